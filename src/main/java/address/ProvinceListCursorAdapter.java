@@ -1,0 +1,37 @@
+package address;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import model.Province;
+
+import android.database.Cursor;
+
+import java.util.Map;
+
+// Bound reference to the mapper's fromCursor function
+final class ProvinceListCursorAdapter extends FunctionReferenceImpl implements Function2 {
+	/**
+	 * The mapper becomes the bound receiver. The arity of 2 and the name and signature strings
+	 * must describe fromCursor(Cursor, Map).
+	 */
+	ProvinceListCursorAdapter(Object mapper) {
+		super(2, mapper, Province.CursorMapper.class, "fromCursor", "fromCursor(Landroid/database/Cursor;Ljava/util/Map;)Lcom/dorvoria/mobilebanking/data/model/Province;", 0);
+	}
+
+	/**
+	 * Called once per row of a province list. A null cursor or map is rejected before delegating.
+	 */
+	public final Province read(Cursor cursor, Map map) {
+		Intrinsics.checkNotNullParameter(cursor, "p0");
+		Intrinsics.checkNotNullParameter(map, "p1");
+		return ((Province.CursorMapper) this.receiver).fromCursor(cursor, map);
+	}
+
+	@Override // Function2
+	public Object invoke(Object cursor, Object map) {
+		return read((Cursor) cursor, (Map) map);
+	}
+}

@@ -1,0 +1,70 @@
+package app.auth;
+
+import Lb.m_2;
+
+import android.app.NotificationChannel;
+import android.os.Build;
+
+import app.ui.InAppReviewActivity;
+import app.util2.HmsServiceHelper;
+import app.util2.PermissionUtils;
+import app.util2.PreferenceUtils;
+
+import com.dorvoria.mobilebanking.R;
+
+import o0.n_2;
+
+public abstract class NotificationChannelSync extends InAppReviewActivity {
+
+    /**
+     * Keeps each channel's stored opt-in flag equal to whether the channel is currently enabled.
+     * The helper is told only when the two differ.
+     */
+    private final void syncChannelPermissions() {
+        for (NotificationChannel channel : n_2.b(this).d()) {
+            String channelId = channel.getId();
+            String channelName = "";
+            String preferenceKey = "";
+
+            // Only the advisory and promo channels get a name and a preference key.
+            if (m_2.a(channelId, getString(R.string.advisory_channel_id))) {
+                channelName = getString(R.string.advisory_channel_id);
+                m_2.e(channelName, "getString(...)");
+                preferenceKey = "allow_advisory_notif";
+            } else if (m_2.a(channelId, getString(R.string.promo_channel_id))) {
+                channelName = getString(R.string.promo_channel_id);
+                m_2.e(channelName, "getString(...)");
+                preferenceKey = "allow_promo_notif";
+            }
+
+            // Importance 0 is NotificationManager.IMPORTANCE_NONE, meaning the channel is blocked.
+            boolean isNotificationEnabled = channel.getImportance() != 0;
+            boolean isPreferenceEnabled = PreferenceUtils.getBoolean(this, preferenceKey, false);
+
+            // Writing only on a mismatch stops repeated resumes from firing the enable or disable
+            // callbacks again.
+            if (isNotificationEnabled != isPreferenceEnabled) {
+                PreferenceUtils.putBoolean(this, preferenceKey, channel.getImportance() != 0);
+                if (channel.getImportance() != 0) {
+                    HmsServiceHelper.onChannelEnabled(this, channelName);
+                } else {
+                    HmsServiceHelper.onChannelDisabled(this, channelName);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // From API 33, posting needs the runtime permission. Without it the sync is skipped and
+        // stored flags stay as they were.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (PermissionUtils.hasPermission(this, "android.permission.POST_NOTIFICATIONS")) {
+                syncChannelPermissions();
+            }
+        } else {
+            syncChannelPermissions();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+/**
+ * Binding for a LinearLayout root with a single required button. There is no one-argument inflate,
+ * so callers always pass a parent, which may be null only when attachToParent is false.
+ */
+public final class ButtonBinding2 {
+  private final LinearLayout rootView;
+
+  public final Button loginManagedConfigPolicyButton;
+
+  private ButtonBinding2(LinearLayout rootView,
+      Button loginManagedConfigPolicyButton) {
+    this.rootView = rootView;
+    this.loginManagedConfigPolicyButton = loginManagedConfigPolicyButton;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ButtonBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passing false makes the inflater return the root itself, and it is attached by hand
+    // afterwards.
+    View root = inflater.inflate(2131493258, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ButtonBinding2 bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131296630;
+      Button loginManagedConfigPolicyButton = (Button) t1.a_2.a(rootView, id);
+      if (loginManagedConfigPolicyButton == null) {
+        break missingId;
+      }
+
+      return new ButtonBinding2((LinearLayout) rootView, loginManagedConfigPolicyButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

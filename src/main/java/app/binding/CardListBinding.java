@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import t1.a_2;
+
+/**
+ * Typed references for a layout with a FrameLayout root, a card, a list, an image and one button.
+ * All six children are required.
+ */
+public final class CardListBinding {
+  private final FrameLayout rootView;
+
+  public final AppCompatButton actionButton;
+
+  public final AppCompatImageView imageView;
+
+  public final NestedScrollView contentScroll;
+
+  public final RecyclerView itemList;
+
+  public final CardView cardView;
+
+  public final TextView statusText;
+
+  private CardListBinding(FrameLayout rootView, AppCompatButton actionButton,
+      AppCompatImageView imageView, NestedScrollView contentScroll,
+      RecyclerView itemList, CardView cardView, TextView statusText) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.imageView = imageView;
+    this.contentScroll = contentScroll;
+    this.itemList = itemList;
+    this.cardView = cardView;
+    this.statusText = statusText;
+  }
+
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The root is inflated unattached and added afterwards only when attachToParent is true. In that
+   * case parent must be non-null.
+   */
+  public static CardListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493208, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a FrameLayout, unlike the LinearLayout roots of the other bindings. Otherwise
+   * the final cast throws ClassCastException.
+   */
+  public static CardListBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = 2131296615;
+      AppCompatButton actionButton = (AppCompatButton) a_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131297348;
+      AppCompatImageView imageView = (AppCompatImageView) a_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131298368;
+      NestedScrollView contentScroll = (NestedScrollView) a_2.a(rootView, id);
+      if (contentScroll == null) {
+        break missingId;
+      }
+
+      id = 2131298568;
+      RecyclerView itemList = (RecyclerView) a_2.a(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      id = 2131298764;
+      CardView cardView = (CardView) a_2.a(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131299031;
+      // Typed as TextView, so an AppCompatTextView under this id is accepted as well.
+      TextView statusText = (TextView) a_2.a(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      return new CardListBinding((FrameLayout) rootView, actionButton, imageView, contentScroll,
+          itemList, cardView, statusText);
+    }
+    // Lookup order decides which single missing id the message reports.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

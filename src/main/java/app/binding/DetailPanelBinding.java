@@ -1,0 +1,374 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binding for a LinearLayout root with thirty-two required children. bind refuses to build an
+ * instance if any single one is absent.
+ */
+public final class DetailPanelBinding {
+  private final LinearLayout rootView;
+
+  public final AppBarLayout appBar;
+
+  public final NestedScrollView scrollView;
+
+  public final TextView captionText;
+
+  public final ImageView titleImage;
+
+  public final TextView detailText;
+
+  public final TextView subtitleText;
+
+  public final Button confirmButton;
+
+  public final TextView summaryText;
+
+  public final TextView valueText;
+
+  public final LinearLayout infoLayout;
+
+  public final View divider;
+
+  public final TextView footerNote;
+
+  public final ImageView chatImage;
+
+  public final TextView rowLeftText;
+
+  public final TextView rowRightText;
+
+  public final LinearLayout footerLayout;
+
+  public final TextView chatIdText;
+
+  public final Button infoButton;
+
+  public final LinearLayout indexPanelLayout;
+
+  public final View indexPanelDivider;
+
+  public final TextView rowOneTitleText;
+
+  public final LinearLayout rowOneLayout;
+
+  public final View bottomDivider;
+
+  public final TextView rowTwoTitleText;
+
+  public final TextView rememberMeText;
+
+  public final TextView capacityText;
+
+  public final LinearLayout rowTwoLayout;
+
+  public final LinearLayout summaryLayout;
+
+  public final LinearLayout contentLayout;
+
+  public final LinearLayout listLayout;
+
+  public final View footerDivider;
+
+  public final Toolbar toolbar;
+
+  /**
+   * Long runs of parameters share a type, for example rowTwoTitleText, rememberMeText and
+   * capacityText are all TextView. A swap among them compiles silently and binds the wrong view,
+   * so this order must match the call in bind exactly.
+   */
+  private DetailPanelBinding(LinearLayout rootView, AppBarLayout appBar,
+      NestedScrollView scrollView, TextView captionText, ImageView titleImage,
+      TextView detailText, TextView subtitleText, Button confirmButton,
+      TextView summaryText, TextView valueText, LinearLayout infoLayout, View divider,
+      TextView footerNote, ImageView chatImage, TextView rowLeftText,
+      TextView rowRightText, LinearLayout footerLayout, TextView chatIdText,
+      Button infoButton, LinearLayout indexPanelLayout, View indexPanelDivider,
+      TextView rowOneTitleText, LinearLayout rowOneLayout, View bottomDivider,
+      TextView rowTwoTitleText, TextView rememberMeText, TextView capacityText,
+      LinearLayout rowTwoLayout, LinearLayout summaryLayout, LinearLayout contentLayout,
+      LinearLayout listLayout, View footerDivider, Toolbar toolbar) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.scrollView = scrollView;
+    this.captionText = captionText;
+    this.titleImage = titleImage;
+    this.detailText = detailText;
+    this.subtitleText = subtitleText;
+    this.confirmButton = confirmButton;
+    this.summaryText = summaryText;
+    this.valueText = valueText;
+    this.infoLayout = infoLayout;
+    this.divider = divider;
+    this.footerNote = footerNote;
+    this.chatImage = chatImage;
+    this.rowLeftText = rowLeftText;
+    this.rowRightText = rowRightText;
+    this.footerLayout = footerLayout;
+    this.chatIdText = chatIdText;
+    this.infoButton = infoButton;
+    this.indexPanelLayout = indexPanelLayout;
+    this.indexPanelDivider = indexPanelDivider;
+    this.rowOneTitleText = rowOneTitleText;
+    this.rowOneLayout = rowOneLayout;
+    this.bottomDivider = bottomDivider;
+    this.rowTwoTitleText = rowTwoTitleText;
+    this.rememberMeText = rememberMeText;
+    this.capacityText = capacityText;
+    this.rowTwoLayout = rowTwoLayout;
+    this.summaryLayout = summaryLayout;
+    this.contentLayout = contentLayout;
+    this.listLayout = listLayout;
+    this.footerDivider = footerDivider;
+    this.toolbar = toolbar;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * A null parent means the root's layout_ attributes are not applied until the view is added to a
+   * container.
+   */
+  public static DetailPanelBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DetailPanelBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the new root rather than the parent. bind needs that
+    // root, so attaching is done by hand, and parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(2131492981, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DetailPanelBinding bind(View rootView) {
+    int id;
+    // The lookups stop at the first null. With several views missing, the message names only the
+    // earliest one in this order.
+    missingId: {
+      id = 2131296482;
+      AppBarLayout appBar = (AppBarLayout) t1.a_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = 2131298368;
+      NestedScrollView scrollView = (NestedScrollView) t1.a_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131298468;
+      TextView captionText = (TextView) t1.a_2.a(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = 2131298469;
+      ImageView titleImage = (ImageView) t1.a_2.a(rootView, id);
+      if (titleImage == null) {
+        break missingId;
+      }
+
+      id = 2131298470;
+      TextView detailText = (TextView) t1.a_2.a(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = 2131298471;
+      TextView subtitleText = (TextView) t1.a_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131298472;
+      Button confirmButton = (Button) t1.a_2.a(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = 2131298473;
+      TextView summaryText = (TextView) t1.a_2.a(rootView, id);
+      if (summaryText == null) {
+        break missingId;
+      }
+
+      id = 2131298474;
+      TextView valueText = (TextView) t1.a_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131298475;
+      LinearLayout infoLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298476;
+      // The four dividers are read as plain View with no cast, so any view type with their IDs is
+      // accepted.
+      View divider = t1.a_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131298477;
+      TextView footerNote = (TextView) t1.a_2.a(rootView, id);
+      if (footerNote == null) {
+        break missingId;
+      }
+
+      id = 2131298478;
+      ImageView chatImage = (ImageView) t1.a_2.a(rootView, id);
+      if (chatImage == null) {
+        break missingId;
+      }
+
+      id = 2131298479;
+      TextView rowLeftText = (TextView) t1.a_2.a(rootView, id);
+      if (rowLeftText == null) {
+        break missingId;
+      }
+
+      id = 2131298480;
+      TextView rowRightText = (TextView) t1.a_2.a(rootView, id);
+      if (rowRightText == null) {
+        break missingId;
+      }
+
+      id = 2131298481;
+      LinearLayout footerLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298482;
+      TextView chatIdText = (TextView) t1.a_2.a(rootView, id);
+      if (chatIdText == null) {
+        break missingId;
+      }
+
+      id = 2131298483;
+      Button infoButton = (Button) t1.a_2.a(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+
+      id = 2131298484;
+      LinearLayout indexPanelLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      if (indexPanelLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298485;
+      View indexPanelDivider = t1.a_2.a(rootView, id);
+      if (indexPanelDivider == null) {
+        break missingId;
+      }
+
+      id = 2131298486;
+      TextView rowOneTitleText = (TextView) t1.a_2.a(rootView, id);
+      if (rowOneTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131298487;
+      LinearLayout rowOneLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      if (rowOneLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298488;
+      View bottomDivider = t1.a_2.a(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      id = 2131298489;
+      TextView rowTwoTitleText = (TextView) t1.a_2.a(rootView, id);
+      if (rowTwoTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131298490;
+      TextView rememberMeText = (TextView) t1.a_2.a(rootView, id);
+      if (rememberMeText == null) {
+        break missingId;
+      }
+
+      id = 2131298491;
+      TextView capacityText = (TextView) t1.a_2.a(rootView, id);
+      if (capacityText == null) {
+        break missingId;
+      }
+
+      id = 2131298492;
+      LinearLayout rowTwoLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      if (rowTwoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298493;
+      LinearLayout summaryLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      if (summaryLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298494;
+      LinearLayout contentLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298495;
+      LinearLayout listLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298496;
+      View footerDivider = t1.a_2.a(rootView, id);
+      if (footerDivider == null) {
+        break missingId;
+      }
+
+      id = 2131299308;
+      Toolbar toolbar = (Toolbar) t1.a_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all thirty-two lookups succeed. A non-LinearLayout root
+      // throws ClassCastException here.
+      return new DetailPanelBinding((LinearLayout) rootView, appBar, scrollView, captionText,
+          titleImage, detailText, subtitleText, confirmButton, summaryText, valueText,
+          infoLayout, divider, footerNote, chatImage, rowLeftText, rowRightText, footerLayout,
+          chatIdText, infoButton, indexPanelLayout, indexPanelDivider, rowOneTitleText,
+          rowOneLayout, bottomDivider, rowTwoTitleText, rememberMeText, capacityText,
+          rowTwoLayout, summaryLayout, contentLayout, listLayout, footerDivider, toolbar);
+    }
+    // getResourceName throws Resources.NotFoundException for an unknown ID, and that exception
+    // then replaces the NullPointerException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

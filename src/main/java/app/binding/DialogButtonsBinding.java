@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import t1.a_2;
+
+/**
+ * Binding for two buttons and a message view. RadioGroupBinding uses the same two button ids, each
+ * in its own layout.
+ */
+public final class DialogButtonsBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button firstButton;
+
+  @NonNull
+  public final Button secondButton;
+
+  @NonNull
+  public final TextView messageView;
+
+  private DialogButtonsBinding(@NonNull LinearLayout rootView, @NonNull Button firstButton,
+      @NonNull Button secondButton, @NonNull TextView messageView) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.messageView = messageView;
+  }
+
+  @NonNull
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attaching lets inflate return the new root for bind. If attachToParent is true, parent
+    // must be non-null.
+    View root = inflater.inflate(2131493125, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogButtonsBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    // The first null result ends the block, and later views are not checked.
+    missingId: {
+      id = 2131298367;
+      Button firstButton = (Button) a_2.a(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = 2131298520;
+      Button secondButton = (Button) a_2.a(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131299180;
+      TextView messageView = (TextView) a_2.a(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      return new DialogButtonsBinding((LinearLayout) rootView, firstButton, secondButton,
+          messageView);
+    }
+    // This is reached only through a break, with id set to the view that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,324 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.R;
+import t1.a_2;
+
+/**
+ * Binding for R.layout.form6 with a LinearLayout root. Every field is final and set once in the
+ * private constructor, so instances come only from inflate or bind.
+ */
+public final class FormBinding6 {
+	@NonNull
+	private final LinearLayout rootView;
+	
+	@NonNull
+	public final Button button1;
+	
+	@NonNull
+	public final Button button2;
+	
+	@NonNull
+	public final Button button3;
+	
+	@NonNull
+	public final TextInputLayout inputLayout1;
+	
+	@NonNull
+	public final TextInputLayout inputLayout2;
+	
+	@NonNull
+	public final TextInputLayout inputLayout3;
+	
+	@NonNull
+	public final TextView textView1;
+	
+	@NonNull
+	public final TextView textView2;
+	
+	@NonNull
+	public final TextInputEditText editText1;
+	
+	@NonNull
+	public final CheckBox checkBox1;
+	
+	@NonNull
+	public final TextView textView3;
+	
+	@NonNull
+	public final TextInputEditText editText2;
+	
+	@NonNull
+	public final CheckBox checkBox2;
+	
+	@NonNull
+	public final TextView textView4;
+	
+	@NonNull
+	public final TextInputEditText editText3;
+	
+	@NonNull
+	public final TextInputLayout inputLayout4;
+	
+	@NonNull
+	public final TextView textView5;
+	
+	@NonNull
+	public final TextInputEditText editText4;
+	
+	@NonNull
+	public final TextView textView6;
+	
+	@NonNull
+	public final TextInputEditText editText5;
+	
+	@NonNull
+	public final TextView textView7;
+	
+	@NonNull
+	public final TextInputEditText editText6;
+	
+	@NonNull
+	public final TextView textView8;
+	
+	/**
+	 * Parameter order differs from the lookup order in bind and interleaves several views of the
+	 * same type. A swapped pair of arguments still compiles and quietly binds a field to the wrong
+	 * view.
+	 */
+	private FormBinding6(@NonNull LinearLayout rootView, @NonNull Button button1,
+			@NonNull Button button2, @NonNull Button button3,
+			@NonNull TextInputLayout inputLayout1, @NonNull TextInputLayout inputLayout2,
+			@NonNull TextInputLayout inputLayout3, @NonNull TextView textView1,
+			@NonNull TextView textView2, @NonNull TextInputEditText editText1,
+			@NonNull CheckBox checkBox1, @NonNull TextView textView3,
+			@NonNull TextInputEditText editText2, @NonNull CheckBox checkBox2,
+			@NonNull TextView textView4, @NonNull TextInputEditText editText3,
+			@NonNull TextInputLayout inputLayout4, @NonNull TextView textView5,
+			@NonNull TextInputEditText editText4, @NonNull TextView textView6,
+			@NonNull TextInputEditText editText5, @NonNull TextView textView7,
+			@NonNull TextInputEditText editText6, @NonNull TextView textView8) {
+		this.rootView = rootView;
+		this.button1 = button1;
+		this.button2 = button2;
+		this.button3 = button3;
+		this.inputLayout1 = inputLayout1;
+		this.inputLayout2 = inputLayout2;
+		this.inputLayout3 = inputLayout3;
+		this.textView1 = textView1;
+		this.textView2 = textView2;
+		this.editText1 = editText1;
+		this.checkBox1 = checkBox1;
+		this.textView3 = textView3;
+		this.editText2 = editText2;
+		this.checkBox2 = checkBox2;
+		this.textView4 = textView4;
+		this.editText3 = editText3;
+		this.inputLayout4 = inputLayout4;
+		this.textView5 = textView5;
+		this.editText4 = editText4;
+		this.textView6 = textView6;
+		this.editText5 = editText5;
+		this.textView7 = textView7;
+		this.editText6 = editText6;
+		this.textView8 = textView8;
+	}
+	
+	/**
+	 * Returns the same view that was handed to bind, which is the one inflate created.
+	 */
+	@NonNull
+	public LinearLayout getRootView() {
+		return rootView;
+	}
+	
+	@NonNull
+	public static FormBinding6 inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
+		// Passing false keeps the inflater from attaching, while a non-null parent still supplies
+		// layout params. The view is then added by hand only when attachToParent is true, so
+		// parent must be non-null in that case or addView throws NullPointerException.
+		View root = inflater.inflate(R.layout.form6, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+	
+	/**
+	 * rootView must hold every required child. A missing child ends in NullPointerException and a
+	 * child of the wrong class in ClassCastException. A root that is not a LinearLayout fails only
+	 * at the final cast.
+	 */
+	@NonNull
+	public static FormBinding6 bind(@NonNull View rootView) {
+		// Each required child is looked up in turn; the first missing one is reported by its ID.
+		int id;
+		// id is overwritten before each lookup, so a break leaves this block with id still holding
+		// the ID that came back null. The checks after it never run.
+		missingId: {
+			id = R.id.button1;
+			Button button1 = (Button) a_2.a(rootView, id);
+			if (button1 == null) {
+				break missingId;
+			}
+			
+			id = R.id.button2;
+			Button button2 = (Button) a_2.a(rootView, id);
+			if (button2 == null) {
+				break missingId;
+			}
+			
+			id = R.id.button3;
+			Button button3 = (Button) a_2.a(rootView, id);
+			if (button3 == null) {
+				break missingId;
+			}
+			
+			id = R.id.checkBox1;
+			CheckBox checkBox1 = (CheckBox) a_2.a(rootView, id);
+			if (checkBox1 == null) {
+				break missingId;
+			}
+			
+			id = R.id.checkBox2;
+			CheckBox checkBox2 = (CheckBox) a_2.a(rootView, id);
+			if (checkBox2 == null) {
+				break missingId;
+			}
+			
+			id = R.id.inputLayout1;
+			TextInputLayout inputLayout1 = (TextInputLayout) a_2.a(rootView, id);
+			if (inputLayout1 == null) {
+				break missingId;
+			}
+			
+			id = R.id.inputLayout2;
+			TextInputLayout inputLayout2 = (TextInputLayout) a_2.a(rootView, id);
+			if (inputLayout2 == null) {
+				break missingId;
+			}
+			
+			id = R.id.inputLayout3;
+			TextInputLayout inputLayout3 = (TextInputLayout) a_2.a(rootView, id);
+			if (inputLayout3 == null) {
+				break missingId;
+			}
+			
+			id = R.id.inputLayout4;
+			TextInputLayout inputLayout4 = (TextInputLayout) a_2.a(rootView, id);
+			if (inputLayout4 == null) {
+				break missingId;
+			}
+			
+			id = R.id.editText1;
+			TextInputEditText editText1 = (TextInputEditText) a_2.a(rootView, id);
+			if (editText1 == null) {
+				break missingId;
+			}
+			
+			id = R.id.editText2;
+			TextInputEditText editText2 = (TextInputEditText) a_2.a(rootView, id);
+			if (editText2 == null) {
+				break missingId;
+			}
+			
+			id = R.id.editText3;
+			TextInputEditText editText3 = (TextInputEditText) a_2.a(rootView, id);
+			if (editText3 == null) {
+				break missingId;
+			}
+			
+			id = R.id.editText4;
+			TextInputEditText editText4 = (TextInputEditText) a_2.a(rootView, id);
+			if (editText4 == null) {
+				break missingId;
+			}
+			
+			id = R.id.editText5;
+			TextInputEditText editText5 = (TextInputEditText) a_2.a(rootView, id);
+			if (editText5 == null) {
+				break missingId;
+			}
+			
+			id = R.id.textView1;
+			TextView textView1 = (TextView) a_2.a(rootView, id);
+			if (textView1 == null) {
+				break missingId;
+			}
+			
+			id = R.id.editText6;
+			TextInputEditText editText6 = (TextInputEditText) a_2.a(rootView, id);
+			if (editText6 == null) {
+				break missingId;
+			}
+			
+			id = R.id.textView2;
+			TextView textView2 = (TextView) a_2.a(rootView, id);
+			if (textView2 == null) {
+				break missingId;
+			}
+			
+			id = R.id.textView3;
+			TextView textView3 = (TextView) a_2.a(rootView, id);
+			if (textView3 == null) {
+				break missingId;
+			}
+			
+			id = R.id.textView4;
+			TextView textView4 = (TextView) a_2.a(rootView, id);
+			if (textView4 == null) {
+				break missingId;
+			}
+			
+			id = R.id.textView5;
+			TextView textView5 = (TextView) a_2.a(rootView, id);
+			if (textView5 == null) {
+				break missingId;
+			}
+			
+			id = R.id.textView6;
+			TextView textView6 = (TextView) a_2.a(rootView, id);
+			if (textView6 == null) {
+				break missingId;
+			}
+			
+			id = R.id.textView7;
+			TextView textView7 = (TextView) a_2.a(rootView, id);
+			if (textView7 == null) {
+				break missingId;
+			}
+			
+			id = R.id.textView8;
+			TextView textView8 = (TextView) a_2.a(rootView, id);
+			if (textView8 == null) {
+				break missingId;
+			}
+			
+			// Reached only when all twenty-three lookups returned non-null. The root cast comes
+			// last, so a missing child is reported before a wrong root class.
+			return new FormBinding6((LinearLayout) rootView, button1, button2, button3,
+					inputLayout1, inputLayout2, inputLayout3, textView1, textView2, editText1,
+					checkBox1, textView3, editText2, checkBox2, textView4, editText3,
+					inputLayout4, textView5, editText4, textView6, editText5, textView7,
+					editText6, textView8);
+		}
+		// This runs only on the failure path. It turns the integer ID into its resource name so
+		// the message names the view.
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+}

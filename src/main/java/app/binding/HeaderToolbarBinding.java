@@ -1,0 +1,135 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import com.dorvoria.mobilebanking.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import t1.a_2;
+
+/**
+ * Holds the views of R.layout.header_toolbar. The three text fields are all AppCompatTextView, so
+ * plain TextViews in the layout would fail their casts in bind.
+ */
+public final class HeaderToolbarBinding {
+  private final LinearLayoutCompat rootView;
+
+  public final AppBarLayout appBar;
+
+  public final AppCompatButton actionButton;
+
+  public final AppCompatImageView iconImage;
+
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView subtitleText;
+
+  public final AppCompatTextView captionText;
+
+  public final Toolbar toolbar;
+
+  private HeaderToolbarBinding(LinearLayoutCompat rootView, AppBarLayout appBar,
+      AppCompatButton actionButton, AppCompatImageView iconImage, AppCompatTextView titleText,
+      AppCompatTextView subtitleText, AppCompatTextView captionText, Toolbar toolbar) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.actionButton = actionButton;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.captionText = captionText;
+    this.toolbar = toolbar;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Passing a null parent means the root gets no layout params from a parent, and nothing is
+   * attached.
+   */
+  public static HeaderToolbarBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The root is inflated unattached and added afterwards. When attachToParent is true, parent must
+   * be non-null or addView throws.
+   */
+  public static HeaderToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.header_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Seven ids are checked in this order, and the first null result is reported by name. rootView
+   * must be a LinearLayoutCompat, or the cast in the return throws ClassCastException.
+   */
+  public static HeaderToolbarBinding bind(View rootView) {
+    // id is set before each lookup, so the first missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.app_bar;
+      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      AppCompatButton actionButton = (AppCompatButton) a_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      AppCompatImageView iconImage = (AppCompatImageView) a_2.a(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      // titleText is bound from R.id.headerTitleText, not R.id.titleText, so the field and id
+      // names differ.
+      id = R.id.headerTitleText;
+      AppCompatTextView titleText = (AppCompatTextView) a_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = (AppCompatTextView) a_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.captionText;
+      AppCompatTextView captionText = (AppCompatTextView) a_2.a(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new HeaderToolbarBinding((LinearLayoutCompat) rootView, appBar, actionButton, iconImage,
+          titleText, subtitleText, captionText, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,377 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.adapters.WrapContentViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the root and 27 child views of activity_home_screen. bind fails unless every one is found,
+ * so no field is null.
+ */
+public final class HomeScreenBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final TextView thirdLabel;
+
+  @NonNull
+  public final TextView fourthLabel;
+
+  @NonNull
+  public final TextView fifthLabel;
+
+  @NonNull
+  public final LinearLayout firstSection;
+
+  @NonNull
+  public final TextView sixthLabel;
+
+  @NonNull
+  public final LinearLayout secondSection;
+
+  @NonNull
+  public final TextView seventhLabel;
+
+  @NonNull
+  public final LinearLayout thirdSection;
+
+  @NonNull
+  public final NestedScrollView contentScroll;
+
+  @NonNull
+  public final TextView eighthLabel;
+
+  @NonNull
+  public final LinearLayout fourthSection;
+
+  @NonNull
+  public final LinearLayout fifthSection;
+
+  @NonNull
+  public final TextView ninthLabel;
+
+  @NonNull
+  public final LinearLayout sixthSection;
+
+  @NonNull
+  public final LinearLayout seventhSection;
+
+  @NonNull
+  public final TextView tenthLabel;
+
+  /**
+   * Bound from id subtitle, not from a subtitleText id.
+   */
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final LinearLayout ninthSection;
+
+  @NonNull
+  public final TextView eleventhLabel;
+
+  /**
+   * A TabLayout, unlike the other sections, which are LinearLayouts. Code handling sections as
+   * LinearLayout must not cast this one.
+   */
+  @NonNull
+  public final TabLayout tenthSection;
+
+  /**
+   * A Toolbar bound from id title, not a TextView, despite the field name.
+   */
+  @NonNull
+  public final Toolbar titleText;
+
+  @NonNull
+  public final LinearLayout footerSection;
+
+  /**
+   * A WrapContentViewPager. It is declared, looked up and passed last.
+   */
+  @NonNull
+  public final WrapContentViewPager eighthSection;
+
+  /**
+   * Parameter order is not numeric order: eighthSection comes after footerSection, and
+   * tenthSection before titleText. The call in bind must follow this exact list.
+   */
+  private HomeScreenBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout headerLayout,
+      @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull AppBarLayout appBar,
+      @NonNull TextView thirdLabel, @NonNull TextView fourthLabel, @NonNull TextView fifthLabel,
+      @NonNull LinearLayout firstSection, @NonNull TextView sixthLabel,
+      @NonNull LinearLayout secondSection, @NonNull TextView seventhLabel,
+      @NonNull LinearLayout thirdSection, @NonNull NestedScrollView contentScroll,
+      @NonNull TextView eighthLabel, @NonNull LinearLayout fourthSection,
+      @NonNull LinearLayout fifthSection, @NonNull TextView ninthLabel,
+      @NonNull LinearLayout sixthSection, @NonNull LinearLayout seventhSection,
+      @NonNull TextView tenthLabel, @NonNull TextView subtitleText,
+      @NonNull LinearLayout ninthSection, @NonNull TextView eleventhLabel,
+      @NonNull TabLayout tenthSection, @NonNull Toolbar titleText,
+      @NonNull LinearLayout footerSection, @NonNull WrapContentViewPager eighthSection) {
+    this.rootView = rootView;
+    this.headerLayout = headerLayout;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.appBar = appBar;
+    this.thirdLabel = thirdLabel;
+    this.fourthLabel = fourthLabel;
+    this.fifthLabel = fifthLabel;
+    this.firstSection = firstSection;
+    this.sixthLabel = sixthLabel;
+    this.secondSection = secondSection;
+    this.seventhLabel = seventhLabel;
+    this.thirdSection = thirdSection;
+    this.contentScroll = contentScroll;
+    this.eighthLabel = eighthLabel;
+    this.fourthSection = fourthSection;
+    this.fifthSection = fifthSection;
+    this.ninthLabel = ninthLabel;
+    this.sixthSection = sixthSection;
+    this.seventhSection = seventhSection;
+    this.tenthLabel = tenthLabel;
+    this.subtitleText = subtitleText;
+    this.ninthSection = ninthSection;
+    this.eleventhLabel = eleventhLabel;
+    this.tenthSection = tenthSection;
+    this.titleText = titleText;
+    this.footerSection = footerSection;
+    this.eighthSection = eighthSection;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root's layout attributes are not applied until it is added to a
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching makes inflate return the root, not the parent. The parent, when
+    // given, only supplies layout params.
+    View root = inflater.inflate(R.layout.activity_home_screen, parent, false);
+    // attachToParent true needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeScreenBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // Lookups run top to bottom, and only the first missing id is reported. Later views are not
+      // checked once one is absent.
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLabel;
+      TextView firstLabel = (TextView) t1.a_2.a(rootView, id);
+      if (firstLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLabel;
+      TextView secondLabel = (TextView) t1.a_2.a(rootView, id);
+      if (secondLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.appBar;
+      AppBarLayout appBar = (AppBarLayout) t1.a_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdLabel;
+      TextView thirdLabel = (TextView) t1.a_2.a(rootView, id);
+      if (thirdLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthLabel;
+      TextView fourthLabel = (TextView) t1.a_2.a(rootView, id);
+      if (fourthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthLabel;
+      TextView fifthLabel = (TextView) t1.a_2.a(rootView, id);
+      if (fifthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.firstSection;
+      LinearLayout firstSection = (LinearLayout) t1.a_2.a(rootView, id);
+      if (firstSection == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthLabel;
+      TextView sixthLabel = (TextView) t1.a_2.a(rootView, id);
+      if (sixthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSection;
+      LinearLayout secondSection = (LinearLayout) t1.a_2.a(rootView, id);
+      if (secondSection == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhLabel;
+      TextView seventhLabel = (TextView) t1.a_2.a(rootView, id);
+      if (seventhLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdSection;
+      LinearLayout thirdSection = (LinearLayout) t1.a_2.a(rootView, id);
+      if (thirdSection == null) {
+        break missingId;
+      }
+
+      // A NestedScrollView found by id inside the root. The root itself is a LinearLayout.
+      id = R.id.contentScroll;
+      NestedScrollView contentScroll = (NestedScrollView) t1.a_2.a(rootView, id);
+      if (contentScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthLabel;
+      TextView eighthLabel = (TextView) t1.a_2.a(rootView, id);
+      if (eighthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthSection;
+      LinearLayout fourthSection = (LinearLayout) t1.a_2.a(rootView, id);
+      if (fourthSection == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthSection;
+      LinearLayout fifthSection = (LinearLayout) t1.a_2.a(rootView, id);
+      if (fifthSection == null) {
+        break missingId;
+      }
+
+      id = R.id.ninthLabel;
+      TextView ninthLabel = (TextView) t1.a_2.a(rootView, id);
+      if (ninthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthSection;
+      LinearLayout sixthSection = (LinearLayout) t1.a_2.a(rootView, id);
+      if (sixthSection == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhSection;
+      LinearLayout seventhSection = (LinearLayout) t1.a_2.a(rootView, id);
+      if (seventhSection == null) {
+        break missingId;
+      }
+
+      id = R.id.tenthLabel;
+      TextView tenthLabel = (TextView) t1.a_2.a(rootView, id);
+      if (tenthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitleText = (TextView) t1.a_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.ninthSection;
+      LinearLayout ninthSection = (LinearLayout) t1.a_2.a(rootView, id);
+      if (ninthSection == null) {
+        break missingId;
+      }
+
+      id = R.id.eleventhLabel;
+      TextView eleventhLabel = (TextView) t1.a_2.a(rootView, id);
+      if (eleventhLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tenthSection;
+      TabLayout tenthSection = (TabLayout) t1.a_2.a(rootView, id);
+      if (tenthSection == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      Toolbar titleText = (Toolbar) t1.a_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.footerSection;
+      LinearLayout footerSection = (LinearLayout) t1.a_2.a(rootView, id);
+      if (footerSection == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthSection;
+      WrapContentViewPager eighthSection = (WrapContentViewPager) t1.a_2.a(rootView, id);
+      if (eighthSection == null) {
+        break missingId;
+      }
+
+      // 28 positional arguments, 11 of them TextViews and 10 LinearLayouts, so a swapped pair
+      // compiles silently. Keep this order matched to the constructor. The root must be a
+      // LinearLayout.
+      return new HomeScreenBinding((LinearLayout) rootView, headerLayout, firstLabel, secondLabel,
+          appBar, thirdLabel, fourthLabel, fifthLabel, firstSection, sixthLabel, secondSection,
+          seventhLabel, thirdSection, contentScroll, eighthLabel, fourthSection, fifthSection,
+          ninthLabel, sixthSection, seventhSection, tenthLabel, subtitleText, ninthSection,
+          eleventhLabel, tenthSection, titleText, footerSection, eighthSection);
+    }
+    // E.g. a missing eighthSection gives "Missing required view with ID:
+    // <package>:id/eighthSection".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

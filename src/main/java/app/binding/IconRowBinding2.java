@@ -1,0 +1,128 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import t1.a_2;
+
+/**
+ * Has no inflate and no getRoot, so bind is the only way in. The view must already be inflated by
+ * the caller.
+ */
+public final class IconRowBinding2 {
+    private final LinearLayoutCompat rootView;
+
+    public final LinearLayoutCompat rowFive;
+
+    public final LinearLayoutCompat rowFour;
+
+    public final AppCompatImageView iconThree;
+
+    public final AppCompatImageView iconFour;
+
+    public final AppCompatImageView iconTwo;
+
+    public final LinearLayoutCompat rowOne;
+
+    public final LinearLayoutCompat rowThree;
+
+    public final AppCompatImageView iconOne;
+
+    public final LinearLayoutCompat rowTwo;
+
+    public final AppCompatImageView iconFive;
+
+    private IconRowBinding2(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatImageView iconOne,
+            @NonNull LinearLayoutCompat rowOne, @NonNull LinearLayoutCompat rowTwo,
+            @NonNull AppCompatImageView iconTwo, @NonNull LinearLayoutCompat rowThree,
+            @NonNull AppCompatImageView iconThree, @NonNull LinearLayoutCompat rowFour,
+            @NonNull AppCompatImageView iconFour, @NonNull LinearLayoutCompat rowFive,
+            @NonNull AppCompatImageView iconFive) {
+        this.rootView = rootView;
+        this.iconOne = iconOne;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.iconTwo = iconTwo;
+        this.rowThree = rowThree;
+        this.iconThree = iconThree;
+        this.rowFour = rowFour;
+        this.iconFour = iconFour;
+        this.rowFive = rowFive;
+        this.iconFive = iconFive;
+    }
+
+    /**
+     * Ten children are checked in ascending id order, not in the order icons and rows alternate in
+     * the fields. Only the first one found missing is named in the exception.
+     */
+    public static IconRowBinding2 bind(@NonNull View view) {
+        int id;
+
+        // Leaving this block means the view with the current id is missing.
+        missingView:
+        {
+            // Assigned before each lookup so that a break leaves the failing id for the message.
+            id = 2131297474;
+            AppCompatImageView iconOne = (AppCompatImageView) a_2.a(view, 2131297474);
+            if (iconOne == null) {
+                break missingView;
+            }
+            id = 2131297882;
+            LinearLayoutCompat rowOne = (LinearLayoutCompat) a_2.a(view, 2131297882);
+            if (rowOne == null) {
+                break missingView;
+            }
+            id = 2131297884;
+            LinearLayoutCompat rowTwo = (LinearLayoutCompat) a_2.a(view, 2131297884);
+            if (rowTwo == null) {
+                break missingView;
+            }
+            id = 2131297885;
+            AppCompatImageView iconTwo = (AppCompatImageView) a_2.a(view, 2131297885);
+            if (iconTwo == null) {
+                break missingView;
+            }
+            id = 2131297894;
+            LinearLayoutCompat rowThree = (LinearLayoutCompat) a_2.a(view, 2131297894);
+            if (rowThree == null) {
+                break missingView;
+            }
+            id = 2131297895;
+            AppCompatImageView iconThree = (AppCompatImageView) a_2.a(view, 2131297895);
+            if (iconThree == null) {
+                break missingView;
+            }
+            id = 2131297904;
+            LinearLayoutCompat rowFour = (LinearLayoutCompat) a_2.a(view, 2131297904);
+            if (rowFour == null) {
+                break missingView;
+            }
+            id = 2131297905;
+            AppCompatImageView iconFour = (AppCompatImageView) a_2.a(view, 2131297905);
+            if (iconFour == null) {
+                break missingView;
+            }
+            id = 2131297922;
+            LinearLayoutCompat rowFive = (LinearLayoutCompat) a_2.a(view, 2131297922);
+            if (rowFive == null) {
+                break missingView;
+            }
+            id = 2131297923;
+            AppCompatImageView iconFive = (AppCompatImageView) a_2.a(view, 2131297923);
+            if (iconFive == null) {
+                break missingView;
+            }
+            // Cast last, so a wrong root type surfaces as ClassCastException only after every
+            // child lookup succeeded.
+            return new IconRowBinding2((LinearLayoutCompat) view, iconOne, rowOne, rowTwo, iconTwo, rowThree,
+                    iconThree, rowFour, iconFour, rowFive, iconFive);
+        }
+        // An id unknown to the resources throws Resources.NotFoundException instead of the
+        // NullPointerException below.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

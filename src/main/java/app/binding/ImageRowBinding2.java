@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import t1.a_2;
+
+/**
+ * Built only through bind on a view that already exists. This class inflates nothing itself.
+ */
+public final class ImageRowBinding2 {
+    private final LinearLayoutCompat rootView;
+
+    public final AppCompatImageView icon;
+
+    public final LinearLayoutCompat row;
+
+    private ImageRowBinding2(@NonNull LinearLayoutCompat rootView1, @NonNull AppCompatImageView icon, @NonNull LinearLayoutCompat row) {
+        this.rootView = rootView1;
+        this.icon = icon;
+        this.row = row;
+    }
+
+    /**
+     * Only R.id.icon is looked up. The row field is the root itself, so rootView and row are the
+     * same object, and the root must be a LinearLayoutCompat or the cast throws.
+     */
+    @NonNull
+    public static ImageRowBinding2 bind(@NonNull View rootView) {
+        int id = R.id.icon;
+        AppCompatImageView icon = (AppCompatImageView)a_2.a(rootView, id);
+        if (icon == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)rootView;
+        return new ImageRowBinding2((LinearLayoutCompat)rootView, icon, linearLayoutCompat);
+    }
+}

@@ -1,0 +1,118 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import t1.a_2;
+
+/**
+ * Gives typed access to the five views of R.layout.input_dialog. Each field is non-null once
+ * built, because bind refuses to construct otherwise.
+ */
+public final class InputDialogBinding2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final TextInputLayout inputLayout;
+
+  @NonNull
+  public final TextInputEditText inputField;
+
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final TextView messageView;
+
+  private InputDialogBinding2(@NonNull LinearLayout rootView, @NonNull Button confirmButton,
+      @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText inputField,
+      @NonNull Button cancelButton, @NonNull TextView messageView) {
+    this.rootView = rootView;
+    this.confirmButton = confirmButton;
+    this.inputLayout = inputLayout;
+    this.inputField = inputField;
+    this.cancelButton = cancelButton;
+    this.messageView = messageView;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InputDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InputDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view the inflated root instead of the parent. If
+    // attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.input_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InputDialogBinding2 bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // The checks run confirm, input layout, field, cancel, then message. The first one absent is
+    // the only one reported.
+    missingId: {
+      id = R.id.confirmButton;
+      Button confirmButton = (Button) a_2.a(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.inputLayout;
+      TextInputLayout inputLayout = (TextInputLayout) a_2.a(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.inputField;
+      TextInputEditText inputField = (TextInputEditText) a_2.a(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelButton;
+      Button cancelButton = (Button) a_2.a(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.messageView;
+      TextView messageView = (TextView) a_2.a(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      // The root cast to LinearLayout happens here, after all five lookups have passed.
+      return new InputDialogBinding2((LinearLayout) rootView, confirmButton, inputLayout,
+          inputField, cancelButton, messageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,160 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds typed references to the views of one inflated item card; every field is non-null once
+ * built, because bind throws before it reaches the constructor if any lookup comes back null.
+ */
+public final class ItemCardBinding {
+    private final LinearLayout rootView;
+
+    public final LinearLayout container;
+
+    public final LinearLayout actions;
+
+    public final ImageView arrow;
+
+    public final LinearLayout badge;
+
+    public final ImageView badgeIcon;
+
+    public final TextView badgeText;
+
+    public final LinearLayout detailSection;
+
+    public final ImageView detail;
+
+    public final LinearLayout row;
+
+    public final ImageView icon;
+
+    public final LinearLayout rowPrimary;
+
+    public final ImageView primaryIcon;
+
+    private ItemCardBinding(LinearLayout rootView, LinearLayout container, LinearLayout actions,
+            ImageView arrow, LinearLayout badge, ImageView badgeIcon, TextView badgeText,
+            LinearLayout detailSection, ImageView detail, LinearLayout row, ImageView icon,
+            LinearLayout rowPrimary, ImageView primaryIcon) {
+      this.rootView = rootView;
+      this.container = container;
+      this.actions = actions;
+      this.arrow = arrow;
+      this.badge = badge;
+      this.badgeIcon = badgeIcon;
+      this.badgeText = badgeText;
+      this.detailSection = detailSection;
+      this.detail = detail;
+      this.row = row;
+      this.icon = icon;
+      this.rowPrimary = rowPrimary;
+      this.primaryIcon = primaryIcon;
+    }
+
+    /**
+     * The root must itself be a LinearLayout. The cast on the next line throws ClassCastException
+     * otherwise, before any child lookup runs.
+     */
+    public static ItemCardBinding bind(View rootView) {
+      LinearLayout container = (LinearLayout) rootView;
+      // Each lookup records its id first, so a missing view can be reported by name.
+      int id;
+      // Breaking out of this block leaves id set to the lookup that returned null. The return at
+      // its end is reached only when all eleven views were found.
+      missingId: {
+        id = 2131297821;
+        LinearLayout actions = (LinearLayout) t1.a_2.a(rootView, id);
+        if (actions == null) {
+          break missingId;
+        }
+
+        id = 2131297822;
+        ImageView arrow = (ImageView) t1.a_2.a(rootView, id);
+        if (arrow == null) {
+          break missingId;
+        }
+
+        id = 2131297843;
+        LinearLayout badge = (LinearLayout) t1.a_2.a(rootView, id);
+        if (badge == null) {
+          break missingId;
+        }
+
+        id = 2131297844;
+        ImageView badgeIcon = (ImageView) t1.a_2.a(rootView, id);
+        if (badgeIcon == null) {
+          break missingId;
+        }
+
+        id = 2131297845;
+        TextView badgeText = (TextView) t1.a_2.a(rootView, id);
+        if (badgeText == null) {
+          break missingId;
+        }
+
+        id = 2131297884;
+        LinearLayout detailSection = (LinearLayout) t1.a_2.a(rootView, id);
+        if (detailSection == null) {
+          break missingId;
+        }
+
+        id = 2131297885;
+        ImageView detail = (ImageView) t1.a_2.a(rootView, id);
+        if (detail == null) {
+          break missingId;
+        }
+
+        id = 2131297907;
+        LinearLayout row = (LinearLayout) t1.a_2.a(rootView, id);
+        if (row == null) {
+          break missingId;
+        }
+
+        id = 2131297908;
+        ImageView icon = (ImageView) t1.a_2.a(rootView, id);
+        if (icon == null) {
+          break missingId;
+        }
+
+        id = 2131297922;
+        LinearLayout rowPrimary = (LinearLayout) t1.a_2.a(rootView, id);
+        if (rowPrimary == null) {
+          break missingId;
+        }
+
+        id = 2131297923;
+        ImageView primaryIcon = (ImageView) t1.a_2.a(rootView, id);
+        if (primaryIcon == null) {
+          break missingId;
+        }
+
+        // The root is passed for both parameters, so rootView and container always refer to the
+        // same view.
+        return new ItemCardBinding(container, container, actions, arrow, badge, badgeIcon,
+            badgeText, detailSection, detail, row, icon, rowPrimary, primaryIcon);
+      }
+      // Only the first missing view is named; lookups after it are never attempted.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+     * Inflating with attach false and adding by hand keeps the returned binding on the card root
+     * rather than on parent.
+     */
+    public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup parent
+        , boolean attachToParent) {
+      View root = inflater.inflate(2131493411, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return ItemCardBinding.bind(root);
+    }
+  }

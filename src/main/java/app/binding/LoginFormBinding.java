@@ -1,0 +1,198 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * View references for the login form: email and two password fields, each with its own
+ * TextInputLayout, plus submit button, progress bar and titles. Every field is non-null after
+ * construction.
+ */
+public final class LoginFormBinding {
+    public final AppBarLayout container;
+
+    public final TextInputEditText email;
+
+    public final TextInputLayout emailTil;
+
+    public final TextInputEditText password;
+
+    public final TextInputEditText password2;
+
+    public final TextInputLayout password2Til;
+
+    public final TextInputLayout passwordTil;
+
+    public final ProgressBar progress;
+
+    private final LinearLayoutCompat rootView;
+
+    public final NestedScrollView scrollView;
+
+    public final AppCompatButton submit;
+
+    public final AppCompatTextView subtitle;
+
+    public final Toolbar toolbar;
+
+    public final AppCompatTextView title;
+
+    private LoginFormBinding(LinearLayoutCompat rootView, AppBarLayout container,
+            AppCompatButton submit, TextInputEditText email, TextInputLayout emailTil,
+            TextInputEditText password, TextInputEditText password2, TextInputLayout password2Til,
+            TextInputLayout passwordTil, NestedScrollView scrollView, ProgressBar progress,
+            AppCompatTextView subtitle, Toolbar toolbar, AppCompatTextView title) {
+      this.rootView = rootView;
+      this.container = container;
+      this.submit = submit;
+      this.email = email;
+      this.emailTil = emailTil;
+      this.password = password;
+      this.password2 = password2;
+      this.password2Til = password2Til;
+      this.passwordTil = passwordTil;
+      this.scrollView = scrollView;
+      this.progress = progress;
+      this.subtitle = subtitle;
+      this.toolbar = toolbar;
+      this.title = title;
+    }
+
+    public LinearLayoutCompat getRoot() {
+      return rootView;
+    }
+
+    /**
+     * Thirteen lookups run in fixed order. The first null stops the sequence, and its resource
+     * name goes into a NullPointerException. The root is cast to LinearLayoutCompat only after all
+     * of them succeed.
+     */
+    public static LoginFormBinding bind(View rootView) {
+      // Each lookup records its id first, so a missing view can be reported by name.
+      int id;
+      // id is assigned before each lookup, so on break it always names the view that was not
+      // found. That also keeps it definitely assigned on every path out of the block.
+      missingId: {
+        id = 2131296482;
+        AppBarLayout container = (AppBarLayout) t1.a_2.a(rootView, id);
+        if (container == null) {
+          break missingId;
+        }
+
+        id = 2131296657;
+        AppCompatButton submit = (AppCompatButton) t1.a_2.a(rootView, id);
+        if (submit == null) {
+          break missingId;
+        }
+
+        id = 2131296958;
+        TextInputEditText email = (TextInputEditText) t1.a_2.a(rootView, id);
+        if (email == null) {
+          break missingId;
+        }
+
+        id = 2131296964;
+        TextInputLayout emailTil = (TextInputLayout) t1.a_2.a(rootView, id);
+        if (emailTil == null) {
+          break missingId;
+        }
+
+        id = 2131297514;
+        TextInputEditText password = (TextInputEditText) t1.a_2.a(rootView, id);
+        if (password == null) {
+          break missingId;
+        }
+
+        id = 2131297585;
+        TextInputEditText password2 = (TextInputEditText) t1.a_2.a(rootView, id);
+        if (password2 == null) {
+          break missingId;
+        }
+
+        id = 2131297589;
+        TextInputLayout password2Til = (TextInputLayout) t1.a_2.a(rootView, id);
+        if (password2Til == null) {
+          break missingId;
+        }
+
+        id = 2131297609;
+        TextInputLayout passwordTil = (TextInputLayout) t1.a_2.a(rootView, id);
+        if (passwordTil == null) {
+          break missingId;
+        }
+
+        // The same id value is used for the scroll view in ScrollableTablesBinding, so both
+        // layouts share that id name.
+        id = 2131298368;
+        NestedScrollView scrollView = (NestedScrollView) t1.a_2.a(rootView, id);
+        if (scrollView == null) {
+          break missingId;
+        }
+
+        id = 2131298534;
+        ProgressBar progress = (ProgressBar) t1.a_2.a(rootView, id);
+        if (progress == null) {
+          break missingId;
+        }
+
+        id = 2131299116;
+        AppCompatTextView subtitle = (AppCompatTextView) t1.a_2.a(rootView, id);
+        if (subtitle == null) {
+          break missingId;
+        }
+
+        id = 2131299308;
+        Toolbar toolbar = (Toolbar) t1.a_2.a(rootView, id);
+        if (toolbar == null) {
+          break missingId;
+        }
+
+        id = 2131299394;
+        AppCompatTextView title = (AppCompatTextView) t1.a_2.a(rootView, id);
+        if (title == null) {
+          break missingId;
+        }
+
+        // Argument order must match the constructor's parameters, which differs from field
+        // declaration order. Several arguments share a type (three TextInputEditTexts, three
+        // TextInputLayouts), so a swap still compiles and binds the wrong view.
+        return new LoginFormBinding((LinearLayoutCompat) rootView, container, submit, email,
+            emailTil, password, password2, password2Til, passwordTil, scrollView, progress,
+            subtitle, toolbar, title);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * This overload inflates with no parent, so no container layout params are generated for the
+     * root.
+     */
+    public static LoginFormBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+     */
+    public static LoginFormBinding inflate(LayoutInflater inflater,
+        ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(2131493028, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+  }

@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+
+import t1.a_2;
+
+/**
+ * References for a scrollable message layout with a title and two buttons. All five children are
+ * required.
+ */
+public final class NestedButtonsBinding {
+  private final LinearLayoutCompat rootView;
+
+  public final AppCompatButton primaryButton;
+
+  public final AppCompatButton secondaryButton;
+
+  public final AppCompatTextView titleText;
+
+  public final NestedScrollView contentScroll;
+
+  public final AppCompatTextView messageText;
+
+  private NestedButtonsBinding(LinearLayoutCompat rootView,
+      AppCompatButton primaryButton, AppCompatButton secondaryButton,
+      AppCompatTextView titleText, NestedScrollView contentScroll,
+      AppCompatTextView messageText) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.titleText = titleText;
+    this.contentScroll = contentScroll;
+    this.messageText = messageText;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates unattached and adds the root to parent only when attachToParent is true. parent must
+   * then be non-null.
+   */
+  public static NestedButtonsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493151, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a LinearLayoutCompat. The cast runs after the five child lookups.
+   */
+  public static NestedButtonsBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = 2131296610;
+      // The same id is cast only to Button in DetailRowsBinding. Here it must be an
+      // AppCompatButton, so a plain Button in this layout fails the cast.
+      AppCompatButton primaryButton = (AppCompatButton) a_2.a(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131296650;
+      AppCompatButton secondaryButton = (AppCompatButton) a_2.a(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131297271;
+      AppCompatTextView titleText = (AppCompatTextView) a_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298368;
+      NestedScrollView contentScroll = (NestedScrollView) a_2.a(rootView, id);
+      if (contentScroll == null) {
+        break missingId;
+      }
+
+      id = 2131299089;
+      AppCompatTextView messageText = (AppCompatTextView) a_2.a(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      return new NestedButtonsBinding((LinearLayoutCompat) rootView, primaryButton, secondaryButton,
+          titleText, contentScroll, messageText);
+    }
+    // The exception names only the first id whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

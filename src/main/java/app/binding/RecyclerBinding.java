@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import t1.a_2;
+
+public final class RecyclerBinding {
+  private final LinearLayout rootView;
+
+  public final RecyclerView view;
+
+  private RecyclerBinding(final LinearLayout rootView, final RecyclerView view) {
+    this.rootView = rootView;
+    this.view = view;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static RecyclerBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
+      final boolean attachToParent) {
+    final View root = inflater.inflate(2131493154, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return RecyclerBinding.bind(root);
+  }
+
+  /**
+   * With a single required view, a plain check replaces the labelled block the other bindings use.
+   * id stays final because nothing reassigns it.
+   */
+  public static RecyclerBinding bind(final View rootView) {
+    final int id = 2131298609;
+    final RecyclerView view = (RecyclerView) a_2.a(rootView, id);
+    if (view == null) {
+      final String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // The root must be a LinearLayout, or this cast throws ClassCastException.
+    return new RecyclerBinding((LinearLayout) rootView, view);
+  }
+}

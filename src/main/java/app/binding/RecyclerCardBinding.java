@@ -1,0 +1,232 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a LinearLayout root with seventeen required children: four cards, three buttons, two
+ * images, one nested LinearLayout, five RecyclerViews and two text views.
+ */
+public final class RecyclerCardBinding {
+  private final LinearLayout rootView;
+
+  public final CardView bottomCard;
+
+  public final Button patientActionsButton;
+
+  public final Button patientsInfoButton;
+
+  public final ImageView patientAuthorImage;
+
+  public final ImageView patientChatsImage;
+
+  public final LinearLayout patientDetailsLayout;
+
+  public final RecyclerView patientMessagesRecyclerView;
+
+  public final RecyclerView patientNotificationsRecyclerView;
+
+  public final TextView bottomCardText;
+
+  public final RecyclerView patientRecommendationsRecyclerView;
+
+  public final RecyclerView patientSentimentsRecyclerView;
+
+  public final RecyclerView patientTestsRecyclerView;
+
+  public final CardView middleCard;
+
+  public final CardView patientsActionCard;
+
+  public final Button patientsMessageButton;
+
+  public final CardView topCard;
+
+  public final TextView patientRatingText;
+
+  /**
+   * Several parameters share a type: five RecyclerViews, four CardViews and three Buttons.
+   * Swapping two of the same type still compiles but binds the wrong view, so this order must stay
+   * matched with the call in bind.
+   */
+  private RecyclerCardBinding(LinearLayout rootView, CardView bottomCard,
+      Button patientActionsButton, Button patientsInfoButton,
+      ImageView patientAuthorImage, ImageView patientChatsImage,
+      LinearLayout patientDetailsLayout,
+      RecyclerView patientMessagesRecyclerView,
+      RecyclerView patientNotificationsRecyclerView,
+      TextView bottomCardText,
+      RecyclerView patientRecommendationsRecyclerView,
+      RecyclerView patientSentimentsRecyclerView,
+      RecyclerView patientTestsRecyclerView, CardView middleCard,
+      CardView patientsActionCard, Button patientsMessageButton,
+      CardView topCard, TextView patientRatingText) {
+    this.rootView = rootView;
+    this.bottomCard = bottomCard;
+    this.patientActionsButton = patientActionsButton;
+    this.patientsInfoButton = patientsInfoButton;
+    this.patientAuthorImage = patientAuthorImage;
+    this.patientChatsImage = patientChatsImage;
+    this.patientDetailsLayout = patientDetailsLayout;
+    this.patientMessagesRecyclerView = patientMessagesRecyclerView;
+    this.patientNotificationsRecyclerView = patientNotificationsRecyclerView;
+    this.bottomCardText = bottomCardText;
+    this.patientRecommendationsRecyclerView = patientRecommendationsRecyclerView;
+    this.patientSentimentsRecyclerView = patientSentimentsRecyclerView;
+    this.patientTestsRecyclerView = patientTestsRecyclerView;
+    this.middleCard = middleCard;
+    this.patientsActionCard = patientsActionCard;
+    this.patientsMessageButton = patientsMessageButton;
+    this.topCard = topCard;
+    this.patientRatingText = patientRatingText;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static RecyclerCardBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passing false makes the inflater return the LinearLayout root instead of the parent, and the
+    // cast in bind depends on that. Adding to the parent is done by hand, so parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(2131493193, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RecyclerCardBinding bind(View rootView) {
+    int id;
+    // Lookups run top to bottom and stop at the first null. When several views are missing, only
+    // the first one in this order is reported.
+    missingId: {
+      id = 2131296543;
+      CardView bottomCard = (CardView) t1.a_2.a(rootView, id);
+      if (bottomCard == null) {
+        break missingId;
+      }
+
+      id = 2131296603;
+      Button patientActionsButton = (Button) t1.a_2.a(rootView, id);
+      if (patientActionsButton == null) {
+        break missingId;
+      }
+
+      id = 2131296615;
+      Button patientsInfoButton = (Button) t1.a_2.a(rootView, id);
+      if (patientsInfoButton == null) {
+        break missingId;
+      }
+
+      id = 2131297348;
+      ImageView patientAuthorImage = (ImageView) t1.a_2.a(rootView, id);
+      if (patientAuthorImage == null) {
+        break missingId;
+      }
+
+      id = 2131297406;
+      ImageView patientChatsImage = (ImageView) t1.a_2.a(rootView, id);
+      if (patientChatsImage == null) {
+        break missingId;
+      }
+
+      id = 2131298347;
+      LinearLayout patientDetailsLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      if (patientDetailsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298348;
+      RecyclerView patientMessagesRecyclerView = (RecyclerView) t1.a_2.a(rootView, id);
+      if (patientMessagesRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298349;
+      RecyclerView patientNotificationsRecyclerView = (RecyclerView) t1.a_2.a(rootView, id);
+      if (patientNotificationsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298350;
+      // bottomCardText is looked up between the notification and recommendation lists. It takes
+      // the same position in the constructor's parameter list, and moving one without the other
+      // shifts every later argument.
+      TextView bottomCardText = (TextView) t1.a_2.a(rootView, id);
+      if (bottomCardText == null) {
+        break missingId;
+      }
+
+      id = 2131298617;
+      RecyclerView patientRecommendationsRecyclerView = (RecyclerView) t1.a_2.a(rootView, id);
+      if (patientRecommendationsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298621;
+      RecyclerView patientSentimentsRecyclerView = (RecyclerView) t1.a_2.a(rootView, id);
+      if (patientSentimentsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298631;
+      RecyclerView patientTestsRecyclerView = (RecyclerView) t1.a_2.a(rootView, id);
+      if (patientTestsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298670;
+      CardView middleCard = (CardView) t1.a_2.a(rootView, id);
+      if (middleCard == null) {
+        break missingId;
+      }
+
+      id = 2131298764;
+      CardView patientsActionCard = (CardView) t1.a_2.a(rootView, id);
+      if (patientsActionCard == null) {
+        break missingId;
+      }
+
+      id = 2131298839;
+      Button patientsMessageButton = (Button) t1.a_2.a(rootView, id);
+      if (patientsMessageButton == null) {
+        break missingId;
+      }
+
+      id = 2131298841;
+      CardView topCard = (CardView) t1.a_2.a(rootView, id);
+      if (topCard == null) {
+        break missingId;
+      }
+
+      id = 2131299051;
+      TextView patientRatingText = (TextView) t1.a_2.a(rootView, id);
+      if (patientRatingText == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all seventeen lookups succeed. A non-LinearLayout root throws
+      // ClassCastException here.
+      return new RecyclerCardBinding((LinearLayout) rootView, bottomCard, patientActionsButton,
+          patientsInfoButton, patientAuthorImage, patientChatsImage, patientDetailsLayout,
+          patientMessagesRecyclerView, patientNotificationsRecyclerView, bottomCardText,
+          patientRecommendationsRecyclerView, patientSentimentsRecyclerView,
+          patientTestsRecyclerView, middleCard, patientsActionCard, patientsMessageButton,
+          topCard, patientRatingText);
+    }
+    // getResourceName throws Resources.NotFoundException if id is not a known resource. In that
+    // case that exception replaces the NullPointerException below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,278 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
+
+import t1.a_2;
+
+/**
+ * Holds typed references to the views of one inflated layout. The constructor is private and runs
+ * only after every result in bind was non-null, so no public field is ever null.
+ */
+public final class ScreenFormBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView headerView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final TextInputEditText firstInput;
+
+  @NonNull
+  public final Button firstButton;
+
+  @NonNull
+  public final Button secondButton;
+
+  @NonNull
+  public final Button thirdButton;
+
+  @NonNull
+  public final Button fourthButton;
+
+  @NonNull
+  public final TextInputEditText inputText;
+
+  @NonNull
+  public final MaterialBetterSpinner firstSpinner;
+
+  @NonNull
+  public final TextInputLayout firstLayout;
+
+  @NonNull
+  public final TextInputLayout secondLayout;
+
+  @NonNull
+  public final TextInputEditText secondInput;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final MaterialBetterSpinner secondSpinner;
+
+  @NonNull
+  public final TextView labelView;
+
+  @NonNull
+  public final TextView secondLabelView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * Arguments are positional, and neighbours share a type, such as the four buttons. A swapped
+   * pair still compiles, so the order here must match the assignments below.
+   */
+  private ScreenFormBinding(@NonNull LinearLayout rootView, @NonNull TextView headerView,
+      @NonNull AppBarLayout appBar, @NonNull TextInputEditText firstInput,
+      @NonNull Button firstButton, @NonNull Button secondButton, @NonNull Button thirdButton,
+      @NonNull Button fourthButton, @NonNull TextInputEditText inputText,
+      @NonNull MaterialBetterSpinner firstSpinner, @NonNull TextInputLayout firstLayout,
+      @NonNull TextInputLayout secondLayout, @NonNull TextInputEditText secondInput,
+      @NonNull NestedScrollView scrollView, @NonNull ProgressBar progressBar,
+      @NonNull MaterialBetterSpinner secondSpinner, @NonNull TextView labelView,
+      @NonNull TextView secondLabelView, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.headerView = headerView;
+    this.appBar = appBar;
+    this.firstInput = firstInput;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.fourthButton = fourthButton;
+    this.inputText = inputText;
+    this.firstSpinner = firstSpinner;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.secondInput = secondInput;
+    this.scrollView = scrollView;
+    this.progressBar = progressBar;
+    this.secondSpinner = secondSpinner;
+    this.labelView = labelView;
+    this.secondLabelView = secondLabelView;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Returns the view handed to bind, which is the inflated root and never the parent passed to
+   * inflate.
+   */
+  @NonNull
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater has nothing to build layout params from, so layout_ attributes on
+   * the root element are ignored.
+   */
+  @NonNull
+  public static ScreenFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScreenFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false, so inflate returns the new root that bind needs rather than the
+    // parent. The parent still supplies the root's layout params. If attachToParent is true,
+    // parent must not be null or addView throws NullPointerException.
+    View root = inflater.inflate(2131493031, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ScreenFormBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    // Steps run top to bottom and stop at the first null result, so only the first missing view is
+    // reported and later ones go unchecked.
+    missingId: {
+      id = 2131296342;
+      // Only a null result is reported by name; a view of another type under this id throws
+      // ClassCastException at the cast instead.
+      TextView headerView = (TextView) a_2.a(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = 2131296482;
+      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = 2131296522;
+      TextInputEditText firstInput = (TextInputEditText) a_2.a(rootView, id);
+      if (firstInput == null) {
+        break missingId;
+      }
+
+      id = 2131296580;
+      Button firstButton = (Button) a_2.a(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = 2131296581;
+      Button secondButton = (Button) a_2.a(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131296585;
+      Button thirdButton = (Button) a_2.a(rootView, id);
+      if (thirdButton == null) {
+        break missingId;
+      }
+
+      id = 2131296602;
+      Button fourthButton = (Button) a_2.a(rootView, id);
+      if (fourthButton == null) {
+        break missingId;
+      }
+
+      id = 2131296997;
+      TextInputEditText inputText = (TextInputEditText) a_2.a(rootView, id);
+      if (inputText == null) {
+        break missingId;
+      }
+
+      id = 2131297515;
+      MaterialBetterSpinner firstSpinner = (MaterialBetterSpinner) a_2.a(rootView, id);
+      if (firstSpinner == null) {
+        break missingId;
+      }
+
+      id = 2131297587;
+      TextInputLayout firstLayout = (TextInputLayout) a_2.a(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297623;
+      TextInputLayout secondLayout = (TextInputLayout) a_2.a(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297785;
+      TextInputEditText secondInput = (TextInputEditText) a_2.a(rootView, id);
+      if (secondInput == null) {
+        break missingId;
+      }
+
+      id = 2131298368;
+      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131298545;
+      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131298834;
+      MaterialBetterSpinner secondSpinner = (MaterialBetterSpinner) a_2.a(rootView, id);
+      if (secondSpinner == null) {
+        break missingId;
+      }
+
+      id = 2131298955;
+      TextView labelView = (TextView) a_2.a(rootView, id);
+      if (labelView == null) {
+        break missingId;
+      }
+
+      id = 2131299046;
+      TextView secondLabelView = (TextView) a_2.a(rootView, id);
+      if (secondLabelView == null) {
+        break missingId;
+      }
+
+      id = 2131299308;
+      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root is cast without a check, so a root that is not a LinearLayout throws
+      // ClassCastException here, after every child was found.
+      return new ScreenFormBinding((LinearLayout) rootView, headerView, appBar, firstInput,
+          firstButton, secondButton, thirdButton, fourthButton, inputText, firstSpinner,
+          firstLayout, secondLayout, secondInput, scrollView, progressBar, secondSpinner,
+          labelView, secondLabelView, toolbar);
+    }
+    // id still holds the failing step's value, because each step assigns it before its null check.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,128 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * References to the app bar, toolbar, scroll view and three tables of one inflated layout; none
+ * are null after bind succeeds.
+ */
+public final class ScrollableTablesBinding {
+    public final TableLayout bottomTable;
+
+    public final AppBarLayout container;
+
+    public final LinearLayoutCompat contentPanel;
+
+    public final TableLayout middleTable;
+
+    private final LinearLayoutCompat rootView;
+
+    public final NestedScrollView scrollView;
+
+    public final TableLayout topTable;
+
+    public final Toolbar toolbar;
+
+    private ScrollableTablesBinding(LinearLayoutCompat rootView, AppBarLayout container,
+            LinearLayoutCompat contentPanel, TableLayout bottomTable, NestedScrollView scrollView,
+            TableLayout middleTable, TableLayout topTable, Toolbar toolbar) {
+      this.rootView = rootView;
+      this.container = container;
+      this.contentPanel = contentPanel;
+      this.bottomTable = bottomTable;
+      this.scrollView = scrollView;
+      this.middleTable = middleTable;
+      this.topTable = topTable;
+      this.toolbar = toolbar;
+    }
+
+    public LinearLayoutCompat getRoot() {
+      return rootView;
+    }
+
+    /**
+     * The root must be a LinearLayoutCompat. Its cast runs last, only after all seven child
+     * lookups succeed.
+     */
+    public static ScrollableTablesBinding bind(View rootView) {
+      // Each lookup records its id first, so a missing view can be reported by name.
+      int id;
+      // A null lookup breaks out with id still holding that view's id, which the code after the
+      // block names in the exception.
+      missingId: {
+        id = 2131296482;
+        AppBarLayout container = (AppBarLayout) t1.a_2.a(rootView, id);
+        if (container == null) {
+          break missingId;
+        }
+
+        id = 2131297199;
+        LinearLayoutCompat contentPanel = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+        if (contentPanel == null) {
+          break missingId;
+        }
+
+        id = 2131297215;
+        TableLayout bottomTable = (TableLayout) t1.a_2.a(rootView, id);
+        if (bottomTable == null) {
+          break missingId;
+        }
+
+        id = 2131298368;
+        NestedScrollView scrollView = (NestedScrollView) t1.a_2.a(rootView, id);
+        if (scrollView == null) {
+          break missingId;
+        }
+
+        id = 2131298737;
+        TableLayout middleTable = (TableLayout) t1.a_2.a(rootView, id);
+        if (middleTable == null) {
+          break missingId;
+        }
+
+        id = 2131298908;
+        TableLayout topTable = (TableLayout) t1.a_2.a(rootView, id);
+        if (topTable == null) {
+          break missingId;
+        }
+
+        id = 2131299308;
+        Toolbar toolbar = (Toolbar) t1.a_2.a(rootView, id);
+        if (toolbar == null) {
+          break missingId;
+        }
+
+        return new ScrollableTablesBinding((LinearLayoutCompat) rootView, container, contentPanel,
+            bottomTable, scrollView, middleTable, topTable, toolbar);
+      }
+      // Only the first absent view is reported; the remaining lookups are skipped.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ScrollableTablesBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. A non-null parent with attach false
+     * still supplies layout params for the root, while the binding keeps the root itself.
+     */
+    public static ScrollableTablesBinding inflate(LayoutInflater inflater,
+        ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(2131492973, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+  }

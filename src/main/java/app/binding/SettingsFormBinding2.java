@@ -1,0 +1,460 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import t1.a_2;
+
+/**
+ * Holds thirty-four views of R.layout.settings_form plus the root. All fields are non-null once
+ * built.
+ */
+public final class SettingsFormBinding2 {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final AppCompatButton btnSave;
+
+  @NonNull
+  public final AppCompatButton btnSettingsCancel;
+
+  @NonNull
+  public final AppCompatCheckBox chkEnable;
+
+  @NonNull
+  public final AppCompatCheckBox chkNotify;
+
+  @NonNull
+  public final TextInputEditText inputDisplayName;
+
+  @NonNull
+  public final TextInputEditText inputEmail;
+
+  @NonNull
+  public final TextInputEditText inputPhone;
+
+  @NonNull
+  public final ImageButton ivClearName;
+
+  @NonNull
+  public final ImageButton ivClearEmail;
+
+  @NonNull
+  public final TextInputEditText inputMailingAddressStreet;
+
+  @NonNull
+  public final TextInputEditText inputMailingAddressCity;
+
+  @NonNull
+  public final TextInputEditText inputMailingAddressZip;
+
+  @NonNull
+  public final TextInputEditText inputMailingAddressState;
+
+  @NonNull
+  public final TextInputEditText inputMailingAddressCountry;
+
+  @NonNull
+  public final TextInputLayout labelMailingAddress;
+
+  /**
+   * This is the same object getRoot returns, not a separate child.
+   */
+  @NonNull
+  public final LinearLayoutCompat llSettingsCancel;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final RadioGroup rgGender;
+
+  @NonNull
+  public final RadioButton rbMale;
+
+  @NonNull
+  public final RadioButton rbFemale;
+
+  @NonNull
+  public final AppCompatTextView tvDisplayNameTitle;
+
+  @NonNull
+  public final AppCompatTextView tvEmailTitle;
+
+  @NonNull
+  public final TextView tvPhoneTitle;
+
+  @NonNull
+  public final AppCompatTextView tvMailingStreetTitle;
+
+  @NonNull
+  public final TextView tvMailingCityTitle;
+
+  @NonNull
+  public final TextView tvMailingZipTitle;
+
+  @NonNull
+  public final AppCompatTextView tvMailingStateTitle;
+
+  @NonNull
+  public final AppCompatTextView tvMailingCountryTitle;
+
+  @NonNull
+  public final TextView tvCompanyTitle;
+
+  @NonNull
+  public final AppCompatTextView tvNotesTitle;
+
+  @NonNull
+  public final TextView tvEmployeeTitle;
+
+  @NonNull
+  public final AppCompatTextView tvRatingTitle;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * The argument order must match the return call in bind exactly. Many neighbouring parameters
+   * share a type (TextInputEditText, AppCompatTextView, TextView), so a swap still compiles and
+   * silently binds the wrong view to a field.
+   */
+  private SettingsFormBinding2(@NonNull LinearLayoutCompat rootView, @NonNull AppBarLayout appBar,
+      @NonNull AppCompatButton btnSave, @NonNull AppCompatButton btnSettingsCancel,
+      @NonNull AppCompatCheckBox chkEnable, @NonNull AppCompatCheckBox chkNotify,
+      @NonNull TextInputEditText inputDisplayName, @NonNull TextInputEditText inputEmail,
+      @NonNull TextInputEditText inputPhone, @NonNull ImageButton ivClearName,
+      @NonNull ImageButton ivClearEmail, @NonNull TextInputEditText inputMailingAddressStreet,
+      @NonNull TextInputEditText inputMailingAddressCity,
+      @NonNull TextInputEditText inputMailingAddressZip,
+      @NonNull TextInputEditText inputMailingAddressState,
+      @NonNull TextInputEditText inputMailingAddressCountry,
+      @NonNull TextInputLayout labelMailingAddress, @NonNull LinearLayoutCompat llSettingsCancel,
+      @NonNull NestedScrollView scrollView, @NonNull RadioGroup rgGender,
+      @NonNull RadioButton rbMale, @NonNull RadioButton rbFemale,
+      @NonNull AppCompatTextView tvDisplayNameTitle, @NonNull AppCompatTextView tvEmailTitle,
+      @NonNull TextView tvPhoneTitle, @NonNull AppCompatTextView tvMailingStreetTitle,
+      @NonNull TextView tvMailingCityTitle, @NonNull TextView tvMailingZipTitle,
+      @NonNull AppCompatTextView tvMailingStateTitle,
+      @NonNull AppCompatTextView tvMailingCountryTitle, @NonNull TextView tvCompanyTitle,
+      @NonNull AppCompatTextView tvNotesTitle, @NonNull TextView tvEmployeeTitle,
+      @NonNull AppCompatTextView tvRatingTitle, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.btnSave = btnSave;
+    this.btnSettingsCancel = btnSettingsCancel;
+    this.chkEnable = chkEnable;
+    this.chkNotify = chkNotify;
+    this.inputDisplayName = inputDisplayName;
+    this.inputEmail = inputEmail;
+    this.inputPhone = inputPhone;
+    this.ivClearName = ivClearName;
+    this.ivClearEmail = ivClearEmail;
+    this.inputMailingAddressStreet = inputMailingAddressStreet;
+    this.inputMailingAddressCity = inputMailingAddressCity;
+    this.inputMailingAddressZip = inputMailingAddressZip;
+    this.inputMailingAddressState = inputMailingAddressState;
+    this.inputMailingAddressCountry = inputMailingAddressCountry;
+    this.labelMailingAddress = labelMailingAddress;
+    this.llSettingsCancel = llSettingsCancel;
+    this.scrollView = scrollView;
+    this.rgGender = rgGender;
+    this.rbMale = rbMale;
+    this.rbFemale = rbFemale;
+    this.tvDisplayNameTitle = tvDisplayNameTitle;
+    this.tvEmailTitle = tvEmailTitle;
+    this.tvPhoneTitle = tvPhoneTitle;
+    this.tvMailingStreetTitle = tvMailingStreetTitle;
+    this.tvMailingCityTitle = tvMailingCityTitle;
+    this.tvMailingZipTitle = tvMailingZipTitle;
+    this.tvMailingStateTitle = tvMailingStateTitle;
+    this.tvMailingCountryTitle = tvMailingCountryTitle;
+    this.tvCompanyTitle = tvCompanyTitle;
+    this.tvNotesTitle = tvNotesTitle;
+    this.tvEmployeeTitle = tvEmployeeTitle;
+    this.tvRatingTitle = tvRatingTitle;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates detached with no parent, so the root carries no container layout params.
+   */
+  @NonNull
+  public static SettingsFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing false keeps the inflater's return value the inflated root rather than the parent.
+   * attachToParent true with a null parent throws NullPointerException at addView.
+   */
+  @NonNull
+  public static SettingsFormBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.settings_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a LinearLayoutCompat. Unlike the other bindings, that cast first runs partway
+   * through, after sixteen lookups, so a wrong root type can surface before a later view is found
+   * missing.
+   */
+  @NonNull
+  public static SettingsFormBinding2 bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.appBar;
+      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_save;
+      // The declared types vary from field to field. A layout view of another class under the same
+      // id fails its cast with ClassCastException instead of producing the missing-view message.
+      AppCompatButton btnSave = (AppCompatButton) a_2.a(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_settingsCancel;
+      AppCompatButton btnSettingsCancel = (AppCompatButton) a_2.a(rootView, id);
+      if (btnSettingsCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.chk_enable;
+      AppCompatCheckBox chkEnable = (AppCompatCheckBox) a_2.a(rootView, id);
+      if (chkEnable == null) {
+        break missingId;
+      }
+
+      id = R.id.chk_notify;
+      AppCompatCheckBox chkNotify = (AppCompatCheckBox) a_2.a(rootView, id);
+      if (chkNotify == null) {
+        break missingId;
+      }
+
+      id = R.id.input_displayname;
+      TextInputEditText inputDisplayName = (TextInputEditText) a_2.a(rootView, id);
+      if (inputDisplayName == null) {
+        break missingId;
+      }
+
+      id = R.id.input_email;
+      TextInputEditText inputEmail = (TextInputEditText) a_2.a(rootView, id);
+      if (inputEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.input_phone;
+      TextInputEditText inputPhone = (TextInputEditText) a_2.a(rootView, id);
+      if (inputPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_clearName;
+      ImageButton ivClearName = (ImageButton) a_2.a(rootView, id);
+      if (ivClearName == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_clearEmail;
+      ImageButton ivClearEmail = (ImageButton) a_2.a(rootView, id);
+      if (ivClearEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.input_mailing_address_street;
+      TextInputEditText inputMailingAddressStreet = (TextInputEditText) a_2.a(rootView, id);
+      if (inputMailingAddressStreet == null) {
+        break missingId;
+      }
+
+      id = R.id.input_mailing_address_city;
+      TextInputEditText inputMailingAddressCity = (TextInputEditText) a_2.a(rootView, id);
+      if (inputMailingAddressCity == null) {
+        break missingId;
+      }
+
+      id = R.id.input_mailing_address_zip;
+      TextInputEditText inputMailingAddressZip = (TextInputEditText) a_2.a(rootView, id);
+      if (inputMailingAddressZip == null) {
+        break missingId;
+      }
+
+      id = R.id.input_mailing_address_state;
+      TextInputEditText inputMailingAddressState = (TextInputEditText) a_2.a(rootView, id);
+      if (inputMailingAddressState == null) {
+        break missingId;
+      }
+
+      id = R.id.input_mailing_address_country;
+      TextInputEditText inputMailingAddressCountry = (TextInputEditText) a_2.a(rootView, id);
+      if (inputMailingAddressCountry == null) {
+        break missingId;
+      }
+
+      id = R.id.label_mailing_address;
+      TextInputLayout labelMailingAddress = (TextInputLayout) a_2.a(rootView, id);
+      if (labelMailingAddress == null) {
+        break missingId;
+      }
+
+      // This field is taken from the root itself, with no id lookup and no null check. It can
+      // never trigger the missing-view path, and id still holds label_mailing_address here.
+      LinearLayoutCompat llSettingsCancel = (LinearLayoutCompat) rootView;
+
+      // Checks resume after the root assignment. From here a failed lookup reports one of the
+      // remaining eighteen ids, ending with toolbar.
+      id = R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_gender;
+      RadioGroup rgGender = (RadioGroup) a_2.a(rootView, id);
+      if (rgGender == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_male;
+      RadioButton rbMale = (RadioButton) a_2.a(rootView, id);
+      if (rbMale == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_female;
+      RadioButton rbFemale = (RadioButton) a_2.a(rootView, id);
+      if (rbFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_displayNameTitle;
+      AppCompatTextView tvDisplayNameTitle = (AppCompatTextView) a_2.a(rootView, id);
+      if (tvDisplayNameTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_emailTitle;
+      AppCompatTextView tvEmailTitle = (AppCompatTextView) a_2.a(rootView, id);
+      if (tvEmailTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_phoneTitle;
+      TextView tvPhoneTitle = (TextView) a_2.a(rootView, id);
+      if (tvPhoneTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mailingStreetTitle;
+      AppCompatTextView tvMailingStreetTitle = (AppCompatTextView) a_2.a(rootView, id);
+      if (tvMailingStreetTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mailingCityTitle;
+      TextView tvMailingCityTitle = (TextView) a_2.a(rootView, id);
+      if (tvMailingCityTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mailingZipTitle;
+      TextView tvMailingZipTitle = (TextView) a_2.a(rootView, id);
+      if (tvMailingZipTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mailingStateTitle;
+      AppCompatTextView tvMailingStateTitle = (AppCompatTextView) a_2.a(rootView, id);
+      if (tvMailingStateTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mailingCountryTitle;
+      AppCompatTextView tvMailingCountryTitle = (AppCompatTextView) a_2.a(rootView, id);
+      if (tvMailingCountryTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_companyTitle;
+      TextView tvCompanyTitle = (TextView) a_2.a(rootView, id);
+      if (tvCompanyTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_notesTitle;
+      AppCompatTextView tvNotesTitle = (AppCompatTextView) a_2.a(rootView, id);
+      if (tvNotesTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_employeeTitle;
+      TextView tvEmployeeTitle = (TextView) a_2.a(rootView, id);
+      if (tvEmployeeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ratingTitle;
+      AppCompatTextView tvRatingTitle = (AppCompatTextView) a_2.a(rootView, id);
+      if (tvRatingTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // Thirty-five arguments follow the constructor's parameter order. The root cast here repeats
+      // the earlier one and cannot fail once that one passed.
+      return new SettingsFormBinding2((LinearLayoutCompat) rootView, appBar, btnSave,
+          btnSettingsCancel, chkEnable, chkNotify, inputDisplayName, inputEmail, inputPhone,
+          ivClearName, ivClearEmail, inputMailingAddressStreet, inputMailingAddressCity,
+          inputMailingAddressZip, inputMailingAddressState, inputMailingAddressCountry,
+          labelMailingAddress, llSettingsCancel, scrollView, rgGender, rbMale, rbFemale,
+          tvDisplayNameTitle, tvEmailTitle, tvPhoneTitle, tvMailingStreetTitle, tvMailingCityTitle,
+          tvMailingZipTitle, tvMailingStateTitle, tvMailingCountryTitle, tvCompanyTitle,
+          tvNotesTitle, tvEmployeeTitle, tvRatingTitle, toolbar);
+    }
+    // This is reached only by a break, so id names the first required view not found. The message
+    // carries its qualified resource name, such as one ending in id/btn_save.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,151 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+/**
+ * Typed references to the summary panel's views; all are non-null once constructed, since bind
+ * throws before construction if any is absent.
+ */
+public final class SummaryPanelBinding {
+    public final AppCompatButton actionButton;
+
+    public final AppCompatTextView bodyText;
+
+    public final AppCompatImageView closeImage;
+
+    public final LinearLayoutCompat contentPanel;
+
+    public final AppCompatImageView iconImage;
+
+    private final LinearLayoutCompat rootView;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView valueText;
+
+    public final AppCompatTextView metaText;
+
+    public final AppCompatTextView noteText;
+
+    private SummaryPanelBinding(LinearLayoutCompat rootView, AppCompatImageView iconImage,
+            AppCompatButton actionButton, AppCompatImageView closeImage,
+            LinearLayoutCompat contentPanel, AppCompatTextView titleText,
+            AppCompatTextView valueText, AppCompatTextView bodyText, AppCompatTextView metaText,
+            AppCompatTextView noteText) {
+      this.rootView = rootView;
+      this.iconImage = iconImage;
+      this.actionButton = actionButton;
+      this.closeImage = closeImage;
+      this.contentPanel = contentPanel;
+      this.titleText = titleText;
+      this.valueText = valueText;
+      this.bodyText = bodyText;
+      this.metaText = metaText;
+      this.noteText = noteText;
+    }
+
+    public LinearLayoutCompat getRoot() {
+      return rootView;
+    }
+
+    /**
+     * Lookups run in field order and stop at the first null result, whose id is then reported. The
+     * root is cast to LinearLayoutCompat only after all nine are found, so a wrong root type
+     * surfaces as ClassCastException rather than as a missing-view error.
+     */
+    public static SummaryPanelBinding bind(View rootView) {
+      // Each lookup records its id first, so a missing view can be reported by name.
+      int id;
+      missingId: {
+        id = 2131296516;
+        AppCompatImageView iconImage = (AppCompatImageView) t1.a_2.a(rootView, id);
+        if (iconImage == null) {
+          break missingId;
+        }
+
+        id = 2131296623;
+        AppCompatButton actionButton = (AppCompatButton) t1.a_2.a(rootView, id);
+        if (actionButton == null) {
+          break missingId;
+        }
+
+        id = 2131296677;
+        AppCompatImageView closeImage = (AppCompatImageView) t1.a_2.a(rootView, id);
+        if (closeImage == null) {
+          break missingId;
+        }
+
+        id = 2131298020;
+        LinearLayoutCompat contentPanel = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+        if (contentPanel == null) {
+          break missingId;
+        }
+
+        id = 2131298289;
+        AppCompatTextView titleText = (AppCompatTextView) t1.a_2.a(rootView, id);
+        if (titleText == null) {
+          break missingId;
+        }
+
+        id = 2131298652;
+        AppCompatTextView valueText = (AppCompatTextView) t1.a_2.a(rootView, id);
+        if (valueText == null) {
+          break missingId;
+        }
+
+        id = 2131299079;
+        AppCompatTextView bodyText = (AppCompatTextView) t1.a_2.a(rootView, id);
+        if (bodyText == null) {
+          break missingId;
+        }
+
+        id = 2131299113;
+        AppCompatTextView metaText = (AppCompatTextView) t1.a_2.a(rootView, id);
+        if (metaText == null) {
+          break missingId;
+        }
+
+        id = 2131299438;
+        AppCompatTextView noteText = (AppCompatTextView) t1.a_2.a(rootView, id);
+        if (noteText == null) {
+          break missingId;
+        }
+
+        return new SummaryPanelBinding((LinearLayoutCompat) rootView, iconImage, actionButton,
+            closeImage, contentPanel, titleText, valueText, bodyText, metaText, noteText);
+      }
+      // getResourceName turns the numeric id into its resource name for the message. It throws
+      // Resources.NotFoundException instead if the id itself is unknown.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * With a null parent, no layout params are generated for the root from a container, so its own
+     * layout width and height attributes are not applied.
+     */
+    public static SummaryPanelBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+     * Inflating with attach false and adding afterwards makes the binding wrap the inflated root
+     * rather than parent.
+     */
+    public static SummaryPanelBinding inflate(LayoutInflater inflater,
+        ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(2131492921, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+  }

@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import t1.a_2;
+
+/**
+ * Binding for a layout with an app bar, a toolbar and a single list. It has the same inflate and
+ * bind contract as the other bindings in this package.
+ */
+public final class ToolbarListBinding {
+
+    private final LinearLayoutCompat rootView;
+
+    public final AppBarLayout appbar;
+
+    public final RecyclerView recyclerView;
+
+    public final Toolbar toolbar;
+
+    private ToolbarListBinding(
+            LinearLayoutCompat rootView,
+            AppBarLayout appbar,
+            RecyclerView recyclerView,
+            Toolbar toolbar
+    ) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    public static ToolbarListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarListBinding inflate(
+            LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // attachToRoot stays false so the returned view is this layout's root. Attaching happens
+        // below, and then the parent must be non-null.
+        var v = inflater.inflate(2131492985, parent, false);
+        if (attachToParent) {
+            parent.addView(v);
+        }
+        return bind(v);
+    }
+
+    /**
+     * Throws NullPointerException with the resource name of the first required view not found,
+     * checking the ids in the order shown.
+     */
+    public static ToolbarListBinding bind(View view) {
+
+        int id;
+
+        id = 2131296482;
+        AppBarLayout appbar = (AppBarLayout) a_2.a(view, id);
+        if (appbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        id = 2131298526;
+        RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        id = 2131299308;
+        Toolbar toolbar = (Toolbar) a_2.a(view, id);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        // ClassCastException here if the root is not a LinearLayoutCompat.
+        return new ToolbarListBinding((LinearLayoutCompat) view, appbar, recyclerView, toolbar);
+    }
+}

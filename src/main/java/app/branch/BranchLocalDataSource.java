@@ -1,0 +1,104 @@
+package app.branch;
+
+import Kb.p_2;
+
+import Lb.m_2;
+
+import Zc.l_2;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import app.database.DatabaseProvider;
+import app.model.Branch;
+
+import java.util.List;
+
+import storage.SqlDataAccess;
+
+/**
+ * Every read and write goes to the Branch table through the one DatabaseProvider passed in;
+ * getBranches reads type 0 rows and getOtherBranches type 1 rows.
+ */
+public final class BranchLocalDataSource implements SqlDataAccess {
+
+    private final DatabaseProvider dataSource;
+
+    public BranchLocalDataSource(DatabaseProvider readWriteDatabase) {
+        m_2.f(readWriteDatabase, "readWriteDatabase");
+        this.dataSource = readWriteDatabase;
+    }
+
+    @Override public List getDataList(SQLiteOpenHelper database, String sql, String[] selectionArgs, p_2 mapper) {
+        return SqlDataAccess.SqlDataAccessDefaults.rawQueryList(this, database, sql, selectionArgs, mapper);
+    }
+
+    public final long insertBranch(Branch branch) {
+        m_2.f(branch, "branch");
+        return insert(dataSource, "Branch", branch.toContentValues());
+    }
+
+    public long insert(SQLiteOpenHelper database, String tableName, ContentValues values) {
+        return SqlDataAccess.SqlDataAccessDefaults.insert(this, database, tableName, values);
+    }
+
+    public final int deleteBranch(int branchId) {
+        // The ID is bound as its decimal string, so 42 becomes "42" in whereArgs.
+        return delete(dataSource, "Branch", "branchID =?", new String[]{String.valueOf(branchId)});
+    }
+
+    public int delete(SQLiteOpenHelper database, String tableName, String whereClause, String[] whereArgs) {
+        return SqlDataAccess.SqlDataAccessDefaults.delete3(this, database, tableName, whereClause, whereArgs);
+    }
+
+    public final List getBranches(String searchQuery, String localId) {
+        String whereClause;
+        String[] selectionArgs;
+        // A search query that reaches the else branch wins over localId, which is then ignored.
+        if (searchQuery == null || l_2.a0(searchQuery)) {
+            if (localId == null || l_2.a0(localId)) {
+                whereClause = "WHERE type = 0";
+                selectionArgs = null;
+            } else {
+                whereClause = "WHERE type = 0 AND branchID = ?";
+                selectionArgs = new String[]{"" + localId};
+            }
+        } else {
+            // Only searches are ordered by branchName; the other queries return rows in whatever
+            // order SQLite yields.
+            whereClause = "WHERE type = 0 AND (branchName LIKE ? OR branchAddress LIKE ?) ORDER BY branchName";
+            // The term is wrapped for a substring match on name or address, so "mall" binds
+            // "%mall%"; a % or _ in the query also acts as a wildcard.
+            selectionArgs = new String[]{"%" + searchQuery + "%", "%" + searchQuery + "%"};
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("SELECT * FROM ");
+        sb.append("Branch");
+        sb.append(' ');
+        sb.append(whereClause);
+        return getDataList(dataSource, sb.toString(), selectionArgs, new BranchCursorMapperA(Branch.CREATOR));
+    }
+
+    public final List getOtherBranches(String searchQuery) {
+        String whereClause;
+        String[] selectionArgs;
+        if (searchQuery == null) {
+            whereClause = "WHERE type = 1";
+            selectionArgs = null;
+        } else if (l_2.a0(searchQuery)) {
+            // A blank query has nothing to bind to the LIKE placeholders, so all branches of this type are listed
+            whereClause = "WHERE type = 1";
+            selectionArgs = null;
+        } else {
+            // Same match and ordering as getBranches, limited to type 1 rows.
+            whereClause = "WHERE type = 1 AND (branchName LIKE ? OR branchAddress LIKE ?) ORDER BY branchName";
+            selectionArgs = new String[]{"%" + searchQuery + "%", "%" + searchQuery + "%"};
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("SELECT * FROM ");
+        sb.append("Branch");
+        sb.append(' ');
+        sb.append(whereClause);
+        return getDataList(dataSource, sb.toString(), selectionArgs, new BranchCursorMapperB(Branch.CREATOR));
+    }
+}

@@ -1,0 +1,9 @@
+package app.changepassword;
+
+public interface ChangePasswordFragmentComponent {
+
+  /**
+   * Called once from HiltBaseFragment.injectOnce with this fragment.
+   */
+  void inject(ChangePasswordFragment fragment);
+}

@@ -1,0 +1,117 @@
+package app.changepassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import cb.f_2;
+
+abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
+  private ContextWrapper contextWrapper;
+
+  /**
+   * When true, getContext() keeps returning the wrapper even after the fragment has detached.
+   */
+  private boolean disableGetContextFix;
+
+  // The lock ensures the component manager is created only once.
+  private volatile f_2 componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Check if the ContextWrapper has somehow changed.
+    final ContextWrapper wrapper = contextWrapper;
+    eb.d_2.c(
+        wrapper == null || f_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  /**
+   * Built only on first attach; later attaches keep this wrapper, which the check in
+   * onAttach(Activity) relies on.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      disableGetContextFix = Ya.a_2.a(super.getContext());
+    }
+  }
+
+  public final f_2 getComponentManager() {
+    // The first check skips the lock once the manager is set, and the second stops two threads
+    // from both creating one. This pattern relies on the field being volatile.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  /**
+   * Both onAttach overloads call this, and the flag makes injection happen at most once per
+   * instance.
+   */
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      ((ChangePasswordFragmentComponent) f())
+          .inject((ChangePasswordFragment) eb.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object f() {
+    return getComponentManager().f();
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached this returns null, unless the fix is disabled; then the wrapper is returned
+    // and built on demand.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return bb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater onto the wrapped context, so inflated views see the same context that
+    // getContext() returns.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+}

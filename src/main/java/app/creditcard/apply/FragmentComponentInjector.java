@@ -1,0 +1,11 @@
+package app.creditcard.apply;
+
+/**
+ * Injects the members of an {@link ApplyCreditCardFragment}.
+ */
+public interface FragmentComponentInjector {
+  /**
+   * Implemented by the object returned from f(); HiltFragment casts to it to inject.
+   */
+  void inject(ApplyCreditCardFragment fragment);
+}

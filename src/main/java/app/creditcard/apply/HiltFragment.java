@@ -1,0 +1,124 @@
+package app.creditcard.apply;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * A base class for fragments that are injected with Hilt.
+ */
+public abstract class HiltFragment extends Fragment
+        implements eb.c_2 {
+  private ContextWrapper componentContext;
+  private boolean contextDisabled;
+
+  private volatile cb.f_2 componentManager;
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails when attached again to a different activity.
+    eb.d_2.c(componentContext == null
+                            || cb.f_2.d(componentContext) == activity,
+                    "onAttach called multiple times with different Context! Hilt Fragments"
+                            + " should not be retained.");
+    ensureContext();
+    inject();
+  }
+
+  /**
+   * Package-private, so only subclasses in this package can extend it.
+   */
+  HiltFragment() {}
+
+  private void ensureContext() {
+    // Created once per instance and kept across detach. That is why onAttach(Activity) rejects a
+    // later attach to a different activity.
+    if (componentContext == null) {
+      componentContext = cb.f_2.b(super.getContext(), this);
+      contextDisabled = Ya.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Returns the component manager of this fragment, creating it on first use.
+   */
+  public final cb.f_2 getComponentManager() {
+    // Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
+    // fully built manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager to be stored in this fragment. This is called only once the first
+   * time this fragment's component is accessed.
+   */
+  protected cb.f_2 createComponentManager() {
+    return new cb.f_2(this);
+  }
+
+  protected void inject() {
+    // The flag keeps injection to once per instance, even when both onAttach overloads run. Only
+    // ApplyCreditCardFragment subclasses pass the cast below.
+    if (!injected) {
+      injected = true;
+      ((FragmentComponentInjector) f())
+              .inject((ApplyCreditCardFragment) eb.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object f() {
+    return getComponentManager().f();
+  }
+
+  /**
+   * Get the context for this component. The context can be null if this component is not attached to
+   * an activity.
+   */
+  @Override
+  public Context getContext() {
+    // When detached, returns null unless contextDisabled was set at first attach. Otherwise the
+    // wrapped context is returned.
+    if (super.getContext() == null && !contextDisabled) {
+      return null;
+    }
+    ensureContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return bb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater onto a context derived from this fragment, so inflated views use it
+    // instead of the host's.
+    return inflater.cloneInContext(cb.f_2.c(inflater, this));
+  }
+}

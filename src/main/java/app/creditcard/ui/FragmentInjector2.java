@@ -1,0 +1,5 @@
+package app.creditcard.ui;
+
+public interface FragmentInjector2 {
+  void inject(RedeemPointsFragment fragment);
+}

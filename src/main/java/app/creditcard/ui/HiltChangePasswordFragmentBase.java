@@ -1,0 +1,118 @@
+package app.creditcard.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.q_2;
+
+import cb.f_2;
+
+import eb.c_2;
+import eb.d_2;
+import eb.e_2;
+
+/**
+ * Both onAttach overloads build the wrapped context, then call inject, which passes this fragment
+ * to ChangePasswordInjector.injectInto once.
+ */
+abstract class HiltChangePasswordFragmentBase extends q_2 implements c_2 {
+
+    private ContextWrapper contextWrapper;
+    private volatile f_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean useParentContext;
+    private boolean injectionDone = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The first attach passes because contextWrapper is still null; later attaches must
+        // resolve to the same activity.
+        d_2.c(
+                contextWrapper == null || f_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+        initContext();
+        inject();
+    }
+
+    private void initContext() {
+        // Built only once; later calls keep the first wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = f_2.b(
+                    super.getContext(), this);
+            useParentContext = Ya.a_2.a(
+                    super.getContext());
+        }
+    }
+
+    public final f_2 getComponentManager() {
+        // The volatile read skips the lock once the field is set; the recheck under componentLock
+        // stops two threads from creating two managers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager that holds the component for this fragment. Subclasses can
+     * override this if they need custom behavior.
+     */
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    protected void inject() {
+        if (!injectionDone) {
+            // Set first, so a failing cast or callback still leaves injection marked done.
+            injectionDone = true;
+            ChangePasswordInjector callback = ((ChangePasswordInjector) f());
+            ChangePasswordFragment injectable = (ChangePasswordFragment) e_2.a(this);
+            callback.injectInto(injectable);
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+    @Override
+    public Context getContext() {
+        // With no attached context this returns null, unless useParentContext was recorded true.
+        if (super.getContext() == null && !useParentContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public androidx.lifecycle.W.b_2 getDefaultViewModelProviderFactory() {
+        return bb.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return original.cloneInContext(
+                f_2.c(original, this));
+    }
+}

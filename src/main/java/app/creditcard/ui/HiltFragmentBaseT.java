@@ -1,0 +1,111 @@
+package app.creditcard.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.q_2;
+
+import cb.f_2;
+
+import eb.c_2;
+import eb.d_2;
+import eb.e_2;
+
+/**
+ * Fragment base that sets up its component manager and injects the fragment once it is attached.
+ */
+abstract class HiltFragmentBaseT extends q_2 implements c_2 {
+    /**
+     * Built once on first attach and reused on reattach, so later calls keep the first wrapped
+     * context.
+     */
+    private ContextWrapper componentContext;
+    private boolean hasActivityContext;
+    private volatile f_2 componentManager;
+    private final Object componentLock = new Object();
+    /**
+     * Guards inject() so the fragment is injected once, even though both onAttach overloads call
+     * it.
+     */
+    private boolean injected = false;
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A reattach must use the same activity as before; otherwise the stored component context
+        // would be stale.
+        d_2.c(
+                componentContext == null || f_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        ensureComponentContext();
+        inject();
+    }
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = f_2.b(super.getContext(), this);
+            hasActivityContext = Ya.a_2.a(super.getContext());
+        }
+    }
+    /** Returns the component manager of this fragment, creating it on first use. */
+    public final f_2 componentManager() {
+        // Double-checked locking; componentManager must stay volatile so other threads see a fully
+        // built instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager. Subclasses may override this instead of the final
+     * componentManager().
+     */
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((StatementFragmentInjector) f()).inject((StatementFragment) e_2.a(this));
+        }
+    }
+    @Override
+    public final Object f() {
+        return componentManager().f();
+    }
+    @Override
+    public Context getContext() {
+        // Returns null before attach unless hasActivityContext was set, instead of building a
+        // context from nothing.
+        if (super.getContext() == null && !hasActivityContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public androidx.lifecycle.W.b_2 getDefaultViewModelProviderFactory() {
+        return bb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater from super rather than changing it in place.
+        return inflater.cloneInContext(f_2.c(inflater, this));
+    }
+}

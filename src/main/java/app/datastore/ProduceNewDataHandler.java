@@ -1,0 +1,24 @@
+package app.datastore;
+
+import Kb.l_2;
+
+import L0.d_2;
+import L0.e_2;
+
+/**
+ * Corruption handler that returns the data produced from the corruption exception.
+ */
+public final class ProduceNewDataHandler implements e_2 {
+    private final l_2 produceNewData;
+
+    public ProduceNewDataHandler(l_2 produceNewData) {
+        this.produceNewData = produceNewData;
+    }
+
+    @Override
+    public Object a(d_2 exception, Cb.d_2 continuation) {
+        // The function's return value becomes the result for this exception; anything the function
+        // throws propagates unchanged.
+        return this.produceNewData.invoke(exception);
+    }
+}

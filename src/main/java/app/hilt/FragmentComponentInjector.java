@@ -1,0 +1,8 @@
+package app.hilt;
+
+/**
+ * HiltBaseFragment casts the result of f() to this type before injecting.
+ */
+public interface FragmentComponentInjector {
+    void injectComponent(UitfBaseFragment injectableFragment);
+}

@@ -1,0 +1,375 @@
+package app.loan;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** @noinspection CanBeFinal*/
+public final class FinancialInformationItem {
+
+    @NotNull
+    private final Address2 businessAddress;
+    @NotNull
+    private String dateStarted;
+    @NotNull
+    private String department;
+    @NotNull
+    private String employeeID;
+    @NotNull
+    private String employerName;
+    @NotNull
+    private String employmentSubType;
+    @NotNull
+    private String employmentType;
+    @NotNull
+    private String grossIncome;
+    @NotNull
+    private String level;
+    @NotNull
+    private String natureOfBusiness;
+    @NotNull
+    private String nameOfVessel;
+    @NotNull
+    private String position;
+    @NotNull
+    private String principal;
+    @NotNull
+    private String typeOfVessel;
+
+    /**
+     * Parameters arrive in a different order from the field declarations. The mask bits, equals,
+     * hashCode and toString all follow this parameter order. businessAddress is final and has no
+     * setter. All fourteen arguments must be non-null, because hashCode dereferences each one.
+     */
+    public FinancialInformationItem(
+            @NotNull final String employmentType,
+            @NotNull final String employmentSubType,
+            @NotNull final String grossIncome,
+            @NotNull final String employeeID,
+            @NotNull final String dateStarted,
+            @NotNull final String department,
+            @NotNull final String position,
+            @NotNull final String level,
+            @NotNull final String natureOfBusiness,
+            @NotNull final String typeOfVessel,
+            @NotNull final String nameOfVessel,
+            @NotNull final String principal,
+            @NotNull final String employerName,
+            @NotNull final Address2 businessAddress
+    ) {
+        this.employmentType = employmentType;
+        this.employmentSubType = employmentSubType;
+        this.grossIncome = grossIncome;
+        this.employeeID = employeeID;
+        this.dateStarted = dateStarted;
+        this.department = department;
+        this.position = position;
+        this.level = level;
+        this.natureOfBusiness = natureOfBusiness;
+        this.typeOfVessel = typeOfVessel;
+        this.nameOfVessel = nameOfVessel;
+        this.principal = principal;
+        this.employerName = employerName;
+        this.businessAddress = businessAddress;
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public FinancialInformationItem(
+            String employmentType,
+            String employmentSubType,
+            String grossIncome,
+            String employeeID,
+            String dateStarted,
+            String department,
+            String position,
+            String level,
+            String natureOfBusiness,
+            String typeOfVessel,
+            String nameOfVessel,
+            String principal,
+            String employerName,
+            Address2 businessAddress,
+            int mask,
+            Lb.g_2 marker
+    ) {
+        // Bits are powers of two in parameter order: 1 is employmentType, 2 is employmentSubType,
+        // and so on up to 4096 for employerName and 8192 for businessAddress. Only employmentType
+        // gets a non-empty default, "REG", and bit 8192 builds a new Address2 on each call. For
+        // example, mask 4097 (4096 + 1) gives employmentType "REG" and employerName "", and keeps
+        // the other twelve arguments.
+        this(
+                (mask & 1) != 0 ? "REG" : employmentType,
+                (mask & 2) != 0 ? "" : employmentSubType,
+                (mask & 4) != 0 ? "" : grossIncome,
+                (mask & 8) != 0 ? "" : employeeID,
+                (mask & 16) != 0 ? "" : dateStarted,
+                (mask & 32) != 0 ? "" : department,
+                (mask & 64) != 0 ? "" : position,
+                (mask & 128) != 0 ? "" : level,
+                (mask & 256) != 0 ? "" : natureOfBusiness,
+                (mask & 512) != 0 ? "" : typeOfVessel,
+                (mask & 1024) != 0 ? "" : nameOfVessel,
+                (mask & 2048) != 0 ? "" : principal,
+                (mask & 4096) != 0 ? "" : employerName,
+                (mask & 8192) != 0 ? new Address2(
+                        null,
+                        null,
+                        "METRO MANILA (NCR)",
+                        null,
+                        "PHILIPPINES",
+                        null,
+                        null,
+                        null,
+                        "39",
+                        null,
+                        null,
+                        null,
+                        null,
+                        "608",
+                        null,
+                        null,
+                        null,
+                        122603,
+                        null
+                ) : businessAddress
+        );
+    }
+
+    @NotNull
+    public final Address2 getBusinessAddress() {
+        return this.businessAddress;
+    }
+
+    @NotNull
+    public final String getDateStarted() {
+        return this.dateStarted;
+    }
+
+    public final void setDateStarted(@NotNull String dateStarted) {
+        Lb.m_2.f(dateStarted, "<set-?>");
+        this.dateStarted = dateStarted;
+    }
+
+    @NotNull
+    public final String getDepartment() {
+        return this.department;
+    }
+
+    public final void setDepartment(@NotNull String department) {
+        Lb.m_2.f(department, "<set-?>");
+        this.department = department;
+    }
+
+    @NotNull
+    public final String getEmployeeID() {
+        return this.employeeID;
+    }
+
+    public final void setEmployeeID(@NotNull String employeeID) {
+        Lb.m_2.f(employeeID, "<set-?>");
+        this.employeeID = employeeID;
+    }
+
+    @NotNull
+    public final String getEmployerName() {
+        return this.employerName;
+    }
+
+    public final void setEmployerName(@NotNull String employerName) {
+        Lb.m_2.f(employerName, "<set-?>");
+        this.employerName = employerName;
+    }
+
+    @NotNull
+    public final String getEmploymentSubType() {
+        return this.employmentSubType;
+    }
+
+    public final void setEmploymentSubType(@NotNull String employmentSubType) {
+        Lb.m_2.f(employmentSubType, "<set-?>");
+        this.employmentSubType = employmentSubType;
+    }
+
+    @NotNull
+    public final String getEmploymentType() {
+        return this.employmentType;
+    }
+
+    public final void setEmploymentType(@NotNull String employmentType) {
+        Lb.m_2.f(employmentType, "<set-?>");
+        this.employmentType = employmentType;
+    }
+
+    @NotNull
+    public final String getGrossIncome() {
+        return this.grossIncome;
+    }
+
+    public final void setGrossIncome(@NotNull String grossIncome) {
+        Lb.m_2.f(grossIncome, "<set-?>");
+        this.grossIncome = grossIncome;
+    }
+
+    @NotNull
+    public final String getLevel() {
+        return this.level;
+    }
+
+    public final void setLevel(@NotNull String level) {
+        Lb.m_2.f(level, "<set-?>");
+        this.level = level;
+    }
+
+    @NotNull
+    public final String getNatureOfBusiness() {
+        return this.natureOfBusiness;
+    }
+
+    @NotNull
+    public final String getNameOfVessel() {
+        return this.nameOfVessel;
+    }
+
+    public final void setNameOfVessel(@NotNull String nameOfVessel) {
+        Lb.m_2.f(nameOfVessel, "<set-?>");
+        this.nameOfVessel = nameOfVessel;
+    }
+
+    @NotNull
+    public final String getPosition() {
+        return this.position;
+    }
+
+    public final void setPosition(@NotNull String position) {
+        Lb.m_2.f(position, "<set-?>");
+        this.position = position;
+    }
+
+    @NotNull
+    public final String getPrincipal() {
+        return this.principal;
+    }
+
+    @NotNull
+    public final String getTypeOfVessel() {
+        return this.typeOfVessel;
+    }
+
+    public final void setTypeOfVessel(@NotNull String typeOfVessel) {
+        Lb.m_2.f(typeOfVessel, "<set-?>");
+        this.typeOfVessel = typeOfVessel;
+    }
+
+    @NotNull
+    public String toString() {
+        return "FinancialInformationItem("
+                + "employmentType="
+                + this.employmentType
+                + ", "
+                + "employmentSubType="
+                + this.employmentSubType
+                + ", "
+                + "grossIncome="
+                + this.grossIncome
+                + ", "
+                + "employeeID="
+                + this.employeeID
+                + ", "
+                + "dateStarted="
+                + this.dateStarted
+                + ", "
+                + "department="
+                + this.department
+                + ", "
+                + "position="
+                + this.position
+                + ", "
+                + "level="
+                + this.level
+                + ", "
+                + "natureOfBusiness="
+                + this.natureOfBusiness
+                + ", "
+                + "typeOfVessel="
+                + this.typeOfVessel
+                + ", "
+                + "nameOfVessel="
+                + this.nameOfVessel
+                + ", "
+                + "principal="
+                + this.principal
+                + ", "
+                + "employerName="
+                + this.employerName
+                + ", "
+                + "businessAddress="
+                + this.businessAddress
+                + ")";
+    }
+
+    /**
+     * The class is final, so instanceof keeps equality symmetric. Fields are compared in
+     * constructor order, and the first mismatch returns false.
+     */
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof FinancialInformationItem)) {
+            return false;
+        } else {
+            FinancialInformationItem that = (FinancialInformationItem) other;
+
+            if (!Lb.m_2.a(this.employmentType, that.employmentType)) {
+                return false;
+            } else if (!Lb.m_2.a(this.employmentSubType, that.employmentSubType)) {
+                return false;
+            } else if (!Lb.m_2.a(this.grossIncome, that.grossIncome)) {
+                return false;
+            } else if (!Lb.m_2.a(this.employeeID, that.employeeID)) {
+                return false;
+            } else if (!Lb.m_2.a(this.dateStarted, that.dateStarted)) {
+                return false;
+            } else if (!Lb.m_2.a(this.department, that.department)) {
+                return false;
+            } else if (!Lb.m_2.a(this.position, that.position)) {
+                return false;
+            } else if (!Lb.m_2.a(this.level, that.level)) {
+                return false;
+            } else if (!Lb.m_2.a(this.natureOfBusiness, that.natureOfBusiness)) {
+                return false;
+            } else if (!Lb.m_2.a(this.typeOfVessel, that.typeOfVessel)) {
+                return false;
+            } else if (!Lb.m_2.a(this.nameOfVessel, that.nameOfVessel)) {
+                return false;
+            } else if (!Lb.m_2.a(this.principal, that.principal)) {
+                return false;
+            } else if (!Lb.m_2.a(this.employerName, that.employerName)) {
+                return false;
+            } else {
+                return (
+                        (Lb.m_2.a(this.businessAddress, that.businessAddress))
+                );
+            }
+        }
+    }
+
+    /**
+     * Folds with multiplier 31 in constructor order. The employmentType hash is scaled by 31^13
+     * and the businessAddress hash by 1, with int overflow wrapping. Keep the field list identical
+     * to the one in equals.
+     */
+    public int hashCode() {
+        return ((((((((((((this.employmentType.hashCode() * 31 + this.employmentSubType.hashCode())
+                * 31 + this.grossIncome.hashCode())
+                * 31 + this.employeeID.hashCode())
+                * 31 + this.dateStarted.hashCode())
+                * 31 + this.department.hashCode())
+                * 31 + this.position.hashCode())
+                * 31 + this.level.hashCode())
+                * 31 + this.natureOfBusiness.hashCode())
+                * 31 + this.typeOfVessel.hashCode())
+                * 31 + this.nameOfVessel.hashCode())
+                * 31 + this.principal.hashCode())
+                * 31 + this.employerName.hashCode())
+                * 31 + this.businessAddress.hashCode();
+    }
+}

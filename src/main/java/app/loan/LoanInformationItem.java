@@ -1,0 +1,202 @@
+package app.loan;
+
+import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one loan request's terms. Every amount, term and percentage is kept as text, so equality
+ * and hashing compare exact strings, and "5000" never equals "5000.00".
+ */
+public final class LoanInformationItem {
+
+    private String amortAmount;
+
+    private String downpayment;
+
+    private String dpPercent;
+
+    private String loanAmount;
+
+    /**
+     * This is the only nullable field. No constructor or setter check guards it, and equals and
+     * hashCode both handle null for it.
+     */
+    private List loanPurpose;
+
+    private String loanTerm;
+
+    private String loanTermType;
+
+    private String otherPurpose;
+
+    private String prodId;
+
+    public LoanInformationItem(String loanAmount, String loanTerm, String loanTermType, List loanPurpose, String downpayment, String dpPercent, String prodId, String otherPurpose, String amortAmount) {
+        Intrinsics.checkNotNullParameter(loanAmount, "loanAmount");
+        Intrinsics.checkNotNullParameter(loanTerm, "loanTerm");
+        Intrinsics.checkNotNullParameter(loanTermType, "loanTermType");
+        Intrinsics.checkNotNullParameter(downpayment, "downpayment");
+        Intrinsics.checkNotNullParameter(dpPercent, "dpPercent");
+        Intrinsics.checkNotNullParameter(prodId, "prodId");
+        Intrinsics.checkNotNullParameter(otherPurpose, "otherPurpose");
+        Intrinsics.checkNotNullParameter(amortAmount, "amortAmount");
+        this.loanAmount = loanAmount;
+        this.loanTerm = loanTerm;
+        this.loanTermType = loanTermType;
+        // The list is stored as given. Later changes the caller makes to it show through this
+        // object and change its hash code.
+        this.loanPurpose = loanPurpose;
+        this.downpayment = downpayment;
+        this.dpPercent = dpPercent;
+        this.prodId = prodId;
+        this.otherPurpose = otherPurpose;
+        this.amortAmount = amortAmount;
+    }
+
+    public final String getAmortAmount() {
+        return this.amortAmount;
+    }
+
+    public final String getDownpayment() {
+        return this.downpayment;
+    }
+
+    public final String getDpPercent() {
+        return this.dpPercent;
+    }
+
+    public final String getLoanAmount() {
+        return this.loanAmount;
+    }
+
+    public final List getLoanPurpose() {
+        return this.loanPurpose;
+    }
+
+    public final String getLoanTerm() {
+        return this.loanTerm;
+    }
+
+    public final String getLoanTermType() {
+        return this.loanTermType;
+    }
+
+    public final String getOtherPurpose() {
+        return this.otherPurpose;
+    }
+
+    public final String getProdId() {
+        return this.prodId;
+    }
+
+    public final void setAmortAmount(String amortAmount) {
+        Intrinsics.checkNotNullParameter(amortAmount, "<set-?>");
+        this.amortAmount = amortAmount;
+    }
+
+    public final void setDownpayment(String downpayment) {
+        Intrinsics.checkNotNullParameter(downpayment, "<set-?>");
+        this.downpayment = downpayment;
+    }
+
+    public final void setDpPercent(String dpPercent) {
+        Intrinsics.checkNotNullParameter(dpPercent, "<set-?>");
+        this.dpPercent = dpPercent;
+    }
+
+    public final void setLoanAmount(String loanAmount) {
+        Intrinsics.checkNotNullParameter(loanAmount, "<set-?>");
+        this.loanAmount = loanAmount;
+    }
+
+    public final void setLoanPurpose(List loanPurpose) {
+        this.loanPurpose = loanPurpose;
+    }
+
+    public final void setLoanTerm(String loanTerm) {
+        Intrinsics.checkNotNullParameter(loanTerm, "<set-?>");
+        this.loanTerm = loanTerm;
+    }
+
+    public final void setOtherPurpose(String otherPurpose) {
+        Intrinsics.checkNotNullParameter(otherPurpose, "<set-?>");
+        this.otherPurpose = otherPurpose;
+    }
+
+    public final void setProdId(String prodId) {
+        Intrinsics.checkNotNullParameter(prodId, "<set-?>");
+        this.prodId = prodId;
+    }
+
+    /**
+     * All nine fields take part. Changing any of them through a setter changes equality, so an
+     * instance must not be mutated while it is a hash key or a set member.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LoanInformationItem)) {
+            return false;
+        }
+        LoanInformationItem other = (LoanInformationItem) o;
+        if (!Intrinsics.areEqual(this.loanAmount, other.loanAmount)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.loanTerm, other.loanTerm)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.loanTermType, other.loanTermType)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.loanPurpose, other.loanPurpose)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.downpayment, other.downpayment)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.dpPercent, other.dpPercent)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.prodId, other.prodId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.otherPurpose, other.otherPurpose)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.amortAmount, other.amortAmount)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are combined in constructor order with multiplier 31, and the int wraps on
+        // overflow without error. Reordering the terms changes every hash, and a null loanPurpose
+        // contributes 0.
+        int result = ((this.loanAmount.hashCode() * 31 + this.loanTerm.hashCode()) * 31 + this.loanTermType.hashCode()) * 31;
+        List purpose = this.loanPurpose;
+        return (((((result + (purpose == null ? 0 : purpose.hashCode())) * 31 + this.downpayment.hashCode()) * 31 + this.dpPercent.hashCode()) * 31 + this.prodId.hashCode())
+                * 31 + this.otherPurpose.hashCode()) * 31 + this.amortAmount.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "LoanInformationItem(loanAmount=" + this.loanAmount + ", loanTerm=" + this.loanTerm + ", loanTermType=" + this.loanTermType + ", loanPurpose=" + this.loanPurpose
+                + ", downpayment=" + this.downpayment + ", dpPercent=" + this.dpPercent + ", prodId=" + this.prodId + ", otherPurpose=" + this.otherPurpose + ", amortAmount="
+                + this.amortAmount + ")";
+    }
+
+    // Uses the default value for every argument whose bit is set in mask.
+    public LoanInformationItem(String loanAmount, String loanTerm, String loanTermType, List loanPurpose, String downpayment, String dpPercent, String prodId, String otherPurpose, String amortAmount, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit n stands for the parameter at zero-based position n, from 1 for loanAmount up to 256
+        // for amortAmount. For example, mask 9 (1 + 8) gives an empty loanAmount and a null
+        // loanPurpose. The inverted test on amortAmount follows the same rule as the others. The
+        // marker argument is never read; it only keeps this signature apart from the primary
+        // constructor.
+        this((mask & 1) != 0 ? "" : loanAmount, (mask & 2) != 0 ? "" : loanTerm, (mask & 4) != 0 ? "" : loanTermType, (mask & 8) != 0 ? null : loanPurpose, (mask & 16) != 0 ? "" : downpayment, (mask & 32) != 0 ? "" : dpPercent, (mask & 64) != 0 ? "" : prodId, (mask & 128) != 0 ? "" : otherPurpose, (mask & 256) == 0 ? amortAmount : "");
+    }
+}

@@ -1,0 +1,344 @@
+package app.loan;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds seventeen required text fields, none nullable. The constructor and every setter throw on
+ * null before assigning, so a rejected call leaves the previous value in place.
+ */
+public final class PersonalInformationItem {
+
+    /**
+     * No format is checked here, and equality compares the exact string, so two spellings of the
+     * same date count as different values.
+     */
+    private String birthDate;
+
+    private String civilStatus;
+
+    private String countryOfBirth;
+
+    private String firstName;
+
+    /**
+     * fullName has no setter, so only the constructor sets it. It is not rebuilt from the other
+     * name fields, and changing those through their setters leaves it unchanged.
+     */
+    private String fullName;
+
+    private String gender;
+
+    private String gsis;
+
+    private String lastName;
+
+    private String middleName;
+
+    private String motherMaidenFirstName;
+
+    private String motherMaidenLastName;
+
+    private String motherMaidenMiddleName;
+
+    private String motherMaidenSuffixName;
+
+    private String nationality;
+
+    private String placeOfBirth;
+
+    private String suffix;
+
+    private String tin;
+
+    /**
+     * The parameter order differs from the field declaration order. Mask bits, equals, hashCode
+     * and toString all follow this parameter order, so adding or moving a parameter must keep all
+     * of them in step.
+     */
+    public PersonalInformationItem(String firstName, String middleName, String lastName, String suffix, String gender, String civilStatus, String birthDate, String countryOfBirth, String placeOfBirth, String nationality, String gsis, String tin, String motherMaidenLastName, String motherMaidenFirstName, String motherMaidenMiddleName, String motherMaidenSuffixName, String fullName) {
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(middleName, "middleName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(civilStatus, "civilStatus");
+        Intrinsics.checkNotNullParameter(birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter(countryOfBirth, "countryOfBirth");
+        Intrinsics.checkNotNullParameter(placeOfBirth, "placeOfBirth");
+        Intrinsics.checkNotNullParameter(nationality, "nationality");
+        Intrinsics.checkNotNullParameter(gsis, "gsis");
+        Intrinsics.checkNotNullParameter(tin, "tin");
+        Intrinsics.checkNotNullParameter(motherMaidenLastName, "motherMaidenLastName");
+        Intrinsics.checkNotNullParameter(motherMaidenFirstName, "motherMaidenFirstName");
+        Intrinsics.checkNotNullParameter(motherMaidenMiddleName, "motherMaidenMiddleName");
+        Intrinsics.checkNotNullParameter(motherMaidenSuffixName, "motherMaidenSuffixName");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        this.firstName = firstName;
+        this.middleName = middleName;
+        this.lastName = lastName;
+        this.suffix = suffix;
+        this.gender = gender;
+        this.civilStatus = civilStatus;
+        this.birthDate = birthDate;
+        this.countryOfBirth = countryOfBirth;
+        this.placeOfBirth = placeOfBirth;
+        this.nationality = nationality;
+        this.gsis = gsis;
+        this.tin = tin;
+        this.motherMaidenLastName = motherMaidenLastName;
+        this.motherMaidenFirstName = motherMaidenFirstName;
+        this.motherMaidenMiddleName = motherMaidenMiddleName;
+        this.motherMaidenSuffixName = motherMaidenSuffixName;
+        this.fullName = fullName;
+    }
+
+    public final void setMotherMaidenLastName(String motherMaidenLastName) {
+        Intrinsics.checkNotNullParameter(motherMaidenLastName, "<set-?>");
+        this.motherMaidenLastName = motherMaidenLastName;
+    }
+
+    public final void setMotherMaidenMiddleName(String motherMaidenMiddleName) {
+        Intrinsics.checkNotNullParameter(motherMaidenMiddleName, "<set-?>");
+        this.motherMaidenMiddleName = motherMaidenMiddleName;
+    }
+
+    public final void setMotherMaidenSuffixName(String motherMaidenSuffixName) {
+        Intrinsics.checkNotNullParameter(motherMaidenSuffixName, "<set-?>");
+        this.motherMaidenSuffixName = motherMaidenSuffixName;
+    }
+
+    public final void setNationality(String nationality) {
+        Intrinsics.checkNotNullParameter(nationality, "<set-?>");
+        this.nationality = nationality;
+    }
+
+    public final void setPlaceOfBirth(String placeOfBirth) {
+        Intrinsics.checkNotNullParameter(placeOfBirth, "<set-?>");
+        this.placeOfBirth = placeOfBirth;
+    }
+
+    public final void setSuffix(String suffix) {
+        Intrinsics.checkNotNullParameter(suffix, "<set-?>");
+        this.suffix = suffix;
+    }
+
+    public final void setTin(String tin) {
+        Intrinsics.checkNotNullParameter(tin, "<set-?>");
+        this.tin = tin;
+    }
+
+    public final String getBirthDate() {
+        return this.birthDate;
+    }
+
+    public final String getCivilStatus() {
+        return this.civilStatus;
+    }
+
+    public final String getCountryOfBirth() {
+        return this.countryOfBirth;
+    }
+
+    public final String getFirstName() {
+        return this.firstName;
+    }
+
+    public final String getFullName() {
+        return this.fullName;
+    }
+
+    public final String getGender() {
+        return this.gender;
+    }
+
+    public final String getGsis() {
+        return this.gsis;
+    }
+
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    public final String getMiddleName() {
+        return this.middleName;
+    }
+
+    public final String getMotherMaidenFirstName() {
+        return this.motherMaidenFirstName;
+    }
+
+    public final String getMotherMaidenLastName() {
+        return this.motherMaidenLastName;
+    }
+
+    public final String getMotherMaidenMiddleName() {
+        return this.motherMaidenMiddleName;
+    }
+
+    public final String getMotherMaidenSuffixName() {
+        return this.motherMaidenSuffixName;
+    }
+
+    public final String getNationality() {
+        return this.nationality;
+    }
+
+    public final String getPlaceOfBirth() {
+        return this.placeOfBirth;
+    }
+
+    public final String getSuffix() {
+        return this.suffix;
+    }
+
+    public final String getTin() {
+        return this.tin;
+    }
+
+    public final void setBirthDate(String birthDate) {
+        Intrinsics.checkNotNullParameter(birthDate, "<set-?>");
+        this.birthDate = birthDate;
+    }
+
+    public final void setCivilStatus(String civilStatus) {
+        Intrinsics.checkNotNullParameter(civilStatus, "<set-?>");
+        this.civilStatus = civilStatus;
+    }
+
+    public final void setCountryOfBirth(String countryOfBirth) {
+        Intrinsics.checkNotNullParameter(countryOfBirth, "<set-?>");
+        this.countryOfBirth = countryOfBirth;
+    }
+
+    public final void setFirstName(String firstName) {
+        Intrinsics.checkNotNullParameter(firstName, "<set-?>");
+        this.firstName = firstName;
+    }
+
+    public final void setGender(String gender) {
+        Intrinsics.checkNotNullParameter(gender, "<set-?>");
+        this.gender = gender;
+    }
+
+    public final void setGsis(String gsis) {
+        Intrinsics.checkNotNullParameter(gsis, "<set-?>");
+        this.gsis = gsis;
+    }
+
+    public final void setLastName(String lastName) {
+        Intrinsics.checkNotNullParameter(lastName, "<set-?>");
+        this.lastName = lastName;
+    }
+
+    public final void setMiddleName(String middleName) {
+        Intrinsics.checkNotNullParameter(middleName, "<set-?>");
+        this.middleName = middleName;
+    }
+
+    public final void setMotherMaidenFirstName(String motherMaidenFirstName) {
+        Intrinsics.checkNotNullParameter(motherMaidenFirstName, "<set-?>");
+        this.motherMaidenFirstName = motherMaidenFirstName;
+    }
+
+    /**
+     * Every field must match exactly, fullName included. Comparison is case-sensitive, so "abc"
+     * and "ABC" differ, and two instances with equal name parts but different fullName values are
+     * not equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PersonalInformationItem)) {
+            return false;
+        }
+        PersonalInformationItem other = (PersonalInformationItem) o;
+        if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.middleName, other.middleName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.suffix, other.suffix)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.gender, other.gender)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.civilStatus, other.civilStatus)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.birthDate, other.birthDate)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.countryOfBirth, other.countryOfBirth)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.placeOfBirth, other.placeOfBirth)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.nationality, other.nationality)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.gsis, other.gsis)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.tin, other.tin)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.motherMaidenLastName, other.motherMaidenLastName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.motherMaidenFirstName, other.motherMaidenFirstName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.motherMaidenMiddleName, other.motherMaidenMiddleName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.motherMaidenSuffixName, other.motherMaidenSuffixName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.fullName, other.fullName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Seventeen terms are combined with multiplier 31 in parameter order, and the running int
+        // wraps on overflow without error. Setters change the result, so an instance must not be
+        // mutated while it is a key in a hash-based collection.
+        return (((((((((((((((this.firstName.hashCode() * 31 + this.middleName.hashCode()) * 31 + this.lastName.hashCode()) * 31 + this.suffix.hashCode()) * 31
+                + this.gender.hashCode()) * 31 + this.civilStatus.hashCode()) * 31 + this.birthDate.hashCode()) * 31 + this.countryOfBirth.hashCode()) * 31 + this.placeOfBirth.hashCode()) * 31
+                + this.nationality.hashCode()) * 31 + this.gsis.hashCode()) * 31 + this.tin.hashCode()) * 31 + this.motherMaidenLastName.hashCode()) * 31 + this.motherMaidenFirstName.hashCode()) * 31
+                + this.motherMaidenMiddleName.hashCode()) * 31 + this.motherMaidenSuffixName.hashCode()) * 31 + this.fullName.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The output lists every field by name and value, tin and gsis included, so whatever
+        // receives this string receives all of them.
+        return "PersonalInformationItem(firstName=" + this.firstName + ", middleName=" + this.middleName + ", lastName=" + this.lastName + ", suffix=" + this.suffix
+                + ", gender=" + this.gender + ", civilStatus=" + this.civilStatus + ", birthDate=" + this.birthDate + ", countryOfBirth=" + this.countryOfBirth
+                + ", placeOfBirth=" + this.placeOfBirth + ", nationality=" + this.nationality + ", gsis=" + this.gsis + ", tin=" + this.tin
+                + ", motherMaidenLastName=" + this.motherMaidenLastName + ", motherMaidenFirstName=" + this.motherMaidenFirstName + ", motherMaidenMiddleName=" + this.motherMaidenMiddleName
+                + ", motherMaidenSuffixName=" + this.motherMaidenSuffixName + ", fullName=" + this.fullName + ")";
+    }
+
+    // Uses the default value for every argument whose bit is set in mask.
+    public PersonalInformationItem(String firstName, String middleName, String lastName, String suffix, String gender, String civilStatus, String birthDate, String countryOfBirth, String placeOfBirth, String nationality, String gsis, String tin, String motherMaidenLastName, String motherMaidenFirstName, String motherMaidenMiddleName, String motherMaidenSuffixName, String fullName, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Only three arguments have non-empty defaults. Bit 128 sets countryOfBirth and bit 512
+        // sets nationality to "PHILIPPINES", and bit 256 sets placeOfBirth to "METRO MANILA
+        // (NCR)". For example, mask 896 (128 + 256 + 512) keeps every other given value and fills
+        // just those three; mask 131071 (bits 0 to 16) also leaves every other field empty. The
+        // inverted test on nationality follows the same rule as the others. The marker argument is
+        // never read; it only keeps this signature apart from the primary constructor.
+        this((mask & 1) != 0 ? "" : firstName, (mask & 2) != 0 ? "" : middleName, (mask & 4) != 0 ? "" : lastName, (mask & 8) != 0 ? "" : suffix, (mask & 16) != 0 ? "" : gender, (mask & 32) != 0 ? "" : civilStatus, (mask & 64) != 0 ? "" : birthDate, (mask & 128) != 0 ? "PHILIPPINES" : countryOfBirth, (mask & 256) != 0 ? "METRO MANILA (NCR)" : placeOfBirth, (mask & 512) == 0 ? nationality : "PHILIPPINES", (mask & 1024) != 0 ? "" : gsis, (mask & 2048) != 0 ? "" : tin, (mask & 4096) != 0 ? "" : motherMaidenLastName, (mask & 8192) != 0 ? "" : motherMaidenFirstName, (mask & 16384) != 0 ? "" : motherMaidenMiddleName, (mask & 32768) != 0 ? "" : motherMaidenSuffixName, (mask & 65536) != 0 ? "" : fullName);
+    }
+}

@@ -1,0 +1,22 @@
+package app.loan.form
+
+import app.util2.KeyboardUtils
+
+class MunicipalityAnswerHandler(
+    private val loanForm: LoanFormFragment,
+    private val options: List<String>
+) : (String) -> Unit {
+    override fun invoke(answer: String) {
+        loanForm.binding.editText11.error = null
+        loanForm.binding.editText11.setText(answer)
+        loanForm.binding.editText10.setText("")
+        loanForm.binding.editText51.setText("")
+        // The answer is looked up by position in the selected district's options, so both lists
+        // must share one order.
+        val municipality = loanForm.applicationViewModel.getOptions(loanForm.applicationViewModel.selectedDistrict.code)
+            .get(options.indexOf(answer))
+        loanForm.applicationViewModel.municipality = municipality
+
+        KeyboardUtils.hideKeyboard(loanForm.activity)
+    }
+}

@@ -1,0 +1,162 @@
+package app.ui.adapters;
+
+import C4.b_2;
+
+import K4.d_2;
+
+import M4.j_2;
+
+import Kb.l_2;
+import Lb.m_2;
+
+import n4.e_2;
+
+import yb.p_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BannerItemBinding;
+
+import java.util.List;
+
+/**
+ * Each imageList element is cast to p_2: c() is passed to the image loader as a String, and d() is
+ * the placeholder text.
+ */
+public final class BannerAdapter extends RecyclerView.Adapter {
+    private final Context context;
+    private final List imageList;
+    private final ImageView.ScaleType imageScaleType;
+    private final l_2 onBannerClicked;
+
+    public BannerAdapter(Context context, List imageList, ImageView.ScaleType imageScaleType, l_2 onBannerClicked) {
+        m_2.f(context, "context");
+        m_2.f(imageList, "imageList");
+        m_2.f(imageScaleType, "imageScaleType");
+        m_2.f(onBannerClicked, "onBannerClicked");
+        super();
+        this.context = context;
+        this.imageList = imageList;
+        this.imageScaleType = imageScaleType;
+        this.onBannerClicked = onBannerClicked;
+    }
+
+    /**
+     * Static bridge that lets the anonymous load listener reach the private
+     * setPlaceholderVisibility.
+     */
+    public static final void updatePlaceholder(
+            BannerAdapter bannerAdapter,
+            boolean showPlaceholder,
+            AppCompatTextView textviewPlaceholder,
+            int position) {
+        bannerAdapter.setPlaceholderVisibility(showPlaceholder, textviewPlaceholder, position);
+    }
+
+    private final void setPlaceholderVisibility(
+            boolean showPlaceholder, AppCompatTextView textviewPlaceholder, int position) {
+        if (showPlaceholder) {
+            textviewPlaceholder.setText((CharSequence) ((p_2) this.imageList.get(position)).d());
+            textviewPlaceholder.setVisibility(0);
+        } else {
+            textviewPlaceholder.setVisibility(8);
+        }
+    }
+
+    /**
+     * The position is read at click time, not bind time, so it follows the item if rows move. It
+     * is RecyclerView.NO_POSITION (-1) if the holder has been detached from the adapter.
+     */
+    private static final void handleBannerClick(BannerAdapter bannerAdapter, BannerViewHolder bannerViewHolder, View view) {
+        m_2.f(bannerAdapter, "this$0");
+        m_2.f(bannerViewHolder, "$holder");
+        bannerAdapter.onBannerClicked.invoke(bannerViewHolder.getAbsoluteAdapterPosition());
+    }
+
+    public void bindBanner(BannerViewHolder holder, int position) {
+        m_2.f(holder, "holder");
+        BannerItemBinding itemBinding = holder.getBinding();
+        AppCompatTextView appCompatTextView = itemBinding.textviewPlaceholder;
+        m_2.e(appCompatTextView, "textviewPlaceholder");
+        // The placeholder is shown before loading starts. A successful load hides it again, and a
+        // failed load leaves it shown.
+        setPlaceholderVisibility(true, appCompatTextView, holder.getAbsoluteAdapterPosition());
+        itemBinding.imageBanner.setScaleType(this.imageScaleType);
+        // The holder's absolute position is used instead of the position argument; both index
+        // imageList here.
+        e_2.s(this.context).v((String) ((p_2) this.imageList.get(holder.getAbsoluteAdapterPosition())).c()).E(new d_2() {
+            @Override
+            public boolean a(Object resource, Object model, j_2 target, boolean isFirstResource, boolean flag) {
+                return onResourceReady((b_2) resource, (String) model, target, isFirstResource, flag);
+            }
+
+            @Override
+            public boolean b(Exception e, Object model, j_2 target, boolean isFirstResource) {
+                return onLoadFailed(e, (String) model, target, isFirstResource);
+            }
+
+            public boolean onLoadFailed(Exception e, String model, j_2 target, boolean isFirstResource) {
+                m_2.f(e, "e");
+                m_2.f(target, "target");
+                BannerAdapter adapter = BannerAdapter.this;
+                AppCompatTextView textviewPlaceholder = itemBinding.textviewPlaceholder;
+                m_2.e(textviewPlaceholder, "textviewPlaceholder");
+                // The callback can arrive after rebinding, so the position is read again when it
+                // runs.
+                BannerAdapter.updatePlaceholder(adapter, true, textviewPlaceholder, holder.getAbsoluteAdapterPosition());
+                return false;
+            }
+
+            public boolean onResourceReady(b_2 resource, String model, j_2 target, boolean isFirstResource, boolean flag) {
+                m_2.f(target, "target");
+                BannerAdapter adapter = BannerAdapter.this;
+                AppCompatTextView textviewPlaceholder = itemBinding.textviewPlaceholder;
+                m_2.e(textviewPlaceholder, "textviewPlaceholder");
+                BannerAdapter.updatePlaceholder(adapter, false, textviewPlaceholder, holder.getAbsoluteAdapterPosition());
+                return false;
+            }
+        }).k(itemBinding.imageBanner);
+        BannerAdapter bannerAdapter = this;
+        itemBinding.getRoot().setOnClickListener((v) -> handleBannerClick(bannerAdapter, holder, v));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.imageList.size();
+    }
+
+    @Override
+    public BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        m_2.f(parent, "parent");
+        // The inflater comes from the adapter's context, not the parent's.
+        BannerItemBinding itemBinding = BannerItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        m_2.e(itemBinding, "inflate(...)");
+        return this.new BannerViewHolder(itemBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.bindBanner((BannerAdapter.BannerViewHolder) holder, position);
+    }
+
+    public final class BannerViewHolder extends RecyclerView.ViewHolder {
+        private final BannerItemBinding binding;
+
+        public BannerViewHolder( BannerItemBinding binding) {
+            m_2.f(binding, "binding");
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final BannerItemBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

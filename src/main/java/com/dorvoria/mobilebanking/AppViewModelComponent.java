@@ -1,0 +1,13 @@
+package com.dorvoria.mobilebanking;
+
+import com.dorvoria.mobilebanking.ViewModelComponent;
+
+import internal.GeneratedComponent;
+
+import lifecycle.HiltViewModelFactory;
+
+/**
+ * Exposes the view model factories entry point that HiltViewModelFactory uses.
+ */
+public abstract class AppViewModelComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+}

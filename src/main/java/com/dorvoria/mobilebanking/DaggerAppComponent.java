@@ -1,0 +1,2092 @@
+package com.dorvoria.mobilebanking;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dorvoria.mobilebanking.activity.CameraXActivity;
+import com.dorvoria.mobilebanking.activity.CheckViewActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardBalanceTransferActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardBuyEgiftActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardCashOutActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardChangePasswordActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardForgotPasswordActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardForgotUserIDStep1Activity;
+import com.dorvoria.mobilebanking.activity.CreditCardForgotUserIDStep2Activity;
+import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardPostPayActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardUpdateCardHolderReviewActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardsEnrollActivity;
+import com.dorvoria.mobilebanking.activity.FragmentPlacementActivity;
+import com.dorvoria.mobilebanking.activity.MainActivity;
+import com.dorvoria.mobilebanking.activity.NotificationDetailsActivity;
+import com.dorvoria.mobilebanking.activity.NotificationListActivity;
+import com.dorvoria.mobilebanking.activity.WebViewActivity;
+import com.dorvoria.mobilebanking.creditcards.galmetra.activities.GalmeTraDetailsActivity;
+import com.dorvoria.mobilebanking.creditcards.galmetra.activities.CardsAmendmentActivity;
+import com.dorvoria.mobilebanking.creditcards.installment.CreditCardInstallmentActivity;
+import com.dorvoria.mobilebanking.creditcards.installment.CreditCardInstallmentInjector;
+import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
+import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginInjector;
+import com.dorvoria.mobilebanking.creditcards.promos.CreditCardsPromosActivity;
+import app.promos.CreditCardsPromosInjector;
+import com.dorvoria.mobilebanking.custom.ActivityBinder;
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+import com.dorvoria.mobilebanking.data.database.room.AppDatabase;
+import com.dorvoria.mobilebanking.loans.activities.LoanApprovalHomeActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanApprovalDetailsActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanApprovalLoginActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanAubClientActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanClientAcceptanceActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanCompanyTypesActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanRequestScheduleActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanRequestScheduleDetailsActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanStatusDetailsActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanStatusInquiryActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoansActivity;
+import com.dorvoria.mobilebanking.loans.activities.RestructureAcceptanceActivity;
+import com.dorvoria.mobilebanking.loans.activities.RetrieveLoanNumberActivity;
+import com.dorvoria.mobilebanking.loans.activities.ValidateLoanCompanyCodeActivity;
+import com.dorvoria.mobilebanking.loans.activities.ValidateRestructureAcceptanceActivity;
+import com.dorvoria.mobilebanking.loans.activities.ValidateSavedLoanApplicationActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanApprovalDetailsMembersInjector;
+import com.dorvoria.mobilebanking.loans.activities.LoanApprovalHomeMembersInjector;
+import com.dorvoria.mobilebanking.loans.activities.LoanApprovalLoginMembersInjector;
+import com.dorvoria.mobilebanking.loans.activities.LoanAubClientMembersInjector;
+import com.dorvoria.mobilebanking.loans.activities.LoansActivityBridge;
+import com.dorvoria.mobilebanking.loans.activities.RestructureAcceptanceBridge;
+import com.dorvoria.mobilebanking.loans.activities.RetrieveLoanNumberFieldInjector;
+import com.dorvoria.mobilebanking.loans.activities.ValidateLoanCompanyCodeFieldInjector;
+import com.dorvoria.mobilebanking.loans.activities.LoanCompanyTypesMembersInjector;
+import com.dorvoria.mobilebanking.loans.activities.ValidateRestructureAcceptanceMembersInjector;
+import com.dorvoria.mobilebanking.loans.activities.ValidateSavedLoanApplicationMembersInjector;
+import com.dorvoria.mobilebanking.loans.activities.LoanRequestScheduleMembersInjector;
+import com.dorvoria.mobilebanking.loans.activities.LoanRequestScheduleDetailsMembersInjector;
+import com.dorvoria.mobilebanking.loans.activities.LoanStatusDetailsMembersInjector;
+import com.dorvoria.mobilebanking.loans.activities.LoanStatusInquiryMembersInjector;
+import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
+import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.AccountManagementActivity;
+import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.AccountManagementInjector;
+import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.EditAliasActivity;
+import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.DeviceRegistrationActivity;
+import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.DeviceRegistrationInjector;
+import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.EnrollmentActivity;
+import com.dorvoria.mobilebanking.mobilebanking.enrollment.fragments.EnrollmentIDFragment;
+import com.dorvoria.mobilebanking.mobilebanking.forgotpassword.activities.ForgotPasswordActivity;
+import com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.services.FundTransferAPIService;
+import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpeningActivity;
+import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingInjector;
+import com.dorvoria.mobilebanking.mobilebanking.mcdd.activities.McddActivity;
+import com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddApplicationFragment;
+import com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddDetailsFragment;
+import com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddListFragment;
+import com.dorvoria.mobilebanking.mobilebanking.pdc.common.activities.PDCCheckDetailActivity;
+import com.dorvoria.mobilebanking.mobilebanking.pdc.common.activities.PDCCheckDetailInjector;
+import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.activities.ReportProblemFormActivity;
+import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.di.ReportProblemModule_ProvideReportProblemServicesFactory;
+import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.repositories.ReportProblemRepository;
+import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels.ReportProblemViewModel;
+import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels.ReportProblemViewModel_HiltModules;
+import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.ChooseQRCodeActivity;
+import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.ChooseQRCodeInjector;
+import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.QRCodeFromImageActivity;
+import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.QRCodeFromImageInjector;
+import com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenActivity;
+import com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenInjector;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfConformeActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaQuestionnaireActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfInitalContributionActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.network.UitfAPIService;
+import com.dorvoria.mobilebanking.pvao.activities.PvaoApplicationActivity;
+import com.dorvoria.mobilebanking.pvao.activities.PvaoInquiryActivity;
+import com.dorvoria.mobilebanking.redimoney.activities.RedimoneyActivity;
+import com.dorvoria.mobilebanking.remittance.activities.RemittanceActivity;
+import com.google.common.collect.x_2;
+
+import H1.CreditGalmeTraRepository;
+
+import accountdata.AccountService;
+import address.AddressRepository;
+
+import activityinjectors.CheckViewInjector;
+import activityinjectors.CreditCardForgotPasswordInjector;
+import activityinjectors.CreditCardsEnrollInjector;
+import activityinjectors.ForgotUserIdStep1Injector;
+import activityinjectors.ForgotUserIdStep2Injector;
+import activityinjectors.WebViewInjector;
+
+import app.auth.repository.AuthRepository;
+import authdata.AuthService;
+
+import app.hilt.UitfBaseFragment;
+import basefragment.UitfBaseFragmentInjector;
+
+import app.creditcard.ui.BiometricSettingsFragment;
+import biometrics.BiometricSettingsFragmentInjector;
+
+import cache.CacheRepository;
+
+import cardfragments.BiometricLoginFragment;
+import cardfragments.BiometricLoginFragmentInjector;
+import app.creditcard.ui.CardActivationFragment;
+import cardfragments.CardActivationFragmentInjector;
+import app.creditcard.ui.CashRebateRedeemFragment;
+import cardfragments.CashRebateRedeemFragmentInjector;
+import cardfragments.ChangePasswordFragment;
+import app.changepassword.ChangePasswordFragmentInjector;
+import app.creditcard.ui.CreditCardBiometricsFragment;
+import cardfragments.CreditCardBiometricsFragmentInjector;
+import app.creditcard.ui.CreditCardFragment;
+import cardfragments.CreditCardFragmentInjector;
+import app.creditcard.ui.CreditCardPaymentFragment;
+import cardfragments.CreditCardPaymentFragmentInjector;
+import app.creditcard.ui.EgiftRedeemFragment;
+import cardfragments.EgiftRedeemFragmentInjector;
+import app.creditcard.ui.PalMilesRedeemFragment;
+import cardfragments.PalMilesRedeemFragmentInjector;
+import app.creditcard.ui.PandaVoucherFragment;
+import cardfragments.PandaVoucherFragmentInjector;
+import app.creditcard.ui.RedeemPointsFragment;
+import cardfragments.RedeemPointsFragmentInjector;
+import app.creditcard.ui.SettingsFragment;
+import cardfragments.SettingsFragmentInjector;
+import app.creditcard.ui.StatementFragment;
+import app.creditcard.ui.StatementFragmentInjector;
+import app.creditcard.ui.TransactionHistoryFragment;
+import app.creditcard.ui.TransactionHistoryFragmentInjector;
+
+import commonfragment.BaseFragment;
+import commonfragment.BaseFragmentInjector;
+
+import contribution.ContributionFragment;
+import contribution.ContributionFragmentInjector;
+import contribution.FlagsFragment;
+import contribution.FlagsFragmentInjector;
+
+import converter.ResponseConverter;
+
+import app.creditcards.CreditCardRepository;
+
+import credentials.CredentialsSource;
+
+import detailsfragment.DetailsFragment;
+import detailsfragment.DetailsFragmentInjector;
+
+import di.AccountServiceFactory;
+import di.AppDatabaseFactory;
+import di.AppModule;
+import di.AppPreferencesFactory;
+import di.AuthApiFactory;
+import di.CacheRepositoryFactory;
+import di.ConverterFactory;
+import di.CreditCardApiFactory;
+import di.CredentialsSourceFactory;
+import di.EnrollmentApiFactory;
+import di.FundTransferApiFactory;
+import di.LoanDocumentApiFactory;
+import di.LoanFileStorageFactory;
+import di.LoginApiFactory;
+import di.McddApiFactory;
+import di.PaymentServiceFactory;
+import di.PayrollApiFactory;
+import di.RemittanceApiFactory;
+import di.ReportServiceFactory;
+import di.SettingsServiceFactory;
+import di.UitfApiFactory;
+
+import enrollment.EnrollmentRepository;
+
+import app.renvetia.FavoritesFragment;
+import app.renvetia.FavoritesFragmentInjector;
+
+import java.util.Map;
+import java.util.Set;
+
+import loanapp.LoanApplicationRepository;
+
+import app.loans.remote.LoanDocumentManager;
+import app.loans.remote.LoanRepository;
+
+import app.brinonex.McddRepository;
+
+import notificationdata.NotificationsLocalDataSource;
+import notificationdata.NotificationsRepository;
+
+import password.PasswordFragment;
+import password.PasswordFragmentInjector;
+
+import nationality.data.NationalityRepository;
+import paymentdata.PaymentService;
+
+import payroll.PayrollUploadRepository;
+
+import app.lanlevio.PvaoApplicationRepository;
+
+import pvaoinquiry.PvaoInquiryInjector;
+
+import remittancedata.RemittanceRepository;
+
+import servicesettings.ServiceStatusFragment;
+import servicesettings.ServiceStatusFragmentInjector;
+import app.thirdparty.ui.ServiceToggleFragment;
+import servicesettings.ServiceToggleFragmentInjector;
+
+import settings.ReportService;
+import settings.SettingsService;
+
+import standalone.StandaloneActivity;
+
+import app.thirdparty.ui.ThirdPartyPaymentsFragment;
+import thirdparty.ThirdPartyPaymentsFragmentInjector;
+
+import app.hilt.fragment.PridaTecFragment;
+import pridatec.PridaTecFragmentInjector;
+
+import app.zalrelin.data.UitfRepository;
+
+/**
+ * Entry point of the component tree. builder() yields the app-level component. Every narrower
+ * component (service, activity-retained, activity, view model, fragment) keeps references to the
+ * components it was built from.
+ */
+public abstract class DaggerAppComponent {
+  /**
+   * Each call returns a new Builder, so no state is shared between builders.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the modules for AppComponentImpl. Only applicationModule can be set from outside.
+   */
+  public static final class Builder {
+    private db.a_2 applicationModule;
+
+    private AppModule appModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationModule(db.a_2 applicationModule) {
+      this.applicationModule = (db.a_2) fb.c_2.b(applicationModule);
+      return this;
+    }
+
+    /**
+     * applicationModule is only ever set through applicationModule(...) and has no default.
+     * appModule has no setter, so the first build() always creates a new AppModule. Because of the
+     * null check, a second build() on the same Builder reuses that AppModule, and both components
+     * then share it.
+     */
+    public AppSingletonComponent build() {
+      fb.c_2.a(applicationModule, db.a_2.class);
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      return new AppComponentImpl(applicationModule, appModule);
+    }
+  }
+
+  /**
+   * The app-level component. Provider fields are set once, in initialize(), from the constructor.
+   * The private get...() helpers build their services on each call instead.
+   */
+  private static final class AppComponentImpl extends AppSingletonComponent {
+    private fb.d_2 loanRepositoryProvider;
+
+    private fb.d_2 uitfRepositoryProvider;
+
+    private fb.d_2 creditCardRepositoryProvider;
+
+    private fb.d_2 creditGalmeTraRepositoryProvider;
+
+    private fb.d_2 enrollmentRepositoryProvider;
+
+    private fb.d_2 authServiceProvider;
+
+    private fb.d_2 addressRepositoryProvider;
+
+    private fb.d_2 nationalityRepositoryProvider;
+
+    private fb.d_2 loanApplicationRepositoryProvider;
+
+    private fb.d_2 loanDocumentManagerProvider;
+
+    private fb.d_2 appDatabaseProvider;
+
+    private fb.d_2 notificationsLocalDataSourceProvider;
+
+    private fb.d_2 notificationsRepositoryProvider;
+
+    private fb.d_2 mcddRepositoryProvider;
+
+    private fb.d_2 payrollUploadRepositoryProvider;
+
+    private fb.d_2 pvaoApplicationRepositoryProvider;
+
+    private fb.d_2 gsonConverterProvider;
+
+    private fb.d_2 remittanceRepositoryProvider;
+
+    private fb.d_2 authRepositoryProvider;
+
+    private fb.d_2 reportProblemRepositoryProvider;
+
+    /**
+     * Field initializers run before the constructor body. This self-reference is therefore already
+     * set when initialize() passes it to each SwitchingProvider.
+     */
+    private final AppComponentImpl appComponentImpl = this;
+
+    private final db.a_2 applicationModule;
+
+    private final AppModule appModule;
+
+    private AppComponentImpl(db.a_2 applicationModuleParam,
+        AppModule appModuleParam) {
+      // The modules are stored before initialize() runs. SwitchingProvider cases read
+      // applicationModule and appModule back through this instance.
+      this.applicationModule = applicationModuleParam;
+      this.appModule = appModuleParam;
+      initialize(applicationModuleParam, appModuleParam);
+    }
+
+    /**
+     * Like the other private get...() helpers, this keeps no field, so every call goes through the
+     * factory again. This differs from the provider fields filled in initialize(). Case 0, case 6
+     * and injectLoanApprovalHome each make their own call.
+     */
+    private AccountService getAccountService() {
+      return AccountServiceFactory.provide(getCredentialsSource());
+    }
+
+    private SettingsService getSettingsService() {
+      return SettingsServiceFactory.provide(db.c_2.a(applicationModule), AppPreferencesFactory.provide());
+    }
+
+    private FundTransferAPIService getFundTransferService() {
+      return FundTransferApiFactory.provide(AppPreferencesFactory.provide());
+    }
+
+    // Singleton-scoped providers; the ids select the dependency built by SwitchingProvider.
+    private void initialize(final db.a_2 applicationModuleParam,
+        final AppModule appModuleParam) {
+      // The ids are matched against the case labels in SwitchingProvider.get(), not against the
+      // order of these lines. The assignment order follows the dependencies between fields. Id 10
+      // reads the field set for id 11, which reads the database field for id 12. Ids 16 and 18
+      // both read the converter field for id 17. Each of these fields is assigned before the field
+      // whose case reads it.
+      this.loanRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 0));
+      this.uitfRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 1));
+      this.creditCardRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 2));
+      this.creditGalmeTraRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 3));
+      this.enrollmentRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 4));
+      this.authServiceProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 5));
+      this.addressRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 6));
+      this.nationalityRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 7));
+      this.loanApplicationRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 8));
+      this.loanDocumentManagerProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 9));
+      this.appDatabaseProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 12));
+      this.notificationsLocalDataSourceProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 11));
+      this.notificationsRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 10));
+      this.mcddRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 13));
+      this.payrollUploadRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 14));
+      this.pvaoApplicationRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 15));
+      this.gsonConverterProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 17));
+      this.remittanceRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 16));
+      this.authRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 18));
+      this.reportProblemRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 19));
+    }
+
+    private PaymentService getPaymentService() {
+      return PaymentServiceFactory.provide(getCredentialsSource());
+    }
+
+    /**
+     * This reads the database through appDatabaseProvider, so it relies on initialize() having
+     * run. Its only caller is case 11, which runs from a provider's get() after construction.
+     */
+    private CacheRepository getCacheRepository() {
+      return CacheRepositoryFactory.provide((AppDatabase) appDatabaseProvider.get());
+    }
+
+    private CredentialsSource getCredentialsSource() {
+      return CredentialsSourceFactory.provide(db.c_2.a(applicationModule));
+    }
+
+    private UitfAPIService getUitfService() {
+      return UitfApiFactory.provide(db.c_2.a(applicationModule));
+    }
+
+    /**
+     * A new SettingsService is built on every call, so each ReportService gets its own. Its one
+     * caller is the converter case, id 17.
+     */
+    private ReportService getReportService() {
+      return ReportServiceFactory.provide(getSettingsService());
+    }
+
+    @Override
+    public ab.d_2 a() {
+      // Every call returns a new ServiceComponentBuilder bound to this component.
+      return new ServiceComponentBuilder(appComponentImpl);
+    }
+
+    @Override
+    public void injectAUBMobile(AUBMobile arg0) {
+    }
+
+    @Override
+    public Set c() {
+      return x_2.E();
+    }
+
+    @Override
+    public ab.b_2 d() {
+      // Every call returns a new ActivityRetainedComponentBuilder bound to this component.
+      return new ActivityRetainedComponentBuilder(appComponentImpl);
+    }
+
+    /**
+     * Maps an int id to one app-level dependency. The same class serves all twenty fields and
+     * differs only by id.
+     */
+    private static final class SwitchingProvider implements fb.d_2 {
+      private final AppComponentImpl appComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Provider fields are read here at get() time, not when the SwitchingProvider is built.
+        // Every call runs the matching case again. Apart from ids 12 and 17, which return a
+        // factory result, each case constructs a new object with new.
+        switch (id) {
+          case 0:
+            return new LoanRepository(appComponentImpl.getAccountService(), AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 1:
+            return new UitfRepository(appComponentImpl.getUitfService(), AppPreferencesFactory.provide());
+
+          case 2:
+            return new CreditCardRepository(AppPreferencesFactory.provide(), CreditCardApiFactory.provide());
+
+          case 3:
+            return new CreditGalmeTraRepository(CreditCardApiFactory.provide(), AppPreferencesFactory.provide());
+
+          case 4:
+            return new EnrollmentRepository(EnrollmentApiFactory.provide(), AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 5:
+            return new AuthService(LoginApiFactory.provide(), AppPreferencesFactory.provide());
+
+          case 6:
+            return new AddressRepository(appComponentImpl.getAccountService());
+
+          case 7:
+            return new NationalityRepository(appComponentImpl.getPaymentService());
+
+          case 8:
+            return new LoanApplicationRepository(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide());
+
+          case 9:
+            return new LoanDocumentManager(AppPreferencesFactory.provide(), LoanDocumentApiFactory.provide(), LoanFileStorageFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 10:
+            // The local data source comes through its provider field. It is not built here, so
+            // every NotificationsRepository built here uses whatever that field's get() returns.
+            return new NotificationsRepository((NotificationsLocalDataSource) appComponentImpl.notificationsLocalDataSourceProvider.get());
+
+          case 11:
+            return new NotificationsLocalDataSource(appComponentImpl.getCacheRepository());
+
+          case 12:
+            // The database is reached only through appDatabaseProvider. In this class,
+            // getCacheRepository() is its one reader.
+            return AppDatabaseFactory.provide(db.b_2.a(appComponentImpl.applicationModule));
+
+          case 13:
+            return new McddRepository(McddApiFactory.provide(), AppPreferencesFactory.provide());
+
+          case 14:
+            return new PayrollUploadRepository(AppPreferencesFactory.provide(), PayrollApiFactory.provide());
+
+          case 15:
+            return new PvaoApplicationRepository(AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 16:
+            // This is the only place in the class that reads appModule. build() always supplies
+            // one.
+            return new RemittanceRepository(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), (ResponseConverter) appComponentImpl.gsonConverterProvider.get(), RemittanceApiFactory.provide(appComponentImpl.appModule));
+
+          case 17:
+            // The converter receives a ReportService from getReportService(). Ids 16 and 18 reach
+            // this converter through gsonConverterProvider, not by calling this case directly.
+            return ConverterFactory.provide(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), appComponentImpl.getReportService());
+
+          case 18:
+            return new AuthRepository(AppPreferencesFactory.provide(), AuthApiFactory.provide(), (ResponseConverter) appComponentImpl.gsonConverterProvider.get());
+
+          case 19:
+            return new ReportProblemRepository(ReportProblemModule_ProvideReportProblemServicesFactory.provideReportProblemServices(), appComponentImpl.getFundTransferService(), AppPreferencesFactory.provide());
+
+          // An id with no case throws AssertionError carrying that id. A new provider field in
+          // initialize() needs a case with the same number here.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * One instance per ServiceComponentBuilder.n() call. Its only injection sets the notifications
+   * repository on the messaging service.
+   */
+  private static final class ServiceComponentImpl extends AppServiceComponent {
+    private final ServiceComponentImpl serviceComponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ServiceComponentImpl(AppComponentImpl appComponentImpl, Service serviceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private MyHmsMessagingService injectMessagingService(MyHmsMessagingService instance) {
+      // This reads the app-level notificationsRepositoryProvider, the same field that view-model
+      // case 10 reads.
+      MyHmsMessagingServiceInjector.injectNotificationsRepository(instance, (NotificationsRepository) appComponentImpl.notificationsRepositoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMyHmsMessagingService(MyHmsMessagingService arg0) {
+      injectMessagingService(arg0);
+    }
+  }
+
+  /**
+   * One instance per component handle passed to ActivityRetainedComponentBuilder. Activity and
+   * view-model components built from it hold it as their parent.
+   */
+  private static final class ActivityRetainedComponentImpl extends AppActivityRetainedComponent {
+    private fb.d_2 scopeProvider;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl,
+        cb.g_2 componentHandleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(componentHandleParam);
+    }
+
+    private void initialize(final cb.g_2 componentHandleParam) {
+      // The field is wrapped with fb.a_2.a, as the app-level providers are. It uses id 0 of this
+      // class's own SwitchingProvider.
+      this.scopeProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
+    }
+
+    @Override
+    public Wa.a_2 a() {
+      // The result of case 0 in this class's SwitchingProvider is cast here, so that case and this
+      // cast have to change together.
+      return (Wa.a_2) scopeProvider.get();
+    }
+
+    @Override
+    public ab.a_2 b() {
+      // Every call returns a new ActivityComponentBuilder bound to this retained component.
+      return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
+    }
+
+    private static final class SwitchingProvider implements fb.d_2 {
+      private final AppComponentImpl appComponentImpl;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedComponentImpl activityRetainedComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        switch (id) {
+          case 0:
+            // This is the only id here; any other id throws AssertionError.
+            return cb.c_2.a();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * One instance per ViewModelComponentBuilder.n() call. It holds the 21 view-model providers and
+   * reads repositories from the app-level component.
+   */
+  private static final class ViewModelCImpl extends AppViewModelComponent {
+    private fb.d_2 sessionViewModelProvider;
+
+    private fb.d_2 preferencesViewModelProvider;
+
+    private fb.d_2 creditCardViewModelProvider;
+
+    private fb.d_2 cardLimitViewModelProvider;
+
+    private fb.d_2 cardViewModelProvider;
+
+    private fb.d_2 enrollmentViewModelProvider;
+
+    private fb.d_2 loanFormDataViewModelProvider;
+
+    private fb.d_2 loanFormViewModelProvider;
+
+    private fb.d_2 loanUploadViewModelProvider;
+
+    private fb.d_2 loanViewModelProvider;
+
+    private fb.d_2 notificationsViewModelProvider;
+
+    private fb.d_2 mcddPendingViewModelProvider;
+
+    private fb.d_2 mcddDetailsViewModelProvider;
+
+    private fb.d_2 paymentViewModelProvider;
+
+    private fb.d_2 payrollViewModelProvider;
+
+    private fb.d_2 kycDataViewModelProvider;
+
+    private fb.d_2 kycViewModelProvider;
+
+    private fb.d_2 remittanceInquiryViewModelProvider;
+
+    private fb.d_2 reportProblemViewModelProvider;
+
+    private fb.d_2 accountSelectionViewModelProvider;
+
+    private fb.d_2 contributionViewModelProvider;
+
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private ViewModelCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        SavedStateHandle savedStateHandleParam, Wa.c_2 viewModelLifecycleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final Wa.c_2 viewModelLifecycleParam) {
+      // Unlike the app-level fields, these providers are used directly, without fb.a_2.a around
+      // them. SwitchingProvider.get() builds each view model with new, so every get() yields a
+      // fresh view model. Ids 0 to 20 follow the entry order of the map in a().
+      this.sessionViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 0);
+      this.preferencesViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 1);
+      this.creditCardViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 2);
+      this.cardLimitViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 3);
+      this.cardViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 4);
+      this.enrollmentViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 5);
+      this.loanFormDataViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 6);
+      this.loanFormViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 7);
+      this.loanUploadViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 8);
+      this.loanViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 9);
+      this.notificationsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 10);
+      this.mcddPendingViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 11);
+      this.mcddDetailsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 12);
+      this.paymentViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 13);
+      this.payrollViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 14);
+      this.kycDataViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 15);
+      this.kycViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 16);
+      this.remittanceInquiryViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 17);
+      this.reportProblemViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 18);
+      this.accountSelectionViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 19);
+      this.contributionViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 20);
+    }
+
+    @Override
+    public Map a() {
+      // The 21 passed here equals the number of entries added below; change both together. Every
+      // key comes from ViewModelKeys. Those values have to stay identical to the
+      // ActivityCImpl.ViewModelKeys values used in getViewModelKeyMap().
+      return fb.b_2.a(com.google.common.collect.v_2.b(21)
+          .f(ViewModelKeys.sessionViewModel, sessionViewModelProvider)
+          .f(ViewModelKeys.preferencesViewModel, preferencesViewModelProvider)
+          .f(ViewModelKeys.creditCardViewModel, creditCardViewModelProvider)
+          .f(ViewModelKeys.cardLimitViewModel, cardLimitViewModelProvider)
+          .f(ViewModelKeys.cardViewModel, cardViewModelProvider)
+          .f(ViewModelKeys.enrollmentViewModel, enrollmentViewModelProvider)
+          .f(ViewModelKeys.loanFormDataViewModel, loanFormDataViewModelProvider)
+          .f(ViewModelKeys.loanFormViewModel, loanFormViewModelProvider)
+          .f(ViewModelKeys.loanUploadViewModel, loanUploadViewModelProvider)
+          .f(ViewModelKeys.loanViewModel, loanViewModelProvider)
+          .f(ViewModelKeys.notificationsViewModel, notificationsViewModelProvider)
+          .f(ViewModelKeys.mcddPendingViewModel, mcddPendingViewModelProvider)
+          .f(ViewModelKeys.mcddDetailsViewModel, mcddDetailsViewModelProvider)
+          .f(ViewModelKeys.paymentViewModel, paymentViewModelProvider)
+          .f(ViewModelKeys.payrollViewModel, payrollViewModelProvider)
+          .f(ViewModelKeys.kycDataViewModel, kycDataViewModelProvider)
+          .f(ViewModelKeys.kycViewModel, kycViewModelProvider)
+          .f(ViewModelKeys.remittanceInquiryViewModel, remittanceInquiryViewModelProvider)
+          .f(ViewModelKeys.reportProblemViewModel, reportProblemViewModelProvider)
+          .f(ViewModelKeys.accountSelectionViewModel, accountSelectionViewModelProvider)
+          .f(ViewModelKeys.contributionViewModel, contributionViewModelProvider)
+          .a());
+    }
+
+    @Override
+    public Map b() {
+      return com.google.common.collect.v_2.i();
+    }
+
+    private static final class SwitchingProvider implements fb.d_2 {
+      private final AppComponentImpl appComponentImpl;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelCImpl viewModelCImpl,
+          int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // These ids are numbered apart from the app-level SwitchingProvider. Id 17 here builds the
+        // remittance inquiry view model, not the converter.
+        switch (id) {
+          case 0:
+            // Several cases read the same app-level provider fields. Cases 0 and 20 use
+            // uitfRepositoryProvider, and cases 3 and 4 the amendment repository. Cases 6 and 15
+            // use the address and nationality repositories, cases 8 and 9 the loan document
+            // manager, and cases 11 to 13 the Mcdd repository.
+            return new e3.a_2((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+
+          case 1:
+            return new T3.a_2(db.b_2.a(appComponentImpl.applicationModule));
+
+          case 2:
+            return new F1.a_2((CreditCardRepository) appComponentImpl.creditCardRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 3:
+            return new H1.a_2((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+
+          case 4:
+            return new H1.d_2((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+
+          case 5:
+            return new T2.a_2((EnrollmentRepository) appComponentImpl.enrollmentRepositoryProvider.get(), (AuthService) appComponentImpl.authServiceProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 6:
+            return new q2.a_2((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
+
+          case 7:
+            return new q2.c_2((LoanApplicationRepository) appComponentImpl.loanApplicationRepositoryProvider.get());
+
+          case 8:
+            return new v2.e_2((LoanDocumentManager) appComponentImpl.loanDocumentManagerProvider.get(), db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide());
+
+          case 9:
+            return new v2.g_2((LoanDocumentManager) appComponentImpl.loanDocumentManagerProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+
+          case 10:
+            return new c2.a_2((NotificationsRepository) appComponentImpl.notificationsRepositoryProvider.get());
+
+          case 11:
+            return new q3.a_2((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 12:
+            return new q3.c_2((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 13:
+            return new q3.e_2((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 14:
+            return new w3.a_2((PayrollUploadRepository) appComponentImpl.payrollUploadRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 15:
+            return new a4.a_2((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
+
+          case 16:
+            return new a4.c_2((PvaoApplicationRepository) appComponentImpl.pvaoApplicationRepositoryProvider.get());
+
+          case 17:
+            // Both the remittance and the auth repository were built by app-level cases that read
+            // gsonConverterProvider.
+            return new i4.a_2((RemittanceRepository) appComponentImpl.remittanceRepositoryProvider.get(), (AuthRepository) appComponentImpl.authRepositoryProvider.get(), AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+
+          case 18:
+            return new ReportProblemViewModel((ReportProblemRepository) appComponentImpl.reportProblemRepositoryProvider.get());
+
+          case 19:
+            return new R3.a_2(db.b_2.a(appComponentImpl.applicationModule));
+
+          case 20:
+            return new R3.d_2((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+
+          // Only ids 0 to 20 are assigned in initialize(). Any other id throws AssertionError with
+          // that id.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    // Lookup keys of the view model provider map.
+    private abstract static class ViewModelKeys {
+      /**
+       * This class and the key class in ActivityCImpl list the same 21 names with the same string
+       * values, in a different order. Both maps are keyed by these strings, so a value changed in
+       * only one class makes the two maps disagree.
+       */
+      static String cardViewModel = "H1.d";
+      static String loanFormDataViewModel = "q2.a";
+      static String mcddPendingViewModel = "q3.a";
+      static String loanViewModel = "v2.g";
+      static String preferencesViewModel = "T3.a";
+      static String paymentViewModel = "q3.e";
+      static String loanFormViewModel = "q2.c";
+      static String accountSelectionViewModel = "R3.a";
+      static String kycDataViewModel = "a4.a";
+      static String notificationsViewModel = "c2.a";
+      static String sessionViewModel = "e3.a";
+      static String remittanceInquiryViewModel = "i4.a";
+      static String creditCardViewModel = "F1.a";
+      static String enrollmentViewModel = "T2.a";
+      static String loanUploadViewModel = "v2.e";
+      static String kycViewModel = "a4.c";
+      static String contributionViewModel = "R3.d";
+      static String payrollViewModel = "w3.a";
+      static String mcddDetailsViewModel = "q3.c";
+      /**
+       * Unlike the others, this key is a full class name. It has to stay the same in both key
+       * classes.
+       */
+      static String reportProblemViewModel = "com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels.ReportProblemViewModel";
+      static String cardLimitViewModel = "H1.a";
+    }
+  }
+
+  /**
+   * One instance per ActivityComponentBuilder.n() call. Its member injection sets app preferences,
+   * and injectLoanApprovalHome and injectLoanApprovalDetails also set the loan repository. Every
+   * AppPreferencesFactory.provide() call here is made separately for each field.
+   */
+  private static final class ActivityCImpl extends AppActivityComponent {
+    private final ActivityCImpl activityCImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private ActivityCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    private CreditCardForgotUserIDStep1Activity injectForgotUserIdStep1(
+        CreditCardForgotUserIDStep1Activity instance) {
+      ForgotUserIdStep1Injector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardForgotUserIDStep2Activity injectForgotUserIdStep2(
+        CreditCardForgotUserIDStep2Activity instance) {
+      ForgotUserIdStep2Injector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardHomeActivity injectCreditCardHome(CreditCardHomeActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardLoginActivity injectCreditCardLogin(CreditCardLoginActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      // Two injectors run on the same instance: the shared ActivityBinder first, then
+      // CreditCardLoginInjector. Each one receives its own AppPreferencesFactory.provide() call.
+      CreditCardLoginInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardPostPayActivity injectCreditCardPostPay(CreditCardPostPayActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      // Same pattern as the login activity: ActivityBinder runs first, then
+      // CreditCardInstallmentInjector. The balance transfer, cash out and installment activities
+      // use the same pair.
+      CreditCardInstallmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardUpdateCardHolderReviewActivity injectCreditCardUpdateCardHolderReview(
+        CreditCardUpdateCardHolderReviewActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardsEnrollActivity injectCreditCardsEnroll(CreditCardsEnrollActivity instance) {
+      CreditCardsEnrollInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardsPromosActivity injectCreditCardsPromos(CreditCardsPromosActivity instance) {
+      CreditCardsPromosInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private DeviceRegistrationActivity injectDeviceRegistration(
+        DeviceRegistrationActivity instance) {
+      DeviceRegistrationInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private EditAliasActivity injectEditAlias(EditAliasActivity instance) {
+      AccountManagementInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private FragmentPlacementActivity injectFragmentPlacement(
+        FragmentPlacementActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private HomeActivity injectHome(HomeActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private LoanApprovalDetailsActivity injectLoanApprovalDetails(
+        LoanApprovalDetailsActivity instance) {
+      LoanApprovalDetailsMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      // The repository comes from the app-level loanRepositoryProvider, the same field
+      // injectLoanApprovalHome reads.
+      LoanApprovalDetailsMembersInjector.injectLoanRepository(instance, (LoanRepository) appComponentImpl.loanRepositoryProvider.get());
+      return instance;
+    }
+
+    private LoanApprovalHomeActivity injectLoanApprovalHome(LoanApprovalHomeActivity instance) {
+      LoanApprovalHomeMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      // This is a separate getAccountService() call. The LoanRepository injected next received its
+      // account service from its own call in case 0.
+      LoanApprovalHomeMembersInjector.injectAccountService(instance, appComponentImpl.getAccountService());
+      LoanApprovalHomeMembersInjector.injectLoanRepository(instance, (LoanRepository) appComponentImpl.loanRepositoryProvider.get());
+      return instance;
+    }
+
+    private LoanApprovalLoginActivity injectLoanApprovalLogin(LoanApprovalLoginActivity instance) {
+      LoanApprovalLoginMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private LoanAubClientActivity injectLoanAubClient(LoanAubClientActivity instance) {
+      LoanAubClientMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private LoanCompanyTypesActivity injectLoanCompanyTypes(LoanCompanyTypesActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      // ActivityBinder runs first and the type's own injector second, each with a separate
+      // provide() call.
+      LoanCompanyTypesMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private LoanRequestScheduleActivity injectLoanRequestSchedule(
+        LoanRequestScheduleActivity instance) {
+      LoanRequestScheduleMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private LoanRequestScheduleDetailsActivity injectLoanRequestScheduleDetails(
+        LoanRequestScheduleDetailsActivity instance) {
+      LoanRequestScheduleDetailsMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private LoanStatusDetailsActivity injectLoanStatusDetails(LoanStatusDetailsActivity instance) {
+      LoanStatusDetailsMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private LoanStatusInquiryActivity injectLoanStatusInquiry(LoanStatusInquiryActivity instance) {
+      LoanStatusInquiryMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private LoansActivity injectLoans(LoansActivity instance) {
+      LoansActivityBridge.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private McddActivity injectMcdd(McddActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private MobileBankingActivity injectMobileBanking(MobileBankingActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      // ActivityBinder runs first, then MobileBankingInjector.
+      MobileBankingInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private PDCCheckDetailActivity injectPDCCheckDetail(PDCCheckDetailActivity instance) {
+      PDCCheckDetailInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private PvaoApplicationActivity injectPvaoApplication(PvaoApplicationActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private PvaoInquiryActivity injectPvaoInquiry(PvaoInquiryActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      // ActivityBinder runs first, then PvaoInquiryInjector.
+      PvaoInquiryInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private QRCodeFromImageActivity injectQRCodeFromImage(QRCodeFromImageActivity instance) {
+      QRCodeFromImageInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private RemittanceActivity injectRemittance(RemittanceActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private ReportProblemFormActivity injectReportProblemForm(
+        ReportProblemFormActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private RestructureAcceptanceActivity injectRestructureAcceptance(
+        RestructureAcceptanceActivity instance) {
+      RestructureAcceptanceBridge.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private RetrieveLoanNumberActivity injectRetrieveLoanNumber(
+        RetrieveLoanNumberActivity instance) {
+      RetrieveLoanNumberFieldInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private UitfConformeActivity injectUitfConforme(UitfConformeActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private UitfCsaQuestionnaireActivity injectUitfCsaQuestionnaire(
+        UitfCsaQuestionnaireActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private UitfInitalContributionActivity injectUitfInitalContribution(
+        UitfInitalContributionActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private ValidateLoanCompanyCodeActivity injectValidateLoanCompanyCode(
+        ValidateLoanCompanyCodeActivity instance) {
+      ValidateLoanCompanyCodeFieldInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private ValidateRestructureAcceptanceActivity injectValidateRestructureAcceptance(
+        ValidateRestructureAcceptanceActivity instance) {
+      ValidateRestructureAcceptanceMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private ValidateSavedLoanApplicationActivity injectValidateSavedLoanApplication(
+        ValidateSavedLoanApplicationActivity instance) {
+      ValidateSavedLoanApplicationMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private WebViewActivity injectWebView(WebViewActivity instance) {
+      WebViewInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private AccountOpeningActivity injectAccountOpening(AccountOpeningActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private BaseBankingActivity injectBaseBanking(BaseBankingActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private AccountManagementActivity injectAccountManagement(
+        AccountManagementActivity instance) {
+      AccountManagementInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardInstallmentActivity injectInstallmentRates(CreditCardInstallmentActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CreditCardInstallmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private SoftTokenActivity injectSoftToken(SoftTokenActivity instance) {
+      SoftTokenInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CheckViewActivity injectCheckView(CheckViewActivity instance) {
+      CheckViewInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private ChooseQRCodeActivity injectChooseQRCode(ChooseQRCodeActivity instance) {
+      ChooseQRCodeInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardBalanceTransferActivity injectCreditCardBalanceTransfer(
+        CreditCardBalanceTransferActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CreditCardInstallmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardBuyEgiftActivity injectCreditCardBuyEgift(
+        CreditCardBuyEgiftActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardCashOutActivity injectCreditCardCashOut(CreditCardCashOutActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CreditCardInstallmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardChangePasswordActivity injectCreditCardChangePassword(
+        CreditCardChangePasswordActivity instance) {
+      ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardForgotPasswordActivity injectCreditCardForgotPassword(
+        CreditCardForgotPasswordActivity instance) {
+      CreditCardForgotPasswordInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    @Override
+    public void injectDeviceRegistrationMembers(
+        DeviceRegistrationActivity arg0) {
+      injectDeviceRegistration(arg0);
+    }
+
+    @Override
+    public void injectWebViewMembers(WebViewActivity arg0) {
+      injectWebView(arg0);
+    }
+
+    @Override
+    public void injectNotificationDetailsMembers(
+        NotificationDetailsActivity arg0) {
+    }
+
+    @Override
+    public void injectCreditCardPostPayMembers(
+        CreditCardPostPayActivity arg0) {
+      injectCreditCardPostPay(arg0);
+    }
+
+    @Override
+    public void injectCreditCardChangePasswordMembers(
+        CreditCardChangePasswordActivity arg0) {
+      injectCreditCardChangePassword(arg0);
+    }
+
+    @Override
+    public void injectLoanStatusDetailsMembers(LoanStatusDetailsActivity arg0) {
+      injectLoanStatusDetails(arg0);
+    }
+
+    @Override
+    public void injectUitfConformeMembers(UitfConformeActivity arg0) {
+      injectUitfConforme(arg0);
+    }
+
+    @Override
+    public void injectPvaoInquiryMembers(
+        PvaoInquiryActivity arg0) {
+      injectPvaoInquiry(arg0);
+    }
+
+    @Override
+    public void injectPDCCheckDetailMembers(PDCCheckDetailActivity arg0) {
+      injectPDCCheckDetail(arg0);
+    }
+
+    @Override
+    public void injectMainMembers(MainActivity arg0) {
+    }
+
+    @Override
+    public void injectCheckViewMembers(CheckViewActivity arg0) {
+      injectCheckView(arg0);
+    }
+
+    @Override
+    public void injectCreditCardsPromosMembers(
+        CreditCardsPromosActivity arg0) {
+      injectCreditCardsPromos(arg0);
+    }
+
+    @Override
+    public void injectReportProblemFormMembers(
+        ReportProblemFormActivity arg0) {
+      injectReportProblemForm(arg0);
+    }
+
+    @Override
+    public void injectRemittanceMembers(
+        RemittanceActivity arg0) {
+      injectRemittance(arg0);
+    }
+
+    @Override
+    public void injectCreditCardBuyEgiftMembers(
+        CreditCardBuyEgiftActivity arg0) {
+      injectCreditCardBuyEgift(arg0);
+    }
+
+    @Override
+    public void injectCreditCardHomeMembers(
+        CreditCardHomeActivity arg0) {
+      injectCreditCardHome(arg0);
+    }
+
+    @Override
+    public void injectForgotUserIdStep1Members(CreditCardForgotUserIDStep1Activity arg0) {
+      injectForgotUserIdStep1(arg0);
+    }
+
+    @Override
+    public void injectLoanRequestScheduleDetailsMembers(
+        LoanRequestScheduleDetailsActivity arg0) {
+      injectLoanRequestScheduleDetails(arg0);
+    }
+
+    @Override
+    public void injectEnrollmentMembers(EnrollmentActivity arg0) {
+    }
+
+    @Override
+    public void injectCreditCardsEnrollMembers(
+        CreditCardsEnrollActivity arg0) {
+      injectCreditCardsEnroll(arg0);
+    }
+
+    @Override
+    public void injectSoftTokenMembers(SoftTokenActivity arg0) {
+      injectSoftToken(arg0);
+    }
+
+    @Override
+    public void injectValidateLoanCompanyCodeMembers(
+        ValidateLoanCompanyCodeActivity arg0) {
+      injectValidateLoanCompanyCode(arg0);
+    }
+
+    @Override
+    public void injectUitfInitalContributionMembers(
+        UitfInitalContributionActivity arg0) {
+      injectUitfInitalContribution(arg0);
+    }
+
+    @Override
+    public void injectCameraXMembers(CameraXActivity arg0) {
+    }
+
+    @Override
+    public void injectHomeMembers(HomeActivity arg0) {
+      injectHome(arg0);
+    }
+
+    @Override
+    public void injectStandaloneMembers(StandaloneActivity arg0) {
+    }
+
+    @Override
+    public bb.a_2.c_2 a() {
+      // Each call pairs the key map from getViewModelKeyMap() with a new
+      // ViewModelComponentBuilder. That builder is bound to this activity's retained component.
+      return bb.b_2.a(getViewModelKeyMap(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    }
+
+    @Override
+    public void injectCreditCardInstallmentMembers(CreditCardInstallmentActivity arg0) {
+      injectInstallmentRates(arg0);
+    }
+
+    @Override
+    public void injectLoanAubClientMembers(LoanAubClientActivity arg0) {
+      injectLoanAubClient(arg0);
+    }
+
+    @Override
+    public void injectQRCodeFromImageMembers(QRCodeFromImageActivity arg0) {
+      injectQRCodeFromImage(arg0);
+    }
+
+    @Override
+    public void injectCreditCardUpdateCardHolderReviewMembers(
+        CreditCardUpdateCardHolderReviewActivity arg0) {
+      injectCreditCardUpdateCardHolderReview(arg0);
+    }
+
+    @Override
+    public void injectPvaoApplicationMembers(
+        PvaoApplicationActivity arg0) {
+      injectPvaoApplication(arg0);
+    }
+
+    @Override
+    public void injectCreditCardForgotPasswordMembers(
+        CreditCardForgotPasswordActivity arg0) {
+      injectCreditCardForgotPassword(arg0);
+    }
+
+    @Override
+    public void injectCreditCardBalanceTransferMembers(
+        CreditCardBalanceTransferActivity arg0) {
+      injectCreditCardBalanceTransfer(arg0);
+    }
+
+    @Override
+    public void injectValidateRestructureAcceptanceMembers(
+        ValidateRestructureAcceptanceActivity arg0) {
+      injectValidateRestructureAcceptance(arg0);
+    }
+
+    @Override
+    public void injectLoansMembers(LoansActivity arg0) {
+      injectLoans(arg0);
+    }
+
+    @Override
+    public void injectMcddMembers(McddActivity arg0) {
+      injectMcdd(arg0);
+    }
+
+    @Override
+    public void injectLoanApprovalDetailsMembers(
+        LoanApprovalDetailsActivity arg0) {
+      injectLoanApprovalDetails(arg0);
+    }
+
+    @Override
+    public void injectCreditCardLoginMembers(CreditCardLoginActivity arg0) {
+      injectCreditCardLogin(arg0);
+    }
+
+    @Override
+    public void injectFragmentPlacementMembers(FragmentPlacementActivity arg0) {
+      injectFragmentPlacement(arg0);
+    }
+
+    @Override
+    public void injectLoanStatusInquiryMembers(LoanStatusInquiryActivity arg0) {
+      injectLoanStatusInquiry(arg0);
+    }
+
+    @Override
+    public void injectLoanCompanyTypesMembers(
+        LoanCompanyTypesActivity arg0) {
+      injectLoanCompanyTypes(arg0);
+    }
+
+    @Override
+    public void injectValidateSavedLoanApplicationMembers(
+        ValidateSavedLoanApplicationActivity arg0) {
+      injectValidateSavedLoanApplication(arg0);
+    }
+
+    @Override
+    public void injectLoanApprovalHomeMembers(LoanApprovalHomeActivity arg0) {
+      injectLoanApprovalHome(arg0);
+    }
+
+    @Override
+    public void injectGalmeTraDetailsMembers(
+        GalmeTraDetailsActivity arg0) {
+    }
+
+    @Override
+    public void injectUitfCsaQuestionnaireMembers(
+        UitfCsaQuestionnaireActivity arg0) {
+      injectUitfCsaQuestionnaire(arg0);
+    }
+
+    @Override
+    public void injectMobileBankingMembers(
+        MobileBankingActivity arg0) {
+      injectMobileBanking(arg0);
+    }
+
+    @Override
+    public ab.c_2 k0() {
+      // Each call builds a new FragmentComponentBuilder that carries this activity component.
+      // Fragment components therefore share the activity's parents.
+      return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectLoanRequestScheduleMembers(
+        LoanRequestScheduleActivity arg0) {
+      injectLoanRequestSchedule(arg0);
+    }
+
+    @Override
+    public void injectChooseQRCodeMembers(ChooseQRCodeActivity arg0) {
+      injectChooseQRCode(arg0);
+    }
+
+    @Override
+    public void injectNotificationListMembers(NotificationListActivity arg0) {
+    }
+
+    @Override
+    public void injectCreditCardCashOutMembers(
+        CreditCardCashOutActivity arg0) {
+      injectCreditCardCashOut(arg0);
+    }
+
+    @Override
+    public void injectBaseBankingMembers(BaseBankingActivity arg0) {
+      injectBaseBanking(arg0);
+    }
+
+    /**
+     * The keys and their entry order match ViewModelCImpl.a(). The values here come from the
+     * KeyModule.provide() calls rather than from providers. A view model added to one map needs an
+     * entry in the other, and the 21 here must match the entry count.
+     */
+    public Map getViewModelKeyMap() {
+      return fb.b_2.a(com.google.common.collect.v_2.b(21)
+          .f(ViewModelKeys.sessionViewModel, app.session.SessionViewModelKeyModule.provide())
+          .f(ViewModelKeys.preferencesViewModel, T3.PreferencesViewModelKeyModule.provide())
+          .f(ViewModelKeys.creditCardViewModel, F1.CreditCardViewModelKeyModule.provide())
+          .f(ViewModelKeys.cardLimitViewModel, H1.CardLimitViewModelKeyModule.provide())
+          .f(ViewModelKeys.cardViewModel, H1.CardViewModelKeyModule.provide())
+          .f(ViewModelKeys.enrollmentViewModel, T2.EnrollmentViewModelKeyModule.provide())
+          .f(ViewModelKeys.loanFormDataViewModel, app.form.LoanFormDataViewModelKeyModule.provide())
+          .f(ViewModelKeys.loanFormViewModel, app.form.LoanFormViewModelKeyModule.provide())
+          .f(ViewModelKeys.loanUploadViewModel, app.loans.application.LoanUploadViewModelKeyModule.provide())
+          .f(ViewModelKeys.loanViewModel, app.loans.application.LoanViewModelKeyModule.provide())
+          .f(ViewModelKeys.notificationsViewModel, notifications.NotificationsViewModelKeyModule.provide())
+          .f(ViewModelKeys.mcddPendingViewModel, app.zenvofen.McddPendingViewModelKeyModule.provide())
+          .f(ViewModelKeys.mcddDetailsViewModel, app.zenvofen.McddDetailsViewModelKeyModule.provide())
+          .f(ViewModelKeys.paymentViewModel, app.zenvofen.PaymentViewModelKeyModule.provide())
+          .f(ViewModelKeys.payrollViewModel, payroll2.PayrollViewModelKeyModule.provide())
+          .f(ViewModelKeys.kycDataViewModel, app.kyc.ui.KycDataViewModelKeyModule.provide())
+          .f(ViewModelKeys.kycViewModel, app.kyc.ui.KycViewModelKeyModule.provide())
+          .f(ViewModelKeys.remittanceInquiryViewModel, app.remittance.ui.RemittanceInquiryViewModelKeyModule.provide())
+          .f(ViewModelKeys.reportProblemViewModel, ReportProblemViewModel_HiltModules.KeyModule.provide())
+          .f(ViewModelKeys.accountSelectionViewModel, R3.AccountSelectionViewModelKeyModule.provide())
+          .f(ViewModelKeys.contributionViewModel, R3.ContributionViewModelKeyModule.provide())
+          .a());
+    }
+
+    @Override
+    public void injectLoanApprovalLoginMembers(LoanApprovalLoginActivity arg0) {
+      injectLoanApprovalLogin(arg0);
+    }
+
+    @Override
+    public void injectLoanClientAcceptanceMembers(
+        LoanClientAcceptanceActivity arg0) {
+    }
+
+    @Override
+    public void injectRetrieveLoanNumberMembers(
+        RetrieveLoanNumberActivity arg0) {
+      injectRetrieveLoanNumber(arg0);
+    }
+
+    @Override
+    public void injectAccountOpeningMembers(AccountOpeningActivity arg0) {
+      injectAccountOpening(arg0);
+    }
+
+    @Override
+    public void injectLoanApplicationMembers(LoanApplicationActivity arg0) {
+    }
+
+    @Override
+    public void injectRestructureAcceptanceMembers(
+        RestructureAcceptanceActivity arg0) {
+      injectRestructureAcceptance(arg0);
+    }
+
+    @Override
+    public void injectAccountManagementMembers(AccountManagementActivity arg0) {
+      injectAccountManagement(arg0);
+    }
+
+    @Override
+    public void injectCardsAmendmentMembers(CardsAmendmentActivity arg0) {
+    }
+
+    @Override
+    public void injectEditAliasMembers(EditAliasActivity arg0) {
+      injectEditAlias(arg0);
+    }
+
+    @Override
+    public void injectRedimoneyMembers(RedimoneyActivity arg0) {
+    }
+
+    @Override
+    public void injectForgotPasswordMembers(ForgotPasswordActivity arg0) {
+    }
+
+    @Override
+    public void injectForgotUserIdStep2Members(CreditCardForgotUserIDStep2Activity arg0) {
+      injectForgotUserIdStep2(arg0);
+    }
+
+    // Lookup keys of the view model key map.
+    private abstract static class ViewModelKeys {
+      static String reportProblemViewModel = "com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels.ReportProblemViewModel";
+      static String sessionViewModel = "e3.a";
+      static String loanViewModel = "v2.g";
+      static String mcddDetailsViewModel = "q3.c";
+      static String payrollViewModel = "w3.a";
+      static String cardLimitViewModel = "H1.a";
+      static String loanFormViewModel = "q2.c";
+      static String remittanceInquiryViewModel = "i4.a";
+      static String contributionViewModel = "R3.d";
+      static String creditCardViewModel = "F1.a";
+      static String mcddPendingViewModel = "q3.a";
+      static String kycDataViewModel = "a4.a";
+      static String enrollmentViewModel = "T2.a";
+      static String notificationsViewModel = "c2.a";
+      static String paymentViewModel = "q3.e";
+      static String kycViewModel = "a4.c";
+      static String accountSelectionViewModel = "R3.a";
+      static String loanUploadViewModel = "v2.e";
+      static String loanFormDataViewModel = "q2.a";
+      static String cardViewModel = "H1.d";
+      static String preferencesViewModel = "T3.a";
+    }
+  }
+
+  /**
+   * One instance per FragmentComponentBuilder.n() call. It holds the activity component that a()
+   * delegates to. Each injection here sets only app preferences.
+   */
+  private static final class FragmentCImpl extends AppFragmentComponent {
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    private DetailsFragment injectFragment(DetailsFragment instance) {
+      DetailsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private UitfBaseFragment injectUitfBaseFragment(UitfBaseFragment instance) {
+      UitfBaseFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private BaseFragment injectBaseFragment(BaseFragment instance) {
+      BaseFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
+      FavoritesFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardFragment injectCreditCardFragment(CreditCardFragment instance) {
+      CreditCardFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CardActivationFragment injectCardActivationFragment(CardActivationFragment instance) {
+      CardActivationFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+      ChangePasswordFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardPaymentFragment injectCreditCardPaymentFragment(CreditCardPaymentFragment instance) {
+      CreditCardPaymentFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CreditCardBiometricsFragment injectCreditCardBiometricsFragment(CreditCardBiometricsFragment instance) {
+      CreditCardBiometricsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private RedeemPointsFragment injectRedeemPointsFragment(RedeemPointsFragment instance) {
+      RedeemPointsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private CashRebateRedeemFragment injectCashRebateRedeemFragment(CashRebateRedeemFragment instance) {
+      CashRebateRedeemFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private EgiftRedeemFragment injectEgiftRedeemFragment(EgiftRedeemFragment instance) {
+      EgiftRedeemFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private PalMilesRedeemFragment injectPalMilesRedeemFragment(PalMilesRedeemFragment instance) {
+      PalMilesRedeemFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private PandaVoucherFragment injectPandaVoucherFragment(PandaVoucherFragment instance) {
+      PandaVoucherFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private StatementFragment injectStatementFragment(StatementFragment instance) {
+      StatementFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private TransactionHistoryFragment injectTransactionHistoryFragment(TransactionHistoryFragment instance) {
+      TransactionHistoryFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private PridaTecFragment injectPridaTecFragment(PridaTecFragment instance) {
+      PridaTecFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private ServiceToggleFragment injectServiceToggleFragment(ServiceToggleFragment instance) {
+      ServiceToggleFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private EnrollmentIDFragment injectEnrollmentIDFragment(EnrollmentIDFragment instance) {
+      UitfBaseFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private BiometricLoginFragment injectBiometricLoginFragment(BiometricLoginFragment instance) {
+      BiometricLoginFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private FlagsFragment injectFlagsFragment(FlagsFragment instance) {
+      FlagsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private BiometricSettingsFragment injectBiometricSettingsFragment(BiometricSettingsFragment instance) {
+      BiometricSettingsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private PasswordFragment injectChangePasswordMembersAlt2(PasswordFragment instance) {
+      PasswordFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private ContributionFragment injectContributionFragment(ContributionFragment instance) {
+      ContributionFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private ThirdPartyPaymentsFragment injectThirdPartyPaymentsFragment(ThirdPartyPaymentsFragment instance) {
+      ThirdPartyPaymentsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      SettingsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    private ServiceStatusFragment injectServiceStatusFragment(ServiceStatusFragment instance) {
+      ServiceStatusFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      return instance;
+    }
+
+    @Override
+    public void injectFavoritesFragmentMembers(FavoritesFragment arg0) {
+      injectFavoritesFragment(arg0);
+    }
+
+    @Override
+    public void injectServiceStatusFragmentMembers(ServiceStatusFragment arg0) {
+      injectServiceStatusFragment(arg0);
+    }
+
+    @Override
+    public void injectPalMilesRedeemFragmentMembers(PalMilesRedeemFragment arg0) {
+      injectPalMilesRedeemFragment(arg0);
+    }
+
+    @Override
+    public void injectFlagsFragmentMembers(FlagsFragment arg0) {
+      injectFlagsFragment(arg0);
+    }
+
+    @Override
+    public void injectThirdPartyPaymentsFragmentMembers(
+        ThirdPartyPaymentsFragment arg0) {
+      injectThirdPartyPaymentsFragment(arg0);
+    }
+
+    @Override
+    public bb.a_2.c_2 a() {
+      // Fragments reuse their activity's a(). A fragment therefore gets a new
+      // ViewModelComponentBuilder bound to the activity's retained component and the activity's
+      // key map.
+      return activityCImpl.a();
+    }
+
+    @Override
+    public void injectMcddDetailsMembers(McddDetailsFragment arg0) {
+    }
+
+    @Override
+    public void injectBaseFragmentMembers(BaseFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectCreditCardFragmentMembers(CreditCardFragment arg0) {
+      injectCreditCardFragment(arg0);
+    }
+
+    @Override
+    public void injectPandaVoucherFragmentMembers(PandaVoucherFragment arg0) {
+      injectPandaVoucherFragment(arg0);
+    }
+
+    @Override
+    public void injectStatementFragmentMembers(StatementFragment arg0) {
+      injectStatementFragment(arg0);
+    }
+
+    @Override
+    public void injectBiometricSettingsMembers(BiometricSettingsFragment arg0) {
+      injectBiometricSettingsFragment(arg0);
+    }
+
+    @Override
+    public void injectBiometricMembers(BiometricLoginFragment arg0) {
+      injectBiometricLoginFragment(arg0);
+    }
+
+    @Override
+    public void injectCreditCardBiometricsMembers(CreditCardBiometricsFragment arg0) {
+      injectCreditCardBiometricsFragment(arg0);
+    }
+
+    @Override
+    public void injectServiceToggleMembers(ServiceToggleFragment arg0) {
+      injectServiceToggleFragment(arg0);
+    }
+
+    @Override
+    public void injectCardActivationMembers(CardActivationFragment arg0) {
+      injectCardActivationFragment(arg0);
+    }
+
+    @Override
+    public void injectCashRebateRedeemFragmentMembers(
+        CashRebateRedeemFragment arg0) {
+      injectCashRebateRedeemFragment(arg0);
+    }
+
+    @Override
+    public void injectChangePasswordMembers(
+        ChangePasswordFragment arg0) {
+      injectChangePasswordFragment(arg0);
+    }
+
+    @Override
+    public void injectRedeemPointsFragmentMembers(RedeemPointsFragment arg0) {
+      injectRedeemPointsFragment(arg0);
+    }
+
+    @Override
+    public void injectMcddApplicationMembers(McddApplicationFragment arg0) {
+    }
+
+    @Override
+    public void injectContributionFragmentMembers(ContributionFragment arg0) {
+      injectContributionFragment(arg0);
+    }
+
+    @Override
+    public void injectMcddListMembers(McddListFragment arg0) {
+    }
+
+    @Override
+    public void injectEgiftRedeemFragmentMembers(EgiftRedeemFragment arg0) {
+      injectEgiftRedeemFragment(arg0);
+    }
+
+    @Override
+    public void injectTransactionHistoryFragmentMembers(TransactionHistoryFragment arg0) {
+      injectTransactionHistoryFragment(arg0);
+    }
+
+    @Override
+    public void injectFragmentMembers(DetailsFragment arg0) {
+      injectFragment(arg0);
+    }
+
+    @Override
+    public void injectCreditCardPaymentFragmentMembers(
+        CreditCardPaymentFragment arg0) {
+      injectCreditCardPaymentFragment(arg0);
+    }
+
+    @Override
+    public void injectChangePasswordMembersAlt(PasswordFragment arg0) {
+      injectChangePasswordMembersAlt2(arg0);
+    }
+
+    @Override
+    public void injectUitfBaseFragmentMembers(UitfBaseFragment arg0) {
+      injectUitfBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectSettingsFragmentMembers(SettingsFragment arg0) {
+      injectSettingsFragment(arg0);
+    }
+
+    @Override
+    public void injectPridaTecFragmentMembers(PridaTecFragment arg0) {
+      injectPridaTecFragment(arg0);
+    }
+
+    @Override
+    public void injectEnrollmentIDMembers(EnrollmentIDFragment arg0) {
+      injectEnrollmentIDFragment(arg0);
+    }
+  }
+
+  /**
+   * AppComponentImpl.a() creates one of these for each request, so a Service set here is seen only
+   * by the component this builder returns.
+   */
+  private static final class ServiceComponentBuilder implements ab.d_2 {
+    private Service service;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ServiceComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AppServiceComponent n() {
+      // n() uses the Service set through a(...), so call a(...) before n().
+      fb.c_2.a(service, Service.class);
+      return new ServiceComponentImpl(appComponentImpl, service);
+    }
+
+    @Override
+    public ServiceComponentBuilder a(Service service) {
+      // Returns this so that a(...) and n() can be chained.
+      this.service = (Service) fb.c_2.b(service);
+      return this;
+    }
+  }
+
+  /**
+   * Created by ActivityCImpl.a() for each request and bound to that activity's retained component.
+   */
+  private static final class ViewModelComponentBuilder implements ab.e_2 {
+    private SavedStateHandle savedStateHandle;
+
+    private Wa.c_2 viewModelLifecycle;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public AppViewModelComponent n() {
+      // n() uses the SavedStateHandle set by a(...) and the lifecycle set by b(...), so set both
+      // first.
+      fb.c_2.a(savedStateHandle, SavedStateHandle.class);
+      fb.c_2.a(viewModelLifecycle, Wa.c_2.class);
+      return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
+    }
+
+    @Override
+    public ViewModelComponentBuilder a(SavedStateHandle handle) {
+      this.savedStateHandle = (SavedStateHandle) fb.c_2.b(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder b(Wa.c_2 viewModelLifecycle) {
+      this.viewModelLifecycle = (Wa.c_2) fb.c_2.b(viewModelLifecycle);
+      return this;
+    }
+  }
+
+  /**
+   * Created by ActivityCImpl.k0() and bound to that activity component and its parents.
+   */
+  private static final class FragmentComponentBuilder implements ab.c_2 {
+    private Fragment fragment;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityCImpl activityCImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public AppFragmentComponent n() {
+      // n() uses the Fragment set through a(...), so call a(...) before n().
+      fb.c_2.a(fragment, Fragment.class);
+      return new FragmentCImpl(appComponentImpl, activityRetainedComponentImpl, activityCImpl, fragment);
+    }
+
+    @Override
+    public FragmentComponentBuilder a(Fragment fragment) {
+      this.fragment = (Fragment) fb.c_2.b(fragment);
+      return this;
+    }
+  }
+
+  /**
+   * Created by ActivityRetainedComponentImpl.b() and bound to that retained component.
+   */
+  private static final class ActivityComponentBuilder implements ab.a_2 {
+    private Activity activity;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private ActivityComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder a(Activity activity) {
+      this.activity = (Activity) fb.c_2.b(activity);
+      return this;
+    }
+
+    @Override
+    public AppActivityComponent n() {
+      // n() uses the Activity set through a(...), so call a(...) before n().
+      fb.c_2.a(activity, Activity.class);
+      return new ActivityCImpl(appComponentImpl, activityRetainedComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Created by AppComponentImpl.d() for each request.
+   */
+  private static final class ActivityRetainedComponentBuilder implements ab.b_2 {
+    private cb.g_2 componentHandle;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AppActivityRetainedComponent n() {
+      // n() uses the component handle set through a(...), so call a(...) before n().
+      fb.c_2.a(componentHandle, cb.g_2.class);
+      return new ActivityRetainedComponentImpl(appComponentImpl, componentHandle);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder a(cb.g_2 componentHandle) {
+      this.componentHandle = (cb.g_2) fb.c_2.b(componentHandle);
+      return this;
+    }
+  }
+}

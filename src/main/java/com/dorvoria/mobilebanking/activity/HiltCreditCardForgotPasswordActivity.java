@@ -1,0 +1,111 @@
+package com.dorvoria.mobilebanking.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.NotificationChannelSync;
+import app.ui.CreditCardForgotPasswordActivityInjector;
+
+/**
+ * Creates the component manager lazily and injects the concrete activity once; overrides of
+ * onCreate and onDestroy must call super.
+ */
+public abstract class HiltCreditCardForgotPasswordActivity extends NotificationChannelSync implements eb.c_2 {
+  /**
+   * Volatile so the double-checked lock publishes a fully built manager to other threads.
+   */
+  private volatile cb.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private cb.g_2 savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  HiltCreditCardForgotPasswordActivity() {
+    super();
+    addInjectListener();
+  }
+
+  private void addInjectListener() {
+    j0(new e.b_2() {
+      @Override
+      public void a(@NonNull Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  /**
+   * Creates the holder and, when its check passes, hands it the view-model creation extras.
+   */
+  private void initSavedStateHandle() {
+    // Otherwise the holder stays null, which onDestroy checks before using it.
+    if (getApplication() instanceof eb.b_2) {
+      savedStateHandleHolder = getComponentManager().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final @NonNull Object f() {
+    return getComponentManager().f();
+  }
+
+  public final @NonNull cb.a_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Rechecked inside the lock so two racing threads never both create a manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return bb.a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Creates the component manager for this activity. Subclasses may override it.
+   */
+  protected cb.a_2 createComponentManager() {
+    return new cb.a_2(this);
+  }
+
+  protected void injectActivity() {
+    // The flag limits injection to one run however often this is called.
+    if (!injected) {
+      injected = true;
+      ((CreditCardForgotPasswordActivityInjector) f())
+          .injectCreditCardForgotPassword(eb.e_2.a(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandle();
+  }
+
+  @CallSuper
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

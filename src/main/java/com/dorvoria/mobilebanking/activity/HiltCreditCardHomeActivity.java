@@ -1,0 +1,40 @@
+package com.dorvoria.mobilebanking.activity;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.ui.CreditCardHomeActivityInjector;
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+/**
+ * Overrides inject so the concrete activity is injected once, from the listener added in the
+ * constructor.
+ */
+public abstract class HiltCreditCardHomeActivity extends BaseBankingActivity {
+  private boolean injected3 = false;
+
+  HiltCreditCardHomeActivity() {
+    super();
+    registerInjector();
+  }
+
+  private void registerInjector() {
+    j0(new e.b_2() {
+      @Override
+      public void a(@NonNull Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Later calls do nothing.
+    if (!injected3) {
+      injected3 = true;
+      ((CreditCardHomeActivityInjector) ((eb.c_2)
+          eb.e_2.a(this)).f()).injectCreditCardHome(eb.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.dorvoria.mobilebanking.activity;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.ui.CreditCardPostPayActivityInjector;
+import com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseActivity;
+
+/**
+ * Overrides inject so the concrete activity is injected once, from the listener added in the
+ * constructor.
+ */
+public abstract class HiltCreditCardPostPayActivity extends InstallmentRatesBaseActivity {
+  private boolean injected = false;
+
+  HiltCreditCardPostPayActivity() {
+    super();
+    registerInjector();
+  }
+
+  private void registerInjector() {
+    j0(new e.b_2() {
+      @Override
+      public void a(@NonNull Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Later calls do nothing at all.
+    if (!injected) {
+      injected = true;
+      ((CreditCardPostPayActivityInjector) ((eb.c_2)
+          eb.e_2.a(this)).f()).injectCreditCardPostPay(eb.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.dorvoria.mobilebanking.activity;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.ui.CreditCardUpdateCardHolderReviewActivityInjector;
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+/**
+ * Overrides inject so the concrete activity is injected once, from the listener added in the
+ * constructor.
+ */
+public abstract class HiltCreditCardUpdateCardHolderReviewActivity extends BaseBankingActivity {
+  private boolean injected4 = false;
+
+  HiltCreditCardUpdateCardHolderReviewActivity() {
+    super();
+    registerInjector();
+  }
+
+  private void registerInjector() {
+    j0(new e.b_2() {
+      @Override
+      public void a(@NonNull Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Later calls do nothing, even when made directly by a subclass.
+    if (!injected4) {
+      injected4 = true;
+      ((CreditCardUpdateCardHolderReviewActivityInjector) ((eb.c_2)
+          eb.e_2.a(this)).f()).injectCreditCardUpdateCardHolderReview(eb.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.dorvoria.mobilebanking.activity;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.ui.FragmentPlacementActivityInjector;
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+/**
+ * Overrides inject so the concrete activity is injected once, from the listener added in the
+ * constructor.
+ */
+public abstract class HiltFragmentPlacementActivity extends BaseBankingActivity {
+  private boolean injected5 = false;
+
+  HiltFragmentPlacementActivity() {
+    super();
+    registerInjector();
+  }
+
+  private void registerInjector() {
+    j0(new e.b_2() {
+      @Override
+      public void a(@NonNull Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Later calls do nothing at all.
+    if (!injected5) {
+      injected5 = true;
+      ((FragmentPlacementActivityInjector) ((eb.c_2)
+          eb.e_2.a(this)).f()).injectFragmentPlacement(eb.e_2.a(this));
+    }
+  }
+}

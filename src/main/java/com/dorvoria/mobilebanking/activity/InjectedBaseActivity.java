@@ -1,0 +1,103 @@
+package com.dorvoria.mobilebanking.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.CameraXActivityInjector;
+
+/**
+ * The package-private constructor means subclasses must live in this package.
+ */
+public abstract class InjectedBaseActivity extends AppCompatActivity implements eb.c_2 {
+
+    private volatile cb.a_2 componentManager;
+    private final Object componentLock = new Object();
+    private cb.g_2 componentHolder;
+    private boolean injected = false;
+
+    InjectedBaseActivity() {
+        // Registered at construction so the callback can call inject before onCreate.
+        registerComponentCallback();
+    }
+
+    private void registerComponentCallback() {
+        j0(new e.b_2() {
+                @Override
+                public void a(Context context) {
+                    InjectedBaseActivity.this.inject();
+                }
+            }
+        );
+    }
+
+    /**
+     * Runs only when the application implements eb.b_2. Otherwise componentHolder stays null.
+     */
+    private void injectIfNeeded() {
+        if(getApplication() instanceof eb.b_2) {
+            componentHolder = getComponentManager().b();
+            if(componentHolder.b()) {
+                componentHolder.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    /**
+     * Double-checked locking; the volatile field keeps other threads from seeing a half-built
+     * instance.
+     */
+    public final cb.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    /**
+     * The flag makes repeat calls a no-op, so injection happens at most once per instance.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((CameraXActivityInjector) f()).injectCameraX((CameraXActivity) eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Null when the application is not an eb.b_2, so the call is skipped.
+        if(null != componentHolder) {
+            componentHolder.a();
+        }
+    }
+}

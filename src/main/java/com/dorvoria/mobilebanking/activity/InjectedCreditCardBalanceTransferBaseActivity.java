@@ -1,0 +1,41 @@
+package com.dorvoria.mobilebanking.activity;
+
+import android.content.Context;
+
+import com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseActivity;
+
+import app.ui.CreditCardBalanceTransferActivityInjector;
+
+/**
+ * The package-private constructor limits subclasses to this package.
+ */
+public abstract class InjectedCreditCardBalanceTransferBaseActivity extends InstallmentRatesBaseActivity {
+
+    private boolean injected = false;
+
+    InjectedCreditCardBalanceTransferBaseActivity() {
+        registerInjector();
+    }
+
+    private void registerInjector() {
+        j0(new e.b_2() {
+                @Override
+                public void a(Context context) {
+                    InjectedCreditCardBalanceTransferBaseActivity.this.inject();
+                }
+            }
+        );
+    }
+
+    /**
+     * Runs at most once. The cast needs the result of eb.e_2.a(this) to be a
+     * CreditCardBalanceTransferActivity.
+     */
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((CreditCardBalanceTransferActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectCreditCardBalanceTransfer((CreditCardBalanceTransferActivity) eb.e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorvoria.mobilebanking.activity;
+
+import android.content.Context;
+
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+import app.ui.CreditCardBuyEgiftActivityInjector;
+
+/**
+ * The package-private constructor limits subclasses to this package.
+ */
+public abstract class InjectedCreditCardBuyEgiftBaseActivity extends BaseBankingActivity {
+
+    private boolean injected = false;
+
+    InjectedCreditCardBuyEgiftBaseActivity() {
+        registerInjector();
+    }
+
+    private void registerInjector() {
+        j0(new e.b_2() {
+                @Override
+                public void a(Context context) {
+                    InjectedCreditCardBuyEgiftBaseActivity.this.inject();
+                }
+            }
+        );
+    }
+
+    /**
+     * Runs at most once. The cast needs the result of eb.e_2.a(this) to be a
+     * CreditCardBuyEgiftActivity.
+     */
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((CreditCardBuyEgiftActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectCreditCardBuyEgift((CreditCardBuyEgiftActivity) eb.e_2.a(this));
+        }
+    }
+}

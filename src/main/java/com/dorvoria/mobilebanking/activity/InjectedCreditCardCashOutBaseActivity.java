@@ -1,0 +1,41 @@
+package com.dorvoria.mobilebanking.activity;
+
+import android.content.Context;
+
+import com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseActivity;
+
+import app.ui.CreditCardCashOutActivityInjector;
+
+/**
+ * The package-private constructor limits subclasses to this package.
+ */
+public abstract class InjectedCreditCardCashOutBaseActivity extends InstallmentRatesBaseActivity {
+
+    private boolean injected = false;
+
+    InjectedCreditCardCashOutBaseActivity() {
+        registerInjector();
+    }
+
+    private void registerInjector() {
+        j0(new e.b_2() {
+                @Override
+                public void a(Context context) {
+                    InjectedCreditCardCashOutBaseActivity.this.inject();
+                }
+            }
+        );
+    }
+
+    /**
+     * Runs at most once. The cast needs the result of eb.e_2.a(this) to be a
+     * CreditCardCashOutActivity.
+     */
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((CreditCardCashOutActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectCreditCardCashOut((CreditCardCashOutActivity) eb.e_2.a(this));
+        }
+    }
+}

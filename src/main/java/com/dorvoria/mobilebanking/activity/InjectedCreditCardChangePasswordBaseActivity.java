@@ -1,0 +1,41 @@
+package com.dorvoria.mobilebanking.activity;
+
+import android.content.Context;
+
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+import app.ui.CreditCardChangePasswordActivityInjector;
+
+/**
+ * The package-private constructor limits subclasses to this package.
+ */
+public abstract class InjectedCreditCardChangePasswordBaseActivity extends BaseBankingActivity {
+
+    private boolean injected = false;
+
+    InjectedCreditCardChangePasswordBaseActivity() {
+        registerInjector();
+    }
+
+    private void registerInjector() {
+        j0(new e.b_2() {
+                @Override
+                public void a(Context context) {
+                    InjectedCreditCardChangePasswordBaseActivity.this.inject();
+                }
+            }
+        );
+    }
+
+    /**
+     * Runs at most once. The cast needs the result of eb.e_2.a(this) to be a
+     * CreditCardChangePasswordActivity.
+     */
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((CreditCardChangePasswordActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectCreditCardChangePassword((CreditCardChangePasswordActivity) eb.e_2.a(this));
+        }
+    }
+}

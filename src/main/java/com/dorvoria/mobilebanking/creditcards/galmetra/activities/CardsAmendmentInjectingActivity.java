@@ -1,0 +1,101 @@
+package com.dorvoria.mobilebanking.creditcards.galmetra.activities;
+
+import galmetra.CardsAmendmentCallback;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import cb.g_2;
+
+/**
+ * Base activity that injects once through a callback set up at construction and ties a view-model
+ * component to the create/destroy lifecycle.
+ */
+public abstract class CardsAmendmentInjectingActivity extends AppCompatActivity implements eb.c_2 {
+    private volatile cb.a_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+    private g_2 viewModelHandle;
+
+    CardsAmendmentInjectingActivity() {
+        // Set up during construction, ahead of onCreate.
+        registerInjectionCallback();
+    }
+
+    private void registerInjectionCallback() {
+        j0(
+                new e.b_2() {
+                    @Override
+                    public void a(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    /**
+     * Double-checked locking on a volatile field: one manager per activity, with no lock once it
+     * exists.
+     */
+    public final cb.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    protected void inject() {
+        // Guards against a second injection if the callback fires more than once.
+        if (!injected) {
+            injected = true;
+            ((CardsAmendmentCallback) f())
+                    .attachActivity((CardsAmendmentActivity) eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+
+    private void initViewModelComponent() {
+        // For any other application type, viewModelHandle stays null.
+        if (getApplication() instanceof eb.b_2) {
+            viewModelHandle = getComponentManager().b();
+            if (viewModelHandle.b()) {
+                viewModelHandle.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViewModelComponent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The null check covers activities whose application did not create the handle.
+        if (viewModelHandle != null) {
+            viewModelHandle.a();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.dorvoria.mobilebanking.creditcards.galmetra.activities;
+
+import galmetra.GalmeTraDetailsCallback;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import cb.g_2;
+
+/**
+ * Base activity that injects its dependencies once, through a callback set up at construction, and
+ * attaches a view-model component in onCreate.
+ */
+public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity implements eb.c_2 {
+    private volatile cb.a_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+    private g_2 viewModelHandle;
+
+    GalmeTraDetailsInjectingActivity() {
+        // This runs in the constructor, so the callback is in place before onCreate.
+        registerInjectionCallback();
+    }
+
+    private void registerInjectionCallback() {
+        j0(
+                new e.b_2() {
+                    @Override
+                    public void a(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    /**
+     * Double-checked locking. The volatile read lets later calls skip the lock, and the lock stops
+     * two threads from each creating a manager.
+     */
+    public final cb.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    protected void inject() {
+        // The flag turns repeated callback calls into no-ops, so attachActivity runs at most once
+        // per instance.
+        if (!injected) {
+            injected = true;
+            ((GalmeTraDetailsCallback) f())
+                    .attachActivity((GalmeTraDetailsActivity) eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+
+    private void initViewModelComponent() {
+        // Only applications of this type get the component. Otherwise viewModelHandle stays null
+        // and onDestroy skips it.
+        if (getApplication() instanceof eb.b_2) {
+            viewModelHandle = getComponentManager().b();
+            if (viewModelHandle.b()) {
+                viewModelHandle.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViewModelComponent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // This is null whenever onCreate did not create the handle.
+        if (viewModelHandle != null) {
+            viewModelHandle.a();
+        }
+    }
+}

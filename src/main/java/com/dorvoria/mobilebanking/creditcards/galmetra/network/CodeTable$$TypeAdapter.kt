@@ -1,0 +1,204 @@
+package com.dorvoria.mobilebanking.creditcards.galmetra.network
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps CodeTable to and from an element with children codename, codevalue and desc1. The binder
+ * map is filled once per adapter instance in init.
+ */
+open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
+  /* This is the Map where all ChildElementBinder are stored */
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  @Throws(IOException::class)
+  override fun toXml(writer: l_2, tikXml: b_2, value: CodeTable?, elementName: String?) {
+    // A null value writes nothing at all, not even an empty element.
+    if (value == null) {
+      return
+    }
+
+    // Open the Tag
+    if (elementName == null) {
+      // Default tag name, used only when the caller passes no elementName.
+      writer.b("codeTable")
+    } else {
+      writer.b(elementName)
+    }
+
+    // Write codename as xmlElement
+    if (value.codename != null) {
+      writer.b("codename")
+      if (value.codename != null) {
+        writer.o(value.codename)
+      }
+      writer.d()
+    }
+
+    // Write codevalue as xmlElement
+    if (value.codevalue != null) {
+      writer.b("codevalue")
+      if (value.codevalue != null) {
+        writer.o(value.codevalue)
+      }
+      writer.d()
+    }
+
+    // Write desc1 as xmlElement
+    if (value.desc1 != null) {
+      writer.b("desc1")
+      if (value.desc1 != null) {
+        writer.o(value.desc1)
+      }
+      writer.d()
+    }
+
+    // Close the Tag
+    writer.d()
+  }
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: j_2, tikXml: b_2): CodeTable {
+    val valueHolder = ValueHolder()
+
+    // Read attributes
+    while (reader.g()) {
+      val attributeName = reader.o()
+      // Attributes whose names start with xmlns are always let through. Any other attribute throws
+      // only when tikXml.a() is true; otherwise it is skipped.
+      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException(
+            ("Could not map the xml attribute with the name '"
+                + attributeName
+                + "' at path "
+                + reader.N0()
+                + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
+      }
+
+      // skip value
+      reader.U()
+    }
+
+    // Read nested xml elements and text
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val tagName = reader.p()
+        // Tag lookup is an exact, case-sensitive string match against the keys put in init. A
+        // repeated child element runs its binder again, so the last one wins.
+        val binder = childElementBinders.get(tagName)
+        if (binder != null) {
+          binder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        } else {
+          if (tikXml.a()) {
+            throw IOException(
+                ("Could not map the xml element with the tag name <"
+                    + tagName
+                    + "> at path '"
+                    + reader.N0()
+                    + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
+          } else {
+            reader.g0()
+          }
+        }
+      } else if (reader.j()) {
+        if (tikXml.a()) {
+          throw IOException(
+              ("Could not map the xml element's text content at path '"
+                  + reader.N0()
+                  + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
+        } else {
+          reader.s0()
+        }
+      } else {
+        break
+      }
+    }
+    // The !! turns a missing codename, codevalue or desc1 element into a NullPointerException
+    // rather than a partly filled CodeTable.
+    return CodeTable(
+        codename = valueHolder.codename!!,
+        codevalue = valueHolder.codevalue!!,
+        desc1 = valueHolder.desc1!!
+    )
+  }
+
+  /**
+   * Collects fields while reading. Each stays null until its element is seen, which the !! checks
+   * rely on.
+   */
+  class ValueHolder {
+    var codename: String? = null
+
+    var codevalue: String? = null
+
+    var desc1: String? = null
+  }
+
+  init {
+    // creating Map entry for codename
+    childElementBinders.put("codename", object : ChildElementBinder<ValueHolder> {
+      @Throws(IOException::class)
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        while (reader.g()) {
+          val attributeName = reader.o()
+          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException(("Unread attribute '"
+                + attributeName
+                + "' at path "
+                + reader.N0()))
+          }
+
+          // skip value
+          reader.U()
+        }
+        value.codename = reader.s()
+      }
+    })
+
+    // creating Map entry for codevalue
+    childElementBinders.put("codevalue", object : ChildElementBinder<ValueHolder> {
+      @Throws(IOException::class)
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        while (reader.g()) {
+          val attributeName = reader.o()
+          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException(("Unread attribute '"
+                + attributeName
+                + "' at path "
+                + reader.N0()))
+          }
+
+          // skip value
+          reader.U()
+        }
+        value.codevalue = reader.s()
+      }
+    })
+
+    // creating Map entry for desc1
+    childElementBinders.put("desc1", object : ChildElementBinder<ValueHolder> {
+      @Throws(IOException::class)
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        while (reader.g()) {
+          val attributeName = reader.o()
+          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException(("Unread attribute '"
+                + attributeName
+                + "' at path "
+                + reader.N0()))
+          }
+
+          // skip value
+          reader.U()
+        }
+        value.desc1 = reader.s()
+      }
+    })
+  }
+}

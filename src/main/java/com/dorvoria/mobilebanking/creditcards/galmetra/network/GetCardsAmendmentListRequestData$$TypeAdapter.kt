@@ -1,0 +1,235 @@
+package com.dorvoria.mobilebanking.creditcards.galmetra.network
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Writes the request fields as child elements in a fixed order: wsUsername, wsPassword, sessionId,
+ * deviceId. Reading accepts them in any order.
+ */
+open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCardsAmendmentListRequestData> {
+  /* This is the Map where all ChildElementBinder are stored */
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  @Throws(IOException::class)
+  override fun toXml(writer: l_2, tikXml: b_2, value: GetCardsAmendmentListRequestData?,
+      elementName: String?) {
+    // A null value writes nothing, not even an empty element.
+    if (value == null) {
+      return
+    }
+
+    // Open the Tag
+    if (elementName == null) {
+      writer.b("aub:getChangeCLDropdowns")
+    } else {
+      writer.b(elementName)
+    }
+
+    // Write accountNo as xmlElement
+    if (value.accountNo != null) {
+      // accountNo is written under the tag wsUsername, and the binder keyed wsUsername in init
+      // reads it back into accountNo. Rename both together, or the value will not round-trip.
+      writer.b("wsUsername")
+      if (value.accountNo != null) {
+        writer.o(value.accountNo)
+      }
+      writer.d()
+    }
+
+    // Write wsPassword as xmlElement
+    if (value.wsPassword != null) {
+      writer.b("wsPassword")
+      if (value.wsPassword != null) {
+        writer.o(value.wsPassword)
+      }
+      writer.d()
+    }
+
+    // Write sessionId as xmlElement
+    if (value.sessionId != null) {
+      writer.b("sessionId")
+      if (value.sessionId != null) {
+        writer.o(value.sessionId)
+      }
+      writer.d()
+    }
+
+    // Write deviceId as xmlElement
+    if (value.deviceId != null) {
+      writer.b("deviceId")
+      if (value.deviceId != null) {
+        writer.o(value.deviceId)
+      }
+      writer.d()
+    }
+
+    // Close the Tag
+    writer.d()
+  }
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: j_2, tikXml: b_2): GetCardsAmendmentListRequestData {
+    val valueHolder = ValueHolder()
+
+    // Read attributes
+    while (reader.g()) {
+      val attributeName = reader.o()
+      // Attributes starting with xmlns are always let through. Others throw only when tikXml.a()
+      // is true; otherwise they are skipped.
+      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException(
+            ("Could not map the xml attribute with the name '"
+                + attributeName
+                + "' at path "
+                + reader.N0()
+                + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
+      }
+
+      // skip value
+      reader.U()
+    }
+
+    // Read nested xml elements and text
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val tagName = reader.p()
+        // Lookup is an exact string match on the keys put in init. A repeated element overwrites
+        // the earlier value, so the last one wins.
+        val binder = childElementBinders.get(tagName)
+        if (binder != null) {
+          binder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        } else {
+          if (tikXml.a()) {
+            throw IOException(
+                ("Could not map the xml element with the tag name <"
+                    + tagName
+                    + "> at path '"
+                    + reader.N0()
+                    + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
+          } else {
+            reader.g0()
+          }
+        }
+      } else if (reader.j()) {
+        if (tikXml.a()) {
+          throw IOException(
+              ("Could not map the xml element's text content at path '"
+                  + reader.N0()
+                  + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
+        } else {
+          reader.s0()
+        }
+      } else {
+        break
+      }
+    }
+    // Unlike CodeTable, a missing child leaves its field null here rather than throwing.
+    return GetCardsAmendmentListRequestData(
+        accountNo = valueHolder.accountNo,
+        wsPassword = valueHolder.wsPassword,
+        sessionId = valueHolder.sessionId,
+        deviceId = valueHolder.deviceId
+    )
+  }
+
+  class ValueHolder {
+    var accountNo: String? = null
+
+    var wsPassword: String? = null
+
+    var sessionId: String? = null
+
+    var deviceId: String? = null
+  }
+
+  init {
+    // creating Map entry for wsUsername, read into accountNo
+    childElementBinders.put("wsUsername", object : ChildElementBinder<ValueHolder> {
+      @Throws(IOException::class)
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        while (reader.g()) {
+          val attributeName = reader.o()
+          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException(("Unread attribute '"
+                + attributeName
+                + "' at path "
+                + reader.N0()))
+          }
+
+          // skip value
+          reader.U()
+        }
+        // Text of the wsUsername element lands in accountNo, matching the tag toXml writes for
+        // that field.
+        value.accountNo = reader.s()
+      }
+    })
+
+    // creating Map entry for wsPassword
+    childElementBinders.put("wsPassword", object : ChildElementBinder<ValueHolder> {
+      @Throws(IOException::class)
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        while (reader.g()) {
+          val attributeName = reader.o()
+          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException(("Unread attribute '"
+                + attributeName
+                + "' at path "
+                + reader.N0()))
+          }
+
+          // skip value
+          reader.U()
+        }
+        value.wsPassword = reader.s()
+      }
+    })
+
+    // creating Map entry for sessionId
+    childElementBinders.put("sessionId", object : ChildElementBinder<ValueHolder> {
+      @Throws(IOException::class)
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        while (reader.g()) {
+          val attributeName = reader.o()
+          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException(("Unread attribute '"
+                + attributeName
+                + "' at path "
+                + reader.N0()))
+          }
+
+          // skip value
+          reader.U()
+        }
+        value.sessionId = reader.s()
+      }
+    })
+
+    // creating Map entry for deviceId
+    childElementBinders.put("deviceId", object : ChildElementBinder<ValueHolder> {
+      @Throws(IOException::class)
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        while (reader.g()) {
+          val attributeName = reader.o()
+          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException(("Unread attribute '"
+                + attributeName
+                + "' at path "
+                + reader.N0()))
+          }
+
+          // skip value
+          reader.U()
+        }
+        value.deviceId = reader.s()
+      }
+    })
+  }
+}

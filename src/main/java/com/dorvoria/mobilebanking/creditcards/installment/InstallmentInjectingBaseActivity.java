@@ -1,0 +1,41 @@
+package com.dorvoria.mobilebanking.creditcards.installment;
+
+import android.content.Context;
+
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+import app.callbacks.InstallmentCallback;
+
+/**
+ * Wires a one-time injection, set up at construction, that hands this activity to the installment
+ * callback.
+ */
+abstract class InstallmentInjectingBaseActivity extends BaseBankingActivity {
+    private boolean injected2 = false;
+
+    InstallmentInjectingBaseActivity() {
+        registerInjector();
+    }
+
+    private void registerInjector() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag limits onInstallmentSelected to a single call, even if the callback fires
+        // again.
+        if (!injected2) {
+            injected2 = true;
+            ((InstallmentCallback) ((eb.c_2) eb.e_2.a(this))
+                    .f())
+                    .onInstallmentSelected(
+                            (InstallmentRatesBaseActivity) eb.e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorvoria.mobilebanking.creditcards.login.activities;
+
+import android.content.Context;
+
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+import login.CreditCardLoginInjector;
+
+abstract class LoginActivityBase extends BaseBankingActivity {
+   private boolean injected = false;
+
+   LoginActivityBase() {
+      this.registerInjector();
+   }
+
+   private void registerInjector() {
+      this.j0(new e.b_2() {
+         @Override
+         public void a(Context context) {
+            LoginActivityBase.this.inject();
+         }
+      });
+   }
+
+   @Override
+   protected void inject() {
+      // The flag makes injection run only once, even if the listener fires again or inject is
+      // called directly.
+      if (!this.injected) {
+         this.injected = true;
+         ((CreditCardLoginInjector)((eb.c_2) eb.e_2.a(this)).f()).inject((CreditCardLoginActivity) eb.e_2.a(this));
+      }
+
+   }
+}

@@ -1,0 +1,100 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+@Suppress("DuplicatedCode", "PrivatePropertyName" ,"RedundantVisibilityModifier")
+public class `ActivateCardRequestEnvelope$$TypeAdapter` : TypeAdapter<ActivateCardRequestEnvelope> {
+    private val childElementBinders = HashMap<String, ChildElementBinder<Any>>()
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: ActivateCardRequestEnvelope?, name: String?) {
+        if (value != null) {
+            if (name == null) {
+                writer.b("env:Envelope")
+            } else {
+                writer.b(name)
+            }
+    
+            // Passed right after the root b call and before any child. The env prefix matches the
+            // root and Body tag names. The ns1 prefix matches the default root tag of
+            // ActivateCardRequestData's adapter.
+            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.e("ns1", "http://bank.example/")
+            // The body is always written under env:Body, never under its adapter's default name.
+            // With body null, nothing is written between the root b and d calls.
+            if (value.body != null) tikXml.b(ActivateCardRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body") 
+            writer.d()
+        }
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): ActivateCardRequestEnvelope {
+        val holder = ValueHolder()
+        
+            
+            while (reader.g()) {
+                val attr = reader.o()
+                if (tikXml.a() && !attr.startsWith("xmlns")) {
+            		throw IOException("Could not map the xml attribute with the name '" + attr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            	}
+                reader.U()
+            }
+            
+        
+            
+            while (true) {
+                if (reader.h()) {
+                    reader.a()
+                    val childElementName = reader.p()
+                    val childElementBinder = childElementBinders[childElementName]
+                    if (childElementBinder != null) {
+                        childElementBinder.fromXml(reader, tikXml, holder)
+                        reader.d()
+                    } else if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                } else if (reader.j()) {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.s0()
+                    }
+                } else {
+                    break
+                }
+            }
+            
+        
+        
+            // body stays null when no env:Body child appeared.
+            val object_ = ActivateCardRequestEnvelope(body = holder.body )
+                
+        return object_
+    }
+
+    public class ValueHolder {
+        public var body: ActivateCardRequestBody? = null
+    }
+    
+    init {
+    
+    // Matched as the literal string env:Body, so a Body tag with any other prefix finds no binder.
+    childElementBinders.put("env:Body", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+                value as `ActivateCardRequestEnvelope$$TypeAdapter`.ValueHolder
+                
+                // Throws ClassCastException if the returned object is not an
+                // ActivateCardRequestBody.
+                value.body = tikXml.b(ActivateCardRequestBody::class.java).fromXml(reader, tikXml) as ActivateCardRequestBody
+                
+            }
+        })
+    }
+    
+}

@@ -1,0 +1,100 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the SOAP Body element. Only the child named exactly "ns0:activateCardResponse" is bound, so
+ * any other child either throws or is skipped.
+ */
+class `ActivateCardResponseBody$$TypeAdapter` : TypeAdapter<com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody> {
+  class ValueHolder {
+    var wrapper: com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseWrapper? = null
+  }
+
+  /**
+   * Lookup is an exact string match on the prefixed name, so the same namespace under a prefix
+   * other than "ns0" will not match.
+   */
+  private val childElementBinders: HashMap<String, ChildElementBinder<ValueHolder>> = 
+      HashMap<String, ChildElementBinder<ValueHolder>>()
+
+  init {
+    childElementBinders.put("ns0:activateCardResponse", object
+        : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        value.wrapper = tikXml.b(
+            com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseWrapper::class.java).fromXml(reader, tikXml)
+      }
+    })
+  }
+
+  override fun fromXml(reader: j_2, tikXml: b_2): com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody {
+    val value = ValueHolder()
+    // Attributes are not mapped: reject them in strict mode, otherwise skip them
+    while(reader.g()) {
+      val attributeName = reader.o()
+      // Names starting with "xmlns" never throw, so namespace declarations get through even on the
+      // throwing branch.
+      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else {
+        reader.U()
+      }
+    }
+    // Read child elements and text content until neither is left
+    while(true) {
+      while(reader.h()){
+        reader.a()
+        val childElementName = reader.p()
+        val childElementBinder = childElementBinders.get(childElementName)
+        if(childElementBinder!=null) {
+          childElementBinder.fromXml(reader, tikXml, value)
+          reader.d()
+        } else if(tikXml.a()) {
+          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.g0()
+        }
+      }
+      if(reader.j()) {
+        if(tikXml.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.s0();
+        }
+      } else {
+        break
+      }
+    }
+    // A body with no matching child gives wrapper = null, not an error.
+    val __elementResult:ActivateCardResponseBody = ActivateCardResponseBody(
+        value.wrapper
+    )
+    return __elementResult
+  }
+
+  override fun toXml(writer: l_2, tikXml: b_2, value: ActivateCardResponseBody?,
+      elementName: String?): Unit {
+    if(value!=null) {
+      if(elementName == null) {
+        // The default name equals the key the envelope adapter binds, so written output reads back
+        // the same way.
+        writer.b("S:Body")
+      } else {
+        writer.b(elementName)
+      }
+      // A null wrapper still writes the Body element, just with no child.
+      if(value.wrapper!=null) {
+        tikXml.b(
+              com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseWrapper::class.java).toXml(writer, tikXml,
+              value.wrapper, "ns0:activateCardResponse")
+      }
+      writer.d()
+    }
+  }
+}

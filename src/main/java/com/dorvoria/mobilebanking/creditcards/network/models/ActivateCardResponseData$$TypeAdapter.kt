@@ -1,0 +1,131 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads the "return" element's errCode and errMsg children. Each stays null when missing, not "".
+ */
+class `ActivateCardResponseData$$TypeAdapter` :
+    TypeAdapter<com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseData> {
+  class ValueHolder {
+    var errCode: String? = null
+
+    var errMsg: String? = null
+  }
+
+  private val childElementBinders: HashMap<String, ChildElementBinder<ValueHolder>> = 
+      HashMap<String, ChildElementBinder<ValueHolder>>()
+
+  init {
+    childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        // Attributes on errCode get the same "xmlns" exemption as the outer attribute loop.
+        while(reader.g()) {
+          val attributeName = reader.o()
+          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          } else {
+            reader.U()
+          }
+        }
+        // If errCode appears more than once, the last element read wins, because each binder call
+        // overwrites the field.
+        value.errCode = reader.s()
+      }
+    })
+    childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        while(reader.g()) {
+          val attributeName = reader.o()
+          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          } else {
+            reader.U()
+          }
+        }
+        value.errMsg = reader.s()
+      }
+    })
+  }
+
+  override fun fromXml(reader: j_2, tikXml: b_2):
+      com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseData {
+    val value = ValueHolder()
+    // Attributes are not mapped: reject them in strict mode, otherwise skip them
+    while(reader.g()) {
+      val attributeName = reader.o()
+      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else {
+        reader.U()
+      }
+    }
+    // Read child elements and text content until neither is left
+    while(true) {
+      while(reader.h()){
+        reader.a()
+        val childElementName = reader.p()
+        val childElementBinder = childElementBinders.get(childElementName)
+        if(childElementBinder!=null) {
+          childElementBinder.fromXml(reader, tikXml, value)
+          reader.d()
+        } else if(tikXml.a()) {
+          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.g0()
+        }
+      }
+      if(reader.j()) {
+        if(tikXml.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.s0();
+        }
+      } else {
+        break
+      }
+    }
+    // Passing the holder's nulls explicitly bypasses the constructor's "" defaults, so callers
+    // must handle null errCode and errMsg.
+    val __elementResult:ActivateCardResponseData = ActivateCardResponseData(
+        value.errCode,
+        value.errMsg
+    )
+    return __elementResult
+  }
+
+  override fun toXml(writer: l_2, tikXml: b_2,
+      value: com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseData?,
+      elementName: String?): Unit {
+    if(value!=null) {
+      if(elementName == null) {
+        // The default name "return" matches the key the wrapper adapter binds for this type.
+        writer.b("return")
+      } else {
+        writer.b(elementName)
+      }
+      // Null fields are left out entirely rather than written as empty elements. An empty string
+      // is still written.
+      if(value.errCode!=null) {
+        writer.b("errCode")
+        if(value.errCode!=null) {
+          writer.o(value.errCode)
+        }
+        writer.d()
+      }
+      if(value.errMsg!=null) {
+        writer.b("errMsg")
+        if(value.errMsg!=null) {
+          writer.o(value.errMsg)
+        }
+        writer.d()
+      }
+      writer.d()
+    }
+  }
+}

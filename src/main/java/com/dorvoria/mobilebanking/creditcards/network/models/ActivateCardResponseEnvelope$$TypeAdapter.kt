@@ -1,0 +1,100 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Entry point for the activate-card reply. Nesting is Envelope, then S:Body, then
+ * ns0:activateCardResponse, then return, and each level binds one child.
+ */
+class `ActivateCardResponseEnvelope$$TypeAdapter` :
+    TypeAdapter<com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseEnvelope> {
+  class ValueHolder {
+    var body: com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody? = null
+  }
+
+  private val childElementBinders: HashMap<String, ChildElementBinder<ValueHolder>> = 
+      HashMap<String, ChildElementBinder<ValueHolder>>()
+
+  init {
+    // Only the literal "S:Body" is bound, so a body under another prefix is skipped, or throws on
+    // the throwing branch.
+    childElementBinders.put("S:Body", object
+        : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        value.body = tikXml.b(
+            com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody::class.java).fromXml(reader, tikXml)
+      }
+    })
+  }
+
+  override fun fromXml(reader: j_2, tikXml: b_2):
+      com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseEnvelope {
+    val value = ValueHolder()
+    // Attributes are not mapped: reject them in strict mode, otherwise skip them
+    while(reader.g()) {
+      val attributeName = reader.o()
+      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else {
+        reader.U()
+      }
+    }
+    // Read child elements and text content until neither is left
+    while(true) {
+      while(reader.h()){
+        reader.a()
+        val childElementName = reader.p()
+        val childElementBinder = childElementBinders.get(childElementName)
+        if(childElementBinder!=null) {
+          childElementBinder.fromXml(reader, tikXml, value)
+          reader.d()
+        } else if(tikXml.a()) {
+          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.g0()
+        }
+      }
+      if(reader.j()) {
+        if(tikXml.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.s0();
+        }
+      } else {
+        break
+      }
+    }
+    // A missing body raises no error here and leaves body null.
+    val  __elementResult:ActivateCardResponseEnvelope = ActivateCardResponseEnvelope(
+        value.body
+    )
+    return __elementResult
+  }
+
+  override fun toXml(writer: l_2, tikXml: b_2,
+      value: com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseEnvelope?,
+      elementName: String?): Unit {
+    if(value!=null) {
+      if(elementName == null) {
+        // The prefixed default name depends on the "S" declaration written just below.
+        writer.b("S:Envelope")
+      } else {
+        writer.b(elementName)
+      }
+      // Binds prefix "S" to the SOAP 1.1 envelope namespace so the "S:"-prefixed names written
+      // here resolve. Renaming the prefix means changing every literal that uses it.
+      writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+      if(value.body!=null) {
+        tikXml.b(
+              com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody::class.java).toXml(writer, tikXml,
+              value.body, "S:Body")
+      }
+      writer.d()
+    }
+  }
+}

@@ -1,0 +1,169 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * TypeAdapter for class {@link Bank}. <br>
+ *
+ */
+class `Bank$$TypeAdapter` : TypeAdapter<Bank> {
+    /**
+     * Maps a child tag name to the binder that fills the matching ValueHolder field. The keys must
+     * equal the tag names toXml writes, or written values will not read back.
+     */
+    private val childElementBinders = HashMap<String, ChildElementBinder<`Bank$$TypeAdapter`.ValueHolder>>()
+
+    /**
+     * Values are gathered in a ValueHolder and the Bank is built only after every child is read.
+     * Tags that are not present leave their field null.
+     */
+    override fun fromXml(xmlReader: j_2, typeAdapterConfig: b_2) : Bank? {
+
+        // values for object creation with parameters
+        val valueHolder = ValueHolder()
+
+        while (xmlReader.g()) {
+            val key = xmlReader.o()
+            // Attribute names starting with xmlns never throw, even when a() is true. Any other
+            // attribute throws in that case and is passed over otherwise.
+            if (typeAdapterConfig.a() && !key.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '"
+                        + key
+                        + "' at path "
+                        + xmlReader.N0()
+                        + " to java class. "
+                        + "Have you annotated such a field in your java class to map this xml attribute? "
+                        + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            xmlReader.U()
+        }
+
+        // This loop ends only through the final else branch. An unknown child tag or loose text
+        // throws when a() is true and is skipped otherwise.
+        while (true) {
+            if (xmlReader.h()) {
+                xmlReader.a()
+                val elementName = xmlReader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(xmlReader, typeAdapterConfig, valueHolder)
+                    xmlReader.d()
+                    continue
+                }
+
+                if (typeAdapterConfig.a()) {
+                    throw IOException("Could not map the xml element with the tag name <"
+                            + elementName
+                            + "> at path '"
+                            + xmlReader.N0()
+                            + "' to java class. "
+                            + "Have you annotated such a field in your java class to map this xml attribute? "
+                            + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    xmlReader.g0()
+                    continue
+                }
+            } else if (xmlReader.j()) {
+                if (typeAdapterConfig.a()) {
+                    throw IOException("Could not map the xml element's text content at path '"
+                            + xmlReader.N0()
+                            + " to java class. "
+                            + "Have you annotated such a field in your java class to map the xml element's text content? "
+                            + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    xmlReader.s0()
+                    continue
+                }
+            } else {
+                break
+
+            }
+        }
+
+        return Bank(
+                bankCode = valueHolder.bankCode,
+                bankName = valueHolder.bankName
+        )
+    }
+
+    override fun toXml(xmlWriter: l_2, typeAdapterConfig: b_2, value: Bank?, elementName: String?) {
+        if (value != null) {
+
+            if (elementName == null) {
+                // With no element name given, the root tag is "bank".
+                xmlWriter.b("bank")
+            } else {
+                xmlWriter.b(elementName)
+            }
+
+
+            // Null fields are left out entirely rather than written as empty tags, so reading the
+            // output back gives null again.
+            if (value.bankCode != null) {
+                xmlWriter.b("bankCode")
+                if (value.bankCode != null) {
+                    xmlWriter.o(value.bankCode)
+                }
+                xmlWriter.d()
+            }
+            if (value.bankName != null) {
+                xmlWriter.b("bankName")
+                if (value.bankName != null) {
+                    xmlWriter.o(value.bankName)
+                }
+                xmlWriter.d()
+            }
+            xmlWriter.d()
+        }
+    }
+
+    internal class ValueHolder {
+        var bankCode: String? = null
+        var bankName: String? = null
+    }
+
+    init {
+
+        childElementBinders.put("bankCode", object : ChildElementBinder<`Bank$$TypeAdapter`.ValueHolder> {
+            override fun fromXml(xmlReader: j_2, typeAdapterConfig: b_2, value: `Bank$$TypeAdapter`.ValueHolder) {
+                while (xmlReader.g()) {
+                    val key = xmlReader.o()
+                    // The bankCode element takes no attributes. Any attribute not starting with
+                    // xmlns throws when a() is true.
+                    if (typeAdapterConfig.a() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '"
+                                + key
+                                + "' at path "
+                                + xmlReader.N0())
+                    }
+                    xmlReader.U()
+                }
+                // If bankCode appears more than once, each read overwrites the last, so only the
+                // final value is kept.
+                value.bankCode = xmlReader.s()
+            }
+        })
+
+        childElementBinders.put("bankName", object : ChildElementBinder<`Bank$$TypeAdapter`.ValueHolder> {
+            override fun fromXml(xmlReader: j_2, typeAdapterConfig: b_2, value: `Bank$$TypeAdapter`.ValueHolder) {
+                while (xmlReader.g()) {
+                    val key = xmlReader.o()
+                    if (typeAdapterConfig.a() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '"
+                                + key
+                                + "' at path "
+                                + xmlReader.N0())
+                    }
+                    xmlReader.U()
+                }
+                value.bankName = xmlReader.s()
+            }
+        })
+    }
+}

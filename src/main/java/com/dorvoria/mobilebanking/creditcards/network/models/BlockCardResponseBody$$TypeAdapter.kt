@@ -1,0 +1,118 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the S:Body element. Its only bound child is ns0:blockCardResponse, which is read by the
+ * adapter that tikXml.b returns for the wrapper class.
+ */
+class `BlockCardResponseBody$$TypeAdapter` : TypeAdapter<BlockCardResponseBody> {
+     class ValueHolder {
+        var wrapper: BlockCardResponseWrapper? = null
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): BlockCardResponseBody? {
+        // Each call gets a fresh holder, so a child that is absent leaves the wrapper null in the
+        // result.
+        val valueHolder = `BlockCardResponseBody$$TypeAdapter`.ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Names starting with xmlns are never rejected, so namespace declarations pass
+            // whatever tikXml.a() returns. Any other attribute throws only when tikXml.a() is
+            // true.
+            if (tikXml.a()
+                && !attributeName.startsWith("xmlns")
+            ) {
+                throw IOException(
+                    ("Could not map the xml attribute with the name '" + attributeName
+                            + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? "
+                            + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                )
+            } else {
+                reader.U()
+            }
+        }
+        // Child elements and text content may alternate; keep reading until neither is left
+        while (true) {
+            while (reader.h()) {
+                reader.a()
+                val tag = reader.p()
+                // Keys are literal prefixed names, so a tag whose prefix differs from ns0 finds no
+                // binder.
+                val elementBinder = childElementBinders[tag]
+                if (elementBinder != null) {
+                    // A repeated child runs the binder again, and the last one read wins.
+                    elementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw IOException(
+                        ("Could not map the xml element with the tag name <" + tag
+                                + "> at path '" + reader.N0() + "' to java class. "
+                                + "Have you annotated such a field in your java class to map this xml attribute? "
+                                + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    )
+                } else {
+                    reader.g0()
+                }
+            }
+
+            if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException(
+                        ("Could not map the xml element's text content at path '" + reader.N0()
+                                + " to java class. Have you annotated such a field in your java class to map the xml element's text content? "
+                                + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // The body is built only after neither loop finds more input.
+                return BlockCardResponseBody(valueHolder.wrapper)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: BlockCardResponseBody?,
+        elementName: String?
+    ) {
+        // A null value writes nothing, not even an empty element.
+        if (value == null) {
+            return
+        }
+        if (elementName == null) {
+            writer.b("S:Body")
+        } else {
+            writer.b(elementName)
+        }
+        // A null wrapper still produces an empty S:Body element.
+        if (value.wrapper != null) {
+            val writtenBy = tikXml.b(BlockCardResponseWrapper::class.java)
+            // The child name written here must equal the binder key below, or the written XML
+            // would not read back.
+            writtenBy.toXml(writer, tikXml, value.wrapper, "ns0:blockCardResponse")
+        }
+        writer.d()
+    }
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders.put("ns0:blockCardResponse", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: `BlockCardResponseBody$$TypeAdapter`.ValueHolder) {
+                val typeAdpater = tikXml.b(BlockCardResponseWrapper::class.java)
+                value.wrapper = typeAdpater.fromXml(reader, tikXml) as BlockCardResponseWrapper?
+            }
+        })
+    }
+}

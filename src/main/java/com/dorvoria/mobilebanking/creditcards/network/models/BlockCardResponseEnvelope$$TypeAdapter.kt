@@ -1,0 +1,115 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Top-level adapter for the S:Envelope root. The S:Body child is delegated to the adapter that
+ * tikXml.b returns for the body class.
+ */
+class `BlockCardResponseEnvelope$$TypeAdapter` : TypeAdapter<BlockCardResponseEnvelope> {
+    class ValueHolder {
+        var body: BlockCardResponseBody? = null
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): BlockCardResponseEnvelope? {
+        // The holder collects the body before the immutable envelope is built, so a missing S:Body
+        // yields a null body.
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a()
+                && !attributeName.startsWith("xmlns")
+            ) {
+                throw IOException(
+                    ("Could not map the xml attribute with the name '" + attributeName
+                            + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? "
+                            + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                )
+            } else {
+                reader.U()
+            }
+        }
+        // Child elements and text content may alternate; keep reading until neither is left
+        while (true) {
+            while (reader.h()) {
+                reader.a()
+                val tag = reader.p()
+                val elementBinder = childElementBinders[tag]
+                if (elementBinder != null) {
+                    elementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw IOException(
+                        ("Could not map the xml element with the tag name <" + tag
+                                + "> at path '" + reader.N0() + "' to java class. "
+                                + "Have you annotated such a field in your java class to map this xml attribute? "
+                                + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    )
+                } else {
+                    reader.g0()
+                }
+            }
+
+            // Text directly inside the envelope throws when tikXml.a() is true; otherwise
+            // reader.s0() is called and the loop continues.
+            if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException(
+                        ("Could not map the xml element's text content at path '" + reader.N0()
+                                + " to java class. Have you annotated such a field in your java class to map the xml element's text content? "
+                                + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                return BlockCardResponseEnvelope(valueHolder.body)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: BlockCardResponseEnvelope?,
+        elementName: String?
+    ) {
+        if (value == null) {
+            return
+        }
+        if (elementName == null) {
+            writer.b("S:Envelope")
+        } else {
+            writer.b(elementName)
+        }
+        // The S prefix is declared on the envelope, so the S:Body name written below resolves to
+        // the SOAP 1.1 envelope namespace.
+        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        if (value.body != null) {
+            val writtenBy = tikXml.b(BlockCardResponseBody::class.java)
+            // The body is written under S:Body, the same key the binder below looks up.
+            writtenBy.toXml(writer, tikXml, value.body, "S:Body")
+        }
+        writer.d()
+    }
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // The key includes the S prefix, and the body adapter is fetched each time the element
+        // appears.
+        childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: `BlockCardResponseEnvelope$$TypeAdapter`.ValueHolder) {
+                val typeAdpater = tikXml.b(BlockCardResponseBody::class.java)
+                value.body = typeAdpater.fromXml(reader, tikXml) as BlockCardResponseBody?
+            }
+        })
+    }
+}

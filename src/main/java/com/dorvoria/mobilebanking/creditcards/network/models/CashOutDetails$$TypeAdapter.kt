@@ -1,0 +1,649 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * An class that maps XML to an {@link CashOutDetails}.
+ */
+public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
+
+    /**
+     * Keyed by the exact, case-sensitive child tag name. It is filled only in init and read
+     * afterwards, and a tag with no entry here counts as an unmapped element.
+     */
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    /**
+     * Child elements are written in the fixed order of the properties below, and null properties
+     * are left out entirely. A missing element reads back as null through the ValueHolder
+     * defaults, so toXml output passes back through fromXml with the same values.
+     */
+    public override fun toXml(writer: l_2, tikXml: b_2, value: CashOutDetails?, elementName: String?) {
+        // A null object writes nothing at all, not even an empty element.
+        if (value == null) {
+            return
+        }
+                // When the caller gives no name, the element is called "cashOutDetails". A parent
+                // adapter can pass its own tag name instead.
+                if (elementName == null) {
+                    writer.b("cashOutDetails")
+                } else {
+                    writer.b(elementName)
+                }
+                                            // A null property is omitted rather than written as an
+                                            // empty element, because an empty element would read
+                                            // back as text rather than null.
+                                            if (value.addOnInterest != null) {
+                            writer.b("addOnInterest")
+                                                        if (value.addOnInterest != null) {
+                                writer.o(value.addOnInterest)
+                            }
+                            writer.d()
+                        }
+                                            if (value.addOnRate != null) {
+                            writer.b("addOnRate")
+                                                        if (value.addOnRate != null) {
+                                writer.o(value.addOnRate)
+                            }
+                            writer.d()
+                        }
+                                            if (value.factorRate != null) {
+                            writer.b("factorRate")
+                                                        if (value.factorRate != null) {
+                                writer.o(value.factorRate)
+                            }
+                            writer.d()
+                        }
+                                            if (value.grossAmount != null) {
+                            writer.b("grossAmount")
+                                                        if (value.grossAmount != null) {
+                                writer.o(value.grossAmount)
+                            }
+                            writer.d()
+                        }
+                                            if (value.monthlyAmortization != null) {
+                            writer.b("monthlyAmortization")
+                                                        if (value.monthlyAmortization != null) {
+                                writer.o(value.monthlyAmortization)
+                            }
+                            writer.d()
+                        }
+                                            if (value.acctName != null) {
+                            writer.b("acctName")
+                                                        if (value.acctName != null) {
+                                writer.o(value.acctName)
+                            }
+                            writer.d()
+                        }
+                                            if (value.acctNumber != null) {
+                            writer.b("acctNumber")
+                                                        if (value.acctNumber != null) {
+                                writer.o(value.acctNumber)
+                            }
+                            writer.d()
+                        }
+                                            if (value.branchOfAcct != null) {
+                            writer.b("branchOfAcct")
+                                                        if (value.branchOfAcct != null) {
+                                writer.o(value.branchOfAcct)
+                            }
+                            writer.d()
+                        }
+                                            if (value.cashOutAmount != null) {
+                            writer.b("cashOutAmount")
+                                                        if (value.cashOutAmount != null) {
+                                writer.o(value.cashOutAmount)
+                            }
+                            writer.d()
+                        }
+                                            if (value.modeOfDisbursement != null) {
+                            writer.b("modeOfDisbursement")
+                                                        if (value.modeOfDisbursement != null) {
+                                writer.o(value.modeOfDisbursement)
+                            }
+                            writer.d()
+                        }
+                                            if (value.nameOfBank != null) {
+                            writer.b("nameOfBank")
+                                                        if (value.nameOfBank != null) {
+                                writer.o(value.nameOfBank)
+                            }
+                            writer.d()
+                        }
+                                            if (value.purpose != null) {
+                            writer.b("purpose")
+                                                        if (value.purpose != null) {
+                                writer.o(value.purpose)
+                            }
+                            writer.d()
+                        }
+                                            if (value.purposeOthers != null) {
+                            writer.b("purposeOthers")
+                                                        if (value.purposeOthers != null) {
+                                writer.o(value.purposeOthers)
+                            }
+                            writer.d()
+                        }
+                                            // term is non-null in CashOutDetails, so every written
+                                            // object carries a term element, which fromXml
+                                            // requires.
+                                            if (value.term != null) {
+                            writer.b("term")
+                                                        if (value.term != null) {
+                                writer.o(value.term)
+                            }
+                            writer.d()
+                        }
+                                            if (value.typeOfAcct != null) {
+                            writer.b("typeOfAcct")
+                                                        if (value.typeOfAcct != null) {
+                                writer.o(value.typeOfAcct)
+                            }
+                            writer.d()
+                        }
+                    writer.d()
+    }
+
+    /**
+     * Reading happens in three phases: attributes on the object element, then child elements
+     * dispatched by tag name, then any text content. Values collect in a fresh ValueHolder, and
+     * the immutable CashOutDetails is built only after the whole element has been read.
+     */
+    public override fun fromXml(reader: j_2, tikXml: b_2): CashOutDetails {
+        // The holder is needed because elements may arrive in any order, while CashOutDetails
+        // cannot be built before term is known.
+        val valueHolder: ValueHolder = ValueHolder()
+        while (reader.g()) {
+                                                                val attributeName: String = reader.o()
+                        // No attribute of the object element maps to a field. When tikXml.a() is
+                        // true, any attribute not starting with "xmlns" throws, so xmlns:x="..."
+                        // passes while id="7" fails. When it is false, every attribute is
+                        // tolerated.
+                        if (tikXml.a()) {
+                            if (!attributeName.startsWith("xmlns")) {
+                                        throw IOException(
+                                            "Could not map the xml attribute with the name '"
+                                                        + attributeName
+                                                        + "' at path "
+                                                        + reader.N0()
+                                                        + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with "
+                                                        + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                                            )
+                            }
+                        }
+                        // This is called for every attribute, accepted or not, before the loop
+                        // checks again.
+                        reader.U()
+        }
+        // The loop ends only through the break below. The child-element branch always continues,
+        // and the text branch falls through to the next pass.
+        while (true) {
+                                    if (reader.h()) {
+                        reader.a()
+                                    val name: String = reader.p()
+                        // A repeated tag calls the same binder again, so the later value replaces
+                        // the earlier one.
+                        val binder: ChildElementBinder<ValueHolder>? = childElementBinders.get(name)
+                                                                                        if (binder != null) {
+                                    binder.fromXml(reader, tikXml, valueHolder)
+                        reader.d()
+                    } else if (tikXml.a()) {
+                                        throw IOException(
+                                            "Could not map the xml element with the tag name <"
+                                                        + name
+                                                        + "> at path '"
+                                                        + reader.N0()
+                                                        + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with "
+                                                        + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                                            )
+                    } else {
+                        // Otherwise the unknown element goes to reader.g0() and the loop moves on,
+                        // so unknown tags do not stop parsing.
+                        reader.g0()
+                    }
+            continue
+        }
+        // When neither a child element nor text remains, parsing of this object is done.
+        if (!reader.j()) {
+            break
+        }
+                            // Text placed directly inside the object element has no field to go
+                            // to. It throws under the same tikXml.a() condition as unmapped tags;
+                            // otherwise it goes to reader.s0().
+                            if (tikXml.a()) {
+                            throw IOException(
+                                    "Could not map the xml element's text content at path '"
+                                            + reader.N0()
+                                            + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with "
+                                            + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                            )
+            } else {
+            reader.s0()
+        }
+        }
+        // If no term element was read, valueHolder.term is still null and the !! throws a
+        // NullPointerException instead of returning an object. All other absent elements simply
+        // stay null.
+        return CashOutDetails(
+            addOnInterest = valueHolder.addOnInterest,
+            addOnRate = valueHolder.addOnRate,
+            factorRate = valueHolder.factorRate,
+            grossAmount = valueHolder.grossAmount,
+            monthlyAmortization = valueHolder.monthlyAmortization,
+            acctName = valueHolder.acctName,
+            acctNumber = valueHolder.acctNumber,
+            branchOfAcct = valueHolder.branchOfAcct,
+            cashOutAmount = valueHolder.cashOutAmount,
+            modeOfDisbursement = valueHolder.modeOfDisbursement,
+            nameOfBank = valueHolder.nameOfBank,
+            purpose = valueHolder.purpose,
+            purposeOthers = valueHolder.purposeOthers,
+            term = valueHolder.term!!,
+            typeOfAcct = valueHolder.typeOfAcct
+        )
+    }
+
+    /**
+     * Every slot is nullable, term included, so a half-read object can exist during parsing. Each
+     * slot starts at null and is set only by its binder.
+     */
+    public class ValueHolder {
+        public var addOnInterest: String? = null
+
+        public var addOnRate: String? = null
+
+        public var factorRate: String? = null
+
+        public var grossAmount: String? = null
+
+        public var monthlyAmortization: String? = null
+
+        public var acctName: String? = null
+
+        public var acctNumber: String? = null
+
+        public var branchOfAcct: String? = null
+
+        public var cashOutAmount: String? = null
+
+        public var modeOfDisbursement: String? = null
+
+        public var nameOfBank: String? = null
+
+        public var purpose: String? = null
+
+        public var purposeOthers: String? = null
+
+        public var term: String? = null
+
+        public var typeOfAcct: String? = null
+    }
+
+    /**
+     * There is one binder per property. Each key equals the element name toXml writes, which keeps
+     * writing and reading symmetric. A new property needs a key here, a ValueHolder slot, a block
+     * in toXml and an argument in the constructor call.
+     */
+    init {
+        this.childElementBinders.put("addOnInterest", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            // Field elements map no attributes either. The same
+                                                            // xmlns exemption and tikXml.a() condition apply as
+                                                            // on the object element, with a shorter message.
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            // This runs only after the attribute loop has gone through every
+                            // attribute on the element. A second addOnInterest element overwrites
+                            // this value.
+                            valueHolder.addOnInterest = reader.s()
+            }
+        })
+        this.childElementBinders.put("addOnRate", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.addOnRate = reader.s()
+            }
+        })
+        this.childElementBinders.put("factorRate", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.factorRate = reader.s()
+            }
+        })
+        this.childElementBinders.put("grossAmount", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.grossAmount = reader.s()
+            }
+        })
+        this.childElementBinders.put("monthlyAmortization", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.monthlyAmortization = reader.s()
+            }
+        })
+        this.childElementBinders.put("acctName", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.acctName = reader.s()
+            }
+        })
+        this.childElementBinders.put("acctNumber", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.acctNumber = reader.s()
+            }
+        })
+        this.childElementBinders.put("branchOfAcct", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.branchOfAcct = reader.s()
+            }
+        })
+        this.childElementBinders.put("cashOutAmount", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.cashOutAmount = reader.s()
+            }
+        })
+        this.childElementBinders.put("modeOfDisbursement", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.modeOfDisbursement = reader.s()
+            }
+        })
+        this.childElementBinders.put("nameOfBank", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.nameOfBank = reader.s()
+            }
+        })
+        this.childElementBinders.put("purpose", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.purpose = reader.s()
+            }
+        })
+        this.childElementBinders.put("purposeOthers", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.purposeOthers = reader.s()
+            }
+        })
+        // This binder is the only place term gets a value. A document without a term element
+        // reaches the constructor call with a null term and fails there.
+        this.childElementBinders.put("term", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            // An empty term element still sets a value here, so the constructor
+                            // call does not fail on it.
+                            valueHolder.term = reader.s()
+            }
+        })
+        this.childElementBinders.put("typeOfAcct", object : ChildElementBinder<ValueHolder> {
+                                    public override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                valueHolder: ValueHolder
+            ) {
+                                                            while (reader.g()) {
+                                            val attributeName: String = reader.o()
+                                            if (tikXml.a()) {
+                                                if (!attributeName.startsWith("xmlns")) {
+                                                            throw IOException(
+                                                                "Unread attribute '"
+                                                                            + attributeName
+                                                                            + "' at path "
+                                                                            + reader.N0(),
+                                                            )
+                                                }
+                                            }
+                                            reader.U()
+                            }
+                            valueHolder.typeOfAcct = reader.s()
+            }
+        })
+    }
+}

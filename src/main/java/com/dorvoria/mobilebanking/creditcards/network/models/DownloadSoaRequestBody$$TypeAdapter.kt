@@ -1,0 +1,111 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import java.io.IOException
+
+/**
+ * Maps DownloadSoaRequestBody to and from an element holding one ns1:downloadSOA child. That
+ * child's content is handled by the DownloadSoaRequestData adapter.
+ */
+class `DownloadSoaRequestBody$$TypeAdapter` : TypeAdapter<DownloadSoaRequestBody> {
+
+    /**
+     * Keyed by the exact tag string with its prefix, so the lookup matches ns1:downloadSOA only
+     * when written that way.
+     */
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // ns1:downloadSOA
+        run {
+            val childBinder = object : ChildElementBinder<ValueHolder> {
+                @Throws(IOException::class)
+                override fun fromXml(reader: j_2, typeAdapter: b_2, value: ValueHolder) {
+                    value.data = typeAdapter.b(DownloadSoaRequestData::class.java).fromXml(reader, typeAdapter)
+                }
+            }
+            childElementBinders["ns1:downloadSOA"] = childBinder
+        }
+    }
+
+    /**
+     * Mutable scratch copy filled while children are read, because the data class is immutable. A
+     * child that never appears leaves its field null.
+     */
+    private class ValueHolder {
+        var data: DownloadSoaRequestData? = null
+    }
+
+    override fun fromXml(reader: j_2, typeAdapter: b_2): DownloadSoaRequestBody {
+        val value = ValueHolder()
+
+        // Attributes
+        while (reader.g()) {
+            val attr = reader.o()
+            // Attribute names starting with xmlns are XML namespace declarations, so they never
+            // count as unmapped, even when typeAdapter.a() is true.
+            if (typeAdapter.a() && !attr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+
+        // Children
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val childTagName = reader.p()
+                // An unknown tag either throws or goes to reader.g0(), depending on
+                // typeAdapter.a().
+                val adapter = childElementBinders[childTagName]
+                if (adapter != null) {
+                    // A repeated ns1:downloadSOA overwrites the earlier one, so the last
+                    // occurrence wins.
+                    adapter.fromXml(reader, typeAdapter, value)
+                    reader.d()
+                } else {
+                    if (typeAdapter.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$childTagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (typeAdapter.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        return DownloadSoaRequestBody(data = value.data)
+    }
+
+    override fun toXml(writer: l_2, typeAdapter: b_2, value: DownloadSoaRequestBody?, tag: String?) {
+        // A null value writes nothing at all, not even an empty element.
+        if (value != null) {
+            // The default name env:Body is the same name the envelope adapter passes, so both
+            // paths produce the same tag.
+            if (tag == null) {
+                writer.b("env:Body")
+            } else {
+                writer.b(tag)
+            }
+
+            // ns1:downloadSOA
+            if (value.data != null) {
+                typeAdapter.b(DownloadSoaRequestData::class.java).toXml(writer, typeAdapter, value.data, "ns1:downloadSOA")
+            }
+
+
+            writer.d()
+        }
+    }
+}

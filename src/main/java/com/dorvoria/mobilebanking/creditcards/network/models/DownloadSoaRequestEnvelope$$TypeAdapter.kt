@@ -1,0 +1,113 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import java.io.IOException
+
+/**
+ * Root adapter for the request. The env and ns1 prefixes used in tags by the nested adapters are
+ * paired with namespace URIs only here.
+ */
+class `DownloadSoaRequestEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRequestEnvelope> {
+
+    /**
+     * Keyed by the exact string env:Body, prefix included.
+     */
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // env:Body
+        run {
+            val childBinder = object : ChildElementBinder<ValueHolder> {
+                @Throws(IOException::class)
+                override fun fromXml(reader: j_2, typeAdapter: b_2, value: ValueHolder) {
+                    value.body = typeAdapter.b(DownloadSoaRequestBody::class.java).fromXml(reader, typeAdapter)
+                }
+            }
+            childElementBinders["env:Body"] = childBinder
+        }
+    }
+
+    private class ValueHolder {
+        var body: DownloadSoaRequestBody? = null
+    }
+
+    /**
+     * Reading only picks out env:Body. Namespace attributes on the root pass the xmlns check and
+     * are not stored.
+     */
+    override fun fromXml(reader: j_2, typeAdapter: b_2): DownloadSoaRequestEnvelope {
+        val value = ValueHolder()
+
+        // Attributes
+        while (reader.g()) {
+            val attr = reader.o()
+            if (typeAdapter.a() && !attr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+
+        // Children
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val childTagName = reader.p()
+                val adapter = childElementBinders[childTagName]
+                if (adapter != null) {
+                    adapter.fromXml(reader, typeAdapter, value)
+                    reader.d()
+                } else {
+                    // An unknown child of the envelope either throws or goes to reader.g0(),
+                    // depending on typeAdapter.a().
+                    if (typeAdapter.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$childTagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (typeAdapter.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // body stays null when no env:Body child was present.
+        return DownloadSoaRequestEnvelope(body = value.body)
+    }
+
+    override fun toXml(writer: l_2, typeAdapter: b_2, value: DownloadSoaRequestEnvelope?, tag: String?) {
+        if (value != null) {
+            // The default root name is env:Envelope. A caller-supplied tag still receives the two
+            // prefix pairings below.
+            if (tag == null) {
+                writer.b("env:Envelope")
+            } else {
+                writer.b(tag)
+            }
+            // env is paired with the SOAP 1.1 envelope namespace. The body and data adapters make
+            // no such call, so the env: and ns1: tags they write rely on these two lines staying
+            // on the root.
+            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.e("ns1", "http://bank.example/")
+
+            // env:Body
+            if (value.body != null) {
+                // The tag is passed explicitly here, so it does not depend on the body adapter's
+                // default name.
+                typeAdapter.b(DownloadSoaRequestBody::class.java).toXml(writer, typeAdapter, value.body, "env:Body")
+            }
+
+
+            writer.d()
+        }
+    }
+}

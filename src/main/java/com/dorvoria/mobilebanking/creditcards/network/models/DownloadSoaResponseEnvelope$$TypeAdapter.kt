@@ -1,0 +1,133 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Top-level adapter for the SOAP envelope; parsing descends Envelope, Body, downloadSOAResponse,
+ * return.
+ */
+class `DownloadSoaResponseEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaResponseEnvelope?> {
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, tikXml: b_2, value: DownloadSoaResponseEnvelope?, name: String?) {
+        if (value == null) {
+            return
+        }
+
+        // open the element, using the default tag unless a name is given
+        if (name == null) {
+            writer.b("S:Envelope")
+        } else {
+            writer.b(name)
+        }
+
+        // namespace declaration
+        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+
+        if (value.body != null) {
+            // Passes S:Body explicitly, the same string the binder in init looks up.
+            tikXml.b<DownloadSoaResponseBody>(DownloadSoaResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+        }
+
+        // close the element
+        writer.d()
+    }
+
+    /**
+     * Holds the body until the envelope ends; a second S:Body would overwrite the first.
+     */
+    internal class ValueHolder {
+        var body: DownloadSoaResponseBody? = null
+
+    }
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
+
+    init {
+        // Key carries the S prefix literally; a response using another prefix for the envelope
+        // namespace won't bind its body.
+        childElementBinders["S:Body"] = object : ChildElementBinder<Any> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+                fromXml(reader, tikXml, value as ValueHolder)
+            }
+            @Throws(IOException::class)
+            fun fromXml(reader: j_2,
+                        tikXml: b_2, holder: ValueHolder) {
+                holder.body = tikXml.b<DownloadSoaResponseBody>(DownloadSoaResponseBody::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): DownloadSoaResponseEnvelope {
+        val holder = ValueHolder()
+
+        // read past the attributes; unknown ones fail when unread XML is an error
+        while (reader.g()) {
+            val attributeName = reader.o()
+
+            // Namespace declarations such as xmlns:S are exempt from the unread-attribute error.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException(
+                    ("Could not map the xml attribute with the name '"
+                        + attributeName
+                        + "' at path "
+                        + reader.N0()
+                        + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                )
+            } else {
+                reader.U()
+            }
+        }
+
+        // child elements go to their binders; text content is skipped or rejected
+        while (true) {
+            if(reader.h())
+            {
+                reader.a()
+                val childElementName = reader.p()
+                val binder = childElementBinders[childElementName]
+
+
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                }
+                else if (tikXml.a()) {
+                    throw IOException(("Could not map the xml element with the tag name <"
+                        + childElementName
+                        + "> at path '"
+                        + reader.N0()
+                        + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
+                }
+                else {
+                    reader.g0()
+                }
+            } else if (reader.j()){
+                if (tikXml.a()) {
+                    throw java.io.IOException(("Could not map the xml element's text content at path '"
+                        + reader.N0()
+                        + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
+                }
+                else{
+                    reader.s0()
+                }
+
+            }
+            else {
+                // An envelope without S:Body returns with body null, so every level of the result
+                // can be null.
+                return DownloadSoaResponseEnvelope(
+                    body = holder.body
+
+                )
+            }
+        }
+    }
+}

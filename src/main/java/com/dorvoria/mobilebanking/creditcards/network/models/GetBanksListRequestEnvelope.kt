@@ -1,0 +1,3 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+data class GetBanksListRequestEnvelope(val body: GetBanksListRequestBody? = null)

@@ -1,0 +1,159 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.ArrayList
+import java.util.HashMap
+
+// Looked up by name, so the class name has to stay "<model>$$TypeAdapter".
+class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDetailsResponseData> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  override fun fromXml(reader: j_2, typeAdapters: b_2): GetContractDetailsResponseData {
+    val holder: ValueHolder = ValueHolder()
+    while (reader.g()) {
+      val attributeName: String = reader.o()
+      // Names starting with "xmlns" are exempt from this error, so namespace declarations never
+      // fail parsing.
+      if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " +
+            reader.N0() + " to java class. " +
+            "Have you annotated such a field in your java class to map this xml attribute? " +
+            "Otherwise you can turn this error message off with " +
+            "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+      reader.U()
+    }
+    // Child elements go to their binders; stray text content is skipped or rejected.
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val elementName: String = reader.p()
+        // Unknown tags either throw or are skipped, depending on typeAdapters.a().
+        val binder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
+        if (binder != null) {
+          binder.fromXml(reader, typeAdapters, holder)
+          reader.d()
+        } else {
+          if (typeAdapters.a()) {
+            throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" +
+                reader.N0() + "' to java class. " +
+                "Have you annotated such a field in your java class to map this xml attribute? " +
+                "Otherwise you can turn this error message off with " +
+                "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+          reader.g0()
+        }
+      } else if (reader.j()) {
+        if (typeAdapters.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+              " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+              "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+        reader.s0()
+      } else {
+        break
+      }
+    }
+    // Absent elements leave these null, so an empty response gives all three null rather than the
+    // empty-string defaults.
+    val errCode: String? = holder.errCode
+    val errMsg: String? = holder.errMsg
+    val cardDetList: List<CardDetails>? = holder.cardDetailsList
+    return GetContractDetailsResponseData(errCode = errCode, errMsg = errMsg, cardDetailsList = cardDetList)
+  }
+
+  override fun toXml(writer: l_2, typeAdapters: b_2, value: GetContractDetailsResponseData?,
+      elementName: String?) {
+    if (value != null) {
+      // Defaults to "return", the same key the wrapper adapter binds this model under.
+      val returnName: String = if (elementName == null) "return" else elementName
+      writer.b(returnName)
+      // Null fields are left out entirely, not written as empty elements.
+      if (value.errCode != null) {
+        writer.b("errCode")
+        if (value.errCode != null) {
+          val errCode: String = value.errCode
+          writer.o(errCode)
+        }
+        writer.d()
+      }
+      if (value.errMsg != null) {
+        writer.b("errMsg")
+        if (value.errMsg != null) {
+          val errMsg: String = value.errMsg
+          writer.o(errMsg)
+        }
+        writer.d()
+      }
+      if (value.cardDetailsList != null) {
+        val cardDetList: List<CardDetails> = value.cardDetailsList
+        // Each card becomes its own "cardDet" element, the tag the reader binds. An empty list
+        // writes nothing and reads back as null, not empty.
+        for (i in 0..cardDetList.size - 1) {
+          val item: CardDetails = cardDetList.get(index = i)
+          val adapter: TypeAdapter<CardDetails> = typeAdapters.b(CardDetails::class.java)
+          adapter.toXml(writer, typeAdapters, item, "cardDet")
+        }
+      }
+      writer.d()
+    }
+  }
+
+  // Collects parsed child values until the model is built.
+  private class ValueHolder {
+    public var errCode: String? = null
+
+    public var errMsg: String? = null
+
+    public var cardDetailsList: MutableList<CardDetails>? = null
+  }
+
+  /**
+   * Keys must match the tag names toXml writes. A repeated "cardDet" appends to the list; a
+   * repeated errCode or errMsg replaces the earlier value.
+   */
+  init {
+    childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder>  {
+      override fun fromXml(reader: j_2, typeAdapters: b_2, holder: ValueHolder) {
+        while (reader.g()) {
+          val attributeName: String = reader.o()
+          if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " +
+                reader.N0())
+          }
+          reader.U()
+        }
+        holder.errCode = reader.s()
+      }
+    })
+    childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder>  {
+      override fun fromXml(reader: j_2, typeAdapters: b_2, holder: ValueHolder) {
+        while (reader.g()) {
+          val attributeName: String = reader.o()
+          if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " +
+                reader.N0())
+          }
+          reader.U()
+        }
+        holder.errMsg = reader.s()
+      }
+    })
+    childElementBinders.put("cardDet", object : ChildElementBinder<ValueHolder>  {
+      override fun fromXml(reader: j_2, typeAdapters: b_2, holder: ValueHolder) {
+        // Created only on the first card, so a response with no cards keeps the list null.
+        if (holder.cardDetailsList == null) {
+          holder.cardDetailsList = ArrayList<CardDetails>()
+        }
+        val adapter: TypeAdapter<CardDetails> = typeAdapters.b(CardDetails::class.java)
+        holder.cardDetailsList!!.add(adapter.fromXml(reader, typeAdapters))
+      }
+    })
+  }
+}

@@ -1,0 +1,97 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+// Looked up by name, so the class name has to stay "<model>$$TypeAdapter".
+class `GetContractDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetContractDetailsResponseEnvelope> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  override fun fromXml(reader: j_2, typeAdapters: b_2): GetContractDetailsResponseEnvelope {
+    val holder: ValueHolder = ValueHolder()
+    while (reader.g()) {
+      val attributeName: String = reader.o()
+      // Names starting with "xmlns" are exempt, so namespace declarations never fail parsing.
+      if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " +
+            reader.N0() + " to java class. " +
+            "Have you annotated such a field in your java class to map this xml attribute? " +
+            "Otherwise you can turn this error message off with " +
+            "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+      reader.U()
+    }
+    // Child elements go to their binders; stray text content is skipped or rejected.
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val elementName: String = reader.p()
+        // Keys include the "S:" prefix, so the body is bound only under that exact name.
+        val binder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
+        if (binder != null) {
+          binder.fromXml(reader, typeAdapters, holder)
+          reader.d()
+        } else {
+          if (typeAdapters.a()) {
+            throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" +
+                reader.N0() + "' to java class. " +
+                "Have you annotated such a field in your java class to map this xml attribute? " +
+                "Otherwise you can turn this error message off with " +
+                "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+          reader.g0()
+        }
+      } else if (reader.j()) {
+        if (typeAdapters.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+              " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+              "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+        reader.s0()
+      } else {
+        break
+      }
+    }
+    // A missing body is not an error; the envelope is built with body null.
+    val body: GetContractDetailsResponseBody? = holder.body
+    return GetContractDetailsResponseEnvelope(body = body)
+  }
+
+  override fun toXml(writer: l_2, typeAdapters: b_2, value: GetContractDetailsResponseEnvelope?,
+      elementName: String?) {
+    if (value != null) {
+      val envelopeName: String = if (elementName == null) "S:Envelope" else elementName
+      writer.b(envelopeName)
+      writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+      // With a null body only the envelope element itself is written.
+      if (value.body != null) {
+        val adapter: TypeAdapter<GetContractDetailsResponseBody> = typeAdapters.b(GetContractDetailsResponseBody::class.java)
+        // Written under "S:Body", the same key the reader binds, so a write then read keeps the
+        // body.
+        adapter.toXml(writer, typeAdapters, value.body, "S:Body")
+      }
+      writer.d()
+    }
+  }
+
+  // Collects parsed child values until the model is built.
+  private class ValueHolder {
+    public var body: GetContractDetailsResponseBody? = null
+  }
+
+  init {
+    // Must equal the name toXml passes, or written envelopes read back with body null.
+    childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder>  {
+      override fun fromXml(reader: j_2, typeAdapters: b_2, holder: ValueHolder) {
+        val adapter: TypeAdapter<GetContractDetailsResponseBody> = typeAdapters.b(GetContractDetailsResponseBody::class.java)
+        holder.body = adapter.fromXml(reader, typeAdapters)
+      }
+    })
+  }
+}

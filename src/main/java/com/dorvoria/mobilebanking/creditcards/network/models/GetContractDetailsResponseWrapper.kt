@@ -1,0 +1,6 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+/**
+ * Stays null when the response has no "return" element.
+ */
+data class GetContractDetailsResponseWrapper(val data: GetContractDetailsResponseData? = null)

@@ -1,0 +1,96 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+// Looked up by name, so the class name has to stay "<model>$$TypeAdapter".
+class `GetContractDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetContractDetailsResponseWrapper> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  override fun fromXml(reader: j_2, typeAdapters: b_2): GetContractDetailsResponseWrapper {
+    val holder: ValueHolder = ValueHolder()
+    while (reader.g()) {
+      val attributeName: String = reader.o()
+      // Names starting with "xmlns" are exempt, so namespace declarations never fail parsing.
+      if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " +
+            reader.N0() + " to java class. " +
+            "Have you annotated such a field in your java class to map this xml attribute? " +
+            "Otherwise you can turn this error message off with " +
+            "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+      reader.U()
+    }
+    // Child elements go to their binders; stray text content is skipped or rejected.
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val elementName: String = reader.p()
+        val binder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
+        if (binder != null) {
+          binder.fromXml(reader, typeAdapters, holder)
+          reader.d()
+        } else {
+          if (typeAdapters.a()) {
+            throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" +
+                reader.N0() + "' to java class. " +
+                "Have you annotated such a field in your java class to map this xml attribute? " +
+                "Otherwise you can turn this error message off with " +
+                "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+          reader.g0()
+        }
+      } else if (reader.j()) {
+        if (typeAdapters.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+              " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+              "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+        reader.s0()
+      } else {
+        break
+      }
+    }
+    // A missing "return" element leaves data null without raising an error.
+    val data: GetContractDetailsResponseData? = holder.data
+    return GetContractDetailsResponseWrapper(data = data)
+  }
+
+  override fun toXml(writer: l_2, typeAdapters: b_2, value: GetContractDetailsResponseWrapper?,
+      elementName: String?) {
+    if (value != null) {
+      // The default tag carries the "ns0:" prefix. The child goes out as "return" to match the
+      // binder key below.
+      val getContractDetailsResponseName: String = if (elementName == null) "ns0:getContractDetailsResponse" else elementName
+      writer.b(getContractDetailsResponseName)
+      writer.e("ns0", "http://bank.example/")
+      // With null data only the outer element is written.
+      if (value.data != null) {
+        val adapter: TypeAdapter<GetContractDetailsResponseData> = typeAdapters.b(GetContractDetailsResponseData::class.java)
+        adapter.toXml(writer, typeAdapters, value.data, "return")
+      }
+      writer.d()
+    }
+  }
+
+  // Collects parsed child values until the model is built.
+  private class ValueHolder {
+    public var data: GetContractDetailsResponseData? = null
+  }
+
+  init {
+    // Must equal the name toXml passes and the data adapter's default tag.
+    childElementBinders.put("return", object : ChildElementBinder<ValueHolder>  {
+      override fun fromXml(reader: j_2, typeAdapters: b_2, holder: ValueHolder) {
+        val adapter: TypeAdapter<GetContractDetailsResponseData> = typeAdapters.b(GetContractDetailsResponseData::class.java)
+        holder.data = adapter.fromXml(reader, typeAdapters)
+      }
+    })
+  }
+}

@@ -1,0 +1,118 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+// Reads and writes GetInstallmentRatesRequestEnvelope as the "env:Envelope" element with its namespaces.
+class `GetInstallmentRatesRequestEnvelope$$TypeAdapter` : TypeAdapter<GetInstallmentRatesRequestEnvelope> {
+    /**
+     * The only key is "env:Body", so a body under another prefix is treated as unmapped.
+     */
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+
+    init {
+
+
+        childElementBinders["env:Body"] = object: ChildElementBinder<ValueHolder> {
+
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+
+                // Parsing the body is delegated. A second env:Body replaces the first.
+                value.body = tikXml.b(GetInstallmentRatesRequestBody::class.java).fromXml(reader, tikXml)
+            }
+        }
+
+
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: GetInstallmentRatesRequestEnvelope?, elementName: String?) {
+        // A null envelope writes nothing.
+        if (value == null) return
+
+        if (elementName == null) {
+            writer.b("env:Envelope")
+        } else {
+            writer.b(elementName)
+        }
+
+        // These prefix declarations go on the root before any child, so the env: and ns1: names
+        // written below resolve to these URIs.
+        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.e("ns1", "http://bank.example/")
+
+        // When body is null, the envelope is closed with no children.
+        if(value.body != null){
+
+            tikXml.b(GetInstallmentRatesRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+        }
+
+
+
+
+        // This must follow the body so that the body is nested inside the envelope.
+        writer.d()
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): GetInstallmentRatesRequestEnvelope {
+        val value = ValueHolder()
+
+
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // The envelope's own xmlns declarations are skipped here rather than treated as
+            // unmapped.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                  "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        while (true) {
+            if (reader.h()) {
+
+                reader.a()
+
+
+                var name = reader.p()
+                val childElementBinder = childElementBinders[name]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                    // Unknown children fail only while tikXml.a() is true. Otherwise they are
+                    // skipped.
+                    throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. " +
+                      "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                  "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // A missing env:Body leaves body null without any error.
+        return GetInstallmentRatesRequestEnvelope(value.body)
+    }
+
+    internal class ValueHolder  {
+            var body : GetInstallmentRatesRequestBody? = null
+}
+}

@@ -1,0 +1,116 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+// Reads and writes GetInstallmentRatesResponseBody as the "S:Body" element.
+class `GetInstallmentRatesResponseBody$$TypeAdapter` : TypeAdapter<GetInstallmentRatesResponseBody> {
+    /**
+     * The response uses the S: and ns0: prefixes, not the request's env: and ns1:. Keys must match
+     * those exact names.
+     */
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+
+    init {
+
+
+        childElementBinders["ns0:getInstallmentRatesResponse"] = object: ChildElementBinder<ValueHolder> {
+
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+
+                // Parsing is handed to the GetInstallmentRatesResponseWrapper adapter. A repeated
+                // child replaces the earlier one.
+                value.wrapper = tikXml.b(GetInstallmentRatesResponseWrapper::class.java).fromXml(reader, tikXml)
+            }
+        }
+
+
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: GetInstallmentRatesResponseBody?, elementName: String?) {
+        // A null value writes nothing, not even an empty S:Body.
+        if (value == null) return
+
+        // A caller's element name takes priority. S:Body is used only when none is given.
+        if (elementName == null) {
+            writer.b("S:Body")
+        } else {
+            writer.b(elementName)
+        }
+
+
+        if(value.wrapper != null){
+
+            // The child name is fixed here whatever default the wrapper adapter has.
+            tikXml.b(GetInstallmentRatesResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:getInstallmentRatesResponse")
+        }
+
+
+
+
+        // This must remain the final call, after the wrapper child.
+        writer.d()
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): GetInstallmentRatesResponseBody {
+        val value = ValueHolder()
+
+
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // xmlns attributes on S:Body never raise the unmapped-attribute error.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                  "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        while (true) {
+            if (reader.h()) {
+
+                reader.a()
+
+
+                var name = reader.p()
+                val childElementBinder = childElementBinders[name]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else {
+                    // With tikXml.a() false, a differently prefixed response child is skipped
+                    // silently and the wrapper stays null.
+                    if (tikXml.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. " +
+                      "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                  "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // The result's wrapper is null whenever the expected child was absent or skipped.
+        return GetInstallmentRatesResponseBody(value.wrapper)
+    }
+
+    internal class ValueHolder  {
+            var wrapper : GetInstallmentRatesResponseWrapper? = null
+}
+}

@@ -1,0 +1,199 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+/**
+ * Reads and writes GetMerchantListResponseData. Child tags are dispatched by exact name through
+ * childElementBinders, which holds errCode, errMsg and merchant.
+ */
+public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter {
+  private val childElementBinders: MutableMap<String, ChildElementBinder> = HashMap()
+
+  override fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    `value`: Any?,
+    elementName: String?
+  ) {
+    toXml(writer, tikXml, value as GetMerchantListResponseData?, elementName)
+  }
+
+  override fun fromXml(reader: j_2, tikXml: b_2): GetMerchantListResponseData {
+    // Fields collect in a mutable holder so the immutable data class is built once, after the last
+    // child.
+    val holder = ValueHolder()
+    while (reader.g()) {
+      val attName = reader.o()
+      // Names starting with "xmlns" are always skipped. Any other name throws only when tikXml.a()
+      // is true.
+      if (!tikXml.a() || attName.startsWith("xmlns")) {
+        reader.U()
+      } else {
+        throw IOException("Could not map the xml attribute with the name \'${attName}\' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+    }
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val elementName = reader.p()
+        // The key must equal the tag string exactly, so a differently prefixed tag takes the
+        // unmapped branch.
+        val childElementBinder = childElementBinders[elementName]
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, tikXml, holder)
+          reader.d()
+        } else if (!tikXml.a()) {
+          reader.g0()
+        } else {
+          throw IOException("Could not map the xml element with the tag name <${elementName}> at path \'${reader.N0()}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+      } else if (!reader.j()) {
+        // Fields missing from the XML arrive as null here, not as the data class's empty-string
+        // defaults.
+        return GetMerchantListResponseData(
+            errCode=holder.errCode, 
+            errMsg=holder.errMsg, 
+            merchantList=holder.merchantList
+        )
+      } else if (!tikXml.a()) {
+        reader.s0()
+      } else {
+        throw IOException("Could not map the xml element\'s text content at path \'${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+    }
+  }
+
+  public fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    `data`: GetMerchantListResponseData?,
+    elementName: String?
+  ) {
+    // A null value writes nothing, not even an empty element.
+    if (data == null) {
+      return
+    }
+    if (elementName == null) {
+      // "return" is the tag the wrapper's binder looks up, so the default root round-trips.
+      writer.b("return")
+    } else {
+      writer.b(elementName)
+    }
+    // Null fields are left out. A non-null empty string still opens and closes the element.
+    if (data.errCode != null) {
+      writer.b("errCode")
+      if (data.errCode != null) {
+        writer.o(data.errCode)
+      }
+      writer.d()
+    }
+    if (data.errMsg != null) {
+      writer.b("errMsg")
+      if (data.errMsg != null) {
+        writer.o(data.errMsg)
+      }
+      writer.d()
+    }
+    if (data.merchantList != null) {
+      // Each merchant is written as its own sibling "merchant" element with no list container,
+      // which is the shape the reader expects. An empty list writes nothing.
+      data.merchantList.forEach{
+          tikXml.b(Merchant::class.java).toXml(writer,tikXml,
+          it, "merchant")
+      }
+    }
+    writer.d()
+  }
+
+  init {
+    childElementBinders.put("errCode", object : ChildElementBinder {
+      override fun fromXml(
+        reader: j_2,
+        tikXml: b_2,
+        `value`: Any
+      ) {
+        fromXml(reader, tikXml, value as ValueHolder)
+      }
+
+      fun fromXml(
+        reader: j_2,
+        tikXml: b_2,
+        valueHolder: ValueHolder
+      ) {
+        while (reader.g()) {
+          val attName = reader.o()
+          if (!tikXml.a() || attName.startsWith("xmlns")) {
+            reader.U()
+          } else {
+            throw IOException("Unread attribute \'${attName}\' at path ${reader.N0()}")
+          }
+        }
+        // A repeated errCode element overwrites the earlier value.
+        valueHolder.errCode = reader.s()
+      }
+    })
+    childElementBinders.put("errMsg", object : ChildElementBinder {
+      override fun fromXml(
+        reader: j_2,
+        tikXml: b_2,
+        `value`: Any
+      ) {
+        fromXml(reader, tikXml, value as ValueHolder)
+      }
+
+      fun fromXml(
+        reader: j_2,
+        tikXml: b_2,
+        valueHolder: ValueHolder
+      ) {
+        while (reader.g()) {
+          val attName = reader.o()
+          if (!tikXml.a() || attName.startsWith("xmlns")) {
+            reader.U()
+          } else {
+            throw IOException("Unread attribute \'${attName}\' at path ${reader.N0()}")
+          }
+        }
+        valueHolder.errMsg = reader.s()
+      }
+    })
+    childElementBinders.put("merchant", object : ChildElementBinder {
+      override fun fromXml(
+        reader: j_2,
+        tikXml: b_2,
+        `value`: Any
+      ) {
+        fromXml(reader, tikXml, value as ValueHolder)
+      }
+
+      fun fromXml(
+        reader: j_2,
+        tikXml: b_2,
+        valueHolder: ValueHolder
+      ) {
+        // The list is created on the first merchant element, so a reply with none leaves
+        // merchantList null rather than empty.
+        if (valueHolder.merchantList == null) {
+          valueHolder.merchantList = ArrayList<Merchant>()
+        }
+        // Merchants are appended in document order.
+        valueHolder.merchantList!!.add(tikXml.b(Merchant::class.java).fromXml(reader,tikXml))
+      }
+    })
+  }
+
+  internal open class ValueHolder() {
+    public var errCode: String? = null
+
+    public var errMsg: String? = null
+
+    public var merchantList: MutableList<Merchant>? = null
+  }
+}

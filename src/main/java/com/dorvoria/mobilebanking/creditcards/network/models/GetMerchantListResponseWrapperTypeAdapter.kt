@@ -1,0 +1,117 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+/**
+ * Reads and writes ns0:getMerchantListResponse. Its one bound child, "return", becomes data.
+ */
+public open class `GetMerchantListResponseWrapper$$TypeAdapter` : TypeAdapter {
+  private val childElementBinders: MutableMap<String, ChildElementBinder> = HashMap()
+
+  override fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    `value`: Any?,
+    elementName: String?
+  ) {
+    toXml(writer, tikXml, value as GetMerchantListResponseWrapper?, elementName)
+  }
+
+  override fun fromXml(reader: j_2, tikXml: b_2): GetMerchantListResponseWrapper {
+    val holder = ValueHolder()
+    while (reader.g()) {
+      val attName = reader.o()
+      // Names starting with "xmlns" are always skipped, and any other name throws only when
+      // tikXml.a() is true.
+      if (!tikXml.a() || attName.startsWith("xmlns")) {
+        reader.U()
+      } else {
+        throw IOException("Could not map the xml attribute with the name \'${attName}\' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+    }
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val elementName = reader.p()
+        val childElementBinder = childElementBinders[elementName]
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, tikXml, holder)
+          reader.d()
+        } else if (!tikXml.a()) {
+          reader.g0()
+        } else {
+          throw IOException("Could not map the xml element with the tag name <${elementName}> at path \'${reader.N0()}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+      } else if (!reader.j()) {
+        // data stays null when no "return" child was read.
+        return GetMerchantListResponseWrapper(
+            data=holder.data
+        )
+      } else if (!tikXml.a()) {
+        reader.s0()
+      } else {
+        throw IOException("Could not map the xml element\'s text content at path \'${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+    }
+  }
+
+  public fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    `value`: GetMerchantListResponseWrapper?,
+    elementName: String?
+  ) {
+    // A null wrapper writes nothing.
+    if (value == null) {
+      return
+    }
+    if (elementName == null) {
+      // The default root uses the "ns0" prefix declared just below.
+      writer.b("ns0:getMerchantListResponse")
+    } else {
+      writer.b(elementName)
+    }
+    // This binds "ns0" so the prefixed root name resolves to a namespace.
+    writer.e("ns0","http://bank.example/")
+    if (value.data != null) {
+      // The child is named "return", matching the data adapter's default and this adapter's binder
+      // key.
+      tikXml.b(GetMerchantListResponseData::class.java).toXml(writer,tikXml,
+          value.data, "return")
+    }
+    writer.d()
+  }
+
+  init {
+    // The tag is matched literally and without a prefix.
+    childElementBinders.put("return", object : ChildElementBinder {
+      override fun fromXml(
+        reader: j_2,
+        tikXml: b_2,
+        `value`: Any
+      ) {
+        fromXml(reader, tikXml, value as ValueHolder)
+      }
+
+      fun fromXml(
+        reader: j_2,
+        tikXml: b_2,
+        valueHolder: ValueHolder
+      ) {
+        // A repeated "return" element replaces the earlier data.
+        valueHolder.data = tikXml.b(GetMerchantListResponseData::class.java).fromXml(reader,tikXml)
+      }
+    })
+  }
+
+  internal open class ValueHolder() {
+    public var data: GetMerchantListResponseData? = null
+  }
+}

@@ -1,0 +1,104 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+/**
+ * Maps the S:Envelope root. The only bound child is S:Body.
+ */
+class `GetOnlineAuthListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetOnlineAuthListResponseEnvelope> {
+    class ValueHolder {
+        var body: GetOnlineAuthListResponseBody? = null
+    }
+    override fun fromXml(reader: XmlReader, tikxml: TikXml): GetOnlineAuthListResponseEnvelope {
+        val valueHolder = ValueHolder()
+        // namespace declarations are always skipped, other attributes fail if unread xml is not allowed
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // As in the other adapters, only attributes not starting with xmlns can raise here.
+            if (tikxml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' " +
+                        "at path ${reader.N0()} to java class. " +
+                        "Have you annotated such a field in your java class to map this xml attribute? " +
+                        "Otherwise you can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val nextElementName = reader.p()
+                // Tags are matched by their literal prefixed name, so an envelope that uses a
+                // prefix other than S binds nothing and body stays null.
+                val childElementBinder = childElementBinders[nextElementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikxml, valueHolder)
+                    reader.d()
+                } else {
+                    if (tikxml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$nextElementName> " +
+                                "at path '${reader.N0()}' to java class. " +
+                                "Have you annotated such a field in your java class to map this xml attribute? " +
+                                "Otherwise you can turn this error message off with " +
+                                "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        // consume and ignore whatever is present
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikxml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} " +
+                            "to java class. Have you annotated such a field in your java class to map the xml element's " +
+                            "text content? " +
+                            "Otherwise you can turn this error message off with " +
+                            "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    // consume and ignore whatever is present
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        // An envelope with no S:Body still returns an object, with body null.
+        return GetOnlineAuthListResponseEnvelope(
+            valueHolder.body
+        )
+    }
+
+    override fun toXml(writer: XmlWriter, tikxml: TikXml, value: GetOnlineAuthListResponseEnvelope?, name: String?) {
+        if (value != null) {
+            if (name == null) {
+                writer.b("S:Envelope")
+            } else {
+                writer.b(name)
+            }
+            // The URI is the SOAP 1.1 envelope namespace, paired with the S prefix used by the tag
+            // names written here.
+            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            value.body?.let {
+                // S:Body is passed explicitly, so the body adapter's own fallback name never
+                // applies on this path.
+                tikxml.b(GetOnlineAuthListResponseBody::class.java).toXml(writer, tikxml, it, "S:Body")
+            }
+            writer.d()
+        }
+    }
+
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, tikxml: TikXml, valueHolder: ValueHolder) {
+                valueHolder.body = tikxml.b(GetOnlineAuthListResponseBody::class.java).fromXml(reader, tikxml)
+            }
+        }
+    }
+}

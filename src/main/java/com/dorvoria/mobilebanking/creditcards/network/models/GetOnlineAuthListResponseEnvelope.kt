@@ -1,0 +1,5 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+data class GetOnlineAuthListResponseEnvelope(
+    val body: GetOnlineAuthListResponseBody? = null
+)

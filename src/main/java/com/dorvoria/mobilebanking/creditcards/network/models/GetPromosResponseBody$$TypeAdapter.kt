@@ -1,0 +1,105 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads and writes the S:Body element. Only a child tagged exactly ns0:getPromosResponse is bound,
+ * and it goes to wrapper.
+ */
+class `GetPromosResponseBody$$TypeAdapter`() : TypeAdapter<Any?> {
+
+	private val childElementBinders =
+			mutableMapOf<String, ChildElementBinder<Any?>>()
+
+	init {
+		childElementBinders["ns0:getPromosResponse"] = object : ChildElementBinder<Any?> {
+			override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+				fromXml(reader, tikXml, value as ValueHolder)
+			}
+
+			fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+				// A repeated ns0:getPromosResponse child replaces the earlier wrapper, so only the
+				// last one is kept.
+				value.wrapper = tikXml.b(GetPromosResponseWrapper::class.java)
+						.fromXml(reader, tikXml)
+			}
+
+		}
+	}
+
+	override fun toXml(writer: l_2, tikXml: b_2, value: Any?, elementTag: String?) {
+		toXml(writer, tikXml, value as GetPromosResponseBody?, elementTag)
+	}
+
+	override fun fromXml(reader: j_2, tikXml: b_2): GetPromosResponseBody {
+		var valueContainer = ValueHolder()
+		while (reader.g()) {
+			val attributeName = reader.o()
+			// Attributes whose names start with xmlns are always skipped. Any other attribute
+			// throws when tikXml.a() is true and is otherwise skipped.
+			if (tikXml.a() && !attributeName
+							.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			}
+			reader.U()
+		}
+		while (true) {
+			if (reader.h()) {
+				reader.a()
+				val elementName = reader.p()
+				// A child name with no binder throws when tikXml.a() is true. Otherwise it goes to
+				// reader.g0() and parsing continues.
+				val elementBinder = childElementBinders[elementName]
+				if (elementBinder != null) {
+					elementBinder.fromXml(reader, tikXml, valueContainer)
+					reader.d()
+				} else if (tikXml.a()) {
+					throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				} else {
+					reader.g0()
+				}
+			} else if (reader.j()) {
+				// Text directly inside S:Body follows the same rule as unknown children: it throws
+				// when tikXml.a() is true and otherwise goes to reader.s0().
+				if (tikXml.a()) {
+					throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				}
+				reader.s0()
+			} else {
+				break
+			}
+		}
+		return GetPromosResponseBody(
+				valueContainer.wrapper
+		)
+	}
+
+	class ValueHolder() {
+		var wrapper: GetPromosResponseWrapper? = null
+	}
+
+	/**
+	 * A null value writes nothing. Without an elementTag, S:Body is used. A null wrapper writes no
+	 * child.
+	 */
+	fun toXml(writer: l_2, tikXml: b_2, value: GetPromosResponseBody?, elementTag: String?) {
+		if (value != null) {
+			if (elementTag == null) {
+				writer.b("S:Body")
+			} else {
+				writer.b(elementTag)
+			}
+
+			value.wrapper?.apply{
+				tikXml.b(GetPromosResponseWrapper::class.java).toXml(writer, tikXml, this, "ns0:getPromosResponse")
+			}
+
+			writer.d()
+		}
+	}
+}

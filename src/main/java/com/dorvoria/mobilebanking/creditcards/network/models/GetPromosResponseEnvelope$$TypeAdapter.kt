@@ -1,0 +1,105 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Root adapter. It binds S:Body to body and writes S:Envelope when no tag is given.
+ */
+class `GetPromosResponseEnvelope$$TypeAdapter`() : TypeAdapter<Any?> {
+
+	private val childElementBinders =
+			mutableMapOf<String, ChildElementBinder<Any?>>()
+
+	init {
+		childElementBinders["S:Body"] = object : ChildElementBinder<Any?> {
+			override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+				fromXml(reader, tikXml, value as ValueHolder)
+			}
+
+			fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+				// A repeated S:Body replaces the earlier body, so only the last one is kept.
+				value.body = tikXml.b(GetPromosResponseBody::class.java)
+						.fromXml(reader, tikXml)
+			}
+
+		}
+	}
+
+	override fun toXml(writer: l_2, tikXml: b_2, value: Any?, elementTag: String?) {
+		toXml(writer, tikXml, value as GetPromosResponseEnvelope?, elementTag)
+	}
+
+	override fun fromXml(reader: j_2, tikXml: b_2): GetPromosResponseEnvelope {
+		var valueContainer = ValueHolder()
+		// xmlns attributes, such as the one declaring the S prefix, are skipped whatever
+		// tikXml.a() returns. Other attributes throw when it is true.
+		while (reader.g()) {
+			val attributeName = reader.o()
+			if (tikXml.a() && !attributeName
+							.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			}
+			reader.U()
+		}
+		while (true) {
+			if (reader.h()) {
+				reader.a()
+				val elementName = reader.p()
+				val elementBinder = childElementBinders[elementName]
+				if (elementBinder != null) {
+					elementBinder.fromXml(reader, tikXml, valueContainer)
+					reader.d()
+				} else if (tikXml.a()) {
+					throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				} else {
+					reader.g0()
+				}
+			} else if (reader.j()) {
+				if (tikXml.a()) {
+					throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				}
+				reader.s0()
+			} else {
+				break
+			}
+		}
+		return GetPromosResponseEnvelope(
+				valueContainer.body
+		)
+	}
+
+	class ValueHolder() {
+		var body: GetPromosResponseBody? = null
+	}
+
+	/**
+	 * A null envelope writes nothing.
+	 */
+	fun toXml(writer: l_2, tikXml: b_2, value: GetPromosResponseEnvelope?, elementTag: String?) {
+		if (value != null) {
+			if (elementTag == null) {
+				writer.b("S:Envelope")
+			} else {
+				writer.b(elementTag)
+			}
+
+			// The S prefix used in S:Envelope and S:Body is paired here with the SOAP 1.1 envelope
+			// namespace URI.
+			writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+
+			// A null body writes no S:Body child.
+			value.body?.apply{
+				// The tag S:Body here must match the key this adapter reads in fromXml, or a
+				// written envelope would not read back.
+				tikXml.b(GetPromosResponseBody::class.java).toXml(writer, tikXml, this, "S:Body")
+			}
+
+			writer.d()
+		}
+	}
+}

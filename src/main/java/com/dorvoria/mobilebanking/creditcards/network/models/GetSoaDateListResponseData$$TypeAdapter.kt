@@ -1,0 +1,239 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Handles the return element's fields: errCode, errMsg and a repeated soaDateList.
+ */
+class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter {
+    class ValueHolder {
+        var errCode: String? = null
+        var errMsg: String? = null
+        var soaDateList: MutableList<SoaDate>? = null
+    }
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder> =
+        HashMap<String, ChildElementBinder>()
+
+    init {
+        childElementBinders["errCode"] = object : ChildElementBinder {
+            override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                formParentObject: Any?
+            ) {
+                fromXml(reader, tikXml, formParentObject as ValueHolder)
+            }
+
+            fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                formParentObject: ValueHolder
+            ) {
+                // Reading attributes
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    // Attributes on errCode are checked as strictly as the parent's. With
+                    // tikXml.a() true, any attribute not starting with xmlns aborts the read.
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+
+                // Repeated errCode elements overwrite each other, so the last value is kept.
+                formParentObject.errCode = reader.s()
+            }
+        }
+        childElementBinders["errMsg"] = object : ChildElementBinder {
+            override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                formParentObject: Any?
+            ) {
+                fromXml(reader, tikXml, formParentObject as ValueHolder)
+            }
+
+            fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                formParentObject: ValueHolder
+            ) {
+                // Reading attributes
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+
+                // As with errCode, a repeated errMsg keeps only the last value.
+                formParentObject.errMsg = reader.s()
+            }
+        }
+        childElementBinders["soaDateList"] = object : ChildElementBinder {
+            override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                formParentObject: Any?
+            ) {
+                fromXml(reader, tikXml, formParentObject as ValueHolder)
+            }
+
+            fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                formParentObject: ValueHolder
+            ) {
+                // The list is created on the first soaDateList element. A response with none
+                // yields null, not an empty list.
+                if (formParentObject.soaDateList == null) {
+                    formParentObject.soaDateList = ArrayList<SoaDate>()
+                }
+
+                // Each soaDateList element adds one entry, kept in document order.
+                formParentObject.soaDateList!!.add(
+                    tikXml.b(SoaDate::class.java)
+                        .fromXml(reader, tikXml) as SoaDate)
+
+            }
+        }
+    }
+
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: Any?,
+        elementName: String?
+    ) {
+        toXml(
+            writer,
+            tikXml,
+            value as GetSoaDateListResponseData?,
+            elementName
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(
+        reader: j_2,
+        tikXml: b_2
+    ): GetSoaDateListResponseData {
+
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // xmlns attributes are exempt, so namespace declarations never trip the strict check.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val uglyXmlElementName = reader.p()
+
+                val elementReader: ChildElementBinder? =
+                    childElementBinders[uglyXmlElementName]
+                if (elementReader != null) {
+                    elementReader.fromXml(reader, tikXml, valueHolder)
+
+                    reader.d()
+                } else {
+                    // Strict mode rejects any tag without a binder, including a differently
+                    // prefixed errCode.
+                    if (tikXml.a()) {
+                        throw IOException(
+                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.N0() + "' to java class. " +
+                                    "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else {
+                if (reader.j()) {
+                    if (tikXml.a()) {
+                        throw IOException(
+                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                                    "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.s0()
+                    }
+                } else {
+                    break
+                }
+            }
+        }
+
+        // Every field is passed explicitly, so the "" defaults of GetSoaDateListResponseData never
+        // apply here. An absent errCode or errMsg gives null.
+        return GetSoaDateListResponseData(
+            errCode = valueHolder.errCode,
+            errMsg = valueHolder.errMsg,
+            soaDateList = valueHolder.soaDateList
+        )
+    }
+
+    fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: GetSoaDateListResponseData?,
+        elementName: String?
+    ) {
+        if (value == null) {
+            return
+        }
+
+        if (elementName == null) {
+            // The default return equals the key bound in the wrapper adapter.
+            writer.b("return")
+        } else {
+            writer.b(elementName)
+        }
+
+        // Only null fields are left out. An empty string is still written as an element.
+        if (value.errCode != null) {
+            writer.b("errCode")
+            writer.o(value.errCode)
+            writer.d()
+        }
+
+        if (value.errMsg != null) {
+            writer.b("errMsg")
+            writer.o(value.errMsg)
+            writer.d()
+        }
+
+        // Writes one soaDateList element per item with no enclosing element, matching how fromXml
+        // appends them. For example, 3 items give 3 sibling elements, while 0 items write nothing
+        // and read back as null.
+        if (value.soaDateList != null) {
+            val soaDateListCount = value.soaDateList!!.size
+            for (i in 0 until soaDateListCount) {
+                val soaDateList = value.soaDateList!![i]
+                tikXml.b(SoaDate::class.java)
+                    .toXml(
+                        writer,
+                        tikXml,
+                        soaDateList,
+                        "soaDateList"
+                    )
+            }
+        }
+
+        writer.d()
+    }
+}

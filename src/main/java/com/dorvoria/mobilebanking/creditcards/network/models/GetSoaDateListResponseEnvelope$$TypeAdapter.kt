@@ -1,0 +1,159 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Outermost adapter. Its keys and default names must line up with the body adapter's.
+ */
+class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter {
+    class ValueHolder {
+        var body: GetSoaDateListResponseBody? = null
+    }
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder> =
+        HashMap<String, ChildElementBinder>()
+
+    init {
+        // The key must be exactly S:Body, the name toXml writes for the body.
+        childElementBinders["S:Body"] = object : ChildElementBinder {
+            override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                formParentObject: Any?
+            ) {
+                // Reached only from fromXml below, always with this adapter's own ValueHolder.
+                fromXml(reader, tikXml, formParentObject as ValueHolder)
+            }
+
+            fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                formParentObject: ValueHolder
+            ) {
+
+                // A repeated S:Body overwrites the earlier one.
+                formParentObject.body =
+                    tikXml.b(GetSoaDateListResponseBody::class.java)
+                        .fromXml(reader, tikXml) as GetSoaDateListResponseBody
+            }
+        }
+    }
+
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: Any?,
+        elementName: String?
+    ) {
+        toXml(
+            writer,
+            tikXml,
+            value as GetSoaDateListResponseEnvelope?,
+            elementName
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(
+        reader: j_2,
+        tikXml: b_2
+    ): GetSoaDateListResponseEnvelope {
+
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Namespace declarations start with xmlns and are never rejected.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val uglyXmlElementName = reader.p()
+
+                val elementReader: ChildElementBinder? =
+                    childElementBinders[uglyXmlElementName]
+                if (elementReader != null) {
+
+                    elementReader.fromXml(reader, tikXml, valueHolder)
+
+
+                    reader.d()
+                } else {
+                    // Strict mode fails on any child other than S:Body.
+                    if (tikXml.a()) {
+                        throw IOException(
+                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.N0() + "' to java class. " +
+                                    "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else {
+                if (reader.j()) {
+                    if (tikXml.a()) {
+                        throw IOException(
+                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                                    "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.s0()
+                    }
+                } else {
+                    // Ends the read. Elements not seen leave their holder field null.
+                    break
+                }
+            }
+        }
+
+        return GetSoaDateListResponseEnvelope(
+            body = valueHolder.body
+        )
+    }
+
+    fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: GetSoaDateListResponseEnvelope?,
+        elementName: String?
+    ) {
+        if (value == null) {
+            return
+        }
+
+        if (elementName == null) {
+            // S:Envelope is only the fallback. A caller-supplied elementName replaces it.
+            writer.b("S:Envelope")
+        } else {
+            writer.b(elementName)
+        }
+
+        // Pairs the S prefix, used in S:Envelope and S:Body, with the SOAP 1.1 envelope namespace
+        // URI.
+        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+
+        if (value.body != null) {
+            tikXml.b(GetSoaDateListResponseBody::class.java)
+                .toXml(
+                    writer,
+                    tikXml,
+                    value.body,
+                    "S:Body"
+                )
+        }
+
+        writer.d()
+    }
+}

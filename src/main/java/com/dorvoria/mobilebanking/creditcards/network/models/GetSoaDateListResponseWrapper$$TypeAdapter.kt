@@ -1,0 +1,160 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Middle layer between the body and the return data. Its key return must match the data adapter's
+ * default name.
+ */
+class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter {
+    class ValueHolder {
+        var data: GetSoaDateListResponseData? = null
+    }
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder> =
+        HashMap<String, ChildElementBinder>()
+
+    init {
+        // Key return equals the default name the data adapter writes.
+        childElementBinders["return"] = object : ChildElementBinder {
+            override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                formParentObject: Any?
+            ) {
+                fromXml(reader, tikXml, formParentObject as ValueHolder)
+            }
+
+            fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                formParentObject: ValueHolder
+            ) {
+
+                // A repeated return element overwrites the earlier data.
+                formParentObject.data =
+                    tikXml.b(GetSoaDateListResponseData::class.java)
+                        .fromXml(reader, tikXml) as GetSoaDateListResponseData
+            }
+        }
+    }
+
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: Any?,
+        elementName: String?
+    ) {
+        toXml(
+            writer,
+            tikXml,
+            value as GetSoaDateListResponseWrapper?,
+            elementName
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(
+        reader: j_2,
+        tikXml: b_2
+    ): GetSoaDateListResponseWrapper {
+
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Attributes starting with xmlns are skipped by the strict check, so the ns0
+            // declaration is accepted.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val uglyXmlElementName = reader.p()
+
+                val elementReader: ChildElementBinder? =
+                    childElementBinders[uglyXmlElementName]
+                if (elementReader != null) {
+
+                    elementReader.fromXml(reader, tikXml, valueHolder)
+
+                    reader.d()
+                } else {
+                    // When tikXml.a() is false, unknown children go to reader.g0() instead of
+                    // throwing.
+                    if (tikXml.a()) {
+                        throw IOException(
+                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.N0() + "' to java class. " +
+                                    "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else {
+                if (reader.j()) {
+                    if (tikXml.a()) {
+                        throw IOException(
+                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                                    "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.s0()
+                    }
+                } else {
+                    // The only exit that does not throw. An absent return leaves data null.
+                    break
+                }
+            }
+        }
+
+        return GetSoaDateListResponseWrapper(
+            data = valueHolder.data
+        )
+    }
+
+    fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: GetSoaDateListResponseWrapper?,
+        elementName: String?
+    ) {
+        if (value == null) {
+            return
+        }
+
+        if (elementName == null) {
+            // The default equals the key bound in the body adapter.
+            writer.b("ns0:getSOADateListResponse")
+        } else {
+            writer.b(elementName)
+        }
+
+        // Pairs the ns0 prefix in ns0:getSOADateListResponse with this URI.
+        writer.e("ns0", "http://bank.example/")
+
+        if (value.data != null) {
+            // Written as return so the binder above reads it back.
+            tikXml.b(GetSoaDateListResponseData::class.java)
+                .toXml(
+                    writer,
+                    tikXml,
+                    value.data,
+                    "return"
+                )
+        }
+
+        writer.d()
+    }
+}

@@ -1,0 +1,117 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+// TikXml finds this adapter by the "$$TypeAdapter" suffix on the model's class name.
+class `ResendOtpRequestBody$$TypeAdapter` : TypeAdapter<ResendOtpRequestBody> {
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, tikXml: b_2, value: ResendOtpRequestBody?, elementName: String?) {
+        if (value == null) {
+            return
+        }
+
+        if (elementName == null) {
+            // The default name carries the "env:" prefix as literal text in the element name.
+            writer.b("env:Body")
+        } else {
+            writer.b(elementName)
+        }
+
+        if (value.data != null) {
+            // This name must match the binder key below. If either one is renamed alone, a written
+            // body no longer reads back its data.
+            tikXml.b(ResendOtpRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:resendOTP")
+        }
+
+        writer.d()
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): ResendOtpRequestBody {
+
+        val holder = ValueHolder()
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+
+            // Attributes on the body element are skipped unless tikXml.a() is true and the name
+            // does not start with "xmlns".
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+
+        }
+
+        // Child elements and text content may alternate; keep reading until neither is left.
+        while (true) {
+            if (reader.h()) {
+
+                reader.a()
+                val elementName = reader.p()
+
+                val childElementBinder = childElementBinders[elementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                } else {
+                    // Any child other than ns1:resendOTP fails the parse when tikXml.a() is true
+                    // and is skipped otherwise.
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+
+        return ResendOtpRequestBody(
+            data = holder.data
+        )
+    }
+
+    /**
+     * This is declared before init so the map exists when the binder is put into it.
+     */
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+
+    init {
+        // The key includes the prefix, so the same element written with any other prefix is
+        // treated as unknown.
+        childElementBinders.put("ns1:resendOTP", object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+                // The whole child is handed to the ResendOtpRequestData adapter, which handles
+                // that element's attributes. A repeated element replaces the earlier data.
+                holder.data = tikXml.b(ResendOtpRequestData::class.java).fromXml(reader, tikXml)
+
+            }
+
+        })
+
+    }
+
+    internal class ValueHolder {
+        var data: ResendOtpRequestData? = null
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import tikxml.TikXmlConfig
+import tikxml.XmlReader
+import tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+class `SubmitAirAsiaRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitAirAsiaRewardRequestEnvelope> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): SubmitAirAsiaRewardRequestEnvelope {
+    val valueHolder = ValueHolder()
+    // Attributes are not mappable
+
+    while (reader.g()) {
+      val attribute = reader.o()
+
+      // Unmappable Attribute found
+      if (typeConverter.a() && !attribute.startsWith("xmlns")) {
+        // Only attributes not starting with "xmlns" can throw, and only when typeConverter.a() is
+        // true. Otherwise every attribute is dropped unread.
+        throw IOException("Could not map the xml attribute with the name '${attribute}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+
+      reader.U()
+    }
+
+    // Read child elements
+    while(true) {
+      val isTag = reader.h()
+      if (isTag) {
+        reader.a()
+
+        val elementName = reader.p()
+        if (childElementBinders.containsKey(elementName)) {
+          // The !! cannot fail after containsKey. An unbound child either throws or is skipped,
+          // without reader.d().
+          childElementBinders[elementName]!!.fromXml(reader, typeConverter, valueHolder)
+          reader.d()
+        } else if (typeConverter.a()) {
+          throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.g0()
+        }
+      } else {
+        val readsTextContent = reader.j()
+
+        if (readsTextContent) {
+          // Unreadable text content found
+          if (typeConverter.a()) {
+            throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          } else {
+            reader.s0()
+          }
+        } else {
+          // Done reading element
+          return SubmitAirAsiaRewardRequestEnvelope(valueHolder.body)
+        }
+
+      }
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, `value`:
+      SubmitAirAsiaRewardRequestEnvelope?, elementName: String?) {
+    if (`value` == null) {
+      return
+    }
+
+    if (elementName == null) {
+      writer.b("env:Envelope")
+    } else {
+      writer.b(elementName)
+    }
+
+    // These pair "env" with the SOAP 1.1 envelope namespace and "ns1" with the service namespace.
+    // They match the prefixes in "env:Envelope", "env:Body" and the body's
+    // "ns1:submitAirAsiaReward", and they come after the start tag and before any child. On
+    // reading, such xmlns attributes never throw.
+    writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.e("ns1", "http://bank.example/")
+    // Write body
+    if (`value`.body != null) {
+      // This tag must match the binder key "env:Body", or the output would not read back. A null
+      // body leaves the envelope empty.
+      typeConverter.b(SubmitAirAsiaRewardRequestBody::class.java).toXml(writer, typeConverter, `value`.body, "env:Body")
+    }
+
+    writer.d()
+  }
+
+  class ValueHolder {
+    internal var body: SubmitAirAsiaRewardRequestBody? = null
+  }
+
+  init {
+    // Bind binder for "env:Body"
+    childElementBinders["env:Body"] = object : ChildElementBinder<Any> {
+      @Throws(IOException::class)
+      fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
+        // A repeated "env:Body" overwrites the earlier body. A missing one leaves body null.
+        holder.body = typeConverter.b(SubmitAirAsiaRewardRequestBody::class.java).fromXml(reader, typeConverter)
+      }
+
+
+      @Throws(IOException::class)
+      override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: Any) {
+        fromXml(reader, typeConverter, holder as ValueHolder)
+      }
+    }
+  }
+}

@@ -1,0 +1,209 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Reads and writes the three reply fields. The tag for refNo is the lowercase "refno" in both
+ * directions.
+ */
+class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsiaRewardResponseData> {
+    /**
+     * Keyed by the exact tag string and filled in init. That works only because this initializer
+     * is declared earlier and so runs first.
+     */
+    private val childElementBinders = HashMap<String, ChildElementBinder<Any?>>()
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, xmlReader: b_2): SubmitAirAsiaRewardResponseData {
+        // All fields start null, so a child element missing from the reply stays null in the
+        // result rather than taking the constructor default.
+        val valueHolder = ValueHolder()
+
+        // First step is to read all the attributes of the element
+        while (reader.g()) {
+            val attribute = reader.o()
+            // Attributes are not mapped; only xmlns declarations are always skipped silently
+            if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+                throw IOException(
+                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. " +
+                                "Have you annotated such a field in your java class to map this xml attribute? " +
+                                "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        // Second step is to map our child elements, skipping any text content in between
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+
+                val tagName = reader.p()
+
+                // A tag with no registered binder, e.g. "RefNo" instead of "refno", falls to the
+                // unmapped branch below.
+                val binder: ChildElementBinder<Any?>? = childElementBinders[tagName]
+                if (binder != null) {
+                    binder.fromXml(reader, xmlReader, valueHolder)
+                    reader.d()
+                } else if (xmlReader.a()) {
+                    throw IOException(
+                            "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. " +
+                                    "Have you annotated such a field in your java class to map this xml attribute? " +
+                                    "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                // Text content is not mapped
+                if (xmlReader.a()) {
+                    throw IOException(
+                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                                    "Have you annotated such a field in your java class to map the xml element's text content? " +
+                                    "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // Neither a child element nor text remains, so this element's content is finished.
+                break
+            }
+        }
+
+        // Build the object from the values read
+        val obj = SubmitAirAsiaRewardResponseData(
+                valueHolder.errCode,
+                valueHolder.errMsg,
+                valueHolder.refNo
+        )
+
+        return obj
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, xmlWriter: b_2, data: SubmitAirAsiaRewardResponseData?, elementName: String?) {
+        // A null object writes nothing, not even an empty element.
+        if (data != null) {
+            if (elementName == null) {
+                // Same tag the wrapper adapter writes and reads this object under.
+                writer.b("return")
+            } else {
+                writer.b(elementName)
+            }
+
+            // Null fields are left out entirely; reading that output back gives null for them
+            // again.
+            if (data.errCode != null) {
+                writer.b("errCode")
+                if (data.errCode != null) {
+                    writer.o(data.errCode)
+                }
+                writer.d()
+            }
+            if (data.errMsg != null) {
+                writer.b("errMsg")
+                if (data.errMsg != null) {
+                    writer.o(data.errMsg)
+                }
+                writer.d()
+            }
+            if (data.refNo != null) {
+                // Must stay "refno" to match the binder key in init, or a round trip loses refNo.
+                writer.b("refno")
+                if (data.refNo != null) {
+                    writer.o(data.refNo)
+                }
+                writer.d()
+            }
+
+            writer.d()
+        }
+    }
+
+    /**
+     * Mutable staging area, since the data class is immutable and child elements can arrive in any
+     * order.
+     */
+    private class ValueHolder {
+        var errCode:String ?= null
+        var errMsg:String ?= null
+        var refNo:String ?= null
+    }
+
+
+    /**
+     * Each binder handles one child tag. A repeated tag overwrites the earlier value, so the last
+     * one wins.
+     */
+    init {
+        childElementBinders.put("errCode", object : ChildElementBinder<Any?> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, xmlReader: b_2, value: Any?) {
+                val valueHolder: ValueHolder = value as ValueHolder
+
+                // First step is to read all the attributes of the element
+                while (reader.g()) {
+                    val attribute = reader.o()
+                    // Attributes are not mapped; only xmlns declarations are always skipped silently
+                    if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+                        throw IOException(
+                                "Unread attribute '" + attribute + "' at path " + reader.N0())
+                    } else {
+                        reader.U()
+                    }
+                }
+
+                valueHolder.errCode = reader.s()
+            }
+        })
+        childElementBinders.put("errMsg", object : ChildElementBinder<Any?> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, xmlReader: b_2, value: Any?) {
+                val valueHolder: ValueHolder = value as ValueHolder
+
+                // First step is to read all the attributes of the element
+                while (reader.g()) {
+                    val attribute = reader.o()
+                    // Attributes are not mapped; only xmlns declarations are always skipped silently
+                    if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+                        throw IOException(
+                                "Unread attribute '" + attribute + "' at path " + reader.N0())
+                    } else {
+                        reader.U()
+                    }
+                }
+
+                valueHolder.errMsg = reader.s()
+            }
+        })
+        // Lowercase key, unlike the refNo property name; the writer uses the same spelling.
+        childElementBinders.put("refno", object : ChildElementBinder<Any?> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, xmlReader: b_2, value: Any?) {
+                val valueHolder: ValueHolder = value as ValueHolder
+
+                // First step is to read all the attributes of the element
+                while (reader.g()) {
+                    val attribute = reader.o()
+                    // Attributes are not mapped; only xmlns declarations are always skipped silently
+                    if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+                        throw IOException(
+                                "Unread attribute '" + attribute + "' at path " + reader.N0())
+                    } else {
+                        reader.U()
+                    }
+                }
+
+                valueHolder.refNo = reader.s()
+            }
+        })
+    }
+}

@@ -1,0 +1,120 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Top-level SOAP envelope. Only a child tagged exactly "S:Body" is read, so a body under any other
+ * prefix finds no binder.
+ */
+class `SubmitAirAsiaRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitAirAsiaRewardResponseEnvelope> {
+    private val childElementBinders = HashMap<String, ChildElementBinder<Any?>>()
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, xmlReader: b_2): SubmitAirAsiaRewardResponseEnvelope {
+        // Body stays null if no S:Body element appears, and the envelope is still returned.
+        val valueHolder = ValueHolder()
+
+        // First step is to read all the attributes of the element
+        while (reader.g()) {
+            val attribute = reader.o()
+            // Attributes are not mapped; only xmlns declarations are always skipped silently
+            if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+                throw IOException(
+                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. " +
+                                "Have you annotated such a field in your java class to map this xml attribute? " +
+                                "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        // Second step is to map our child elements, skipping any text content in between
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+
+                val tagName = reader.p()
+
+                val binder: ChildElementBinder<Any?>? = childElementBinders[tagName]
+                if (binder != null) {
+                    binder.fromXml(reader, xmlReader, valueHolder)
+                    reader.d()
+                } else if (xmlReader.a()) {
+                    throw IOException(
+                            "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. " +
+                                    "Have you annotated such a field in your java class to map this xml attribute? " +
+                                    "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                // Text content is not mapped
+                if (xmlReader.a()) {
+                    throw IOException(
+                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                                    "Have you annotated such a field in your java class to map the xml element's text content? " +
+                                    "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // Build the object from the values read
+        val obj = SubmitAirAsiaRewardResponseEnvelope(
+                body = valueHolder.body
+        )
+
+        return obj
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, xmlWriter: b_2, envelope: SubmitAirAsiaRewardResponseEnvelope?, elementName: String?) {
+        if (envelope != null) {
+            if (elementName == null) {
+                // The S prefix in this default name pairs with the SOAP 1.1 envelope namespace URI
+                // passed just below.
+                writer.b("S:Envelope")
+            } else {
+                writer.b(elementName)
+            }
+            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+
+            // A null body writes an envelope with no Body element at all.
+            if (envelope.body != null) {
+                // Written under S:Body so the binder key in init finds it again on reading.
+                xmlWriter.b<SubmitAirAsiaRewardResponseBody>(SubmitAirAsiaRewardResponseBody::class.java).toXml(writer, xmlWriter, envelope.body, "S:Body")
+            }
+
+            writer.d()
+        }
+    }
+
+    private class ValueHolder {
+        var body:SubmitAirAsiaRewardResponseBody? = null
+    }
+
+
+    init {
+        // The key includes the prefix and matches only the literal tag string S:Body.
+        childElementBinders.put("S:Body", object : ChildElementBinder<Any?> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, xmlReader: b_2, value: Any?) {
+                val valueHolder: ValueHolder = value as ValueHolder
+
+                // Delegate to the adapter registered for the body type
+                valueHolder.body = xmlReader.b<SubmitAirAsiaRewardResponseBody>(SubmitAirAsiaRewardResponseBody::class.java).fromXml(reader, xmlReader)
+            }
+        })
+    }
+}

@@ -1,0 +1,120 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Operation element inside the SOAP body; its one mapped child is the reply data under the tag
+ * return.
+ */
+class `SubmitAirAsiaRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitAirAsiaRewardResponseWrapper> {
+    private val childElementBinders = HashMap<String, ChildElementBinder<Any?>>()
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, xmlReader: b_2): SubmitAirAsiaRewardResponseWrapper {
+        // Data stays null unless a return child is found.
+        val valueHolder = ValueHolder()
+
+        // First step is to read all the attributes of the element
+        while (reader.g()) {
+            val attribute = reader.o()
+            // Attributes are not mapped; only xmlns declarations are always skipped silently
+            if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+                throw IOException(
+                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. " +
+                                "Have you annotated such a field in your java class to map this xml attribute? " +
+                                "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        // Second step is to map our child elements, skipping any text content in between
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+
+                val tagName = reader.p()
+
+                val binder: ChildElementBinder<Any?>? = childElementBinders[tagName]
+                if (binder != null) {
+                    binder.fromXml(reader, xmlReader, valueHolder)
+                    reader.d()
+                } else if (xmlReader.a()) {
+                    throw IOException(
+                            "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. " +
+                                    "Have you annotated such a field in your java class to map this xml attribute? " +
+                                    "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                // Text content is not mapped
+                if (xmlReader.a()) {
+                    throw IOException(
+                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                                    "Have you annotated such a field in your java class to map the xml element's text content? " +
+                                    "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // Build the object from the values read
+        val obj = SubmitAirAsiaRewardResponseWrapper(
+                data = valueHolder.data
+        )
+
+        return obj
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, xmlWriter: b_2, wrapper: SubmitAirAsiaRewardResponseWrapper?, elementName: String?) {
+        if (wrapper != null) {
+            if (elementName == null) {
+                // The ns0 prefix in this default name pairs with the namespace URI passed just
+                // below.
+                writer.b("ns0:submitAirAsiaRewardResponse")
+            } else {
+                writer.b(elementName)
+            }
+            writer.e("ns0", "http://bank.example/")
+
+            if (wrapper.data != null) {
+                // Written as return, the tag the binder reads and the default name the data
+                // adapter falls back to.
+                xmlWriter.b<SubmitAirAsiaRewardResponseData>(SubmitAirAsiaRewardResponseData::class.java).toXml(writer, xmlWriter, wrapper.data, "return")
+            }
+
+            writer.d()
+        }
+    }
+
+    private class ValueHolder {
+        var data:SubmitAirAsiaRewardResponseData? = null
+    }
+
+
+    init {
+        // Only a child named exactly return fills data; any other tag takes the unmapped branch.
+        childElementBinders.put("return", object : ChildElementBinder<Any?> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, xmlReader: b_2, value: Any?) {
+                val valueHolder: ValueHolder = value as ValueHolder
+
+                // Delegate to the adapter registered for the data type
+                valueHolder.data = xmlReader.b<SubmitAirAsiaRewardResponseData>(SubmitAirAsiaRewardResponseData::class.java).fromXml(reader, xmlReader)
+            }
+        })
+    }
+}

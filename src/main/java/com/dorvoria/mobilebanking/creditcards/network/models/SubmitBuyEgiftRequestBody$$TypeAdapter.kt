@@ -1,0 +1,105 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the request Body. Its only known child is ns1:submitBuyEgift, a prefix this adapter uses
+ * but does not declare. The envelope adapter declares it.
+ */
+public class `SubmitBuyEgiftRequestBody$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftRequestBody> {
+  /**
+   * Lookups match only this exact string, prefix included.
+   */
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = mutableMapOf(
+        "ns1:submitBuyEgift" to object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(
+                reader: j_2,
+                typeAdapter: b_2,
+                `value`: ValueHolder,
+            ) {
+                `value`.`data` = typeAdapter.b(SubmitBuyEgiftRequestData::class.java).fromXml(reader, typeAdapter)
+            }
+        })
+
+
+  public override fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    `value`: SubmitBuyEgiftRequestBody?,
+    eName: String?,
+  ) {
+    // A null value writes nothing, not even an empty element.
+    if (`value` == null) return
+    // With no name from the caller, the element is written as env:Body.
+    if (eName == null) {
+      writer.b("env:Body")
+    } else {
+      writer.b(eName)
+    }
+    // Null data still leaves the opened Body element in place, just with no child.
+    value.`data`?.let { 
+        tikXml.b(SubmitBuyEgiftRequestData::class.java).toXml(writer, tikXml, value.`data`, "ns1:submitBuyEgift")
+    }
+    writer.d()
+  }
+
+  public override fun fromXml(reader: j_2, tikXml: b_2): SubmitBuyEgiftRequestBody {
+    val valueHolder = ValueHolder()
+    while (reader.g()) {
+      val attr = reader.o()
+      // Attributes starting with xmlns are always skipped. Others are skipped only when tikXml.a()
+      // is false, and otherwise fail the parse.
+      if (!tikXml.a() || attr.startsWith("xmlns"))
+      {
+         reader.U()
+      } else {
+        throw IOException("Could not map the xml attribute with the name '"+attr+"' at path "+reader.N0()+" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+    }
+
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val eName = reader.p()
+        // An unknown tag throws when tikXml.a() is true and is skipped when it is false.
+        val childElementBinder = childElementBinders[eName]
+        if (childElementBinder == null) {
+          if(tikXml.a()) {
+        throw IOException("Could not map the xml element with the tag name <"+eName+"> at path '"+reader.N0()+"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+           } else {
+              reader.g0()
+           }
+        } else {
+          // If the child repeats, the later one overwrites the earlier value.
+          childElementBinder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        }
+
+        continue
+      }
+      if(reader.j()){
+        if(tikXml.a()){
+           throw IOException("Could not map the xml element's text content at path '"+reader.N0()+" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+           reader.s0()
+           continue
+        }
+      }
+      break
+    }
+
+    // A Body without the child gives null data rather than an error.
+    return SubmitBuyEgiftRequestBody(
+      data = valueHolder.`data`
+    )
+  }
+
+  private class ValueHolder {
+    public var `data`: SubmitBuyEgiftRequestData? = null
+  }
+}

@@ -1,0 +1,105 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Root adapter for the request. It binds the env and ns1 prefixes that the nested Body and data
+ * tags are written with.
+ */
+public class `SubmitBuyEgiftRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftRequestEnvelope> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = mutableMapOf(
+        "env:Body" to object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(
+                reader: j_2,
+                typeAdapter: b_2,
+                `value`: ValueHolder,
+            ) {
+                `value`.body = typeAdapter.b(SubmitBuyEgiftRequestBody::class.java).fromXml(reader, typeAdapter)
+            }
+        })
+
+
+  public override fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    `value`: SubmitBuyEgiftRequestEnvelope?,
+    eName: String?,
+  ) {
+    if (`value` == null) return
+    if (eName == null) {
+      // The default root name carries the env prefix, which the next line declares on this same
+      // element.
+      writer.b("env:Envelope")
+    } else {
+      writer.b(eName)
+    }
+    // These are written before any child, so the prefixes are in scope for every nested tag.
+    writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.e("ns1", "http://bank.example/")
+    // A null body leaves an envelope holding both declarations and no Body.
+    value.body?.let { 
+        tikXml.b(SubmitBuyEgiftRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+    }
+    writer.d()
+  }
+
+  public override fun fromXml(reader: j_2, tikXml: b_2): SubmitBuyEgiftRequestEnvelope {
+    val valueHolder = ValueHolder()
+    while (reader.g()) {
+      val attr = reader.o()
+      // Declarations on a parsed envelope are always skipped, so incoming prefixes are never
+      // compared with the ones written above.
+      if (!tikXml.a() || attr.startsWith("xmlns"))
+      {
+         reader.U()
+      } else {
+        throw IOException("Could not map the xml attribute with the name '"+attr+"' at path "+reader.N0()+" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+    }
+
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val eName = reader.p()
+        // An unknown tag throws when tikXml.a() is true and is skipped when it is false.
+        val childElementBinder = childElementBinders[eName]
+        if (childElementBinder == null) {
+          if(tikXml.a()) {
+        throw IOException("Could not map the xml element with the tag name <"+eName+"> at path '"+reader.N0()+"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+           } else {
+              reader.g0()
+           }
+        } else {
+          // A repeated Body overwrites the earlier one.
+          childElementBinder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        }
+
+        continue
+      }
+      if(reader.j()){
+        if(tikXml.a()){
+           throw IOException("Could not map the xml element's text content at path '"+reader.N0()+" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+           reader.s0()
+           continue
+        }
+      }
+      break
+    }
+
+    // An envelope without env:Body gives a null body rather than an error.
+    return SubmitBuyEgiftRequestEnvelope(
+      body = valueHolder.body
+    )
+  }
+
+  private class ValueHolder {
+    public var body: SubmitBuyEgiftRequestBody? = null
+  }
+}

@@ -1,0 +1,138 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * The only known child of the body is found by its exact prefixed tag name, so the prefix in the
+ * payload must be "ns1".
+ */
+class `SubmitCashRebateRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitCashRebateRewardRequestBody?> {
+    private val childElementBinders: MutableMap<String?, ChildElementBinder<ValueHolder?>?> = HashMap()
+    private class ValueHolder {
+        var data: SubmitCashRebateRewardRequestData? = null
+    }
+
+    init {
+        // The key includes the "ns1:" prefix, and map lookup is an exact string match, so the same
+        // element under another prefix falls to the unknown-element branch.
+        childElementBinders["ns1:submitCashRebateReward"] =
+            object : ChildElementBinder<ValueHolder?> {
+                @Throws(IOException::class)
+                override fun fromXml(
+                    reader: j_2,
+                    typeConverter: b_2,
+                    value: ValueHolder?
+                ) {
+                    // This binder is only reached from fromXml below with a fresh holder, so value
+                    // is never null here.
+                    value!!.data =
+                        typeConverter
+                            .b(
+                                SubmitCashRebateRewardRequestData::class.java
+                            )
+                            .fromXml(
+                                reader,
+                                typeConverter
+                            ) as SubmitCashRebateRewardRequestData?
+                }
+            }
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2,
+        typeConverter: b_2,
+        value: SubmitCashRebateRewardRequestBody?,
+        tagName: String?
+    ) {
+        // A null body writes nothing at all, not even an empty tag.
+        if (value == null) {
+            return
+        }
+
+        // tag name
+        if (tagName == null) {
+            // This default applies only when no tag is given; the envelope adapter always passes
+            // "env:Body" itself.
+            writer.b("env:Body")
+        } else {
+            writer.b(tagName)
+        }
+
+        // A null data leaves out the child element rather than writing an empty one.
+        if (value.data != null) {
+            typeConverter
+                .b(
+                    SubmitCashRebateRewardRequestData::class.java
+                )
+                .toXml(writer, typeConverter, value.data, "ns1:submitCashRebateReward")
+        }
+        writer.d()
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(
+        reader: j_2,
+        typeConverter: b_2
+    ): SubmitCashRebateRewardRequestBody? {
+
+        val valueHolder =
+            ValueHolder()
+
+        //reading attributes
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Attributes whose name starts with "xmlns" never throw, whatever typeConverter.a()
+            // returns, so namespace declarations are always accepted.
+            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
+                            "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        //reading child elements and text content
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val childElementName = reader.p()
+                // An unknown tag name gives null here and goes to the else branch.
+                val childElementBinder = childElementBinders[childElementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, typeConverter, valueHolder)
+                    reader.d()
+                } else {
+                    if (typeConverter.a()) {
+                        throw IOException(
+                            "Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
+                                    "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (typeConverter.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? " +
+                                "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                }
+                reader.s0()
+            } else {
+                break
+            }
+        }
+        // An instance is returned even when no child matched; data is then null.
+        return SubmitCashRebateRewardRequestBody(
+            valueHolder.data
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import android.app.Activity
+import app.util2.BankingApp
+
+class SubmitChangePasswordRequest {
+
+    companion object {
+
+        /**
+         * wsUsername and wsPassword fill username and password, while the user's three passwords
+         * go to the Pass fields. No argument is checked for null.
+         */
+        fun setSubmitChangePasswordRequest(activity: Activity, wsUsername: String?, wsPassword: String?, sessionId: String?, confirmPassword: String?, newPassword: String?, oldPassword: String?): SubmitChangePasswordRequestEnvelope {
+            val data = SubmitChangePasswordRequestData(
+                    username = wsUsername,
+                    password = wsPassword,
+                    sessionId = sessionId,
+                    imei = BankingApp.getDeviceId(activity),
+                    confirmPass = confirmPassword,
+                    newPass = newPassword,
+                    oldPass = oldPassword
+            )
+            val body = SubmitChangePasswordRequestBody(data)
+            return SubmitChangePasswordRequestEnvelope(body)
+        }
+    }
+
+}

@@ -1,0 +1,305 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * The password fields are read from and written to a changePasswordDet child element rather than
+ * directly under the request element.
+ */
+class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangePasswordRequestData> {
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
+        HashMap()
+
+    /**
+     * Collects fields in whatever order the elements appear. A repeated element overwrites the
+     * earlier value.
+     */
+    class ValueHolder {
+        var confirmNewPassword: String? = null
+        var deviceId: String? = null
+        var newPassword: String? = null
+        var oldPassword: String? = null
+        var systemID: String? = null
+        var wsPassword: String? = null
+        var wsUsername: String? = null
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitChangePasswordRequestData {
+        val holder = ValueHolder()
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+
+            // Namespace declarations (attributes starting with "xmlns") never trigger the
+            // exception.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val descendantTagName: String = reader.p()
+                val binder = childElementBinders[descendantTagName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException(
+                                "Could not map the xml element with the tag name <" + descendantTagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // Fields whose elements were absent stay null.
+        return SubmitChangePasswordRequestData(
+            wsUsername = holder.wsUsername,
+            wsPassword = holder.wsPassword,
+            systemID = holder.systemID,
+            deviceId = holder.deviceId,
+            confirmNewPassword = holder.confirmNewPassword,
+            newPassword = holder.newPassword,
+            oldPassword = holder.oldPassword
+        )
+    }
+
+    /**
+     * Fields are written in a fixed order: wsUsername, wsPassword, sessionId, deviceId, then the
+     * changePasswordDet group. A null value writes nothing.
+     */
+    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitChangePasswordRequestData?, elementName: String?) {
+        if (value != null) {
+            if (elementName == null) {
+                // This default name matches the binder key used by the body adapter, so a value
+                // written with the default can be read back there.
+                writer.b("ns1:submitChangePassword")
+            } else {
+                writer.b(elementName)
+            }
+
+            if (value.wsUsername != null) {
+                writer.b("wsUsername")
+
+                if (value.wsUsername != null) {
+                    writer.o(value.wsUsername)
+                }
+
+                writer.d()
+            }
+
+            if (value.wsPassword != null) {
+                writer.b("wsPassword")
+
+                if (value.wsPassword != null) {
+                    writer.o(value.wsPassword)
+                }
+
+                writer.d()
+            }
+
+            if (value.systemID != null) {
+                writer.b("sessionId")
+
+                if (value.systemID != null) {
+                    writer.o(value.systemID)
+                }
+
+                writer.d()
+            }
+
+            if (value.deviceId != null) {
+                writer.b("deviceId")
+
+                if (value.deviceId != null) {
+                    writer.o(value.deviceId)
+                }
+
+                writer.d()
+            }
+
+            // The password fields are wrapped in a changePasswordDet element.
+            writer.b("changePasswordDet")
+
+            // Inside the wrapper the order is confirmNewPassword, newPassword, oldPassword. Each
+            // is left out when null.
+            if (value.confirmNewPassword != null) {
+                writer.b("confirmNewPassword")
+
+                if (value.confirmNewPassword != null) {
+                    writer.o(value.confirmNewPassword)
+                }
+
+                writer.d()
+            }
+
+            if (value.newPassword != null) {
+                writer.b("newPassword")
+
+                if (value.newPassword != null) {
+                    writer.o(value.newPassword)
+                }
+
+                writer.d()
+            }
+
+            if (value.oldPassword != null) {
+                writer.b("oldPassword")
+
+                if (value.oldPassword != null) {
+                    writer.o(value.oldPassword)
+                }
+
+                writer.d()
+            }
+
+            // Pairs with writer.b("changePasswordDet"). Since the wrapper is always opened, even
+            // all-null passwords produce an empty changePasswordDet element.
+            writer.d()
+
+            // Pairs with the outer element opened at the top of toXml. Both calls are needed to
+            // keep the elements balanced.
+            writer.d()
+        }
+    }
+
+    init {
+        childElementBinders["wsUsername"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+
+                // Assignment, not append, so a repeated wsUsername keeps only the last value.
+                value.wsUsername = reader.s()
+            }
+        }
+
+        childElementBinders["wsPassword"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+
+                value.wsPassword = reader.s()
+            }
+        }
+
+        // Keyed by the XML name sessionId, while the value is stored in systemID.
+        childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+
+                value.systemID = reader.s()
+            }
+        }
+
+        childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+
+                value.deviceId = reader.s()
+            }
+        }
+
+        // Registering the password binders inside this nested binder means they match only within
+        // changePasswordDet. A bare newPassword directly under the request element is not matched
+        // by them.
+        childElementBinders["changePasswordDet"] = object : NestedChildElementBinder<ValueHolder>(false) {
+            init {
+                // This map is separate from the outer one, so the inner tag names do not clash
+                // with the outer keys.
+                childElementBinders = HashMap()
+                childElementBinders["confirmNewPassword"] =
+                    object : ChildElementBinder<ValueHolder> {
+                        override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                            while (reader.g()) {
+                                val attributeName = reader.o()
+                                if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                                    throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                                }
+                                reader.U()
+                            }
+
+                            // Writes into the same outer ValueHolder, so the nested fields end up
+                            // on the flat result object.
+                            value.confirmNewPassword = reader.s()
+                        }
+                    }
+
+                childElementBinders["newPassword"] = object : ChildElementBinder<ValueHolder> {
+                    override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                        while (reader.g()) {
+                            val attributeName = reader.o()
+                            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                            }
+                            reader.U()
+                        }
+
+                        value.newPassword = reader.s()
+                    }
+                }
+
+                childElementBinders["oldPassword"] = object : ChildElementBinder<ValueHolder> {
+                    override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                        while (reader.g()) {
+                            val attributeName = reader.o()
+                            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                            }
+                            reader.U()
+                        }
+
+                        value.oldPassword = reader.s()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the response wrapper to and from XML. Its only child is the return element, which is read
+ * and written under the same tag so written output parses back.
+ */
+open class `SubmitChangePasswordResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitChangePasswordResponseWrapper> {
+
+    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitChangePasswordResponseWrapper {
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributePath = reader.o()
+            // Attribute names starting with xmlns never raise here, so namespace declarations on
+            // the element don't fail parsing.
+            if (tikXml.a() && !attributePath.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val xmlPath = reader.p()
+                // Tag names are matched exactly, prefix included, against the keys registered in
+                // init.
+                val childElementBinder = childElementBinders[xmlPath]
+
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else {
+                    // When this check does not throw, the unmatched element goes to reader.g0()
+                    // and the loop carries on with the next step.
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <" + xmlPath + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // Reached at the first step that is neither a child element nor text. If no return
+                // child appeared, data is left null.
+                return SubmitChangePasswordResponseWrapper(valueHolder.data)
+            }
+        }
+
+    }
+
+    override fun toXml(
+        writer: XmlWriter,
+        tikXml: TikXml,
+        wrapper: SubmitChangePasswordResponseWrapper?,
+        elementName: String?
+    ) {
+        // A null wrapper writes nothing at all.
+        if (wrapper != null) {
+            if (elementName == null) {
+                writer.b("ns0:submitChangePasswordResponse")
+            } else {
+                writer.b(elementName)
+            }
+            // Declares the ns0 prefix that the default element name uses.
+            writer.e("ns0", "http://bank.example/")
+            wrapper.data?.let { tikXml.b(SubmitChangePasswordResponseData::class.java).toXml(writer, tikXml, it, "return") }
+            writer.d()
+        }
+    }
+
+    /**
+     * Filled by the init block below. Kotlin runs initializers in source order, so this
+     * declaration must stay above init or the map is null there.
+     */
+    private var childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    /**
+     * A new holder is made for each fromXml call, so separate parses share only the binder map.
+     */
+    class ValueHolder {
+        var data: SubmitChangePasswordResponseData? = null
+    }
+
+    init {
+        childElementBinders["return"] = object: ChildElementBinder<ValueHolder> {
+
+            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+                // A repeated return element overwrites the value read earlier.
+                value.data = tikXml.b(SubmitChangePasswordResponseData::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+}

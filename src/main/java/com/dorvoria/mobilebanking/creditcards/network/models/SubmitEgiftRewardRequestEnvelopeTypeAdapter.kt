@@ -1,0 +1,106 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Child tags are matched by their literal prefixed name, so a Body is only found when the document
+ * uses the "env" prefix.
+ */
+class `SubmitEgiftRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgiftRewardRequestEnvelope> {
+    class ValueHolder {
+        var body: SubmitEgiftRewardRequestBody? = null
+    }
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    init {
+        // The key includes the prefix. A document that binds the same namespace to another prefix,
+        // such as "S:Body", falls through to the unknown-tag branch.
+        childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                // A repeated Body element overwrites the earlier one, so the last one read wins.
+                value.body = tikXml.b(SubmitEgiftRewardRequestBody::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitEgiftRewardRequestEnvelope {
+        val vh = ValueHolder()
+        // Attributes are not mapped; in strict mode any non-namespace attribute is an error
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Names starting with "xmlns" always pass, so namespace declarations on the root never
+            // throw, whatever tikXml.a() returns.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName +
+                        "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java " +
+                        "class to map this xml attribute? Otherwise you can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName: String = reader.p()
+                val tagElementBinder = childElementBinders[tagName]
+                if (tagElementBinder != null) {
+                    tagElementBinder.fromXml(reader, tikXml, vh)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at " +
+                                "path '" + reader.N0() + "' to java class. Have you annotated such a field in your " +
+                                "java class to map this xml attribute? Otherwise you can turn this error message off " +
+                                "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+                            " to java class. Have you annotated such a field in your java class to map the xml " +
+                            "element's text content? Otherwise you can turn this error message off with " +
+                            "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        // An envelope without a Body child yields body = null rather than an error.
+        return SubmitEgiftRewardRequestEnvelope(body = vh.body)
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitEgiftRewardRequestEnvelope?,
+                       nameOverride: String?) {
+        if (value == null) {
+            return
+        }
+        if (nameOverride == null) {
+            writer.b("env:Envelope")
+        } else {
+            writer.b(nameOverride)
+        }
+        // Both prefixes are declared right after the start tag and before any child is written, so
+        // they are in scope for everything inside the envelope, even with a nameOverride.
+        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.e("ns1", "http://bank.example/")
+        // With a null body no Body element is written at all, not even an empty one.
+        if (value.body != null) {
+            tikXml.b(SubmitEgiftRewardRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+        }
+        writer.d()
+    }
+}

@@ -1,0 +1,158 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+class `SubmitEgiftRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitEgiftRewardResponseData> {
+    /**
+     * Fields start as null, not "", so an element absent from the response reaches the data class
+     * as null.
+     */
+    class ValueHolder {
+        var errCode: String? = null
+        var errMsg: String? = null
+        var refNo: String? = null
+    }
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    init {
+        childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                // Skip the element's attributes before reading its text
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    // Here an unread attribute throws with a short message, but names starting
+                    // with "xmlns" still pass.
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                // A repeated errCode element overwrites the earlier value.
+                value.errCode = reader.s()
+            }
+        }
+        childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                value.errMsg = reader.s()
+            }
+        }
+        // The tag is "refno" in lower case while the field is refNo. toXml writes the same
+        // "refno", so both must change together.
+        childElementBinders["refno"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                value.refNo = reader.s()
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitEgiftRewardResponseData {
+        val vh = ValueHolder()
+        // Attributes are not mapped; in strict mode any non-namespace attribute is an error
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName +
+                        "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java " +
+                        "class to map this xml attribute? Otherwise you can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName: String = reader.p()
+                val tagElementBinder = childElementBinders[tagName]
+                if (tagElementBinder != null) {
+                    tagElementBinder.fromXml(reader, tikXml, vh)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at " +
+                                "path '" + reader.N0() + "' to java class. Have you annotated such a field in your " +
+                                "java class to map this xml attribute? Otherwise you can turn this error message off " +
+                                "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+                            " to java class. Have you annotated such a field in your java class to map the xml " +
+                            "element's text content? Otherwise you can turn this error message off with " +
+                            "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        // All three values are passed explicitly, so the constructor's "" defaults never apply
+        // here. A response missing refno gives refNo = null.
+        return SubmitEgiftRewardResponseData(errCode = vh.errCode, errMsg = vh.errMsg, refNo = vh.refNo)
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitEgiftRewardResponseData?, nameOverride: String?) {
+        if (value == null) {
+            return
+        }
+        if (nameOverride == null) {
+            // "return" is used only when no nameOverride is given.
+            writer.b("return")
+        } else {
+            writer.b(nameOverride)
+        }
+        // Null fields are left out entirely, while "" is written as an empty element. Reading that
+        // element back depends on what reader.s() returns for empty text, so null and "" may not
+        // survive a round trip alike.
+        if (value.errCode != null) {
+            writer.b("errCode")
+            if (value.errCode != null) {
+                writer.o(value.errCode)
+            }
+            writer.d()
+        }
+        if (value.errMsg != null) {
+            writer.b("errMsg")
+            if (value.errMsg != null) {
+                writer.o(value.errMsg)
+            }
+            writer.d()
+        }
+        if (value.refNo != null) {
+            // Written as "refno" to match the key used in fromXml.
+            writer.b("refno")
+            if (value.refNo != null) {
+                writer.o(value.refNo)
+            }
+            writer.d()
+        }
+        writer.d()
+    }
+}

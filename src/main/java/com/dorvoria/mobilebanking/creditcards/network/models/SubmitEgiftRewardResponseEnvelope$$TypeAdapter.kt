@@ -1,0 +1,116 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps the SOAP response envelope. Child lookup is an exact, case-sensitive string match against
+ * the keys registered in init.
+ */
+class `SubmitEgiftRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgiftRewardResponseEnvelope> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: j_2, tikXml: b_2): SubmitEgiftRewardResponseEnvelope {
+    val valueHolder = ValueHolder()
+    while (reader.g()) {
+      val attributeName = reader.o()
+      // Attributes starting with "xmlns" never throw, even when tikXml.a() is true. Any other
+      // attribute throws in that mode.
+      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName
+          + "' at path " + reader.N0() + " to java class. "
+          + "Have you annotated such a field in your java class to map this xml attribute? "
+          + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+
+      reader.U()
+    }
+
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val tagName = reader.p()
+        val childElementBinder = childElementBinders[tagName]
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        } else {
+          // An unmatched child throws only when tikXml.a() is true. Otherwise the loop continues
+          // after reader.g0().
+          if (tikXml.a()) {
+            throw IOException(
+              "Could not map the xml element with the tag name <" + tagName
+                + "> at path '" + reader.N0() + "' to java class. "
+                + "Have you annotated such a field in your java class to map this xml attribute? "
+                + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+          reader.g0()
+        }
+      } else {
+        if (reader.j()) {
+          if (tikXml.a()) {
+            throw IOException(
+              "Could not map the xml element's text content at path '" + reader.N0() + " to java class. "
+                + "Have you annotated such a field in your java class to map the xml element's text content? "
+                + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+          reader.s0()
+        } else {
+          // End of this element has been found, therefore there is no more data for this object.
+          break
+        }
+      }
+    }
+
+    // Without an S:Body child the envelope is built with a null body. If S:Body repeats, the last
+    // one overwrites the earlier ones.
+    return SubmitEgiftRewardResponseEnvelope(valueHolder.body)
+  }
+
+  @Throws(IOException::class)
+  override fun toXml(writer: l_2, tikXml: b_2, value: SubmitEgiftRewardResponseEnvelope?, elementName: String?) {
+    // A null value writes nothing at all.
+    if (value == null) {
+      return
+    }
+
+    if (elementName == null) {
+      writer.b("S:Envelope")
+    } else {
+      writer.b(elementName)
+    }
+
+    // The "S" prefix and the SOAP 1.1 envelope URI are passed whatever element name was chosen
+    // above.
+    writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+
+    // A null body is left out instead of being written as an S:Body element.
+    if (value.body != null) {
+      tikXml.b(SubmitEgiftRewardResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+    }
+
+    writer.d()
+  }
+
+  init {
+    childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        value.body = tikXml.b(SubmitEgiftRewardResponseBody::class.java).fromXml(reader, tikXml)
+      }
+    }
+  }
+
+  /**
+   * A new holder is made per fromXml call, so the shared adapter keeps no parse state between
+   * calls.
+   */
+  class ValueHolder {
+    var body: SubmitEgiftRewardResponseBody? = null
+  }
+}

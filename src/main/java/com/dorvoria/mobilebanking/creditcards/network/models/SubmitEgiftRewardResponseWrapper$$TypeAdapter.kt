@@ -1,0 +1,111 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps the operation wrapper. Its only registered child key is the unprefixed "return".
+ */
+class `SubmitEgiftRewardResponseWrapper$$TypeAdapter`: TypeAdapter<SubmitEgiftRewardResponseWrapper> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: j_2, tikXml: b_2): SubmitEgiftRewardResponseWrapper {
+    val valueHolder = ValueHolder()
+    while (reader.g()) {
+      val attributeName = reader.o()
+      // Only "xmlns" attributes are tolerated when tikXml.a() is true. Every other attribute
+      // throws.
+      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName
+          + "' at path " + reader.N0() + " to java class. "
+          + "Have you annotated such a field in your java class to map this xml attribute? "
+          + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+
+      reader.U()
+    }
+
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val tagName = reader.p()
+        val childElementBinder = childElementBinders[tagName]
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        } else {
+          // An unknown child throws only when tikXml.a() is true. Otherwise the loop continues
+          // after reader.g0().
+          if (tikXml.a()) {
+            throw IOException(
+              "Could not map the xml element with the tag name <" + tagName
+                + "> at path '" + reader.N0() + "' to java class. "
+                + "Have you annotated such a field in your java class to map this xml attribute? "
+                + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+          reader.g0()
+        }
+      } else {
+        if (reader.j()) {
+          if (tikXml.a()) {
+            throw IOException(
+              "Could not map the xml element's text content at path '" + reader.N0() + " to java class. "
+                + "Have you annotated such a field in your java class to map the xml element's text content? "
+                + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+          reader.s0()
+        } else {
+          // End of this element has been found, therefore there is no more data for this object.
+          break
+        }
+      }
+    }
+
+    // Data is null if "return" is missing. A repeated "return" overwrites the earlier value, so
+    // the last one wins.
+    return SubmitEgiftRewardResponseWrapper(valueHolder.data)
+  }
+
+  @Throws(IOException::class)
+  override fun toXml(writer: l_2, tikXml: b_2, value: SubmitEgiftRewardResponseWrapper?, elementName: String?) {
+    if (value == null) {
+      return
+    }
+
+    if (elementName == null) {
+      // A caller-supplied elementName replaces this default, but the "ns0" prefix and URI below
+      // are still passed unchanged.
+      writer.b("ns0:submitEgiftRewardResponse")
+    } else {
+      writer.b(elementName)
+    }
+
+    writer.e("ns0", "http://bank.example/")
+
+    if (value.data != null) {
+      // Data is written under "return", the same key init reads, so the output parses back into
+      // the same field.
+      tikXml.b(SubmitEgiftRewardResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+    }
+
+    writer.d()
+  }
+
+  init {
+    childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        value.data = tikXml.b(SubmitEgiftRewardResponseData::class.java).fromXml(reader, tikXml)
+      }
+    }
+  }
+
+  class ValueHolder {
+    var data: SubmitEgiftRewardResponseData? = null
+  }
+}

@@ -1,0 +1,298 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads and writes [SubmitForceChangePasswordRequestData] as XML.
+ * The password fields are nested inside a changePasswordDet element.
+ */
+open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitForceChangePasswordRequestData> {
+
+    /**
+     * Keys are compared as exact strings with any prefix included, so a tag spelled any other way
+     * is not matched.
+     */
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    init {
+        // Each binder assigns its field outright, so a repeated element keeps the last value read.
+        // Attribute names starting with "xmlns" never raise the exception below.
+        childElementBinders["wsUsername"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                holder.wsUsername = reader.s()
+            }
+        }
+        childElementBinders["wsPassword"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                holder.wsPassword = reader.s()
+            }
+        }
+        childElementBinders["systemID"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                holder.systemID = reader.s()
+            }
+        }
+        childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                holder.deviceId = reader.s()
+            }
+        }
+        childElementBinders["userName"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                holder.userName = reader.s()
+            }
+        }
+        childElementBinders["changePasswordFlag"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                holder.changePasswordFlag = reader.s()
+            }
+        }
+        // This nested binder keeps its own map, so confirmNewPassword, newPassword and oldPassword
+        // are matched only inside changePasswordDet. At the top level they count as unknown
+        // elements.
+        childElementBinders["changePasswordDet"] = object : NestedChildElementBinder<ValueHolder>(false) {
+            init {
+                childElementBinders = HashMap()
+                childElementBinders["confirmNewPassword"] = object : ChildElementBinder<ValueHolder> {
+                    override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                        while (reader.g()) {
+                            val attributeName = reader.o()
+                            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                            }
+                            reader.U()
+                        }
+                        holder.confirmNewPassword = reader.s()
+                    }
+                }
+                childElementBinders["newPassword"] = object : ChildElementBinder<ValueHolder> {
+                    override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                        while (reader.g()) {
+                            val attributeName = reader.o()
+                            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                            }
+                            reader.U()
+                        }
+                        holder.newPassword = reader.s()
+                    }
+                }
+                childElementBinders["oldPassword"] = object : ChildElementBinder<ValueHolder> {
+                    override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                        while (reader.g()) {
+                            val attributeName = reader.o()
+                            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                            }
+                            reader.U()
+                        }
+                        holder.oldPassword = reader.s()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Elements may arrive in any order. Each is stored in the ValueHolder, and the data class is
+     * built only when the loop reaches its final branch. Fields whose elements are missing stay
+     * null.
+     */
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, typeConverter: b_2): SubmitForceChangePasswordRequestData {
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Attributes whose names begin with "xmlns" pass in both modes, so namespace
+            // declarations on this element never fail the read.
+            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.N0() + " to java class. " +
+                        "Have you annotated such a field in your java class to map this xml attribute? " +
+                        "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                // Depending on typeConverter.a(), an unknown tag name either throws or goes to
+                // reader.g0(), after which the loop carries on.
+                val childElementBinder = childElementBinders[elementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, typeConverter, valueHolder)
+                    reader.d()
+                    continue
+                } else {
+                    if (typeConverter.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.N0() + "' to java class. " +
+                                "Have you annotated such a field in your java class to map this xml attribute? " +
+                                "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (typeConverter.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Have you annotated such a field in your java class to map the xml element's text content? " +
+                            "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // changePasswordFlag!! throws a NullPointerException, not an IOException, when no
+                // changePasswordFlag element was read. Callers catching only IOException will not
+                // see this failure.
+                return SubmitForceChangePasswordRequestData(
+                        wsUsername = valueHolder.wsUsername,
+                        wsPassword = valueHolder.wsPassword,
+                        systemID = valueHolder.systemID,
+                        deviceId = valueHolder.deviceId,
+                        userName = valueHolder.userName,
+                        changePasswordFlag = valueHolder.changePasswordFlag!!,
+                        confirmNewPassword = valueHolder.confirmNewPassword,
+                        newPassword = valueHolder.newPassword,
+                        oldPassword = valueHolder.oldPassword
+                )
+            }
+        }
+    }
+
+    /**
+     * A null value writes nothing at all, not even an empty tag. Child elements are always written
+     * in this fixed order, whatever order they were read in.
+     */
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, typeConverter: b_2, value: SubmitForceChangePasswordRequestData?, tag: String?) {
+        if (value == null) {
+            return
+        }
+        // With no tag given, the ns1 prefix is used. It resolves only when an enclosing element,
+        // such as the envelope, pairs ns1 with a URI.
+        if (tag == null) {
+            writer.b("ns1:submitForceChangePassword")
+        } else {
+            writer.b(tag)
+        }
+        // Null fields are left out entirely rather than written as empty elements.
+        if (value.wsUsername != null) {
+            writer.b("wsUsername")
+            if (value.wsUsername != null) writer.o(value.wsUsername)
+            writer.d()
+        }
+        if (value.wsPassword != null) {
+            writer.b("wsPassword")
+            if (value.wsPassword != null) writer.o(value.wsPassword)
+            writer.d()
+        }
+        if (value.systemID != null) {
+            writer.b("systemID")
+            if (value.systemID != null) writer.o(value.systemID)
+            writer.d()
+        }
+        if (value.deviceId != null) {
+            writer.b("deviceId")
+            if (value.deviceId != null) writer.o(value.deviceId)
+            writer.d()
+        }
+        if (value.userName != null) {
+            writer.b("userName")
+            if (value.userName != null) writer.o(value.userName)
+            writer.d()
+        }
+        // changePasswordFlag is non-null by type, so this element is always written.
+        if (value.changePasswordFlag != null) {
+            writer.b("changePasswordFlag")
+            if (value.changePasswordFlag != null) writer.o(value.changePasswordFlag)
+            writer.d()
+        }
+        // changePasswordDet is always written, even when all three password fields are null, which
+        // gives an empty wrapper element.
+        writer.b("changePasswordDet")
+        if (value.confirmNewPassword != null) {
+            writer.b("confirmNewPassword")
+            if (value.confirmNewPassword != null) writer.o(value.confirmNewPassword)
+            writer.d()
+        }
+        if (value.newPassword != null) {
+            writer.b("newPassword")
+            if (value.newPassword != null) writer.o(value.newPassword)
+            writer.d()
+        }
+        if (value.oldPassword != null) {
+            writer.b("oldPassword")
+            if (value.oldPassword != null) writer.o(value.oldPassword)
+            writer.d()
+        }
+        // This call pairs with the changePasswordDet opening above, and the next one pairs with
+        // the root tag. Moving either one changes the nesting.
+        writer.d()
+
+        writer.d()
+    }
+
+    /**
+     * This is a mutable, all-nullable mirror of the data class, so fields can be filled one at a
+     * time while parsing. A fresh one is made for each fromXml call.
+     */
+    class ValueHolder {
+        var wsUsername: String? = null
+        var wsPassword: String? = null
+        var systemID: String? = null
+        var deviceId: String? = null
+        var userName: String? = null
+        var changePasswordFlag: String? = null
+        var confirmNewPassword: String? = null
+        var newPassword: String? = null
+        var oldPassword: String? = null
+    }
+}

@@ -1,0 +1,116 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Wraps the request body in a SOAP 1.1 envelope, whose namespace URI is the one bound to the env
+ * prefix.
+ */
+class `SubmitForgotUserIdRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitForgotUserIdRequestEnvelope> {
+
+    private var childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
+        HashMap()
+
+    internal class ValueHolder {
+        var body: SubmitForgotUserIdRequestBody? = null
+    }
+
+    init {
+        // The key carries the same "env:" prefix that toXml writes for the Body element.
+        childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                value.body =
+                    tikXml.b(SubmitForgotUserIdRequestBody::class.java)
+                        .fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: SubmitForgotUserIdRequestEnvelope?,
+        nameOverride: String?,
+    ) {
+        // A null envelope writes nothing.
+        if (value == null) {
+            return
+        }
+
+        if (nameOverride == null) {
+            writer.b("env:Envelope")
+        } else {
+            writer.b(nameOverride)
+        }
+        // Both prefixes are declared on the root, so env:Body and the body's ns1: elements nested
+        // below are bound.
+        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.e("ns1", "http://mobilebanking.example/")
+        if (value.body != null) {
+            // The Body element's name comes from this override, not from the body adapter's
+            // default "ns1:submitForgotUserId".
+            tikXml.b(SubmitForgotUserIdRequestBody::class.java)
+                .toXml(writer, tikXml, value.body, "env:Body")
+        }
+        // Pairs with the writer.b(...) that opened the root element.
+        writer.d()
+    }
+
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitForgotUserIdRequestEnvelope {
+        val value = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // The two xmlns declarations that toXml writes on the root pass this check without
+            // error.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                val sb = StringBuilder("Could not map the xml attribute with the name '")
+                sb.append(attributeName)
+                sb.append("' at path ").append(reader.N0())
+                sb.append(" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                throw IOException(sb.toString())
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagname = reader.p()
+                val childElementBinder = this.childElementBinders[tagname]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        val sb = StringBuilder("Could not map the xml element with the tag name <")
+                        sb.append(tagname).append("> at path '").append(reader.N0())
+                        sb.append("' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        throw IOException(sb.toString())
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    val sb = StringBuilder("Could not map the xml element's text content at path '")
+                    sb.append(reader.N0())
+                    sb.append(" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    throw IOException(sb.toString())
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // If no env:Body child was found, body stays null.
+        return SubmitForgotUserIdRequestEnvelope(value.body)
+    }
+}

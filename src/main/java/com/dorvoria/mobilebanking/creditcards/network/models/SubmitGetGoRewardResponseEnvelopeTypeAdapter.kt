@@ -1,0 +1,109 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+class `SubmitGetGoRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitGetGoRewardResponseEnvelope> {
+
+  private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+  init {
+    // The key includes the S: prefix, so only an element read exactly as S:Body maps here.
+    childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
+
+      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        // Parsing goes to what tikXml.b returns for the body type. A second S:Body replaces the
+        // first.
+        value.body = tikXml.b(SubmitGetGoRewardResponseBody::class.java)
+            .fromXml(reader, tikXml)
+      }
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: j_2,tikXml: b_2): SubmitGetGoRewardResponseEnvelope {
+    val value = ValueHolder()
+
+    // Same attribute rule: xmlns passes, and others throw only when tikXml.a() is true.
+    while(reader.g()) {
+      val nextAttribute = reader.o()
+      if(tikXml.a() && !nextAttribute.startsWith("xmlns")) {
+        throw IOException(
+          "Could not map the xml attribute with the name '" + nextAttribute + "' at path " + reader
+              .N0()
+              + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+      reader.U()
+    }
+
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val elementName = reader.p()
+        val childElementBinder = childElementBinders[elementName]
+
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, tikXml, value)
+          reader.d()
+        } else {
+          if (tikXml.a()) {
+            throw IOException(
+                "Could not map the xml element with the tag name <" + elementName +
+                    "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? "
+                    +
+                    "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+          reader.g0()
+        }
+      } else if (reader.j()) {
+        if (tikXml.a()) {
+          throw IOException(
+              "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you "
+                  +
+                  "annotated such a field in your java class to map the xml element's text content? Otherwise you can turn " +
+                  "this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+        reader.s0()
+      } else {
+        break
+      }
+    }
+
+    return SubmitGetGoRewardResponseEnvelope(value.body)
+  }
+
+  @Throws(IOException::class)
+  override fun toXml(writer: l_2, tikXml: b_2,
+    envelope: SubmitGetGoRewardResponseEnvelope?,
+    name: String?) {
+    // A null envelope writes nothing.
+    if (envelope == null) return
+
+    if (name == null) {
+      writer.b("S:Envelope")
+    } else {
+      writer.b(name)
+    }
+
+    // The S prefix used in S:Envelope and S:Body goes with the SOAP 1.1 envelope namespace.
+    writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+
+    // A null body is omitted, leaving the envelope element empty.
+    if (envelope.body != null) {
+      tikXml.b(SubmitGetGoRewardResponseBody::class.java)
+          .toXml(writer, tikXml, envelope.body, "S:Body")
+    }
+
+    writer.d()
+  }
+
+  // Collects parsed child values until the envelope is built
+  private class ValueHolder {
+
+    internal var body: SubmitGetGoRewardResponseBody? = null
+  }
+}

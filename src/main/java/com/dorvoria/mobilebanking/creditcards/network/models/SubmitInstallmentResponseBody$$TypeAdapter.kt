@@ -1,0 +1,124 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * TypeAdapter for: SubmitInstallmentResponseBody
+ */
+open class `SubmitInstallmentResponseBody$$TypeAdapter` : TypeAdapter<SubmitInstallmentResponseBody> {
+    /**
+     * Matching is on the literal tag ns0:submitInstallmentResponse, so the same element under a
+     * different prefix is not bound.
+     */
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    /**
+     * Creates a new type adapter for SubmitInstallmentResponseBody
+     */
+    init {
+        childElementBinders["ns0:submitInstallmentResponse"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+                holder.wrapper = tikXml
+                    .b(SubmitInstallmentResponseWrapper::class.java)
+                    .fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitInstallmentResponseBody {
+        val holder = ValueHolder()
+        while (reader.g()) {
+            val attributeName: String = reader.o()
+            // Namespace declarations starting with xmlns are always accepted; any other attribute
+            // throws only when tikXml.a() is true.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attributeName
+                            + "' at path " + reader.N0() + " to java class. "
+                            + "Have you annotated such a field in your java class to map this xml "
+                            + "attribute? Otherwise you can turn this error message off with "
+                            + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName: String = reader.p()
+                val binder = childElementBinders[tagName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException(
+                            "Could not map the xml element with the tag name <" + tagName
+                                    + "> at path '" + reader.N0() + "' to java class. "
+                                    + "Have you annotated such a field in your java class to map this xml "
+                                    + "attribute? Otherwise you can turn this error message off with "
+                                    + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    }
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '"
+                                + reader.N0() + " to java class. "
+                                + "Have you annotated such a field in your java class to map the xml "
+                                + "element's text content? Otherwise you can turn this error message off with "
+                                + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                }
+                reader.s0()
+            } else {
+                break
+            }
+        }
+        // A response without the wrapper element still yields a body, with a null wrapper.
+        return SubmitInstallmentResponseBody(
+            wrapper = holder.wrapper
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2, tikXml: b_2,
+        `object`: SubmitInstallmentResponseBody?, tagName: String?
+    ) {
+        // A null object writes nothing, not even an empty element.
+        if (`object` != null) {
+            if (tagName == null) {
+                // No namespace is declared here; the S prefix must come from an enclosing element
+                // such as the envelope.
+                writer.b("S:Body")
+            } else {
+                writer.b(tagName)
+            }
+
+            // Write element wrapper as Element
+            if (`object`.wrapper != null) {
+                tikXml.b(SubmitInstallmentResponseWrapper::class.java)
+                    .toXml(
+                        writer, tikXml,
+                        `object`.wrapper,
+                        "ns0:submitInstallmentResponse"
+                    )
+            }
+            writer.d()
+        }
+    }
+
+    private class ValueHolder {
+        var wrapper: SubmitInstallmentResponseWrapper? = null
+    }
+}

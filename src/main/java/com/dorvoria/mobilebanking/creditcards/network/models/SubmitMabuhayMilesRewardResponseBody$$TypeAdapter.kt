@@ -1,0 +1,92 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps S:Body to its single response child. The child is matched by its literal tag name, prefix
+ * included.
+ */
+class `SubmitMabuhayMilesRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitMabuhayMilesRewardResponseBody> {
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitMabuhayMilesRewardResponseBody {
+        // Each call gets a fresh holder, so a field this element does not fill stays null.
+        var valueHolder = ValueHolder()
+        while (reader.g()) {
+            val tagName = reader.o()
+            // Names starting with xmlns always pass. Any other name throws when tikXml.a() is true
+            // and is skipped otherwise.
+            if (tikXml.a() && !tagName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + tagName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                // Lookup is by exact string, so the same element under another prefix falls into
+                // the unknown-element branch.
+                val elementBinder = childElementBinders[tagName]
+                if (elementBinder != null) {
+                    elementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else {
+                    // Unknown elements throw only when tikXml.a() is true. Otherwise they are
+                    // skipped and parsing goes on.
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                reader.s0()
+            } else {
+                // Reached when neither branch applies. If the response child repeats, the last
+                // parsed wrapper is the one kept.
+                return SubmitMabuhayMilesRewardResponseBody(
+                    wrapper = valueHolder.wrapper
+                )
+            }
+        }
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitMabuhayMilesRewardResponseBody?, typeName: String?) {
+        if (value == null) {
+            return
+        } else {
+            if (typeName == null) {
+                // Default tag name when the caller passes no typeName.
+                writer.b("S:Body")
+            } else {
+                writer.b(typeName)
+            }
+            // A null wrapper still writes an S:Body element, just an empty one.
+            if (value.wrapper != null) {
+                tikXml.b(SubmitMabuhayMilesRewardResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitMabuhayMilesReward2Response")
+            }
+            writer.d()
+        }
+    }
+
+    internal class ValueHolder {
+        var wrapper: SubmitMabuhayMilesRewardResponseWrapper? = null
+    }
+
+    init {
+        childElementBinders.put("ns0:submitMabuhayMilesReward2Response", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                valueHolder.wrapper = tikXml.b(SubmitMabuhayMilesRewardResponseWrapper::class.java).fromXml(reader, tikXml)
+            }
+        })
+    }
+}

@@ -1,0 +1,150 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Reads and writes the return element, whose errCode, errMsg and refno children each map to one
+ * field's text.
+ */
+class `SubmitMabuhayMilesRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitMabuhayMilesRewardResponseData> {
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitMabuhayMilesRewardResponseData {
+        // Holder fields start as null, not as the data class's empty strings, so a missing element
+        // yields null.
+        var valueHolder = ValueHolder()
+        while (reader.g()) {
+            val tagName = reader.o()
+            // Attributes other than xmlns declarations throw when tikXml.a() is true and are
+            // skipped otherwise.
+            if (tikXml.a() && !tagName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + tagName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                // Keys are case-sensitive. Only errCode, errMsg and lowercase refno are known, and
+                // any other tag is unmapped.
+                val elementBinder = childElementBinders[tagName]
+                if (elementBinder != null) {
+                    elementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                reader.s0()
+            } else {
+                // If a child element repeats, its last occurrence wins, since each binder
+                // overwrites its field.
+                return SubmitMabuhayMilesRewardResponseData(
+                    errCode = valueHolder.errCode,
+                    errMsg = valueHolder.errMsg,
+                    refNo = valueHolder.refNo
+                )
+            }
+        }
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitMabuhayMilesRewardResponseData?, typeName: String?) {
+        if (value == null) {
+            return
+        } else {
+            if (typeName == null) {
+                // Default tag name when no typeName is given.
+                writer.b("return")
+            } else {
+                writer.b(typeName)
+            }
+            // Null fields are left out entirely rather than written as empty elements.
+            if (value.errCode != null) {
+                writer.b("errCode")
+                if (value.errCode != null) {
+                    writer.o(value.errCode)
+                }
+                writer.d()
+            }
+            if (value.errMsg != null) {
+                writer.b("errMsg")
+                if (value.errMsg != null) {
+                    writer.o(value.errMsg)
+                }
+                writer.d()
+            }
+            if (value.refNo != null) {
+                // Written as refno, the key the reader looks up, so refNo survives a
+                // write-then-read round trip.
+                writer.b("refno")
+                if (value.refNo != null) {
+                    writer.o(value.refNo)
+                }
+                writer.d()
+            }
+            writer.d()
+        }
+    }
+
+    internal class ValueHolder {
+        var errCode: String? = null
+        var errMsg: String? = null
+        var refNo: String? = null
+    }
+
+    init {
+        childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                // Attributes on a child get the same xmlns exemption as the parent's attributes,
+                // but a shorter error message.
+                while (reader.g()) {
+                    val tagName = reader.o()
+                    if (tikXml.a() && !tagName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + tagName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                valueHolder.errCode = reader.s()
+            }
+        })
+        childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                while (reader.g()) {
+                    val tagName = reader.o()
+                    if (tikXml.a() && !tagName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + tagName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                valueHolder.errMsg = reader.s()
+            }
+        })
+        // Lowercase key. Renaming it to refNo would stop refno elements from filling the refNo
+        // property.
+        childElementBinders.put("refno", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                while (reader.g()) {
+                    val tagName = reader.o()
+                    if (tikXml.a() && !tagName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + tagName + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+                valueHolder.refNo = reader.s()
+            }
+        })
+    }
+}

@@ -1,0 +1,90 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Top-level adapter for the SOAP response. It recognises only the literal S:Body child.
+ */
+class `SubmitMabuhayMilesRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitMabuhayMilesRewardResponseEnvelope> {
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitMabuhayMilesRewardResponseEnvelope {
+        // A fresh holder per call, so body stays null unless S:Body is read in this call.
+        var valueHolder = ValueHolder()
+        while (reader.g()) {
+            val tagName = reader.o()
+            // Namespace declarations on the envelope start with xmlns, so they never trigger the
+            // unread-attribute error.
+            if (tikXml.a() && !tagName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + tagName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                // Keys carry the S prefix. An envelope that binds another prefix to the same
+                // namespace would have its body treated as unknown.
+                val elementBinder = childElementBinders[tagName]
+                if (elementBinder != null) {
+                    elementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                reader.s0()
+            } else {
+                // body is null if no S:Body was read. If S:Body repeats, the last one wins.
+                return SubmitMabuhayMilesRewardResponseEnvelope(
+                    body = valueHolder.body
+                )
+            }
+        }
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitMabuhayMilesRewardResponseEnvelope?, typeName: String?) {
+        if (value == null) {
+            return
+        } else {
+            if (typeName == null) {
+                writer.b("S:Envelope")
+            } else {
+                writer.b(typeName)
+            }
+            // Declares the S prefix with the SOAP 1.1 envelope namespace, so the S:Envelope and
+            // S:Body names written here resolve.
+            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            if (value.body != null) {
+                // Always written as S:Body, the same key the reader expects.
+                tikXml.b(SubmitMabuhayMilesRewardResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+            }
+            writer.d()
+        }
+    }
+
+    internal class ValueHolder {
+        var body: SubmitMabuhayMilesRewardResponseBody? = null
+    }
+
+    init {
+        childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                valueHolder.body = tikXml.b(SubmitMabuhayMilesRewardResponseBody::class.java).fromXml(reader, tikXml)
+            }
+        })
+    }
+}

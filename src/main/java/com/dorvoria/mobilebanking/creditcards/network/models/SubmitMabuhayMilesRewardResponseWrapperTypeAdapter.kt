@@ -1,0 +1,116 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the response wrapper element. Its only mapped child is "return", which is read into data.
+ */
+class `SubmitMabuhayMilesRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitMabuhayMilesRewardResponseWrapper> {
+
+    /**
+     * Keys are the exact tag names, prefix included. A child sent under another prefix, or with
+     * none, is treated as unknown.
+     */
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                value.data = tikXml.b(SubmitMabuhayMilesRewardResponseData::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitMabuhayMilesRewardResponseWrapper?, elementName: String?) {
+        if (value == null) {
+            return
+        }
+
+        val xmlElementName: String
+        if (elementName == null) {
+            // This default is used when the caller passes no name. The ns0 prefix in it is
+            // declared on this same element just after it is opened.
+            xmlElementName = "ns0:submitMabuhayMilesReward2Response"
+        } else {
+            xmlElementName = elementName
+        }
+
+        writer.b(xmlElementName)
+
+        writer.e("ns0", "http://bank.example/")
+
+        // A null data writes an empty wrapper element, not an empty return child.
+        if (value.data != null) {
+            tikXml.b(SubmitMabuhayMilesRewardResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+        }
+
+        writer.d()
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitMabuhayMilesRewardResponseWrapper {
+        val value = ValueHolder()
+        var elementName: String
+
+        // Read attributes
+        while (reader.g()) {
+            elementName = reader.o()
+            // Names starting with xmlns are skipped even when tikXml.a() is true, so namespace
+            // declarations never fail the parse.
+            if (tikXml.a() && !elementName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + elementName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                elementName = reader.p()
+
+                val childElementBinder = childElementBinders[elementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else {
+                    // Unread unknown element / tag
+                    if (tikXml.a()) {
+                        // Unknown children either fail the whole parse or are skipped. Which one
+                        // happens depends only on tikXml.a().
+                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // Any token that is neither a child element nor text ends the parse of this
+                // element.
+                break
+            }
+        }
+
+        // If "return" appears more than once, each read overwrites data, so the last one wins.
+        return SubmitMabuhayMilesRewardResponseWrapper(value.data)
+    }
+
+    /**
+     * A mutable holder lets the binders fill fields one by one before the immutable data class is
+     * built.
+     */
+    class ValueHolder {
+        var data: SubmitMabuhayMilesRewardResponseData? = null
+    }
+}

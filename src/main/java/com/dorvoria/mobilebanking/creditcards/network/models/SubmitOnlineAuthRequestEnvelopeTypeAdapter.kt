@@ -1,0 +1,113 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Root of the outgoing request. Every prefix used below it is declared here.
+ */
+class `SubmitOnlineAuthRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnlineAuthRequestEnvelope> {
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                value.body = tikXml.b(SubmitOnlineAuthRequestBody::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitOnlineAuthRequestEnvelope?, elementName: String?) {
+        if (value == null) {
+            return
+        }
+
+        val xmlElementName: String
+        if (elementName == null) {
+            xmlElementName = "env:Envelope"
+        } else {
+            xmlElementName = elementName
+        }
+
+        writer.b(xmlElementName)
+
+        // The body adapter declares no namespaces, so env and ns1 must both be declared here,
+        // before any child is written.
+        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+
+        writer.e("ns1", "http://bank.example/")
+
+        if (value.body != null) {
+            // The child name passed here must match the key registered in the init block, or a
+            // written request will not read back.
+            tikXml.b(SubmitOnlineAuthRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+        }
+
+        writer.d()
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitOnlineAuthRequestEnvelope {
+        val value = ValueHolder()
+        var elementName: String
+
+        // Read attributes
+        while (reader.g()) {
+            elementName = reader.o()
+            // xmlns attributes pass even when tikXml.a() is true. Any other unmapped attribute
+            // then throws.
+            if (tikXml.a() && !elementName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + elementName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                elementName = reader.p()
+
+                // Lookup is by the prefixed name, so a Body under another prefix is treated as
+                // unknown.
+                val childElementBinder = childElementBinders[elementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else {
+                    // Unread unknown element / tag
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // Any token that is neither a child element nor text ends the parse of this
+                // element.
+                break
+            }
+        }
+
+        // If env:Body appears more than once, the last one wins, and a missing one leaves body
+        // null.
+        return SubmitOnlineAuthRequestEnvelope(value.body)
+    }
+
+    class ValueHolder {
+        var body: SubmitOnlineAuthRequestBody? = null
+    }
+}

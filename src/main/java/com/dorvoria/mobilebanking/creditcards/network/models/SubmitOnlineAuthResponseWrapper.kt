@@ -1,0 +1,8 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+/**
+ * data stays null when no return element is present.
+ */
+data class SubmitOnlineAuthResponseWrapper(
+    val data : SubmitOnlineAuthResponseData? = null
+)

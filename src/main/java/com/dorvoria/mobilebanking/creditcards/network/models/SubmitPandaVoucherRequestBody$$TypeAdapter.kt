@@ -1,0 +1,105 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+public class `SubmitPandaVoucherRequestBody$$TypeAdapter` : TypeAdapter<SubmitPandaVoucherRequestBody> {
+  /**
+   * Keys are exact prefixed tag names, so a body that uses a different prefix for the same element
+   * is treated as unknown.
+   */
+  private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> =
+      HashMap<String, ChildElementBinder<Any>>()
+
+  init {
+    childElementBinders.put("ns1:submitPandaVoucher", object : ChildElementBinder<Any> {
+      override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+        // The cast holds because fromXml below only ever passes this adapter's own ValueHolder.
+        fromXml(reader, tikXml, value as ValueHolder)
+      }
+
+      fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+        value.data = tikXml.b(SubmitPandaVoucherRequestData::class.java).fromXml(reader,
+            tikXml) as SubmitPandaVoucherRequestData?
+      }
+    })
+  }
+
+  override fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    flyingObject: SubmitPandaVoucherRequestBody?,
+    elementName: String?,
+  ) {
+    if (flyingObject != null ) {
+      if(elementName == null) {
+        // With no name given, the tag is env:Body, which relies on the env prefix the envelope
+        // adapter declares on its root.
+        writer.b("env:Body")
+      } else {
+        writer.b(elementName)
+      }
+      // A null data still writes an opening and closing body tag, giving an empty element rather
+      // than none.
+      if (flyingObject!!.data != null ) {
+        tikXml.b(SubmitPandaVoucherRequestData::class.java).toXml(writer, tikXml,
+            flyingObject.data, "ns1:submitPandaVoucher")
+      }
+      writer.d()
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: j_2, tikXml: b_2): SubmitPandaVoucherRequestBody {
+    val valueHolder = ValueHolder()
+    while (reader.g()) {
+      val attributeName = reader.o()
+      // Attribute names starting with xmlns never raise this error, so namespace declarations on
+      // the body pass in either branch.
+      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else {
+        reader.U()
+      }
+    }
+    while (true) { 
+      if (reader.h()) {
+        reader.a()
+        val elementName = reader.p()
+        // An unmatched child either raises the error or is skipped whole, under the same check
+        // used for attributes.
+        val childElementBinder = childElementBinders[elementName]
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        } else {
+          if (tikXml.a()) {
+            throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          } else {
+            reader.g0()
+          }
+        }
+      } else if (reader.j()) {
+        if (tikXml.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.s0()
+        }
+      } else {
+        // A repeated ns1:submitPandaVoucher overwrites the earlier value, so the last one wins.
+        // Data stays null when none was seen.
+        return SubmitPandaVoucherRequestBody(valueHolder.data)
+      }
+    }
+  }
+
+  // Collects the parsed child values before the model is built.
+  public class ValueHolder {
+    public var data: SubmitPandaVoucherRequestData? = null
+  }
+}

@@ -1,0 +1,563 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps SubmitPandaVoucherRequestData to and from XML for TikXml. Writing always uses one fixed
+ * element order, but reading accepts child elements in any order because each is looked up by tag
+ * name.
+ */
+@Suppress("RedundantVisibilityModifier")
+public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPandaVoucherRequestData> {
+  /**
+   * Collects values into a ValueHolder first so children can arrive in any order, and builds the
+   * immutable data class only after every child has been consumed.
+   */
+  override public fun fromXml(reader: j_2, config: b_2): SubmitPandaVoucherRequestData {
+    val holder: ValueHolder = ValueHolder()
+
+    while(reader.g()) {
+      val attributeName = reader.o()
+      // Attributes whose names start with xmlns never fail the parse. Any other attribute fails
+      // only when config.a() is true; otherwise it is not mapped to any field.
+      if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+      reader.U()
+    }
+
+    while(true) {
+      if(reader.h()) {
+        reader.a()
+        val tagName = reader.p()
+        // Lookup uses the exact, case-sensitive tag name, so these keys must match the names toXml
+        // writes. A repeated tag runs its binder again and the later value wins.
+        val binder = childElementBinders.get(tagName)
+        if(binder != null) {
+          binder.fromXml(reader, config, holder)
+          reader.d()
+        } else {
+          // An unknown child element fails only when config.a() is true; otherwise it is not
+          // mapped and the loop continues.
+          if (config.a()) {
+            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          } else {
+            reader.g0()
+          }
+        }
+
+      } else if(reader.j()) {
+        // Text placed directly inside the root element maps to no field, so the same config.a()
+        // rule applies to it.
+        if (config.a()) {
+          throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.s0()
+        }
+      } else { break }
+    }
+
+
+
+
+    // The six required fields are asserted with !!. A payload that lacks any of them therefore
+    // fails here with a NullPointerException, not the IOException thrown above, so catching only
+    // IOException will miss it.
+    return SubmitPandaVoucherRequestData(
+        sessionId = holder.sessionId,
+        deviceId = holder.deviceId,
+        cardHoldersName = holder.cardHoldersName,
+        creditCardNo = holder.creditCardNo,
+        cardType = holder.cardType,
+        emailAddress = holder.emailAddress,
+        mobileNumber = holder.mobileNumber,
+        bestTimeToCall = holder.bestTimeToCall,
+        availAUBRewardPoints = holder.availAUBRewardPoints!!,
+        convertAUBPointsFlag = holder.convertAUBPointsFlag!!,
+        aubRewardPointsToConvert = holder.aubRewardPointsToConvert!!,
+        qtyFiveHundred = holder.qtyFiveHundred!!,
+        qtyOneThousand = holder.qtyOneThousand!!,
+        totVouchersWorth = holder.totVouchersWorth!!,
+        comments = holder.comments
+    )
+  }
+
+  override public fun toXml(writer: l_2, config: b_2, value: SubmitPandaVoucherRequestData?,
+      rootElement: String?) {
+    // A null value writes nothing, not even the root element.
+    if(value == null) {
+      return
+    }
+
+    // Without an explicit name the root is written as ns1:submitPandaVoucher. This method writes
+    // no namespace declaration for that prefix.
+    if(rootElement == null) {
+      writer.b("ns1:submitPandaVoucher")
+    } else {
+      writer.b(rootElement!!)
+    }
+
+    // A null optional field is left out entirely rather than written as an empty element, so
+    // reading the output back keeps it null. Elements are written in the order of these blocks.
+    if(value.sessionId != null) {
+      writer.b("sessionId")
+      if(value.sessionId != null) {
+        writer.o(value.sessionId!!)
+      }
+      writer.d() // sessionId
+    }
+    if(value.deviceId != null) {
+      writer.b("deviceId")
+      if(value.deviceId != null) {
+        writer.o(value.deviceId!!)
+      }
+      writer.d() // deviceId
+    }
+    if(value.cardHoldersName != null) {
+      writer.b("cardHoldersName")
+      if(value.cardHoldersName != null) {
+        writer.o(value.cardHoldersName!!)
+      }
+      writer.d() // cardHoldersName
+    }
+    if(value.creditCardNo != null) {
+      writer.b("creditCardNo")
+      if(value.creditCardNo != null) {
+        writer.o(value.creditCardNo!!)
+      }
+      writer.d() // creditCardNo
+    }
+    if(value.cardType != null) {
+      writer.b("cardType")
+      if(value.cardType != null) {
+        writer.o(value.cardType!!)
+      }
+      writer.d() // cardType
+    }
+    if(value.emailAddress != null) {
+      writer.b("emailAddress")
+      if(value.emailAddress != null) {
+        writer.o(value.emailAddress!!)
+      }
+      writer.d() // emailAddress
+    }
+    if(value.mobileNumber != null) {
+      writer.b("mobileNumber")
+      if(value.mobileNumber != null) {
+        writer.o(value.mobileNumber!!)
+      }
+      writer.d() // mobileNumber
+    }
+    if(value.bestTimeToCall != null) {
+      writer.b("bestTimeToCall")
+      if(value.bestTimeToCall != null) {
+        writer.o(value.bestTimeToCall!!)
+      }
+      writer.d() // bestTimeToCall
+    }
+    // These six are non-null in the data class, so they are always written.
+    if(value.availAUBRewardPoints != null) {
+      writer.b("availAUBRewardPoints")
+      if(value.availAUBRewardPoints != null) {
+        writer.o(value.availAUBRewardPoints!!)
+      }
+      writer.d() // availAUBRewardPoints
+    }
+    if(value.convertAUBPointsFlag != null) {
+      writer.b("convertAUBPointsFlag")
+      if(value.convertAUBPointsFlag != null) {
+        writer.o(value.convertAUBPointsFlag!!)
+      }
+      writer.d() // convertAUBPointsFlag
+    }
+    if(value.aubRewardPointsToConvert != null) {
+      writer.b("aubRewardPointsToConvert")
+      if(value.aubRewardPointsToConvert != null) {
+        writer.o(value.aubRewardPointsToConvert!!)
+      }
+      writer.d() // aubRewardPointsToConvert
+    }
+    if(value.qtyFiveHundred != null) {
+      writer.b("qtyFiveHundred")
+      if(value.qtyFiveHundred != null) {
+        writer.o(value.qtyFiveHundred!!)
+      }
+      writer.d() // qtyFiveHundred
+    }
+    if(value.qtyOneThousand != null) {
+      writer.b("qtyOneThousand")
+      if(value.qtyOneThousand != null) {
+        writer.o(value.qtyOneThousand!!)
+      }
+      writer.d() // qtyOneThousand
+    }
+    if(value.totVouchersWorth != null) {
+      writer.b("totVouchersWorth")
+      if(value.totVouchersWorth != null) {
+        writer.o(value.totVouchersWorth!!)
+      }
+      writer.d() // totVouchersWorth
+    }
+    if(value.comments != null) {
+      writer.b("comments")
+      if(value.comments != null) {
+        writer.o(value.comments!!)
+      }
+      writer.d() // comments
+    }
+    // Each writer.b call in this method is matched by one writer.d call, and this last one matches
+    // the root call. The counts must stay equal when fields are added or removed.
+    writer.d() // SubmitPandaVoucherRequestData
+  }
+
+  /**
+   * Keyed by child tag name. Only the init block below fills it, so it does not change once
+   * construction ends.
+   */
+  private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = mutableMapOf()
+
+  /**
+   * Binder for Element sessionId
+   */
+  private val sessionIdChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      // holder is always the ValueHolder created in fromXml; any other object fails here with
+      // ClassCastException.
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        // Attributes on a child element map to no field. They follow the same xmlns exemption and
+        // config.a() rule as the root.
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      // Overwrites any earlier value, so a duplicated element keeps the last one.
+      valueHolder.sessionId = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element deviceId
+   */
+  private val deviceIdChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.deviceId = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element cardHoldersName
+   */
+  private val cardHoldersNameChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.cardHoldersName = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element creditCardNo
+   */
+  private val creditCardNoChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.creditCardNo = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element cardType
+   */
+  private val cardTypeChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.cardType = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element emailAddress
+   */
+  private val emailAddressChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.emailAddress = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element mobileNumber
+   */
+  private val mobileNumberChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.mobileNumber = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element bestTimeToCall
+   */
+  private val bestTimeToCallChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.bestTimeToCall = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element availAUBRewardPoints
+   */
+  private val availAUBRewardPointsChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      // Stored as nullable here. A missing required element is detected only when fromXml builds
+      // the data class.
+      valueHolder.availAUBRewardPoints = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element convertAUBPointsFlag
+   */
+  private val convertAUBPointsFlagChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.convertAUBPointsFlag = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element aubRewardPointsToConvert
+   */
+  private val aubRewardPointsToConvertChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.aubRewardPointsToConvert = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element qtyFiveHundred
+   */
+  private val qtyFiveHundredChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.qtyFiveHundred = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element qtyOneThousand
+   */
+  private val qtyOneThousandChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.qtyOneThousand = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element totVouchersWorth
+   */
+  private val totVouchersWorthChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.totVouchersWorth = reader.s()
+    }
+  }
+
+  /**
+   * Binder for Element comments
+   */
+  private val commentsChildElementBinder: ChildElementBinder<Any> = object :
+      ChildElementBinder<Any> {
+    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+      val valueHolder = holder as ValueHolder
+      while(reader.g()) {
+        val attributeName = reader.o()
+        if (config.a() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        }
+        reader.U()
+      }
+
+      valueHolder.comments = reader.s()
+    }
+  }
+
+  /**
+   * Helper class to hold all values of the child elements of SubmitPandaVoucherRequestData
+   */
+  class ValueHolder() {
+    /**
+     * Every slot starts null, so an element that never appears stays null. Optional fields pass
+     * through as null, and required ones fail at construction.
+     */
+    public var sessionId: String? = null
+    public var deviceId: String? = null
+    public var cardHoldersName: String? = null
+    public var creditCardNo: String? = null
+    public var cardType: String? = null
+    public var emailAddress: String? = null
+    public var mobileNumber: String? = null
+    public var bestTimeToCall: String? = null
+    public var availAUBRewardPoints: String? = null
+    public var convertAUBPointsFlag: String? = null
+    public var aubRewardPointsToConvert: String? = null
+    public var qtyFiveHundred: String? = null
+    public var qtyOneThousand: String? = null
+    public var totVouchersWorth: String? = null
+    public var comments: String? = null
+  }
+
+  /**
+   * Kotlin runs property initializers and init blocks in textual order. This block must stay below
+   * all binder declarations; placed above them, it would store binders that are not yet
+   * initialized.
+   */
+  init {
+    this.childElementBinders.put("sessionId", sessionIdChildElementBinder)
+    this.childElementBinders.put("deviceId", deviceIdChildElementBinder)
+    this.childElementBinders.put("cardHoldersName", cardHoldersNameChildElementBinder)
+    this.childElementBinders.put("creditCardNo", creditCardNoChildElementBinder)
+    this.childElementBinders.put("cardType", cardTypeChildElementBinder)
+    this.childElementBinders.put("emailAddress", emailAddressChildElementBinder)
+    this.childElementBinders.put("mobileNumber", mobileNumberChildElementBinder)
+    this.childElementBinders.put("bestTimeToCall", bestTimeToCallChildElementBinder)
+    this.childElementBinders.put("availAUBRewardPoints", availAUBRewardPointsChildElementBinder)
+    this.childElementBinders.put("convertAUBPointsFlag", convertAUBPointsFlagChildElementBinder)
+    this.childElementBinders.put("aubRewardPointsToConvert", aubRewardPointsToConvertChildElementBinder)
+    this.childElementBinders.put("qtyFiveHundred", qtyFiveHundredChildElementBinder)
+    this.childElementBinders.put("qtyOneThousand", qtyOneThousandChildElementBinder)
+    this.childElementBinders.put("totVouchersWorth", totVouchersWorthChildElementBinder)
+    this.childElementBinders.put("comments", commentsChildElementBinder)
+  }
+}

@@ -1,0 +1,196 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps a response element with children errCode, errMsg and refno onto
+ * SubmitPandaVoucherResponseData, and writes it back with the same tag names.
+ */
+class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVoucherResponseData> {
+
+    class ValueHolder {
+        var errCode : String? = null
+        var errMsg : String? = null
+        var refNo : String? = null
+    }
+
+    /**
+     * Keyed by exact child tag name, case included; a tag not in this map counts as unmapped in
+     * fromXml.
+     */
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+
+        childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
+
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    // Attribute names beginning with xmlns never throw, so namespace declarations
+                    // on a child pass even when the check is on.
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    } else {
+                        reader.U()
+                    }
+                }
+
+                value.errCode = reader.s()
+            }
+        }
+
+        childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
+
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    } else {
+                        reader.U()
+                    }
+                }
+
+                value.errMsg = reader.s()
+            }
+        }
+
+        // The tag is lowercase refno while the property is refNo; toXml writes refno too, so
+        // reading and writing stay symmetric.
+        childElementBinders["refno"] = object : ChildElementBinder<ValueHolder> {
+
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    } else {
+                        reader.U()
+                    }
+                }
+
+                value.refNo = reader.s()
+            }
+        }
+
+     }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitPandaVoucherResponseData?, elementName: String?) {
+
+
+        // A null value writes nothing at all, not even an empty element.
+        value?. let {
+
+          // Without an explicit name the tag defaults to return, the same name the wrapper adapter
+          // binds this type under.
+          if (elementName ==  null) {
+              writer.b("return")
+          } else {
+              writer.b(elementName)
+          }
+
+          // Null fields are left out entirely; an empty string still produces an element.
+          it.errCode?. let {
+              writer.b("errCode")
+              it?. let {
+                  writer.o(it)
+              }
+              writer.d()
+          }
+
+            it.errMsg?. let {
+                writer.b("errMsg")
+                it?. let {
+                    writer.o(it)
+                }
+                writer.d()
+            }
+
+            it.refNo?. let {
+                writer.b("refno")
+                it?. let {
+                    writer.o(it)
+                }
+                writer.d()
+            }
+
+          writer.d()
+
+        }
+    }
+
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitPandaVoucherResponseData {
+
+        // Fields stay null until their child element is seen, so a response missing an element
+        // yields null for that property.
+        val ValueHolder = ValueHolder()
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you " +
+                        "annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        // Repeated child tags overwrite earlier values, so the last occurrence wins.
+        elementLoop@ while (true) {
+            when {
+                reader.h() -> {
+                    reader.a()
+                    val elementTagName = reader.p()
+
+                    val binder = childElementBinders[elementTagName]
+                    if (binder != null) {
+                        binder.fromXml(reader, tikXml, ValueHolder)
+                        reader.d()
+                    } else {
+                        if (tikXml.a()) {
+                            throw IOException("Could not map the xml element with the tag name <$elementTagName> at path '${reader.N0()}' to java class. Have you " +
+                                    "annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " +
+                                    "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        } else {
+                            reader.g0()
+                        }
+                    }
+
+                }
+                reader.j() -> {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you " +
+                                "annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with " +
+                                "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.s0()
+                    }
+                }
+                else -> break@elementLoop
+            }
+        }
+
+        // All three values are passed explicitly, so the empty-string defaults in the data class
+        // never apply to parsed responses.
+        return SubmitPandaVoucherResponseData(
+            ValueHolder.errCode,
+            ValueHolder.errMsg,
+            ValueHolder.refNo
+        )
+
+
+    }
+
+
+}

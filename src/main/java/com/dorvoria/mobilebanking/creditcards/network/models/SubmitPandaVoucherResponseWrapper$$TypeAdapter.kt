@@ -1,0 +1,117 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps ns0:submitPandaVoucherResponse, whose return child carries the voucher result.
+ */
+class `SubmitPandaVoucherResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitPandaVoucherResponseWrapper> {
+
+    class ValueHolder {
+        var data  : SubmitPandaVoucherResponseData? = null
+    }
+
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+
+       // Bound under return, matching the name toXml below uses when writing the data element.
+       childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
+
+           override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+               value.data = tikXml.b(SubmitPandaVoucherResponseData::class.java).fromXml(reader, tikXml)
+           }
+       }
+
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitPandaVoucherResponseWrapper?, elementName: String?) {
+
+
+        value?. let {
+
+            if (elementName ==  null) {
+                writer.b("ns0:submitPandaVoucherResponse")
+            } else {
+                writer.b(elementName)
+            }
+
+            // The ns0 prefix in the default tag is tied here to the service's namespace URI.
+            writer.e("ns0", "http://bank.example/")
+
+            // A null data value leaves the wrapper element without a return child.
+            it.data?. let {
+
+                tikXml.b(SubmitPandaVoucherResponseData::class.java).toXml(writer, tikXml, it, "return")
+            }
+
+            writer.d()
+
+        }
+    }
+
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitPandaVoucherResponseWrapper {
+
+        val ValueHolder = ValueHolder()
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Attributes beginning with xmlns never throw, so namespace declarations on the
+            // wrapper pass.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you " +
+                        "annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        elementLoop@ while (true) {
+            when {
+                reader.h() -> {
+                    reader.a()
+                    val elementTagName = reader.p()
+
+                    val binder = childElementBinders[elementTagName]
+                    if (binder != null) {
+                        binder.fromXml(reader, tikXml, ValueHolder)
+                        reader.d()
+                    } else {
+                        if (tikXml.a()) {
+                            throw IOException("Could not map the xml element with the tag name <$elementTagName> at path '${reader.N0()}' to java class. Have you " +
+                                    "annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " +
+                                    "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        } else {
+                            reader.g0()
+                        }
+                    }
+
+                }
+                reader.j() -> {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you " +
+                                "annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with " +
+                                "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.s0()
+                    }
+                }
+                else -> break@elementLoop
+            }
+        }
+
+        // data is null when no return child was read.
+        return SubmitPandaVoucherResponseWrapper(
+            ValueHolder.data)
+
+    }
+
+
+}

@@ -1,0 +1,109 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+// Maps SubmitSignUpLoginDetailsRequestEnvelope to and from the SOAP envelope element.
+class `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUpLoginDetailsRequestEnvelope> {
+    /**
+     * Keys include the prefix as written, such as "env:Body". An element name that differs in any
+     * character finds no binder and goes to the unknown-element branch.
+     */
+    private val childElementBinders: MutableMap<String, ChildElementBinder<`SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter`.ValueHolder>> = HashMap()
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, typeAdapterProvider: b_2): SubmitSignUpLoginDetailsRequestEnvelope {
+        val valueHolder = ValueHolder()
+        // Only namespace declarations are accepted as attributes when unread XML is an error
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (typeAdapterProvider.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        // Unknown child elements and stray text content are handled by the same switch as
+        // attributes: they either throw or are skipped. The loop leaves only through the final
+        // branch.
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null)
+                {
+                    binder.fromXml(reader, typeAdapterProvider, valueHolder)
+                    reader.d()
+                }
+                else
+                {
+                    if (typeAdapterProvider.a())
+                    {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    else
+                    {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (typeAdapterProvider.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // A missing env:Body leaves body null. If env:Body appears twice, the later one
+                // wins, because each match overwrites the holder.
+                return SubmitSignUpLoginDetailsRequestEnvelope(body = valueHolder.body)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, typeAdapterProvider: b_2, value: SubmitSignUpLoginDetailsRequestEnvelope?, elementTagName: String?) {
+        // A null value writes nothing, not even an empty element.
+        if (value == null) {
+            return
+        }
+
+        if (elementTagName == null) {
+            writer.b("env:Envelope")
+        } else {
+            writer.b(elementTagName)
+        }
+
+
+        // The env and ns1 prefixes are paired with their URIs right after the opening tag and
+        // before any child. This puts the env prefix of the env:Body tag written below in scope.
+        writer.e("env","http://schemas.xmlsoap.org/soap/envelope/")
+        writer.e("ns1", "http://bank.example/")
+        if (value.body != null) {
+            typeAdapterProvider.b(SubmitSignUpLoginDetailsRequestBody::class.java).toXml(writer, typeAdapterProvider, value.body, "env:Body")
+        }
+        writer.d()
+    }
+
+    private class ValueHolder {
+        var body: SubmitSignUpLoginDetailsRequestBody? = null
+    }
+
+    /**
+     * Kotlin runs initializers in declaration order, so the map must stay declared above this
+     * block that fills it.
+     */
+    init {
+        childElementBinders["env:Body"] = object : ChildElementBinder<`SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter`.ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, typeAdapterProvider: b_2, valueHolder: `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter`.ValueHolder) {
+
+                valueHolder.body = typeAdapterProvider.b(SubmitSignUpLoginDetailsRequestBody::class.java).fromXml(reader, typeAdapterProvider)            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+// Maps SubmitSignUpLoginDetailsResponseBody to and from the SOAP body element.
+class `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter` : TypeAdapter<SubmitSignUpLoginDetailsResponseBody> {
+    /**
+     * Matches only the literal name "ns0:submitSignUpLoginDetailsResponse". The same element under
+     * another prefix is treated as unknown.
+     */
+    private val childElementBinders: MutableMap<String, ChildElementBinder<`SubmitSignUpLoginDetailsResponseBody$$TypeAdapter`.ValueHolder>> = HashMap()
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitSignUpLoginDetailsResponseBody {
+        val valueHolder = ValueHolder()
+        // Only namespace declarations are accepted as attributes when unread XML is an error
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null)
+                {
+                    binder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                }
+                else
+                {
+                    if (tikXml.a())
+                    {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    else
+                    {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // A missing response element leaves wrapper null. If it repeats, the last one read
+                // wins, since each match overwrites the holder.
+                return SubmitSignUpLoginDetailsResponseBody(wrapper = valueHolder.wrapper)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, tikXml: b_2, body: SubmitSignUpLoginDetailsResponseBody?, elementTagName: String?) {
+        // A null body writes nothing, not even an empty element.
+        if (body == null) {
+            return
+        }
+
+        // With no tag from the caller the element is written as S:Body. Unlike the request
+        // envelope, this adapter pairs no namespace with any prefix itself.
+        if (elementTagName == null) {
+            writer.b("S:Body")
+        } else {
+            writer.b(elementTagName)
+        }
+
+        if (body.wrapper != null) {
+            tikXml.b(SubmitSignUpLoginDetailsResponseWrapper::class.java).toXml(writer, tikXml, body.wrapper, "ns0:submitSignUpLoginDetailsResponse")
+        }
+        writer.d()
+    }
+
+    private class ValueHolder {
+        var wrapper: SubmitSignUpLoginDetailsResponseWrapper? = null
+    }
+
+    /**
+     * Kotlin runs initializers in declaration order, so this block relies on the map being
+     * declared above it.
+     */
+    init {
+        childElementBinders["ns0:submitSignUpLoginDetailsResponse"] = object : ChildElementBinder<`SubmitSignUpLoginDetailsResponseBody$$TypeAdapter`.ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter`.ValueHolder) {
+
+                valueHolder.wrapper = tikXml.b(SubmitSignUpLoginDetailsResponseWrapper::class.java).fromXml(reader, tikXml)            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+// Maps SubmitSignUpLoginDetailsResponseData to and from the response's return element.
+class `SubmitSignUpLoginDetailsResponseData$$TypeAdapter` : TypeAdapter<SubmitSignUpLoginDetailsResponseData> {
+    /**
+     * Keys are the bare names errCode and errMsg. The same names with a prefix attached find no
+     * binder.
+     */
+    private val childElementBinders: MutableMap<String, ChildElementBinder<`SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder>> = HashMap()
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): SubmitSignUpLoginDetailsResponseData {
+        val valueHolder = ValueHolder()
+        // Only namespace declarations are accepted as attributes when unread XML is an error
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null)
+                {
+                    binder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                }
+                else
+                {
+                    if (tikXml.a())
+                    {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    else
+                    {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // Fields absent from the XML come back null, not the data class's "" default,
+                // because the holder starts at null and is passed in explicitly. Example: a return
+                // element holding only errCode yields errMsg = null.
+                return SubmitSignUpLoginDetailsResponseData(errCode = valueHolder.errCode, errMsg = valueHolder.errMsg)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, tikXml: b_2, data: SubmitSignUpLoginDetailsResponseData?, elementTagName: String?) {
+        if (data == null) {
+            return
+        }
+
+        if (elementTagName == null) {
+            writer.b("return")
+        } else {
+            writer.b(elementTagName)
+        }
+
+        // A null field omits its element entirely, while "" still writes the element, so null and
+        // "" are written differently.
+        if (data.errCode != null) {
+            writer.b("errCode")
+            if (data.errCode != null) {
+                writer.o(data.errCode)
+            }
+            writer.d()
+        }
+
+        if (data.errMsg != null) {
+            writer.b("errMsg")
+            if (data.errMsg != null) {
+                writer.o(data.errMsg)
+            }
+            writer.d()
+        }
+        writer.d()
+    }
+
+    private class ValueHolder {
+        var errCode: String? = null
+        var errMsg: String? = null
+    }
+
+    /**
+     * Kotlin runs initializers in declaration order, so the map declared above already exists when
+     * this block fills it.
+     */
+    init {
+        childElementBinders["errCode"] = object : ChildElementBinder<`SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder) {
+                // On these leaf elements, only xmlns attributes pass when the check is on. Any
+                // others throw, or are consumed and dropped when it is off.
+                while(reader.g()){
+                    val attributeName = reader.o()
+                    if(tikXml.a() && !attributeName.startsWith("xmlns")){
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    }
+                    reader.U()
+                }
+                // A repeated errCode element overwrites the earlier value.
+                valueHolder.errCode = reader.s()
+            }
+        }
+
+        childElementBinders["errMsg"] = object : ChildElementBinder<`SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder) {
+                while(reader.g()){
+                    val attributeName = reader.o()
+                    if(tikXml.a() && !attributeName.startsWith("xmlns")){
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    }
+                    reader.U()
+                }
+                // A repeated errMsg element overwrites the earlier value.
+                valueHolder.errMsg = reader.s()
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps only the body child. Any other element or text content fails in strict mode and is skipped
+ * otherwise.
+ */
+class `SubmitSignUpLoginDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUpLoginDetailsResponseEnvelope> {
+
+    /**
+     * Keys are compared as exact strings, so a body element written with another prefix does not
+     * match.
+     */
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2?, tikXml: b_2?, valueHolder: ValueHolder?) {
+                // A repeated body element overwrites the earlier value, so the last occurrence
+                // wins.
+                valueHolder!!.body = tikXml!!.b(SubmitSignUpLoginDetailsResponseBody::class.java).fromXml(reader, tikXml) as SubmitSignUpLoginDetailsResponseBody?
+            }
+        })
+    }
+
+    override fun fromXml(reader: j_2?, tikXml: b_2?): SubmitSignUpLoginDetailsResponseEnvelope {
+        val valueHolder = ValueHolder()
+        var attributeName: String
+
+        while (reader!!.g()) { // Only namespace declarations are tolerated as attributes in strict mode
+            attributeName = reader.o()
+            // Outside strict mode no attribute raises an error, and none is stored either way.
+            if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                        "Have you annotated such a field in your java class to map this xml attribute? "
+                        + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+
+                val elementName = reader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else if (tikXml!!.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute? "
+                            + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml!!.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Have you annotated such a field in your java class to map the xml element's text content? "
+                            + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // Any other state ends the loop, and the envelope is built from what was collected
+                // so far.
+                break
+            }
+        }
+        // The body stays null if no S:Body element was read.
+        val submitSignUpLoginDetailsResponseEnvelope = SubmitSignUpLoginDetailsResponseEnvelope(body = valueHolder.body)
+        return submitSignUpLoginDetailsResponseEnvelope
+    }
+
+    override fun toXml(writer: l_2?, tikXml: b_2?, value: SubmitSignUpLoginDetailsResponseEnvelope?, nullBecauseParentIsEmpty: String?) {
+        if (value == null) {
+            return
+        }
+        // A name supplied by the parent replaces the default tag, but the S prefix is declared on
+        // the element either way.
+        if (nullBecauseParentIsEmpty == null) {
+            writer!!.b("S:Envelope")
+        } else {
+            writer!!.b(nullBecauseParentIsEmpty)
+        }
+
+        writer.e("S","http://schemas.xmlsoap.org/soap/envelope/")
+
+        // With a null body an empty envelope element is written, with no body element inside it.
+        if (value.body != null) {
+            tikXml!!.b(SubmitSignUpLoginDetailsResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+        }
+        writer.d()
+    }
+
+    internal class ValueHolder {
+        var body: SubmitSignUpLoginDetailsResponseBody? = null
+    }
+
+}

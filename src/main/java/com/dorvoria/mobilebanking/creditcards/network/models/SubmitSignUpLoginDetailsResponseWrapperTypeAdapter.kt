@@ -1,0 +1,101 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps the response wrapper. Its only mapped child is the element named exactly return, with no
+ * prefix.
+ */
+class `SubmitSignUpLoginDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitSignUpLoginDetailsResponseWrapper> {
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2?, tikXml: b_2?, valueHolder: ValueHolder?) {
+                // If return appears more than once, each occurrence replaces the previous data.
+                valueHolder!!.data = tikXml!!.b(SubmitSignUpLoginDetailsResponseData::class.java).fromXml(reader, tikXml) as SubmitSignUpLoginDetailsResponseData?
+            }
+        })
+    }
+
+    override fun fromXml(reader: j_2?, tikXml: b_2?): SubmitSignUpLoginDetailsResponseWrapper {
+        val valueHolder = ValueHolder()
+        var attributeName: String
+
+        while (reader!!.g()) { // Only namespace declarations are tolerated as attributes in strict mode
+            attributeName = reader.o()
+            // In strict mode any attribute whose name does not start with xmlns aborts parsing
+            // with an IOException.
+            if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                        "Have you annotated such a field in your java class to map this xml attribute? "
+                        + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+
+                val elementName = reader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else if (tikXml!!.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute? "
+                            + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml!!.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Have you annotated such a field in your java class to map the xml element's text content? "
+                            + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        // The data is null when no return child was read.
+        return SubmitSignUpLoginDetailsResponseWrapper(data = valueHolder.data)
+    }
+
+    override fun toXml(writer: l_2?, tikXml: b_2?, value: SubmitSignUpLoginDetailsResponseWrapper?, nullBecauseParentIsEmpty: String?) {
+        if (value == null) {
+            return
+        }
+        if (nullBecauseParentIsEmpty == null) {
+            // The default root tag uses the ns0 prefix, which the next step declares on this same
+            // element.
+            writer!!.b("ns0:submitSignUpLoginDetailsResponse")
+        } else {
+            writer!!.b(nullBecauseParentIsEmpty)
+        }
+
+        writer.e("ns0","http://bank.example/")
+
+        if (value.data != null) {
+            // Written under the unprefixed tag return, the same key the binder reads back in
+            // fromXml.
+            tikXml!!.b(SubmitSignUpLoginDetailsResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+        }
+        writer.d()
+    }
+
+    internal class ValueHolder {
+        var data: SubmitSignUpLoginDetailsResponseData? = null
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps the request body. The only recognised child is ns1:submitSignUp.
+ */
+class `SubmitSignUpRequestBody$$TypeAdapter` : TypeAdapter<SubmitSignUpRequestBody> {
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // Matched by exact string, so the ns1 prefix must appear exactly as written here.
+        childElementBinders.put("ns1:submitSignUp", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2?, tikXml: b_2?, valueHolder: ValueHolder?) {
+                valueHolder!!.data = tikXml!!.b(SubmitSignUpRequestData::class.java).fromXml(reader, tikXml) as SubmitSignUpRequestData?
+            }
+        })
+    }
+
+    override fun fromXml(reader: j_2?, tikXml: b_2?): SubmitSignUpRequestBody {
+        val valueHolder = ValueHolder()
+        var attributeName: String
+
+        while (reader!!.g()) { // Only namespace declarations are tolerated as attributes in strict mode
+            attributeName = reader.o()
+            // In strict mode only attributes starting with xmlns pass. Outside it, no attribute
+            // causes an error.
+            if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                        "Have you annotated such a field in your java class to map this xml attribute? "
+                        + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+
+                val elementName = reader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else if (tikXml!!.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute? "
+                            + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml!!.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Have you annotated such a field in your java class to map the xml element's text content? "
+                            + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        // The data stays null when no ns1:submitSignUp child was read. A repeated child keeps the
+        // last one.
+        return SubmitSignUpRequestBody(data = valueHolder.data)
+    }
+
+    override fun toXml(writer: l_2?, tikXml: b_2?, value: SubmitSignUpRequestBody?, nullBecauseParentIsEmpty: String?) {
+        if (value == null) {
+            return
+        }
+        if (nullBecauseParentIsEmpty == null) {
+            // Unlike the envelope adapters, this adapter writes no namespace declaration for the
+            // env or ns1 prefixes.
+            writer!!.b("env:Body")
+        } else {
+            writer!!.b(nullBecauseParentIsEmpty)
+        }
+        if (value.data != null) {
+            // Uses the same name the binder reads. A null data leaves the env:Body element empty.
+            tikXml!!.b(SubmitSignUpRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:submitSignUp")
+        }
+        writer.d()
+    }
+
+    internal class ValueHolder {
+        var data: SubmitSignUpRequestData? = null
+    }
+
+}

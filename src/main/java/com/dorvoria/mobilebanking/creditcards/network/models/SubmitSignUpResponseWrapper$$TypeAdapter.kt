@@ -1,0 +1,112 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads the response element into SubmitSignUpResponseWrapper. Only the return child is bound, and
+ * its content is handed to the SubmitSignUpResponseData adapter.
+ */
+class `SubmitSignUpResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitSignUpResponseWrapper> {
+    private val childElementBinders = hashMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    class ValueHolder {
+        var data: SubmitSignUpResponseData? = null
+    }
+
+    init {
+        // Binders are found by an exact string match on the element name, so a key must equal the
+        // name as read, including any prefix.
+        childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeAdapter: b_2, holder: ValueHolder) {
+                holder.data = typeAdapter.b(SubmitSignUpResponseData::class.java).fromXml(reader, typeAdapter)
+            }
+        }
+    }
+
+    override fun fromXml(reader: j_2, typeAdapter: b_2): SubmitSignUpResponseWrapper {
+
+        val holder = ValueHolder()
+
+        while (reader.g()) {
+            val attribute = reader.o()
+            // Attributes starting with xmlns are always skipped. Any other attribute throws when
+            // typeAdapter.a() is true and is skipped otherwise.
+            if (typeAdapter.a()
+                && !attribute.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '$attribute' at path ${reader.N0()} to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this " +
+                            "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            } else {
+                reader.U()
+            }
+        }
+
+        // Child elements and text content may be interleaved, so keep reading until neither is left
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(reader, typeAdapter, holder)
+                    // Runs after every bound child and pairs with reader.a() above, whichever
+                    // binder handled it.
+                    reader.d()
+                } else {
+                    if (typeAdapter.a()) {
+                        throw IOException(
+                            "Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                                    "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this " +
+                                    "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (typeAdapter.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                                "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this " +
+                                "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // A repeated return element overwrites the earlier one, so the last one read wins. If none
+        // was read, data is null.
+        return SubmitSignUpResponseWrapper(holder.data)
+    }
+
+    override fun toXml(writer: l_2, typeAdapter: b_2, data: SubmitSignUpResponseWrapper?, tag: String?) {
+        // A null wrapper writes nothing, not even an empty element.
+        if (data == null) return
+
+        if (tag == null) {
+            writer.b("ns0:submitSignUpResponse")
+        } else {
+            writer.b(tag)
+        }
+        // The ns0 declaration is written on the root even when the caller passes its own tag.
+        writer.e("ns0", "http://bank.example/")
+
+        // Null data omits the return element rather than writing an empty one.
+        data.data?.let {
+            typeAdapter.b(SubmitSignUpResponseData::class.java).toXml(writer, typeAdapter, it, "return")
+        }
+
+        writer.d()
+    }
+}

@@ -1,0 +1,108 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads the env:Body element. Its single payload child is handed to the
+ * ValidateLoginForFingerprintRequestData adapter.
+ */
+class `ValidateLoginForFingerprintRequestBody$$TypeAdapter` : TypeAdapter<ValidateLoginForFingerprintRequestBody> {
+    private val childElementBinders = hashMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    class ValueHolder {
+        var data: ValidateLoginForFingerprintRequestData? = null
+    }
+
+    init {
+        // The key includes the ns1 prefix, so a payload is matched only under exactly that prefix.
+        // toXml writes the same name, so its output reads back.
+        childElementBinders["ns1:validateLoginForFingerprint"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeAdapter: b_2, holder: ValueHolder) {
+                holder.data = typeAdapter.b(ValidateLoginForFingerprintRequestData::class.java).fromXml(reader, typeAdapter)
+            }
+        }
+    }
+
+    override fun fromXml(reader: j_2, typeAdapter: b_2): ValidateLoginForFingerprintRequestBody {
+
+        val holder = ValueHolder()
+
+        while (reader.g()) {
+            val attribute = reader.o()
+            // Attributes starting with xmlns are skipped. Others throw when typeAdapter.a() is
+            // true and are skipped otherwise.
+            if (typeAdapter.a()
+                && !attribute.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '$attribute' at path ${reader.N0()} to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this " +
+                            "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            } else {
+                reader.U()
+            }
+        }
+
+        // Child elements and text content may be interleaved, so keep reading until neither is left
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(reader, typeAdapter, holder)
+                    reader.d()
+                } else {
+                    if (typeAdapter.a()) {
+                        throw IOException(
+                            "Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                                    "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this " +
+                                    "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (typeAdapter.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                                "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this " +
+                                "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // A missing payload gives null data. A repeated one keeps the last one read.
+        return ValidateLoginForFingerprintRequestBody(holder.data)
+    }
+
+    override fun toXml(writer: l_2, typeAdapter: b_2, body: ValidateLoginForFingerprintRequestBody?, tag: String?) {
+        // A null body writes nothing.
+        if (body == null) return
+
+        if (tag == null) {
+            // No namespace declaration is written here, so the env and ns1 prefixes must be
+            // declared by an enclosing element for the output to be well-formed XML.
+            writer.b("env:Body")
+        } else {
+            writer.b(tag)
+        }
+
+        body.data?.let {
+            typeAdapter.b(ValidateLoginForFingerprintRequestData::class.java).toXml(writer, typeAdapter, it, "ns1:validateLoginForFingerprint")
+        }
+
+        writer.d()
+    }
+}

@@ -1,0 +1,114 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import tikxml.TikXml
+import tikxml.XmlReader
+import tikxml.XmlWriter
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+/**
+ * Maps ValidateLoginRequestBody to and from env:Body, with ns1:validateLogin as its only mapped
+ * child.
+ */
+class `ValidateLoginRequestBody$$TypeAdapter` : TypeAdapter<ValidateLoginRequestBody> {
+
+    override fun fromXml(reader: XmlReader, tikXml: TikXml): ValidateLoginRequestBody {
+        val holder = `ValidateLoginRequestBody$$TypeAdapter`.ValueHolder()
+
+        // Xml Attributes
+        while (reader.g()) {
+            val attributeName = reader.o()
+
+            // Attributes named xmlns... are always let through, so namespace declarations never
+            // throw even when tikXml.a() is true.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+
+            reader.U()
+        }
+
+        // Xml Elements
+        while (true) {
+            when {
+                reader.h() -> {
+                    reader.a() // at elementName
+                    val elementName = reader.p()
+
+                    val childElementBinder =
+                        childElementBinders[elementName]
+                    if (childElementBinder != null) {
+                        childElementBinder.fromXml(reader, tikXml, holder)
+                        reader.d()
+                    } else {
+                        // Unmapped tags throw only when tikXml.a() is true; otherwise reader.g0()
+                        // runs and reading continues.
+                        if (tikXml.a()) {
+                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        } else {
+                            reader.g0()
+                        }
+                    }
+                }
+                reader.j() -> { // Xml element has a text value aka text content
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.s0()
+                    }
+                }
+                else -> {
+                    // Any state other than reader.h() or reader.j() returns the body read so far,
+                    // with data null if no ns1:validateLogin was seen.
+                    return ValidateLoginRequestBody(
+                        data = holder.data
+                    )
+                }
+            }
+
+        }
+    }
+
+    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ValidateLoginRequestBody?, customElement: String?) {
+        if(value == null) {
+            return
+        }
+
+        if(customElement == null) {
+            // No namespace is declared on this element, so the env and ns1 prefixes depend on
+            // declarations from an enclosing element.
+            writer.b("env:Body")
+        } else {
+            writer.b(customElement)
+        }
+
+        // Null data writes an empty env:Body.
+        if(value.data != null) {
+            tikXml.b(ValidateLoginRequestData::class.java)
+                .toXml(writer, tikXml, value.data, "ns1:validateLogin")
+        }
+
+        writer.d()
+    }
+
+    class ValueHolder {
+        var data: ValidateLoginRequestData? = null
+    }
+
+    // Child Element Binders
+    private val childElementBinders: MutableMap<String, ChildElementBinder<`ValidateLoginRequestBody$$TypeAdapter`.ValueHolder>> = mutableMapOf()
+
+    init {
+        // The key includes the ns1 prefix and matches the tag toXml writes; a validateLogin tag
+        // under another prefix finds no binder.
+        childElementBinders["ns1:validateLogin"] =
+            object : ChildElementBinder<`ValidateLoginRequestBody$$TypeAdapter`.ValueHolder> {
+                override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: `ValidateLoginRequestBody$$TypeAdapter`.ValueHolder) {
+                    holder.data = tikXml.b(ValidateLoginRequestData::class.java).fromXml(reader, tikXml)
+                }
+            }
+    }
+}

@@ -1,0 +1,294 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Adapter for ValidateLoginRequestData. Reading and writing share one layout: userName, password
+ * and deviceId sit directly under the root tag, while the four device fields sit inside a
+ * "deviceInfo" element.
+ */
+class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequestData> {
+
+    /**
+     * Mutable holder filled while reading, because the data class has only vals; any field not
+     * found in the XML stays null.
+     */
+    class ValueHolder {
+        var userName:String? = null
+        var password:String? = null
+        var deviceId:String? = null
+        var appVersion:String? = null
+        var deviceModel:String? = null
+        var deviceOs:String? = null
+        var deviceOsVersion:String? = null
+
+    }
+
+    /**
+     * Keyed by the exact element name, prefix included; a name missing from this map counts as an
+     * unmapped element.
+     */
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        this.childElementBinders[ "userName" ] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                while(reader.g()) {
+                    val attributeName = reader.o()
+                    // Attribute names starting with "xmlns" never cause an exception; any other
+                    // attribute throws only when config.a() returns true.
+                    if(config.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    }
+
+                    reader.U()
+                }
+                value.userName = reader.s()
+            }
+        }
+
+
+        this.childElementBinders[ "password" ] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                while(reader.g()) {
+                    val attributeName = reader.o()
+                    if(config.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    }
+
+                    reader.U()
+                }
+                value.password = reader.s()
+            }
+        }
+
+
+        this.childElementBinders[ "deviceId" ] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                while(reader.g()) {
+                    val attributeName = reader.o()
+                    if(config.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    }
+
+                    reader.U()
+                }
+                value.deviceId = reader.s()
+            }
+        }
+
+
+        // Only this nested map knows appVersion, deviceModel, deviceOs and deviceOsVersion, so
+        // they are read only from inside "deviceInfo". At the top level the same names count as
+        // unmapped elements.
+        this.childElementBinders[ "deviceInfo" ] = object : NestedChildElementBinder<ValueHolder>(false) {
+
+            init {
+                this.childElementBinders = mutableMapOf()
+                this.childElementBinders[ "appVersion" ] = object : ChildElementBinder<ValueHolder> {
+                    override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                        while(reader.g()) {
+                            val attributeName = reader.o()
+                            if(config.a() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                            }
+
+                            reader.U()
+                        }
+                        value.appVersion = reader.s()
+                    }
+                }
+
+
+                this.childElementBinders[ "deviceModel" ] = object : ChildElementBinder<ValueHolder> {
+                    override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                        while(reader.g()) {
+                            val attributeName = reader.o()
+                            if(config.a() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                            }
+
+                            reader.U()
+                        }
+                        value.deviceModel = reader.s()
+                    }
+                }
+
+
+                this.childElementBinders[ "deviceOs" ] = object : ChildElementBinder<ValueHolder> {
+                    override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                        while(reader.g()) {
+                            val attributeName = reader.o()
+                            if(config.a() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                            }
+
+                            reader.U()
+                        }
+                        value.deviceOs = reader.s()
+                    }
+                }
+
+
+                this.childElementBinders[ "deviceOsVersion" ] = object : ChildElementBinder<ValueHolder> {
+                    override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                        while(reader.g()) {
+                            val attributeName = reader.o()
+                            if(config.a() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                            }
+
+                            reader.U()
+                        }
+                        value.deviceOsVersion = reader.s()
+                    }
+                }
+
+            }
+        }
+
+
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader:XmlReader, config:TikXml):ValidateLoginRequestData {
+        val valueHolder = ValueHolder()
+// reading attributes into ValueHolder
+        while(reader.g()) {
+            val attributeName = reader.o()
+            // Same rule as in the binders: "xmlns" attributes pass, and others throw only when
+            // config.a() returns true.
+            if(config.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+
+            reader.U()
+        }  // reading child elements into ValueHolder
+        // The loop runs until neither h() nor j() holds. A matched element goes to its binder and
+        // is then followed by d(). An unmatched one throws when config.a() is true and otherwise
+        // gets g0(). Text content likewise either throws or gets s0().
+        while(true) {
+            if(reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                val elementBinder = this.childElementBinders[elementName]
+                if(elementBinder != null) {
+                    elementBinder.fromXml(reader, config, valueHolder)
+                    reader.d()
+                    continue
+                } else if(config.a()) {
+                    throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+
+            } else if(reader.j()) {
+                if(config.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                    continue
+                }
+
+            } else {
+                break
+            }
+
+        }
+// end of main loop
+        // now using the data in the holder, lets create a final instance
+        return ValidateLoginRequestData(valueHolder.userName, valueHolder.password, valueHolder.deviceId, valueHolder.appVersion, valueHolder.deviceModel, valueHolder.deviceOs, valueHolder.deviceOsVersion)
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer:XmlWriter,config:TikXml,data:ValidateLoginRequestData?, tagName:String?) {
+        // A null value makes no calls on the writer at all, not even for the tag.
+        if(data == null) {
+            return
+        }
+        // With no tag name, the root falls back to "ns1:validateLogin". The "ns1" prefix is the
+        // one passed to writer.e() in ValidateLoginRequestEnvelope's adapter, so the two names
+        // must stay in step.
+        if(tagName == null) {
+            writer.b("ns1:validateLogin")
+        } else {
+            writer.b(tagName)
+        }
+
+        // A null field makes no calls, so reading the output back yields null for that field
+        // again.
+        if(data.userName != null) {
+            writer.b("userName")
+            if(data.userName != null) {
+                writer.o(data.userName)
+            }
+
+            writer.d()
+        }
+
+        if(data.password != null) {
+            writer.b("password")
+            if(data.password != null) {
+                writer.o(data.password)
+            }
+
+            writer.d()
+        }
+
+        if(data.deviceId != null) {
+            writer.b("deviceId")
+            if(data.deviceId != null) {
+                writer.o(data.deviceId)
+            }
+
+            writer.d()
+        }
+
+        // Unlike the fields around it, this call has no null check. "deviceInfo" therefore reaches
+        // the writer even when all four device fields are null.
+        writer.b("deviceInfo")
+        if(data.appVersion != null) {
+            writer.b("appVersion")
+            if(data.appVersion != null) {
+                writer.o(data.appVersion)
+            }
+            writer.d()
+        }
+
+        if(data.deviceModel != null) {
+            writer.b("deviceModel")
+            if(data.deviceModel != null) {
+                writer.o(data.deviceModel)
+            }
+            writer.d()
+        }
+
+        if(data.deviceOs != null) {
+            writer.b("deviceOs")
+            if(data.deviceOs != null) {
+                writer.o(data.deviceOs)
+            }
+            writer.d()
+        }
+
+        if(data.deviceOsVersion != null) {
+            writer.b("deviceOsVersion")
+            if(data.deviceOsVersion != null) {
+                writer.o(data.deviceOsVersion)
+            }
+            writer.d()
+        }
+        // Each b() in this method is matched by exactly one d(). These last two balance
+        // "deviceInfo" first and then the root tag, so their count and order must follow the b()
+        // calls.
+        writer.d()
+        writer.d()
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps the body element to ValidateLoginResponseBody. Only the single child tag registered in
+ * childElementBinders is recognised. Anything else is skipped, or rejected in strict mode.
+ */
+class `ValidateLoginResponseBody$$TypeAdapter` : TypeAdapter<ValidateLoginResponseBody> {
+    @Throws(IOException::class)
+    override fun fromXml(
+        reader: j_2,
+        xml: b_2
+    ): ValidateLoginResponseBody {
+        val rootHolder: ValueHolder = ValueHolder()
+        var attribute: String
+        // Attributes whose names start with xmlns pass even in strict mode, so namespace
+        // declarations on the body never fail parsing.
+        while (reader.g()) {
+            attribute = reader.o()
+            // In strict mode every attribute except namespace declarations must be mapped.
+            if (xml.a() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        var name: String
+        var childElementBinder: ChildElementBinder<ValueHolder>?
+        while (true) {
+            if (reader.h()) {
+                // While there is a child element.
+                // Get the next xml element tag
+                reader.a()
+                name = reader.p()
+                // The lookup uses the exact, case-sensitive tag text including its prefix. The
+                // same element under a prefix other than ns0 counts as unmapped.
+                childElementBinder = childElementBinders[name]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, xml, rootHolder)
+                    reader.d()
+                } else {
+                    if (xml.a()) {
+                        // In strict mode we throw an exception here
+                        throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+
+                    // skip entire child
+                    reader.g0()
+                }
+            } else {
+                // No further child elements.
+                // Check if reader has more content. e.g. <xy>This is the reader content</xy>
+                if (reader.j()) {
+                    if (xml.a()) {
+                        // In strict mode we throw an exception here
+                        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.s0()
+                } else {
+                    break
+                }
+            }
+        }
+        // If the child never appeared, wrapper is null. If it appeared twice, the later one
+        // overwrites the earlier.
+        return ValidateLoginResponseBody(
+            wrapper = rootHolder.wrapper
+        )
+    }
+
+    @Suppress("RedundantThrows")
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2,
+        xml: b_2,
+        value: ValidateLoginResponseBody?,
+        elementName: String?
+    ) {
+        // A null value writes nothing, not even an empty element.
+        value ?: return  // Nullsafe ;)
+
+        // If no elementName was given default to "S:Body", else use the given elementName
+        if (elementName == null) {
+            writer.b("S:Body")
+        } else {
+            writer.b(elementName)
+        }
+        // With a null wrapper the body is written as an empty element.
+        if (value.wrapper != null) {
+            xml.b(ValidateLoginResponseWrapper::class.java)
+                .toXml(writer, xml, value.wrapper, "ns0:validateLoginResponse")
+        }
+
+
+        // Writing closing tag
+        writer.d()
+    }
+
+    private class ValueHolder {
+        internal var wrapper: ValidateLoginResponseWrapper? = null
+    }
+
+    /**
+     * This must stay declared above the init block. Kotlin runs initializers in source order, so
+     * the init block would otherwise fill a map that does not exist yet.
+     */
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
+        HashMap()
+
+    init {
+        childElementBinders["ns0:validateLoginResponse"] =
+            ChildElementBinder { reader, xml, parent -> parent.wrapper = xml.b(ValidateLoginResponseWrapper::class.java).fromXml(reader, xml) }
+    }
+}

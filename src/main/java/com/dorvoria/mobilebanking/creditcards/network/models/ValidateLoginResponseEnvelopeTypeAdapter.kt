@@ -1,0 +1,102 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/** Reads and writes [ValidateLoginResponseEnvelope] as XML; the class name follows the `$$TypeAdapter` naming used to look adapters up. */
+open class `ValidateLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateLoginResponseEnvelope> {
+  /**
+   * Keys are exact qualified tag names, so a body element under any prefix other than S finds no
+   * binder.
+   */
+  private val childElementBinders = mutableMapOf<String, ChildElementBinder<Any>>()
+
+  init {
+    // The holder collects the body while children are read, because the immutable data class is
+    // built only once, at the end.
+    childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, typeConverter: b_2, value: ValueHolder?) {
+        value!!.body = typeConverter.b(ValidateLoginResponseBody::class.java).fromXml(reader, typeConverter)
+      }
+
+    } as ChildElementBinder<Any>)
+
+  }
+
+  /**
+   * A null value returns before any writer call, so nothing at all is emitted for it.
+   */
+  override fun toXml(writer: l_2, typeConverter: b_2, value: ValidateLoginResponseEnvelope?, tagName: String?) {
+    if (value == null) {
+     return
+    }
+    // Without a tag name the root element defaults to S:Envelope.
+    if (tagName == null) {
+      writer.b("S:Envelope")
+    } else {
+      writer.b(tagName)
+    }
+    writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+    // A null body is skipped and the envelope has no S:Body child.
+    if (value.body != null) {
+      typeConverter.b(ValidateLoginResponseBody::class.java).toXml(writer, typeConverter, value.body!!, "S:Body")
+    }
+    writer.d()
+  }
+
+  override fun fromXml(reader: j_2, typeConverter: b_2): ValidateLoginResponseEnvelope {
+    val holder = ValueHolder()
+    while(reader.g()) {
+      val name = reader.o()
+      // When typeConverter.a() is true, any attribute not starting with xmlns throws; namespace
+      // declarations always pass.
+      if (typeConverter.a() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
+        " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+      reader.U()
+    }
+    // The loop leaves only through the last branch, which builds the result. A repeated S:Body
+    // child overwrites the earlier one.
+    while(true) {
+      if (reader.h()) {
+        reader.a()
+        val childElementName = reader.p()
+        val binder = childElementBinders[childElementName]
+        if (binder != null) {
+          binder.fromXml(reader, typeConverter, holder)
+          reader.d()
+        } else {
+          // When typeConverter.a() is false, unmapped child elements are passed over instead of
+          // failing.
+          if (typeConverter.a()) {
+            throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
+            " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          } else {
+            reader.g0()
+          }
+        }
+      } else if (reader.j()) {
+        // Text directly inside the envelope is likewise an error only when typeConverter.a() is
+        // true.
+        if (typeConverter.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content?"  +
+          " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.s0()
+        }
+      } else {
+        // holder.body is still null here if no S:Body child was read.
+        val mappedValue = ValidateLoginResponseEnvelope(holder.body)
+        return mappedValue
+      }
+    }
+  }
+
+  private class ValueHolder { public var body: ValidateLoginResponseBody? = null}
+
+}

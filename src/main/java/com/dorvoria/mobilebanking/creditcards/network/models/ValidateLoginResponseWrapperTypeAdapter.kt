@@ -1,0 +1,97 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/** Reads and writes [ValidateLoginResponseWrapper] as XML; the class name follows the `$$TypeAdapter` naming used to look adapters up. */
+open class `ValidateLoginResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateLoginResponseWrapper> {
+  /**
+   * Only a child named exactly "return" is mapped; every other child takes the unmapped branch
+   * below.
+   */
+  private val childElementBinders = mutableMapOf<String, ChildElementBinder<Any>>()
+
+  init {
+    // The holder keeps the parsed data until the immutable wrapper is built at the end.
+    childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, typeConverter: b_2, value: ValueHolder?) {
+        value!!.data= typeConverter.b(ValidateLoginResponseData::class.java).fromXml(reader, typeConverter)
+      }
+
+    } as ChildElementBinder<Any>)
+
+  }
+
+  /**
+   * A null value returns before any writer call, so nothing is emitted.
+   */
+  override fun toXml(writer: l_2, typeConverter: b_2, value: ValidateLoginResponseWrapper?, tagName: String?) {
+    if (value == null) {
+     return
+    }
+    // Without a tag name the root defaults to ns0:validateLoginResponse.
+    if (tagName == null) {
+      writer.b("ns0:validateLoginResponse")
+    } else {
+      writer.b(tagName)
+    }
+    writer.e("ns0", "http://bank.example/")
+    // A null data value writes the element with no return child.
+    if (value.data != null) {
+      typeConverter.b(ValidateLoginResponseData::class.java).toXml(writer, typeConverter, value.data!!, "return")
+    }
+    writer.d()
+  }
+
+  override fun fromXml(reader: j_2, typeConverter: b_2): ValidateLoginResponseWrapper {
+    val holder = ValueHolder()
+    while(reader.g()) {
+      val name = reader.o()
+      // Only xmlns declarations are let through when typeConverter.a() is true; any other
+      // attribute throws.
+      if (typeConverter.a() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
+        " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+      reader.U()
+    }
+    // Exit is only through the final branch. A second return child replaces the first.
+    while(true) {
+      if (reader.h()) {
+        reader.a()
+        val childElementName = reader.p()
+        val binder = childElementBinders[childElementName]
+        if (binder != null) {
+          binder.fromXml(reader, typeConverter, holder)
+          reader.d()
+        } else {
+          // With typeConverter.a() false, unknown children and stray text are passed over.
+          if (typeConverter.a()) {
+            throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
+            " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          } else {
+            reader.g0()
+          }
+        }
+      } else if (reader.j()) {
+        if (typeConverter.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content?"  +
+          " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.s0()
+        }
+      } else {
+        // holder.data is null here if no return child appeared.
+        val mappedValue = ValidateLoginResponseWrapper(holder.data)
+        return mappedValue
+      }
+    }
+  }
+
+  private class ValueHolder { public var data: ValidateLoginResponseData? = null}
+
+}

@@ -1,0 +1,106 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * TypeAdapter class for [ValidateOtpRequestEnvelope]
+ */
+public class `ValidateOtpRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpRequestEnvelope?> {
+  /**
+   * Only the exact tag env:Body has a binder, so a body under another prefix counts as an unknown
+   * element.
+   */
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: XmlReader, tikXml: TikXml): ValidateOtpRequestEnvelope? {
+    val holder: ValueHolder = `ValidateOtpRequestEnvelope$$TypeAdapter`.ValueHolder()
+    while (reader.g()) {
+      val attributeName: String = reader.o()!!
+      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName
+            + "' at path " + reader.N0()
+            + " to java class. Have you annotated such a field in your java class to map this xml attribute?"
+            + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+      reader.U()
+    }
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val tagName: String = reader.p()!!
+        val binder: ChildElementBinder<`ValidateOtpRequestEnvelope$$TypeAdapter`.ValueHolder>? = childElementBinders[tagName]
+        if (binder != null) {
+          binder.fromXml(reader, tikXml, holder)
+          reader.d()
+        } else {
+          if (tikXml.a()) {
+            throw IOException("Could not map the xml element with the tag name <" + tagName
+                + "> at path '" + reader.N0()
+                + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"
+                + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+          reader.g0()
+        }
+      } else if (reader.j()) {
+        if (tikXml.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0()
+              + " to java class. Have you annotated such a field in your java class to map the xml element's "
+              + "text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.s0()
+        }
+      } else {
+        break
+      }
+    }
+    // If no env:Body was read, body stays null instead of failing.
+    return ValidateOtpRequestEnvelope(body = holder.body)
+  }
+
+  @Throws(IOException::class)
+  override fun toXml(
+    writer: XmlWriter,
+    tikXml: TikXml,
+    envelope: ValidateOtpRequestEnvelope?,
+    elementName: String?
+  ) {
+    if(envelope == null) return
+    if(elementName == null) {
+      writer.b("env:Envelope")
+    } else {
+      writer.b(elementName)
+    }
+    // These prefix/URI pairs repeat writeNamespaces from the @Xml annotation and must stay in step
+    // with it. The env: and ns1: tags written below use them.
+    writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.e("ns1", "http://bank.example/")
+    // A null body leaves env:Body out entirely.
+    if(envelope.body != null) {
+      // env:Body is passed as elementName, so the nested adapter writes that tag instead of its
+      // own default.
+      tikXml.b(ValidateOtpRequestBody::class.java).toXml(writer, tikXml, envelope.body, "env:Body")
+    }
+     writer.d()
+  }
+
+  private class ValueHolder() {
+    var body: ValidateOtpRequestBody? = null
+  }
+
+  init {
+    childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
+        override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+          // Parsing of the body is handed to the ValidateOtpRequestBody adapter. A repeated
+          // env:Body replaces the earlier value.
+          value.body= tikXml.b(ValidateOtpRequestBody::class.java).fromXml(reader, tikXml) as
+              ValidateOtpRequestBody?
+        }
+      }
+  }
+}

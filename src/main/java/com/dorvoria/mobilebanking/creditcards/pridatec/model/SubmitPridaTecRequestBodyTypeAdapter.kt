@@ -1,0 +1,93 @@
+package com.dorvoria.mobilebanking.creditcards.pridatec.model
+
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads and writes the env:Body wrapper. Its only mapped child is aub:submitPridaTec.
+ */
+class `SubmitPridaTecRequestBody$$TypeAdapter` : TypeAdapter<SubmitPridaTecRequestBody> {
+
+	private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+	internal class ValueHolder {
+		var body: SubmitPridaTecRequestData? = null
+	}
+
+	init {
+		// The key includes the aub: prefix, so it matches only the literal prefixed tag name.
+		childElementBinders["aub:submitPridaTec"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
+				// Parsing of the inner element is handed to the adapter registered for
+				// SubmitPridaTecRequestData.
+				value.body = tikXml.b(SubmitPridaTecRequestData::class.java).fromXml(reader, tikXml)
+			}
+		}
+
+	}
+
+	@Throws(IOException::class)
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPridaTecRequestBody {
+		val valueHolder = ValueHolder()
+		while (reader.g()) {
+			val attributeName = reader.o()
+			if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			}
+			reader.U()
+		}
+		while (true) {
+			if (reader.h()) {
+				reader.a()
+				val elementName = reader.p()
+				val childElementBinder = childElementBinders[elementName]
+				if (childElementBinder != null) {
+					childElementBinder.fromXml(reader, tikXml, valueHolder)
+					reader.d()
+				} else {
+					if (tikXml.a()) {
+						throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+					} else {
+						reader.g0()
+					}
+				}
+			} else if (reader.j()) {
+				if (tikXml.a()) {
+					throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				} else {
+					reader.s0()
+				}
+			} else {
+				break
+			}
+		}
+
+		return SubmitPridaTecRequestBody(
+				body = valueHolder.body,
+		)
+	}
+
+	@Throws(IOException::class)
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitPridaTecRequestBody?, elementName: String?) {
+		value?.let {
+			if (elementName == null) {
+				// When the caller gives no element name, the default tag is env:Body.
+				writer.b("env:Body")
+			} else {
+				writer.b(elementName)
+			}
+			// A null body still writes an empty Body element, whereas a null value writes nothing.
+			if (it.body != null) {
+				// This must match the reader key in init, or a written request would not parse
+				// back.
+				val elName = "aub:submitPridaTec"
+				tikXml.b(SubmitPridaTecRequestData::class.java).toXml(writer, tikXml, value.body, elName)
+			}
+			writer.d()
+		}
+	}
+}

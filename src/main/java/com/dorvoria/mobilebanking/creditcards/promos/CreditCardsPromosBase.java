@@ -1,0 +1,100 @@
+package com.dorvoria.mobilebanking.creditcards.promos;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.NotificationChannelSync;
+
+import app.promos.CreditCardsPromosInjector;
+
+abstract class CreditCardsPromosBase extends NotificationChannelSync implements eb.c_2 {
+   private cb.g_2 scopeHolder;
+   private volatile cb.a_2 componentManager;
+   private final Object lock = new Object();
+   private boolean injected = false;
+
+   CreditCardsPromosBase() {
+      this.registerLifecycleListener();
+   }
+
+   private void registerLifecycleListener() {
+      this.j0(new e.b_2() {
+         @Override
+         public void a(Context context) {
+            CreditCardsPromosBase.this.inject();
+         }
+      });
+   }
+
+   private void initViewModelComponent() {
+      if (this.getApplication() instanceof eb.b_2) {
+         this.scopeHolder = this.getComponentManager().b();
+         if (this.scopeHolder.b()) {
+            this.scopeHolder.c(this.getDefaultViewModelCreationExtras());
+         }
+      }
+
+   }
+
+   @Override
+   public final Object f() {
+      return this.getComponentManager().f();
+   }
+
+   /**
+    * Double-checked locking. The volatile field and the lock ensure only one component manager is
+    * created, even when two threads race here.
+    */
+   public final cb.a_2 getComponentManager() {
+      if (this.componentManager == null) {
+         Object monitor = this.lock;
+         synchronized (monitor) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   protected cb.a_2 createComponentManager() {
+      return new cb.a_2(this);
+   }
+
+   /**
+    * Runs injection once; the flag stops a repeated listener call from injecting the activity
+    * twice.
+    */
+   protected void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((CreditCardsPromosInjector) this.f()).inject((CreditCardsPromosActivity) eb.e_2.a(this));
+      }
+
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.initViewModelComponent();
+   }
+
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      // The scope holder is set only when the application passed the instanceof check in onCreate,
+      // so it can still be null here.
+      if (this.scopeHolder != null) {
+         this.scopeHolder.a();
+      }
+
+   }
+}

@@ -1,0 +1,125 @@
+package com.dorvoria.mobilebanking.custom;
+
+import Kb.l_2;
+
+import Lb.m_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import app.binding.ListSearchBinding2;
+
+/**
+ * Dialog that lists strings, with optional search filtering, and passes the chosen string to
+ * onItemClick.
+ */
+public final class DropdownDialog extends Dialog {
+    private ListSearchBinding2 binding;
+    private ArrayAdapter adapter;
+    private final TextWatcher textWatcher = new TextWatcher() {
+        public void afterTextChanged(Editable s) {
+        }
+
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        // Each keystroke refilters the adapter, so the list shows only matching items.
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            ArrayAdapter adapter = DropdownDialog.this.adapter;
+            m_2.c(adapter);
+            adapter.getFilter().filter(s);
+        }
+    };
+
+    public DropdownDialog(Context context, String[] dropdownList, String title, boolean showSearch, l_2 onItemClick) {
+        // Passing mask 16 sets bit 0x10, which selects the Holo light dialog theme.
+        this(context, dropdownList, title, showSearch, 0, onItemClick, 16, null);
+    }
+
+    // Bit 0x10 of mask selects the default Holo light dialog theme instead of styleId
+    public DropdownDialog(Context context, String[] dropdownList, String title, boolean showSearch, int styleId,
+                          l_2 onItemClick, int mask, Lb.g_2 defaultConstructorMarker) {
+        this(context, dropdownList, title, showSearch, (mask & 0x10) != 0 ? android.R.style.Theme_Holo_Light_Dialog : styleId, onItemClick);
+    }
+
+    public DropdownDialog(Context context, String[] dropdownList, String title, boolean showSearch, int styleId, l_2 onItemClick) {
+        super(context, styleId);
+        m_2.f(context, "context");
+        m_2.f(dropdownList, "dropdownList");
+        m_2.f(onItemClick, "onItemClick");
+        this.setupViews(context, dropdownList, showSearch,title, onItemClick);
+    }
+
+    public static final ArrayAdapter getAdapter(DropdownDialog $this) {
+        return $this.adapter;
+    }
+
+    private final void setupViews(Context context, String[] dropdownList, boolean showSearch, String title, l_2 onItemClick) {
+        ListSearchBinding2 inflate = ListSearchBinding2.inflate(LayoutInflater.from(context));
+        m_2.e(inflate, "inflate(...)");
+        this.binding = inflate;
+        if (inflate == null) {
+            m_2.r("binding");
+            inflate = null;
+        }
+
+        this.setContentView(inflate.getRoot());
+        this.setTitle(title);
+        this.setCancelable(true);
+        ListSearchBinding2 binding = this.binding;
+        if (binding == null) {
+            m_2.r("binding");
+            binding = null;
+        }
+
+        if (!showSearch) {
+            binding.searchInput.setVisibility(View.GONE);
+        } else {
+            // The watcher is added only when search is shown. Removing it in onStop is harmless
+            // when it was never added.
+            binding.searchInput.addTextChangedListener(this.textWatcher);
+        }
+
+        this.adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, dropdownList);
+        binding.listView.setAdapter(this.adapter);
+        binding.listView.setOnItemClickListener((parent, view, position, id) -> onItemSelected(onItemClick, this, parent, view, position, id));
+        Window window = this.getWindow();
+        if (window != null) {
+            // Full width, wrapped height. Mode 16 is SOFT_INPUT_ADJUST_RESIZE, so the keyboard
+            // shrinks the dialog instead of covering the list.
+            window.setLayout(-1, -2);
+            window.setSoftInputMode(16);
+        }
+
+    }
+
+    /**
+     * The item is read from the adapter view, so after filtering it is the visible item, not
+     * dropdownList[position]. The dialog closes after each choice.
+     */
+    private static final void onItemSelected(l_2 $onItemClick, DropdownDialog this$0, AdapterView parent, View view, int position, long id) {
+        m_2.f($onItemClick, "$onItemClick");
+        m_2.f(this$0, "this$0");
+        Object item = parent.getItemAtPosition(position);
+        $onItemClick.invoke(item.toString());
+        this$0.dismiss();
+    }
+
+    @Override
+    public void onStop() {
+        ListSearchBinding2 binding = this.binding;
+        if (binding == null) {
+            m_2.r("binding");
+            binding = null;
+        }
+
+        binding.searchInput.removeTextChangedListener(this.textWatcher);
+    }
+}

@@ -1,0 +1,103 @@
+package com.dorvoria.mobilebanking.custom;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.NotificationChannelSync;
+
+/**
+ * Activity base that injects its dependencies once, through the component manager.
+ */
+abstract class InjectableActivity extends NotificationChannelSync implements eb.c_2 {
+    private final Object lock = new Object();
+    private volatile cb.a_2 component;
+    private boolean injected = false;
+    private cb.g_2 componentManager;
+
+    /**
+     * The injector is registered at construction, before any lifecycle callback can need injected
+     * fields.
+     */
+    InjectableActivity() {
+        this.registerInjector();
+    }
+
+    private void registerInjector() {
+        this.j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                InjectableActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandle() {
+        if (this.getApplication() instanceof eb.b_2) {
+            this.componentManager = this.getComponentManager().b();
+            if (this.componentManager.b()) {
+                this.componentManager.c(this.getDefaultViewModelCreationExtras());
+            }
+        }
+
+    }
+
+    @Override
+    public final Object f() {
+        return this.getComponentManager().f();
+    }
+
+    /**
+     * Double-checked locking: volatile plus the lock ensure the manager is created once and seen
+     * fully built by every thread.
+     */
+    public final cb.a_2 getComponentManager() {
+        if (this.component == null) {
+            synchronized(this.lock) {
+                if (this.component == null) {
+                    this.component = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.component;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    // Injects dependencies once, when the context becomes available
+    protected void inject() {
+        // The flag makes repeat callbacks a no-op, so injection happens only once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((BaseActivityInjector)this.f()).injectActivity((BaseBankingActivity)eb.e_2.a(this));
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.initSavedStateHandle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // componentManager is set only when the application check in onCreate passed, hence the
+        // null check.
+        cb.g_2 savedStateHandle = this.componentManager;
+        if (savedStateHandle != null) {
+            savedStateHandle.a();
+        }
+
+    }
+}

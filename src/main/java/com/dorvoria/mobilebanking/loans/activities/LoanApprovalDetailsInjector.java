@@ -1,0 +1,9 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+public interface LoanApprovalDetailsInjector {
+
+  /**
+   * A single-method interface; implementers receive the LoanApprovalDetailsActivity to fill in.
+   */
+  void injectActivity(LoanApprovalDetailsActivity activity);
+}

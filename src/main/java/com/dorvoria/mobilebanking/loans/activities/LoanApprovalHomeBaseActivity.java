@@ -1,0 +1,105 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.NotificationChannelSync;
+
+/**
+ * Base for LoanApprovalHomeActivity. It holds one lazily created component manager and injects
+ * members exactly once through the callback registered in the constructor.
+ */
+abstract class LoanApprovalHomeBaseActivity extends NotificationChannelSync implements eb.c_2 {
+
+  LoanApprovalHomeBaseActivity() {
+    registerInjection();
+  }
+
+  private volatile cb.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private cb.g_2 savedStateHolder;
+
+  private boolean injected = false;
+
+  private void registerInjection() {
+    j0(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void injectIfNeeded() {
+    // savedStateHolder is set only when the application is an eb.b_2. Otherwise it stays null and
+    // onDestroy skips its cleanup.
+    if (getApplication() instanceof eb.b_2) {
+      savedStateHolder = getComponentManager().b();
+      if (savedStateHolder.b()) {
+        savedStateHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final Object f() {
+    return this.getComponentManager().f();
+  }
+
+  /**
+   * Uses a volatile field with a second null check under the lock, so concurrent callers never
+   * create two managers.
+   */
+  public final cb.a_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected cb.a_2 createComponentManager() {
+    return new cb.a_2(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Injects the activity's members once, when its context becomes available.
+   */
+  protected void inject() {
+    // The flag is set before injecting, so any later or re-entrant call does nothing.
+    if (!injected) {
+      injected = true;
+      ((LoanApprovalHomeInjector) f())
+          .inject((LoanApprovalHomeActivity) eb.e_2.a(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHolder != null) {
+      savedStateHolder.a();
+    }
+  }
+}

@@ -1,0 +1,106 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import auth.AuthenticatedActivity;
+
+/**
+ * Base for LoanApprovalLoginActivity, built on AuthenticatedActivity. It holds one lazily created
+ * component manager and injects members exactly once through the callback registered in the
+ * constructor.
+ */
+abstract class LoanApprovalLoginBaseActivity extends AuthenticatedActivity implements eb.c_2 {
+
+  LoanApprovalLoginBaseActivity() {
+    registerInjection();
+  }
+
+  private volatile cb.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private cb.g_2 savedStateHolder;
+
+  private boolean injected = false;
+
+  private void registerInjection() {
+    j0(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void injectIfNeeded() {
+    // savedStateHolder is set only when the application is an eb.b_2. Otherwise it stays null and
+    // onDestroy skips its cleanup.
+    if (getApplication() instanceof eb.b_2) {
+      savedStateHolder = getComponentManager().b();
+      if (savedStateHolder.b()) {
+        savedStateHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Uses a volatile field with a second null check under the lock, so concurrent callers never
+   * create two managers.
+   */
+  public final cb.a_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected cb.a_2 createComponentManager() {
+    return new cb.a_2(this);
+  }
+
+  @Override
+  public final Object f() {
+    return getComponentManager().f();
+  }
+
+  /**
+   * Injects the activity's members once, when its context becomes available.
+   */
+  protected void inject() {
+    // The flag is set before injecting, so any later or re-entrant call does nothing.
+    if (!injected) {
+      injected = true;
+      ((LoanApprovalLoginInjector) f())
+          .inject((LoanApprovalLoginActivity) eb.e_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHolder != null) {
+      savedStateHolder.a();
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base activity that injects itself once through the object returned by f() and owns a holder
+ * released in onDestroy.
+ */
+public abstract class LoanClientAcceptanceBaseActivity extends AppCompatActivity implements eb.c_2 {
+
+    private cb.g_2 componentHolder;
+
+    // Generated component manager
+    private volatile cb.a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Set before the injector call, so injection runs at most once per instance and is not retried
+     * if it throws.
+     */
+    private boolean injected = false;
+
+    LoanClientAcceptanceBaseActivity() {
+        super();
+
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initComponentHolder() {
+        if (getApplication() instanceof eb.b_2) {
+            componentHolder = getComponentManager().b();
+            if (componentHolder.b()) {
+                componentHolder.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public final cb.a_2 getComponentManager() {
+        // Double-checked locking: the volatile field lets later calls skip the lock once
+        // createComponentManager has run.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     */
+    protected cb.a_2 createComponentManager() {
+        // Runs under componentManagerLock, at most once per instance.
+        return new cb.a_2(this);
+    }
+
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            // The generated component implements this activity's injector interface
+            ((LoanClientAcceptanceInjector) f())
+                    .injectActivity(
+                            eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate and only here, so onDestroy depends on it for componentHolder.
+        initComponentHolder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (componentHolder != null) {
+            componentHolder.a();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import android.content.Context;
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+public abstract class LoanCompanyTypesBaseActivity extends BaseBankingActivity  {
+
+    private boolean injected8 = false;
+
+    LoanCompanyTypesBaseActivity() {
+        super();
+        registerInjector();
+    }
+
+    private void registerInjector() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject(){
+        // Repeated callbacks do nothing; the flag is set before the injector call, so a failed
+        // injection is not retried.
+        if(!injected8){
+            injected8 = true;
+            ((LoanCompanyTypesInjector) ((eb.c_2) eb.e_2.a(this)).f())
+                    .inject(eb.e_2.a(this));
+        }
+    }
+}

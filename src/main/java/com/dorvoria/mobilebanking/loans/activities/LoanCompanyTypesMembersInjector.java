@@ -1,0 +1,14 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import app.auth.SecretStrings;
+
+public abstract class LoanCompanyTypesMembersInjector {
+
+    /**
+     * Stores presenter in viewModel with no null check, replacing any earlier value.
+     */
+    public static void injectPresenter(LoanCompanyTypesActivity instance, SecretStrings presenter) {
+        instance.viewModel = presenter;
+    }
+
+}

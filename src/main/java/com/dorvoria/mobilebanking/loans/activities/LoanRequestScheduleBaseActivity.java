@@ -1,0 +1,106 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import auth.AuthBaseActivity;
+
+/**
+ * Base activity that injects itself once through f() and keeps a holder only when the application
+ * is an eb.b_2.
+ */
+abstract class    LoanRequestScheduleBaseActivity extends AuthBaseActivity  implements eb.c_2 {
+
+    /**
+     * Null unless initComponentHolder ran with an eb.b_2 application; onDestroy checks for that.
+     */
+    private cb.g_2 componentHolder;
+
+    // Generated component manager
+    private volatile cb.a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    LoanRequestScheduleBaseActivity() {
+        super();
+
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initComponentHolder() {
+        if (getApplication() instanceof eb.b_2) {
+            componentHolder = getComponentManager().b();
+            if (componentHolder.b()) {
+                componentHolder.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public final cb.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Second check inside the lock keeps two threads from each creating a manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     */
+    protected cb.a_2 createComponentManager() {
+        // An override that calls getComponentManager re-enters the lock and recurses without end.
+        return new cb.a_2(this);
+    }
+
+    @Override
+    public final Object f() {
+        // The result must implement LoanRequestScheduleInjector, or the cast in injectActivity
+        // throws ClassCastException.
+        return getComponentManager().f();
+    }
+
+
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            // The generated component implements this activity's injector interface
+            ((LoanRequestScheduleInjector) f())
+                    .injectActivity(eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initComponentHolder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (componentHolder != null) {
+            componentHolder.a();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import auth.AuthBaseActivity;
+
+/**
+ * Base activity that injects itself once through f() and releases its holder in onDestroy.
+ */
+abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity  implements eb.c_2 {
+
+    private cb.g_2 componentHolder;
+
+    // Generated component manager
+    private volatile cb.a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Set before the injector call: later callbacks do nothing, and a call that throws is not
+     * retried.
+     */
+    private boolean injected = false;
+
+    LoanRequestScheduleDetailsBaseActivity() {
+        super();
+
+        // Registered in the constructor so the callback is in place before onCreate can run.
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initComponentHolder() {
+        if (getApplication() instanceof eb.b_2) {
+            componentHolder = getComponentManager().b();
+            if (componentHolder.b()) {
+                componentHolder.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public final cb.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     */
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    @Override
+    public final Object f() {
+        // The result must implement LoanRequestScheduleDetailsInjector, or the cast in
+        // injectActivity throws ClassCastException.
+        return getComponentManager().f();
+    }
+
+
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            // The generated component implements this activity's injector interface
+            ((LoanRequestScheduleDetailsInjector) f())
+                    .injectActivity(
+                            eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initComponentHolder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Null when the application is not an eb.b_2, so there is nothing to release.
+        if (componentHolder != null) {
+            componentHolder.a();
+        }
+    }
+}

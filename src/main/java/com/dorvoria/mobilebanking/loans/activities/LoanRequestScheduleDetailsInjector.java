@@ -1,0 +1,10 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+public interface LoanRequestScheduleDetailsInjector {
+
+  /**
+   * Implemented by the object f() returns, which LoanRequestScheduleDetailsBaseActivity casts to
+   * this type.
+   */
+  void injectActivity(LoanRequestScheduleDetailsActivity activity);
+}

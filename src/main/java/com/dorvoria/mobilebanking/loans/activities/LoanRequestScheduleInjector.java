@@ -1,0 +1,10 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+public interface LoanRequestScheduleInjector {
+
+  /**
+   * Implemented by the object f() returns, which LoanRequestScheduleBaseActivity casts to this
+   * type.
+   */
+  void injectActivity(LoanRequestScheduleActivity activity);
+}

@@ -1,0 +1,105 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base activity that injects itself once through f() and releases its holder in onDestroy.
+ */
+public abstract class LoanStatusDetailsBaseActivity extends AppCompatActivity implements eb.c_2 {
+
+    private cb.g_2 componentHolder;
+
+    // Generated component manager
+    private volatile cb.a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    LoanStatusDetailsBaseActivity() {
+        super();
+
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initComponentHolder() {
+        // Other application types get no holder, which leaves componentHolder null.
+        if (getApplication() instanceof eb.b_2) {
+            componentHolder = getComponentManager().b();
+            // Creation extras are passed to the holder only when its b() returns true.
+            if (componentHolder.b()) {
+                componentHolder.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    /**
+     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     */
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            // The generated component implements this activity's injector interface
+            ((LoanStatusDetailsInjector) f())
+                    .injectActivity(
+                            eb.e_2.a(this));
+        }
+    }
+
+    public final cb.a_2 getComponentManager() {
+        // The volatile read comes first, so calls after creation skip the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object f() {
+        // The result must implement LoanStatusDetailsInjector, or the cast in injectActivity
+        // throws ClassCastException.
+        return getComponentManager().f();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory goes to bb.a_2.a with this activity; its result becomes the
+        // default.
+        return bb.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initComponentHolder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (componentHolder != null) {
+            componentHolder.a();
+        }
+    }
+}

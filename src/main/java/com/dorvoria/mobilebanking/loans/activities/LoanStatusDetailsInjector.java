@@ -1,0 +1,10 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+public interface LoanStatusDetailsInjector {
+
+    /**
+     * Implemented by the object f() returns, which LoanStatusDetailsBaseActivity casts to this
+     * type.
+     */
+    void injectActivity(LoanStatusDetailsActivity activity);
+}

@@ -1,0 +1,10 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+public interface LoanStatusInquiryInjector {
+
+    /**
+     * Implemented by the object f() returns, which LoanStatusInquiryBaseActivity casts to this
+     * type.
+     */
+    void injectActivity(LoanStatusInquiryActivity activity);
+}

@@ -1,0 +1,8 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+/**
+ * Callback that receives a LoansActivity instance.
+ */
+public interface LoansActivityCallback {
+    void onLoansActivity(LoansActivity activity);
+}

@@ -1,0 +1,106 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import app.auth.NotificationChannelSync;
+
+/**
+ * Base activity that calls the object from f() once and releases its holder in onDestroy.
+ */
+abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync implements eb.c_2 {
+
+    private cb.g_2 componentHolder;
+
+    // Generated component manager
+    private volatile cb.a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Set before the call through f(), so that call happens at most once per instance and is not
+     * retried on failure.
+     */
+    private boolean injected = false;
+
+    RestructureAcceptanceBaseActivity() {
+        super();
+
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initComponentHolder() {
+        if (getApplication() instanceof eb.b_2) {
+            componentHolder = getComponentManager().b();
+            if (componentHolder.b()) {
+                componentHolder.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // The result must implement RestructureCallback, or the cast in injectActivity throws
+        // ClassCastException.
+        return getComponentManager().f();
+    }
+
+    public final cb.a_2 getComponentManager() {
+        if (componentManager == null) {
+            // The volatile read is outside the lock; the lock is taken only while the manager is
+            // still null.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     */
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            // The generated component implements this activity's injector interface
+            ((RestructureCallback) f())
+                    .onAccepted(eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initComponentHolder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Null when the application is not an eb.b_2.
+        if (componentHolder != null) {
+            componentHolder.a();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import app.auth.NotificationChannelSync;
+
+/**
+ * Base activity that injects itself once through f() and releases its holder in onDestroy.
+ */
+abstract class ValidateRestructureAcceptanceBaseActivity extends NotificationChannelSync implements eb.c_2 {
+
+    private cb.g_2 componentHolder;
+
+    // Generated component manager
+    private volatile cb.a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Set before the injector call, so injection runs at most once and is not retried if it
+     * throws.
+     */
+    private boolean injected = false;
+
+    ValidateRestructureAcceptanceBaseActivity() {
+        super();
+
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initComponentHolder() {
+        if (getApplication() instanceof eb.b_2) {
+            componentHolder = getComponentManager().b();
+            // Creation extras are passed to the holder only when its b() returns true.
+            if (componentHolder.b()) {
+                componentHolder.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // The result must implement ValidateRestructureAcceptanceInjector, or the cast in
+        // injectActivity throws ClassCastException.
+        return getComponentManager().f();
+    }
+
+    public final cb.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Re-checked under the lock so only one thread creates the manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     */
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            // The generated component implements this activity's injector interface
+            ((ValidateRestructureAcceptanceInjector) f())
+                    .inject(
+                            eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Needs the activity created by super.onCreate before creation extras are read.
+        initComponentHolder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (componentHolder != null) {
+            componentHolder.a();
+        }
+    }
+}

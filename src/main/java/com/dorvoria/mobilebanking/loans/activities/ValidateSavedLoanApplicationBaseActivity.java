@@ -1,0 +1,110 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import auth.AuthBaseActivity;
+
+/**
+ * Base activity that injects itself once through f() and keeps a holder only for an eb.b_2
+ * application.
+ */
+abstract class ValidateSavedLoanApplicationBaseActivity extends AuthBaseActivity  implements eb.c_2 {
+
+    private cb.g_2 componentHolder;
+
+    // Generated component manager
+    private volatile cb.a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Set before the injector call: later callbacks do nothing, and a call that throws is not
+     * retried.
+     */
+    private boolean injected = false;
+
+    ValidateSavedLoanApplicationBaseActivity() {
+        super();
+
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initComponentHolder() {
+        if (getApplication() instanceof eb.b_2) {
+            // Other application types get no holder, which leaves componentHolder null for
+            // onDestroy.
+            componentHolder = getComponentManager().b();
+            if (componentHolder.b()) {
+                componentHolder.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public final cb.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // The volatile read comes first, so calls after creation skip the lock.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     */
+    protected cb.a_2 createComponentManager() {
+        // Runs under the lock at most once; an override calling getComponentManager recurses
+        // without end.
+        return new cb.a_2(this);
+    }
+
+    @Override
+    public final Object f() {
+        // The result must implement ValidateSavedLoanApplicationInjector, or the cast in
+        // injectActivity throws ClassCastException.
+        return getComponentManager().f();
+    }
+
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            // The generated component implements this activity's injector interface
+            ((ValidateSavedLoanApplicationInjector) f())
+                    .injectActivity(
+                            eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initComponentHolder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (componentHolder != null) {
+            componentHolder.a();
+        }
+    }
+}

@@ -1,0 +1,405 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
+	override fun fromXml(
+			reader: j_2,
+			typeAdapterProvider: b_2
+	): CollateralRem? {
+		// The fields can arrive in any order, so they are gathered in this mutable holder. The
+		// immutable CollateralRem is built only after the whole element has been consumed.
+		val valueHolder = ValueHolder()
+		while (reader.g()) {
+			val name = reader.o()
+			// Attribute names starting with "xmlns" never raise this error, so namespace
+			// declarations are accepted on the root element even when a() is true. Any other
+			// attribute throws only when a() is true.
+			if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Could not map the xml attribute with the name '$name' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			reader.U()
+		}
+		while (true) {
+			if (reader.h()) {
+				reader.a()
+				val tagName = reader.p()
+				// Lookup is by exact, case-sensitive tag name. These keys must match the tag names
+				// written in toXml, or the result would not read back.
+				val binder = childElementBinders[tagName]
+				// If a tag appears twice, its binder runs twice and the later value overwrites the
+				// earlier one in the holder.
+				if(binder != null) {
+    binder.fromXml(reader, typeAdapterProvider, valueHolder)
+    reader.d()
+				} else {
+    if (typeAdapterProvider.a()) throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    reader.g0()
+				}
+			} else if (reader.j()) {
+				// Text content placed directly inside this element throws only when a() is true.
+				// Otherwise it passes through s0() and reading continues.
+				if (typeAdapterProvider.a()) throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				reader.s0()
+			} else {
+				break
+			}
+		}
+		// Tags that never appeared stay null here. An empty element therefore gives a
+		// CollateralRem with every field null. This method never returns null; it either returns
+		// an object or throws.
+		return CollateralRem(
+				barangay = valueHolder.barangay,
+				blockUnitNo = valueHolder.blockUnitNo,
+				city = valueHolder.city,
+				developer = valueHolder.developer,
+				floorArea = valueHolder.floorArea,
+				location = valueHolder.location,
+				lotArea = valueHolder.lotArea,
+				lotFloorNo = valueHolder.lotFloorNo,
+				price = valueHolder.price,
+				projectName = valueHolder.projectName,
+				propertyType = valueHolder.propertyType,
+				province = valueHolder.province,
+				registeredOwner = valueHolder.registeredOwner,
+				street = valueHolder.street,
+				tctNo = valueHolder.tctNo)
+	}
+
+	override fun toXml(
+			writer: l_2,
+			typeAdapterProvider: b_2,
+			value: CollateralRem?,
+			name: String?
+	) {
+		// A null value writes nothing at all, not even an empty element.
+		if (value == null) return
+		// When no name is given, "collateralRem" is used as the element name.
+		if (name == null) writer.b("collateralRem") else writer.b(name)
+
+		// Null fields are left out entirely rather than written as empty tags. Reading such output
+		// back gives null for them again. Fields are written in the same fixed order as the
+		// constructor.
+		value.barangay?.let {
+			writer.b("barangay")
+			value.barangay.let { writer.o(it) }
+			writer.d()
+		}
+		value.blockUnitNo?.let {
+			writer.b("blockUnitNo")
+			value.blockUnitNo.let { writer.o(it) }
+			writer.d()
+		}
+		value.city?.let {
+			writer.b("city")
+			value.city.let { writer.o(it) }
+			writer.d()
+		}
+		// Developer is written through its own adapter under the tag "developer", the same key its
+		// binder reads.
+		value.developer?.let { typeAdapterProvider.b(Developer::class.java).toXml(writer, typeAdapterProvider, value.developer, "developer") }
+		value.floorArea?.let {
+			writer.b("floorArea")
+			value.floorArea.let { writer.o(it) }
+			writer.d()
+		}
+		value.location?.let {
+			writer.b("location")
+			value.location.let { writer.o(it) }
+			writer.d()
+		}
+		value.lotArea?.let {
+			writer.b("lotArea")
+			value.lotArea.let { writer.o(it) }
+			writer.d()
+		}
+		value.lotFloorNo?.let {
+			writer.b("lotFloorNo")
+			value.lotFloorNo.let { writer.o(it) }
+			writer.d()
+		}
+		value.price?.let {
+			writer.b("price")
+			value.price.let { writer.o(it) }
+			writer.d()
+		}
+		value.projectName?.let {
+			writer.b("projectName")
+			value.projectName.let { writer.o(it) }
+			writer.d()
+		}
+		value.propertyType?.let {
+			writer.b("propertyType")
+			value.propertyType.let { writer.o(it) }
+			writer.d()
+		}
+		value.province?.let {
+			writer.b("province")
+			value.province.let { writer.o(it) }
+			writer.d()
+		}
+		value.registeredOwner?.let {
+			writer.b("registeredOwner")
+			value.registeredOwner.let { writer.o(it) }
+			writer.d()
+		}
+		value.street?.let {
+			writer.b("street")
+			value.street.let { writer.o(it) }
+			writer.d()
+		}
+		value.tctNo?.let {
+			writer.b("tctNo")
+			value.tctNo.let { writer.o(it) }
+			writer.d()
+		}
+		// Each field block pairs one b(...) with one d(). This last d() matches the b(...) for the
+		// outer name, so it must stay after every field.
+		writer.d()
+	}
+
+	/**
+	 * Every field mirrors one CollateralRem property and starts as null. Values are kept as raw
+	 * strings, so price and the area fields are never parsed as numbers.
+	 */
+	private class ValueHolder{
+		var barangay: String?= null
+		var blockUnitNo: String?= null
+		var city: String?= null
+		var developer: Developer?= null
+		var floorArea: String?= null
+		var location: String?= null
+		var lotArea: String?= null
+		var lotFloorNo: String?= null
+		var price: String?= null
+		var projectName: String?= null
+		var propertyType: String?= null
+		var province: String?= null
+		var registeredOwner: String?= null
+		var street: String?= null
+		var tctNo: String?= null
+	}
+
+	/**
+	 * The binder map is filled in init, once for each adapter instance. Adding a field means
+	 * adding a holder property, a binder entry here, a write block in toXml and a constructor
+	 * argument.
+	 */
+	private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+    init {
+		childElementBinders["barangay"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				// Same rule as for the root element: only non-xmlns attributes on a field tag can
+				// throw, and only when a() is true.
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.barangay = reader.s()
+					}
+		}
+		childElementBinders["blockUnitNo"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.blockUnitNo = reader.s()
+					}
+		}
+		childElementBinders["city"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.city = reader.s()
+					}
+		}
+		childElementBinders["developer"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				// Unlike the other binders, this one runs no attribute loop of its own. It hands
+				// the reader straight to the adapter obtained for Developer.
+				valueHolder.developer = typeAdapterProvider.b(Developer::class.java).fromXml(reader, typeAdapterProvider) as Developer?
+		}
+		}
+		childElementBinders["floorArea"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.floorArea = reader.s()
+					}
+		}
+		childElementBinders["location"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.location = reader.s()
+					}
+		}
+		childElementBinders["lotArea"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.lotArea = reader.s()
+					}
+		}
+		childElementBinders["lotFloorNo"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.lotFloorNo = reader.s()
+					}
+		}
+		childElementBinders["price"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.price = reader.s()
+					}
+		}
+		childElementBinders["projectName"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.projectName = reader.s()
+					}
+		}
+		childElementBinders["propertyType"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.propertyType = reader.s()
+					}
+		}
+		childElementBinders["province"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.province = reader.s()
+					}
+		}
+		childElementBinders["registeredOwner"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.registeredOwner = reader.s()
+					}
+		}
+		childElementBinders["street"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.street = reader.s()
+					}
+		}
+		childElementBinders["tctNo"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(
+					reader: j_2,
+					typeAdapterProvider: b_2,
+					valueHolder: ValueHolder
+			) {
+				while (reader.g()) {
+			    val name = reader.o()
+				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+				reader.U()
+			}
+				valueHolder.tctNo = reader.s()
+					}
+		}
+		
+    }
+}

@@ -1,0 +1,100 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+class `ComputeDownpaymentRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeDownpaymentRequestEnvelope> {
+
+    /**
+     * Without an element name the root is env:Envelope. The body is always written as env:Body,
+     * whatever name is passed.
+     */
+    override fun toXml(writer: l_2, tikXml: b_2, computeDownpaymentRequestEnvelope: ComputeDownpaymentRequestEnvelope?, elementName: String?) {
+        if (computeDownpaymentRequestEnvelope != null) {
+            if (elementName == null) {
+                writer.b("env:Envelope")
+            } else {
+                writer.b(elementName)
+            }
+            // These prefixes must match the element names used beneath them: env for Envelope and
+            // Body, ns1 for the default data element name.
+            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.e("ns1", "http://service.bank.example/")
+            if (computeDownpaymentRequestEnvelope.body != null) {
+             
+                tikXml.b(ComputeDownpaymentBody::class.java).toXml(writer, tikXml, computeDownpaymentRequestEnvelope.body, "env:Body")
+                
+            }
+            writer.d() 
+        }
+    }
+
+    /**
+     * Only env:Body is recognised. Other children, text, and root attributes not starting with
+     * xmlns throw IOException when tikXml.a() is true and do not throw otherwise.
+     */
+    override fun fromXml(reader: j_2, tikXml: b_2):ComputeDownpaymentRequestEnvelope {
+        val result = ValueHolder()
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a() && !attributeName.startsWith("xmlns")){
+                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+
+        // Child elements and text content may alternate until neither is left
+        childLoop@while (true) {
+            if (reader.h()) {
+                reader.a()
+                when (val elementName = reader.p()) {
+                    "env:Body" -> {
+                        childElementBinders["env:Body"]!!.fromXml(reader, tikXml, result)
+                        reader.d()
+                    }
+                    else -> {
+                        if (tikXml.a()) {
+                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        } else {
+                            reader.g0()
+                        }
+                    }
+                }
+            } else if (!reader.j()) {
+                break@childLoop
+            } else if (tikXml.a()) {
+                throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.s0()
+            }
+        }
+
+        return ComputeDownpaymentRequestEnvelope(
+            body=result.body
+        )
+    }
+
+    /**
+     * This is declared before init so the map exists when the binder is added; the !! in fromXml
+     * always finds env:Body.
+     */
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+    init {
+        // The whole Body goes to the ComputeDownpaymentBody adapter without its attributes being
+        // examined here. A second env:Body replaces the first.
+        childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, result: ValueHolder) {
+                result.body = tikXml.b(ComputeDownpaymentBody::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    private class ValueHolder() {
+        var body : ComputeDownpaymentBody? = null
+    }
+}

@@ -1,0 +1,103 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the SOAP response Body, whose only known child is ns0:computeDownpaymentResponse, read by
+ * the ComputeDownpaymentResponseWrapper adapter.
+ */
+class `ComputeDownpaymentResponseBody$$TypeAdapter` : TypeAdapter<ComputeDownpaymentResponseBody> {
+
+    /**
+     * A null body writes nothing. Without an element name the root is S:Body, and a null wrapper
+     * leaves it with no children.
+     */
+    override fun toXml(writer: l_2, tikXml: b_2, computeDownpaymentResponseBody: ComputeDownpaymentResponseBody?, elementName: String?) {
+        if (computeDownpaymentResponseBody != null) {
+            if (elementName == null) {
+                writer.b("S:Body")
+            } else {
+                writer.b(elementName)
+            }
+            if (computeDownpaymentResponseBody.wrapper != null) {
+             
+                tikXml.b(ComputeDownpaymentResponseWrapper::class.java).toXml(writer, tikXml, computeDownpaymentResponseBody.wrapper, "ns0:computeDownpaymentResponse")
+                
+            }
+            writer.d() 
+        }
+    }
+
+    /**
+     * Root attributes not starting with xmlns, unknown children and text throw IOException when
+     * tikXml.a() is true and do not throw otherwise.
+     */
+    override fun fromXml(reader: j_2, tikXml: b_2):ComputeDownpaymentResponseBody {
+        val result = ValueHolder()
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a() && !attributeName.startsWith("xmlns")){
+                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+
+        // Child elements and text content may alternate until neither is left
+        childLoop@while (true) {
+            if (reader.h()) {
+                reader.a()
+                when (val elementName = reader.p()) {
+                    "ns0:computeDownpaymentResponse" -> {
+                        // The child is handed over whole, so nothing inside it is examined here. A
+                        // repeated child replaces the earlier wrapper.
+                        childElementBinders["ns0:computeDownpaymentResponse"]!!.fromXml(reader, tikXml, result)
+                        reader.d()
+                    }
+                    else -> {
+                        if (tikXml.a()) {
+                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        } else {
+                            reader.g0()
+                        }
+                    }
+                }
+            } else if (!reader.j()) {
+                break@childLoop
+            } else if (tikXml.a()) {
+                throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.s0()
+            }
+        }
+
+        return ComputeDownpaymentResponseBody(
+            wrapper=result.wrapper
+        )
+    }
+
+    /**
+     * This must precede init, which fills it. Its lone key matches the when branch in fromXml, so
+     * the !! never fails.
+     */
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+    init {
+        childElementBinders["ns0:computeDownpaymentResponse"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, result: ValueHolder) {
+                result.wrapper = tikXml.b(ComputeDownpaymentResponseWrapper::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    /**
+     * This is fresh for each call, so a missing child leaves wrapper null.
+     */
+    private class ValueHolder() {
+        var wrapper : ComputeDownpaymentResponseWrapper? = null
+    }
+}

@@ -1,0 +1,108 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Binds the computeDownpaymentResponse element, whose return child carries the computed result.
+ */
+class `ComputeDownpaymentResponseWrapper$$TypeAdapter`: TypeAdapter<ComputeDownpaymentResponseWrapper> {
+    private class ValueHolder {
+        var data: ComputeDownpaymentResponseData? = null
+    }
+    private val childElementBinders:MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap();
+
+    override fun fromXml(reader:XmlReader, context:TikXml):ComputeDownpaymentResponseWrapper {
+        val value:ValueHolder = ValueHolder()
+        /*
+         * Implementation of TypeAdapter method which is responsible for reading from xml.
+         */
+
+        // Read all xml attributes in the current xml element
+        while (reader.g()) {
+            val attributeName = reader.o();
+
+            // If there is an unread attribute the strict validation will be performed.
+            if (context.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0()
+                        + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+            }
+
+            // Skip this attribute
+            reader.U();
+        }
+
+        // Iterate through all childs (elements/text content)
+        while (true) {
+            if (reader.h()) {
+
+                // If the current tag is a xml element call its corresponding child binder.
+                reader.a();
+                val elementName = reader.p();
+
+                // callback is null if no binder is registered for this element name.
+                val callback = this.childElementBinders.get(elementName);
+                if (callback != null) {
+                    callback.fromXml(reader, context, value);
+                    reader.d();
+                } // If there are any unread elements in the current xml layer the strict validation will be performed
+                else if (context.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '"
+                            + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"
+                            + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+                } else {
+                    reader.g0();
+                }
+            }
+            // Text content is skipped; otherwise the current xml layer is finished
+            else if (reader.j()) {
+                // Unread text content fails under strict validation
+                if (context.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0()
+                            + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off"
+                            + " with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+                }
+
+                reader.s0();
+            } else {
+                break;
+            }
+        }
+        // data stays null when no return element was read.
+        return ComputeDownpaymentResponseWrapper(
+            value.data
+        );
+    }
+
+    override fun toXml(writer:XmlWriter, context:TikXml, value:ComputeDownpaymentResponseWrapper?, elementName:String?) {
+        if (value != null) {
+            if (elementName == null) {
+                writer.b("ns0:computeDownpaymentResponse");
+            } else {
+                writer.b(elementName);
+            }
+            // Declares the ns0 prefix used by the default root tag.
+            writer.e("ns0","http://service.bank.example/");
+            if (value.data != null) {
+                // Writes the data under "return", the tag this adapter's binder expects, so
+                // written output reads back.
+                context.b(ComputeDownpaymentResponseData::class.java).toXml(writer, context, value.data, "return");
+            }
+            writer.d();
+        }
+    }
+
+    init {
+        // Keyed on the exact name "return". A second return element replaces the first, since the
+        // holder keeps only one value.
+        childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader:XmlReader, context:TikXml, value:ValueHolder):Unit {
+                value.data = context.b(ComputeDownpaymentResponseData::class.java).fromXml(reader, context);
+            }
+        });
+    }
+}

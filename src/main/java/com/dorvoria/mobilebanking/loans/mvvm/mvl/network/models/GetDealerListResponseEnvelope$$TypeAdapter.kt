@@ -1,0 +1,112 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+class `GetDealerListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDealerListResponseEnvelope> {
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<Any>>()
+    init {
+        // Keys are literal qualified tag names, prefix included, so a reply that binds the SOAP
+        // namespace to a prefix other than S will not match here.
+        childElementBinders.put(
+            "S:Body",
+            object : ChildElementBinder<Any> {
+                @Throws(IOException::class)
+                override fun fromXml(reader: j_2, typeAdapterConfig: b_2, value: Any) {
+                    // This cast holds because fromXml below passes only its own ValueHolder to the
+                    // binders.
+                    val valueHolder = value as ValueHolder
+                    // A repeated S:Body replaces the earlier one, so only the last is kept.
+                    valueHolder.body =
+                        typeAdapterConfig.b<GetDealerListResponseBody>(GetDealerListResponseBody::class.java)
+                            .fromXml(reader, typeAdapterConfig)
+                }
+            }
+        )
+    }
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, typeAdapterConfig: b_2): GetDealerListResponseEnvelope {
+        val valueHolder = ValueHolder()
+        // Attribute loop: an attribute whose name does not start with xmlns throws when
+        // typeAdapterConfig.a() is true, so namespace declarations always pass.
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (typeAdapterConfig.a() &&
+                !attributeName.startsWith("xmlns")
+            ) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+        // Child loop: element nodes go to a binder by exact name, text nodes throw or are passed
+        // over, and anything else ends the loop.
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                val childBinder = childElementBinders[elementName]
+                if (childBinder != null) {
+                    childBinder.fromXml(reader, typeAdapterConfig, valueHolder)
+                    reader.d()
+                } else if (typeAdapterConfig.a()) {
+                    throw IOException(
+                        "Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    // Skip an element that has no binder
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (typeAdapterConfig.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        // A missing S:Body raises no error and yields an envelope with a null body.
+        return GetDealerListResponseEnvelope(
+            body = valueHolder.body
+
+        )
+    }
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2,
+        typeAdapterConfig: b_2,
+        value: GetDealerListResponseEnvelope?,
+        nameOverwrite: String?
+    ) {
+        // A null value writes nothing, not even an empty element.
+        if (value == null) {
+            return
+        }
+        if (nameOverwrite == null) {
+            writer.b("S:Envelope")
+        } else {
+            writer.b(nameOverwrite)
+        }
+        // Binds the S prefix used in S:Envelope and S:Body to the SOAP 1.1 envelope namespace.
+        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        // A null body is left out entirely, so reading this output back gives a null body again.
+        if (value.body != null) {
+            typeAdapterConfig.b<GetDealerListResponseBody>(GetDealerListResponseBody::class.java)
+                .toXml(writer, typeAdapterConfig, value.body, "S:Body")
+        }
+        writer.d()
+    }
+    // Collects parsed child values until the object is built
+    class ValueHolder {
+        var body: GetDealerListResponseBody? = null
+    }
+}

@@ -1,0 +1,109 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Reads and writes [GetImageUrlListByTypeResponseWrapper] as XML.
+ */
+class `GetImageUrlListByTypeResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
+    // Collects the parsed child values until the result object is built
+    internal class ValueHolder {
+        var data: GetImageUrlListByTypeResponseData? = null
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: Any?, defaultName: String?) {
+
+        toXml(writer, tikXml, value as GetImageUrlListByTypeResponseWrapper?, defaultName)
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): GetImageUrlListByTypeResponseWrapper? {
+    	val valueHolder = ValueHolder()
+    	while (reader.g()) {
+    		val attributeName = reader.o()
+    		// Attributes starting with xmlns, such as the ns0 declaration, never raise the error.
+    		if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+    			throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    		} else {
+    			reader.U()
+    		}
+    	}
+    	while (true) {
+    		if(reader.h()) {
+    			reader.a()
+    			val childElementName = reader.p()
+    			val childElementBinder = childElementBinders[childElementName]
+    			if (childElementBinder != null) {
+    				childElementBinder.fromXml(reader, tikXml, valueHolder)
+    				reader.d()
+    			} else if (tikXml.a()) {
+    				throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    			} else {
+    				reader.g0()
+    			}
+
+    		} else if (reader.j()) {
+    			if (tikXml.a()) {
+    				throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    			} else {
+    				reader.s0()
+    			}
+    		} else {
+    			break
+    		}
+    	}
+    	// data stays null if no return child appeared; a repeated return keeps only the last one.
+    	return GetImageUrlListByTypeResponseWrapper(
+            valueHolder.data
+        )
+    }
+
+
+    fun toXml(writer: l_2, tikXml: b_2, value: GetImageUrlListByTypeResponseWrapper?, defaultName: String?) {
+    		if (value == null) {
+    			return
+    		}
+
+    		if (defaultName == null) {
+    			// The default root name uses the ns0 prefix, which is declared on the element
+    			// right after it is opened.
+    			writer.b("ns0:getImageUrlListByTypeResponse")
+    		} else {
+    			writer.b(defaultName)
+    		}
+    		// declares the service namespace prefix
+    		writer.e("ns0", "http://service.bank.example/")
+    		// A null data leaves the wrapper element written empty.
+    		if (value.data != null) {
+    			val typeAdapter = tikXml.b(GetImageUrlListByTypeResponseData::class.java)
+    			typeAdapter.toXml(writer, tikXml, value.data, "return")
+    		}
+    		writer.d()
+    }
+
+
+
+    // Parsers for the child elements, keyed by tag name
+    private val childElementBinders =  HashMap<String, ChildElementBinder<Any>>().apply {
+
+    		// The key is the unprefixed return, the same name the data adapter receives when this
+    		// class writes it, so output written here reads back.
+    		this.put("return", object : ChildElementBinder<`GetImageUrlListByTypeResponseWrapper$$TypeAdapter`.ValueHolder> {
+    			override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `GetImageUrlListByTypeResponseWrapper$$TypeAdapter`.ValueHolder) {
+    
+    				val typeAdapter = tikXml.b(GetImageUrlListByTypeResponseData::class.java)
+    				val typedObject = typeAdapter.fromXml(reader, tikXml)
+    				valueHolder.data = typedObject 
+    			}
+
+    		} as ChildElementBinder<Any>)
+    }
+
+}

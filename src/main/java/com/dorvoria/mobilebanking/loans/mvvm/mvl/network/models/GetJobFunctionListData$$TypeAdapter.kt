@@ -1,0 +1,111 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads and writes the request payload element. errCode is its only mapped child.
+ */
+class `GetJobFunctionListData$$TypeAdapter` : TypeAdapter<GetJobFunctionListData> {
+private val childElementBinders = mutableMapOf<String, com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder>>()
+init {
+    // Attributes on errCode itself get the same check as the parent: xmlns names pass, others may
+    // throw.
+    childElementBinders["errCode"] =  object : com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder> {               
+   override fun fromXml(reader: j_2, typeLooker: b_2, holder : ValueHolder) {
+          
+             while(reader.g()){
+          val attributeName = reader.o()
+          if(typeLooker.a() && !attributeName.startsWith("xmlns")){
+           throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+          }
+          reader.U()
+      }
+           
+      // Each errCode occurrence overwrites the holder, so with duplicates the last value wins.
+      holder.errCode = reader.s()
+   }
+   
+     }
+}
+/**
+ * Default tag is ns1:getJobFunctionList, which matches the key the body adapter binds on.
+ */
+override fun toXml(writer: l_2, typeLooker: b_2, instance: GetJobFunctionListData?, elementName : String?) {
+    if (instance == null) {
+      return
+  }
+
+  if (elementName == null) {
+   writer.b("ns1:getJobFunctionList")
+  } else {
+      writer.b(elementName)
+  }
+  // A null errCode omits the child element entirely rather than writing an empty one.
+  if (instance.errCode != null) {
+   writer.b("errCode")
+   writer.o(instance.errCode)
+   writer.d()
+  }
+
+  writer.d()
+}
+
+     override fun fromXml(reader : j_2, typeLooker: b_2) : GetJobFunctionListData? {
+   val holder = ValueHolder()
+  
+  // No attributes are mapped; they are skipped unless unread XML is reported as an error
+  while(reader.g()){
+   val attributeName = reader.o()
+   // xmlns names never throw, so namespace declarations here pass while other attributes can be
+   // rejected.
+   if (typeLooker.a() && !attributeName.startsWith("xmlns")) {
+    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+   }
+
+   reader.U()
+  }
+
+  while (true) {
+   if (reader.h()) {
+    reader.a() 
+    val nextChildElementName = reader.p()
+    val currentChildBinder = childElementBinders[nextChildElementName]
+    if (currentChildBinder != null) {
+       currentChildBinder.fromXml(reader, typeLooker, holder)
+    
+     reader.d() 
+   } else {
+          if (typeLooker.a()) {
+       throw IOException("Could not map the xml element with the tag name <" + nextChildElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+
+          reader.g0()
+        }
+} else if (reader.j()) {
+        if (typeLooker.a()) {
+            throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            
+         }
+
+          reader.s0()
+   } else {
+             break
+   }
+  }
+
+  // Unmatched children that did not throw are dropped, so only errCode reaches the result.
+  val _result = GetJobFunctionListData(
+      errCode = holder.errCode
+  )
+  return _result
+  }
+
+    private class ValueHolder {
+     var errCode : String? = null
+     
+  }
+}

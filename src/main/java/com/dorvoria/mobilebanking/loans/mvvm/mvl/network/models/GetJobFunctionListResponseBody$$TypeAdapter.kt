@@ -1,0 +1,97 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Response side of the body. It binds ns0:getJobFunctionListResponse, not the ns1 request element.
+ */
+class `GetJobFunctionListResponseBody$$TypeAdapter` : TypeAdapter<GetJobFunctionListResponseBody> {
+private val childElementBinders = mutableMapOf<String, com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder>>()
+init {
+    // Matching is on the literal prefixed name, so a response that uses another prefix for the
+    // same namespace is treated as unmapped.
+    childElementBinders["ns0:getJobFunctionListResponse"] =      object : com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder> {               
+   override fun fromXml(reader: j_2, typeLooker: b_2, holder : ValueHolder) {
+    holder.wrapper = typeLooker.b(GetJobFunctionListResponseWrapper::class.java).fromXml(reader, typeLooker)
+   }
+   
+     }
+}
+/**
+ * Default tag is S:Body, unlike env:Body on the request side.
+ */
+override fun toXml(writer: l_2, typeLooker: b_2, instance: GetJobFunctionListResponseBody?, elementName : String?) {
+    if (instance == null) {
+      return
+  }
+
+  if (elementName == null) {
+   writer.b("S:Body")
+  } else {
+      writer.b(elementName)
+  }
+  if (instance.wrapper != null) {
+   typeLooker.b(GetJobFunctionListResponseWrapper::class.java).toXml(writer, typeLooker, instance.wrapper, "ns0:getJobFunctionListResponse")
+  }
+
+  writer.d()
+}
+
+     override fun fromXml(reader : j_2, typeLooker: b_2) : GetJobFunctionListResponseBody? {
+   val holder = ValueHolder()
+  
+  // No attributes are mapped; they are skipped unless unread XML is reported as an error
+  while(reader.g()){
+   val attributeName = reader.o()
+   // xmlns names never throw, so namespace declarations on the response body are accepted.
+   if (typeLooker.a() && !attributeName.startsWith("xmlns")) {
+    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+   }
+
+   reader.U()
+  }
+
+  while (true) {
+   if (reader.h()) {
+    reader.a() 
+    val nextChildElementName = reader.p()
+    val currentChildBinder = childElementBinders[nextChildElementName]
+    if (currentChildBinder != null) {
+       currentChildBinder.fromXml(reader, typeLooker, holder)
+    
+     reader.d() 
+   } else {
+          if (typeLooker.a()) {
+       throw IOException("Could not map the xml element with the tag name <" + nextChildElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          }
+
+          reader.g0()
+        }
+} else if (reader.j()) {
+        if (typeLooker.a()) {
+            throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            
+         }
+
+          reader.s0()
+   } else {
+             break
+   }
+  }
+
+  // wrapper stays null when the response element is absent. Callers see null, not an error.
+  val _result = GetJobFunctionListResponseBody(
+      wrapper = holder.wrapper
+  )
+  return _result
+  }
+
+    private class ValueHolder {
+     var wrapper : GetJobFunctionListResponseWrapper? = null
+     
+  }
+}

@@ -1,0 +1,199 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * TikXml type adapter that reads and writes [Income] as XML.
+ */
+public class `Income$$TypeAdapter` : TypeAdapter<Income> {
+
+    /**
+     * Keys are exact tag names matched case-sensitively. A tag not registered in init takes the
+     * unmapped-element branch in fromXml.
+     */
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    init {
+       this.childElementBinders.put(
+            "allowance",
+            object : ChildElementBinder<ValueHolder> {
+       override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+          while(reader.g()){
+           val attributeName = reader.o()
+           // When tikXml.a() is true, any other attribute on a child element throws. Names
+           // starting with "xmlns" never do, so namespace declarations are accepted in both modes.
+           if(tikXml.a() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+           } else {
+                  reader.U()
+           }
+          }
+          // This is a plain assignment, so if a child element is repeated, the last occurrence
+          // wins.
+          valueHolder.allowance = reader.s()
+       }
+}
+            )
+       this.childElementBinders.put(
+            "deduction",
+            object : ChildElementBinder<ValueHolder> {
+       override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+          while(reader.g()){
+           val attributeName = reader.o()
+           if(tikXml.a() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+           } else {
+                  reader.U()
+           }
+          }
+          valueHolder.deduction = reader.s()
+       }
+}
+            )
+       this.childElementBinders.put(
+            "overtime",
+            object : ChildElementBinder<ValueHolder> {
+       override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+          while(reader.g()){
+           val attributeName = reader.o()
+           if(tikXml.a() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+           } else {
+                  reader.U()
+           }
+          }
+          valueHolder.overtime = reader.s()
+       }
+}
+            )
+       this.childElementBinders.put(
+            "salary",
+            object : ChildElementBinder<ValueHolder> {
+       override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+          while(reader.g()){
+           val attributeName = reader.o()
+           if(tikXml.a() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+           } else {
+                  reader.U()
+           }
+          }
+          valueHolder.salary = reader.s()
+       }
+}
+            )
+    }
+
+    @Suppress("NAME_SHADOWING")
+    override fun fromXml(reader: j_2, typeAdapter: b_2): Income {
+        // Income is immutable, so values collect here and are copied out once at the end.
+        val valueHolder : ValueHolder = ValueHolder()
+
+        while(reader.g()){
+            val attributeName = reader.o()
+            // Income maps no attributes, so when typeAdapter.a() is true every attribute on this
+            // element that does not start with "xmlns" throws.
+            if(typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+                    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                    reader.U()
+            }
+        }
+
+        // Each pass handles one child element or one text run. The loop ends on the first pass
+        // where neither reader.h() nor reader.j() holds.
+        while(true) {
+            if (reader.h()) {
+                reader.a()
+                val childElementName = reader.p()
+                val elementBinder : ChildElementBinder<ValueHolder>? = this.childElementBinders.get(childElementName)
+                    if(elementBinder != null){
+                        elementBinder.fromXml(reader, typeAdapter, valueHolder)
+                        reader.d()
+                    } else {
+                            if(typeAdapter.a()) {
+                                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                            } else {
+                                    reader.g0()
+                            }
+                    }
+            } else if(reader.j()) {
+                // Income has no field for text content. Such text either throws or goes to
+                // reader.s0() and is not stored.
+                if(typeAdapter.a()) {
+                     throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        // Children that never appeared keep null here.
+        return Income(allowance = valueHolder.allowance, deduction = valueHolder.deduction, overtime = valueHolder.overtime, salary = valueHolder.salary)
+    }
+
+    @Suppress("NAME_SHADOWING")
+    override fun toXml(writer: l_2, typeAdapter: b_2, value: Income?, elementName: String?) {
+        // A null value writes nothing, not even an empty element.
+        if(value == null) {
+            return
+        }
+        // Without an explicit name, the element is written as "income".
+        if(elementName == null) {
+            writer.b("income")
+        } else {
+            writer.b(elementName)
+        }
+
+        // Only non-null fields are written, always in the order allowance, deduction, overtime,
+        // salary. Reading looks children up by name, so any order parses. A null field is left out
+        // rather than written as an empty element.
+        if (value.allowance != null) {
+            writer.b("allowance")
+            if (value.allowance != null) {
+                writer.o(value.allowance)
+            }
+            writer.d()
+        }
+
+        if (value.deduction != null) {
+            writer.b("deduction")
+            if (value.deduction != null) {
+                writer.o(value.deduction)
+            }
+            writer.d()
+        }
+
+        if (value.overtime != null) {
+            writer.b("overtime")
+            if (value.overtime != null) {
+                writer.o(value.overtime)
+            }
+            writer.d()
+        }
+
+        if (value.salary != null) {
+            writer.b("salary")
+            if (value.salary != null) {
+                writer.o(value.salary)
+            }
+            writer.d()
+        }
+
+        writer.d()
+    }
+
+    class ValueHolder {
+        var allowance : String? = null
+        var deduction : String? = null
+        var overtime : String? = null
+        var salary : String? = null
+    }
+}

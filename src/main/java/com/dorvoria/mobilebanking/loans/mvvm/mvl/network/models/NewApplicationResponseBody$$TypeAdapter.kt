@@ -1,0 +1,103 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/** TypeAdapter for class NewApplicationResponseBody.  */
+class `NewApplicationResponseBody$$TypeAdapter`:TypeAdapter<NewApplicationResponseBody> {
+    @Throws(IOException::class)
+    override fun toXml(writer:l_2, tikXml:b_2, value:NewApplicationResponseBody?, elementName:String?) {
+        // A null value writes nothing at all.
+        if (value == null)
+            return
+        // "newApplicationResponseBody" is used only when the caller passes no element name.
+        if (elementName == null)
+            writer.b("newApplicationResponseBody")
+        else
+            writer.b(elementName)
+        if (value.wrapper != null) {
+            val typedAdapterwrapper = tikXml.b(NewApplicationResponseObject::class.java)
+            // The child is written as "ns0:newApplicationResponse". This must stay equal to the
+            // binder key in init, or output written here will not read back into wrapper.
+            typedAdapterwrapper.toXml(writer, tikXml, value.wrapper, "ns0:newApplicationResponse")
+        }
+        writer.d()
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(parser:j_2, tikXml:b_2):NewApplicationResponseBody {
+        val value = ValueHolder()
+        // Attribute names starting with "xmlns" always pass. Any other attribute throws only when
+        // tikXml.a() is true.
+        while (parser.g()) {
+            val attrName = parser.o()
+            /* Could not detected attributes which will be ignored */
+            if (tikXml.a() &&
+                !attrName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" +
+                    attrName + "' at path " + parser.N0() + " to java class. Have you annotated " +
+                    "such a field in your java class to map this xml attribute? Otherwise you can turn this " +
+                    "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                parser.U()
+            }
+        }
+        // The loop returns on the first step that is neither a child element nor text.
+        while (true) {
+            if (parser.h()) {
+                parser.a()
+                val qname = parser.p()
+                // The match needs the "ns0" prefix exactly. The same element under another prefix
+                // is either rejected or skipped, leaving wrapper null.
+                val childBinder = childElementBinders.get(qname)
+                if (childBinder != null) {
+                    childBinder.fromXml(parser, tikXml, value)
+                    parser.d()
+                } else {
+                    /* Could not detected child elements which will be ignored */
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <" +
+                            qname + "> at path '" + parser.N0() + "' to java class. Have you annotated " +
+                            "such a field in your java class to map this xml attribute? Otherwise you can turn this " +
+                            "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        parser.g0()
+                    }
+                }
+            } else if (parser.j()) {
+                /* Could not detected text content which will be ignored */
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" +
+                        parser.N0() + " to java class. Have you annotated such a field in your java class " +
+                        "to map the xml element's text content? Otherwise you can turn this " +
+                        "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    parser.s0()
+                }
+            } else {
+                // The wrapper is null when the element was absent or skipped.
+                return NewApplicationResponseBody(value.wrapper)
+            }
+        }
+    }
+
+    private val childElementBinders:MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+    class ValueHolder {
+        var wrapper:NewApplicationResponseObject? = null
+    }
+
+    init {
+        childElementBinders.put("ns0:newApplicationResponse", object:ChildElementBinder<ValueHolder> {
+            override fun fromXml(parser:j_2, tikxml:b_2, value:ValueHolder?) {
+                // The holder always comes from fromXml, so it is never null. A repeated element
+                // keeps the last one read.
+                value!!.wrapper = tikxml.b(NewApplicationResponseObject::class.java).fromXml(parser, tikxml)
+            }
+        })
+    }
+}

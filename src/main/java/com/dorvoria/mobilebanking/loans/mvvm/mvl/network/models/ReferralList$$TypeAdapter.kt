@@ -1,0 +1,98 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+/**
+ * Maps ReferralList to and from XML. Each "referral" child element becomes one list entry, in
+ * document order.
+ */
+public class `ReferralList$$TypeAdapter` : TypeAdapter<ReferralList> {
+    private val childElementBinders = HashMap<String, ChildElementBinder<`ReferralList$$TypeAdapter`.ValueHolder>>()
+
+    init {
+        // Each "referral" element appends an entry through the Referral adapter. The list is
+        // created on the first one, and duplicates are kept.
+        childElementBinders.put("referral", object : ChildElementBinder<`ReferralList$$TypeAdapter`.ValueHolder> {
+            public override fun fromXml(reader: j_2, typeAdapter: b_2, writeHolder: `ReferralList$$TypeAdapter`.ValueHolder) {
+                    if (writeHolder.referral == null) {
+                        writeHolder.referral = java.util.ArrayList<com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Referral>()
+                    }
+                    writeHolder.referral!!.add(typeAdapter.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Referral::class.java).fromXml(reader, typeAdapter))
+            }
+        })
+    }
+
+    @kotlin.Throws(java.io.IOException::class)
+    public override fun fromXml(reader: j_2, typeAdapter: b_2): ReferralList {
+        var valueHolder = `ReferralList$$TypeAdapter`.ValueHolder()
+        while (reader.g()) {
+            val attribute = reader.o()
+            // xmlns-prefixed attributes are always ignored. Other attributes throw only when a()
+            // is true; otherwise they are skipped.
+            if (typeAdapter.a() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name \'" + attribute + "\' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        // Ends when h() and j() both return false. Unknown children and text throw only when a()
+        // is true.
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val qName = reader.p()
+                val binder = childElementBinders[qName]
+                if (binder != null) {
+                    binder!!.fromXml(reader, typeAdapter, valueHolder)
+                    reader.d()
+                    continue
+                }
+                if (typeAdapter.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + qName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                reader.g0()
+                continue
+            }
+            if (!reader.j()) {
+                // No referral children yields an empty list rather than null.
+                return ReferralList(valueHolder.referral ?: emptyList())
+            }
+            if (typeAdapter.a()) {
+                throw IOException("Could not map the xml element\'s text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.s0()
+        }
+    }
+
+    @kotlin.Throws(java.io.IOException::class)
+    public override fun toXml(writer: l_2, typeAdapter: b_2, value: ReferralList?, typeName: String?) {
+        if(value == null) {
+            return
+        }
+        // The root defaults to "referralList". A null value emits nothing.
+        if (typeName == null) {
+            writer.b("referralList")
+        } else {
+            writer.b(typeName!!)
+        }
+        if(value.referral != null) {
+            val len = value.referral.size
+            for(i in 0 until len) {
+                val item = value.referral.get(i)
+                // Each item is written as "referral", the key the binder reads back.
+                typeAdapter!!.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Referral::class.java)!!.toXml(writer, typeAdapter, item, "referral")
+            }
+        }
+        writer.d()
+    }
+
+    private class ValueHolder() {
+        var referral : MutableList<Referral>? = null
+    }
+}

@@ -1,0 +1,92 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+/**
+ * Maps the envelope body. Its only known child is ns1:saveAppClientInfo, which holds
+ * SaveAppClientInfoRequestData.
+ */
+public class `SaveAppClientInfoRequestBody$$TypeAdapter` : TypeAdapter<SaveAppClientInfoRequestBody> {
+    private val childElementBinders = HashMap<String, ChildElementBinder<`SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder>>()
+
+    init {
+        // The key includes the ns1 prefix, so lookup hits only when the name read equals this
+        // string exactly. A repeated element overwrites data.
+        childElementBinders.put("ns1:saveAppClientInfo", object : ChildElementBinder<`SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder> {
+            public override fun fromXml(reader: j_2, typeAdapter: b_2, writeHolder: `SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder) {
+                writeHolder.data = typeAdapter.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.SaveAppClientInfoRequestData::class.java).fromXml(
+                    reader,
+                    typeAdapter
+                )
+            }
+        })
+    }
+
+    @kotlin.Throws(java.io.IOException::class)
+    public override fun fromXml(reader: j_2, typeAdapter: b_2): SaveAppClientInfoRequestBody {
+        var valueHolder = `SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder()
+        while (reader.g()) {
+            val attribute = reader.o()
+            // xmlns attributes always pass. Others throw only when a() is true.
+            if (typeAdapter.a() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name \'" + attribute + "\' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val qName = reader.p()
+                val binder = childElementBinders[qName]
+                if (binder != null) {
+                    binder!!.fromXml(reader, typeAdapter, valueHolder)
+                    reader.d()
+                    continue
+                }
+                if (typeAdapter.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + qName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                reader.g0()
+                continue
+            }
+            if (!reader.j()) {
+                // data stays null if no ns1:saveAppClientInfo child appeared.
+                return SaveAppClientInfoRequestBody(valueHolder.data)
+            }
+            if (typeAdapter.a()) {
+                throw IOException("Could not map the xml element\'s text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.s0()
+        }
+    }
+
+    @kotlin.Throws(java.io.IOException::class)
+    public override fun toXml(writer: l_2, typeAdapter: b_2, value: SaveAppClientInfoRequestBody?, typeName: String?) {
+        if(value == null) {
+            return
+        }
+        if (typeName == null) {
+            // The default root name is "env:Body". A null value writes nothing.
+            writer.b("env:Body")
+        } else {
+            writer.b(typeName!!)
+        }
+        if(value.data != null) {
+            // The child name written matches the binder key, so the body reads back through the
+            // same path.
+            typeAdapter!!.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.SaveAppClientInfoRequestData::class.java)!!.toXml(writer, typeAdapter, value.data, "ns1:saveAppClientInfo")
+        }
+        writer.d()
+    }
+
+    private class ValueHolder() {
+        var data : SaveAppClientInfoRequestData? = null
+    }
+}

@@ -1,0 +1,144 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+/**
+ * Maps the SOAP body. Its one known child, ns0:saveAppClientInfoResponse, becomes wrapper, and
+ * everything else either throws or is passed over.
+ */
+class `SaveAppClientInfoResponseBody$$TypeAdapter` : TypeAdapter<SaveAppClientInfoResponseBody> {
+
+  class ValueHolder {
+
+    var wrapper: SaveAppClientInfoResponseWrapper? = null
+  }
+
+  /**
+   * Keys are exact tag strings including the prefix, so the same element under another prefix
+   * finds no binder.
+   */
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  /**
+   * Instantiates a new SaveAppClientInfoResponseBody$$TypeAdapter
+   */
+  init {
+    childElementBinders.put("ns0:saveAppClientInfoResponse", object :
+        ChildElementBinder<ValueHolder> {
+
+      @Throws(IOException::class)
+      override fun fromXml(
+        reader: j_2,
+        tikXml: b_2,
+        value: ValueHolder
+      ) {
+        // A repeated child reassigns wrapper, so the last occurrence wins.
+        value.wrapper = tikXml.b(SaveAppClientInfoResponseWrapper::class.java).fromXml(reader, tikXml)
+      }
+    })
+  }
+
+  @Throws(IOException::class)
+  @Suppress("UNCHECKED_CAST")
+  override fun fromXml(
+    reader: j_2,
+    tikXml: b_2
+  ): SaveAppClientInfoResponseBody {
+    val holder = ValueHolder()
+    while (reader.g()) {
+      val name = reader.o()
+      // Names starting with xmlns never throw here, so namespace declarations on the body are
+      // always accepted.
+      if (tikXml.a() && !name.startsWith("xmlns")) {
+        throw IOException(
+            "Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() +
+                " to java class. Have you annotated such a field in your java class to map this" +
+                " xml attribute? Otherwise you can turn this error message off with " +
+                "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+        )
+      }
+
+      reader.U()
+    }
+
+    // The loop ends only when neither reader.h() nor reader.j() holds. Unmatched elements and text
+    // throw when tikXml.a() is true and otherwise go to g0 or s0.
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val name = reader.p()
+        val childElementBinder = childElementBinders[name]
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, tikXml, holder)
+          reader.d()
+        } else {
+          if (tikXml.a()) {
+            throw IOException(
+                "Could not map the xml element with the tag name <" + name + "> " +
+                    "at path '" + reader.N0() + "' to java class. " +
+                    "Have you annotated such a field in your java class to map this xml attribute? " +
+                    "Otherwise you can turn this error message off with " +
+                    "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+            )
+          } else {
+            reader.g0()
+          }
+        }
+      } else if (reader.j()) {
+        if (tikXml.a()) {
+          throw IOException(
+              "Could not map the xml element's text content at path '" + reader.N0() +
+                  " to java class. Have you annotated such a field in your java class to map the" +
+                  " xml element's text content? Otherwise you can turn this error message off" +
+                  " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+          )
+        } else {
+          reader.s0()
+        }
+      } else {
+        break
+      }
+    }
+
+    // Built from the holder alone, so an empty body gives wrapper = null instead of an error.
+    return SaveAppClientInfoResponseBody(
+        holder.wrapper
+    )
+  }
+
+  /**
+   * Writes SaveAppClientInfoResponseBody object to xml outputstream
+   */
+  @Throws(IOException::class)
+  override fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    value: SaveAppClientInfoResponseBody?,
+    elementName: String?
+  ) {
+    if (value != null) {
+      // With a null elementName the tag defaults to S:Body, the key the envelope adapter binds. A
+      // null value writes nothing at all.
+      if (elementName == null) {
+        writer.b("S:Body")
+      } else {
+        writer.b(elementName)
+      }
+
+      // A null wrapper writes no child element.
+      if (value.wrapper != null) {
+        tikXml.b(SaveAppClientInfoResponseWrapper::class.java)
+            .toXml(writer, tikXml, value.wrapper, "ns0:saveAppClientInfoResponse")
+      }
+
+      writer.d()
+    }
+  }
+}

@@ -1,0 +1,143 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+/**
+ * Root of the chain built from the default tags: S:Envelope, then S:Body,
+ * ns0:saveAppClientInfoResponse, return, and finally errCode and errMsg.
+ */
+class `SaveAppClientInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<SaveAppClientInfoResponseEnvelope> {
+
+  class ValueHolder {
+
+    var body: SaveAppClientInfoResponseBody? = null
+  }
+
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  /**
+   * Instantiates a new SaveAppClientInfoResponseEnvelope$$TypeAdapter
+   */
+  init {
+    // Only the exact tag S:Body is bound; a body under any other prefix counts as an unknown
+    // element.
+    childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
+
+      @Throws(IOException::class)
+      override fun fromXml(
+        reader: j_2,
+        tikXml: b_2,
+        value: ValueHolder
+      ) {
+        // The body adapter is fetched through tikXml.b for every S:Body child, and a later one
+        // replaces an earlier one.
+        value.body = tikXml.b(SaveAppClientInfoResponseBody::class.java).fromXml(reader, tikXml)
+      }
+    })
+  }
+
+  @Throws(IOException::class)
+  @Suppress("UNCHECKED_CAST")
+  override fun fromXml(
+    reader: j_2,
+    tikXml: b_2
+  ): SaveAppClientInfoResponseEnvelope {
+    val holder = ValueHolder()
+    while (reader.g()) {
+      val name = reader.o()
+      // xmlns attributes on the envelope always pass; any other attribute throws only when
+      // tikXml.a() is true.
+      if (tikXml.a() && !name.startsWith("xmlns")) {
+        throw IOException(
+            "Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() +
+                " to java class. Have you annotated such a field in your java class to map this" +
+                " xml attribute? Otherwise you can turn this error message off with " +
+                "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+        )
+      }
+
+      reader.U()
+    }
+
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val name = reader.p()
+        val childElementBinder = childElementBinders[name]
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, tikXml, holder)
+          reader.d()
+        } else {
+          if (tikXml.a()) {
+            throw IOException(
+                "Could not map the xml element with the tag name <" + name + "> " +
+                    "at path '" + reader.N0() + "' to java class. " +
+                    "Have you annotated such a field in your java class to map this xml attribute? " +
+                    "Otherwise you can turn this error message off with " +
+                    "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+            )
+          } else {
+            reader.g0()
+          }
+        }
+      } else if (reader.j()) {
+        if (tikXml.a()) {
+          throw IOException(
+              "Could not map the xml element's text content at path '" + reader.N0() +
+                  " to java class. Have you annotated such a field in your java class to map the" +
+                  " xml element's text content? Otherwise you can turn this error message off" +
+                  " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+          )
+        } else {
+          reader.s0()
+        }
+      } else {
+        break
+      }
+    }
+
+    // An envelope with no readable body still returns, with body = null.
+    return SaveAppClientInfoResponseEnvelope(
+        holder.body
+    )
+  }
+
+  /**
+   * Writes SaveAppClientInfoResponseEnvelope object to xml outputstream
+   */
+  @Throws(IOException::class)
+  override fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    value: SaveAppClientInfoResponseEnvelope?,
+    elementName: String?
+  ) {
+    if (value != null) {
+      if (elementName == null) {
+        // S:Envelope is used only when the caller passes no elementName.
+        writer.b("S:Envelope")
+      } else {
+        writer.b(elementName)
+      }
+
+      // Called after the start tag and before any child, with the same S prefix that the envelope
+      // and body tags use.
+      writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+
+      // A null body writes an envelope with no S:Body child.
+      if (value.body != null) {
+        tikXml.b(SaveAppClientInfoResponseBody::class.java)
+            .toXml(writer, tikXml, value.body, "S:Body")
+      }
+
+      writer.d()
+    }
+  }
+}

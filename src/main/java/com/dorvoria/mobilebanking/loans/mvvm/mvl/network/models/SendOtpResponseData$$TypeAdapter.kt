@@ -1,0 +1,197 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Reads and writes the "return" element; its four child tags map one-to-one onto
+ * SendOtpResponseData fields.
+ */
+class `SendOtpResponseData$$TypeAdapter` : TypeAdapter<SendOtpResponseData> {
+  /**
+   * Keyed by exact child tag name. It is filled once in init and only read after that.
+   */
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: j_2, tikXml: b_2): SendOtpResponseData {
+    // SendOtpResponseData is immutable, so parsed values collect here and the object is built once
+    // the loop below exits.
+    val valueHolder = ValueHolder()
+
+    while (reader.g()) {
+      val name = reader.o()
+      // Attributes whose names start with "xmlns" never raise an error, so namespace declarations
+      // are always passed over.
+      if (tikXml.a() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else {
+        reader.U()
+      }
+    }
+
+    // Children and text may come in any order. The loop ends only by throwing or through the final
+    // branch.
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+
+        val tagName = reader.p()
+        // A tag with no binder is rejected or skipped, depending on the same tikXml.a() check used
+        // for attributes.
+        val binder = childElementBinders[tagName]
+        if (binder != null) {
+          // A repeated child tag reassigns its field, so the last occurrence wins.
+          binder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        } else if (tikXml.a()) {
+          throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.g0()
+        }
+      } else if (reader.j()) {
+        if (tikXml.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+
+        reader.s0()
+      } else {
+        return SendOtpResponseData(
+            errCode = valueHolder.errCode,
+            errMsg = valueHolder.errMsg,
+            otp = valueHolder.otp,
+            refNo = valueHolder.refNo
+        )
+      }
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun toXml(writer: l_2, tikXml: b_2, value: SendOtpResponseData?, elementName: String?) {
+    // A null value writes nothing, not even an empty element.
+    if (value == null) return
+
+    // Without a caller-supplied name the tag is "return", the key the wrapper adapter reads.
+    if (elementName == null) {
+      writer.b("return")
+    } else {
+      writer.b(elementName)
+    }
+
+    // Null fields are left out, so reading the output back gives null again.
+    if (value.errCode != null) {
+      writer.b("errCode")
+      if (value.errCode != null) {
+        writer.o(value.errCode!!)
+      }
+      writer.d()
+    }
+
+    if (value.errMsg != null) {
+      writer.b("errMsg")
+      if (value.errMsg != null) {
+        writer.o(value.errMsg!!)
+      }
+      writer.d()
+    }
+
+    if (value.otp != null) {
+      writer.b("otp")
+      if (value.otp != null) {
+        writer.o(value.otp!!)
+      }
+      writer.d()
+    }
+
+    if (value.refNo != null) {
+      writer.b("refNo")
+      if (value.refNo != null) {
+        writer.o(value.refNo!!)
+      }
+      writer.d()
+    }
+
+    writer.d()
+  }
+
+  internal class ValueHolder {
+    var errCode: String? = null
+
+    var errMsg: String? = null
+
+    var otp: String? = null
+
+    var refNo: String? = null
+  }
+
+  init {
+    // Child attributes follow the same rule as the root: "xmlns" names pass, and others are
+    // rejected or skipped.
+    childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+        while (reader.g()) {
+          val name = reader.o()
+          if (tikXml.a() && !name.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+          } else {
+            reader.U()
+          }
+        }
+
+        holder.errCode = reader.s()
+      }
+    }
+
+    childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+        while (reader.g()) {
+          val name = reader.o()
+          if (tikXml.a() && !name.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+          } else {
+            reader.U()
+          }
+        }
+
+        holder.errMsg = reader.s()
+      }
+    }
+
+    childElementBinders["otp"] = object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+        while (reader.g()) {
+          val name = reader.o()
+          if (tikXml.a() && !name.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+          } else {
+            reader.U()
+          }
+        }
+
+        holder.otp = reader.s()
+      }
+    }
+
+    childElementBinders["refNo"] = object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+        while (reader.g()) {
+          val name = reader.o()
+          if (tikXml.a() && !name.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+          } else {
+            reader.U()
+          }
+        }
+
+        holder.refNo = reader.s()
+      }
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * TikXML [TypeAdapter] implementation for instances of class SendOtpResponseEnvelope.
+ */
+class `SendOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<SendOtpResponseEnvelope> {
+  /**
+   * Only "S:Body" is registered, so any other envelope child, such as a header, is rejected or
+   * skipped like any unknown tag.
+   */
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: j_2, tikXml: b_2): SendOtpResponseEnvelope {
+    val valueHolder = ValueHolder()
+
+    while (reader.g()) {
+      val name = reader.o()
+      if (tikXml.a() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else {
+        reader.U()
+      }
+    }
+
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+
+        val tagName = reader.p()
+        val binder = childElementBinders[tagName]
+        if (binder != null) {
+          binder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        } else if (tikXml.a()) {
+          throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.g0()
+        }
+      } else if (reader.j()) {
+        if (tikXml.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+
+        reader.s0()
+      } else {
+        return SendOtpResponseEnvelope(
+            body = valueHolder.body
+        )
+      }
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun toXml(writer: l_2, tikXml: b_2, value: SendOtpResponseEnvelope?, elementName: String?) {
+    if (value == null) return
+
+    if (elementName == null) {
+      // The default root tag uses the "S" prefix, which the next line binds to the SOAP 1.1
+      // envelope namespace.
+      writer.b("S:Envelope")
+    } else {
+      writer.b(elementName)
+    }
+
+    writer.e("S","http://schemas.xmlsoap.org/soap/envelope/")
+
+
+    // A null body is left out, giving an envelope with no children.
+    if (value.body != null) {
+      tikXml.b(SendOtpResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+    }
+
+    writer.d()
+  }
+
+  internal class ValueHolder {
+    var body: SendOtpResponseBody? = null
+  }
+
+  init {
+    // The key is the literal text "S:Body", prefix included, so only a tag with exactly that text
+    // is matched.
+    childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+        // Parsing is handed to the adapter registered for SendOtpResponseBody. This binder does no
+        // attribute checks of its own.
+        holder.body = tikXml.b(SendOtpResponseBody::class.java).fromXml(reader, tikXml) as SendOtpResponseBody?
+      }
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * TikXML [TypeAdapter] implementation for instances of class SendOtpResponseWrapper.
+ */
+class `SendOtpResponseWrapper$$TypeAdapter` : TypeAdapter<SendOtpResponseWrapper> {
+  /**
+   * Only the "return" child is registered. Other children are rejected or skipped by the loop
+   * below.
+   */
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: j_2, tikXml: b_2): SendOtpResponseWrapper {
+    // The payload is held here until the loop exits, since SendOtpResponseWrapper is immutable.
+    val valueHolder = ValueHolder()
+
+    while (reader.g()) {
+      val name = reader.o()
+      if (tikXml.a() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else {
+        reader.U()
+      }
+    }
+
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+
+        val tagName = reader.p()
+        val binder = childElementBinders[tagName]
+        if (binder != null) {
+          binder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        } else if (tikXml.a()) {
+          throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.g0()
+        }
+      } else if (reader.j()) {
+        if (tikXml.a()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+
+        reader.s0()
+      } else {
+        return SendOtpResponseWrapper(
+            data = valueHolder.data
+        )
+      }
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun toXml(writer: l_2, tikXml: b_2, value: SendOtpResponseWrapper?, elementName: String?) {
+    if (value == null) return
+
+    if (elementName == null) {
+      // The default root tag carries the "ns0" prefix, bound to the service namespace on the next
+      // line.
+      writer.b("ns0:sendOTPResponse")
+    } else {
+      writer.b(elementName)
+    }
+
+    writer.e("ns0","http://ws.bank.example/")
+    // A null payload is left out, giving an element with no children.
+    if (value.data != null) {
+      // Written as "return" so it matches the key the reader looks up.
+      tikXml.b(SendOtpResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+    }
+
+    writer.d()
+  }
+
+  internal class ValueHolder {
+    var data: SendOtpResponseData? = null
+  }
+
+  init {
+    // Parsing is handed to the SendOtpResponseData adapter, which checks the child's own
+    // attributes itself.
+    childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
+      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+        holder.data = tikXml.b(SendOtpResponseData::class.java).fromXml(reader, tikXml) as SendOtpResponseData?
+      }
+    }
+  }
+}

@@ -1,0 +1,130 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the wrapper to and from XML. Its only child element is "return", which is read and written
+ * through the UpdateApplicationResponseData adapter.
+ */
+class `UpdateApplicationResponseWrapper$$TypeAdapter` :
+        TypeAdapter<UpdateApplicationResponseWrapper> {
+    /**
+     * Collects parsed values so the immutable wrapper is built once, after the element ends.
+     */
+    internal class ValueHolder {
+        var data: UpdateApplicationResponseData? = null
+    }
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder<Any>>
+
+    @Throws(IOException::class)
+    override fun fromXml(
+        reader: j_2,
+        tikXml: b_2
+    ): UpdateApplicationResponseWrapper {
+        val holder = ValueHolder()
+        while (reader.g()) {
+            val propertyName = reader.o()
+            // When tikXml.a() is true, only attribute names starting with xmlns are allowed
+            // through; any other attribute fails the whole parse.
+            if (tikXml.a()) {
+                if (!propertyName.startsWith("xmlns")) {
+                    throw IOException(
+                        "Could not map the xml attribute with the name '" + propertyName
+                                + "' at path " + reader.N0()
+                                + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise"
+                                + " you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                }
+                reader.U()
+            } else {
+                reader.U()
+            }
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val nextElementName = reader.p()
+                // Lookup uses the exact tag name, so only "return" matches. Any other tag throws
+                // or is skipped, depending on tikXml.a().
+                val childElementBinder = childElementBinders[nextElementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element with the tag name <" + nextElementName
+                                + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in "
+                                + "your java class to map this xml attribute? Otherwise you can turn this error message off with "
+                                + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in"
+                                + " your java class to map the xml element's text content? Otherwise you can turn this error message"
+                                + " off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // data stays null if no "return" child was seen.
+                return UpdateApplicationResponseWrapper(holder.data)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: UpdateApplicationResponseWrapper?,
+        elementName: String?
+    ) {
+        // A null value writes nothing at all, not even an empty element.
+        value?.let {
+            if(elementName == null) {
+                writer.b("ns0:updateApplicationResponse")
+            } else {
+                writer.b(elementName)
+            }
+            // The ns0 prefix and its URI are passed even when the caller supplies a different
+            // element name.
+            writer.e("ns0", "http://api.bank.example/")
+            // With null data the element is written with no "return" child, and it reads back as
+            // data = null.
+            value.data?.apply {
+                val typeAdapter = tikXml.b(UpdateApplicationResponseData::class.java)
+                typeAdapter.toXml(writer, tikXml, value.data, "return")
+            }
+            writer.d()
+        }
+    }
+
+    init {
+        // Keys must equal the child name that toXml writes, or a written value will not read back.
+        childElementBinders = HashMap()
+        childElementBinders.put("return", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+                fromXml(reader, tikXml, value as ValueHolder)
+            }
+
+            private fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                holder: ValueHolder
+            ) {
+                holder.data = tikXml.b(UpdateApplicationResponseData::class.java).fromXml(reader, tikXml)
+            }
+        })
+    }
+}

@@ -1,0 +1,91 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads the SOAP response envelope. Only the body child is bound.
+ */
+class `UploadLoansDocumentResponseEnvelope$$TypeAdapter` : TypeAdapter<UploadLoansDocumentResponseEnvelope> {
+
+    class ValueHolder {
+        var body: UploadLoansDocumentResponseBody? = null
+    }
+
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // The key includes the "S" prefix literally. An envelope using another prefix for the same
+        // namespace does not bind here, and outside strict mode body stays null.
+        childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                // Plain assignment, so a repeated S:Body replaces the earlier one.
+                valueHolder.body = tikXml.b(UploadLoansDocumentResponseBody::class.java).fromXml(reader, tikXml)
+            }
+        })
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): UploadLoansDocumentResponseEnvelope {
+        val valueHolder = ValueHolder()
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Unknown attributes other than namespace declarations fail only in strict mode
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+
+                val childElementBinder = childElementBinders.get(elementName)
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                reader.s0()
+            } else {
+                break
+            }
+        }
+
+        // body is null when no S:Body child was found.
+        return UploadLoansDocumentResponseEnvelope(valueHolder.body)
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: UploadLoansDocumentResponseEnvelope?, typeName: String?) {
+        value?.let { value ->
+            if (typeName == null) {
+                writer.b("S:Envelope")
+            } else {
+                writer.b(typeName)
+            }
+
+            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            if (value.body != null) {
+                // Written under "S:Body", the same name the reader looks up, so the output parses
+                // back into the same shape. A null body is omitted.
+                tikXml.b(UploadLoansDocumentResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+            }
+
+            writer.d()
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+// TikXml finds this adapter by the "$$TypeAdapter" suffix of the model class name
+class `ValidateDepositorResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateDepositorResponseWrapper> {
+
+  private var childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  init {
+    // Bound to "return", the default tag the ValidateDepositorResponseData writer uses, so reading
+    // and writing agree.
+    childElementBinders["return"] = object: ChildElementBinder<ValueHolder> {
+      override fun fromXml (reader: XmlReader, typeAdapter: TikXml, value: ValueHolder) {
+        value.data = typeAdapter.b(ValidateDepositorResponseData::class.java).fromXml(reader, typeAdapter)
+      }
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: XmlReader, typeAdapter: TikXml): ValidateDepositorResponseWrapper {
+    val valueHolder = ValueHolder()
+
+    // Attributes named with an "xmlns" start, such as the ns0 declaration, never throw.
+    while (reader.g()) {
+      val attributeName = reader.o()
+      if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException(
+                    "Could not map the xml attribute with the name '$attributeName' at path " + reader.N0()
+                            + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+      } else {
+        reader.U()
+      }
+    }
+
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+
+        val rawChildElementName = reader.p()
+
+        val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[rawChildElementName]
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, typeAdapter, valueHolder)
+          reader.d()
+        } else if (typeAdapter.a()) {
+          throw IOException(
+                        "Could not map the xml element with the tag name <$rawChildElementName> at path '" + reader.N0()
+                                + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+        } else {
+          reader.g0()
+        }
+      } else if (reader.j()) {
+        if (typeAdapter.a()) {
+          throw IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map " + "the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+        } else {
+          reader.s0()
+        }
+      } else {
+        break
+      }
+    }
+
+    // data stays null when no return child was read; a repeated one overwrites the earlier value.
+    return ValidateDepositorResponseWrapper(data=valueHolder.data)
+  }
+
+  @Throws(IOException::class)
+  override fun toXml(writer: XmlWriter, typeAdapter: TikXml, value: ValidateDepositorResponseWrapper?, tag: String?) {
+    value ?: return
+    if (tag == null) {
+      writer.b("ns0:validateDepositorResponse")
+    } else {
+      writer.b(tag)
+    }
+    // ns0 is declared here whether or not a tag was supplied, so a caller's tag may still use the
+    // ns0 prefix.
+    writer.e("ns0", "http://service.bank.example/")
+
+      // Null data still yields the wrapper element, just with no children.
+      if (value.data != null) {
+        typeAdapter.b(ValidateDepositorResponseData::class.java).toXml(writer, typeAdapter, value.data, "return")
+      }
+
+    writer.d()
+
+  }
+  class ValueHolder {
+    var data : ValidateDepositorResponseData? = null
+  }
+}

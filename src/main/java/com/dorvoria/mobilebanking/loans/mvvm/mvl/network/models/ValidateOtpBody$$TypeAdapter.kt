@@ -1,0 +1,99 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+// TikXml finds this adapter by the "$$TypeAdapter" suffix of the model class name
+class `ValidateOtpBody$$TypeAdapter` : TypeAdapter<ValidateOtpBody> {
+
+  private var childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  init {
+    // Matched by exact raw name, the same "ns1:validateOTP" that toXml writes, so the body
+    // round-trips.
+    childElementBinders["ns1:validateOTP"] = object: ChildElementBinder<ValueHolder> {
+      override fun fromXml (reader: XmlReader, typeAdapter: TikXml, value: ValueHolder) {
+        value.data = typeAdapter.b(ValidateOtpData::class.java).fromXml(reader, typeAdapter)
+      }
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun fromXml(reader: XmlReader, typeAdapter: TikXml): ValidateOtpBody {
+    val valueHolder = ValueHolder()
+
+    while (reader.g()) {
+      val attributeName = reader.o()
+      if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException(
+                    "Could not map the xml attribute with the name '$attributeName' at path " + reader.N0()
+                            + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+      } else {
+        reader.U()
+      }
+    }
+
+    // Children may appear in any order; unbound ones throw only when typeAdapter.a() is true.
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+
+        val rawChildElementName = reader.p()
+
+        val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[rawChildElementName]
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, typeAdapter, valueHolder)
+          reader.d()
+        } else if (typeAdapter.a()) {
+          throw IOException(
+                        "Could not map the xml element with the tag name <$rawChildElementName> at path '" + reader.N0()
+                                + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+        } else {
+          reader.g0()
+        }
+      } else if (reader.j()) {
+        if (typeAdapter.a()) {
+          throw IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map " + "the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+        } else {
+          reader.s0()
+        }
+      } else {
+        break
+      }
+    }
+
+    return ValidateOtpBody(data=valueHolder.data)
+  }
+
+  @Throws(IOException::class)
+  override fun toXml(writer: XmlWriter, typeAdapter: TikXml, value: ValidateOtpBody?, tag: String?) {
+    // A null value writes nothing, not even the Body tag.
+    value ?: return
+    if (tag == null) {
+      // No namespace is declared in this writer, so the env and ns1 prefixes depend on
+      // declarations from an enclosing element.
+      writer.b("env:Body")
+    } else {
+      writer.b(tag)
+    }
+
+      // Null data yields an empty Body element.
+      if (value.data != null) {
+        typeAdapter.b(ValidateOtpData::class.java).toXml(writer, typeAdapter, value.data, "ns1:validateOTP")
+      }
+
+    writer.d()
+
+  }
+  class ValueHolder {
+    var data : ValidateOtpData? = null
+  }
+}

@@ -1,0 +1,163 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps only the errCode and errMsg child tags. A tag name must match a map key exactly, case
+ * included, to be bound.
+ */
+class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseData> {
+
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, xml: b_2, value: ValueHolder) {
+                // Check if this element has any xml attributes.
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    // Names starting with "xmlns" are always skipped. Any other attribute throws
+                    // only when xml.a() is true, and is skipped otherwise.
+                    if (xml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    } else {
+                        reader.U()
+                    }
+                }
+
+                // If errCode appears twice, the later element overwrites the earlier value.
+                value.errCode = reader.s()
+            }
+        }
+
+        childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, xml: b_2, value: ValueHolder) {
+                // Check if this element has any xml attributes.
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (xml.a() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    } else {
+                        reader.U()
+                    }
+                }
+
+                value.errMsg = reader.s()
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, xml: b_2): ValidateOtpResponseData {
+        // The holder gathers fields across the loop because the data class is immutable. Fields
+        // never seen stay null.
+        val value = ValueHolder()
+
+        // Check if this element has any xml attributes.
+        while (reader.g()) { 
+            val attributeName = reader.o()
+            if (xml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " +
+                                reader.N0() + " to java class. Have you annotated such a field in your java class to" +
+                                " map this xml attribute? Otherwise you can turn this error message off with " +
+                                "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else { 
+                reader.U()
+            }
+        }
+
+        // Now see if we find inner elements that map to fields.
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+
+                val elementName = reader.p()
+                // Any tag without a key here, for example a differently cased errcode, takes the
+                // unmapped branch. It throws or is skipped depending on xml.a().
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(reader, xml, value)
+                    reader.d()
+                } else {
+                    if (xml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" +
+                                        reader.N0() + "' to java class. Have you annotated such a field in your java " +
+                                        "class to map this xml attribute? Otherwise you can turn this error message off " +
+                                        "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else { 
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                // Text content of the current tag is not mapped: reject or skip it
+                if (xml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+                                    " to java class. Have you annotated such a field in your java class to map the " +
+                                    "xml element's text content? Otherwise you can turn this error message off with " +
+                                    "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // A missing element is not an error. Input with no children yields an instance
+                // with both fields null.
+                break
+            }
+        }
+
+        val dataFromXml = ValidateOtpResponseData(
+            errCode = value.errCode,
+            errMsg = value.errMsg
+        )
+
+        return dataFromXml
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(xmlWriter: l_2, tikXml: b_2, data: ValidateOtpResponseData?, elementName: String?) {
+        // A null object writes nothing, not even an empty element.
+        if (data == null) { return }
+
+        if (elementName == null) {
+            // The default tag "return" is the key the wrapper adapter binds this type under.
+            // Renaming it here breaks reading back what was written.
+            xmlWriter.b("return")
+        } else {
+            xmlWriter.b(elementName)
+        }
+
+        // Null fields are left out entirely rather than written as empty elements.
+        if (data.errCode != null) {
+            xmlWriter.b("errCode")
+            if (data.errCode != null) {
+                xmlWriter.o(data.errCode)
+            }
+            xmlWriter.d()
+        }
+
+        if (data.errMsg != null) {
+            xmlWriter.b("errMsg")
+            if (data.errMsg != null) {
+                xmlWriter.o(data.errMsg)
+            }
+            xmlWriter.d()
+        }
+
+
+        // Pairs with the outer opening call above. Each b(...) in this method is matched by
+        // exactly one d().
+        xmlWriter.d()
+    }
+
+    class ValueHolder {
+        var errCode: String? = null
+        var errMsg: String? = null
+    }
+}

@@ -1,0 +1,121 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * The only mapped child is keyed by the literal string "S:Body". Any other tag string, even with
+ * the same local name, takes the unmapped branch.
+ */
+class `ValidateOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpResponseEnvelope> {
+
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, xml: b_2, value: ValueHolder) {
+                // Body content is handed to the ValidateOtpResponseBody adapter. A second S:Body
+                // replaces the first.
+                value.body = xml.b<ValidateOtpResponseBody>(
+                    ValidateOtpResponseBody::class.java).fromXml(reader, xml
+                )
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, xml: b_2): ValidateOtpResponseEnvelope {
+        val value = ValueHolder()
+
+        // Check if this element has any xml attributes.
+        while (reader.g()) { 
+            val attributeName = reader.o()
+            // Namespace declarations are always skipped, so the envelope's xmlns attributes never
+            // raise here.
+            if (xml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " +
+                                reader.N0() + " to java class. Have you annotated such a field in your java class to" +
+                                " map this xml attribute? Otherwise you can turn this error message off with " +
+                                "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else { 
+                reader.U()
+            }
+        }
+
+        // Now see if we find inner elements that map to fields.
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+
+                val elementName = reader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(reader, xml, value)
+                    reader.d()
+                } else {
+                    if (xml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" +
+                                        reader.N0() + "' to java class. Have you annotated such a field in your java " +
+                                        "class to map this xml attribute? Otherwise you can turn this error message off " +
+                                        "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else { 
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                // Text content of the current tag is not mapped: reject or skip it
+                if (xml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+                                    " to java class. Have you annotated such a field in your java class to map the " +
+                                    "xml element's text content? Otherwise you can turn this error message off with " +
+                                    "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        val dataFromXml = ValidateOtpResponseEnvelope(
+            body = value.body
+        )
+
+        return dataFromXml
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(xmlWriter: l_2, tikXml: b_2, data: ValidateOtpResponseEnvelope?, elementName: String?) {
+        // A null envelope writes nothing.
+        if (data == null) { return }
+
+        if (elementName == null) {
+            // The "S" prefix in the default tags matches the first argument passed with the SOAP
+            // envelope URI below. Changing one means changing the other.
+            xmlWriter.b("S:Envelope")
+        } else {
+            xmlWriter.b(elementName)
+        }
+
+        xmlWriter.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+
+        // Written under "S:Body", the same key fromXml looks up, so output reads back. A null body
+        // is omitted.
+        if (data.body != null) {
+            tikXml.b<ValidateOtpResponseBody>(
+                ValidateOtpResponseBody::class.java).toXml(xmlWriter, tikXml, data.body, "S:Body")
+        }
+
+        // Pairs with the root opening call. A null body adds no open or close calls.
+        xmlWriter.d()
+    }
+
+    class ValueHolder {
+        var body: ValidateOtpResponseBody? = null
+    }
+}

@@ -1,0 +1,99 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.NotificationChannelSync;
+import cb.g_2;
+import injection.LoanInjector;
+
+public abstract class LoanInjectableActivity extends NotificationChannelSync implements eb.c_2 {
+  private volatile cb.a_2 component;
+  private final Object lock = new Object();
+  private g_2 componentScope;
+  private boolean injected = false;
+
+  /**
+   * Registered in the constructor so the listener is in place before the context becomes
+   * available, which is when injectMembers runs.
+   */
+  LoanInjectableActivity() {
+    registerInjectionCallback();
+  }
+
+  private void registerInjectionCallback() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectMembers();
+      }
+    });
+  }
+
+  private void initComponentScope() {
+    Application application = getApplication();
+    // componentScope is set only when the application is an eb.b_2. Otherwise it stays null, and
+    // onDestroy relies on that.
+    if (application instanceof eb.b_2) {
+      componentScope = getComponent().b();
+      if (componentScope.b()) {
+        componentScope.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final Object f() {
+    return getComponent().f();
+  }
+
+  // Created lazily, at most once, even when called from several threads.
+  public final cb.a_2 getComponent() {
+    if (component == null) {
+      synchronized (lock) {
+        if (component == null) {
+          component = createComponent();
+        }
+      }
+    }
+    return component;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected cb.a_2 createComponent() {
+    return new cb.a_2(this);
+  }
+
+  protected void injectMembers() {
+    // The flag keeps injection to a single run even if the context callback fires again.
+    if (!injected) {
+      injected = true;
+      ((LoanInjector) f())
+          .injectLoanApplicationActivity((LoanApplicationActivity) eb.e_2.a(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initComponentScope();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // This is null when the application was not an eb.b_2, or when onCreate did not reach
+    // initComponentScope.
+    if (componentScope != null) {
+      componentScope.a();
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps env:Envelope to ClientInquiryRequestEnvelope. Its only known child is env:Body.
+ */
+class `ClientInquiryRequestEnvelope$$TypeAdapter` : TypeAdapter<ClientInquiryRequestEnvelope> {
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    class ValueHolder {
+        var body: ClientInquiryRequestBody? = null
+    }
+
+    init {
+        // Matched by the literal env:Body string, so an envelope using another prefix for this
+        // namespace yields a null body or an error.
+        childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(
+                reader: XmlReader,
+                tikXml: TikXml,
+                value: ValueHolder
+            ) {
+                val typeAdapter =
+                    tikXml.b(ClientInquiryRequestBody::class.java)
+                // A repeated env:Body element overwrites the earlier one.
+                value.body = typeAdapter.fromXml(reader, tikXml) as ClientInquiryRequestBody
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: XmlReader, tikXml: TikXml): ClientInquiryRequestEnvelope {
+        val value = ValueHolder()
+
+        while (reader.g()) {
+            val attribute = reader.o()
+            // xmlns attributes are exempt, which lets the envelope's own namespace declarations
+            // through.
+            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attribute + "'" +
+                            " at path " + reader.N0() + " to java class. Have you annotated such a " +
+                            "field in your java class to map this xml attribute? Otherwise you can " +
+                            "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val qualifiedElement = reader.p()
+                val childElementBinder = childElementBinders[qualifiedElement]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, value)
+                    reader.d()
+                    continue
+                }
+
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + qualifiedElement + "> " +
+                            "at path '" + reader.N0() + "' to java class. Have you annotated such a " +
+                            "field in your java class to map this xml attribute? Otherwise you can " +
+                            "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                    continue
+                }
+            }
+
+            if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+                            " to java class. Have you annotated such a field in your java class to map " +
+                            "the xml element's text content? Otherwise you can " +
+                            "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                    continue
+                }
+            } else {
+                break
+            }
+        }
+
+        // body is null when no env:Body child was present.
+        return ClientInquiryRequestEnvelope(value.body)
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ClientInquiryRequestEnvelope?, tagName: String?) {
+        if (value == null) return
+
+        // The default tag is env:Envelope.
+        if (tagName == null) writer.b("env:Envelope") else writer.b(tagName)
+        // These two calls pair the env and ns1 prefixes with their URIs, and they come before the
+        // body is written. The nested adapters write env:Body and ns1:clientInquiry without doing
+        // so themselves, so keep this order.
+        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.e("ns1", "http://service.bank.example/")
+
+        // A null body leaves the envelope with no children.
+        value.body?.let {
+            tikXml.b<ClientInquiryRequestBody>(ClientInquiryRequestBody::class.java)
+                .toXml(writer, tikXml, it, "env:Body")
+        }
+
+        writer.d()
+    }
+}

@@ -1,0 +1,89 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+class `ClientInquiryResponseEnvelope$$TypeAdapter`() : TypeAdapter<ClientInquiryResponseEnvelope> {
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+    init {
+        // The key includes the S prefix literally, so a Body child written with any other prefix
+        // does not match.
+        childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+                // The nested content is handed to the ClientInquiryResponseBody adapter fetched
+                // from tikXml. This binder checks no attributes itself.
+                holder.body = tikXml.b<ClientInquiryResponseBody>(ClientInquiryResponseBody::class.java).fromXml(reader, tikXml)
+            }})
+    }
+    override fun fromXml(reader: j_2, tikXml: b_2) : ClientInquiryResponseEnvelope {
+        var holder = ValueHolder()
+        while (reader.g()) {
+            val _accSourcesWrongTag = reader.o()
+            // Only xmlns-prefixed names are tolerated when tikXml.a() holds. Any other attribute
+            // on the envelope throws.
+            if(tikXml.a() && !_accSourcesWrongTag.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + _accSourcesWrongTag + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+        // Child elements and text content may alternate until the element is exhausted
+        while(true) {
+            if(reader.h()) {
+                reader.a()
+                val tag = reader.p()
+                val childElementBinder = childElementBinders[tag]
+                if(childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                } else if(tikXml.a()){
+                    throw IOException("Could not map the xml element with the tag name <" + tag + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if(reader.j()) {
+                if(tikXml.a()){
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        return ClientInquiryResponseEnvelope(
+        body = holder.body
+        )
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: ClientInquiryResponseEnvelope?, elementName:String?) {
+        if(value == null) {
+            return}
+        if(elementName == null) {
+           // The default tag uses the same S prefix as the S:Body child written below.
+           writer.b("S:Envelope")
+        }else {
+           writer.b(elementName)
+        }
+        
+        // The S prefix used by S:Envelope and S:Body is given here with the SOAP envelope
+        // namespace URI.
+        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        
+        // A null body writes an envelope with no S:Body child.
+        value.body?.let { 
+        tikXml.b<ClientInquiryResponseBody>(ClientInquiryResponseBody::class.java).toXml(writer, tikXml, it, "S:Body")
+        }
+        
+        writer.d()
+    }
+
+    class ValueHolder {
+        var body: ClientInquiryResponseBody? = null
+    }
+}

@@ -1,0 +1,86 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+class `ClientInquiryResponseWrapper$$TypeAdapter`() : TypeAdapter<ClientInquiryResponseWrapper> {
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+    init {
+        // The key is the unprefixed "return" tag, which is also the default name used by
+        // ClientInquiryResponseData's adapter.
+        childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+                holder.data = tikXml.b<ClientInquiryResponseData>(ClientInquiryResponseData::class.java).fromXml(reader, tikXml)
+            }})
+    }
+    override fun fromXml(reader: j_2, tikXml: b_2) : ClientInquiryResponseWrapper {
+        var holder = ValueHolder()
+        while (reader.g()) {
+            val _accSourcesWrongTag = reader.o()
+            // Only xmlns-prefixed names are tolerated when tikXml.a() holds. Any other attribute
+            // throws.
+            if(tikXml.a() && !_accSourcesWrongTag.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + _accSourcesWrongTag + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+        // Child elements and text content may alternate until the element is exhausted
+        while(true) {
+            if(reader.h()) {
+                reader.a()
+                val tag = reader.p()
+                val childElementBinder = childElementBinders[tag]
+                if(childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                } else if(tikXml.a()){
+                    throw IOException("Could not map the xml element with the tag name <" + tag + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if(reader.j()) {
+                if(tikXml.a()){
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        return ClientInquiryResponseWrapper(
+        data = holder.data
+        )
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: ClientInquiryResponseWrapper?, elementName:String?) {
+        if(value == null) {
+            return}
+        if(elementName == null) {
+           // The default tag carries the ns0 prefix, which is paired with its URI just below.
+           writer.b("ns0:clientInquiryResponse")
+        }else {
+           writer.b(elementName)
+        }
+        
+        // The ns0 prefix used by the default tag is given here with the service namespace URI.
+        writer.e("ns0", "http://service.bank.example/")
+        
+        // A null data writes the wrapper with no return child.
+        value.data?.let { 
+        tikXml.b<ClientInquiryResponseData>(ClientInquiryResponseData::class.java).toXml(writer, tikXml, it, "return")
+        }
+        
+        writer.d()
+    }
+
+    class ValueHolder {
+        var data: ClientInquiryResponseData? = null
+    }
+}

@@ -1,0 +1,145 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads and writes [GetApplicationResponseData] as XML.
+ */
+class `GetApplicationResponseData$$TypeAdapter` : TypeAdapter<GetApplicationResponseData> {
+    /**
+     * Values go into a holder first, so a child element missing from the XML leaves that field
+     * null instead of failing.
+     */
+    override fun fromXml(reader: j_2?, typeConverter: b_2?): GetApplicationResponseData? {
+        val holder = ValueHolder()
+        var nameAttr: String
+        var elementName: String
+        var childBinder: ChildElementBinder<ValueHolder>?
+
+        while (reader!!.g()) {
+            nameAttr = reader.o()
+            // Namespace declarations (names starting with "xmlns") never throw. Any other
+            // attribute throws only when the converter's a() is true; otherwise it goes to U().
+            if (typeConverter!!.a() && !nameAttr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+        // Loops over child elements and text. The only ways out are the return below or a thrown
+        // IOException.
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                elementName = reader.p()
+                // Lookup uses the exact tag text, prefix included, so a tag with any other
+                // spelling finds no binder.
+                childBinder = childElementBinders[elementName]
+                if (childBinder != null) {
+                    childBinder.fromXml(reader, typeConverter!!, holder)
+                    reader.d()
+                } else if (typeConverter!!.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (!reader.j()) {
+                // Reached once both h() and j() are false. Fields never seen remain null.
+                return GetApplicationResponseData(holder.errCode, holder.errMsg,  holder.application)
+            } else if (typeConverter!!.a()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.s0()
+            }
+        }
+    }
+
+    /**
+     * A null value writes nothing, not even an empty element.
+     */
+    override fun toXml(writer: l_2?, typeConverter: b_2?, value: GetApplicationResponseData?, elementName: String?) {
+        if (value != null) {
+            // A caller-supplied name replaces the default tag, as the wrapper does when it passes
+            // "return".
+            if (elementName == null) {
+                writer!!.b("return")
+            } else {
+                writer!!.b(elementName)
+            }
+            // Null fields are left out entirely rather than written as empty elements.
+            if (value!!.errCode != null) {
+                writer!!.b("errCode")
+                value.errCode?.let { writer!!.o(it) }
+                writer!!.d()
+            }
+            if (value!!.errMsg != null) {
+                writer!!.b("errMsg")
+                value.errMsg?.let { writer!!.o(it) }
+                writer!!.d()
+            }
+            if(value!!.application != null) {
+                typeConverter!!.b(Application::class.java).toXml(writer, typeConverter, value!!.application, "application")
+            }
+
+            writer!!.d()
+        }
+    }
+
+    /**
+     * Mutable staging area that the binders fill before the immutable data class is built.
+     */
+    internal class ValueHolder {
+        var errCode: String? = null
+        var errMsg: String? = null
+        var application: Application? = null
+    }
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                while (reader.g()) {
+                    val name = reader.o()
+                    if (typeConverter.a() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+                    } else {
+                        reader.U()
+                    }
+                }
+                // Each errCode element overwrites the previous one, so with duplicates the last
+                // one wins.
+                holder.errCode = reader.s()
+            }
+
+        })
+        childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                while (reader.g()) {
+                    val name = reader.o()
+                    if (typeConverter.a() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+                    } else {
+                        reader.U()
+                    }
+                }
+                // Same rule as errCode: a repeated errMsg replaces the earlier value.
+                holder.errMsg = reader.s()
+            }
+
+        })
+        childElementBinders.put("application", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                // Attributes and children of application are handled by whatever adapter the
+                // converter returns for Application.
+                holder.application = typeConverter.b(Application::class.java).fromXml(reader, typeConverter)
+            }
+
+        })
+    }
+}

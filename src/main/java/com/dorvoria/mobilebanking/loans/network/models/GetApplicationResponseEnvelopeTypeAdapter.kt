@@ -1,0 +1,94 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads and writes [GetApplicationResponseEnvelope] as XML.
+ */
+class `GetApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<GetApplicationResponseEnvelope> {
+    /**
+     * Same reading rules as the other adapters: unknown content throws only when a() is true, and
+     * a missing S:Body yields a null body.
+     */
+    override fun fromXml(reader: j_2?, typeConverter: b_2?): GetApplicationResponseEnvelope? {
+        val holder = ValueHolder()
+        var nameAttr: String
+        var elementName: String
+        var childBinder: ChildElementBinder<ValueHolder>?
+
+        while (reader!!.g()) {
+            nameAttr = reader.o()
+            if (typeConverter!!.a() && !nameAttr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                elementName = reader.p()
+                // The key is "S:Body" verbatim. A body written as "soap:Body" or without a prefix
+                // finds no binder.
+                childBinder = childElementBinders[elementName]
+                if (childBinder != null) {
+                    childBinder.fromXml(reader, typeConverter!!, holder)
+                    reader.d()
+                } else if (typeConverter!!.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (!reader.j()) {
+                // Returns with body null when no S:Body element was read.
+                return GetApplicationResponseEnvelope(holder.body)
+            } else if (typeConverter!!.a()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.s0()
+            }
+        }
+    }
+
+    override fun toXml(writer: l_2?, typeConverter: b_2?, value: GetApplicationResponseEnvelope?, elementName: String?) {
+        if (value != null) {
+            if (elementName == null) {
+                writer!!.b("S:Envelope")
+            } else {
+                writer!!.b(elementName)
+            }
+
+            // Passes the "S" prefix with the SOAP 1.1 envelope namespace, the prefix that both tag
+            // names here carry.
+            writer!!.e("S",  "http://schemas.xmlsoap.org/soap/envelope/")
+
+            // A null body yields an envelope with no children.
+            if(value!!.body != null) {
+                typeConverter!!.b(GetApplicationResponseBody::class.java).toXml(writer, typeConverter, value.body, "S:Body")
+            }
+
+            writer.d()
+        }
+    }
+
+    internal class ValueHolder {
+        var body: GetApplicationResponseBody? = null
+    }
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                // If S:Body repeats, the last one read replaces any earlier body.
+                holder.body = typeConverter.b(GetApplicationResponseBody::class.java).fromXml(reader, typeConverter)
+            }
+
+        })
+    }
+}

@@ -1,0 +1,94 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads and writes [GetApplicationResponseWrapper] as XML.
+ */
+class `GetApplicationResponseWrapper$$TypeAdapter` : TypeAdapter<GetApplicationResponseWrapper> {
+    /**
+     * Wraps the "return" payload. Unknown content throws only when a() is true; otherwise it goes
+     * to g0() or s0().
+     */
+    override fun fromXml(reader: j_2?, typeConverter: b_2?): GetApplicationResponseWrapper? {
+        val holder = ValueHolder()
+        var nameAttr: String
+        var elementName: String
+        var childBinder: ChildElementBinder<ValueHolder>?
+
+        while (reader!!.g()) {
+            nameAttr = reader.o()
+            if (typeConverter!!.a() && !nameAttr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                elementName = reader.p()
+                // Only a child tag spelled exactly "return" is bound; any other name finds no
+                // binder.
+                childBinder = childElementBinders[elementName]
+                if (childBinder != null) {
+                    childBinder.fromXml(reader, typeConverter!!, holder)
+                    reader.d()
+                } else if (typeConverter!!.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (!reader.j()) {
+                // Without a "return" child, data stays null.
+                return GetApplicationResponseWrapper(holder.data)
+            } else if (typeConverter!!.a()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.s0()
+            }
+        }
+    }
+
+    override fun toXml(writer: l_2?, typeConverter: b_2?, value: GetApplicationResponseWrapper?, elementName: String?) {
+        if (value != null) {
+            if (elementName == null) {
+                writer!!.b("ns0:getApplicationResponse")
+            } else {
+                writer!!.b(elementName)
+            }
+
+            // Passes the "ns0" prefix with its namespace URI, matching the prefix in the default
+            // tag name.
+            writer!!.e("ns0",  "http://service.bank.example/")
+
+            if(value!!.data != null) {
+                // Passes "return" explicitly so the written tag matches the key the reader binds.
+                typeConverter!!.b(GetApplicationResponseData::class.java).toXml(writer, typeConverter, value.data, "return")
+            }
+
+            writer!!.d()
+        }
+    }
+
+    internal class ValueHolder {
+        var data: GetApplicationResponseData? = null
+    }
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                // A second "return" element replaces the first.
+                holder.data = typeConverter.b(GetApplicationResponseData::class.java).fromXml(reader, typeConverter)
+            }
+
+        })
+    }
+}

@@ -1,0 +1,92 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads and writes [GetApplicationStatusRequestBody] as XML.
+ */
+class `GetApplicationStatusRequestBody$$TypeAdapter` : TypeAdapter<GetApplicationStatusRequestBody> {
+    /**
+     * Reads the status request body. An unmapped attribute, element or text throws only when a()
+     * is true.
+     */
+    override fun fromXml(reader: j_2?, typeConverter: b_2?): GetApplicationStatusRequestBody? {
+        val holder = ValueHolder()
+        var nameAttr: String
+        var elementName: String
+        var childBinder: ChildElementBinder<ValueHolder>?
+
+        while (reader!!.g()) {
+            nameAttr = reader.o()
+            if (typeConverter!!.a() && !nameAttr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                elementName = reader.p()
+                // Only "ns1:getApplicationStatus", spelled exactly, is bound.
+                childBinder = childElementBinders[elementName]
+                if (childBinder != null) {
+                    childBinder.fromXml(reader, typeConverter!!, holder)
+                    reader.d()
+                } else if (typeConverter!!.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (!reader.j()) {
+                // With no matching child, the returned body has null data.
+                return GetApplicationStatusRequestBody(holder.data)
+            } else if (typeConverter!!.a()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.s0()
+            }
+        }
+    }
+
+    /**
+     * A null value writes nothing. The elementName argument, when given, replaces "env:Body".
+     */
+    override fun toXml(writer: l_2?, typeConverter: b_2?, value: GetApplicationStatusRequestBody?, elementName: String?) {
+        if (value != null) {
+            if (elementName == null) {
+                writer!!.b("env:Body")
+            } else {
+                writer!!.b(elementName)
+            }
+
+            // Null data leaves an empty body element.
+            if(value!!.data != null) {
+                typeConverter!!.b(GetApplicationStatusRequestData::class.java).toXml(writer, typeConverter, value.data, "ns1:getApplicationStatus")
+            }
+
+            writer!!.d()
+        }
+    }
+
+    internal class ValueHolder {
+        var data: GetApplicationStatusRequestData? = null
+    }
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // A repeated ns1:getApplicationStatus element overwrites the earlier data.
+        childElementBinders.put("ns1:getApplicationStatus", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                holder.data = typeConverter.b(GetApplicationStatusRequestData::class.java).fromXml(reader, typeConverter)
+            }
+
+        })
+    }
+}

@@ -1,0 +1,114 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+/**
+ * Maps the response element. Its only mapped child is the unprefixed return element, which is read
+ * into data.
+ */
+class `GetAutomaticDebitArrangementResponseWrapper$$TypeAdapter` : TypeAdapter<GetAutomaticDebitArrangementResponseWrapper> {
+
+    // Collects the parsed child elements until the model can be built
+    class ValueHolder {
+        var data: GetAutomaticDebitArrangementResponseData? = null
+    }
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    init {
+        // The tag is matched without a prefix, so a prefixed return element falls through to the
+        // unmapped-element branch.
+        childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                value: ValueHolder
+            ) {
+                value.data = tikXml.b(GetAutomaticDebitArrangementResponseData::class.java)
+                    .fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    override fun fromXml(
+        reader: j_2,
+        tikXml: b_2
+    ): GetAutomaticDebitArrangementResponseWrapper {
+        val value = ValueHolder()
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Namespace declarations always pass. Any other attribute throws an IOException when
+            // tikXml.a() is true, and is skipped otherwise.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+                    "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        loop@ while (true) {
+            when {
+                reader.h() -> {
+                    reader.a()
+                    val elementName = reader.p()
+                    // If return appears more than once, the last one read wins.
+                    val currentBinder = childElementBinders[elementName]
+                    if (currentBinder != null) {
+                        currentBinder.fromXml(reader, tikXml, value)
+                        reader.d()
+                    } else {
+                        if (tikXml.a()) throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute?" +
+                            " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        else reader.g0()
+                    }
+                }
+
+                reader.j() -> {
+                    if (tikXml.a()) throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                        "Have you annotated such a field in your java class to map the xml element's text content?" +
+                        " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    else reader.s0()
+                }
+
+                else -> break@loop
+            }
+        }
+
+        // data is null when no return child was read.
+        return GetAutomaticDebitArrangementResponseWrapper(value.data)
+    }
+
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: GetAutomaticDebitArrangementResponseWrapper?,
+        typeQualifier: String?
+    ) {
+        // A null value produces no output at all.
+        if (value != null) {
+            val actualTypeQualifier = if (typeQualifier == null) {
+                "ns0:getAutomaticDebitArrangementResponse"
+            } else {
+                typeQualifier
+            }
+            writer.b(actualTypeQualifier)
+            // ns0 is declared here even when the caller passes its own typeQualifier, so a
+            // different prefix would still carry this ns0 declaration.
+            writer.e("ns0", "http://service.bank.example/")
+            if (value.data != null) {
+                tikXml.b(GetAutomaticDebitArrangementResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+            }
+            writer.d()
+        }
+    }
+}

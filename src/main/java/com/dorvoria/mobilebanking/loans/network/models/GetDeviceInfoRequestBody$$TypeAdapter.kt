@@ -1,0 +1,111 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+
+/**
+ * Maps env:Body of the device-info request. Its single child, ns1:getDeviceInfo, is read into
+ * data.
+ */
+class `GetDeviceInfoRequestBody$$TypeAdapter` : TypeAdapter<GetDeviceInfoRequestBody> {
+
+    // Collects the parsed child elements until the model can be built
+    class ValueHolder {
+        var data: GetDeviceInfoRequestData? = null
+    }
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    init {
+        // The tag is matched with its ns1 prefix exactly as written.
+        childElementBinders["ns1:getDeviceInfo"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(
+                reader: j_2,
+                tikXml: b_2,
+                value: ValueHolder
+            ) {
+                value.data = tikXml.b(GetDeviceInfoRequestData::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    override fun fromXml(
+        reader: j_2,
+        tikXml: b_2
+    ): GetDeviceInfoRequestBody {
+        val value = ValueHolder()
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Namespace declarations always pass. Other attributes throw an IOException when
+            // tikXml.a() is true, and are skipped otherwise.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+                    "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+
+        loop@ while (true) {
+            when {
+                reader.h() -> {
+                    reader.a()
+                    val elementName = reader.p()
+                    // A repeated ns1:getDeviceInfo element replaces the data read before it.
+                    val currentBinder = childElementBinders[elementName]
+                    if (currentBinder != null) {
+                        currentBinder.fromXml(reader, tikXml, value)
+                        reader.d()
+                    } else {
+                        if (tikXml.a()) throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute?" +
+                            " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        else reader.g0()
+                    }
+                }
+
+                reader.j() -> {
+                    if (tikXml.a()) throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                        "Have you annotated such a field in your java class to map the xml element's text content?" +
+                        " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    else reader.s0()
+                }
+
+                else -> break@loop
+            }
+        }
+
+        return GetDeviceInfoRequestBody(value.data)
+    }
+
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: GetDeviceInfoRequestBody?,
+        typeQualifier: String?
+    ) {
+        // A null value writes nothing.
+        if (value != null) {
+            val actualTypeQualifier = if (typeQualifier == null) {
+                "env:Body"
+            } else {
+                typeQualifier
+            }
+            writer.b(actualTypeQualifier)
+            // No namespace is declared here, unlike the envelope adapters. The env and ns1
+            // prefixes must therefore be declared by an enclosing element. The child is omitted
+            // when data is null.
+            if (value.data != null) {
+                tikXml.b(GetDeviceInfoRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:getDeviceInfo")
+            }
+            writer.d()
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the SOAP envelope. Only a child tagged exactly S:Body is bound, prefix included, so a body
+ * under any other prefix goes to the unmatched branch.
+ */
+class `GetDisclosureStatementResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDisclosureStatementResponseEnvelope> {
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+    override fun fromXml(reader: j_2, xml: b_2): GetDisclosureStatementResponseEnvelope {
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val xmlAttributeName = reader.o()
+            if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + xmlAttributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val xmlElementTagName = reader.p()
+                // Get child element binder
+                val childElementBinder = childElementBinders[xmlElementTagName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, xml, valueHolder)
+                    reader.d()
+                } else {
+                    if (xml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$xmlElementTagName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.g0()
+                }
+            } else if (!reader.j()) {
+                // body stays null if no S:Body child was read.
+                return GetDisclosureStatementResponseEnvelope(
+                    valueHolder.body
+                )
+            } else {
+                if (xml.a()) {
+                    break
+                }
+                reader.s0()
+            }
+        }
+        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    }
+
+    override fun toXml(
+        writer: l_2,
+        xml: b_2,
+        value: GetDisclosureStatementResponseEnvelope?,
+        typeName: String?
+    ) {
+        if (value == null) {
+            return
+        }
+        if (typeName == null) {
+            // The default tag uses the S prefix, which the next call declares with the SOAP 1.1
+            // envelope namespace.
+            writer.b("S:Envelope")
+        } else {
+            writer.b(typeName)
+        }
+        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        if (value.body != null) {
+            // If xml.b() returns null for the body type, the !! throws NullPointerException
+            // instead of leaving the body out.
+            val adapter_body = xml.b(GetDisclosureStatementResponseBody::class.java)
+            adapter_body!!.toXml(writer, xml, value.body, "S:Body")
+        }
+        writer.d()
+    }
+
+    internal class ValueHolder {
+        var body: GetDisclosureStatementResponseBody? = null
+    }
+
+    init {
+        // The body adapter is looked up on every read, not once when the binder is created.
+        childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, xml: b_2, valueHolder: ValueHolder) {
+                val adapter_body = xml.b(GetDisclosureStatementResponseBody::class.java)
+                valueHolder.body = adapter_body!!.fromXml(reader, xml)
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the getDisclosureStatementResponse element. Its one bound child, return, is read with the
+ * adapter for GetDisclosureStatementResponseData.
+ */
+class `GetDisclosureStatementResponseWrapper$$TypeAdapter` : TypeAdapter<GetDisclosureStatementResponseWrapper> {
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+    override fun fromXml(reader: j_2, xml: b_2): GetDisclosureStatementResponseWrapper {
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val xmlAttributeName = reader.o()
+            if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + xmlAttributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val xmlElementTagName = reader.p()
+                // Get child element binder
+                val childElementBinder = childElementBinders[xmlElementTagName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, xml, valueHolder)
+                    reader.d()
+                } else {
+                    if (xml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$xmlElementTagName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.g0()
+                }
+            } else if (!reader.j()) {
+                // data stays null if no return child was read.
+                return GetDisclosureStatementResponseWrapper(
+                    valueHolder.data
+                )
+            } else {
+                if (xml.a()) {
+                    break
+                }
+                reader.s0()
+            }
+        }
+        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    }
+
+    override fun toXml(
+        writer: l_2,
+        xml: b_2,
+        value: GetDisclosureStatementResponseWrapper?,
+        typeName: String?
+    ) {
+        if (value == null) {
+            return
+        }
+        if (typeName == null) {
+            // The default tag uses the ns0 prefix, declared by the next call with the service
+            // namespace.
+            writer.b("ns0:getDisclosureStatementResponse")
+        } else {
+            writer.b(typeName)
+        }
+        writer.e("ns0", "http://service.dorvoria.com.ph/")
+        if (value.data != null) {
+            val adapter_data = xml.b(GetDisclosureStatementResponseData::class.java)
+            // The child is always written as return, the same key the binder below reads, so
+            // output read back fills data again.
+            adapter_data!!.toXml(writer, xml, value.data, "return")
+        }
+        writer.d()
+    }
+
+    internal class ValueHolder {
+        var data: GetDisclosureStatementResponseData? = null
+    }
+
+    init {
+        childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, xml: b_2, valueHolder: ValueHolder) {
+                val adapter_data = xml.b(GetDisclosureStatementResponseData::class.java)
+                // If no adapter is found for the data type, the !! throws NullPointerException.
+                valueHolder.data = adapter_data!!.fromXml(reader, xml)
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Reads and writes the getDocumentByID response element. Its single mapped child 'return' carries
+ * GetDocumentByIdResponseData.
+ */
+class `GetDocumentByIdResponseWrapper$$TypeAdapter` :
+    TypeAdapter<GetDocumentByIdResponseWrapper> {
+    private val childElementBinders: MutableMap<String?, ChildElementBinder<ValueHolder>> = HashMap()
+    @Throws(
+        IOException::class
+    )
+    override fun fromXml(
+        reader: j_2,
+        typeConverter: b_2
+    ): GetDocumentByIdResponseWrapper {
+        // Data stays null when no 'return' child is present. A repeated one overwrites the earlier
+        // value.
+        val holder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path "
+                            + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute?" +
+                            " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+        // Child elements and text content may alternate, so keep reading until neither is left
+        while (true) {
+            while (reader.h()) {
+                reader.a()
+                val childElementName = reader.p()
+                val childElementBinder = childElementBinders[childElementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, typeConverter, holder)
+                    reader.d()
+                } else {
+                    // Check if an unread element should throw
+                    if (typeConverter.a()) {
+                        throw IOException(
+                            "Could not map the xml element with the tag name <" + childElementName + "> at path '"
+                                    + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                                    "Otherwise you can turn this error message off with" + " TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    }
+                    // Skip element any children of this element
+                    reader.g0()
+                }
+            }
+
+            if (!reader.j()) {
+                // Any text found between children has already been rejected or skipped, so only
+                // the bound child reaches the result.
+                return GetDocumentByIdResponseWrapper(
+                    holder.data
+                )
+            }
+            if (typeConverter.a()) {
+                throw IOException(
+                    "Could not map the xml element's text content at path '"
+                            + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+                            "Otherwise you can turn this error message off" + " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            // Skip
+            reader.s0()
+        }
+    } // fromXml
+
+    class ValueHolder {
+        var data: GetDocumentByIdResponseData? = null
+    }
+
+    @Throws(
+        IOException::class
+    )
+    override fun toXml(
+        writer: l_2,
+        typeConverter: b_2,
+        value: GetDocumentByIdResponseWrapper?,
+        elementName: String?
+    ) {
+        if (value != null) {
+            if (elementName == null) {
+                // The default tag uses the 'ns0' prefix, which is declared on the next call.
+                writer.b("ns0:getDocumentByIDResponse")
+            } else {
+                writer.b(elementName)
+            }
+            // The namespace has to be declared on this element because the 'return' child written
+            // below carries no prefix of its own.
+            writer.e("ns0", "http://api.bank.example/")
+            if (value.data != null) {
+                typeConverter.b(GetDocumentByIdResponseData::class.java).toXml(
+                    writer,
+                    typeConverter,
+                    value.data,
+                    "return"
+                )
+            }
+            writer.d()
+        }
+    } // toXml
+
+    init {
+        // The key 'return' must match the default root name in the data adapter's toXml for output
+        // to read back.
+        childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, typeConverter: b_2, h: ValueHolder) {
+                h.data =
+                    typeConverter.b(
+                        GetDocumentByIdResponseData::class.java
+                    ).fromXml(reader, typeConverter)
+            }
+        }
+    } // childElementBinders
+}

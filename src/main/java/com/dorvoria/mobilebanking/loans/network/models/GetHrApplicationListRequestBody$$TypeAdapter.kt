@@ -1,0 +1,103 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps the SOAP body. Its only known child is ns1:getHRApplicationList, matched on that exact
+ * prefixed name.
+ */
+public class `GetHrApplicationListRequestBody$$TypeAdapter` : TypeAdapter<GetHrApplicationListRequestBody> {
+  private val childElementBinders: HashMap<String?, ChildElementBinder<ValueHolder>> =
+      hashMapOf()
+
+  public override fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    `value`: GetHrApplicationListRequestBody?,
+    elementName: String?,
+  ) {
+    if (`value` != null) {
+      // A caller-supplied element name always wins. env:Body is used only when none is given.
+      writer.b(elementName ?: "env:Body")
+      `value`.data?.let {
+          // The nested request is always written as ns1:getHRApplicationList, whatever that
+          // adapter's own default is.
+          tikXml.b(GetHrApplicationListRequestData::class.java).toXml(writer, tikXml, it, "ns1:getHRApplicationList")
+      }
+      writer.d()
+    }
+  }
+
+  public override fun fromXml(reader: j_2, tikXml: b_2): GetHrApplicationListRequestBody {
+    val valueHolder = ValueHolder()
+    while(reader.g()) { // HAS ATTRIBUTE
+        val attributeName = reader.o()
+        // Attribute names starting with xmlns never raise an error, so namespace declarations pass
+        // even when tikXml.a() is true.
+        if(tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+        reader.U()
+     }
+    // check for children
+    while(true) {
+        if(reader.h()) {
+            reader.a()
+            val elementName = reader.p()
+            // The lookup uses the literal tag string, prefix included. The same element under
+            // another prefix finds no binder, so it either throws or is skipped.
+            val binder = this.childElementBinders[elementName]
+            if(binder != null) {
+                binder.fromXml(reader, tikXml, valueHolder)
+                reader.d()
+            } else {
+                if(tikXml.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0() // skip unread element
+                }
+            }
+        } else {
+            if(reader.j()) {
+                if(tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+    }
+    // If no ns1:getHRApplicationList child was read, data stays null and no error is raised.
+    return GetHrApplicationListRequestBody(
+        data = valueHolder.data,
+    )
+  }
+
+  private class ValueHolder {
+    public var data: GetHrApplicationListRequestData? = null
+  }
+
+  init {
+    // Child element binders
+    this.childElementBinders["ns1:getHRApplicationList"] = object : ChildElementBinder<ValueHolder> {
+        public override fun fromXml(
+      reader: j_2,
+      tikXml: b_2,
+      `value`: ValueHolder,
+    ) {
+          val it = tikXml.b(GetHrApplicationListRequestData::class.java).fromXml(reader, tikXml)
+          `value`.data = (it as GetHrApplicationListRequestData)
+        }
+    }
+  }
+}

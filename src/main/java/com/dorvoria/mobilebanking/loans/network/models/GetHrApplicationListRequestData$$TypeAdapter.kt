@@ -1,0 +1,189 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+public class
+/**
+ * Reads and writes the getHRApplicationList request. The stage field travels as the tag stageID,
+ * not stageId, in both directions.
+ */
+`GetHrApplicationListRequestData$$TypeAdapter` : TypeAdapter<GetHrApplicationListRequestData> {
+  private val childElementBinders: HashMap<String?, ChildElementBinder<ValueHolder>> =
+      hashMapOf()
+
+  public override fun toXml(
+    writer: l_2,
+    tikXml: b_2,
+    `value`: GetHrApplicationListRequestData?,
+    elementName: String?,
+  ) {
+    `value`?.let {
+    // A caller-supplied name wins. ns1:getHRApplicationList is used only when none is given.
+    writer.b(elementName ?: "ns1:getHRApplicationList")
+    // Children are written in the fixed order sessionId, deviceId, stageID, index, but reading
+    // accepts them in any order. A null optional field is left out entirely rather than written as
+    // an empty element.
+    it.sessionId?.let {
+      writer.b("sessionId")
+      writer.o(it)
+      writer.d()
+    }
+    it.deviceId?.let {
+      writer.b("deviceId")
+      writer.o(it)
+      writer.d()
+    }
+    it.stageId?.let {
+      writer.b("stageID")
+      writer.o(it)
+      writer.d()
+    }
+    it.index?.let {
+      writer.b("index")
+      writer.o(it)
+      writer.d()
+    }
+    writer.d()
+    }
+  }
+
+  public override fun fromXml(reader: j_2, tikXml: b_2): GetHrApplicationListRequestData {
+    val valueHolder = ValueHolder()
+    while(reader.g()) { // HAS ATTRIBUTE
+        val attributeName = reader.o()
+        if(tikXml.a() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        }
+        reader.U()
+     }
+    // check for children
+    while(true) {
+        if(reader.h()) {
+            reader.a()
+            val elementName = reader.p()
+            val binder = this.childElementBinders[elementName]
+            if(binder != null) {
+                binder.fromXml(reader, tikXml, valueHolder)
+                reader.d()
+            } else {
+                if(tikXml.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0() // skip unread element
+                }
+            }
+        } else {
+            if(reader.j()) {
+                if(tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+    }
+    return GetHrApplicationListRequestData(
+        sessionId = valueHolder.sessionId,
+        deviceId = valueHolder.deviceId,
+        stageId = valueHolder.stageId!!,
+        index = valueHolder.index!!,
+    )
+  }
+
+  private class ValueHolder {
+    public var sessionId: String? = null
+
+    public var deviceId: String? = null
+
+    public var stageId: String? = null
+
+    public var index: String? = null
+  }
+
+  // Each text field binder below rejects any non-xmlns attribute when tikXml.a() is true, with a
+  // shorter message than the parent adapter's.
+  init {
+    // Child element binders
+    this.childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
+        public override fun fromXml(
+      reader: j_2,
+      tikXml: b_2,
+      `value`: ValueHolder,
+    ) {
+          while(reader.g()) { // HAS ATTRIBUTE
+              val attributeName = reader.o()
+              if(tikXml.a() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+              }
+              reader.U()
+           }
+          val it = reader.s()
+          // If a tag repeats, each read overwrites the holder field, so the last value wins.
+          `value`.sessionId = (it as String?)
+        }
+    }
+    this.childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
+        public override fun fromXml(
+      reader: j_2,
+      tikXml: b_2,
+      `value`: ValueHolder,
+    ) {
+          while(reader.g()) { // HAS ATTRIBUTE
+              val attributeName = reader.o()
+              if(tikXml.a() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+              }
+              reader.U()
+           }
+          val it = reader.s()
+          `value`.deviceId = (it as String?)
+        }
+    }
+    // This key must match the written tag stageID exactly. An incoming stageId tag finds no
+    // binder, and the field then stays null.
+    this.childElementBinders["stageID"] = object : ChildElementBinder<ValueHolder> {
+        public override fun fromXml(
+      reader: j_2,
+      tikXml: b_2,
+      `value`: ValueHolder,
+    ) {
+          while(reader.g()) { // HAS ATTRIBUTE
+              val attributeName = reader.o()
+              if(tikXml.a() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+              }
+              reader.U()
+           }
+          val it = reader.s()
+          `value`.stageId = it
+        }
+    }
+    this.childElementBinders["index"] = object : ChildElementBinder<ValueHolder> {
+        public override fun fromXml(
+      reader: j_2,
+      tikXml: b_2,
+      `value`: ValueHolder,
+    ) {
+          while(reader.g()) { // HAS ATTRIBUTE
+              val attributeName = reader.o()
+              if(tikXml.a() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+              }
+              reader.U()
+           }
+          val it = reader.s()
+          `value`.index = it
+        }
+    }
+  }
+}

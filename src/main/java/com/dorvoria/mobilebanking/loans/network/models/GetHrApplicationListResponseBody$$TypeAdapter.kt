@@ -1,0 +1,159 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps the SOAP Body of the HR application list response. It binds only the single child tag
+ * registered in init.
+ */
+class `GetHrApplicationListResponseBody$$TypeAdapter`
+    : TypeAdapter<GetHrApplicationListResponseBody> {
+
+    private companion object {
+        /**
+         * This is shared by all adapter instances. It keeps no state of its own and writes only
+         * into the holder it is given.
+         */
+        val ns0_getHRApplicationListResponseBinder =
+            object : ChildElementBinder<ValueHolder> {
+                @Throws(IOException::class)
+                override fun fromXml(
+                    reader: j_2,
+                    tikXml: b_2,
+                    holder: ValueHolder
+                ) {
+                    val inner = tikXml.b(
+                        GetHrApplicationListResponseWrapper::class.java)
+                    holder.wrapper = inner.fromXml(reader, tikXml) as GetHrApplicationListResponseWrapper
+                }
+            }
+    }
+
+    // Collects parsed values until the immutable GetHrApplicationListResponseBody is built at the
+    // end of fromXml.
+    private class ValueHolder {
+        var wrapper: GetHrApplicationListResponseWrapper? = null
+    }
+
+    private var childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
+        HashMap()
+
+    init {
+        // Lookup uses the exact tag string, including the ns0 prefix. A response that uses another
+        // prefix for this element will not reach the binder.
+        childElementBinders[
+                "ns0:getHRApplicationListResponse"] =
+            ns0_getHRApplicationListResponseBinder
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: GetHrApplicationListResponseBody?,
+        tagName: String?
+    ) {
+        if (value == null) {
+            return
+        }
+
+        // When the caller gives no tag name, the element is written as S:Body.
+        if (tagName == null) {
+            writer.b("S:Body")
+        } else {
+            writer.b(tagName)
+        }
+
+        // A null wrapper still produces an empty Body element.
+        value.wrapper?.let { wrapper ->
+            val wrapperAdapter =
+                tikXml.b(GetHrApplicationListResponseWrapper::class.java)
+            wrapperAdapter.toXml(writer,
+                tikXml, wrapper, "ns0:getHRApplicationListResponse")
+        }
+        writer.d()
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2,
+                         tikXml: b_2): GetHrApplicationListResponseBody {
+        val holder = ValueHolder()
+
+        // ATTRIBUTES
+        while(reader.g()) {
+            val attributeName = reader.o()
+
+            // Names starting with xmlns are exempt, so namespace declarations never fail the
+            // parse. Other attributes raise an error only when tikXml.a() is true.
+            if (tikXml.a()
+                && !attributeName.startsWith("xmlns")
+            ) {
+                throw IOException("Could not map the xml " +
+                        "attribute with the name '$attributeName' at path " +
+                        "${reader.N0()} to java class. Have you " +
+                        "annotated such a field in your java class to map" +
+                        " this xml attribute?" +
+                        " Otherwise you can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build()." )
+            }
+            reader.U()
+        }
+
+        // ELEMENTS
+        while(true) {
+            if(reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                val binder = childElementBinders[tagName]
+                // If the same child appears twice, the later one overwrites holder.wrapper.
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element with the " +
+                        "tag name <${tagName}> at path '${reader.N0()}' to " +
+                        "java class. Have you annotated such a field in your" +
+                        " java class to map this xml attribute? Otherwise you" +
+                        " can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                else {
+                    // When the strict check is off, an unknown child is left unbound instead of
+                    // failing the parse.
+                    reader.g0()
+                }
+            } else if(reader.j()) {
+                // Loose text inside Body is never stored; it either raises an error or is dropped.
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml " +
+                            "element's text content at path '" +
+                            "${reader.N0()} to java class. Have you " +
+                            "annotated such a field in your java class to map " +
+                            "the xml element's text content?" +
+                            " Otherwise you can turn this error message off " +
+                            "with " +
+                            "TikXml.Builder().exceptionOnUnreadXml(false)" +
+                            ".build().")
+                }
+                reader.s0()
+                continue
+            }
+            else {
+                break
+            }
+        }
+
+        // wrapper stays null when no child with the expected tag was found.
+        return GetHrApplicationListResponseBody(holder.wrapper)
+    }
+
+}

@@ -1,0 +1,250 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * Maps the element carrying errCode, errMsg and the list of HR applications. Tag names are matched
+ * exactly and without a prefix.
+ */
+class `GetHrApplicationListResponseData$$TypeAdapter`
+    : TypeAdapter<GetHrApplicationListResponseData> {
+
+    private companion object {
+        val errCodeBinder =
+            object : ChildElementBinder<ValueHolder> {
+                @Throws(IOException::class)
+                override fun fromXml(
+                    reader: j_2,
+                    tikXml: b_2,
+                    holder: ValueHolder
+                ) {
+                    // Attributes on errCode are not mapped. In strict mode any attribute other
+                    // than an xmlns declaration fails before the text is read.
+                    while(reader.g()) {
+                        val attributeName = reader.o()
+
+                        if (tikXml.a()
+                            && !attributeName.startsWith("xmlns")
+                        ) {
+                            throw IOException("Unread attribute '" +
+                                    "$attributeName' at path ${reader.N0()}")
+                        }
+                        reader.U()
+                    }
+
+                    holder.errCode =
+                        reader.s()
+                }
+            }
+
+        val errMsgBinder =
+            object : ChildElementBinder<ValueHolder> {
+                @Throws(IOException::class)
+                override fun fromXml(
+                    reader: j_2,
+                    tikXml: b_2,
+                    holder: ValueHolder
+                ) {
+                    // Same attribute rule as errCode: only xmlns declarations pass the strict
+                    // check.
+                    while(reader.g()) {
+                        val attributeName = reader.o()
+
+                        if (tikXml.a()
+                            && !attributeName.startsWith("xmlns")
+                        ) {
+                            throw IOException("Unread attribute '" +
+                                    "$attributeName' at path ${reader.N0()}")
+                        }
+                        reader.U()
+                    }
+
+                    holder.errMsg =
+                        reader.s()
+                }
+            }
+
+        // The list element wraps one "application" child element per entry
+        val applicationListBinder =
+            object : NestedChildElementBinder<ValueHolder>(false) {
+                init {
+                    childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+                    // Only children tagged application are collected. Each one becomes one
+                    // HrApplication, kept in document order.
+                    childElementBinders["application"] =
+                        object : ChildElementBinder<ValueHolder> {
+                            @Throws(IOException::class)
+                            override fun fromXml(
+                                reader: j_2,
+                                tikXml: b_2,
+                                holder: ValueHolder
+                            ) {
+                                // The list is created on the first entry, so applicationList stays
+                                // null rather than empty when no application child is present.
+                                if (holder.applicationList == null) {
+                                    holder.applicationList =
+                                        ArrayList()
+                                }
+                                holder.applicationList!!.add(
+                                    tikXml.b(HrApplication::class.java).fromXml(reader, tikXml)
+                                        as HrApplication
+                                )
+                            }
+                        }
+                }
+            }
+    }
+
+    private class ValueHolder {
+        var errCode: String? = null
+        var errMsg: String? = null
+        var applicationList: MutableList<HrApplication>? = null
+    }
+
+    private var childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
+        HashMap()
+
+    init {
+        childElementBinders[
+                "errCode"] =
+            errCodeBinder
+        childElementBinders[
+                "errMsg"] =
+            errMsgBinder
+        childElementBinders[
+                "applicationList"] =
+            applicationListBinder
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: GetHrApplicationListResponseData?,
+        tagName: String?
+    ) {
+        if (value == null) {
+            return
+        }
+
+        // When the caller passes no tag name, the root tag defaults to return.
+        if (tagName == null) {
+            writer.b("return")
+        } else {
+            writer.b(tagName)
+        }
+
+        // A null errCode or errMsg is left out of the output entirely.
+        value.errCode?.let {
+            writer.b("errCode")
+            it.let { writer.o(it) }
+            writer.d()
+        }
+
+        value.errMsg?.let {
+            writer.b("errMsg")
+            it.let { writer.o(it) }
+            writer.d()
+        }
+
+        // applicationList is always written, even for a null or empty list. Reading that output
+        // back gives null, not an empty list, because the list is only created on the first entry.
+        writer.b("applicationList")
+        value.applicationList?.let { list ->
+            for (element in list) {
+                // Each entry is written under the tag application, the same tag the nested binder
+                // reads.
+                tikXml.b(HrApplication::class.java).toXml(writer,
+                    tikXml, element, "application")
+            }
+        }
+        // These two calls match the applicationList and root writer.b calls above. Dropping either
+        // one leaves them unbalanced.
+        writer.d()
+        writer.d()
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2,
+                         tikXml: b_2): GetHrApplicationListResponseData {
+        val holder = ValueHolder()
+
+        // ATTRIBUTES
+        while(reader.g()) {
+            val attributeName = reader.o()
+
+            if (tikXml.a()
+                && !attributeName.startsWith("xmlns")
+            ) {
+                throw IOException("Could not map the xml " +
+                        "attribute with the name '$attributeName' at path " +
+                        "${reader.N0()} to java class. Have you " +
+                        "annotated such a field in your java class to map" +
+                        " this xml attribute?" +
+                        " Otherwise you can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build()." )
+            }
+            reader.U()
+        }
+
+        // ELEMENTS
+        while(true) {
+            if(reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                // A repeated errCode or errMsg overwrites the earlier value. Repeated
+                // applicationList elements append to the same list, since the holder list is never
+                // reset.
+                val binder = childElementBinders[tagName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element with the " +
+                        "tag name <${tagName}> at path '${reader.N0()}' to " +
+                        "java class. Have you annotated such a field in your" +
+                        " java class to map this xml attribute? Otherwise you" +
+                        " can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                else {
+                    reader.g0()
+                }
+            } else if(reader.j()) {
+                // Text directly inside this element is never stored; it either raises an error or
+                // is dropped.
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml " +
+                            "element's text content at path '" +
+                            "${reader.N0()} to java class. Have you " +
+                            "annotated such a field in your java class to map " +
+                            "the xml element's text content?" +
+                            " Otherwise you can turn this error message off " +
+                            "with " +
+                            "TikXml.Builder().exceptionOnUnreadXml(false)" +
+                            ".build().")
+                }
+                reader.s0()
+                continue
+            }
+            else {
+                break
+            }
+        }
+
+        // Values never seen in the response stay null in the result.
+        return GetHrApplicationListResponseData(holder.errCode, holder.errMsg, holder.applicationList)
+    }
+
+}

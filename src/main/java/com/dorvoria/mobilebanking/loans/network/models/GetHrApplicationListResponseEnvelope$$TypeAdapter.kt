@@ -1,0 +1,157 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Top-level adapter for the SOAP envelope of the HR application list response. It binds only
+ * S:Body.
+ */
+class `GetHrApplicationListResponseEnvelope$$TypeAdapter`
+    : TypeAdapter<GetHrApplicationListResponseEnvelope> {
+
+    private companion object {
+        val bodyBinder =
+            object : ChildElementBinder<ValueHolder> {
+                @Throws(IOException::class)
+                override fun fromXml(
+                    reader: j_2,
+                    tikXml: b_2,
+                    holder: ValueHolder
+                ) {
+                    val inner = tikXml.b(
+                        GetHrApplicationListResponseBody::class.java)
+                    holder.body = inner.fromXml(reader, tikXml) as GetHrApplicationListResponseBody
+                }
+            }
+    }
+
+    private class ValueHolder {
+        var body: GetHrApplicationListResponseBody? = null
+    }
+
+    private var childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
+        HashMap()
+
+    init {
+        // Matching uses the literal tag string, so Body is read only when the response uses the S
+        // prefix.
+        childElementBinders[
+                "S:Body"] =
+            bodyBinder
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: GetHrApplicationListResponseEnvelope?,
+        tagName: String?
+    ) {
+        if (value == null) {
+            return
+        }
+
+        // When the caller passes no tag name, the root is written as S:Envelope.
+        if (tagName == null) {
+            writer.b("S:Envelope")
+        } else {
+            writer.b(tagName)
+        }
+
+        // The S prefix used in S:Envelope and S:Body is paired here with the SOAP 1.1 envelope
+        // namespace URI.
+        writer.e("S",
+            "http://schemas.xmlsoap.org/soap/envelope/")
+
+        // Without a body, the envelope is written with no children.
+        value.body?.let { body ->
+            val bodyAdapter =
+                tikXml.b(GetHrApplicationListResponseBody::class.java)
+            bodyAdapter.toXml(writer,
+                tikXml, body, "S:Body")
+        }
+        writer.d()
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2,
+                         tikXml: b_2): GetHrApplicationListResponseEnvelope {
+        val holder = ValueHolder()
+
+        // ATTRIBUTES
+        while(reader.g()) {
+            val attributeName = reader.o()
+
+            // Names starting with xmlns are exempt, so the envelope's own namespace declarations
+            // pass the strict check.
+            if (tikXml.a()
+                && !attributeName.startsWith("xmlns")
+            ) {
+                throw IOException("Could not map the xml " +
+                        "attribute with the name '$attributeName' at path " +
+                        "${reader.N0()} to java class. Have you " +
+                        "annotated such a field in your java class to map" +
+                        " this xml attribute?" +
+                        " Otherwise you can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build()." )
+            }
+            reader.U()
+        }
+
+        // ELEMENTS
+        while(true) {
+            if(reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                val binder = childElementBinders[tagName]
+                // A second S:Body overwrites the first one parsed.
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element with the " +
+                        "tag name <${tagName}> at path '${reader.N0()}' to " +
+                        "java class. Have you annotated such a field in your" +
+                        " java class to map this xml attribute? Otherwise you" +
+                        " can turn this error message off with " +
+                        "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                else {
+                    reader.g0()
+                }
+            } else if(reader.j()) {
+                // Text directly inside the envelope is never stored.
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml " +
+                            "element's text content at path '" +
+                            "${reader.N0()} to java class. Have you " +
+                            "annotated such a field in your java class to map " +
+                            "the xml element's text content?" +
+                            " Otherwise you can turn this error message off " +
+                            "with " +
+                            "TikXml.Builder().exceptionOnUnreadXml(false)" +
+                            ".build().")
+                }
+                reader.s0()
+                continue
+            }
+            else {
+                break
+            }
+        }
+
+        // body is null when no S:Body child was found, for example when a different prefix was
+        // used.
+        return GetHrApplicationListResponseEnvelope(holder.body)
+    }
+
+}

@@ -1,0 +1,158 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the unprefixed return element. errCode and errMsg are text children, and loanDetails goes
+ * through the LoanDetails adapter.
+ */
+class `GetLoanDetailsResponseData$$TypeAdapter` : TypeAdapter<GetLoanDetailsResponseData> {
+
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    override fun toXml(writer: l_2, xmlAdapters: b_2, value: GetLoanDetailsResponseData?, elementName: String?) {
+         if (value == null) {
+            return
+        }
+
+        if (elementName == null) {
+            // Default tag is return, the same name the wrapper adapter passes when writing.
+            writer.b("return")
+        } else {
+            writer.b(elementName)
+        }
+        // Children
+        if (value.errCode != null) {
+            writer.b("errCode")
+            if (value.errCode != null) {
+                writer.o(value.errCode)
+            }
+            writer.d()
+        }
+        if (value.errMsg != null) {
+            writer.b("errMsg")
+            if (value.errMsg != null) {
+                writer.o(value.errMsg)
+            }
+            writer.d()
+        }
+        if (value.loanDetails != null) {
+            xmlAdapters.b(LoanDetails::class.java).toXml(writer, xmlAdapters, value.loanDetails, "loanDetails")
+        }
+
+        writer.d()
+
+    }
+
+    override fun fromXml(reader: j_2, xmlAdapters: b_2): GetLoanDetailsResponseData {
+        val valueHolder = ValueHolder()
+
+        while (reader.g()) {
+            val attributeName = reader.o()
+            when (attributeName) {
+                else -> if (xmlAdapters.a() && !attributeName.startsWith("xmlns")) {
+                    throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+                        "Have you annotated such a field in your java class to map this xml attribute? " +
+                        "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.U() // else skip it
+                }
+            }
+        }
+
+        // Children
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+
+                // Keys carry no prefix here, unlike S:Body and ns0:getLoanDetailsResponse. The
+                // children of return must therefore arrive unqualified to be bound.
+                val childBinder = childElementBinders[elementName]
+                if (childBinder != null) {
+                    childBinder.fromXml(reader, xmlAdapters, valueHolder)
+                    reader.d()
+                } else {
+                    if (xmlAdapters.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute? " +
+                            "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0() // else skip it
+                    }
+                }
+            } else if (reader.j()) {
+                if (xmlAdapters.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                        "Have you annotated such a field in your java class to map the xml element's text content? " +
+                        "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // A repeated child overwrites the earlier value. An absent child leaves its field null.
+        return GetLoanDetailsResponseData(errCode = valueHolder.errCode, errMsg = valueHolder.errMsg, loanDetails = valueHolder.loanDetails)
+    }
+
+    class ValueHolder {
+        var errCode: String? = null
+        var errMsg: String? = null
+        var loanDetails: LoanDetails? = null
+    }
+
+    init {
+        // errCode may carry no attributes except xmlns ones unless the check is off. Its message
+        // is shorter than the top-level one and names only the attribute and path.
+        childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, xmlAdapters: b_2, value: ValueHolder) {
+
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    when (attributeName) {
+                        else -> if (xmlAdapters.a() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        } else {
+                            reader.U()
+                        }
+                    }
+                }
+
+                value.errCode = reader.s()
+            }
+        }
+        // Same rules as errCode. The two binders differ only in which holder field they set.
+        childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, xmlAdapters: b_2, value: ValueHolder) {
+
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    when (attributeName) {
+                        else -> if (xmlAdapters.a() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        } else {
+                            reader.U()
+                        }
+                    }
+                }
+
+                value.errMsg = reader.s()
+            }
+        }
+        // Parsing of the nested element is handed over in full, so what happens to unknown content
+        // inside loanDetails depends on the LoanDetails adapter.
+        childElementBinders["loanDetails"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, xmlAdapters: b_2, value: ValueHolder) {
+                value.loanDetails = xmlAdapters.b(LoanDetails::class.java).fromXml(reader, xmlAdapters)
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps ns0:getLoanDetailsResponse. Its single bound child is the unprefixed return element.
+ */
+class `GetLoanDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetLoanDetailsResponseWrapper> {
+
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+
+    override fun toXml(writer: l_2, xmlAdapters: b_2, value: GetLoanDetailsResponseWrapper?, elementName: String?) {
+         if (value == null) {
+            return
+        }
+
+        if (elementName == null) {
+            writer.b("ns0:getLoanDetailsResponse")
+        } else {
+            writer.b(elementName)
+        }
+        // The ns0 prefix pairs with this namespace URI. The Body adapter's binder key also spells
+        // ns0, so a prefix change must be made in both adapters.
+        writer.e("ns0", "http://service.bank.example/")
+
+        // Children
+        if (value.data != null) {
+            // The return tag must stay equal to the binder key registered in init.
+            xmlAdapters.b(GetLoanDetailsResponseData::class.java).toXml(writer, xmlAdapters, value.data, "return")
+        }
+
+        writer.d()
+
+    }
+
+    override fun fromXml(reader: j_2, xmlAdapters: b_2): GetLoanDetailsResponseWrapper {
+        val valueHolder = ValueHolder()
+
+        // Attributes on the response element are never bound. Only xmlns ones pass regardless of
+        // the check.
+        while (reader.g()) {
+            val attributeName = reader.o()
+            when (attributeName) {
+                else -> if (xmlAdapters.a() && !attributeName.startsWith("xmlns")) {
+                    throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+                        "Have you annotated such a field in your java class to map this xml attribute? " +
+                        "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.U() // else skip it
+                }
+            }
+        }
+
+        // Children
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+
+                val childBinder = childElementBinders[elementName]
+                if (childBinder != null) {
+                    childBinder.fromXml(reader, xmlAdapters, valueHolder)
+                    reader.d()
+                } else {
+                    if (xmlAdapters.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                            "Have you annotated such a field in your java class to map this xml attribute? " +
+                            "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0() // else skip it
+                    }
+                }
+            } else if (reader.j()) {
+                if (xmlAdapters.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                        "Have you annotated such a field in your java class to map the xml element's text content? " +
+                        "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // With several return children, the last one read wins. With none, data is null.
+        return GetLoanDetailsResponseWrapper(data = valueHolder.data)
+    }
+
+    class ValueHolder {
+        var data: GetLoanDetailsResponseData? = null
+    }
+
+    init {
+        childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, xmlAdapters: b_2, value: ValueHolder) {
+                value.data = xmlAdapters.b(GetLoanDetailsResponseData::class.java).fromXml(reader, xmlAdapters)
+            }
+        }
+    }
+}

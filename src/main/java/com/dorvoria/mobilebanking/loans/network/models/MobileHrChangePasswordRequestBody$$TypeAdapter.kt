@@ -1,0 +1,99 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the request body to an element whose only recognised child is ns1:mobileHRChangePassword.
+ * That child's content is handed to the data adapter in both directions.
+ */
+class `MobileHrChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<MobileHrChangePasswordRequestBody> {
+    class ValueHolder {
+        var data: MobileHrChangePasswordRequestData? = null
+    }
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    init {
+        // The key includes the ns1 prefix, so only a child with exactly this tag name is matched.
+        // toXml writes the same name, so the two must change together.
+        childElementBinders["ns1:mobileHRChangePassword"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+                val delegate = tikXml.b(MobileHrChangePasswordRequestData::class.java)
+                holder.data = delegate.fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: XmlWriter, tikXml: b_2, value: MobileHrChangePasswordRequestBody?, source: String?) {
+        // A null value writes nothing at all, not even an empty element.
+        value?.let {
+            // With no source tag name given, the element is written as env:Body.
+            if (source == null) {
+                writer.b("env:Body")
+            } else {
+                writer.b(source)
+            }
+            if (it.data != null) {
+                val delegate = tikXml.b(MobileHrChangePasswordRequestData::class.java)
+                delegate.toXml(writer, tikXml, it.data, "ns1:mobileHRChangePassword")
+            }
+            writer.d()
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: XmlReader, tikXml: b_2): MobileHrChangePasswordRequestBody {
+        val valueHolder = ValueHolder()
+
+        // Attribute processing
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Attributes starting with xmlns never throw, so namespace declarations get through
+            // even when unknown attributes are rejected.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+
+        // Child element processing
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val childElementName = reader.p()
+                // The tag name must match a key exactly; HashMap lookup does no prefix or case
+                // folding.
+                val childElementBinder = childElementBinders[childElementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        // Ignore all child elements of this element if not permitted to fail on unread xml
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) { // text content
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        // If no matching child was read, data is null here. If the child appeared twice, the later
+        // one wins.
+        return MobileHrChangePasswordRequestBody(valueHolder.data)
+    }
+}

@@ -1,0 +1,106 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import tikxml.TikXmlConfig
+import tikxml.XmlReader
+import tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Only the exact string "ns0:mobileHRChangePasswordResponse" has a binder. The same element under
+ * another prefix is treated as unknown.
+ */
+class `MobileHrChangePasswordResponseBody$$TypeAdapter` : TypeAdapter<MobileHrChangePasswordResponseBody> {
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = mutableMapOf()
+
+    init {
+        childElementBinders["ns0:mobileHRChangePasswordResponse"] =
+            object : ChildElementBinder<ValueHolder> {
+                override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
+                    valueHolder.wrapper = tikXml.b<MobileHrChangePasswordResponseWrapper>(MobileHrChangePasswordResponseWrapper::class.java).fromXml(reader, tikXml)
+
+                }
+            }
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): MobileHrChangePasswordResponseBody {
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // "xmlns" attributes are always let through. Others throw only when tikXml.a() is
+            // true.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '"
+                                      + attributeName
+                                      + "' at path " + reader.N0()
+                                      + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                // An unmatched child throws when tikXml.a() is true and is otherwise passed over
+                // through reader.g0().
+                val binder = childElementBinders[tagName]
+                if (binder != null) {
+                    // If the response element appears twice, the second parse replaces the first
+                    // wrapper.
+                    binder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <"
+                                              + tagName
+                                              + "> at path '"
+                                              + reader.N0()
+                                              + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.g0()
+                }
+            } else {
+                // Parsing stops only when reader.h() and reader.j() are both false.
+                if (!reader.j()) {
+                    break
+                }
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '"
+                                          + reader.N0()
+                                          + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                reader.s0()
+            }
+        }
+        // Absence of the response element gives a body with a null wrapper, not an error.
+        return MobileHrChangePasswordResponseBody(valueHolder.wrapper)
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: MobileHrChangePasswordResponseBody?, elementName: String?) {
+        // A null value writes nothing at all.
+        if (value == null) {
+            return
+        }
+        // Without elementName the tag falls back to "S:Body", matching the key used by the
+        // response envelope adapter.
+        if (elementName == null) {
+            writer.b("S:Body")
+        } else {
+            writer.b(elementName)
+        }
+        // A null wrapper leaves the body element empty.
+        if (value.wrapper != null) {
+            tikXml.b(MobileHrChangePasswordResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:mobileHRChangePasswordResponse")
+        }
+        writer.d()
+    }
+
+    class ValueHolder {
+
+        var wrapper: MobileHrChangePasswordResponseWrapper? = null
+    }
+}

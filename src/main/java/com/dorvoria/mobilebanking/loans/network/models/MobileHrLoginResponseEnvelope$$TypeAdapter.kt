@@ -1,0 +1,115 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * TypeAdapter for converting MobileHrLoginResponseEnvelope to/from XML.
+ */
+class `MobileHrLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<MobileHrLoginResponseEnvelope> {
+
+    /**
+     * Keys are compared with the element name as read, prefix included, so only the exact name
+     * "S:Body" binds to body.
+     */
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
+        HashMap()
+
+    class ValueHolder {
+        var body: MobileHrLoginResponseBody? = null
+    }
+
+    init {
+        childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeConverter: b_2, value: ValueHolder) {
+                value.body = typeConverter.b(MobileHrLoginResponseBody::class.java).fromXml(reader, typeConverter)
+            }
+        }
+    }
+
+    /**
+     * Serialize the MobileHrLoginResponseEnvelope object to XML.
+     */
+    override fun toXml(writer: l_2, typeConverter: b_2, value: MobileHrLoginResponseEnvelope?, elementName: String?) {
+        // A null value writes nothing at all, not even the start element.
+        value?.apply {
+            if (elementName == null) {
+                writer.b("S:Envelope")
+            } else {
+                writer.b(elementName)
+            }
+
+            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+
+            // With a null body the envelope element is written with no S:Body child.
+            body?.apply {
+                typeConverter.b(MobileHrLoginResponseBody::class.java).toXml(writer, typeConverter, this, "S:Body")
+            }
+            writer.d()
+        }
+    }
+
+    /**
+     * Deserialize XML to MobileHrLoginResponseEnvelope object.
+     */
+    override fun fromXml(reader: j_2, typeConverter: b_2): MobileHrLoginResponseEnvelope {
+        val value = ValueHolder()
+
+        // Read attributes
+        while (reader.g()) {
+            val attribute = reader.o()
+            // Names starting with xmlns never throw, so namespace declarations on the element pass
+            // even when typeConverter.a() is true.
+            if (typeConverter.a() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '"
+                        + attribute
+                        + "' at path "
+                        + reader.N0()
+                        + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U() // Skip this attribute
+        }
+
+        // Read child elements and text content in any order until the element ends
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+
+                val elementName = reader.p()
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(reader, typeConverter, value)
+                    reader.d()
+                } else {
+                    // Any child other than S:Body counts as unmapped here and throws only when
+                    // typeConverter.a() is true.
+                    if (typeConverter.a()) {
+                        throw IOException("Could not map the xml element with the tag name <"
+                                + elementName + "> at path '"
+                                + reader.N0()
+                                + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                // Text directly inside the envelope is never kept.
+                if (typeConverter.a()) {
+                    throw IOException("Could not map the xml element's text content at path '"
+                            + reader.N0()
+                            + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                // Reached when neither a child element nor text remains. If S:Body repeats, the
+                // last one read is kept.
+                return MobileHrLoginResponseEnvelope(value.body)
+            }
+        }
+    }
+}

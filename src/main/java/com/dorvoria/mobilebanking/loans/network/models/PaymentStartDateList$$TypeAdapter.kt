@@ -1,0 +1,86 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * The element's text becomes paymentStartDateList, and no child element is ever bound.
+ */
+class `PaymentStartDateList$$TypeAdapter` : TypeAdapter<PaymentStartDateList> {
+
+    // Class for storing values during deserialization
+    class ValueHolder {
+        var paymentStartDateList: String? = null
+    }
+
+    override fun toXml(writer: l_2, typeConverter: b_2, value: PaymentStartDateList?, elementName: String?) {
+        // A null value writes nothing; a null paymentStartDateList writes an empty element.
+        value?.let {
+            // Start element
+            if (elementName == null) {
+                writer.b("paymentStartDateList")
+            } else {
+                writer.b(elementName)
+            }
+
+            // Write text content
+            it.paymentStartDateList?.let { content ->
+                writer.o(content)
+            }
+
+            // End element
+            writer.d()
+        }
+    }
+
+    override fun fromXml(reader: j_2, typeConverter: b_2): PaymentStartDateList {
+        val value = ValueHolder()
+        val textBuilder = StringBuilder()
+
+        // Read attributes
+        while (reader.g()) {
+            val attribute = reader.o()
+            // Names starting with xmlns never throw, even when typeConverter.a() is true.
+            if (typeConverter.a() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '"
+                        + attribute
+                        + "' at path "
+                        + reader.N0()
+                        + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.U() // Skip this attribute
+        }
+
+        // Skip child elements and collect text content until the element ends
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+
+                // Every child element counts as unmapped, because this type has no child bindings.
+                if (typeConverter.a()) {
+                    throw IOException("Could not map the xml element with the tag name <"
+                            + elementName + "> at path '"
+                            + reader.N0()
+                            + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                // Text pieces separated by child elements are joined, so "a" then "b" gives "ab".
+                textBuilder.append(reader.s())
+            } else {
+                break
+            }
+        }
+
+        // Set the paymentStartDateList from text content
+        value.paymentStartDateList = textBuilder.toString()
+
+        // Never null when built here, since the builder yields at least an empty string.
+        return PaymentStartDateList(value.paymentStartDateList)
+    }
+}

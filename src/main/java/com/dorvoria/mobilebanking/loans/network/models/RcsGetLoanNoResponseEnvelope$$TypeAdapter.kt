@@ -1,0 +1,104 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Handles the SOAP envelope that wraps RcsGetLoanNoResponseBody.
+ */
+class `RcsGetLoanNoResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponseEnvelope> {
+    private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): RcsGetLoanNoResponseEnvelope {
+        val value = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                        "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                // The only key is "S:Body", so the body is found only when the response uses the
+                // literal prefix S. Any other prefix falls to the unknown-element branch.
+                val childElementBinder = childElementBinders[elementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else if (tikXml.a()) { // Crash if strict parsing is On
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                            "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else {
+                if (reader.j()) {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element's text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+                                "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.s0()
+                    }
+                } else {
+                    break
+                }
+            }
+        }
+        // body stays null if no S:Body element was seen.
+        return RcsGetLoanNoResponseEnvelope(value.body)
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, tikXml: b_2, value: RcsGetLoanNoResponseEnvelope?, elementName: String?) {
+        if (value != null) {
+            if (elementName == null) {
+                // The default root name carries the S prefix that is paired on the next call.
+                writer.b("S:Envelope")
+            } else {
+                writer.b(elementName)
+            }
+            // Pairs the S prefix with the SOAP 1.1 envelope namespace URI so the written S: tags
+            // resolve.
+            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            if (value.body != null) {
+                // Nested output goes through the adapter tikXml.b returns for the body class,
+                // named "S:Body" to match the read side.
+                tikXml.b(RcsGetLoanNoResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+            }
+            writer.d()
+        }
+    }
+
+    internal class ValueHolder {
+        var body: RcsGetLoanNoResponseBody? = null
+    }
+
+    init {
+        childElementBinders["S:Body"] = object : ChildElementBinder<Any> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+                fromXml(reader, tikXml, value as `RcsGetLoanNoResponseEnvelope$$TypeAdapter`.ValueHolder)
+            }
+
+            @Throws(IOException::class)
+            fun fromXml(reader: j_2, tikXml: b_2, value: `RcsGetLoanNoResponseEnvelope$$TypeAdapter`.ValueHolder) {
+                // Body parsing is delegated to the body class's adapter. A second S:Body replaces
+                // the first.
+                value.body = tikXml.b(RcsGetLoanNoResponseBody::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+}

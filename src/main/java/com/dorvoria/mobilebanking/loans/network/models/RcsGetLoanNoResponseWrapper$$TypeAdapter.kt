@@ -1,0 +1,101 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Handles the ns0:RCS_GetLoanNoResponse element, which holds a single return child.
+ */
+class `RcsGetLoanNoResponseWrapper$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponseWrapper> {
+    private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): RcsGetLoanNoResponseWrapper {
+        val value = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                        "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else {
+                reader.U()
+            }
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                // Only "return" is bound, and it has no prefix, unlike the ns0-prefixed root.
+                val childElementBinder = childElementBinders[elementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else if (tikXml.a()) { // Crash if strict parsing is On
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                            "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            } else {
+                if (reader.j()) {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element's text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+                                "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.s0()
+                    }
+                } else {
+                    break
+                }
+            }
+        }
+        // data stays null when no return element appears.
+        return RcsGetLoanNoResponseWrapper(value.data)
+    }
+
+    @Throws(IOException::class)
+    override fun toXml(writer: l_2, tikXml: b_2, value: RcsGetLoanNoResponseWrapper?, elementName: String?) {
+        if (value != null) {
+            if (elementName == null) {
+                writer.b("ns0:RCS_GetLoanNoResponse")
+            } else {
+                writer.b(elementName)
+            }
+            // Pairs the ns0 prefix with the service namespace URI used by the default root name.
+            writer.e("ns0", "http://service.dorvoria.com.ph/")
+            if (value.data != null) {
+                // Written as "return" so the output reads back through the binder registered in
+                // init.
+                tikXml.b(RcsGetLoanNoResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+            }
+            writer.d()
+        }
+    }
+
+    internal class ValueHolder {
+        var data: RcsGetLoanNoResponseData? = null
+    }
+
+    init {
+        childElementBinders["return"] = object : ChildElementBinder<Any> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+                fromXml(reader, tikXml, value as `RcsGetLoanNoResponseWrapper$$TypeAdapter`.ValueHolder)
+            }
+
+            @Throws(IOException::class)
+            fun fromXml(reader: j_2, tikXml: b_2, value: `RcsGetLoanNoResponseWrapper$$TypeAdapter`.ValueHolder) {
+                // Delegated to the RcsGetLoanNoResponseData adapter. A repeated return replaces
+                // the earlier value.
+                value.data = tikXml.b(RcsGetLoanNoResponseData::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+class `RcsGetLoanScheduleRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanScheduleRequestEnvelope> {
+
+	override fun toXml(writer: l_2, xml: b_2, value: RcsGetLoanScheduleRequestEnvelope?, elementName: String?) {
+		value?.let {
+				// With no elementName given, the tag falls back to "env:Envelope", so callers can
+				// write the root without naming it.
+				if (elementName == null) {
+					writer.b("env:Envelope")
+				} else {
+					writer.b(elementName)
+				}
+				// The child tag "env:Body" depends on the env prefix being paired here with the
+				// SOAP envelope namespace URI.
+				writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+				writer.e("ns1", "http://api.bank.example/")
+				// When body is null, no Body element is written at all.
+				it.body?.let { it1 ->
+				xml.b<RcsGetLoanScheduleRequestBody>(RcsGetLoanScheduleRequestBody::class.java).toXml(writer, xml, it1, "env:Body")
+				}
+				writer.d()
+		}
+}
+	override fun fromXml(reader: j_2, xml: b_2):RcsGetLoanScheduleRequestEnvelope? {
+		val tmp = ValueHolder()
+
+		while (reader.g()) {
+			val _name = reader.o()
+			// Attribute names starting with xmlns never throw. Any other attribute throws only
+			// when xml.a() is true.
+			if (xml.a() && !_name.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '" + _name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			} else {
+				reader.U()
+			}
+		}
+
+		// Child elements and text content may alternate; keep reading until neither is left.
+		while (true) {
+			if (reader.h()) {
+				reader.a()
+				val childElementName = reader.p()
+				// Lookup uses the exact prefixed tag name, so a Body under any prefix other than
+				// env is treated as unknown.
+				val childElementBinder = childElementBinders[childElementName]
+				if (childElementBinder != null) {
+					childElementBinder.fromXml(reader, xml, tmp)
+					reader.d()
+				} else {
+					if (xml.a()) {
+						throw IOException(
+							"Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() +
+									"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+					} else {
+						reader.g0()
+					}
+				}
+			} else if (reader.j()) {
+				if (xml.a()) {
+					throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				} else {
+					reader.s0()
+				}
+			} else {
+				break
+			}
+		}
+
+		// A document without env:Body still produces an envelope, with body left null.
+		val entity = RcsGetLoanScheduleRequestEnvelope(
+				tmp.body)
+		return entity
+	}
+
+	private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+	// Collects the parsed child values before the entity is built.
+	class ValueHolder {
+		var body: RcsGetLoanScheduleRequestBody? = null
+	}
+
+	init {
+		// If env:Body appears twice, the later value overwrites the earlier one.
+		childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
+			override fun fromXml(reader: j_2, xml: b_2, value: ValueHolder) {
+				value.body = xml.b<RcsGetLoanScheduleRequestBody>(RcsGetLoanScheduleRequestBody::class.java).fromXml(reader, xml)
+			}
+		}
+	}
+
+}

@@ -1,0 +1,107 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+// TikXml finds this adapter by its class name.
+class `RcsGetRestructureDetailsRequestBody$$TypeAdapter`: TypeAdapter<RcsGetRestructureDetailsRequestBody> {
+    /**
+     * Builds the body from XML. Unmapped attributes, children or text throw IOException only when
+     * typeAdapterFactory.a() is true; otherwise they are passed over.
+     */
+    override fun fromXml(reader: j_2, typeAdapterFactory: b_2): RcsGetRestructureDetailsRequestBody {
+        val intermediateResult = ValueHolder()
+        while(reader.g()) {
+            val attribute = reader.o()
+            // Attribute names starting with xmlns never throw, so namespace declarations are
+            // accepted in either mode.
+            if (typeAdapterFactory.a() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+            } else {
+                reader.U();
+            }
+        }
+
+        while(true) {
+            while(reader.h()) {
+                reader.a()
+                val childName = reader.p()
+                // Matching is by exact tag including the ns1 prefix. The same element under
+                // another prefix finds no binder.
+                val binder = this.childElementBinders[childName]
+                if (binder != null) {
+                    binder.fromXml(reader, typeAdapterFactory, intermediateResult)
+                    reader.d()
+                } else if (typeAdapterFactory.a()) {
+                    throw IOException("Could not map the xml element with the tag name <" + childName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.g0()
+                }
+            }
+
+            if (reader.j()) {
+                if (typeAdapterFactory.a()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+
+                reader.s0()
+                // The continue goes back to the child loop, so children after this text are still
+                // read.
+                continue
+            }
+
+            val result = RcsGetRestructureDetailsRequestBody(
+                data = intermediateResult.data
+            )
+
+            return result
+        }
+    }
+
+    /**
+     * A null value writes nothing. Without an elementName, the root is named env:Body.
+     */
+    override fun toXml(writer: l_2, typeAdapterFactory: b_2, value: RcsGetRestructureDetailsRequestBody?, elementName: String?) {
+        if (value != null) {
+            if (elementName == null) {
+                writer.b("env:Body")
+            } else {
+
+                writer.b(elementName)
+            }
+
+            // A null data writes an empty body with no request element.
+            if (value.data != null) {
+                val adapter = typeAdapterFactory.b(RcsGetRestructureDetailsRequestData::class.java)
+                adapter.toXml(writer, typeAdapterFactory, value.data, "ns1:RCS_GetRestructureDetails")
+            }
+
+            writer.d()
+        }
+    }
+
+    /**
+     * Filled once in init, with a single entry.
+     */
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+    /**
+     * A repeated request child overwrites the data read earlier.
+     */
+    class ValueHolder {
+        var data: RcsGetRestructureDetailsRequestData? = null
+    }
+
+    init {
+        childElementBinders.put("ns1:RCS_GetRestructureDetails", object: ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, typeAdapterFactory: b_2, value: ValueHolder) {
+                val adapter = typeAdapterFactory.b(RcsGetRestructureDetailsRequestData::class.java)
+                value.data = adapter.fromXml(reader, typeAdapterFactory) as RcsGetRestructureDetailsRequestData
+            }
+        })
+    }
+}

@@ -1,0 +1,115 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+/**
+ * Response side: reads the contents of S:Body, expecting one
+ * ns0:RCS_PostRestructureDetailsResponse child.
+ */
+class `RcsPostRestructureDetailsResponseBody$$TypeAdapter` : TypeAdapter<RcsPostRestructureDetailsResponseBody> {
+
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+    
+    init {
+        // The ns0 prefix is matched literally. A reply using another prefix for this element
+        // counts as unmapped and throws or is skipped, per tikXml.a().
+        childElementBinders["ns0:RCS_PostRestructureDetailsResponse"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(java.io.IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+                holder.wrapper = tikXml.b<RcsPostRestructureDetailsResponseWrapper>(RcsPostRestructureDetailsResponseWrapper::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    @Throws(java.io.IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): RcsPostRestructureDetailsResponseBody {
+        val holder = ValueHolder()
+        
+        // attributes (skip these)
+        while (reader.g()) {
+            val attributeName: String = reader.o()
+            // Only xmlns-prefixed attributes pass when tikXml.a() is true; any other attribute on
+            // S:Body throws.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw java.io.IOException(
+                        "Could not map the xml attribute with the name '" + attributeName
+                                + "' at path " + reader.N0() + " to java class. "
+                                + "Have you annotated such a field in your java class to map this xml attribute? "
+                                + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+        
+        // elements
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, holder)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw java.io.IOException(
+                            "Could not map the xml element with the tag name <" + elementName + "> at path '"
+                                    + reader.N0() + "' to java class. "
+                                    + "Have you annotated such a field in your java class to map this xml attribute? "
+                                    + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.g0()
+                }
+            } else if (!reader.j()) {
+                break
+            } else if (tikXml.a()) {
+                throw java.io.IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0()
+                                + " to java class. "
+                                + "Have you annotated such a field in your java class to map the xml element's text content? "
+                                + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            } else {
+                reader.s0()
+            }
+        }
+        // With tikXml.a() false, an S:Body whose children are all unmapped still returns, with
+        // wrapper null, so callers must check it.
+        return RcsPostRestructureDetailsResponseBody(
+                wrapper = holder.wrapper
+        )
+    }
+
+    @Throws(java.io.IOException::class)
+    override fun toXml(
+            writer: l_2,
+            tikXml: b_2,
+            value: com.dorvoria.mobilebanking.loans.network.models.RcsPostRestructureDetailsResponseBody?,
+            name: String?
+    ) {
+        if (value != null) {
+            if (name == null) {
+                // The default tag uses the S prefix, unlike the request side's env. This adapter
+                // declares no S prefix itself.
+                writer.b("S:Body")
+            } else {
+                writer.b(name)
+            }
+            val wrapper: RcsPostRestructureDetailsResponseWrapper? = value.wrapper
+            if (wrapper != null) {
+                // A null wrapper writes an empty S:Body with no child.
+                tikXml.b<RcsPostRestructureDetailsResponseWrapper>(RcsPostRestructureDetailsResponseWrapper::class.java)
+                        .toXml(writer, tikXml, wrapper, "ns0:RCS_PostRestructureDetailsResponse")
+            }
+            writer.d()
+        }
+    }
+
+    internal class ValueHolder {
+        var wrapper: com.dorvoria.mobilebanking.loans.network.models.RcsPostRestructureDetailsResponseWrapper? = null
+    }
+}

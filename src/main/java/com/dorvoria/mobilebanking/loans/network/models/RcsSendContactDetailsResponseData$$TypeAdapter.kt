@@ -1,0 +1,154 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the element holding errCode, errMsg and message. Each field is read as the text of its own
+ * child element, so the three are independent and any of them may be absent.
+ */
+class `RcsSendContactDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsSendContactDetailsResponseData> {
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // On a field element, attribute names starting with xmlns never throw, so namespace
+        // declarations there are always tolerated. Any other attribute throws only when tikXml.a()
+        // is true.
+        childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a()) {
+                        if (!attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                        }
+                    }
+                    reader.U()
+                }
+                // A repeated errCode element overwrites the value read before it, so the last one
+                // wins; the same holds for errMsg and message.
+                valueHolder.errCode = reader.s()
+            }
+        }
+        childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a()) {
+                        if (!attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                        }
+                    }
+                    reader.U()
+                }
+                valueHolder.errMsg = reader.s()
+            }
+        }
+        childElementBinders["message"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a()) {
+                        if (!attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                        }
+                    }
+                    reader.U()
+                }
+                valueHolder.message = reader.s()
+            }
+        }
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: RcsSendContactDetailsResponseData?, elementName: String?) {
+        if (value == null) return
+        if (elementName == null) {
+            // The default element name is return. Callers that need a different tag pass it in
+            // elementName.
+            writer.b("return")
+        } else {
+            writer.b(elementName)
+        }
+        // Null fields are left out of the output entirely rather than written as empty elements.
+        if (value.errCode != null) {
+            writer.b("errCode")
+            if (value.errCode != null) {
+                writer.o(value.errCode)
+            }
+            writer.d()
+        }
+        if (value.errMsg != null) {
+            writer.b("errMsg")
+            if (value.errMsg != null) {
+                writer.o(value.errMsg)
+            }
+            writer.d()
+        }
+        if (value.message != null) {
+            writer.b("message")
+            if (value.message != null) {
+                writer.o(value.message)
+            }
+            writer.d()
+        }
+        writer.d()
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): RcsSendContactDetailsResponseData {
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a()) {
+                if (!attributeName.startsWith("xmlns")) {
+                    throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                // Tag names are compared exactly and case-sensitively, so errcode or a prefixed
+                // ns0:errCode finds no binder.
+                val childElementBinder = childElementBinders[elementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        // Any field whose element never appeared is null in the result. An element with no
+        // children gives an object with all three fields null.
+        return RcsSendContactDetailsResponseData(
+            errCode = valueHolder.errCode,
+            errMsg = valueHolder.errMsg,
+            message = valueHolder.message
+        )
+    }
+
+    class ValueHolder {
+        var errCode: String? = null
+        var errMsg: String? = null
+        var message: String? = null
+    }
+}

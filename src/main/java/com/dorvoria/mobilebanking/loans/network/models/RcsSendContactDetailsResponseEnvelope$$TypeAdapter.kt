@@ -1,0 +1,91 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps the S:Envelope element to its S:Body child and hands the body to the body adapter.
+ */
+class `RcsSendContactDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsSendContactDetailsResponseEnvelope> {
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // Only the exact tag S:Body is recognised. A body under another prefix, such as soap:Body,
+        // is unmatched and either throws or is skipped, depending on tikXml.a().
+        childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                valueHolder.body = tikXml.b<RcsSendContactDetailsResponseBody>(RcsSendContactDetailsResponseBody::class.java).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: RcsSendContactDetailsResponseEnvelope?, elementName: String?) {
+        if (value == null) return
+        if (elementName == null) {
+            writer.b("S:Envelope")
+        } else {
+            writer.b(elementName)
+        }
+        // The S prefix used in S:Envelope and S:Body is paired here with the SOAP 1.1 envelope
+        // namespace URI, so the two must change together.
+        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        if (value.body != null) {
+            tikXml.b<RcsSendContactDetailsResponseBody>(RcsSendContactDetailsResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+        }
+        writer.d()
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): RcsSendContactDetailsResponseEnvelope {
+        val valueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            if (tikXml.a()) {
+                // Namespace declarations such as xmlns:S never throw here. Any other attribute on
+                // the envelope throws only when tikXml.a() is true.
+                if (!attributeName.startsWith("xmlns")) {
+                    throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+            }
+            reader.U()
+        }
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName = reader.p()
+                val childElementBinder = childElementBinders[elementName]
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+        // A missing body leaves body null rather than failing, so callers must check it before
+        // reaching the wrapper.
+        return RcsSendContactDetailsResponseEnvelope(
+            body = valueHolder.body
+        )
+    }
+
+    class ValueHolder {
+        var body: RcsSendContactDetailsResponseBody? = null
+    }
+}

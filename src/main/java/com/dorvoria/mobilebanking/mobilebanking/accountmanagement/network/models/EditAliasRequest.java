@@ -1,0 +1,52 @@
+package com.dorvoria.mobilebanking.mobilebanking.accountmanagement.network.models;
+
+import serialization.JsonKey;
+
+import android.app.Activity;
+
+import com.dorvoria.mobilebanking.network.models.SessionJSONObject;
+
+import app.util2.BankingApp;
+import app.util2.DeviceUtils;
+import app.util2.LanguageHelper;
+
+/**
+ * Request body for renaming an account. It carries the same session block as the add request,
+ * built once here.
+ */
+public class EditAliasRequest {
+
+    /**
+     * The annotation maps this field to the "acctno" key.
+     */
+    @JsonKey("acctno")
+    private final String acctNo;
+    private final String alias;
+
+    private final SessionJSONObject session;
+
+    public EditAliasRequest(final String acctNo, final String alias,
+                            final Activity mContext) {
+        this.acctNo = acctNo;
+        this.alias = alias;
+
+        // BankingApp.sessionId is read now, so build the request just before sending it.
+        session = new SessionJSONObject(BankingApp.sessionId,
+                BankingApp.getDeviceId(mContext),
+                DeviceUtils.getBrand(),
+                DeviceUtils.getAppVersion(mContext),
+                LanguageHelper.getLanguageLabel(mContext));
+    }
+
+    public String getAcctNo() {
+        return acctNo;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public SessionJSONObject getSession() {
+        return session;
+    }
+}

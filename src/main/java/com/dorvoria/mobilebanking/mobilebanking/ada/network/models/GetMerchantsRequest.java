@@ -1,0 +1,32 @@
+package com.dorvoria.mobilebanking.mobilebanking.ada.network.models;
+
+import android.app.Activity;
+
+import com.dorvoria.mobilebanking.network.models.SessionJSONObject;
+
+import app.util2.BankingApp;
+import app.util2.DebugLog;
+import app.util2.DeviceUtils;
+import app.util2.LanguageHelper;
+
+/**
+ * The request body is the session object itself. The constructor logs each value but masks the
+ * session id.
+ */
+public class GetMerchantsRequest extends SessionJSONObject {
+
+    public GetMerchantsRequest(Activity activity) {
+        super(
+                BankingApp.sessionId,
+                BankingApp.getDeviceId(activity),
+                DeviceUtils.getBrand(),
+                DeviceUtils.getAppVersion(activity),
+                LanguageHelper.getLanguageLabel(activity));
+        // The session id is not written to the log
+        DebugLog.logIndented("sessionID", "***", 1);
+        DebugLog.logIndented("deviceID", BankingApp.getDeviceId(activity), 1);
+        DebugLog.logIndented("buildOs", DeviceUtils.getBrand(), 1);
+        DebugLog.logIndented("buildVersion", DeviceUtils.getAppVersion(activity), 1);
+        DebugLog.logIndented("language", LanguageHelper.getLanguageLabel(activity), 1);
+    }
+}

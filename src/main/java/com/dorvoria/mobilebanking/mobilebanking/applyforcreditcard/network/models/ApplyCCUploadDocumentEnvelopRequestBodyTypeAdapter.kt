@@ -1,0 +1,128 @@
+package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * The tag names here must match the data adapter: "aub:uploadCCDocument" is written and looked up
+ * by that exact prefixed name.
+ */
+open class `ApplyCCUploadDocumentEnvelopRequestBody$$TypeAdapter` :
+    TypeAdapter<ApplyCCUploadDocumentEnvelopRequestBody> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+  @Throws(IOException::class)
+  override fun toXml(
+      writer: l_2?,
+      tikXml: b_2?,
+      value: ApplyCCUploadDocumentEnvelopRequestBody?,
+      elementName: String?
+  ) {
+    // A null value writes nothing, not even an empty element.
+    if (value == null) {
+      return
+    }
+    // Without an explicit name the element defaults to "soapenv:Body".
+    if (elementName == null) {
+      writer!!.b("soapenv:Body")
+    } else {
+      writer!!.b(elementName)
+    }
+
+
+    // This child name matches the binder key in init, so what is written can be read back.
+    // Renaming one needs the other.
+    if (value.data != null) {
+      tikXml!!.b(ApplyCCUploadDocumentEnvelopRequestData::class.java)
+        .toXml(writer, tikXml, value.data, "aub:uploadCCDocument")
+    }
+    writer.d()
+  }
+
+  @Throws(IOException::class)
+  override fun fromXml(
+      reader: j_2?,
+      tikXml: b_2?
+  ): ApplyCCUploadDocumentEnvelopRequestBody {
+    val valueHolder = ValueHolder()
+
+    //Consume all attributes.
+    while (reader!!.g()) {
+      val attributeName = reader.o()
+      // Attributes starting with "xmlns" are always let through. Any other attribute throws when
+      // tikXml.a() is true and is skipped otherwise.
+      if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' " +
+            "at path " + reader.N0() + " to java class. Have you annotated such a " +
+            "field in your java class to map this xml attribute? " +
+            "Otherwise you can turn this error message off with " +
+            "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      }
+      reader.U()
+    }
+
+
+    while (true) {
+      if (reader.h()) {
+        reader.a()
+        val childElementName = reader.p()
+        // The lookup is by exact name with its prefix, so a child written with a different prefix
+        // counts as unknown.
+        val childElementBinder = childElementBinders[childElementName]
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, tikXml, valueHolder)
+          reader.d()
+        } else {
+          if (tikXml!!.a()) {
+            throw IOException(
+                "Could not map the xml element with the tag name <" + childElementName + "> " +
+                    "at path '" + reader.N0() + "' to java class. " +
+                    "Have you annotated such a field in your java class to map this xml attribute? " +
+                    "Otherwise you can turn this error message off with " +
+                    "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          } else {
+            reader.g0()
+          }
+        }
+      } else if (reader.j()) {
+        if (tikXml!!.a()) {
+          throw IOException(
+              "Could not map the xml element's text content at path '" + reader.N0() + " " +
+                  "to java class. Have you annotated such a field in your java class to map the " +
+                  "xml element's text content? " +
+                  "Otherwise you can turn this error message off with " +
+                  "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        } else {
+          reader.s0()
+        }
+      } else {
+        // The loop ends when neither a child element nor text is next. If no
+        // "aub:uploadCCDocument" child was seen, data stays null.
+        break
+      }
+    }
+    return ApplyCCUploadDocumentEnvelopRequestBody(data = valueHolder.data)
+  }
+  
+  /**
+   * Holds values while parsing, because the data class takes all its fields in its constructor.
+   */
+  class ValueHolder {
+    var data: ApplyCCUploadDocumentEnvelopRequestData? = null
+  }
+
+  init {
+     childElementBinders["aub:uploadCCDocument"] = object : ChildElementBinder<ValueHolder>() {
+      @Throws(IOException::class)
+      override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
+        // If the child appears more than once, the last one wins.
+        value.data =
+          tikXml!!.b(ApplyCCUploadDocumentEnvelopRequestData::class.java).fromXml(reader, tikXml)
+      }
+    }
+  }
+}

@@ -1,0 +1,178 @@
+package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Maps the result record, written as return by default. The refNo field travels in an element
+ * named appRefNo, not refNo, so the names must be kept in step on both read and write.
+ */
+class `ApplyCCUploadDocumentResponseData$$TypeAdapter` :
+    TypeAdapter<ApplyCCUploadDocumentResponseData?> {
+    private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
+        HashMap()
+
+    init {
+        // Each binder rejects non-xmlns attributes under the same condition as the outer loop, but
+        // with a shorter message, and then stores its value. A repeated element overwrites the
+        // earlier value.
+        childElementBinders["appRefNo"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) throw IOException(
+                        "Unread attribute '" + attributeName + "' at path " + reader.N0()
+                    )
+                    reader.U()
+                }
+                value.refNo = reader.s()
+            }
+        }
+        childElementBinders["errorCode"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) throw IOException(
+                        "Unread attribute '" + attributeName + "' at path " + reader.N0()
+                    )
+                    reader.U()
+                }
+                value.errorCode = reader.s()
+            }
+        }
+        childElementBinders["errorMessage"] = object : ChildElementBinder<ValueHolder> {
+            @Throws(IOException::class)
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (tikXml.a() && !attributeName.startsWith("xmlns")) throw IOException(
+                        "Unread attribute '" + attributeName + "' at path " + reader.N0()
+                    )
+                    reader.U()
+                }
+                value.errorMessage = reader.s()
+            }
+        }
+    }
+
+
+    @Throws(IOException::class)
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: ApplyCCUploadDocumentResponseData?,
+        elementName: String?
+    ) {
+        if (value == null) {
+            return
+        }
+        if (elementName == null) {
+            writer.b("return")
+        } else {
+            writer.b(elementName)
+        }
+        // A null field is left out entirely rather than written as an empty element, so reading it
+        // back gives null again. Elements are always written in the order appRefNo, errorCode,
+        // errorMessage, while reading accepts any order.
+        if (value.refNo != null) {
+            writer.b("appRefNo")
+            if (value.refNo != null) {
+                writer.o(value.refNo)
+            }
+            writer.d()
+        }
+        if (value.errorCode != null) {
+            writer.b("errorCode")
+            if (value.errorCode != null) {
+                writer.o(value.errorCode)
+            }
+            writer.d()
+        }
+        if (value.errorMessage != null) {
+            writer.b("errorMessage")
+            if (value.errorMessage != null) {
+                writer.o(value.errorMessage)
+            }
+            writer.d()
+        }
+        writer.d()
+    }
+
+    @Throws(IOException::class)
+    override fun fromXml(reader: j_2, tikXml: b_2): ApplyCCUploadDocumentResponseData {
+        val value = ValueHolder()
+
+        //handle data attributes
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Namespace declarations, meaning names starting with xmlns, never raise. Any other
+            // attribute on the record does raise under the same condition as unmapped children.
+            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " +
+                            reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml " +
+                            "attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+        // A child outside the three keys, for example one named refNo, is not bound. Under the
+        // raising condition it throws; otherwise it is passed over.
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                val binder = childElementBinders[tagName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else {
+                    if (tikXml.a()) {
+                        throw IOException(
+                            "Could not map the xml element with the tag name <" + tagName + "> at path '" +
+                                    reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml " +
+                                    "attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    }
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '" +
+                                reader.N0() + " to java class. Have you annotated such a field in your java class to map the " +
+                                "xml element's text content? Otherwise you can turn this error message off with TikXml.Builder" +
+                                "().exceptionOnUnreadXml(false).build()."
+                    )
+                }
+                reader.s0()
+            } else break
+        }
+
+        //final object creation
+        return ApplyCCUploadDocumentResponseData(
+            value.refNo,
+            value.errorCode,
+            value.errorMessage,
+        );
+    }
+
+    /**
+     * Accumulates the three values in whatever order the elements arrive. The immutable result is
+     * then built in one step.
+     */
+    private class ValueHolder {
+        var refNo: String? = null
+        var errorCode: String? = null
+        var errorMessage: String? = null
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models;
+
+import com.dorvoria.mobilebanking.network.models.JSONResponse;
+
+import app.util2.DebugLog;
+
+public class HasExistingAppResponse extends JSONResponse {
+
+    /**
+     * Logs a label line, then whatever the base class prints.
+     */
+    @Override
+    public void print() {
+        DebugLog.logMessage("HasExistingResponse:");
+        super.print();
+    }
+}

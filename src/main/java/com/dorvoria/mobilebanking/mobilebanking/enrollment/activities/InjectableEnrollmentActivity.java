@@ -1,0 +1,99 @@
+package com.dorvoria.mobilebanking.mobilebanking.enrollment.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import cb.g_2;
+
+import app.auth.NotificationChannelSync;
+
+import di.EnrollmentComponent;
+
+/** General superclass for activities needing to be injected. */
+public abstract class InjectableEnrollmentActivity extends NotificationChannelSync implements eb.c_2 {
+
+    /** Lock for enforcing component manager read/write synchronization. */
+    private final Object lock = new Object();
+    private g_2 helper;
+    /** Component manager, created lazily. */
+    private volatile cb.a_2 componentManager;
+    private boolean injected = false;
+
+    /**
+     * The listener is registered in the constructor so that injection happens when the context
+     * attaches, before the subclass's onCreate code runs.
+     */
+    InjectableEnrollmentActivity() {
+        setupInjection();
+    }
+
+    private void setupInjection() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+    /**
+     * This is double-checked locking on a volatile field. Only one manager is created, and other
+     * threads see it fully built.
+     */
+    public final cb.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    protected void inject() {
+        // Injection runs only once, even if the context listener fires again.
+        if (!injected) {
+            injected = true;
+            ((EnrollmentComponent) f()).inject((EnrollmentActivity) eb.e_2.a(this));
+        }
+    }
+
+    private void injectIfNeeded() {
+        // helper is set only when the application is an eb.b_2, which is why onDestroy checks it
+        // for null.
+        if (getApplication() instanceof eb.b_2) {
+            helper = getComponentManager().b();
+            if (helper.b()) helper.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (helper != null) helper.a();
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorvoria.mobilebanking.mobilebanking.general.network.models
+
+import json.JsonKey
+
+/**
+ * Both keys default to null, so either may be absent from the payload.
+ */
+data class AccountInfoItem(
+    @JsonKey("homeAddress")
+    val homeAddress: String? = null,
+    @JsonKey("empAddress")
+    val empAddress: String? = null
+)

@@ -1,0 +1,44 @@
+package com.dorvoria.mobilebanking.mobilebanking.general.network.models;
+
+import R7.a_2;
+import R7.c_2;
+
+import com.dorvoria.mobilebanking.network.models.JSONResponse;
+
+import java.util.List;
+
+import app.util2.DebugLog;
+
+/**
+ * Response holding the message list. print logs only each message's refNo and none of its other
+ * fields.
+ */
+public class GetMessagesResponse extends JSONResponse
+{
+    @a_2
+    @c_2("messages")
+    private List<MessageJSONObject> messageList;
+
+    public List<MessageJSONObject> getMessageList() {
+        return messageList;
+    }
+
+    @Override
+    public void print() {
+        DebugLog.logMessage("GetMessagesResponse:");
+
+        super.print();
+
+        DebugLog.logIndented("messageList", "", 1);
+        // A null messageList logs only the header line. An empty list logs nothing under it.
+        if (messageList != null) {
+            for (int i = 0; i < messageList.size(); i++) {
+                DebugLog.logIndented("refNo", messageList.get(i).getRefNo(), 2);
+            }
+        }
+    }
+
+    public void setMessageList(List<MessageJSONObject> messageList) {
+        this.messageList = messageList;
+    }
+}

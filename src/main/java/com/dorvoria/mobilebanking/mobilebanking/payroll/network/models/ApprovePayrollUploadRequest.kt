@@ -1,0 +1,17 @@
+package com.dorvoria.mobilebanking.mobilebanking.payroll.network.models
+
+import json.JsonKey
+import com.dorvoria.mobilebanking.network.models.JSONRequest
+
+/**
+ * Every field is required and non-null. fileRefNo is serialized under the key filerefno.
+ */
+data class ApprovePayrollUploadRequest (
+    val action: String,
+
+    @field:JsonKey("filerefno")
+    val fileRefNo: String,
+
+    val session: JSONRequest,
+    val tokenNo: String
+)

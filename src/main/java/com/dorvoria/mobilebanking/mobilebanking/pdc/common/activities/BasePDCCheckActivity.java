@@ -1,0 +1,114 @@
+package com.dorvoria.mobilebanking.mobilebanking.pdc.common.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import cb.g_2;
+import di.PDCCheckDetailActivityComponent;
+
+/**
+ * Injection is registered in the constructor and runs once, when the context-available callback
+ * fires.
+ */
+abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 {
+    private g_2 viewModelComponent;
+    private volatile cb.a_2 componentManager;
+    private final Object componentLock = new Object();
+    /**
+     * This guards injectActivity so a repeated callback does not inject the same instance twice.
+     */
+    private boolean injected = false;
+
+    BasePDCCheckActivity() {
+        setupInjection();
+    }
+
+    // Injects this activity once a context is available.
+    private void setupInjection() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initViewModelExtras() {
+        if (!(getApplication() instanceof eb.b_2)) {
+            return;
+        }
+
+        // This is reached only when the application is an eb.b_2. Otherwise viewModelComponent
+        // stays null and onDestroy skips it.
+        viewModelComponent = getComponentManager().b();
+        if (viewModelComponent.b()) {
+            viewModelComponent.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    /** Lazily creates the component manager for this activity. */
+    public final cb.a_2 getComponentManager() {
+        // Double-checked locking. The field is volatile so a second thread never sees a half-built
+        // manager, and the lock ensures only one is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    protected void injectActivity() {
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant call returns early instead of
+            // injecting again.
+            injected = true;
+            PDCCheckDetailActivityComponent component = (PDCCheckDetailActivityComponent) f();
+            // The cast fails for any subclass other than PDCCheckDetailActivity, so this base is
+            // tied to that one activity.
+            PDCCheckDetailActivity activity = (PDCCheckDetailActivity) eb.e_2.a(this);
+            component.injectPDCCheckDetailActivity(activity);
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // This wraps the default factory rather than replacing it, so view models that need no
+        // injection still come from super's factory.
+        return bb.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This runs after super.onCreate so the default creation extras are available when passed
+        // on.
+        initViewModelExtras();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        // This is null when initViewModelExtras returned early.
+        if (viewModelComponent != null) {
+            viewModelComponent.a();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.activities
+
+import app.security.Report
+import app.util2.DebugLog
+import app.util2.DialogUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class AcquirerBankCollector(private val activity: ReportProblemFormActivity) : FlowCollector<Report<ArrayList<Any>>> {
+    override suspend fun emit(report: Report<ArrayList<Any>>) {
+        when (report) {
+            is Report.MessageReport -> {
+                activity.setProgressVisible(false)
+                // There is no first-run or timeout handling here. Every error shows the same
+                // dismissable message.
+                DialogUtils.showDismissableMessage(activity, report.label, false, EmptyAcquirerDialogListener())
+            }
+            is Report.EmptyReport -> {
+                DebugLog.logMessage("Get Complant List loading")
+                activity.setProgressVisible(true)
+            }
+            is Report.ValueReport -> {
+                activity.setProgressVisible(false)
+                // Replaces the list contents. No spinner or adapter is refreshed from it here.
+                activity.mReportProblemAcquirerBankList.clear()
+                activity.mReportProblemAcquirerBankList.addAll(report.payload!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.activities
+
+import android.widget.ArrayAdapter
+import app.security.BankServiceException
+import app.security.Report
+import app.util2.DebugLog
+import app.util2.DialogUtils
+import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.model.ReportProblemComplaintDetails
+import kotlinx.coroutines.flow.FlowCollector
+
+class ComplaintListCollector(private val activity: ReportProblemFormActivity) :
+    FlowCollector<Report<ArrayList<ReportProblemComplaintDetails>>> {
+    override suspend fun emit(value: Report<ArrayList<ReportProblemComplaintDetails>>) {
+        when (value) {
+            is Report.MessageReport -> {
+                // A NullMessageException is treated as an expired session, so the timeout dialog
+                // and logout replace any error message.
+                if (value.origin is BankServiceException.NullMessageException)
+                    activity.showTimeoutDialogAndLogout()
+                else {
+                    // The first-run flag is shared with the bank list. Only the first failure of
+                    // either list gets a plain message; later ones offer retry.
+                    if (activity.reportProblemViewModel.isFirstRun) {
+                        DialogUtils.showDismissableMessage(activity, value.label, false, EmptyComplaintDialogListener())
+                        activity.reportProblemViewModel.markFirstRunComplete()
+                    } else
+                        DialogUtils.showCustomDialog(
+                            activity,
+                            "",
+                            value.label, true, "Retry", "Cancel",
+                            RetryComplaintDialogListener(activity)
+                        )
+                }
+                activity.setProgressVisible(false)
+            }
+            is Report.EmptyReport -> {
+                DebugLog.logMessage("Get Complaint List loading")
+                activity.setProgressVisible(true)
+            }
+            is Report.ValueReport -> {
+                activity.setProgressVisible(false)
+                val list = value.payload
+                if (list != null) {
+                    // Full objects and names are kept apart, and null descriptions are dropped
+                    // from the names only. With three complaints where the second lacks a
+                    // description, the spinner shows two names and its position 1 is the third
+                    // complaint.
+                    activity.mListOfTypeOfComplaints.clear()
+                    activity.mListOfTypeOfComplaints.addAll(list)
+                    activity.listOfTypeOfComplaints.clear()
+                    val typeList = ArrayList<String>()
+                    list.forEach {
+                        val name = it.complaint_description
+                        if (name != null)
+                            typeList.add(name)
+                    }
+                    activity.listOfTypeOfComplaints.addAll(typeList)
+                    activity.mTypeOfComplaintAdapter =
+                        ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.listOfTypeOfComplaints)
+                    activity.mTypeOfComplaintAdapter.notifyDataSetChanged()
+                    activity.binding.firstSpinner.setAdapter(null)
+                    activity.binding.firstSpinner.setAdapter(activity.mTypeOfComplaintAdapter)
+
+                    // Reached only for a non-null payload. A null one leaves the lists and the
+                    // flag unchanged.
+                    activity.reportProblemViewModel.markFirstRunComplete()
+                }
+            }
+        }
+    }
+}

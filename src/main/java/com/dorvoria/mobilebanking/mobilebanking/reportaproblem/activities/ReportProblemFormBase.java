@@ -1,0 +1,37 @@
+package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.activities;
+
+import android.content.Context;
+
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+import reportproblem.ReportProblemFormActivityInjector;
+
+public abstract class ReportProblemFormBase extends BaseBankingActivity {
+  private boolean injected14 = false;
+
+  ReportProblemFormBase() {
+    super();
+    registerInjector();
+  }
+
+  private void registerInjector() {
+    // The callback registered here calls inject(). The flag in inject() makes repeat calls do
+    // nothing.
+    j0(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Injection runs at most once per activity instance.
+    if (!injected14) {
+      injected14 = true;
+      ((ReportProblemFormActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectReportProblemFormActivity((ReportProblemFormActivity) eb.e_2.a(this));
+    }
+  }
+
+}

@@ -1,0 +1,31 @@
+package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.di;
+
+import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.service.ReportProblemAPIService;
+
+import fb.c_2;
+import fb.d_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ReportProblemModule_ProvideReportProblemServicesFactory implements d_2<ReportProblemAPIService> {
+  @Override
+  public ReportProblemAPIService get() {
+    return provideReportProblemServices();
+  }
+
+  // All callers share one factory, created lazily through the holder class.
+  public static ReportProblemModule_ProvideReportProblemServicesFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ReportProblemAPIService provideReportProblemServices() {
+    // Nothing is cached here: each call asks the module again.
+    return c_2.c(ReportProblemModule.INSTANCE.provideReportProblemServices());
+  }
+
+  private static final class InstanceHolder {
+    private static final ReportProblemModule_ProvideReportProblemServicesFactory INSTANCE = new ReportProblemModule_ProvideReportProblemServicesFactory();
+  }
+}

@@ -1,0 +1,16 @@
+package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Sent under "fileDispute". It groups the password with the account, transaction and dispute
+ * details, and any of the four may be null.
+ */
+class ReportProblemFileDispute(@field:SerializedName("password")
+                               @param:SerializedName("password") val password: String?,
+                               @field:SerializedName("accountDetails")
+                               @param:SerializedName("accountDetails") val accountDetails: ReportProblemAccountDetails?,
+                               @field:SerializedName("transactionDetails")
+                               @param:SerializedName("transactionDetails") val transactionDetails: ReportProblemTransactionDetails?,
+                               @field:SerializedName("disputeDetails")
+                               @param:SerializedName("disputeDetails") val disputeDetails: ReportProblemDisputeDetails?)

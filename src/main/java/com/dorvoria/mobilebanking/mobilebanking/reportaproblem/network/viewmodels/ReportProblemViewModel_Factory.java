@@ -1,0 +1,35 @@
+package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels;
+
+import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.repositories.ReportProblemRepository;
+
+import fb.d_2;
+
+import xb.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ReportProblemViewModel_Factory implements d_2<ReportProblemViewModel> {
+  private final a_2<ReportProblemRepository> repositoryProvider;
+
+  public ReportProblemViewModel_Factory(a_2<ReportProblemRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ReportProblemViewModel get() {
+    // Each call creates a new view model, using whatever repository the provider returns at that
+    // moment.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ReportProblemViewModel_Factory create(
+      a_2<ReportProblemRepository> repositoryProvider) {
+    return new ReportProblemViewModel_Factory(repositoryProvider);
+  }
+
+  public static ReportProblemViewModel newInstance(ReportProblemRepository repository) {
+    return new ReportProblemViewModel(repository);
+  }
+}

@@ -1,0 +1,27 @@
+package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels;
+
+import fb.d_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ReportProblemViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true. Every create() call returns the same shared factory.
+    return provide();
+  }
+
+  public static ReportProblemViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ReportProblemViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ReportProblemViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReportProblemViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,101 @@
+package com.dorvoria.mobilebanking.mobilebanking.scanqr.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import cb.g_2;
+import di.QRCodeFromImageActivityInjector;
+
+/**
+ * Injection runs from the context-available callback, which AndroidX dispatches inside
+ * ComponentActivity.onCreate, so fields are set before a subclass's onCreate code after
+ * super.onCreate.
+ */
+abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_2 {
+    private volatile cb.a_2 componentManager;
+    private final Object componentLock = new Object();
+    private g_2 viewModelComponent;
+    private boolean injected = false;
+
+    BaseInjectableActivity() {
+        // Registered in the constructor so the listener exists before onCreate dispatches context
+        // availability.
+        setupInjection();
+    }
+
+    private void setupInjection() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void injectIfNeeded() {
+        // When the application is not an eb.b_2, viewModelComponent stays null and onDestroy skips
+        // its cleanup.
+        if (getApplication() instanceof eb.b_2) {
+            viewModelComponent = getComponentManager().b();
+            if (viewModelComponent.b()) {
+                viewModelComponent.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public final cb.a_2 getComponentManager() {
+        // Double-checked locking; volatile publishes the instance to other threads, so it is
+        // created at most once.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    protected void inject() {
+        // Guards against injecting twice if the context becomes available again.
+        if (!injected) {
+            injected = true;
+            // Only a QRCodeFromImageActivity is supported; any other subclass throws
+            // ClassCastException here.
+            QRCodeFromImageActivityInjector generatedComponent = (QRCodeFromImageActivityInjector) this.f();
+            generatedComponent.injectQRCodeFromImageActivity((QRCodeFromImageActivity) eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return this.getComponentManager().f();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModelComponent != null) {
+            viewModelComponent.a();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.dorvoria.mobilebanking.mobilebanking.scanqr.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.W;
+
+import cb.g_2;
+
+import scanqr.ChooseQRCodeActivityInjector;
+
+abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.d_2 implements eb.c_2 {
+  private final Object componentManagerLock = new Object();
+
+  private volatile cb.a_2 componentManager;
+
+  /**
+   * Keeps injectActivity to a single injection, even if the context callback fires more than once.
+   */
+  private boolean injected = false;
+
+  private g_2 lifecycleHandle;
+
+  ChooseQRCodeActivityBase() {
+    super();
+    setupInjectionCallback();
+  }
+
+  private void setupInjectionCallback() {
+    j0(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  private void initComponentManager() {
+    // Skipped unless the application is an eb.b_2. In that case lifecycleHandle stays null, and
+    // onDestroy leaves it alone.
+    if (getApplication() instanceof eb.b_2) {
+      lifecycleHandle = getComponentManager().b();
+      if (lifecycleHandle.b()) {
+        lifecycleHandle.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public final cb.a_2 getComponentManager() {
+    // Double-checked locking. The volatile field and the lock ensure only one manager is created,
+    // even when threads race on first access.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected cb.a_2 createComponentManager() {
+    return new cb.a_2(this);
+  }
+
+  protected void injectActivity() {
+    if (!injected) {
+      injected = true;
+      ((ChooseQRCodeActivityInjector) f()).injectChooseQRCodeActivity((ChooseQRCodeActivity) eb.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object f() {
+    return getComponentManager().f();
+  }
+
+  @Override
+  public W.b_2 getDefaultViewModelProviderFactory() {
+    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, so the view-model creation extras are available.
+    initComponentManager();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null when initComponentManager skipped its setup.
+    if (lifecycleHandle != null) {
+      lifecycleHandle.a();
+    }
+  }
+}

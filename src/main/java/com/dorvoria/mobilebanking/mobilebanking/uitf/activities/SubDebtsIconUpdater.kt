@@ -1,0 +1,12 @@
+package com.dorvoria.mobilebanking.mobilebanking.uitf.activities
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SubDebtsIconUpdater(private val activity: UitfCsaQuestionnaireActivity) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        val accept = value
+        val imageView = activity.binding.imageViewFourSubDebts
+        // Passes true as the middle argument; FundsIntactIconUpdater alone passes false.
+        activity.updateImageView(accept, true, imageView)
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvoria.mobilebanking.network.models
+
+data class PhilSysVerifyRequest(
+
+    var verifyRequestDto: VerifyRequestDTO
+
+)

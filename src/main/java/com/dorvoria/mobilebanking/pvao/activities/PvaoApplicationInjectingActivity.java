@@ -1,0 +1,39 @@
+package com.dorvoria.mobilebanking.pvao.activities;
+
+import android.content.Context;
+
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+import pvaoinjection.ServiceHolder;
+
+/**
+ * Base for the Pvao application screen. Injection casts the activity to PvaoApplicationActivity,
+ * so it expects to run as that subclass.
+ */
+public abstract class PvaoApplicationInjectingActivity extends BaseBankingActivity {
+    private boolean injected = false;
+
+    PvaoApplicationInjectingActivity() {
+        registerInjector();
+    }
+
+    // Injects dependencies as soon as a context is available
+    private void registerInjector() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                PvaoApplicationInjectingActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag limits injection to one run, even if the context callback and a direct call
+        // both reach here.
+        if (!this.injected) {
+            this.injected = true;
+            ((ServiceHolder) ((eb.c_2) eb.e_2.a(this)).f()).inject((PvaoApplicationActivity) eb.e_2.a(this));
+        }
+    }
+}

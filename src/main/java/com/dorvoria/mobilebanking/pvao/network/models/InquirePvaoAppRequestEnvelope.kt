@@ -1,0 +1,5 @@
+package com.dorvoria.mobilebanking.pvao.network.models
+
+data class InquirePvaoAppRequestEnvelope(
+    val body: InquirePvaoAppRequestBody? = null
+)

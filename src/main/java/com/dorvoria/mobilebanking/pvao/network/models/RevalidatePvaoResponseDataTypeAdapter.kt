@@ -1,0 +1,183 @@
+package com.dorvoria.mobilebanking.pvao.network.models
+
+import tikxml.TikXml
+import tikxml.XmlReader
+import tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Maps errCode, errMsg and pvaoValDetails child elements. Attributes on the element itself are
+ * never stored.
+ */
+class `RevalidatePvaoResponseData$$TypeAdapter` : TypeAdapter<RevalidatePvaoResponseData> {
+    /**
+     * Values are collected in a ValueHolder and the immutable object is built once at the end, so
+     * the order of children in the XML does not matter.
+     */
+    override fun fromXml(reader: XmlReader, config: TikXml): RevalidatePvaoResponseData {
+        val revalidatePvaoResponseDataValueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // Attribute names starting with xmlns are namespace declarations and never raise an
+            // error. Any other attribute throws, but only when config.a() is true.
+            if (config.a() && !attributeName!!.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the " + "xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java " +
+                            "class. Have you annotated such a field in your java " +
+                            "class to map this xml attribute? Otherwise you can " +
+                            "turn this error message off with " +
+                            "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val childElementName = reader.p()
+                // Child tags are matched by exact name against the keys registered in init. An
+                // unknown tag either throws or goes to reader.g0(), depending on config.a().
+                val currentChildElementBinder = childElementBinders[childElementName]
+                if (currentChildElementBinder != null) {
+                    currentChildElementBinder.fromXml(reader, config, revalidatePvaoResponseDataValueHolder)
+                   reader.d()
+                } else {
+                    if (config.a()) {
+                        throw IOException(
+                            "Could not map " + "the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " +
+                                    "Have you annotated such a field in your java class " +
+                                    "to map this xml attribute? Otherwise you can turn " +
+                                    "this error message off with " +
+                                    "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else {
+                // Bare text inside this element has no field to land in, so it throws when
+                // config.a() is true.
+                if (reader.j()) {
+                    if (config.a()) {
+                        throw IOException(
+                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field " +
+                                    "in your java class to map the xml element's text " +
+                                    "content? Otherwise you can turn this error message off " +
+                                    "with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.s0()
+                    }
+                } else {
+                    break
+                }
+            }
+        }
+
+        // A field whose element never appeared stays null. A repeated element keeps the last value
+        // read, because each binder simply assigns.
+        return RevalidatePvaoResponseData(revalidatePvaoResponseDataValueHolder!!.errCode, revalidatePvaoResponseDataValueHolder!!.errMsg, revalidatePvaoResponseDataValueHolder!!.pvaoValDetails)
+    }
+
+    /**
+     * A null object writes nothing, not even an empty element.
+     */
+    override fun toXml(writer: XmlWriter, config: TikXml, revalidatePvaoResponseData: RevalidatePvaoResponseData?, elementName: String?) {
+        if (revalidatePvaoResponseData == null) {
+            return
+        }
+
+        // Without a caller-given name the element is written as return, the same tag
+        // RevalidatePvaoResponseObject's adapter binds when reading.
+        if (elementName == null) {
+            writer.b("return")
+        } else {
+            writer.b(elementName)
+        }
+        // Null fields are left out rather than written as empty elements, so reading the output
+        // back gives null again.
+        if (revalidatePvaoResponseData!!.errCode != null) {
+            writer.b("errCode")
+            if (revalidatePvaoResponseData!!.errCode != null) {
+                writer.o(revalidatePvaoResponseData!!.errCode)
+            }
+            writer.d()
+        }
+
+        if (revalidatePvaoResponseData!!.errMsg != null) {
+            writer.b("errMsg")
+            if (revalidatePvaoResponseData!!.errMsg != null) {
+                writer.o(revalidatePvaoResponseData!!.errMsg)
+            }
+            writer.d()
+        }
+        // The nested object goes to config.b(PvaoValDetails::class.java) under the tag
+        // pvaoValDetails, the same key the reading binder uses.
+        if (revalidatePvaoResponseData!!.pvaoValDetails != null) {
+            config.b(PvaoValDetails::class.java).toXml(writer, config, revalidatePvaoResponseData!!.pvaoValDetails, "pvaoValDetails")
+        }
+
+        writer.d()
+    }
+
+    /**
+     * A fresh holder is created for each fromXml call, so the adapter keeps no state between
+     * parses.
+     */
+    private class ValueHolder {
+        var errCode: String? = null
+
+        var errMsg: String? = null
+
+        var pvaoValDetails: PvaoValDetails? = null
+
+    }
+
+    /**
+     * Keyed by child tag name. It is filled once in init and only read after that.
+     */
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, config: TikXml, revalidatePvaoResponseDataValueHolder: ValueHolder) {
+                // Attributes on the child element follow the same xmlns exemption, with a shorter
+                // error message.
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (config.a() && !attributeName!!.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    } else {
+                        reader.U()
+                    }
+                }
+                // Whatever reader.s() returns is stored as errCode with no further conversion.
+                revalidatePvaoResponseDataValueHolder.errCode = reader.s()
+            }
+        }
+        childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, config: TikXml, revalidatePvaoResponseDataValueHolder: ValueHolder) {
+                while (reader.g()) {
+                    val attributeName = reader.o()
+                    if (config.a() && !attributeName!!.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    } else {
+                        reader.U()
+                    }
+                }
+                revalidatePvaoResponseDataValueHolder.errMsg = reader.s()
+            }
+        }
+        childElementBinders["pvaoValDetails"] =
+            object : ChildElementBinder<ValueHolder> {
+                override fun fromXml(reader: XmlReader, config: TikXml, revalidatePvaoResponseDataValueHolder: ValueHolder) {
+                    // Attributes and content of this child are left entirely to the nested
+                    // adapter, unlike the two text fields above.
+                    revalidatePvaoResponseDataValueHolder.pvaoValDetails = config.b(PvaoValDetails::class.java).fromXml(reader, config)
+                }
+            }
+    }
+}

@@ -1,0 +1,121 @@
+package com.dorvoria.mobilebanking.pvao.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Write and read are paired by the literal tag "ns1:sendNotificationEmail". The prefix is part of
+ * that string, so input that uses another prefix for the same element is not matched.
+ */
+class `SendNotificationEmailRequestBody$$TypeAdapter`: TypeAdapter<SendNotificationEmailRequestBody> {
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // The lookup is an exact string match on the prefixed tag name. If the tag is absent, data
+        // stays null, or an IOException is thrown when tikXml.a() is true.
+        childElementBinders["ns1:sendNotificationEmail"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                value.data = tikXml.b(
+                    SendNotificationEmailRequestData::class.java
+                ).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: SendNotificationEmailRequestBody?,
+        elementName: String?
+    ) {
+        if (value != null) {
+            // With no elementName the fallback is "env:Body". The envelope adapter passes that
+            // same string explicitly, so both paths produce the same name.
+            if (elementName == null) {
+                writer.b("env:Body")
+            } else {
+                writer.b(elementName)
+            }
+
+            // A null data produces no child. The child is written under the same name its binder
+            // is keyed on in fromXml, so written output can be read back.
+            value.data?.let {
+                tikXml.b(
+                    SendNotificationEmailRequestData::class.java
+                ).toXml(writer, tikXml, it, "ns1:sendNotificationEmail")
+            }
+
+            writer.d()
+        }
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SendNotificationEmailRequestBody {
+        val value = ValueHolder()
+
+        // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode
+        while (reader.g()) {
+            val attribute = reader.o()
+            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() +
+                            " to java class. Have you annotated such a " +
+                            "field in your java class to map this xml attribute? Otherwise you can turn this error " +
+                            "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        // Child elements go to their binders; other elements and text are skipped or rejected
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                val binder = childElementBinders[tagName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() +
+                                "' to java class. Have you annotated such a " +
+                                "field in your java class to map this xml attribute? Otherwise you can turn this error " +
+                                "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0() +
+                                " to java class. Have you annotated such a " +
+                                "field in your java class to map the xml element's text content? Otherwise you can turn this error " +
+                                "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // If the body had no "ns1:sendNotificationEmail" child, data is null here; missing content
+        // is not treated as an error.
+        return SendNotificationEmailRequestBody(value.data)
+    }
+
+    /**
+     * This holder is mutable so binders can assign fields as children are read. The immutable data
+     * class is built from it once at the end.
+     */
+    class ValueHolder {
+        var data: SendNotificationEmailRequestData? = null
+    }
+}

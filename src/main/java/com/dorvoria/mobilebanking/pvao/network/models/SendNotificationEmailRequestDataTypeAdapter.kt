@@ -1,0 +1,156 @@
+package com.dorvoria.mobilebanking.pvao.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Handles the two text children "applno" and "emailAdd". On read their order does not matter,
+ * because each goes to its own binder by name.
+ */
+class `SendNotificationEmailRequestData$$TypeAdapter`: TypeAdapter<SendNotificationEmailRequestData> {
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders["applno"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                // Attributes on the child element are rejected when tikXml.a() is true, except
+                // names starting with "xmlns". Otherwise each one is passed to reader.U() and
+                // ignored.
+                while (reader.g()) {
+                    val attribute = reader.o()
+                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+
+                // A repeated applno element runs this binder again, and the later value overwrites
+                // the earlier one.
+                value.applno = reader.s()
+            }
+        }
+        childElementBinders["emailAdd"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                while (reader.g()) {
+                    val attribute = reader.o()
+                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                    }
+                    reader.U()
+                }
+
+                // As with applno, a duplicate emailAdd element replaces the earlier value.
+                value.emailAdd = reader.s()
+            }
+        }
+    }
+
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        data: SendNotificationEmailRequestData?,
+        elementName: String?
+    ) {
+        if (data != null) {
+            if (elementName == null) {
+                // This default name equals the binder key in the body adapter, so data written
+                // without an explicit name can still be read back.
+                writer.b("ns1:sendNotificationEmail")
+            } else {
+                writer.b(elementName)
+            }
+
+
+            // A null field is left out entirely instead of being written empty. An empty string is
+            // not null, so it still goes through this block.
+            data.applno?.let {
+                writer.b("applno")
+                if (it != null) {
+                    writer.o(it)
+                }
+                writer.d()
+            }
+
+            data.emailAdd?.let {
+                writer.b("emailAdd")
+                if (it != null) {
+                    writer.o(it)
+                }
+                writer.d()
+            }
+
+            writer.d()
+        }
+    }
+
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SendNotificationEmailRequestData {
+        val value = ValueHolder()
+
+        // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode
+        while (reader.g()) {
+            val attribute = reader.o()
+            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() +
+                            " to java class. Have you annotated such a " +
+                            "field in your java class to map this xml attribute? Otherwise you can turn this error " +
+                            "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        // Child elements go to their binders; other elements and text are skipped or rejected
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                val binder = childElementBinders[tagName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() +
+                                "' to java class. Have you annotated such a " +
+                                "field in your java class to map this xml attribute? Otherwise you can turn this error " +
+                                "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0() +
+                                " to java class. Have you annotated such a " +
+                                "field in your java class to map the xml element's text content? Otherwise you can turn this error " +
+                                "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // A field whose element was absent stays null, and no error is raised for it.
+        return SendNotificationEmailRequestData(value.applno, value.emailAdd)
+    }
+
+    /**
+     * Accumulates fields while children are read; the immutable result is created from it only
+     * after the loop ends.
+     */
+    internal class ValueHolder {
+        var applno: String? = null
+        var emailAdd: String? = null
+    }
+}

@@ -1,0 +1,119 @@
+package com.dorvoria.mobilebanking.pvao.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * This is the outermost request adapter. The envelope holds the body and the body holds the data,
+ * each level chosen by a literal prefixed tag name.
+ */
+class `SendNotificationEmailRequestEnvelope$$TypeAdapter`: TypeAdapter<SendNotificationEmailRequestEnvelope> {
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                value.body = tikXml.b(
+                    SendNotificationEmailRequestBody::class.java
+                ).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: SendNotificationEmailRequestEnvelope?,
+        elementName: String?
+    ) {
+        if (value != null) {
+            if (elementName == null) {
+                writer.b("env:Envelope")
+
+            } else {
+                writer.b(elementName)
+            }
+
+            // The prefixes "env" and "ns1" given here are the same ones hard-coded in "env:Body"
+            // and "ns1:sendNotificationEmail" in the nested adapters. Renaming one side alone
+            // breaks that pairing.
+            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/");
+            writer.e("ns1", "http://service.bank.example/");
+
+            // A null body yields an envelope with no "env:Body" child.
+            value.body?.let {
+                tikXml.b(
+                    SendNotificationEmailRequestBody::class.java
+                ).toXml(writer, tikXml, it, "env:Body")
+            }
+
+            writer.d();
+        }
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SendNotificationEmailRequestEnvelope {
+        val value = ValueHolder()
+
+        // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode
+        while (reader.g()) {
+            val attribute = reader.o()
+            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() +
+                            " to java class. Have you annotated such a " +
+                            "field in your java class to map this xml attribute? Otherwise you can turn this error " +
+                            "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        // Child elements go to their binders; other elements and text are skipped or rejected
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                val binder = childElementBinders[tagName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() +
+                                "' to java class. Have you annotated such a " +
+                                "field in your java class to map this xml attribute? Otherwise you can turn this error " +
+                                "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0() +
+                                " to java class. Have you annotated such a " +
+                                "field in your java class to map the xml element's text content? Otherwise you can turn this error " +
+                                "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // body stays null if no "env:Body" child was read, for example when the input used a
+        // different prefix.
+        return SendNotificationEmailRequestEnvelope(value.body)
+    }
+
+    class ValueHolder {
+        var body: SendNotificationEmailRequestBody? = null
+    }
+}

@@ -1,0 +1,117 @@
+package com.dorvoria.mobilebanking.pvao.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * This adapter reads the response side. Unlike the request adapters it uses the "S:Body" and "ns0"
+ * prefixes, so request and response adapters cannot stand in for each other.
+ */
+class `SendNotificationEmailResponseBody$$TypeAdapter`: TypeAdapter<SendNotificationEmailResponseBody> {
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // Only this exact prefixed name reaches the wrapper. A response using another prefix
+        // leaves wrapper null when tikXml.a() is false, and throws when it is true.
+        childElementBinders["ns0:sendNotificationEmailResponse"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                value.wrapper = tikXml.b(
+                    SendNotificationEmailResponseObject::class.java
+                ).fromXml(reader, tikXml)
+            }
+        }
+    }
+
+    override fun toXml(
+        writer: l_2,
+        tikXml: b_2,
+        value: SendNotificationEmailResponseBody?,
+        elementName: String?
+    ) {
+        if (value != null) {
+            if (elementName == null) {
+                // "S:Body" is used only when the caller passes no elementName.
+                writer.b("S:Body")
+            } else {
+                writer.b(elementName)
+            }
+
+            value.wrapper?.let {
+                tikXml.b(
+                    SendNotificationEmailResponseObject::class.java
+                ).toXml(writer, tikXml, it, "ns0:sendNotificationEmailResponse")
+            }
+
+            writer.d()
+        }
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2): SendNotificationEmailResponseBody {
+        val value = ValueHolder()
+
+        // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode
+        while (reader.g()) {
+            val attribute = reader.o()
+            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() +
+                            " to java class. Have you annotated such a " +
+                            "field in your java class to map this xml attribute? Otherwise you can turn this error " +
+                            "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        // Child elements go to their binders; other elements and text are skipped or rejected
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val tagName = reader.p()
+                val binder = childElementBinders[tagName]
+                if (binder != null) {
+                    binder.fromXml(reader, tikXml, value)
+                    reader.d()
+                } else if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() +
+                                "' to java class. Have you annotated such a " +
+                                "field in your java class to map this xml attribute? Otherwise you can turn this error " +
+                                "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.g0()
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException(
+                        "Could not map the xml element's text content at path '" + reader.N0() +
+                                " to java class. Have you annotated such a " +
+                                "field in your java class to map the xml element's text content? Otherwise you can turn this error " +
+                                "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    )
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // wrapper is null when the body had no matching response element.
+        return SendNotificationEmailResponseBody(value.wrapper)
+    }
+
+    /**
+     * Holds the wrapper while children are read, so the immutable result can be built once after
+     * the loop.
+     */
+    internal class ValueHolder {
+        var wrapper: SendNotificationEmailResponseObject? = null
+    }
+}

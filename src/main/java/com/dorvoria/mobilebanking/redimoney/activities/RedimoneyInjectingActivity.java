@@ -1,0 +1,99 @@
+package com.dorvoria.mobilebanking.redimoney.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.NotificationChannelSync;
+import injection.redimoney.RedimoneyActivityInjector;
+
+/**
+ * This base builds its own component manager and provides f() itself, so inject() reads the
+ * component from this activity.
+ */
+public abstract class RedimoneyInjectingActivity extends NotificationChannelSync implements eb.c_2 {
+    private cb.g_2 retainedHandle;
+    private volatile cb.a_2 componentManager;
+    private final Object lock = new Object();
+    private boolean injected = false;
+
+    RedimoneyInjectingActivity() {
+        registerInjector();
+    }
+
+    // Injects dependencies as soon as a context is available
+    private void registerInjector() {
+        j0(new e.b_2() {
+            @Override
+            public void a(Context context) {
+                RedimoneyInjectingActivity.this.inject();
+            }
+        });
+    }
+
+    private void setupLifecycle() {
+        // The handle is set up only when the application implements eb.b_2. Otherwise
+        // retainedHandle stays null and onDestroy skips it.
+        if (getApplication() instanceof eb.b_2) {
+            cb.g_2 handle = componentManager().b();
+            this.retainedHandle = handle;
+            if (handle.b()) {
+                this.retainedHandle.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return componentManager().f();
+    }
+
+    public final cb.a_2 componentManager() {
+        // Double-checked locking: volatile makes a finished manager visible to other threads, and
+        // the lock limits creation to one.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Overridable hook that componentManager() calls at most once per activity.
+     */
+    protected cb.a_2 createComponentManager() {
+        return new cb.a_2(this);
+    }
+
+    protected void inject() {
+        // The flag limits injection to one run per activity.
+        if (!this.injected) {
+            this.injected = true;
+            ((RedimoneyActivityInjector) f()).inject((RedimoneyActivity) eb.e_2.a(this));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupLifecycle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cb.g_2 componentHandle = this.retainedHandle;
+        if (componentHandle != null) {
+            componentHandle.a();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.dorvoria.mobilebanking.redimoney.network.models
+
+import Ra.b_2
+import Ra.j_2
+import Ra.l_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import java.util.HashMap
+
+public class `MobileBalanceHistoryInquiryResponseWrapper$$TypeAdapter` : TypeAdapter<MobileBalanceHistoryInquiryResponseWrapper> {
+    /**
+     * Only the "return" tag has a binder, so any other child tag goes to the unmapped-element
+     * branch in fromXml.
+     */
+    private var childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
+
+    class ValueHolder() {
+        var data: MobileBalanceHistoryInquiryResponseData? = null
+    }
+
+    init {
+        childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                valueHolder.data = tikXml.b(MobileBalanceHistoryInquiryResponseData::class.java).fromXml(reader, tikXml)
+            }
+        })
+    }
+
+    override fun toXml(writer: l_2, tikXml: b_2, value: MobileBalanceHistoryInquiryResponseWrapper?,
+            map: String?) {
+        // A null value writes nothing at all, not even the root tag.
+        if (value != null) {
+            // A null map falls back to the default root tag name; a non-null map replaces it.
+            if (map == null) {
+                writer.b("ns0:mobileBalanceHistoryInquiry2Response")
+            } else {
+                writer.b(map)
+            }
+
+            writer.e("ns0", "http://app.bank.example/")
+            // When data is null, no "return" child is written.
+            if (value.data != null) {
+                tikXml.b(MobileBalanceHistoryInquiryResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+            }
+
+            writer.d()
+        }
+    }
+
+    override fun fromXml(reader: j_2, tikXml: b_2):
+            MobileBalanceHistoryInquiryResponseWrapper {
+        val valueHolder: ValueHolder = ValueHolder()
+        while(reader.g()) {
+            val name = reader.o()
+            // Attributes whose names start with "xmlns" are never rejected, so namespace
+            // declarations pass even when tikXml.a() is true.
+            if (tikXml.a() && !name.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$name' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+
+            reader.U()
+        }
+
+        // The loop ends once neither reader.h() nor reader.j() holds.
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val elementName : String = reader.p()
+                val childElementBinder = childElementBinders[elementName]
+                if (childElementBinder != null) {
+                    // Each "return" element reassigns data, so if the tag repeats, the last one
+                    // wins.
+                    childElementBinder.fromXml(reader, tikXml, valueHolder)
+                    reader.d()
+                } else {
+                    // Unknown tags throw only while tikXml.a() is true; otherwise they are passed
+                    // to reader.g0().
+                    if (tikXml.a()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else if (reader.j()) {
+                if (tikXml.a()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.s0()
+                }
+            } else {
+                break
+            }
+        }
+
+        // A response without a "return" element still yields a wrapper, with data left null.
+        return MobileBalanceHistoryInquiryResponseWrapper(valueHolder.data)
+    }
+}

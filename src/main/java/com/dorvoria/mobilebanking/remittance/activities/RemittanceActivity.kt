@@ -1,0 +1,120 @@
+package com.dorvoria.mobilebanking.remittance.activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupActionBarWithNavController
+import app.binding.FragmentContainerBinding
+import app.util2.DialogUtils
+import app.remittance.args.RemittanceTransactionResultFragmentDirections
+import app.security.ViewInsets
+import kotlinx.coroutines.launch
+import app.remittance.ui.RemittanceInquiryViewModel
+
+class RemittanceActivity : RemittanceInjectingActivity() {
+
+    /**
+     * Built lazily on first use, so it is only created if loading ever emits. It cannot be
+     * cancelled, so only a false from loading dismisses it.
+     */
+    private val progressDialog by lazy {
+        ProgressDialog(this).apply {
+            setMessage(getString(app.remittance.R.string.loading_message))
+            setCancelable(false)
+        }
+    }
+
+    private val viewModel: RemittanceInquiryViewModel by viewModels()
+
+    private lateinit var binding: FragmentContainerBinding
+
+    private lateinit var finalNavController: NavController
+
+    private fun setupViews() {
+        binding = FragmentContainerBinding.inflate(layoutInflater)
+
+        enableEdgeToEdge()
+        ViewInsets.applyWindowInsets(this, binding.appBar)
+
+        setContentView(binding.getRootView())
+        V0(binding.toolbar)
+        L0()?.C(getString(app.remittance.R.string.header_remittance))
+
+        // System back goes through T0, the same path as the toolbar icon.
+        c().addCallback {
+            T0()
+        }
+
+        val f = z0().k0(app.remittance.R.id.navHostContainer) as NavHostFragment
+
+        finalNavController = f.J()
+        setupActionBarWithNavController(f.J())
+
+        // On every destination change the toolbar gets the back icon, which navigates up
+        finalNavController.r { _, _, _ ->
+            binding.toolbar.setNavigationIcon(2131231127)
+            binding.toolbar.setNavigationOnClickListener {
+                T0()
+            }
+        }
+    }
+
+    private fun observeState() {
+        lifecycleScope.launch {
+            // The collectors run only while the activity is at least STARTED, and they start again
+            // on every return to STARTED.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.run {
+                    launch {
+                        loading.collect {
+                            if (it) progressDialog.show() else progressDialog.dismiss()
+                        }
+                    }
+                    launch {
+                        errors.collect {
+                            DialogUtils.showMessage(this@RemittanceActivity, it)
+                        }
+                    }
+                    launch {
+                        transactionDetails.collect {
+                            // Each emitted transaction detail navigates once to the result
+                            // fragment.
+                            finalNavController.T(RemittanceTransactionResultFragmentDirections.actionToResultFragment(it))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun T0(): Boolean {
+        // On the result destination, c1() is called before the usual navigate-up handling.
+        if (finalNavController.D()?.A() ==
+            app.remittance.R.id.transactionResultFragment)
+            c1()
+
+        // super.T0() is only evaluated when finalNavController.V() returns false. The activity
+        // finishes only when both return false.
+        if (!finalNavController.V() && !super.T0())
+            finish()
+
+        // Always returns true, whichever branch ran.
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // setupViews must run first, because the collectors started in observeState use
+        // finalNavController.
+        setupViews()
+        observeState()
+    }
+}

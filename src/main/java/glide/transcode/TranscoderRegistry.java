@@ -1,0 +1,37 @@
+package glide.transcode;
+
+import keys.ClassPairKey;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class TranscoderRegistry {
+    private static final ClassPairKey lookupKey = new ClassPairKey();
+    private final Map transcoders = new HashMap();
+
+    public ResourceTranscoder getTranscoder(Class bitMapClass, Class glideDrawableClass) {
+        // Matching classes need no conversion, so the shared identity transcoder is returned
+        // without a lookup.
+        if (bitMapClass.equals(glideDrawableClass)) {
+            return IdentityTranscoder.getInstance();
+        }
+
+        ResourceTranscoder result;
+        // One static key is reused to avoid allocating per lookup. The lock stops threads
+        // overwriting it mid-lookup.
+        synchronized (lookupKey) {
+            lookupKey.set(bitMapClass, glideDrawableClass);
+            result = (ResourceTranscoder) transcoders.get(lookupKey);
+        }
+        // An unregistered class pair throws rather than returning null.
+        if (result == null) {
+            throw new IllegalArgumentException("No transcoder registered for " + bitMapClass + " and "
+                    + glideDrawableClass);
+        }
+        return result;
+    }
+
+    public void register(Class decodedClass, Class transcodedClass, ResourceTranscoder transcoder) {
+        transcoders.put(new ClassPairKey(decodedClass, transcodedClass), transcoder);
+    }
+}

@@ -1,0 +1,15 @@
+package gms.dynamic.lifecycle;
+
+import android.os.IBinder;
+
+import ipc.BaseProxy;
+
+public final class ObjectWrapperProxy extends BaseProxy implements ObjectWrapper {
+    /**
+     * Used by asInterface when the binder holds no local ObjectWrapper. Its descriptor matches the
+     * stub's.
+     */
+    ObjectWrapperProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
+    }
+}
