@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Finds the files of src/main/java that don't compile yet and writes them into pom.xml's exclude list.
 Compiles (mvn -o compile) again and again, each time leaving out every file that the compilers name in
-an error, until the build passes. usage: tools/excludes.py [--keep] (--keep: start from the current list)"""
+an error, until the build passes. (Ant reads $$ as $.) usage: tools/excludes.py [--keep] (--keep: start from the current list)"""
 import re, subprocess, sys, os
 POM = 'pom.xml'
 START, END = '<!--EXCLUDES-->\n', '<!--/EXCLUDES-->'
@@ -9,11 +9,11 @@ START, END = '<!--EXCLUDES-->\n', '<!--/EXCLUDES-->'
 def read():
     s = open(POM).read()
     a, b = s.index(START) + len(START), s.index(END)
-    return s, a, b, set(re.findall(r'<exclude name="([^"]+)"/>', s[a:b]))
+    return s, a, b, {e.replace('$$', '$') for e in re.findall(r'<exclude name="([^"]+)"/>', s[a:b])}
 
 def write(ex):
     s, a, b, _ = read()
-    body = ''.join('                    <exclude name="%s"/>\n' % e for e in sorted(ex))
+    body = ''.join('                    <exclude name="%s"/>\n' % e.replace('$', '$$') for e in sorted(ex))
     open(POM, 'w').write(s[:a] + body + s[b:])
 
 ex = read()[3] if '--keep' in sys.argv else set()
