@@ -1,0 +1,418 @@
+// Stands in for the bank's core records behind its web services: customers and their online
+// credentials, soft tokens, registered devices, deposit and loan accounts with their history,
+// credit cards, partner companies for salary loans, sessions and filed requests. Everything lives
+// in memory and is made fresh by each Bank instance.
+package stubs.bank;
+
+import java.math.BigDecimal;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public class Bank {
+
+    public static final String TC_VERSION = "3";
+    public static final String DP_VERSION = "2";
+    static final Duration PASSWORD_LIFETIME = Duration.ofDays(90);
+    static final ZoneId ZONE = ZoneId.of("Asia/Manila");
+
+    /** Moved forward by tests to let sessions and passwords expire. */
+    public Clock clock = Clock.systemDefaultZone();
+    public Duration sessionIdle = Duration.ofMinutes(10);
+
+    final Map<String, Customer> customers = new LinkedHashMap<>();
+    final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Card> cards = new LinkedHashMap<>();
+    final Map<String, Company> companies = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new LinkedHashMap<>();
+    final Map<String, Request> requests = new LinkedHashMap<>();
+    private int sequence = 1000;
+
+    public enum State { TOKEN, DEVICE, PASSWORD, SQA, ACTIVE, CLOSED }
+
+    public static class Customer {
+        String cif, username, password, userType = "N";
+        Instant passwordChanged;
+        boolean mustChangePassword;
+        String firstName, middleName, lastName, email, mobile, homeAddress, empAddress;
+        LocalDate birthdate;
+        byte[] tokenSeed;
+        boolean deviceBound, assignOnEnrolment;
+        final Set<String> devices = new LinkedHashSet<>();
+        Map<Integer, String> securityAnswers;
+        String acceptedTc = TC_VERSION, acceptedDp = DP_VERSION;
+        LocalDateTime lastLogin;
+        final List<Message> messages = new ArrayList<>();
+        String cardUserId, cardPassword;
+        Instant cardPasswordChanged;
+        LocalDateTime cardLastLogin;
+
+        boolean hasToken() { return tokenSeed != null; }
+        String fullName() { return firstName + " " + (middleName == null || middleName.isEmpty() ? "" : middleName + " ") + lastName; }
+    }
+
+    public static class Message {
+        final String subject, body;
+        boolean read;
+        Message(String subject, String body) { this.subject = subject; this.body = body; }
+    }
+
+    public static class Account {
+        String number, productType, accountTypeName, currency = "PHP", branchId, branchName, alias, accountType;
+        int accountClass = 1, productCode;
+        Customer owner;
+        BigDecimal ledger = BigDecimal.ZERO, hold = BigDecimal.ZERO;
+        // loans
+        String loanType;
+        BigDecimal monthlyDue;
+        LocalDate nextDue;
+        final List<Txn> history = new ArrayList<>();
+
+        BigDecimal available() { return ledger.subtract(hold); }
+        boolean isLoan() { return accountClass == 2; }
+    }
+
+    public static class Txn {
+        String refNo, description, code;
+        LocalDateTime date;
+        BigDecimal debit = BigDecimal.ZERO, credit = BigDecimal.ZERO, balanceAfter;
+        int seq;
+    }
+
+    public static class Card {
+        String contractNo, cardNumber;
+        Customer owner;
+        BigDecimal limit, balance;
+    }
+
+    public static class Company {
+        String code, name;
+        final Map<String, String> products = new LinkedHashMap<>();
+    }
+
+    public static class Session {
+        String id, deviceId;
+        Customer customer;
+        State state;
+        Instant lastUsed;
+        boolean card;
+    }
+
+    public static class Request {
+        String refNo, kind, status;
+        Customer customer;
+        LocalDateTime filed;
+        final Map<String, String> details = new LinkedHashMap<>();
+    }
+
+    public Bank() {
+        seed();
+    }
+
+    // ---- sessions -------------------------------------------------------------------------
+
+    Session openSession(Customer c, String deviceId, State state, boolean card) {
+        // One live session a customer and channel: a new login ends the older one.
+        for (Session s : sessions.values())
+            if (s.customer == c && s.card == card) s.state = State.CLOSED;
+        Session s = new Session();
+        s.id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        s.customer = c;
+        s.deviceId = deviceId;
+        s.state = state;
+        s.card = card;
+        s.lastUsed = clock.instant();
+        sessions.put(s.id, s);
+        return s;
+    }
+
+    /** The session if it is open, not idle too long, and in one of the given states; else null. */
+    Session session(String id, State... allowed) {
+        Session s = id == null ? null : sessions.get(id.trim());
+        if (s == null || s.state == State.CLOSED) return null;
+        if (Duration.between(s.lastUsed, clock.instant()).compareTo(sessionIdle) > 0) {
+            s.state = State.CLOSED;
+            return null;
+        }
+        for (State a : allowed) {
+            if (s.state == a) {
+                s.lastUsed = clock.instant();
+                return s;
+            }
+        }
+        return null;
+    }
+
+    String nextRef(String prefix) {
+        return prefix + LocalDate.now(clock.withZone(ZONE)).toString().replace("-", "") + (++sequence);
+    }
+
+    LocalDateTime now() {
+        return LocalDateTime.now(clock.withZone(ZONE));
+    }
+
+    Customer byUsername(String username) {
+        if (username == null) return null;
+        for (Customer c : customers.values())
+            if (c.username.equalsIgnoreCase(username.trim())) return c;
+        return null;
+    }
+
+    Customer byCardUser(String userId) {
+        if (userId == null) return null;
+        for (Customer c : customers.values())
+            if (c.cardUserId != null && c.cardUserId.equalsIgnoreCase(userId.trim())) return c;
+        return null;
+    }
+
+    List<Account> accountsOf(Customer c) {
+        List<Account> list = new ArrayList<>();
+        for (Account a : accounts.values()) if (a.owner == c) list.add(a);
+        return list;
+    }
+
+    Request file(String kind, Customer c, String prefix) {
+        Request r = new Request();
+        r.refNo = nextRef(prefix);
+        r.kind = kind;
+        r.customer = c;
+        r.status = "PENDING";
+        r.filed = now();
+        requests.put(r.refNo, r);
+        return r;
+    }
+
+    int pendingRequests(Customer c, String kind) {
+        int n = 0;
+        for (Request r : requests.values())
+            if (r.customer == c && r.kind.equals(kind) && r.status.equals("PENDING")) n++;
+        return n;
+    }
+
+    // ---- money ----------------------------------------------------------------------------
+
+    Txn post(Account a, BigDecimal debit, BigDecimal credit, String description, String refNo, String code) {
+        Txn t = new Txn();
+        t.seq = a.history.size() + 1;
+        t.date = now();
+        t.debit = debit;
+        t.credit = credit;
+        t.description = description;
+        t.refNo = refNo;
+        t.code = code;
+        a.ledger = a.ledger.subtract(debit).add(credit);
+        t.balanceAfter = a.ledger;
+        a.history.add(t);
+        return t;
+    }
+
+    // ---- soft token (time-based one-time codes, 30 s steps, 6 digits) ---------------------
+
+    public static final int TOKEN_OK = 0, TOKEN_WRONG = 1, TOKEN_OUT_OF_SYNC = 2;
+
+    /** The code the customer's token shows now; tests and the console use it in place of the device. */
+    public String tokenCode(String username) {
+        Customer c = byUsername(username);
+        return c == null || !c.hasToken() ? null : totp(c.tokenSeed, clock.instant().getEpochSecond() / 30);
+    }
+
+    int checkToken(Customer c, String code) {
+        if (code == null || !c.hasToken()) return TOKEN_WRONG;
+        long step = clock.instant().getEpochSecond() / 30;
+        for (int d = -1; d <= 1; d++)
+            if (totp(c.tokenSeed, step + d).equals(code.trim())) return TOKEN_OK;
+        // A code from a window well away from now means the device clock drifted.
+        for (int d = -20; d <= 20; d++)
+            if (totp(c.tokenSeed, step + d).equals(code.trim())) return TOKEN_OUT_OF_SYNC;
+        return TOKEN_WRONG;
+    }
+
+    static String totp(byte[] seed, long step) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(seed, "HmacSHA1"));
+            byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array());
+            int o = h[h.length - 1] & 0xf;
+            int bin = ((h[o] & 0x7f) << 24) | ((h[o + 1] & 0xff) << 16) | ((h[o + 2] & 0xff) << 8) | (h[o + 3] & 0xff);
+            return String.format("%06d", bin % 1_000_000);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- seed data ------------------------------------------------------------------------
+
+    private Customer customer(String cif, String username, String password, String first, String middle, String last,
+                              String birth, String email, String mobile) {
+        Customer c = new Customer();
+        c.cif = cif;
+        c.username = username;
+        c.password = password;
+        c.passwordChanged = clock.instant().minus(Duration.ofDays(10));
+        c.firstName = first;
+        c.middleName = middle;
+        c.lastName = last;
+        c.birthdate = LocalDate.parse(birth);
+        c.email = email;
+        c.mobile = mobile;
+        c.homeAddress = "12 Mabini St., Quezon City";
+        c.empAddress = "8 Ayala Ave., Makati City";
+        c.securityAnswers = new LinkedHashMap<>();
+        c.securityAnswers.put(1, "rizal");
+        c.securityAnswers.put(2, "blue");
+        c.securityAnswers.put(3, "manila");
+        c.lastLogin = LocalDateTime.of(2026, 12, 1, 9, 30);
+        customers.put(cif, c);
+        return c;
+    }
+
+    private Account deposit(Customer c, String number, String type, int productCode, String currency, String amount) {
+        Account a = new Account();
+        a.number = number;
+        a.owner = c;
+        a.productType = type;
+        a.accountTypeName = type;
+        a.accountType = type.equals("Checking") ? "CA" : "SA";
+        a.productCode = productCode;
+        a.currency = currency;
+        a.branchId = "101";
+        a.branchName = "Quezon Avenue";
+        a.alias = type + " " + number.substring(number.length() - 4);
+        accounts.put(number, a);
+        post(a, BigDecimal.ZERO, new BigDecimal(amount), "INITIAL DEPOSIT", nextRef("DP"), "DEP");
+        return a;
+    }
+
+    private Account loan(Customer c, String number, String loanType, String principal, String monthly) {
+        Account a = new Account();
+        a.number = number;
+        a.owner = c;
+        a.productType = "Loans";
+        a.accountTypeName = "Loan";
+        a.accountType = "LN";
+        a.accountClass = 2;
+        a.productCode = 40;
+        a.branchId = "101";
+        a.branchName = "Quezon Avenue";
+        a.alias = loanType;
+        a.loanType = loanType;
+        a.monthlyDue = new BigDecimal(monthly);
+        a.nextDue = LocalDate.now(clock.withZone(ZONE)).plusDays(15);
+        accounts.put(number, a);
+        post(a, BigDecimal.ZERO, new BigDecimal(principal), "LOAN RELEASE", nextRef("LN"), "REL");
+        return a;
+    }
+
+    private byte[] seed(String s) {
+        return s.getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private void seed() {
+        // Plain login: no token, any device.
+        Customer juan = customer("C0001", "juan", "Passw0rd!", "Juan", "Santos", "Dela Cruz", "1985-03-14",
+                "juan@example.com", "09171234567");
+        deposit(juan, "001230004561", "Savings", 10, "PHP", "50000.00");
+        deposit(juan, "001230004579", "Checking", 12, "PHP", "12500.50");
+        deposit(juan, "001240001118", "Savings", 11, "USD", "1500.00");
+        loan(juan, "701230000021", "Housing Loan", "850000.00", "9850.00");
+        juan.messages.add(new Message("Welcome", "Thank you for banking with us."));
+        juan.messages.add(new Message("Statement ready", "Your November statement is ready."));
+        juan.messages.get(0).read = true;
+        juan.cardUserId = "juancard";
+        juan.cardPassword = "Card#1234";
+        juan.cardPasswordChanged = clock.instant().minus(Duration.ofDays(5));
+        Card card = new Card();
+        card.contractNo = "CC0000123456";
+        card.cardNumber = "5210123412341234";
+        card.owner = juan;
+        card.limit = new BigDecimal("100000.00");
+        card.balance = new BigDecimal("23456.78");
+        cards.put(card.contractNo, card);
+
+        // Soft token: each login is followed by a token code.
+        Customer maria = customer("C0002", "maria", "Token#2024", "Maria", "Lopez", "Reyes", "1990-07-02",
+                "maria@example.com", "09181112222");
+        maria.tokenSeed = seed("maria-token-seed-01");
+        deposit(maria, "001230007771", "Savings", 10, "PHP", "80000.00");
+        deposit(maria, "001230007789", "Checking", 12, "PHP", "20000.00");
+
+        // Token user on an unknown device: code 34, then registerWithToken.
+        Customer pedro = customer("C0003", "pedro", "NewPhone#1", "Pedro", "", "Garcia", "1979-11-20",
+                "pedro@example.com", "09193334444");
+        pedro.tokenSeed = seed("pedro-token-seed-02");
+        pedro.deviceBound = true;
+        deposit(pedro, "001230008881", "Savings", 10, "PHP", "15000.00");
+
+        // No token, unknown device: code -202, then register (a registration number to activate).
+        Customer ana = customer("C0004", "ana", "Device#22", "Ana", "Cruz", "Mendoza", "1995-01-30",
+                "ana@example.com", "09205556666");
+        ana.deviceBound = true;
+        deposit(ana, "001230009991", "Savings", 10, "PHP", "9000.00");
+
+        // Unknown device to be assigned by re-enrolment (code 45, DeviceRegistrationActivity).
+        Customer jose = customer("C0005", "jose", "Assign#33", "Jose", "Ramos", "Villanueva", "1988-05-05",
+                "jose@example.com", "09217778888");
+        jose.deviceBound = true;
+        jose.assignOnEnrolment = true;
+        deposit(jose, "001230006661", "Savings", 10, "PHP", "30000.00");
+
+        // Password older than its lifetime: -110 (change or retain).
+        Customer rosa = customer("C0006", "rosa", "Expired#1", "Rosa", "", "Santiago", "1970-09-09",
+                "rosa@example.com", "09229990000");
+        rosa.passwordChanged = clock.instant().minus(Duration.ofDays(120));
+        deposit(rosa, "001230005551", "Savings", 10, "PHP", "4000.00");
+
+        // Password reset by the bank: -111 (must change).
+        Customer luis = customer("C0007", "luis", "MustChange#1", "Luis", "", "Navarro", "1982-02-02",
+                "luis@example.com", "09231231234");
+        luis.mustChangePassword = true;
+        deposit(luis, "001230004441", "Savings", 10, "PHP", "6000.00");
+
+        // First login: no security questions yet, -130.
+        Customer carmen = customer("C0008", "carmen", "First#Login1", "Carmen", "Dizon", "Bautista", "2000-12-12",
+                "carmen@example.com", "09245556789");
+        carmen.securityAnswers = null;
+        carmen.lastLogin = null;
+        deposit(carmen, "001230003331", "Savings", 10, "PHP", "2500.00");
+
+        // Terms and data-privacy versions not yet accepted.
+        Customer elena = customer("C0009", "elena", "Terms#2025", "Elena", "", "Castro", "1992-04-04",
+                "elena@example.com", "09251112233");
+        elena.acceptedTc = "2";
+        elena.acceptedDp = "1";
+        deposit(elena, "001230002221", "Savings", 10, "PHP", "11000.00");
+
+        // A corporate-type user (userType F).
+        Customer corp = customer("C0010", "acme", "Corp#Acme1", "Acme", "", "Trading", "2001-01-01",
+                "finance@acme.example", "09260001111");
+        corp.userType = "F";
+        deposit(corp, "001330001001", "Checking", 12, "PHP", "500000.00");
+
+        Company c1 = new Company();
+        c1.code = "ACME01";
+        c1.name = "Acme Trading Corp.";
+        c1.products.put("SAL", "Salary Loan");
+        c1.products.put("EMR", "Emergency Loan");
+        companies.put(c1.code, c1);
+        Company c2 = new Company();
+        c2.code = "GLOBEX";
+        c2.name = "Globex Manufacturing Inc.";
+        c2.products.put("SAL", "Salary Loan");
+        companies.put(c2.code, c2);
+    }
+}

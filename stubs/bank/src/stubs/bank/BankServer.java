@@ -1,0 +1,162 @@
+// Stands in for the bank's web service hosts: one loopback HTTP server that answers the JSON
+// services ("MobileBankingWs/...") and the SOAP 1.1 services for credit cards and loans. A JSON
+// call is routed by the last segment of its path, a SOAP call by the name of the operation
+// element inside the envelope's Body, so the path prefixes the app's settings choose don't
+// matter. Run standalone with `main [port]` or from tests with start(0) / port() / stop().
+package stubs.bank;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class BankServer {
+
+    private final Bank bank;
+    private final DepositServices deposits;
+    private final SoapServices soap;
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private HttpServer server;
+    private ExecutorService executor;
+    /** Printed for each call when set (the standalone server sets it). */
+    public boolean verbose;
+
+    public BankServer() {
+        this(new Bank());
+    }
+
+    public BankServer(Bank bank) {
+        this.bank = bank;
+        this.deposits = new DepositServices(bank);
+        this.soap = new SoapServices(bank);
+    }
+
+    public Bank bank() {
+        return bank;
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes any free port (read it back with port()). */
+    public BankServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        executor = Executors.newFixedThreadPool(4);
+        server.setExecutor(executor);
+        server.start();
+        return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** http://127.0.0.1:PORT/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String path = ex.getRequestURI().getPath();
+            String op = path.substring(path.lastIndexOf('/') + 1);
+            if (!ex.getRequestMethod().equals("POST")) {
+                send(ex, 405, "text/plain", "POST only");
+                return;
+            }
+            if (body.trim().startsWith("<")) {
+                String out;
+                String name;
+                synchronized (bank) {
+                    name = SoapServices.operation(body);
+                    out = name == null ? null : soap.handle(name, body);
+                }
+                log(name, path, out);
+                if (out == null) send(ex, 500, "text/xml; charset=utf-8", SoapServices.fault("Unknown operation"));
+                else send(ex, 200, "text/xml; charset=utf-8", out);
+                return;
+            }
+            JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
+            JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            if (!DepositServices.serves(op)) op = guess(in);
+            if (op == null) {
+                log("?", path, null);
+                send(ex, 404, "text/plain", "No operation at " + path);
+                return;
+            }
+            JsonObject out;
+            synchronized (bank) {
+                out = deposits.handle(op, in);
+            }
+            String text = gson.toJson(out);
+            log(op, path, text);
+            send(ex, 200, "application/json; charset=utf-8", text);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e));
+        }
+    }
+
+    /**
+     * A few calls share one path setting with other services (the app passes the same
+     * SecretStrings value for them); these are told apart by the fields of their body.
+     */
+    private static String guess(JsonObject in) {
+        if (in.has("acctno") && in.has("birthdate") && in.has("username")) return "verifyMobileLogin";
+        return null;
+    }
+
+    private void log(String op, String path, String out) {
+        if (verbose) System.out.println("[bank] " + op + " " + path + " -> " + (out == null ? "-" : out));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        BankServer s = new BankServer();
+        s.verbose = true;
+        s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("bank listening on " + s.baseUrl());
+        System.out.println("type a username and Enter to see its token code");
+        java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            if (line.isBlank()) continue;
+            String code;
+            synchronized (s.bank) {
+                code = s.bank.tokenCode(line.trim());
+            }
+            System.out.println(code == null ? "no token for " + line.trim() : line.trim() + " token: " + code);
+        }
+        // stdin closed: keep serving until the process is killed
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException ignored) {
+        }
+    }
+}

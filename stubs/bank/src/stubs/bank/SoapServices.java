@@ -1,0 +1,150 @@
+// Stands in for the bank's SOAP 1.1 services for credit cards and loans. The request envelope is
+// read with the JDK's DOM parser; the answer is the envelope the app's tikxml response models
+// read: S:Envelope / S:Body / ns0:<operation>Response / return / fields.
+package stubs.bank;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import stubs.bank.Bank.Card;
+import stubs.bank.Bank.Company;
+import stubs.bank.Bank.Customer;
+import stubs.bank.Bank.Session;
+import stubs.bank.Bank.State;
+
+class SoapServices {
+
+    static final String SOAP_NS = "http://schemas.xmlsoap.org/soap/envelope/";
+
+    private final Bank bank;
+
+    SoapServices(Bank bank) {
+        this.bank = bank;
+    }
+
+    // ---- envelope reading and writing -----------------------------------------------------
+
+    static Element operationElement(String xml) {
+        try {
+            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setNamespaceAware(true);
+            f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            Document d = f.newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+            Element body = child(d.getDocumentElement(), "Body");
+            return body == null ? null : firstElement(body);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The local name of the operation element inside Body, e.g. "validateLogin". */
+    static String operation(String xml) {
+        Element op = operationElement(xml);
+        return op == null ? null : op.getLocalName();
+    }
+
+    static Element child(Element parent, String localName) {
+        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof Element && localName.equals(((Element) n).getLocalName())) return (Element) n;
+        return null;
+    }
+
+    static Element firstElement(Element parent) {
+        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof Element) return (Element) n;
+        return null;
+    }
+
+    /** Text of the first descendant with this local name, or null. */
+    static String text(Element op, String localName) {
+        NodeList l = op.getElementsByTagNameNS("*", localName);
+        return l.getLength() == 0 ? null : l.item(0).getTextContent().trim();
+    }
+
+    static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** Builds the field list of a "return" element; null values are left out. */
+    static final class Fields {
+        final StringBuilder sb = new StringBuilder();
+
+        Fields put(String name, Object value) {
+            if (value != null) sb.append('<').append(name).append('>').append(esc(String.valueOf(value))).append("</").append(name).append('>');
+            return this;
+        }
+
+        Fields raw(String xml) {
+            sb.append(xml);
+            return this;
+        }
+    }
+
+    static String envelope(Element op, Fields ret) {
+        String ns = op.getNamespaceURI() == null ? "http://bank.example/" : op.getNamespaceURI();
+        String name = "ns0:" + op.getLocalName() + "Response";
+        return "<S:Envelope xmlns:S=\"" + SOAP_NS + "\"><S:Body><" + name + " xmlns:ns0=\"" + esc(ns) + "\"><return>"
+                + ret.sb + "</return></" + name + "></S:Body></S:Envelope>";
+    }
+
+    static String fault(String message) {
+        return "<S:Envelope xmlns:S=\"" + SOAP_NS + "\"><S:Body><S:Fault><faultcode>S:Client</faultcode><faultstring>"
+                + esc(message) + "</faultstring></S:Fault></S:Body></S:Envelope>";
+    }
+
+    /** Answers the operation, or null when no such operation is served. */
+    String handle(String name, String xml) {
+        Element op = operationElement(xml);
+        switch (name) {
+            case "validateLogin": return envelope(op, validateLogin(op));
+            case "validateCompanyCode": return envelope(op, validateCompanyCode(op));
+            default: return null;
+        }
+    }
+
+    // ---- credit cards ---------------------------------------------------------------------
+
+    Fields validateLogin(Element op) {
+        Customer c = bank.byCardUser(text(op, "userName"));
+        String password = text(op, "password");
+        if (c == null || password == null || !password.equals(c.cardPassword))
+            return new Fields().put("errCode", "-1").put("errMsg", "Invalid user ID or password.");
+        if (Duration.between(c.cardPasswordChanged, bank.clock.instant()).compareTo(Bank.PASSWORD_LIFETIME) > 0)
+            return new Fields().put("errCode", "-10").put("errMsg", "Your password has expired.");
+        Card card = null;
+        for (Card k : bank.cards.values()) if (k.owner == c) { card = k; break; }
+        if (card == null) return new Fields().put("errCode", "-2").put("errMsg", "No card is linked to this user.");
+        Session s = bank.openSession(c, text(op, "deviceId"), State.ACTIVE, true);
+        String last = c.cardLastLogin == null ? "" : c.cardLastLogin.format(DepositServices.LAST_LOGIN);
+        c.cardLastLogin = bank.now();
+        return new Fields().put("errCode", "0").put("errMsg", "")
+                .put("clientName", c.fullName().toUpperCase())
+                .put("contractNo", card.contractNo)
+                .put("emailAddress", c.email)
+                .put("lastMobileLogin", last)
+                .put("mobileNo", c.mobile)
+                .put("sessionId", s.id);
+    }
+
+    // ---- loans ----------------------------------------------------------------------------
+
+    Fields validateCompanyCode(Element op) {
+        String code = text(op, "companyCode");
+        Company company = code == null ? null : bank.companies.get(code.trim().toUpperCase());
+        if (company == null) return new Fields().put("errCode", "1").put("errMsg", "The company code is not accredited.");
+        Fields products = new Fields();
+        for (Map.Entry<String, String> p : company.products.entrySet())
+            products.raw("<product>" + new Fields().put("id", p.getKey()).put("name", p.getValue()).sb + "</product>");
+        return new Fields().put("errCode", "0").put("errMsg", "").put("name", company.name)
+                .raw("<productList>" + products.sb + "</productList>");
+    }
+}
