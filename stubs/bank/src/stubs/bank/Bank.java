@@ -39,6 +39,7 @@ public class Bank {
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Card> cards = new LinkedHashMap<>();
     final Map<String, Company> companies = new LinkedHashMap<>();
+    final Map<String, Biller> billers = new LinkedHashMap<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, Request> requests = new LinkedHashMap<>();
     private int sequence = 1000;
@@ -88,7 +89,7 @@ public class Bank {
     }
 
     public static class Txn {
-        String refNo, description, code;
+        String refNo, description, code, filter;
         LocalDateTime date;
         BigDecimal debit = BigDecimal.ZERO, credit = BigDecimal.ZERO, balanceAfter;
         int seq;
@@ -103,6 +104,14 @@ public class Bank {
     public static class Company {
         String code, name;
         final Map<String, String> products = new LinkedHashMap<>();
+    }
+
+    public static class Biller {
+        String code, name, type;
+        BigDecimal fee;
+        /** Form fields: label, then option "code:description" pairs (none = free text). */
+        final Map<String, List<String>> labels = new LinkedHashMap<>();
+        Account collection;
     }
 
     public static class Session {
@@ -206,10 +215,17 @@ public class Bank {
 
     // ---- money ----------------------------------------------------------------------------
 
-    Txn post(Account a, BigDecimal debit, BigDecimal credit, String description, String refNo, String code) {
+    /** Books one entry; filter is the history screen's type code (IT, OT, P, F, CI, CD, O). */
+    Txn post(Account a, BigDecimal debit, BigDecimal credit, String description, String refNo, String code, String filter) {
+        return post(a, debit, credit, description, refNo, code, filter, now());
+    }
+
+    Txn post(Account a, BigDecimal debit, BigDecimal credit, String description, String refNo, String code, String filter,
+             LocalDateTime when) {
         Txn t = new Txn();
         t.seq = a.history.size() + 1;
-        t.date = now();
+        t.date = when;
+        t.filter = filter;
         t.debit = debit;
         t.credit = credit;
         t.description = description;
@@ -294,7 +310,7 @@ public class Bank {
         a.branchName = "Quezon Avenue";
         a.alias = type + " " + number.substring(number.length() - 4);
         accounts.put(number, a);
-        post(a, BigDecimal.ZERO, new BigDecimal(amount), "INITIAL DEPOSIT", nextRef("DP"), "DEP");
+        post(a, BigDecimal.ZERO, new BigDecimal(amount), "INITIAL DEPOSIT", nextRef("DP"), "DEP", "O", now().minusDays(60));
         return a;
     }
 
@@ -314,8 +330,31 @@ public class Bank {
         a.monthlyDue = new BigDecimal(monthly);
         a.nextDue = LocalDate.now(clock.withZone(ZONE)).plusDays(15);
         accounts.put(number, a);
-        post(a, BigDecimal.ZERO, new BigDecimal(principal), "LOAN RELEASE", nextRef("LN"), "REL");
+        post(a, BigDecimal.ZERO, new BigDecimal(principal), "LOAN RELEASE", nextRef("LN"), "REL", "O", now().minusDays(400));
         return a;
+    }
+
+    private Biller biller(String code, String name, String type, String fee, Customer house, String account, String... labels) {
+        Biller b = new Biller();
+        b.code = code;
+        b.name = name;
+        b.type = type;
+        b.fee = new BigDecimal(fee);
+        for (String l : labels) b.labels.put(l, List.of());
+        Account a = new Account();
+        a.number = account;
+        a.owner = house;
+        a.productType = "Checking";
+        a.accountTypeName = "Checking";
+        a.accountType = "CA";
+        a.productCode = 12;
+        a.branchId = "100";
+        a.branchName = "Head Office";
+        a.alias = name;
+        accounts.put(account, a);
+        b.collection = a;
+        billers.put(code, b);
+        return b;
     }
 
     private byte[] seed(String s) {
@@ -326,8 +365,12 @@ public class Bank {
         // Plain login: no token, any device.
         Customer juan = customer("C0001", "juan", "Passw0rd!", "Juan", "Santos", "Dela Cruz", "1985-03-14",
                 "juan@example.com", "09171234567");
-        deposit(juan, "001230004561", "Savings", 10, "PHP", "50000.00");
-        deposit(juan, "001230004579", "Checking", 12, "PHP", "12500.50");
+        Account juanSavings = deposit(juan, "001230004561", "Savings", 10, "PHP", "50000.00");
+        Account juanChecking = deposit(juan, "001230004579", "Checking", 12, "PHP", "12500.50");
+        post(juanSavings, BigDecimal.ZERO, new BigDecimal("35000.00"), "PAYROLL CREDIT", nextRef("PY"), "PAY", "IT", now().minusDays(20));
+        post(juanSavings, new BigDecimal("2500.00"), BigDecimal.ZERO, "ATM WITHDRAWAL", nextRef("AT"), "ATM", "O", now().minusDays(12));
+        post(juanChecking, new BigDecimal("4200.00"), BigDecimal.ZERO, "CHECK NO. 0000123", nextRef("CK"), "CHK", "CI", now().minusDays(8));
+        post(juanSavings, new BigDecimal("1500.00"), BigDecimal.ZERO, "BILLS PAYMENT CITY POWER", nextRef("BP"), "BPY", "P", now().minusDays(3));
         deposit(juan, "001240001118", "Savings", 11, "USD", "1500.00");
         loan(juan, "701230000021", "Housing Loan", "850000.00", "9850.00");
         juan.messages.add(new Message("Welcome", "Thank you for banking with us."));
@@ -402,6 +445,14 @@ public class Bank {
                 "finance@acme.example", "09260001111");
         corp.userType = "F";
         deposit(corp, "001330001001", "Checking", 12, "PHP", "500000.00");
+
+        Customer house = customer("C9000", "-collections-", UUID.randomUUID().toString(), "Collections", "", "Account",
+                "1950-01-01", "ops@bank.example", "");
+        biller("CPWR", "City Power Co.", "B", "0.00", house, "001990000011", "Account Number", "Account Name");
+        biller("MWTR", "Metro Water", "B", "10.00", house, "001990000029", "Contract Number");
+        biller("ITEL", "Island Telecom", "B", "0.00", house, "001990000037", "Telephone Number", "Account Number");
+        Biller school = biller("NFAC", "Northfield Academy", "C", "25.00", house, "001990000045", "Student Number", "Term");
+        school.labels.put("Term", List.of("1:First Semester", "2:Second Semester", "3:Summer"));
 
         Company c1 = new Company();
         c1.code = "ACME01";

@@ -25,6 +25,7 @@ public class BankServer {
 
     private final Bank bank;
     private final DepositServices deposits;
+    private final TransferServices transfers;
     private final SoapServices soap;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
@@ -39,6 +40,7 @@ public class BankServer {
     public BankServer(Bank bank) {
         this.bank = bank;
         this.deposits = new DepositServices(bank);
+        this.transfers = new TransferServices(bank);
         this.soap = new SoapServices(bank);
     }
 
@@ -96,7 +98,7 @@ public class BankServer {
             }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
@@ -104,7 +106,7 @@ public class BankServer {
             }
             JsonObject out;
             synchronized (bank) {
-                out = deposits.handle(op, in);
+                out = DepositServices.serves(op) ? deposits.handle(op, in) : transfers.handle(op, in);
             }
             String text = gson.toJson(out);
             log(op, path, text);
