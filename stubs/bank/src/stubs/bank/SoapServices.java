@@ -10,7 +10,9 @@ import org.w3c.dom.NodeList;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.math.BigDecimal;
 import java.time.Duration;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -18,12 +20,14 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import stubs.bank.Bank.Card;
 import stubs.bank.Bank.Company;
 import stubs.bank.Bank.Customer;
+import stubs.bank.Bank.Request;
 import stubs.bank.Bank.Session;
 import stubs.bank.Bank.State;
 
 class SoapServices {
 
     static final String SOAP_NS = "http://schemas.xmlsoap.org/soap/envelope/";
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Bank bank;
 
@@ -107,6 +111,8 @@ class SoapServices {
         switch (name) {
             case "validateLogin": return envelope(op, validateLogin(op));
             case "validateCompanyCode": return envelope(op, validateCompanyCode(op));
+            case "newApplication": return envelope(op, newApplication(op));
+            case "getApplicationStatus": return envelope(op, applicationStatus(op));
             default: return null;
         }
     }
@@ -146,5 +152,59 @@ class SoapServices {
             products.raw("<product>" + new Fields().put("id", p.getKey()).put("name", p.getValue()).sb + "</product>");
         return new Fields().put("errCode", "0").put("errMsg", "").put("name", company.name)
                 .raw("<productList>" + products.sb + "</productList>");
+    }
+
+    /** Files a loan application; its number is what the status inquiry asks for. */
+    Fields newApplication(Element op) {
+        String company = text(op, "companyCode");
+        if (company != null && !company.isBlank() && !bank.companies.containsKey(company.trim().toUpperCase()))
+            return new Fields().put("errCode", "1").put("errMsg", "The company code is not accredited.");
+        Element borrower = firstNamed(op, "mainBorrower");
+        String last = borrower == null ? null : text(borrower, "lastName");
+        String first = borrower == null ? null : text(borrower, "firstName");
+        if (last == null || last.isBlank() || first == null || first.isBlank())
+            return new Fields().put("errCode", "1").put("errMsg", "Please enter the borrower's name.");
+        String product = text(op, "prodType");
+        if (product == null || product.isBlank())
+            return new Fields().put("errCode", "1").put("errMsg", "Please choose a loan product.");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(text(op, "reqAmount").replace(",", ""));
+        } catch (RuntimeException e) {
+            return new Fields().put("errCode", "1").put("errMsg", "Please enter the loan amount.");
+        }
+        if (amount.signum() <= 0) return new Fields().put("errCode", "1").put("errMsg", "Please enter the loan amount.");
+        Request r = bank.file("LOAN_APPLICATION", null, "LA");
+        r.status = "FOR EVALUATION";
+        r.details.put("lastName", last.toUpperCase());
+        r.details.put("name", (first + " " + last).toUpperCase());
+        r.details.put("loanType", product);
+        r.details.put("amount", amount.toPlainString());
+        r.details.put("email", text(op, "emailPersonal"));
+        r.details.put("company", company);
+        return new Fields().put("errCode", "0").put("errMsg", "").put("accept", "Y")
+                .put("appRefNo", r.refNo).put("applicationNo", r.refNo).put("name", r.details.get("name"));
+    }
+
+    Fields applicationStatus(Element op) {
+        String no = text(op, "loanApplicationNo"), name = text(op, "name");
+        Request r = no == null ? null : bank.requests.get(no.trim().toUpperCase());
+        if (r == null || !r.kind.equals("LOAN_APPLICATION") || name == null
+                || !r.details.get("lastName").equalsIgnoreCase(name.trim()))
+            return new Fields().put("errCode", "1").put("errMsg", "No application matches this reference number and last name.");
+        return new Fields().put("errCode", "0").put("errMsg", "")
+                .put("ada", r.details.getOrDefault("ada", ""))
+                .put("contactEmail", r.details.get("email"))
+                .put("loanApplicationNo", r.refNo)
+                .put("loanType", r.details.get("loanType"))
+                .put("name", r.details.get("name"))
+                .put("status", r.status)
+                .put("dateTime", r.filed.format(TIME))
+                .put("dateSubmitted", r.filed.toLocalDate().toString());
+    }
+
+    static Element firstNamed(Element op, String localName) {
+        NodeList l = op.getElementsByTagNameNS("*", localName);
+        return l.getLength() == 0 ? null : (Element) l.item(0);
     }
 }
