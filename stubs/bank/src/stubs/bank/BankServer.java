@@ -1,8 +1,9 @@
 // Stands in for the bank's web service hosts: one loopback HTTP server that answers the JSON
 // services ("MobileBankingWs/...") and the SOAP 1.1 services for credit cards and loans. A JSON
-// call is routed by the last segment of its path, a SOAP call by the name of the operation
-// element inside the envelope's Body, so the path prefixes the app's settings choose don't
-// matter. Run standalone with `main [port]` or from tests with start(0) / port() / stop().
+// call is routed by the last segment of its path (or, when that names no operation, by the
+// fields of its body), a SOAP call by the name of the operation element inside the envelope's
+// Body, so the path prefixes the app's settings choose don't matter. Run standalone with
+// `main [port]` or from tests with start(0) / port() / stop().
 package stubs.bank;
 
 import com.google.gson.Gson;
@@ -118,11 +119,30 @@ public class BankServer {
     }
 
     /**
-     * A few calls share one path setting with other services (the app passes the same
-     * SecretStrings value for them); these are told apart by the fields of their body.
+     * Several calls take their path from one shared setting (the same SecretStrings or token
+     * provider value for different operations), so when the last segment names no operation the
+     * call is told by the fields only its request model has. Calls whose body holds nothing but
+     * the session fields (getAccounts, getUnreadMessagesCount, logout, getReasons, getBanks,
+     * getBillers, ...) can't be told apart this way and need their own segment.
      */
-    private static String guess(JsonObject in) {
+    private String guess(JsonObject in) {
         if (in.has("acctno") && in.has("birthdate") && in.has("username")) return "verifyMobileLogin";
+        if (in.has("username") && in.has("loginMethod")) return "login";
+        if (in.has("oldPassword") && in.has("username")) return "forceChangePassword";
+        if (in.has("question1Num")) {
+            String id = DepositServices.sessionId(in);
+            Bank.Session s = id == null ? null : bank.sessions.get(id);
+            return s != null && s.state == Bank.State.SQA ? "setSqa" : "changeSqa";
+        }
+        if (in.has("tcVersionAccept")) return "updateTCDPVersion";
+        if ((in.has("acctno") || in.has("accountNo")) && in.has("dateFrom")) return "getAccountHistory";
+        if (in.has("accountNoFrom")) return "submit";
+        if (in.has("institutionCode") && in.has("sourceAcct")) return "payBiller";
+        if (in.has("refNo") && in.has("status")) return "approveFundTransfer";
+        if (in.has("txnType") && in.has("amount")) return "isTokenRequired";
+        if (in.has("deviceName") && in.has("tokenNo")) return "registerWithToken";
+        if (in.has("deviceName") && in.has("devicePlatform")) return "register";
+        if (in.has("tokenNo")) return "authenticateToken";
         return null;
     }
 
