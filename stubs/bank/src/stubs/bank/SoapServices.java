@@ -110,6 +110,7 @@ class SoapServices {
         Element op = operationElement(xml);
         switch (name) {
             case "validateLogin": return envelope(op, validateLogin(op));
+            case "getContractDetails": return envelope(op, contractDetails(op));
             case "validateCompanyCode": return envelope(op, validateCompanyCode(op));
             case "newApplication": return envelope(op, newApplication(op));
             case "getApplicationStatus": return envelope(op, applicationStatus(op));
@@ -139,6 +140,50 @@ class SoapServices {
                 .put("lastMobileLogin", last)
                 .put("mobileNo", c.mobile)
                 .put("sessionId", s.id);
+    }
+
+    static Fields cardSessionTimeout() {
+        return new Fields().put("errCode", "33").put("errMsg", "Your session has expired. Please log in again.");
+    }
+
+    /** The open card session named in the request, or null. */
+    Session cardSession(Element op) {
+        Session s = bank.session(text(op, "sessionId"), State.ACTIVE);
+        return s != null && s.card ? s : null;
+    }
+
+    Fields contractDetails(Element op) {
+        Session s = cardSession(op);
+        if (s == null) return cardSessionTimeout();
+        Fields list = new Fields().put("errCode", "0").put("errMsg", "");
+        java.time.LocalDate today = bank.now().toLocalDate();
+        java.time.LocalDate statement = today.withDayOfMonth(5).isAfter(today) ? today.minusMonths(1).withDayOfMonth(5) : today.withDayOfMonth(5);
+        for (Card k : bank.cards.values()) {
+            if (k.owner != s.customer) continue;
+            BigDecimal minDue = k.balance.multiply(new BigDecimal("0.03")).max(new BigDecimal("500.00")).min(k.balance)
+                    .setScale(2, java.math.RoundingMode.HALF_UP);
+            String n = k.cardNumber;
+            list.raw("<cardDet>" + new Fields()
+                    .put("cardHolderName", s.customer.fullName().toUpperCase())
+                    .put("availCreditLimit", DepositServices.money(k.limit.subtract(k.balance)))
+                    .put("cardNo", n.substring(0, 6) + "******" + n.substring(n.length() - 4))
+                    .put("cardStatus", "ACTIVE")
+                    .put("cardState", "Card OK")
+                    .put("cardType", "MASTERCARD")
+                    .put("cardExpiryDate", "12/29")
+                    .put("creditLimit", DepositServices.money(k.limit))
+                    .put("currency", "PHP")
+                    .put("currentBalance", DepositServices.money(k.balance))
+                    .put("lastPaymentAmt", "0.00")
+                    .put("lastPaymentDate", "")
+                    .put("minAmtDue", DepositServices.money(minDue))
+                    .put("panmbr", "0")
+                    .put("paymentDueDate", statement.plusDays(20).toString())
+                    .put("prodType", "CLASSIC")
+                    .put("statementDate", statement.toString())
+                    .put("totalAmtDueAsOf", DepositServices.money(k.balance)).sb + "</cardDet>");
+        }
+        return list;
     }
 
     // ---- loans ----------------------------------------------------------------------------
