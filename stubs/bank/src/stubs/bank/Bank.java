@@ -53,6 +53,8 @@ public class Bank {
         String firstName, middleName, lastName, email, mobile, homeAddress, empAddress;
         LocalDate birthdate;
         byte[] tokenSeed;
+        /** Steps the customer's token device runs ahead (its clock drift), and the bank's learned correction. */
+        int tokenDeviceDrift, tokenCorrection;
         boolean deviceBound, assignOnEnrolment;
         final Set<String> devices = new LinkedHashSet<>();
         Map<Integer, String> securityAnswers;
@@ -244,12 +246,25 @@ public class Bank {
     /** The code the customer's token shows now; tests and the console use it in place of the device. */
     public String tokenCode(String username) {
         Customer c = byUsername(username);
-        return c == null || !c.hasToken() ? null : totp(c.tokenSeed, clock.instant().getEpochSecond() / 30);
+        return c == null || !c.hasToken() ? null : totp(c.tokenSeed, clock.instant().getEpochSecond() / 30 + c.tokenDeviceDrift);
+    }
+
+    /** Two consecutive codes re-learn how far the device is off; false when they are not consecutive. */
+    boolean resyncToken(Customer c, String first, String second) {
+        if (first == null || second == null || !c.hasToken()) return false;
+        long step = clock.instant().getEpochSecond() / 30;
+        for (int d = -120; d <= 120; d++) {
+            if (totp(c.tokenSeed, step + d).equals(first.trim()) && totp(c.tokenSeed, step + d + 1).equals(second.trim())) {
+                c.tokenCorrection = d + 1;
+                return true;
+            }
+        }
+        return false;
     }
 
     int checkToken(Customer c, String code) {
         if (code == null || !c.hasToken()) return TOKEN_WRONG;
-        long step = clock.instant().getEpochSecond() / 30;
+        long step = clock.instant().getEpochSecond() / 30 + c.tokenCorrection;
         for (int d = -1; d <= 1; d++)
             if (totp(c.tokenSeed, step + d).equals(code.trim())) return TOKEN_OK;
         // A code from a window well away from now means the device clock drifted.
@@ -393,6 +408,13 @@ public class Bank {
         maria.tokenSeed = seed("maria-token-seed-01");
         deposit(maria, "001230007771", "Savings", 10, "PHP", "80000.00");
         deposit(maria, "001230007789", "Checking", 12, "PHP", "20000.00");
+
+        // Token whose device clock runs five minutes fast: -122 until resyncToken.
+        Customer tess = customer("C0011", "tess", "Drift#2024", "Teresa", "Gomez", "Aquino", "1987-08-08",
+                "tess@example.com", "09271234321");
+        tess.tokenSeed = seed("tess-token-seed-03");
+        tess.tokenDeviceDrift = 10;
+        deposit(tess, "001230001231", "Savings", 10, "PHP", "25000.00");
 
         // Token user on an unknown device: code 34, then registerWithToken.
         Customer pedro = customer("C0003", "pedro", "NewPhone#1", "Pedro", "", "Garcia", "1979-11-20",

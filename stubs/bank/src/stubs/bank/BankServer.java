@@ -142,6 +142,7 @@ public class BankServer {
         if (in.has("txnType") && in.has("amount")) return "isTokenRequired";
         if (in.has("deviceName") && in.has("tokenNo")) return "registerWithToken";
         if (in.has("deviceName") && in.has("devicePlatform")) return "register";
+        if (in.has("tokenNo1") && in.has("tokenNo2")) return "resyncToken";
         if (in.has("tokenNo")) return "authenticateToken";
         return null;
     }

@@ -47,7 +47,7 @@ class DepositServices {
         switch (op) {
             case "login": case "authenticateToken": case "register": case "registerWithToken": case "logout":
             case "updateTCDPVersion": case "getAccounts": case "getUnreadMessagesCount": case "forceChangePassword":
-            case "setSqa": case "changeSqa": case "verifyMobileLogin":
+            case "setSqa": case "changeSqa": case "verifyMobileLogin": case "resyncToken":
                 return true;
             default:
                 return false;
@@ -68,6 +68,7 @@ class DepositServices {
             case "setSqa": return setSqa(in, true);
             case "changeSqa": return setSqa(in, false);
             case "verifyMobileLogin": return verifyMobileLogin(in);
+            case "resyncToken": return resyncToken(in);
             default: return reply(FAILED, "Unknown operation " + op + ".");
         }
     }
@@ -237,6 +238,19 @@ class DepositServices {
         o.addProperty("chkbkRequisitionCount", String.valueOf(bank.pendingRequests(c, "CHECKBOOK")));
         o.addProperty("payrollUploadReqCount", String.valueOf(bank.pendingRequests(c, "PAYROLL")));
         return o;
+    }
+
+    JsonObject resyncToken(JsonObject in) {
+        Session s = bank.session(sessionId(in), State.TOKEN, State.ACTIVE);
+        if (s == null) return timeout();
+        if (!bank.resyncToken(s.customer, str(in, "tokenNo1"), str(in, "tokenNo2")))
+            return reply(FAILED, "The codes you entered are not two consecutive token codes.");
+        // Two consecutive codes prove the token as well as one code would.
+        if (s.state == State.TOKEN) {
+            loggedIn(s);
+            s.customer.lastLogin = bank.now();
+        }
+        return reply(OK, "Your token has been synchronized.");
     }
 
     private Request pendingDeviceRegistration(Customer c, String device) {
