@@ -47,7 +47,10 @@ public class Bank {
     public enum State { TOKEN, DEVICE, PASSWORD, SQA, ACTIVE, CLOSED }
 
     public static class Customer {
-        String cif, username, password, userType = "N";
+        /** F full access, N view only, M corporate maker, C corporate checker (the app's userType). */
+        String cif, username, password, userType = "F";
+        /** Corporate users of one company share its accounts and requests. */
+        String group;
         Instant passwordChanged;
         boolean mustChangePassword;
         String firstName, middleName, lastName, email, mobile, homeAddress, empAddress;
@@ -66,6 +69,8 @@ public class Bank {
         LocalDateTime cardLastLogin;
 
         boolean hasToken() { return tokenSeed != null; }
+        boolean corporate() { return userType.equals("M") || userType.equals("C"); }
+        boolean sameGroup(Customer o) { return this == o || (group != null && o != null && group.equals(o.group)); }
         String fullName() { return firstName + " " + (middleName == null || middleName.isEmpty() ? "" : middleName + " ") + lastName; }
     }
 
@@ -193,7 +198,7 @@ public class Bank {
 
     List<Account> accountsOf(Customer c) {
         List<Account> list = new ArrayList<>();
-        for (Account a : accounts.values()) if (a.owner == c) list.add(a);
+        for (Account a : accounts.values()) if (c.sameGroup(a.owner)) list.add(a);
         return list;
     }
 
@@ -211,7 +216,7 @@ public class Bank {
     int pendingRequests(Customer c, String kind) {
         int n = 0;
         for (Request r : requests.values())
-            if (r.customer == c && r.kind.equals(kind) && r.status.equals("PENDING")) n++;
+            if (c.sameGroup(r.customer) && r.kind.equals(kind) && r.status.equals("PENDING")) n++;
         return n;
     }
 
@@ -402,21 +407,33 @@ public class Bank {
         card.balance = new BigDecimal("23456.78");
         cards.put(card.contractNo, card);
 
-        // Soft token: each login is followed by a token code.
+        // Corporate maker with a soft token: each login is followed by a token code (withToken Y),
+        // and her transfers wait for the checker.
         Customer maria = customer("C0002", "maria", "Token#2024", "Maria", "Lopez", "Reyes", "1990-07-02",
-                "maria@example.com", "09181112222");
+                "maria@acme.example", "09181112222");
+        maria.userType = "M";
+        maria.group = "ACME";
         maria.tokenSeed = seed("maria-token-seed-01");
         deposit(maria, "001230007771", "Savings", 10, "PHP", "80000.00");
-        deposit(maria, "001230007789", "Checking", 12, "PHP", "20000.00");
+        deposit(maria, "001330001001", "Checking", 12, "PHP", "500000.00");
 
-        // Token whose device clock runs five minutes fast: -122 until resyncToken.
+        // Corporate checker of the same company: approves or rejects the maker's transfers.
+        Customer ramon = customer("C0012", "ramon", "Checker#55", "Ramon", "", "Tan", "1975-06-15",
+                "ramon@acme.example", "09285554433");
+        ramon.userType = "C";
+        ramon.group = "ACME";
+        ramon.tokenSeed = seed("ramon-token-seed-04");
+
+        // View-only user whose token device runs five minutes fast: -122 until resyncToken.
         Customer tess = customer("C0011", "tess", "Drift#2024", "Teresa", "Gomez", "Aquino", "1987-08-08",
                 "tess@example.com", "09271234321");
+        tess.userType = "N";
         tess.tokenSeed = seed("tess-token-seed-03");
         tess.tokenDeviceDrift = 10;
         deposit(tess, "001230001231", "Savings", 10, "PHP", "25000.00");
 
-        // Token user on an unknown device: code 34, then registerWithToken.
+        // Full-access token user on an unknown device: code 34 with withToken Y, then
+        // registerWithToken; transfers from 1,000.00 need a token code.
         Customer pedro = customer("C0003", "pedro", "NewPhone#1", "Pedro", "", "Garcia", "1979-11-20",
                 "pedro@example.com", "09193334444");
         pedro.tokenSeed = seed("pedro-token-seed-02");
@@ -429,9 +446,10 @@ public class Bank {
         ana.deviceBound = true;
         deposit(ana, "001230009991", "Savings", 10, "PHP", "9000.00");
 
-        // Unknown device to be assigned by re-enrolment (code 45, DeviceRegistrationActivity).
+        // View-only user on a device to be assigned by re-enrolment (code 45, DeviceRegistrationActivity).
         Customer jose = customer("C0005", "jose", "Assign#33", "Jose", "Ramos", "Villanueva", "1988-05-05",
                 "jose@example.com", "09217778888");
+        jose.userType = "N";
         jose.deviceBound = true;
         jose.assignOnEnrolment = true;
         deposit(jose, "001230006661", "Savings", 10, "PHP", "30000.00");
@@ -462,11 +480,6 @@ public class Bank {
         elena.acceptedDp = "1";
         deposit(elena, "001230002221", "Savings", 10, "PHP", "11000.00");
 
-        // A corporate-type user (userType F).
-        Customer corp = customer("C0010", "acme", "Corp#Acme1", "Acme", "", "Trading", "2001-01-01",
-                "finance@acme.example", "09260001111");
-        corp.userType = "F";
-        deposit(corp, "001330001001", "Checking", 12, "PHP", "500000.00");
 
         Customer house = customer("C9000", "-collections-", UUID.randomUUID().toString(), "Collections", "", "Account",
                 "1950-01-01", "ops@bank.example", "");

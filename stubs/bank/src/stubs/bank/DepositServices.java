@@ -141,7 +141,7 @@ class DepositServices {
             o.addProperty("chkbkRequisitionCount", cb);
             o.addProperty("payrollUploadReqCount", pr);
         }
-        o.addProperty("vtkCashPickupAccess", !c.userType.equals("F"));
+        o.addProperty("vtkCashPickupAccess", !c.userType.equals("N"));
         if (c.securityAnswers != null) {
             int i = 1;
             for (Map.Entry<Integer, String> e : c.securityAnswers.entrySet()) {
@@ -151,7 +151,7 @@ class DepositServices {
                 i++;
             }
         }
-        boolean corporate = c.userType.equals("F");
+        boolean corporate = c.corporate();
         o.addProperty("maintainAccountsFlag", true);
         o.addProperty("adaAccess", !corporate);
         o.addProperty("thirdPartyPaymentAccess", true);
@@ -214,9 +214,12 @@ class DepositServices {
             return withProfile(-202, pending == null ? "This device is not registered."
                     : "This device is awaiting activation. Registration number " + pending.refNo + ".", s, false);
         }
-        Session s = bank.openSession(c, device, c.hasToken() ? State.TOKEN : State.ACTIVE, false);
+        // Full-access users (F) go straight in and give token codes per transaction; the others
+        // with a token give one now.
+        boolean tokenNow = c.hasToken() && !c.userType.equals("F");
+        Session s = bank.openSession(c, device, tokenNow ? State.TOKEN : State.ACTIVE, false);
         JsonObject o = withProfile(OK, "Login successful.", s, false);
-        if (!c.hasToken()) {
+        if (!tokenNow) {
             c.lastLogin = bank.now();
         }
         return o;
@@ -384,7 +387,7 @@ class DepositServices {
             if (answers.containsKey(q)) return reply(FAILED, "Please choose three different questions.");
             answers.put(q, ans.trim());
         }
-        if (c.hasToken() && !c.userType.equals("F")) {
+        if (c.hasToken() && !c.userType.equals("F") && !c.userType.equals("N")) {
             int check = bank.checkToken(c, str(in, "tokenNo"));
             if (check == Bank.TOKEN_OUT_OF_SYNC) return reply(TOKEN_RESYNC, "Your token is out of sync.");
             if (check != Bank.TOKEN_OK) return reply(FAILED, "The token code you have entered is invalid.");

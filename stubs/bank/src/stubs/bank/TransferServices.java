@@ -89,7 +89,7 @@ class TransferServices {
 
     private Account own(Session s, String number) {
         Account a = number == null ? null : bank.accounts.get(number.replaceAll("[^0-9]", ""));
-        return a != null && a.owner == s.customer ? a : null;
+        return a != null && s.customer.sameGroup(a.owner) ? a : null;
     }
 
     boolean tokenRequired(Customer c, BigDecimal amount) {
@@ -219,6 +219,7 @@ class TransferServices {
 
     JsonObject submit(Session s, JsonObject in) {
         Customer c = s.customer;
+        if (c.userType.equals("N") || c.userType.equals("C")) return reply(FAILED, "Your access does not allow transfers.");
         Account from = own(s, str(in, "accountNoFrom"));
         if (from == null || from.isLoan()) return reply(FAILED, "The source account was not found.");
         BigDecimal amt = amount(str(in, "amount"));
@@ -252,8 +253,8 @@ class TransferServices {
         r.details.put("accountName", str(in, "destinationAccountName"));
         r.details.put("remarks", str(in, "remarks"));
         r.details.put("reason", str(in, "reason"));
-        if (c.userType.equals("F")) {
-            // Corporate transfers wait for an approver; the money is held meanwhile.
+        if (c.userType.equals("M")) {
+            // A maker's transfers wait for a checker; the money is held meanwhile.
             from.hold = from.hold.add(amt).add(fee);
             r.status = "PENDING";
         } else {
@@ -305,7 +306,7 @@ class TransferServices {
         String wanted = str(in, "status");
         JsonArray list = new JsonArray();
         for (Request r : bank.requests.values()) {
-            if (r.customer != s.customer || !r.kind.equals("FUND_TRANSFER")) continue;
+            if (!s.customer.sameGroup(r.customer) || !r.kind.equals("FUND_TRANSFER")) continue;
             JsonObject st = new JsonObject();
             putStatus(st, r);
             if (!blank(wanted) && !wanted.equals("0") && !wanted.equals(st.get("status").getAsString())) continue;
@@ -316,7 +317,7 @@ class TransferServices {
             o.addProperty("acct_from", r.details.get("from"));
             o.addProperty("acct_to", r.details.get("to"));
             o.addProperty("request_date", r.filed.format(STAMP));
-            o.addProperty("requester_id", s.customer.username);
+            o.addProperty("requester_id", r.customer.username);
             o.addProperty("trans_amt", r.details.get("amount"));
             o.addProperty("receiving_bank", r.details.get("bank"));
             o.addProperty("receiving_accountname", r.details.get("accountName"));
@@ -335,8 +336,9 @@ class TransferServices {
 
     JsonObject approve(Session s, JsonObject in) {
         Request r = bank.requests.get(str(in, "refNo") == null ? "" : str(in, "refNo").trim());
-        if (r == null || r.customer != s.customer || !r.kind.equals("FUND_TRANSFER"))
+        if (r == null || !s.customer.sameGroup(r.customer) || !r.kind.equals("FUND_TRANSFER"))
             return reply(FAILED, "The request was not found.");
+        if (!s.customer.userType.equals("C")) return reply(FAILED, "Only a checker can approve transfers.");
         if (!r.status.equals("PENDING")) return reply(FAILED, "The request has already been acted on.");
         BigDecimal amt = new BigDecimal(r.details.get("amount")), fee = new BigDecimal(r.details.get("fee"));
         JsonObject problem = tokenProblem(s.customer, amt, str(in, "tokenNo"));
@@ -412,6 +414,7 @@ class TransferServices {
 
     JsonObject payBiller(Session s, JsonObject in) {
         Customer c = s.customer;
+        if (c.userType.equals("N")) return reply(FAILED, "Your access does not allow payments.");
         Biller b = bank.billers.get(str(in, "institutionCode") == null ? "" : str(in, "institutionCode").trim());
         if (b == null) return reply(FAILED, "Please choose a biller.");
         Account from = own(s, str(in, "sourceAcct"));
