@@ -1,8 +1,8 @@
-// Stands in for the bank's JSON web services under "MobileBankingWs/" (login, device
-// registration, session, accounts, messages, passwords, security questions, terms consent,
-// transfers, history and bill payment). Each operation reads the request body the app's request
-// model writes and answers with the fields its response model reads; the session travels in the
-// body, either as "sessionId" or inside "session".
+// Stands in for the bank's JSON web services under "MobileBankingWs/" for login, token, device
+// registration, session, accounts, unread messages, passwords, security questions and terms
+// consent (history, transfers and bills payment are in TransferServices). Each operation reads
+// the request body the app's request model writes and answers with the fields its response model
+// reads; the session travels in the body, either as "sessionId" or inside "session".
 package stubs.bank;
 
 import com.google.gson.JsonArray;

@@ -9,9 +9,11 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
@@ -156,12 +158,12 @@ class SoapServices {
         Session s = cardSession(op);
         if (s == null) return cardSessionTimeout();
         Fields list = new Fields().put("errCode", "0").put("errMsg", "");
-        java.time.LocalDate today = bank.now().toLocalDate();
-        java.time.LocalDate statement = today.withDayOfMonth(5).isAfter(today) ? today.minusMonths(1).withDayOfMonth(5) : today.withDayOfMonth(5);
+        LocalDate today = bank.now().toLocalDate();
+        LocalDate statement = today.withDayOfMonth(5).isAfter(today) ? today.minusMonths(1).withDayOfMonth(5) : today.withDayOfMonth(5);
         for (Card k : bank.cards.values()) {
             if (k.owner != s.customer) continue;
             BigDecimal minDue = k.balance.multiply(new BigDecimal("0.03")).max(new BigDecimal("500.00")).min(k.balance)
-                    .setScale(2, java.math.RoundingMode.HALF_UP);
+                    .setScale(2, RoundingMode.HALF_UP);
             String n = k.cardNumber;
             list.raw("<cardDet>" + new Fields()
                     .put("cardHolderName", s.customer.fullName().toUpperCase())
