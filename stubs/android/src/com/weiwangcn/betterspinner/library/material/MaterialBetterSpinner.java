@@ -1,0 +1,46 @@
+// Stand-in for MaterialBetterSpinner of the betterspinner library (com.weiwangcn.betterspinner), which Maven
+// Central does not serve. A text field that is not typed into: a tap shows all of its adapter's items as a
+// drop-down, and picking one puts its text into the field (AutoCompleteTextView does the rest).
+package com.weiwangcn.betterspinner.library.material;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
+
+public class MaterialBetterSpinner extends AutoCompleteTextView {
+
+    public MaterialBetterSpinner(Context context) {
+        this(context, null);
+    }
+
+    public MaterialBetterSpinner(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.autoCompleteTextViewStyle);
+    }
+
+    public MaterialBetterSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // chosen from the list, never typed
+        setKeyListener(null);
+        setClickable(true);
+    }
+
+    // the list always shows every item, whatever the field holds
+    @Override
+    public boolean enoughToFilter() {
+        return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        boolean handled = super.performClick();
+        if (getAdapter() != null) {
+            Filter filter = getFilter();
+            if (filter != null) {
+                filter.filter(null);
+            }
+            showDropDown();
+        }
+        return handled;
+    }
+}
