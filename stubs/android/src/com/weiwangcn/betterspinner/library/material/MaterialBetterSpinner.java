@@ -31,6 +31,10 @@ public class MaterialBetterSpinner extends AutoCompleteTextView {
         return true;
     }
 
+    // The stand-in draws no floating label: its hint shows while the field is empty, as a plain text field's does.
+    public void setFloatingLabelAlwaysShown(boolean alwaysShown) {
+    }
+
     @Override
     public boolean performClick() {
         boolean handled = super.performClick();
