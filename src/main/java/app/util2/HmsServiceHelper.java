@@ -174,12 +174,12 @@ public class HmsServiceHelper {
         }.execute(null, null, null);
     }
 
-    private static void logTopicSubscription(String topic, B8.f_2 task) {
-        DebugLog.logKeyValue("TOPIC_SUBSCRIPTION", "subscribe to " + topic + " " + ((task.j()) ? "success" : "failed"));
+    private static void logTopicSubscription(String topic, com.huawei.hmf.tasks.Task<Void> task) {
+        DebugLog.logKeyValue("TOPIC_SUBSCRIPTION", "subscribe to " + topic + " " + ((task.isSuccessful()) ? "success" : "failed"));
     }
 
-    private static void logTopicUnsubscription(String topic, B8.f_2 task) {
-        DebugLog.logKeyValue("TOPIC_SUBSCRIPTION", "unsubscribe to " + topic + " " + ((task.j()) ? "success" : "failed"));
+    private static void logTopicUnsubscription(String topic, com.huawei.hmf.tasks.Task<Void> task) {
+        DebugLog.logKeyValue("TOPIC_SUBSCRIPTION", "unsubscribe to " + topic + " " + ((task.isSuccessful()) ? "success" : "failed"));
     }
 
     public static void logEvent(Context context, String eventId, Bundle bundle) {
@@ -193,7 +193,7 @@ public class HmsServiceHelper {
     public static void subscribeTopic(Context context, String topic) {
         try {
             HmsMessaging.getInstance(context).subscribe(topic)
-                    .a(task -> logTopicSubscription(topic, task));
+                    .addOnCompleteListener(task -> logTopicSubscription(topic, task));
         } catch (Exception e) {
             DebugLog.logKeyValue("TOPIC_SUBSCRIPTION", "subscribe failed=" + e);
         }
@@ -202,7 +202,7 @@ public class HmsServiceHelper {
     public static void unsubscribeTopic(Context context, String topic) {
         try {
             HmsMessaging.getInstance(context).unsubscribe(topic)
-                    .a(task -> logTopicUnsubscription(topic, task));
+                    .addOnCompleteListener(task -> logTopicUnsubscription(topic, task));
         } catch (Exception e) {
             DebugLog.logKeyValue("TOPIC_SUBSCRIPTION", "unsubscribe failed=" + e);
         }
