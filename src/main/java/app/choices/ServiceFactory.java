@@ -22,7 +22,7 @@ import okhttp3.Response;
 import app.auth.SecretStrings;
 import app.loans.api.LoansApi;
 import loan.LoanApi;
-import pvao.PvaoApi;
+import app.lanlevio.api.PvaoApi;
 import alternate.AlternateApi;
 
 import retrofit2.Converter;
@@ -65,6 +65,34 @@ public abstract class ServiceFactory {
         return serviceRetrofit.create(PvaoApi.class);
     }
 
+    public static final CreditCardsService getCreditCardsService() {
+        return creditCardsService();
+    }
+
+    public static final CreditCardsService getService() {
+        return creditCardsService();
+    }
+
+    public static final CreditCardsService getApiService() {
+        return creditCardsService();
+    }
+
+    public static final LoanApi getLoanService() {
+        return loanService();
+    }
+
+    public static final LoansApi createLoansApi() {
+        return loanPaymentService();
+    }
+
+    public static final LoansApi loansApi() {
+        return loanPaymentService();
+    }
+
+    public static final PvaoApi pvaoApi() {
+        return loanInquiryService();
+    }
+
     // region alternate bank service
     public static final AlternateApi alternateService() {
         final Retrofit serviceRetrofit = createRetrofit(BankingApp.WS_PREFIX_AUB_ALT, false, true);
@@ -84,7 +112,21 @@ public abstract class ServiceFactory {
         final Retrofit serviceRetrofit = createRetrofit(BankingApp.WS_PREFIX_AUB, false, false);
         return serviceRetrofit.create(ReportProblemAPIService.class);
     }
+    public static final ReportProblemAPIService getReportProblemService() {
+        return reportProblemService();
+    }
     // endregion
+
+    /**
+     * Rewrites a url before a web page opens it: the scheme rule of ensureHttps.
+     */
+    public static final String resolveUrl(String url) {
+        return ensureHttps(url);
+    }
+
+    public static final Retrofit retrofitFor(String chosenBaseUrl, boolean longTimeout, boolean converter) {
+        return createRetrofit(chosenBaseUrl, longTimeout, converter);
+    }
 
     public static final Retrofit createRetrofit(String chosenBaseUrl, boolean longTimeout, boolean converter) {
 
