@@ -16,7 +16,7 @@ import app.util2.BankingApp
 import app.util2.DateUtils
 import app.util2.DebugLog
 import app.util2.MediaUtils
-import app.util2.XmlParser
+import utils.XmlParser
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.loans.network.models.AppInfo
 import com.dorvoria.mobilebanking.loans.network.models.Application

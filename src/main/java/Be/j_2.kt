@@ -1,0 +1,3 @@
+package Be
+
+typealias j_2 = soap.SoapRequest
