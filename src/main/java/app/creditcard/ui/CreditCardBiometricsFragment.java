@@ -529,7 +529,7 @@ public class CreditCardBiometricsFragment extends  HiltCreditCardBiometricsFragm
         // While the activity reports busy, no request is sent and the switch is left as it is.
         if (!activity.isBusy()) {
 
-            ValidateLoginForFingerprintRequest request = ValidateLoginForFingerprintRequest.Companion.setValidateLoginForFingerprintRequest(
+            var request = ValidateLoginForFingerprintRequest.Companion.setValidateLoginForFingerprintRequest(
                     requireActivity(),
                     helper.getClientId(),
                     helper.getClientSecret(),

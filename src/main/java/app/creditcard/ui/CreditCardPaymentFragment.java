@@ -307,7 +307,7 @@ public class CreditCardPaymentFragment extends HiltFragmentBaseM {
     private void loadMerchants() {
         if (!homeActivity.isRequestBlocked()) {
             progressDialog.show();
-            GetMerchantListRequest getMerchantListRequest = GetMerchantListRequest.
+            var getMerchantListRequest = GetMerchantListRequest.
                     Companion.setGetMerchantListRequest(requireActivity(),BankingApp.branchName);
             ServiceFactory.creditCardsService().getMerchantList((session.getAuthToken()),getMerchantListRequest)
                     .enqueue(new Callback() {
@@ -390,7 +390,7 @@ public class CreditCardPaymentFragment extends HiltFragmentBaseM {
     private void loadOnlineAuthList() {
         if (!homeActivity.isRequestBlocked()) {
             progressDialog.show();
-            GetOnlineAuthListRequest getOnlineAuthListRequest = GetOnlineAuthListRequest.
+            var getOnlineAuthListRequest = GetOnlineAuthListRequest.
                     Companion.setGetOnlineAuthListRequest(requireActivity(),BankingApp.branchName,fromDateIso, toDateIso);
             ServiceFactory.creditCardsService().getOnlineAuthList((session.getAuthToken()),getOnlineAuthListRequest)
                     .enqueue(new Callback() {
@@ -443,7 +443,7 @@ public class CreditCardPaymentFragment extends HiltFragmentBaseM {
     private void submitOnlineAuthorization2() {
         if (!homeActivity.isRequestBlocked()) {
             progressDialog.show();
-            SubmitOnlineAuthRequest submitOnlineAuthRequest = SubmitOnlineAuthRequest.
+            var submitOnlineAuthRequest = SubmitOnlineAuthRequest.
                     Companion.setSubmitOnlineAuthRequest(requireActivity(),
                             BankingApp.branchName,
                             cardHolderEdit.getText().toString(),

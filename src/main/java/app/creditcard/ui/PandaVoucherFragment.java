@@ -332,7 +332,7 @@ public class PandaVoucherFragment extends HiltFragmentBase {
     private void submitRedemption() {
         if (!activity.isRequestPending()) {
             progressDialog.show();
-            SubmitPandaVoucherRequest request = SubmitPandaVoucherRequest.Companion.setSubmitPandaVoucherRequest(
+            var request = SubmitPandaVoucherRequest.Companion.setSubmitPandaVoucherRequest(
                     requireActivity(),
                     BankingApp.branchName,
                     selectedCard.getCardHolderName(),

@@ -101,7 +101,7 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
 
          this.promoGrid.setVisibility(View.GONE);
          this.messageView.setVisibility(View.GONE);
-         GetPromosRequest requestModel = GetPromosRequest.Companion.setGetPromosRequest(this.requestData.getUserId(), this.requestData.getSessionId(), this.requestData.getDeviceId());
+         var requestModel = GetPromosRequest.Companion.setGetPromosRequest(this.requestData.getUserId(), this.requestData.getSessionId(), this.requestData.getDeviceId());
          ServiceFactory.creditCardsService().getPromos(this.requestData.getAuthToken(), requestModel).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable error) {

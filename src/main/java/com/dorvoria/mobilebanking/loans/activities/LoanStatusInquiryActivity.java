@@ -200,7 +200,7 @@ public class LoanStatusInquiryActivity extends LoanStatusInquiryBaseActivity {
 
             // Both values are sent upper-cased and trimmed, whatever case or padding the fields
             // hold.
-            GetApplicationStatusRequest request = GetApplicationStatusRequest.Companion.setGetApplicationStatusRequest(
+            var request = GetApplicationStatusRequest.Companion.setGetApplicationStatusRequest(
                     this,
                     referenceInput.getText().toString().toUpperCase().trim(),
                     lastNameInput.getText().toString().toUpperCase().trim()
@@ -284,7 +284,7 @@ public class LoanStatusInquiryActivity extends LoanStatusInquiryBaseActivity {
         if (!isRequestBlocked()) {
             showLoading(true);
 
-            GetLoanDetailsRequest request = GetLoanDetailsRequest.Companion.setGetLoanDetailsRequest(
+            var request = GetLoanDetailsRequest.Companion.setGetLoanDetailsRequest(
                     this,
                     referenceInput.getText().toString().trim()
             );

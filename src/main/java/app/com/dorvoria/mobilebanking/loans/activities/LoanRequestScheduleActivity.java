@@ -110,7 +110,7 @@ public class LoanRequestScheduleActivity extends LoanRequestScheduleBaseActivity
 
 
 
-            RcsGetLoanScheduleRequest requestBody = RcsGetLoanScheduleRequest.Companion.setRcsGetLoanScheduleRequest(this,
+            var requestBody = RcsGetLoanScheduleRequest.Companion.setRcsGetLoanScheduleRequest(this,
                     restructureModel.getAccountId(),
                     restructureModel.getBranchCode(),
                     restructureModel.getLoanType(),
