@@ -41,6 +41,7 @@ import com.google.android.material.navigation.NavigationView
 import pool.DimensionUtils
 import screen.OnBackPressedScope
 import screen.ThemeHelper
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragment.FragmentInteractionListener,
     CreditCardUpdateCardHolderFragment.OnFragmentInteractionListener, ChangePasswordFragment.ChangePasswordListener,

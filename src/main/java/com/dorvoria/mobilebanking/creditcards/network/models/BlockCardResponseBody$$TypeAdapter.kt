@@ -1,11 +1,12 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import Ra.b_2
-import Ra.j_2
-import Ra.l_2
+import com.tickaroo.tikxml.TikXmlConfig as b_2
+import com.tickaroo.tikxml.XmlReader as j_2
+import com.tickaroo.tikxml.XmlWriter as l_2
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps the S:Body element. Its only bound child is ns0:blockCardResponse, which is read by the

@@ -2,10 +2,11 @@ package com.dorvoria.mobilebanking.creditcards.network.models
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
-import Ra.b_2
-import Ra.j_2
-import Ra.l_2
+import com.tickaroo.tikxml.TikXmlConfig as b_2
+import com.tickaroo.tikxml.XmlReader as j_2
+import com.tickaroo.tikxml.XmlWriter as l_2
 import java.io.IOException
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Reads and writes four flat leaf children. On reading, each one is optional and may appear in any

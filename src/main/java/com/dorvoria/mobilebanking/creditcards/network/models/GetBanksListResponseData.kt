@@ -4,13 +4,14 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-import xmlio.BindingConfig
-import xmlio.XmlInput
-import xmlio.XmlOutput
+import com.tickaroo.tikxml.TikXmlConfig as BindingConfig
+import com.tickaroo.tikxml.XmlReader as XmlInput
+import com.tickaroo.tikxml.XmlWriter as XmlOutput
 
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Parsed instances carry null, not "", for errCode and errMsg when the element is absent, because

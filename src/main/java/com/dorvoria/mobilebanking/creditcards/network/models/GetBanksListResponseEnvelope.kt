@@ -3,12 +3,13 @@ package com.dorvoria.mobilebanking.creditcards.network.models
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-import xmlio.BindingConfig
-import xmlio.XmlInput
-import xmlio.XmlOutput
+import com.tickaroo.tikxml.TikXmlConfig as BindingConfig
+import com.tickaroo.tikxml.XmlReader as XmlInput
+import com.tickaroo.tikxml.XmlWriter as XmlOutput
 
 import java.io.IOException
 import java.util.HashMap
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * body is null when the envelope has no S:Body child, or when that child was skipped.

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import Ra.TikXmlConfig
-import Ra.XmlReader
-import Ra.XmlWriter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -10,6 +10,7 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * This class is the TypeAdapter for [GetInstallmentRatesResponseData].

@@ -1,12 +1,13 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.TikXmlConfig as TikXml
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps the return element. errCode and errMsg are read as text, and each onlineAuthorization

@@ -1,11 +1,12 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import tikxml.TikXml
-import tikxml.XmlReader
-import tikxml.XmlWriter
+import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 class `LabelDropdown$$TypeAdapter` : TypeAdapter<LabelDropdown> {
 

@@ -1,14 +1,15 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import xml.XmlConfig
-import xml.XmlElementReader
-import xml.XmlElementWriter
+import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.XmlReader as XmlElementReader
+import com.tickaroo.tikxml.XmlWriter as XmlElementWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps the SOAP envelope by hand. Only the S:Body child is bound, and it is looked up by its

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import xml.BindingConfig
-import xml.XmlInput
-import xml.XmlOutput
+import com.tickaroo.tikxml.TikXmlConfig as BindingConfig
+import com.tickaroo.tikxml.XmlReader as XmlInput
+import com.tickaroo.tikxml.XmlWriter as XmlOutput
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import Ra.b_2
-import Ra.j_2
-import Ra.l_2
+import com.tickaroo.tikxml.TikXmlConfig as b_2
+import com.tickaroo.tikxml.XmlReader as j_2
+import com.tickaroo.tikxml.XmlWriter as l_2
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
@@ -10,6 +10,7 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps EmpInfo to and from XML. The allowance, deduction, overtime and salary fields sit under a

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import Ra.b_2
-import Ra.j_2
-import Ra.l_2
+import com.tickaroo.tikxml.TikXmlConfig as b_2
+import com.tickaroo.tikxml.XmlReader as j_2
+import com.tickaroo.tikxml.XmlWriter as l_2
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
@@ -11,6 +11,7 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps the element carrying errCode, errMsg and the list of HR applications. Tag names are matched

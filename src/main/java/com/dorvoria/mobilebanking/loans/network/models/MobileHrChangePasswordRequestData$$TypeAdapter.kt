@@ -1,11 +1,12 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import Ra.b_2
+import com.tickaroo.tikxml.TikXmlConfig as b_2
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps MobileHrChangePasswordRequestData to seven plain-text child elements named after its

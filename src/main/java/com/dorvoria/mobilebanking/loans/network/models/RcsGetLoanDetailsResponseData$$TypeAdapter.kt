@@ -4,9 +4,10 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import xml.TikXml
-import xml.XmlReader
-import xml.XmlWriter
+import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps RcsGetLoanDetailsResponseData to and from XML. Each scalar field maps to a child element of

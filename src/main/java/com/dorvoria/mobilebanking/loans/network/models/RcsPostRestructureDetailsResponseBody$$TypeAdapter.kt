@@ -1,10 +1,11 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import Ra.b_2
-import Ra.j_2
-import Ra.l_2
+import com.tickaroo.tikxml.TikXmlConfig as b_2
+import com.tickaroo.tikxml.XmlReader as j_2
+import com.tickaroo.tikxml.XmlWriter as l_2
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Response side: reads the contents of S:Body, expecting one

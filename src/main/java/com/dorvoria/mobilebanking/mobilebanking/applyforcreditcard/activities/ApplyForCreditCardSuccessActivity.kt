@@ -10,6 +10,7 @@ import d.F_2
 import d.s_2
 import app.binding.HeaderToolbarBinding
 import app.security.ViewInsets
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /** Shows a success screen after a credit card application is submitted. */
 class ApplyForCreditCardSuccessActivity : AppCompatActivity() {

@@ -1,12 +1,13 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.TikXmlConfig as TikXml
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.HashMap
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps the SOAP envelope root. Its only bound child is env:Body, matched by the literal prefixed

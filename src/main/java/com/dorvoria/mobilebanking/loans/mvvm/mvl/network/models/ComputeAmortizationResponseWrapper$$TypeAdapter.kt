@@ -2,9 +2,9 @@ package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
-import xml.XmlConfig
-import xml.XmlReader
-import xml.XmlWriter
+import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import java.io.IOException
 
 // Reads and writes ComputeAmortizationResponseWrapper as an <ns0:computeAmortizationResponse> element

@@ -1,11 +1,12 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.TikXmlConfig as TikXml
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Reads the SOAP envelope. Only the body element is bound here, and its contents are parsed by the

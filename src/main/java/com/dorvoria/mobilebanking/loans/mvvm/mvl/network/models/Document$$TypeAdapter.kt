@@ -1,9 +1,9 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import tikxml.TikXml
-import tikxml.TypeNotFoundException
-import tikxml.XmlReader
-import tikxml.XmlWriter
+import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TypeConverterNotFoundException as TypeNotFoundException
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException

@@ -4,9 +4,9 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import app.loan.AutoDetails
-import xml.XmlConfig
-import xml.XmlReader
-import xml.XmlWriter
+import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 /**
  * Maps GetAutoListResponseData to XML with errCode, errMsg and repeated autoDetails children.

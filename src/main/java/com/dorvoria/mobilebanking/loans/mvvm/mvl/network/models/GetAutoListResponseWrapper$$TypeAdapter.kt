@@ -3,9 +3,9 @@ package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import xml.XmlConfig
-import xml.XmlReader
-import xml.XmlWriter
+import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 /**
  * Maps the getAutoListResponse element. Only its "return" child is bound, and the result goes to

@@ -1,12 +1,13 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import Ra.b_2
-import Ra.j_2
-import Ra.l_2
+import com.tickaroo.tikxml.TikXmlConfig as b_2
+import com.tickaroo.tikxml.XmlReader as j_2
+import com.tickaroo.tikxml.XmlWriter as l_2
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.HashMap
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Binds newApplicationResponseObject. Its single child is a tag named return, stored in the
