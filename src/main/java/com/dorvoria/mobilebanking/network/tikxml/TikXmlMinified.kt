@@ -3,12 +3,18 @@ package com.dorvoria.mobilebanking.network.tikxml
 import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 /*
  * The short member names under which the XML type adapters call tikxml, each handing on to the
  * library member that it stands for.
  */
+
+// The adapters that name TypeAdapter and ChildElementBinder without a type argument import these
+// under those names.
+typealias AnyTypeAdapter = TypeAdapter<Any>
+typealias AnyChildElementBinder = ChildElementBinder<Any>
 
 // TikXmlConfig
 fun TikXmlConfig.a(): Boolean = exceptionOnUnreadXml()
@@ -29,6 +35,7 @@ fun XmlReader.U() = skipAttributeValue()
 fun XmlReader.j(): Boolean = hasTextContent()
 fun XmlReader.s(): String = nextTextContent()
 fun XmlReader.s0() = skipTextContent()
+fun XmlReader.u(): Int = nextTextContentAsInt()
 fun XmlReader.N0(): String = path
 fun XmlReader.currentPath(): String = path
 
@@ -36,4 +43,5 @@ fun XmlReader.currentPath(): String = path
 fun XmlWriter.b(name: String): XmlWriter = beginElement(name)
 fun XmlWriter.d(): XmlWriter = endElement()
 fun XmlWriter.o(text: String?): XmlWriter = textContent(text)
+fun XmlWriter.n(value: Int): XmlWriter = textContent(value)
 fun XmlWriter.e(prefix: String, uri: String): XmlWriter = namespace(prefix, uri)

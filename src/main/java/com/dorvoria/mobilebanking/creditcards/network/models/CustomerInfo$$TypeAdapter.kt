@@ -3,7 +3,7 @@ package com.dorvoria.mobilebanking.creditcards.network.models
 import com.tickaroo.tikxml.TikXmlConfig as TikXml
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
-import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.dorvoria.mobilebanking.network.tikxml.AnyChildElementBinder as ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.ArrayList

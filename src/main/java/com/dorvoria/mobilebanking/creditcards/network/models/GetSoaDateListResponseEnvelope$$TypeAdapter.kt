@@ -3,8 +3,8 @@ package com.dorvoria.mobilebanking.creditcards.network.models
 import com.tickaroo.tikxml.TikXmlConfig as b_2
 import com.tickaroo.tikxml.XmlReader as j_2
 import com.tickaroo.tikxml.XmlWriter as l_2
-import com.tickaroo.tikxml.typeadapter.ChildElementBinder
-import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import com.dorvoria.mobilebanking.network.tikxml.AnyChildElementBinder as ChildElementBinder
+import com.dorvoria.mobilebanking.network.tikxml.AnyTypeAdapter as TypeAdapter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
 

@@ -13,13 +13,13 @@ class SubmitChangePasswordRequest {
          */
         fun setSubmitChangePasswordRequest(activity: Activity, wsUsername: String?, wsPassword: String?, sessionId: String?, confirmPassword: String?, newPassword: String?, oldPassword: String?): SubmitChangePasswordRequestEnvelope {
             val data = SubmitChangePasswordRequestData(
-                    username = wsUsername,
-                    password = wsPassword,
-                    sessionId = sessionId,
-                    imei = BankingApp.getDeviceId(activity),
-                    confirmPass = confirmPassword,
-                    newPass = newPassword,
-                    oldPass = oldPassword
+                    wsUsername = wsUsername,
+                    wsPassword = wsPassword,
+                    systemID = sessionId,
+                    deviceId = BankingApp.getDeviceId(activity),
+                    confirmNewPassword = confirmPassword,
+                    newPassword = newPassword,
+                    oldPassword = oldPassword
             )
             val body = SubmitChangePasswordRequestBody(data)
             return SubmitChangePasswordRequestEnvelope(body)

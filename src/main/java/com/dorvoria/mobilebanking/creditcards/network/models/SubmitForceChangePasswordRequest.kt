@@ -28,13 +28,13 @@ class SubmitForceChangePasswordRequest {
             return SubmitForceChangePasswordRequestEnvelope(
                 body = SubmitForceChangePasswordRequestBody(
                     data = SubmitForceChangePasswordRequestData(
-                        webServiceUserName = wsUsername,
-                        webServicePassword = wsPassword,
-                        systemId = systemId,
+                        wsUsername = wsUsername,
+                        wsPassword = wsPassword,
+                        systemID = systemId,
                         deviceId = BankingApp.getDeviceId(activity),
                         userName = userName,
-                        changePassword = changePasswordFlag,
-                        confirmPassword = confirmPassword,
+                        changePasswordFlag = changePasswordFlag,
+                        confirmNewPassword = confirmPassword,
                         newPassword = newPassword,
                         oldPassword = oldPassword
                     )

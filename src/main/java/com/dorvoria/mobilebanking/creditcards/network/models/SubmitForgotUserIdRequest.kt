@@ -25,7 +25,7 @@ class SubmitForgotUserIdRequest {
                     wsPassword = wsPassword,
                     systemId = systemId,
                     deviceId = BankingApp.getDeviceId(activity),
-                    noLastSix = cardNoLastSixDigits,
+                    cardNoLastSixDigits = cardNoLastSixDigits,
                     emailAddress = emailAddress,
                     mobileNo = mobileNo
             )

@@ -25,7 +25,7 @@ class SubmitInstallmentRequest {
       val submitInstallmentRequestData = SubmitInstallmentRequestData(
           sessionId, BankingApp.getDeviceId(activity),
           cardHoldersName, creditCardNo, cardExpiry, cardType, emailAddress, mobileNumber, installmentType,
-          balanceTransferDetails = balanceTransferDetails)
+          balTransDetails = balanceTransferDetails)
       val submitInstallmentRequestBody = SubmitInstallmentRequestBody(submitInstallmentRequestData)
       return SubmitInstallmentRequestEnvelope(submitInstallmentRequestBody)
     }

@@ -25,14 +25,14 @@ class ValidateLoginForFingerprintRequest {
                         wsUserName = wsUserName,
                         wsPassword = wsPassword,
                         systemId = systemId,
-                        bankCode = DeviceUtils.getBrand(),
-                        userNme = userName,
-                        loginPassword = password,
+                        os = DeviceUtils.getBrand(),
+                        userName = userName,
+                        password = password,
                         deviceId = BankingApp.getDeviceId(activity),
                         appVersion = DeviceUtils.getAppVersion(activity),
-                        modelName = DeviceUtils.getDeviceModelName(),
-                        manufacturer = DeviceUtils.getBrand(),
-                        operatingSystem = DeviceUtils.getOsVersion()
+                        deviceModel = DeviceUtils.getDeviceModelName(),
+                        deviceOs = DeviceUtils.getBrand(),
+                        deviceOsVersion = DeviceUtils.getOsVersion()
                     )
                 )
             )

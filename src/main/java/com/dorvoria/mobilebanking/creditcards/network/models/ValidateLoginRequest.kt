@@ -20,13 +20,13 @@ class ValidateLoginRequest {
         ): ValidateLoginRequestEnvelope {
 
             val data = ValidateLoginRequestData(
-                userId = userName,
+                userName = userName,
                 password = password,
                 deviceId = BankingApp.getDeviceId(activity),
                 appVersion = DeviceUtils.getAppVersion(activity),
                 deviceModel = DeviceUtils.getDeviceModelName(),
-                devicePlatform = DeviceUtils.getBrand(),
-                osVersion = DeviceUtils.getOsVersion()
+                deviceOs = DeviceUtils.getBrand(),
+                deviceOsVersion = DeviceUtils.getOsVersion()
             )
 
             val body = ValidateLoginRequestBody(

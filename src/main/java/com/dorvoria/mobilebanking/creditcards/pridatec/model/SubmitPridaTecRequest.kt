@@ -1,6 +1,5 @@
 package com.dorvoria.mobilebanking.creditcards.pridatec.model
 
-import zb.o_2
 
 class SubmitPridaTecRequest {
 
@@ -62,10 +61,10 @@ class SubmitPridaTecRequest {
                     cardType = cardType,
                     email,
                     mobileNumber = mobileNo,
-                    o_2.L0(destinationsList),
-                    layoverDestinations = if (layoverDestinationsList != null) o_2.L0(layoverDestinationsList) else null,
-                    mobileOverseas = overseasMobile,
-                    landlineOverseas = overseasLandline,
+                    destinationsList.toList(),
+                    connectingFlights = if (layoverDestinationsList != null) layoverDestinationsList.toList() else null,
+                    overseasMobile = overseasMobile,
+                    overseasLandline = overseasLandline,
                     remarks = remarks,
                 )
             val body =

@@ -10,7 +10,7 @@ class GetApplicationStatusRequest {
          * passed through unchanged.
          */
         fun setGetApplicationStatusRequest(activity: Activity, loanApplicationNo: String?, name: String?): GetApplicationStatusRequestEnvelope {
-            val data = GetApplicationStatusRequestData(deviceID = BankingApp.getDeviceId(activity), loanApplicationNo = loanApplicationNo, name = name)
+            val data = GetApplicationStatusRequestData(deviceId = BankingApp.getDeviceId(activity), loanApplicationNo = loanApplicationNo, name = name)
             val body = GetApplicationStatusRequestBody(data = data)
             return GetApplicationStatusRequestEnvelope(body = body)
         }

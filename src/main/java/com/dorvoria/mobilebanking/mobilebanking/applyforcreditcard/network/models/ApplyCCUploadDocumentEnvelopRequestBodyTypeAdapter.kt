@@ -117,7 +117,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestBody$$TypeAdapter` :
   }
 
   init {
-     childElementBinders["aub:uploadCCDocument"] = object : ChildElementBinder<ValueHolder>() {
+     childElementBinders["aub:uploadCCDocument"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
         // If the child appears more than once, the last one wins.

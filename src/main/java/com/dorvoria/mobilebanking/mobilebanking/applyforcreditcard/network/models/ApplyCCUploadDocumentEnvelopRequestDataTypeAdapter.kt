@@ -135,7 +135,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
   }
 
   init {
-    childElementBinders["appRefNo"] = object : ChildElementBinder<ValueHolder>() {
+    childElementBinders["appRefNo"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
         // Attributes on these leaf elements follow the same rule as on the parent. A repeated
@@ -150,7 +150,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
         value.appRefNo = reader.s()
       }
     }
-    childElementBinders["idType"] = object : ChildElementBinder<ValueHolder>() {
+    childElementBinders["idType"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
         while (reader!!.g()) {
@@ -163,7 +163,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
         value.idType = reader.s()
       }
     }
-    childElementBinders["files"] = object : ChildElementBinder<ValueHolder>() {
+    childElementBinders["files"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
         while (reader!!.g()) {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
 
-import R7.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Result returned by CreditCardAPIService.newApplyCC.

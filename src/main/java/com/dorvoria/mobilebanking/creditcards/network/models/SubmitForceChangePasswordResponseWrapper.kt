@@ -1,0 +1,13 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import com.tickaroo.tikxml.annotation.Element
+import com.tickaroo.tikxml.annotation.Xml
+
+/**
+ * Holds the payload carried in the "return" element.
+ */
+@Xml(name = "ns0:submitForceChangePasswordResponse")
+data class SubmitForceChangePasswordResponseWrapper(
+    @Element(name = "return")
+    val data: SubmitForceChangePasswordResponseData? = null
+)

@@ -1,0 +1,13 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import com.tickaroo.tikxml.annotation.Element
+import com.tickaroo.tikxml.annotation.Xml
+
+/**
+ * body stays null when the envelope has no S:Body child.
+ */
+@Xml(name = "S:Envelope")
+data class SubmitForgotUserIdResponseEnvelope(
+    @Element(name = "S:Body")
+    val body: SubmitForgotUserIdResponseBody? = null
+)

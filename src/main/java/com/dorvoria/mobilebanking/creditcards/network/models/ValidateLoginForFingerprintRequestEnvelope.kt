@@ -1,0 +1,16 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import com.tickaroo.tikxml.annotation.Element
+import com.tickaroo.tikxml.annotation.Xml
+
+/**
+ * body is optional; when null, the envelope has no env:Body child.
+ */
+@Xml(
+    name = "env:Envelope",
+    writeNamespaces = ["env=http://schemas.xmlsoap.org/soap/envelope/", "ns1=http://bank.example/"]
+)
+data class ValidateLoginForFingerprintRequestEnvelope(
+    @Element(name = "env:Body")
+    val body: ValidateLoginForFingerprintRequestBody? = null
+)
