@@ -18,7 +18,7 @@ class MobileHrLoginRequest {
             // 13", and the app version alongside the credentials.
             val mts = MobileHrLoginRequestData(
                 BankingApp.getDeviceId(activity),
-                "${DeviceUtils.deviceModelName} - ${DeviceUtils.osVersion}",
+                "${DeviceUtils.getDeviceModelName()} - ${DeviceUtils.getOsVersion()}",
                 DeviceUtils.getAppVersion(activity),
                 companyCode,
                 username,
