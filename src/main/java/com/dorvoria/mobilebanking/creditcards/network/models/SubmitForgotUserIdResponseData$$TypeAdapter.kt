@@ -1,0 +1,140 @@
+package com.dorvoria.mobilebanking.creditcards.network.models
+
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads and writes SubmitForgotUserIdResponseData as the "return" element. Child tags are matched
+ * exactly, prefixes included; a field whose element is absent stays null, and a null field writes
+ * no element.
+ */
+class `SubmitForgotUserIdResponseData$$TypeAdapter` : TypeAdapter<SubmitForgotUserIdResponseData> {
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.skipAttributeValue()
+                }
+                value.errCode = reader.nextTextContent()
+            }
+        }
+        childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.skipAttributeValue()
+                }
+                value.errMsg = reader.nextTextContent()
+            }
+        }
+        childElementBinders["refNo"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.skipAttributeValue()
+                }
+                value.refNo = reader.nextTextContent()
+            }
+        }
+        childElementBinders["contractNo"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.skipAttributeValue()
+                }
+                value.contractNo = reader.nextTextContent()
+            }
+        }
+    }
+
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): SubmitForgotUserIdResponseData {
+        val value = ValueHolder()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.skipAttributeValue()
+        }
+        while (true) {
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(reader, config, value)
+                    reader.endElement()
+                } else if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.skipRemainingElement()
+                }
+            } else if (reader.hasTextContent()) {
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path}' to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                reader.skipTextContent()
+            } else {
+                break
+            }
+        }
+        return SubmitForgotUserIdResponseData(
+            errCode = value.errCode,
+            errMsg = value.errMsg,
+            refNo = value.refNo,
+            contractNo = value.contractNo
+        )
+    }
+
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: SubmitForgotUserIdResponseData?, overridingXmlElementTagName: String?) {
+        if (value == null) return
+        writer.beginElement(overridingXmlElementTagName ?: "return")
+        if (value.errCode != null) {
+            writer.beginElement("errCode")
+            writer.textContent(value.errCode)
+            writer.endElement()
+        }
+        if (value.errMsg != null) {
+            writer.beginElement("errMsg")
+            writer.textContent(value.errMsg)
+            writer.endElement()
+        }
+        if (value.refNo != null) {
+            writer.beginElement("refNo")
+            writer.textContent(value.refNo)
+            writer.endElement()
+        }
+        if (value.contractNo != null) {
+            writer.beginElement("contractNo")
+            writer.textContent(value.contractNo)
+            writer.endElement()
+        }
+        writer.endElement()
+    }
+
+    class ValueHolder {
+        var errCode: String? = null
+        var errMsg: String? = null
+        var refNo: String? = null
+        var contractNo: String? = null
+    }
+}

@@ -1,0 +1,102 @@
+package com.dorvoria.mobilebanking.loans.network.models
+
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+
+/**
+ * Reads and writes GetDisclosureStatementRequestData as the "ns1:getDisclosureStatement" element.
+ * Child tags are matched exactly, prefixes included; a field whose element is absent stays null,
+ * and a null field writes no element.
+ */
+class `GetDisclosureStatementRequestData$$TypeAdapter` : TypeAdapter<GetDisclosureStatementRequestData> {
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.skipAttributeValue()
+                }
+                value.deviceId = reader.nextTextContent()
+            }
+        }
+        childElementBinders["applicationNo"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    }
+                    reader.skipAttributeValue()
+                }
+                value.applicationNo = reader.nextTextContent()
+            }
+        }
+    }
+
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): GetDisclosureStatementRequestData {
+        val value = ValueHolder()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            }
+            reader.skipAttributeValue()
+        }
+        while (true) {
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
+                val binder = childElementBinders[elementName]
+                if (binder != null) {
+                    binder.fromXml(reader, config, value)
+                    reader.endElement()
+                } else if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else {
+                    reader.skipRemainingElement()
+                }
+            } else if (reader.hasTextContent()) {
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path}' to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                }
+                reader.skipTextContent()
+            } else {
+                break
+            }
+        }
+        return GetDisclosureStatementRequestData(
+            deviceId = value.deviceId,
+            applicationNo = value.applicationNo
+        )
+    }
+
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: GetDisclosureStatementRequestData?, overridingXmlElementTagName: String?) {
+        if (value == null) return
+        writer.beginElement(overridingXmlElementTagName ?: "ns1:getDisclosureStatement")
+        if (value.deviceId != null) {
+            writer.beginElement("deviceId")
+            writer.textContent(value.deviceId)
+            writer.endElement()
+        }
+        if (value.applicationNo != null) {
+            writer.beginElement("applicationNo")
+            writer.textContent(value.applicationNo)
+            writer.endElement()
+        }
+        writer.endElement()
+    }
+
+    class ValueHolder {
+        var deviceId: String? = null
+        var applicationNo: String? = null
+    }
+}
