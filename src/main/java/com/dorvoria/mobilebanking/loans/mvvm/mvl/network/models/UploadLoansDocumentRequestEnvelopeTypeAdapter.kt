@@ -11,7 +11,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 /**
  * Maps the request envelope to and from XML. When reading, only the soapenv:Body child is kept.
  */
-class UploadLoansDocumentRequestEnvelopeTypeAdapter : TypeAdapter<UploadLoansDocumentRequestEnvelope> {
+class `UploadLoansDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<UploadLoansDocumentRequestEnvelope> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap<String, ChildElementBinder<ValueHolder>>()
 
     constructor() {

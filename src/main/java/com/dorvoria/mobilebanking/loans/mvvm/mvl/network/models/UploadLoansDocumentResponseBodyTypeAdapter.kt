@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  * Maps the response S:Body. Only ns0:uploadLoansDocumentResponse is bound, so any other child,
  * such as a SOAP Fault, is never captured.
  */
-class UploadLoansDocumentResponseBodyTypeAdapter : TypeAdapter<UploadLoansDocumentResponseBody> {
+class `UploadLoansDocumentResponseBody$$TypeAdapter` : TypeAdapter<UploadLoansDocumentResponseBody> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
         HashMap<String, ChildElementBinder<ValueHolder>>()
 
