@@ -1,11 +1,12 @@
 package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
 
-import Ra.b_2
-import Ra.j_2
-import Ra.l_2
+import com.tickaroo.tikxml.TikXmlConfig as b_2
+import com.tickaroo.tikxml.XmlReader as j_2
+import com.tickaroo.tikxml.XmlWriter as l_2
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
+import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * The default element name "aub:uploadCCDocument" must match the name the body adapter writes and
@@ -134,7 +135,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
   }
 
   init {
-    childElementBinders["appRefNo"] = object : ChildElementBinder<ValueHolder>() {
+    childElementBinders["appRefNo"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
         // Attributes on these leaf elements follow the same rule as on the parent. A repeated
@@ -149,7 +150,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
         value.appRefNo = reader.s()
       }
     }
-    childElementBinders["idType"] = object : ChildElementBinder<ValueHolder>() {
+    childElementBinders["idType"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
         while (reader!!.g()) {
@@ -162,7 +163,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
         value.idType = reader.s()
       }
     }
-    childElementBinders["files"] = object : ChildElementBinder<ValueHolder>() {
+    childElementBinders["files"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
         while (reader!!.g()) {
