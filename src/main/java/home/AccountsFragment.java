@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -68,10 +68,10 @@ import com.dorvoria.mobilebanking.model.newBiometrics.GetBiometricsViewModelFact
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 import com.dorvoria.mobilebanking.network.models.NewResponse;
 
-import f.a_2;
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.h_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -137,8 +137,8 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
     private ExpandableListView accountsList;
 
     // Register ActivityResult handler
-    private final c_2 biometricEnrollLauncher = registerForActivityResult(
-            new h_2(),
+    private final ActivityResultLauncher<Intent> biometricEnrollLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             result -> onBiometricEnrollResult(result) // Handle the result here
     );
 
@@ -175,7 +175,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
         });
     }
 
-    private void onBiometricEnrollResult(a_2 result) {
+    private void onBiometricEnrollResult(ActivityResult result) {
         biometricViewModel.saveCredentials();
     }
 
@@ -204,7 +204,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
         // context and homeActivity both hold the host, and the cast fails unless the host is a
         // HomeActivity.
         homeActivity = (HomeActivity) (context = requireActivity());
-        Objects.requireNonNull(homeActivity.L0()).C(getString(R.string.my_accounts));
+        Objects.requireNonNull(homeActivity.getSupportActionBar()).setTitle(getString(R.string.my_accounts));
 
         ViewInsets.addSystemWindowInsetToPadding(binding7.expandableList, false, false, false, true);
 
@@ -487,7 +487,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
 
     private void observeBiometricCredentials()
     {
-        biometricViewModel.getBiometricCredentials().i(requireActivity(), new A_2()
+        biometricViewModel.getBiometricCredentials().observe(requireActivity(), new Observer()
         {
             public void onCredentialsResult(OneShotHolder oneShotHolder)
             {
@@ -513,7 +513,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
                         // just get a message. When enrollment returns, onBiometricEnrollResult
                         // retries saveCredentials whatever the result.
                         if (Build.VERSION.SDK_INT >= 30)
-                            biometricEnrollLauncher.a(BiometricCrypto.createEnrollIntent(15));
+                            biometricEnrollLauncher.launch(BiometricCrypto.createEnrollIntent(15));
                         else
                             DialogUtils.showMessage(requireContext(), "No biometric is enrolled.");
                     }
@@ -524,7 +524,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
             }
 
             @Override
-            public void b(Object o)
+            public void onChanged(Object o)
             {
                 onCredentialsResult((OneShotHolder) o);
             }
@@ -940,7 +940,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
     }
 
     @Override
-    public void onRemoveMessage(String message)
+    public void removeAccount(String message)
     {
         // This uses the same host cast as onServicesClick.
         AccountsListener listener = (AccountsListener) getActivity();

@@ -137,7 +137,7 @@ class FragmentPlacementActivity() : HiltFragmentPlacementActivity() {
         initViews()
         // The state functions write to binding, so initViews must run first. initWebView must run
         // after, because it loads currentUrl.
-        if (dpFlag) showTcState() else if (tcFlag) showDpState()
+        if (tcFlag) showDpState() else if (dpFlag) showTcState()
         initWebView()
     }
 

@@ -102,7 +102,7 @@ public class MobileBankingChangePasswordActivity extends BaseBankingActivity {
                         code,
                         ""
                 );
-        Call<ForceChangePasswordResponse> call = apiService.forceChangePassword(apiUrls.forceChangePasswordUrl(), changePasswordRequest);
+        Call<ForceChangePasswordResponse> call = apiService.forceChangePassword(sessionManager.forceChangePasswordSecret(), changePasswordRequest);
         DebugLog.logMessage(call.request().toString());
         // Shown only once the call is built. Both callbacks hide it first, so every outcome clears
         // it.
@@ -187,8 +187,8 @@ public class MobileBankingChangePasswordActivity extends BaseBankingActivity {
                     getString(R.string.title_password_change_success),
                     getString(R.string.enable_fingerprint_login_question_message),
                     false,
-                    getString(R.string.text_no),
                     getString(R.string.text_yes),
+                    getString(R.string.text_no),
                     new DialogUtils.DialogCallback() {
                         @Override
                         public void onPositive() {
@@ -204,7 +204,7 @@ public class MobileBankingChangePasswordActivity extends BaseBankingActivity {
         } else {
             // For a different user, only onNegative closes the screen; onPositive leaves it open.
             DialogUtils
-                    .showConfirmDialog(
+                    .showOkConfirmDialog(
                             this,
                             getString(R.string.title_password_change_success),
                             getString(R.string.password_change_success_message),
@@ -471,8 +471,8 @@ public class MobileBankingChangePasswordActivity extends BaseBankingActivity {
         ActionBar actionBar = getSupportActionBar();
         // Throws at once if no action bar exists after setSupportActionBar.
         Objects.requireNonNull(actionBar);
-        actionBar.C("Change Password");
-        getSupportActionBar().t(true);
+        actionBar.setTitle("Change Password");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

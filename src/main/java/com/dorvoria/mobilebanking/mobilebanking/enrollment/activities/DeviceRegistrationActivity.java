@@ -344,8 +344,6 @@ public class DeviceRegistrationActivity extends InjectableActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         // cancel confirmation
         DialogUtils.showCustomDialog(this,
                 getString(R.string.cancel_enrollment_title),

@@ -353,7 +353,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
     private void storeSessionState() {
         BankingApp.emptyValueB = withToken;
         BankingApp.sessionToken = userType;
-        BankingApp.emptyValueA = sessionId;
+        BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = sessionId;
         BankingApp.emptyValueC = fundTransferReqCount;
         BankingApp.emptyValueD = renveTiaReqCount;
         BankingApp.emptyValueE = chkbkRequisitionCount;
@@ -823,7 +823,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
 
         if (NetworkUtils2.isNetworkAvailable(this))
             NetworkUtils2.showNoInternetDialog(this);
-        else if (!Z0()) {
+        else if (!isActionBlocked()) {
 
             Retrofit retrofit = RetrofitFactory.createRetrofitDefault(activityInstance, BankingApp.apiUrl + "MobileBankingWs/");
             if (retrofit != null) {
@@ -1110,7 +1110,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
 
                                 BankingApp.emptyValueB = registerWithTokenResponse.getWithToken();
                                 BankingApp.sessionToken = registerWithTokenResponse.getUserType();
-                                BankingApp.emptyValueA = registerWithTokenResponse.getSessionId();
+                                BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = registerWithTokenResponse.getSessionId();
                                 BankingApp.emptyValueC = registerWithTokenResponse.getFundTransferReqCount();
                                 BankingApp.emptyValueD = registerWithTokenResponse.getRenveTiaReqCount();
                                 BankingApp.emptyValueE = registerWithTokenResponse.getChkbkRequisitionCount();
@@ -1473,12 +1473,12 @@ public class MobileBankingActivity extends LoginBaseActivity {
         navIcon.mutate().setTint(ResourceUtils.getColor(this, R.color.midnight_blue_secondary_text));
         toolbar.setNavigationIcon(navIcon);
 
-        V0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (L0() != null)
+        if (getSupportActionBar() != null)
         {
-            L0().C(null);
-            L0().t(true);
+            getSupportActionBar().setTitle(null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         enrollLayout.setOnClickListener(new View.OnClickListener() {

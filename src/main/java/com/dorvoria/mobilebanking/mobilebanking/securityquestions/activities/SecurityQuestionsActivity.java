@@ -246,7 +246,7 @@ public class SecurityQuestionsActivity extends BaseActivity {
         if (isSetQaMode()) {
             DialogUtils.showCustomDialog(this, getString(R.string.allAccess), getString(R.string.confirmLogOff), false, getString(R.string.confirm), getString(R.string.dialog_cancel), new DialogUtils.DialogCallback(){
                 @Override
-                public void onPositive() {
+                public void onNegative() {
                     BankingApp.sessionStatus = "0";
                     BankingApp.tokenStatus = "0";
                     BankingApp.loginStatus = "0";
@@ -256,7 +256,7 @@ public class SecurityQuestionsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNegative() {
+                public void onPositive() {
 
                 }
             });
@@ -554,7 +554,7 @@ public class SecurityQuestionsActivity extends BaseActivity {
 
         // Build AlertDialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.r(R.string.selectQuestion);
+        builder.setTitle(R.string.selectQuestion);
         builder.setItems(options, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int choice) {
@@ -578,7 +578,7 @@ public class SecurityQuestionsActivity extends BaseActivity {
 
             }
         });
-        builder.j(R.string.btn_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.btn_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int choice) {
                 // User cancelled the selection
@@ -586,7 +586,7 @@ public class SecurityQuestionsActivity extends BaseActivity {
         });
 
         // Create the AlertDialog and show it
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.show();
     }
 

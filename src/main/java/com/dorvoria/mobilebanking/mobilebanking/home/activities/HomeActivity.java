@@ -1,0 +1,176 @@
+package com.dorvoria.mobilebanking.mobilebanking.home.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+
+import app.binding.AppBarFrameBinding;
+import app.creditcard.ui.CashServicesFragment;
+import app.fundtransfer.requests.FundTransferFragment;
+import app.renvetia.BillPaymentFragment;
+import app.util2.DialogUtils;
+import home.AccountsFragment;
+
+/**
+ * The deposit-banking dashboard. It opens on AccountsFragment, which lists the user's accounts
+ * with their balances, and hosts the screens that the dashboard and the account quick actions
+ * open. Logging out from here closes the session on the server and returns to the login screen.
+ */
+public class HomeActivity extends BaseBankingActivity implements AccountsFragment.AccountsListener,
+        CashServicesFragment.CashServicesListener {
+
+    /** Account whose home (history) opens over the account list. */
+    public static final String accountNoExtra = "ACCOUNT_NO_EXTRA";
+    public static final String unreadMsgsCountExtra = "UNREAD_MSGS_COUNT_EXTRA";
+    /** Soft-token notice from the login response: shown once the dashboard opens. */
+    public static final String stFlagExtra = "ST_FLAG_EXTRA";
+    public static final String stMessageExtra = "ST_MESSAGE_EXTRA";
+    /** Read by AccountsFragment from its arguments: the accounts come from the login. */
+    public static final String isFromLoginExtra = "IS_FROM_LOGIN_EXTRA";
+    /** Read by AccountsFragment from its arguments: the password typed at login. */
+    public static final String encryptExtra = "ENCRYPT_EXTRA";
+    private static final String quickActionExtra = "QUICK_ACTION_EXTRA";
+
+    private AppBarFrameBinding binding;
+
+    /**
+     * Returns to the dashboard (the screens above it are closed) and opens the quick action named
+     * by its label for the account. A label that names no screen opens the account's home.
+     */
+    public static void startWithQuickAction(Context context, String quickAction, String accountNo) {
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra(quickActionExtra, quickAction);
+        intent.putExtra(accountNoExtra, accountNo);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = AppBarFrameBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
+
+        // The quick-access subclass puts its own screen in the frame.
+        if (savedInstanceState == null && getClass() == HomeActivity.class) {
+            showHome(getIntent());
+        }
+    }
+
+    private void showHome(Intent intent) {
+        String accountNo = intent.getStringExtra(accountNoExtra);
+        String quickAction = intent.getStringExtra(quickActionExtra);
+        Fragment quickActionFragment = newQuickActionFragment(quickAction, accountNo);
+
+        AccountsFragment accountsFragment = new AccountsFragment();
+        accountsFragment.setArguments(intent.getExtras());
+        if (quickActionFragment == null) {
+            accountsFragment.setPendingAccountNumber(accountNo);
+        }
+        switchFragment(accountsFragment, getString(R.string.my_accounts));
+        if (quickActionFragment != null) {
+            addFragment(quickActionFragment, quickAction, true);
+        }
+
+        if (intent.getBooleanExtra(stFlagExtra, false)) {
+            showSoftTokenDialog(intent.getStringExtra(stMessageExtra), this);
+        }
+    }
+
+    /**
+     * The labels are the titles of the screens (bills payment, fund transfer), as the account's
+     * quick actions pass them.
+     */
+    private Fragment newQuickActionFragment(String quickAction, String accountNo) {
+        if (quickAction == null) {
+            return null;
+        }
+        if (quickAction.equals(getString(2131954510))) {
+            return BillPaymentFragment.newInstance(accountNo);
+        }
+        if (quickAction.equals(getString(2131954522))) {
+            return FundTransferFragment.newInstanceForAccount(accountNo);
+        }
+        return null;
+    }
+
+    /** Shows the fragment in place of the current screen, under the title as its tag. */
+    public void switchFragment(Fragment fragment, String title) {
+        addFragment(fragment, title, false);
+    }
+
+    /** With addToBackStack, back returns to the screen shown before. */
+    public void addFragment(Fragment fragment, String title, boolean addToBackStack) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(binding.contentFrame.getId(), fragment, title);
+        if (addToBackStack) {
+            transaction.addToBackStack(title);
+        }
+        transaction.commit();
+    }
+
+    /** The account list, with the account's home opened over it. */
+    public void openAccountHome(String accountNo) {
+        AccountsFragment accountsFragment = new AccountsFragment();
+        accountsFragment.setPendingAccountNumber(accountNo);
+        switchFragment(accountsFragment, getString(R.string.my_accounts));
+    }
+
+    @Override
+    public void openServices(String title) {
+        addFragment(new CashServicesFragment(), title, true);
+    }
+
+    @Override
+    public void showRemoveMessage(String message) {
+        showErrorMessage(message);
+    }
+
+    /** Redraws the menu after a request count or a setting changed. */
+    public void refreshBadges() {
+        invalidateOptionsMenu();
+    }
+
+    public void styleMenuBadges() {
+        refreshBadges();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_logout, Menu.NONE, "Log Out");
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_logout) {
+            confirmLogout();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** DialogUtils runs onNegative for the first (confirm) button. */
+    private void confirmLogout() {
+        DialogUtils.showCustomDialog(this, null, getString(R.string.confirmLogOff), true,
+                getString(R.string.confirm), getString(R.string.dialog_cancel), new DialogUtils.DialogCallback() {
+                    @Override
+                    public void onPositive() {
+                    }
+
+                    @Override
+                    public void onNegative() {
+                        navigateToLogin();
+                    }
+                });
+    }
+}
