@@ -909,7 +909,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
     private void showUnenrollSuccess(String accountNumber)
     {
         // The list is refreshed only from the negative callback; the positive one does nothing.
-        DialogUtils.showConfirmDialog(requireActivity(),
+        DialogUtils.showOkConfirmDialog(requireActivity(),
                 getString(R.string.accounts_hide_success1), getString(R.string.accounts_hide_success2, accountNumber), false,
                 new DialogUtils.DialogCallback()
                 {

@@ -87,7 +87,7 @@ public class MobileBankingChangePasswordActivity extends BaseBankingActivity {
      * that dialog is off.
      */
     private void sendChangePassword(String username, String currentPassword, String newPassword, String code) {
-        Retrofit retrofit = RetrofitFactory.createRetrofit(activity5, BankingApp.baseUrl + "MobileBankingWs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofitDefault(activity5, BankingApp.baseUrl + "MobileBankingWs/");
         // Without a Retrofit instance, nothing is sent and no progress or message is shown.
         if (retrofit == null) {
             return;
