@@ -717,7 +717,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
 
     private void onOpenAccountClick(View view)
     {
-        AccountOpeningActivity.Companion.start(requireContext());
+        AccountOpeningActivity.Companion.launch(requireContext());
     }
 
     /**
