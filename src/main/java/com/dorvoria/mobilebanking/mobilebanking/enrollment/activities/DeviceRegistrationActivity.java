@@ -242,7 +242,7 @@ public class DeviceRegistrationActivity extends InjectableActivity {
     }
 
     private void showSuccess(String referenceNumber) {
-        ResultSuccessActivity.showFromActivity(this, R.string.title_enrollment, getString(R.string.enrollment_request_success_message, referenceNumber), R.string.enrollment_request_success_continue_label);
+        ResultSuccessActivity.startFromActivity(this, R.string.title_enrollment, getString(R.string.enrollment_request_success_message, referenceNumber), R.string.enrollment_request_success_continue_label);
     }
 
     //region birthday picker...
