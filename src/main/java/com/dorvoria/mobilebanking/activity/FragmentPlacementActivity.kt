@@ -364,7 +364,7 @@ class FragmentPlacementActivity() : HiltFragmentPlacementActivity() {
      */
     private fun showTcState() {
         currentUrl = sessionManager.dpUrl()
-        binding.subtitleText.text = getString(R.string.terms_and_conditions_title)
+        binding.subtitleText.text = getString(R.string.data_protection_title)
         binding.titleText.text = getString(R.string.tc_dp_screen_title_state_1)
         binding.checkBox.isChecked = false
     }
@@ -372,7 +372,7 @@ class FragmentPlacementActivity() : HiltFragmentPlacementActivity() {
     private fun showDpState() {
         currentUrl = sessionManager.tcUrl()
         binding.titleText.text = getString(R.string.tc_dp_screen_title_state_2)
-        binding.subtitleText.text = getString(R.string.data_protection_title)
+        binding.subtitleText.text = getString(R.string.terms_and_conditions_title)
         binding.checkBox.isChecked = false
     }
 
