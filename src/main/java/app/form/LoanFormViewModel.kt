@@ -34,6 +34,36 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 import loanapp.LoanApplicationRepository
+import androidx.lifecycle.viewModelScope
+import app.model.Barangay
+import app.model.City
+import app.model.Nationality
+import app.model.Province
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.loan.DropdownListDialogDetails
+import app.choices.DropdownOptions
+import android.graphics.Point
+import android.util.Base64
+import androidx.lifecycle.LiveData as w_2
+import androidx.lifecycle.MutableLiveData as z_2
+import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Dealer
+import app.security.OneShotHolder as Event
+import kotlinx.coroutines.flow.MutableSharedFlow as n_2
+import kotlinx.coroutines.flow.SharedFlow as s_2
+import image.ImageEncoder
+import app.loan.HomeDevelopersProjects as DeveloperProject
+import app.loan.LoanApplicationItem as LoanApplication
+import app.loan.DropdownListDialogDetails as PickerDialogData
+import app.loan.AutoDetails as VehicleCatalogItem
+import app.choices.DropdownOptions as DropdownLists
+import app.choices.PhotoUtils
+import app.document.DocumentEntry
+import app.util2.DebugLog
+import android.util.Patterns
+import app.util2.TextFormatter
+import app.loan.AutoDetails
+import app.choices.ApplicationJsonMapper
 
 // ViewModel backing the multi-step loan application form.
 class LoanFormViewModel(private val repository: LoanApplicationRepository) : ViewModel() {
@@ -554,4 +584,4676 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     companion object
+
+    private var amount = 0.0
+
+    private val mutableLoanState = MutableLiveData<Int>()
+    /**
+     * fillBorrowerFields reads this to decide whether the bank-client fields are stored. A null
+     * value matches neither 0 nor 4.
+     */
+    private val loanState: LiveData<Int> = mutableLoanState
+
+    private val loanApplicationState: LiveData<LoanApplicationItem> = loanApplication
+
+    private val contactState = MutableLiveData<Int>()
+
+    private val expenseState = MutableLiveData<Int?>()
+
+    private val mutableBankState = MutableLiveData<Int>()
+
+    private val expenseState2 = MutableLiveData<OneShotHolder<Boolean>>()
+
+    private val stepFieldsSaved = MutableLiveData<OneShotHolder<Boolean>>()
+    private val stepFieldsSavedState: LiveData<OneShotHolder<Boolean>> = stepFieldsSaved
+
+    private val mutableDocumentState = MutableLiveData<Int>()
+
+    private val navigationStep = MutableLiveData<OneShotHolder<Int>>()
+    private val pageState: LiveData<OneShotHolder<Int>> = navigationStep
+
+
+    private val mutableButtonState = MutableLiveData<Int>()
+
+    private val mutableAmountState = MutableLiveData<Double>()
+
+    private val mutableSubmitState = MutableLiveData<Int>()
+    private val submitState: LiveData<Int> = mutableSubmitState
+
+    private val mutableUploadState = MutableLiveData<Int>()
+    private val uploadState: LiveData<Int> = mutableUploadState
+
+    /**
+     * This is a read-only view of expenseState2, which fillBorrowerFields posts to.
+     */
+    private val summaryState: LiveData<OneShotHolder<Boolean>> = expenseState2
+
+    private val mutableErrorState = MutableLiveData<String>()
+    private val errorState: LiveData<String> = mutableErrorState
+
+    /**
+     * This is a read-only view of expenseState. getProgressState hands it out under that name.
+     */
+    private val paymentState: LiveData<Int?> = expenseState
+
+    private val mutableDealers = MutableLiveData<List<String>>()
+    private val dealers: LiveData<List<String>> = mutableDealers
+
+    /**
+     * setValue must run on the main thread. LiveData throws if it is called from a background
+     * thread.
+     */
+    fun setStep(int: Int) {
+        navigationStep.value = OneShotHolder(int)
+    }
+
+    fun getPageState(): LiveData<OneShotHolder<Int>> {
+        return pageState
+    }
+
+    fun getSummaryState(): LiveData<OneShotHolder<Boolean>> {
+        return summaryState
+    }
+
+    private fun setStepFields(step: Int,
+                              loanedAlready: String?,
+                              originalMortgagor: String?,
+                              propertyLotArea: String?,
+                              propertyFloorArea: String?,
+                              tctNumber: String?,
+                              totalLotArea: String?,
+                              statusOfForeclosure: String?,
+                              totalFloorArea: String?,
+                              propertyType: String?,
+                              lotLocation: String?,
+                              lotAreaTotal: String?,
+                              propertyProvince: Province,
+                              propertyCity: City,
+                              propertyBarangay: Barangay,
+                              propertyProdType: String?,
+                              plateNo: String?,
+                              engineSerialNo: String?,
+                              modelYear: String?,
+                              mortgagedColor: String?,
+                              carProvince: Province,
+                              make: String?,
+                              otherMake: String?,
+                              registerOwner: String?,
+                              landmark: String?,
+                              creditLimit: String?,
+                              amortization: String?,
+                              tableGrace: String?,
+                              term: String?,
+                              existingClient: String?,
+                              companyCode: List<String>,
+                              prodType: String?,
+                              paymentMode: String?,
+                              bankName: String?,
+                              bankBranch: String?,
+                              accountType: String?,
+                              accountName: String?,
+                              accountNumber: String?,
+                              remarks: String?) {
+
+        loanApplication.value?.let { loanApplicationItem ->
+            when (step) {
+                // Each step writes only its own section. Fields of other sections keep whatever
+                // earlier steps stored. A step number outside 0, 1, 3 and 4 writes only the shared
+                // loan figures after the when block.
+                1 -> {
+                    loanApplicationItem.loanInformation.loanedAlready = loanedAlready
+                    loanApplicationItem.collateralCar.plateNo = plateNo
+                    loanApplicationItem.collateralCar.engineSerialNo = engineSerialNo
+                    loanApplicationItem.collateralCar.modelYear = modelYear
+                    loanApplicationItem.collateralCar.mortgagedColor = mortgagedColor
+                    // Both the code and the name are copied from the same Province, so the two
+                    // always refer to one entry.
+                    loanApplicationItem.collateralCar.provinceCode = carProvince.province_code
+                    loanApplicationItem.collateralCar.provinceName = carProvince.province_name
+                    // The value "OTHERS" is compared exactly and is case-sensitive. When it
+                    // matches, the free-text otherMake is stored in place of the picked make. Any
+                    // other value, including null, is stored as given.
+                    if (make == "OTHERS") {
+                        loanApplicationItem.collateralCar.make = otherMake
+                    } else {
+                        loanApplicationItem.collateralCar.make = make
+                    }
+                    loanApplicationItem.collateralCar.registerOwner = registerOwner
+                    loanApplicationItem.collateralCar.landmark = landmark
+                }
+
+                3 -> {
+                    loanApplicationItem.loanInformation.loanedAlready = loanedAlready
+                    loanApplicationItem.mortgageForeclosedProperty.originalMortgagor = originalMortgagor
+                    loanApplicationItem.mortgageForeclosedProperty.propertyLotArea = propertyLotArea
+                    loanApplicationItem.mortgageForeclosedProperty.propertyFloorArea = propertyFloorArea
+                    loanApplicationItem.mortgageForeclosedProperty.tctTctNumber = tctNumber
+                    loanApplicationItem.mortgageForeclosedProperty.totalLotArea = totalLotArea
+                    loanApplicationItem.mortgageForeclosedProperty.statusOfForeclosure = statusOfForeclosure
+                    loanApplicationItem.mortgageForeclosedProperty.totalFloorArea = totalFloorArea
+                    loanApplicationItem.mortgageForeclosedProperty.propertyType = propertyType
+                    loanApplicationItem.mortgageForeclosedProperty.lotLocation = lotLocation
+                    loanApplicationItem.mortgageForeclosedProperty.lotAreaTotal = lotAreaTotal
+                    loanApplicationItem.mortgageForeclosedProperty.provinceCode = propertyProvince.province_code
+                    loanApplicationItem.mortgageForeclosedProperty.provinceName = propertyProvince.province_name
+                    loanApplicationItem.mortgageForeclosedProperty.cityCode = propertyCity.city_code
+                    loanApplicationItem.mortgageForeclosedProperty.cityName = propertyCity.city_name
+                    loanApplicationItem.mortgageForeclosedProperty.barangayCode = propertyBarangay.barangay_code
+                    loanApplicationItem.mortgageForeclosedProperty.barangayName = propertyBarangay.barangay_name
+                    // Step 3 fills prodType from propertyProdType, while steps 0 and 4 use
+                    // prodType. Whichever step ran last wins.
+                    loanApplicationItem.loanInformation.prodType = propertyProdType
+                    loanApplicationItem.mortgageForeclosedProperty.landmark = landmark
+                }
+
+                0, 4 -> {
+                    // toMutableList makes a new list, so later changes to the caller's list do not
+                    // reach the stored item.
+                    loanApplicationItem.loanInformation.companyCode = companyCode.toMutableList()
+                    loanApplicationItem.loanInformation.prodType = prodType
+                    loanApplicationItem.paymentInstruction.paymentMode = paymentMode
+                    loanApplicationItem.paymentInstruction.bankName = bankName
+                    loanApplicationItem.paymentInstruction.bankBranch = bankBranch
+                    loanApplicationItem.paymentInstruction.accountType = accountType
+                    loanApplicationItem.paymentInstruction.accountName = accountName
+                    loanApplicationItem.paymentInstruction.accountNumber = accountNumber
+                    loanApplicationItem.remarks = remarks
+                }
+            }
+
+            // These five loan figures are written for every step, even unlisted ones. A step that
+            // passes null here clears values an earlier step stored.
+            loanApplicationItem.loanInformation.creditLimit = creditLimit
+            loanApplicationItem.loanInformation.amortization = amortization
+            loanApplicationItem.loanInformation.tableGrace = tableGrace
+            loanApplicationItem.loanInformation.term = term
+            loanApplicationItem.loanInformation.existingClient = existingClient
+        }
+        // postValue can be called from any thread, but delivery happens later on the main thread.
+        // If it is posted twice before delivery, observers get only the last value.
+        stepFieldsSaved.postValue(OneShotHolder(true))
+    }
+
+
+    private fun fillBorrowerFields(aubClient: String?,
+                                   borrowerAccountNumber: String?,
+                                   borrowerCreditCardNumber: String?,
+                                   firstname: String?,
+                                   middlename: String?,
+                                   lastname: String?,
+                                   suffix: String?,
+                                   maidenLastname: String?,
+                                   maidenFirstname: String?,
+                                   maidenMiddlename: String?,
+                                   addCompanyName: String?,
+                                   addPosition: String?,
+                                   subscription: String?,
+                                   placeOfBirth: String?,
+                                   nationality: String?,
+                                   sourceOfFunds: String?,
+                                   country: String?,
+                                   citizenship: String?,
+                                   city: String?,
+                                   province: String?,
+                                   mobileNumber: String?,
+                                   emailAddress: String?,
+                                   landlineNumber: String?,
+                                   residenceType: String?,
+                                   yearsOfStay: String?,
+                                   monthsOfStay: String?,
+                                   presentHouseNumber: String?,
+                                   presentProvince: Province,
+                                   presentCity: City,
+                                   presentBarangay: Barangay,
+                                   presentStreet: String?,
+                                   presentVillage: String?,
+                                   presentZipCode: String?,
+                                   sameAsPresentAddress: String?,
+                                   permanentHouseNumber: String?,
+                                   permanentProvince: Province,
+                                   permanentCity: City,
+                                   permanentBarangay: Barangay,
+                                   permanentStreet: String?,
+                                   permanentVillage: String?,
+                                   permanentZipCode: String?,
+                                   companyName: String?,
+                                   natureOfBusiness: String?,
+                                   employmentStatus: String?,
+                                   position: String?,
+                                   yearsInService: String?,
+                                   monthlyIncome: String?,
+                                   officeTelephone: String?,
+                                   officeEmail: String?,
+                                   industry: String?,
+                                   employmentType: String?,
+                                   officeCountry: Nationality,
+                                   officeHouseNumber: String?,
+                                   officeProvince: Province,
+                                   officeCity: City,
+                                   officeBarangay: Barangay,
+                                   officeStreet: String?,
+                                   spouseFirstname: String?,
+                                   spouseMiddlename: String?,
+                                   spouseLastname: String?,
+                                   spouseSuffix: String?,
+                                   spouseMaidenMiddlename: String?,
+                                   spousePlaceOfBirth: String?,
+                                   spouseNationality: String?,
+                                   spouseMobileNumber: String?,
+                                   spouseEmailAddress: String?,
+                                   spouseLandlineNumber: String?,
+                                   spouseYearsOfStay: String?,
+                                   spouseCompanyName: String?,
+                                   spouseNatureOfBusiness: String?,
+                                   spouseEmploymentStatus: String?,
+                                   spousePosition: String?,
+                                   spouseYearsInService: String?,
+                                   spouseMonthlyIncome: String?,
+                                   spouseOfficeTelephone: String?,
+                                   spouseOfficeEmail: String?,
+                                   spouseIndustry: String?,
+                                   spouseEmploymentType: String?,
+                                   spouseOfficeCountry: Nationality,
+                                   spouseOfficeHouseNumber: String?,
+                                   spouseOfficeProvince: Province,
+                                   spouseOfficeCity: City,
+                                   spouseOfficeBarangay: Barangay,
+                                   spouseOfficeStreet: String?,
+                                   firstReferenceName: String?,
+                                   firstReferenceRelationship: String?,
+                                   firstReferenceMobileNumber: String?,
+                                   firstReferenceAddress: String?,
+                                   firstReferenceTelephoneNumber: String?,
+                                   firstReferenceEmailAddress: String?,
+                                   firstReferenceOccupation: String?,
+                                   secondReferenceName: String?,
+                                   secondReferenceRelationship: String?,
+                                   secondReferenceMobileNumber: String?,
+                                   secondReferenceAddress: String?,
+                                   secondReferenceTelephoneNumber: String?,
+                                   secondReferenceEmailAddress: String?,
+                                   secondReferenceOccupation: String?) {
+        loanApplication.value?.let { loanApplicationItem ->
+            val borrower = loanApplicationItem.mainBorrower
+            // Bank client details are only kept for loan states 0 and 4
+            if (loanState.value == 0) {
+                // Values from an earlier call are left unchanged when the loan state is anything
+                // other than 0 or 4. They are not cleared.
+                borrower.aubClient = aubClient
+                borrower.borrowerAccountNumber = borrowerAccountNumber
+                borrower.borrowerCreditCardNumber = borrowerCreditCardNumber
+            } else if (loanState.value == 4) {
+                borrower.aubClient = aubClient
+                borrower.borrowerAccountNumber = borrowerAccountNumber
+                borrower.borrowerCreditCardNumber = borrowerCreditCardNumber
+            }
+            borrower.borrowerPersonalInformation.firstname = firstname
+            borrower.borrowerPersonalInformation.middlename = middlename
+            borrower.borrowerPersonalInformation.lastname = lastname
+            borrower.borrowerPersonalInformation.suffix = suffix
+            borrower.borrowerPersonalInformation.maidenLastname = maidenLastname
+            borrower.borrowerPersonalInformation.maidenFirstname = maidenFirstname
+            borrower.borrowerPersonalInformation.maidenMiddlename = maidenMiddlename
+            // The exact string "No" is required. For any other answer, including null, the
+            // previous additional-company values are kept rather than cleared.
+            if (aubClient == "No") {
+                borrower.borrowerPersonalInformation.addCompanyName = addCompanyName
+                borrower.borrowerPersonalInformation.addPosition = addPosition
+                borrower.borrowerPersonalInformation.subscription = subscription
+            }
+            borrower.borrowerPersonalInformation.placeOfBirth = placeOfBirth
+            borrower.borrowerPersonalInformation.nationality = nationality
+            borrower.borrowerFinancialInformation.sourceOfFunds = sourceOfFunds
+            borrower.borrowerPersonalInformation.country = country
+            borrower.borrowerPersonalInformation.citizenship = citizenship
+            borrower.borrowerPersonalInformation.city = city
+            borrower.borrowerPersonalInformation.province = province
+
+            borrower.borrowerContactInformation.mobileNumber = mobileNumber
+            borrower.borrowerContactInformation.emailAddress = emailAddress
+            borrower.borrowerContactInformation.landlineNumber = landlineNumber
+            borrower.borrowerContactInformation.residenceType = residenceType
+            borrower.borrowerContactInformation.yearsOfStay = yearsOfStay
+            borrower.borrowerContactInformation.monthsOfStay = monthsOfStay
+            borrower.borrowerContactInformation.presentAddress.houseNumber = presentHouseNumber
+            // The address objects are non-null. Each of province, city and barangay contributes
+            // both its code and its display name.
+            borrower.borrowerContactInformation.presentAddress.provinceCode = presentProvince.province_code
+            borrower.borrowerContactInformation.presentAddress.provinceName = presentProvince.province_name
+            borrower.borrowerContactInformation.presentAddress.cityCode = presentCity.city_code
+            borrower.borrowerContactInformation.presentAddress.cityName = presentCity.city_name
+            borrower.borrowerContactInformation.presentAddress.barangayCode = presentBarangay.barangay_code
+            borrower.borrowerContactInformation.presentAddress.barangayName = presentBarangay.barangay_name
+            borrower.borrowerContactInformation.presentAddress.street = presentStreet
+            borrower.borrowerContactInformation.presentAddress.village = presentVillage
+            borrower.borrowerContactInformation.presentAddress.zipCode = presentZipCode
+            borrower.borrowerContactInformation.sameAsPresentAddress = sameAsPresentAddress
+            borrower.borrowerContactInformation.permanentAddress.houseNumber = permanentHouseNumber
+            borrower.borrowerContactInformation.permanentAddress.provinceCode = permanentProvince.province_code
+            borrower.borrowerContactInformation.permanentAddress.provinceName = permanentProvince.province_name
+            borrower.borrowerContactInformation.permanentAddress.cityCode = permanentCity.city_code
+            borrower.borrowerContactInformation.permanentAddress.cityName = permanentCity.city_name
+            borrower.borrowerContactInformation.permanentAddress.barangayCode = permanentBarangay.barangay_code
+            borrower.borrowerContactInformation.permanentAddress.barangayName = permanentBarangay.barangay_name
+            borrower.borrowerContactInformation.permanentAddress.street = permanentStreet
+            borrower.borrowerContactInformation.permanentAddress.village = permanentVillage
+            borrower.borrowerContactInformation.permanentAddress.zipCode = permanentZipCode
+
+            borrower.borrowerFinancialInformation.companyName = companyName
+            borrower.borrowerFinancialInformation.natureOfBusiness = natureOfBusiness
+            borrower.borrowerFinancialInformation.employmentStatus = employmentStatus
+            borrower.borrowerFinancialInformation.position = position
+            borrower.borrowerFinancialInformation.yearsInService = yearsInService
+            borrower.borrowerFinancialInformation.monthlyIncome = monthlyIncome
+            borrower.borrowerFinancialInformation.officeTelephone = officeTelephone
+            borrower.borrowerFinancialInformation.officeEmail = officeEmail
+            borrower.borrowerFinancialInformation.industry = industry
+            borrower.borrowerFinancialInformation.employmentType = employmentType
+            // The office country comes from a Nationality entry. Its nationality_code becomes the
+            // country code and its nationality text becomes the country name.
+            borrower.borrowerFinancialInformation.officeAddress.countryCode = officeCountry.nationality_code
+            borrower.borrowerFinancialInformation.officeAddress.countryName = officeCountry.nationality
+            borrower.borrowerFinancialInformation.officeAddress.houseNumber = officeHouseNumber
+            borrower.borrowerFinancialInformation.officeAddress.provinceCode = officeProvince.province_code
+            borrower.borrowerFinancialInformation.officeAddress.provinceName = officeProvince.province_name
+            borrower.borrowerFinancialInformation.officeAddress.cityCode = officeCity.city_code
+            borrower.borrowerFinancialInformation.officeAddress.cityName = officeCity.city_name
+            borrower.borrowerFinancialInformation.officeAddress.barangayCode = officeBarangay.barangay_code
+            borrower.borrowerFinancialInformation.officeAddress.barangayName = officeBarangay.barangay_name
+            borrower.borrowerFinancialInformation.officeAddress.street = officeStreet
+
+            borrower.spousePersonalInformation.firstname = spouseFirstname
+            borrower.spousePersonalInformation.middlename = spouseMiddlename
+            borrower.spousePersonalInformation.lastname = spouseLastname
+            borrower.spousePersonalInformation.suffix = spouseSuffix
+            borrower.spousePersonalInformation.maidenMiddlename = spouseMaidenMiddlename
+            borrower.spousePersonalInformation.placeOfBirth = spousePlaceOfBirth
+            borrower.spousePersonalInformation.nationality = spouseNationality
+
+            borrower.spouseContactInformation.mobileNumber = spouseMobileNumber
+            borrower.spouseContactInformation.emailAddress = spouseEmailAddress
+            borrower.spouseContactInformation.landlineNumber = spouseLandlineNumber
+            borrower.spouseContactInformation.yearsOfStay = spouseYearsOfStay
+
+            borrower.spouseFinancialInformation.companyName = spouseCompanyName
+            borrower.spouseFinancialInformation.natureOfBusiness = spouseNatureOfBusiness
+            borrower.spouseFinancialInformation.employmentStatus = spouseEmploymentStatus
+            borrower.spouseFinancialInformation.position = spousePosition
+            borrower.spouseFinancialInformation.yearsInService = spouseYearsInService
+            borrower.spouseFinancialInformation.monthlyIncome = spouseMonthlyIncome
+            borrower.spouseFinancialInformation.officeTelephone = spouseOfficeTelephone
+            borrower.spouseFinancialInformation.officeEmail = spouseOfficeEmail
+            borrower.spouseFinancialInformation.industry = spouseIndustry
+            borrower.spouseFinancialInformation.employmentType = spouseEmploymentType
+            borrower.spouseFinancialInformation.officeAddress.countryCode = spouseOfficeCountry.nationality_code
+            borrower.spouseFinancialInformation.officeAddress.countryName = spouseOfficeCountry.nationality
+            borrower.spouseFinancialInformation.officeAddress.houseNumber = spouseOfficeHouseNumber
+            borrower.spouseFinancialInformation.officeAddress.provinceCode = spouseOfficeProvince.province_code
+            borrower.spouseFinancialInformation.officeAddress.provinceName = spouseOfficeProvince.province_name
+            borrower.spouseFinancialInformation.officeAddress.cityCode = spouseOfficeCity.city_code
+            borrower.spouseFinancialInformation.officeAddress.cityName = spouseOfficeCity.city_name
+            borrower.spouseFinancialInformation.officeAddress.barangayCode = spouseOfficeBarangay.barangay_code
+            borrower.spouseFinancialInformation.officeAddress.barangayName = spouseOfficeBarangay.barangay_name
+            borrower.spouseFinancialInformation.officeAddress.street = spouseOfficeStreet
+
+            borrower.firstReference.name = firstReferenceName
+            borrower.firstReference.relationship = firstReferenceRelationship
+            borrower.firstReference.mobileNumber = firstReferenceMobileNumber
+            borrower.firstReference.address = firstReferenceAddress
+            borrower.firstReference.telephoneNumber = firstReferenceTelephoneNumber
+            borrower.firstReference.emailAddress = firstReferenceEmailAddress
+            borrower.firstReference.occupation = firstReferenceOccupation
+
+            borrower.secondReference.name = secondReferenceName
+            borrower.secondReference.relationship = secondReferenceRelationship
+            borrower.secondReference.mobileNumber = secondReferenceMobileNumber
+            borrower.secondReference.address = secondReferenceAddress
+            borrower.secondReference.telephoneNumber = secondReferenceTelephoneNumber
+            borrower.secondReference.emailAddress = secondReferenceEmailAddress
+            borrower.secondReference.occupation = secondReferenceOccupation
+        }
+        // This is posted even when no item exists. It reaches observers through summaryState.
+        expenseState2.postValue(OneShotHolder(true))
+    }
+
+    /**
+     * The method always returns the payslip and ITR entries. It adds the proof-of-account entry
+     * only when payment mode is CREDIT_DEPOSIT and the borrower's KYC list does not already hold
+     * it. It can also remove that entry from the stored item, so calling it changes the
+     * application.
+     */
+    private fun buildDocumentList(): List<DocumentGroup> {
+        val documents = ArrayList<DocumentGroup>()
+        documents.add(newDocumentItem("Payslip_at_least_1_month", true, true, false))
+        documents.add(newDocumentItem("Income_Tax_Return_(ITR)", true, true, false))
+
+        // The value -1 means the title is absent. Only the first matching index is kept, because
+        // the loop breaks on the first match.
+        var proofIndex = -1
+        loanApplication.value?.let {
+            for (i in 0 until it.mainBorrower.kycDocumentList.size) {
+                if ("Proof_of_Account_Number_Deposit_Slip_Statement_of_Account_Passbook_etc" == it.mainBorrower.kycDocumentList[i].title) {
+                    proofIndex = i
+                    break
+                }
+            }
+        }
+
+        // Proof of account is only required for credit deposit payments
+        if (loanApplication.value?.paymentInstruction?.paymentMode == "CREDIT_DEPOSIT" && proofIndex == -1) {
+            // The entry is skipped when the KYC list already has this title, so the same document
+            // is not asked for twice.
+            documents.add(newDocumentItem("Proof_of_Account_Number_Deposit_Slip_Statement_of_Account_Passbook_etc", true, true, false))
+        } else if (loanApplication.value?.paymentInstruction?.paymentMode != "CREDIT_DEPOSIT" && proofIndex != -1) {
+            // This edits the stored item's KYC list directly. Only the first matching entry is
+            // removed, so a second entry with the same title stays. A null payment mode counts as
+            // not CREDIT_DEPOSIT.
+            loanApplication.value?.mainBorrower?.kycDocumentList?.removeAt(proofIndex)
+        }
+        return documents
+    }
+
+    fun getErrorState(): LiveData<String> {
+        return errorState
+    }
+    private val amountState: LiveData<Double> = mutableAmountState
+    /**
+     * viewModelScope cancels this job when the ViewModel is cleared. The dealer list is not copied
+     * into mutableDealers here.
+     */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.fetchDealers()
+        }
+    }
+    /**
+     * This returns the same LiveData as paymentState, which is backed by expenseState.
+     */
+    fun getProgressState(): LiveData<Int?> = paymentState
+
+    /**
+     * The amount is kept only in the private field. mutableAmountState is not posted, so observers
+     * of amountState see no change.
+     */
+    fun setAmount(amount: Double) {
+        this.amount = amount
+
+    }
+
+
+
+
+    /**
+     * Exposed as read-only LiveData. Writing to it needs the MutableLiveData type it was created
+     * with.
+     */
+    val resultLive: LiveData<Resource<Unit>> = MutableLiveData()
+
+    val messageLive: LiveData<OneShotHolder<Int>> = MutableLiveData()
+
+    val contactState2: LiveData<Boolean> = MutableLiveData()
+    /**
+     * Starts at -1 rather than null, so observers always receive an Int.
+     */
+    private val addressState2 = MutableLiveData(-1)
+    private val boolState: LiveData<Boolean> = MutableLiveData()
+    /**
+     * Wrapped in OneShotHolder so each dropdown request is a single event.
+     */
+    private val eventLive = MutableLiveData<OneShotHolder<DropdownListDialogDetails>>()
+    private val aadhaarResult: LiveData<Resource<AadhaarResponse>> = MutableLiveData()
+    private val panResult: LiveData<Resource<PanResponse>> = MutableLiveData()
+    private val dependentLive = MutableLiveData(false)
+    val loadingLive: LiveData<Boolean> = MutableLiveData()
+    private val documentState2: LiveData<Int> = MutableLiveData()
+
+    /**
+     * Starts at 1. The employment dropdown checks for step 3 to decide whether to drop an entry.
+     */
+    private val photoKeyEvent = MutableLiveData<OneShotHolder<String>>()
+
+    /**
+     * Reading this before the first assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var lastImagePath: String
+    var currentPrompt: String = ""
+    private var currentOptions: List<String>? = null
+
+    var amount2 = 0.0
+    private val errorEvent: LiveData<OneShotHolder<Boolean>> = MutableLiveData()
+
+    /**
+     * Each branch reads loanAmountState.value!!, so it must already hold a value or the call
+     * throws NullPointerException. A fieldTag matching no branch emits no dialog event.
+     */
+    fun loadOptions(fieldTag: String, dialogTitle: String, prereq: String) {
+        emitPendingError()
+
+        when (fieldTag) {
+            "is_aub_client", "gender", "civil_status", "id_type" -> {
+                // Tag to list index: is_aub_client 0, gender 2, civil_status 3, id_type 21.
+                val arrayType = when (fieldTag) {
+                    "is_aub_client" -> 0
+                    "gender" -> 2
+                    "civil_status" -> 3
+                    else -> 21
+                }
+                eventLive.value = OneShotHolder(
+                    DropdownListDialogDetails(
+                        loanAmountState.value!!,
+                        fieldTag,
+                        items = DropdownOptions.getListToDisplay(arrayType).toTypedArray(),
+                        dialogTitle,
+                        false
+                    )
+                )
+            }
+
+            "country_of_birth", "job_function", "sp_job_function", "s_e_country", "b_e_country", "d_place_of_birth", "nationality" -> {
+                // Only the job function tags get a filled list here. The other tags in this group
+                // go out with an empty array and the final flag true.
+                val items = when (fieldTag) {
+                    "job_function", "sp_job_function" -> DropdownOptions.getListToDisplay(50).toTypedArray()
+                    else -> emptyArray()
+                }
+                eventLive.value =
+                    OneShotHolder(
+                        DropdownListDialogDetails(
+                            loanAmountState.value!!,
+                            fieldTag,
+                            items,
+                            dialogTitle,
+                            true
+                        )
+                    )
+            }
+
+            "p_city", "c_city", "s_e_city", "b_e_city" -> {
+                eventLive.value = OneShotHolder(
+                    DropdownListDialogDetails(
+                        loanAmountState.value!!,
+                        fieldTag,
+                        items = emptyArray(),
+                        dialogTitle,
+                        true
+                    )
+                )
+            }
+
+            "p_province", "c_province", "b_e_province", "c_barangay", "p_barangay", "s_e_barangay", "b_e_barangay", "s_e_province" -> {
+                val items = emptyArray<String>()
+                eventLive.value =
+                    OneShotHolder(
+                        DropdownListDialogDetails(
+                            loanAmountState.value!!,
+                            fieldTag,
+                            items,
+                            dialogTitle,
+                            true
+                        )
+                    )
+            }
+
+            "sp_sub_employment", "sub_employment" -> {
+                val companies = mutableListOf<String>()
+
+                // An unrecognised or blank prereq leaves the list empty, and the dialog is still
+                // emitted with no items.
+                when (prereq) {
+                    "Pensioner" -> {
+                        companies.addAll(DropdownOptions.getListToDisplay(16))
+                    }
+
+                    "OFW" -> {
+                        companies.addAll(DropdownOptions.getListToDisplay(15))
+                    }
+
+                    "Dependent" -> {
+                        companies.addAll(DropdownOptions.getListToDisplay(13))
+                    }
+
+                    "Commission Based Agent" -> {
+                        companies.addAll(DropdownOptions.getListToDisplay(14))
+                    }
+
+                    else -> {}
+                }
+                eventLive.value =
+                    OneShotHolder(
+                        DropdownListDialogDetails(
+                            loanAmountState.value!!,
+                            fieldTag,
+                            items = companies.toTypedArray(),
+                            dialogTitle,
+                            false
+                        )
+                    )
+            }
+
+            "ref2_suffix", "ref1_suffix", "mother_suffix", "suffix", "sp_suffix" -> {
+                val suffix = DropdownOptions.getListToDisplay(1)
+                eventLive.value =
+                    OneShotHolder(
+                        DropdownListDialogDetails(
+                            loanAmountState.value!!,
+                            fieldTag,
+                            suffix.toTypedArray(),
+                            dialogTitle,
+                            false
+                        )
+                    )
+            }
+
+            "p_residence_since", "c_residence_since" -> {
+                // Residence-since choices come from getDocumentList(), not from a DropdownOptions
+                // index.
+                val items = getDocumentList().toTypedArray()
+                eventLive.value =
+                    OneShotHolder(
+                        DropdownListDialogDetails(
+                            loanAmountState.value!!,
+                            fieldTag,
+                            items,
+                            dialogTitle,
+                            false
+                        )
+                    )
+            }
+
+            "p_ownership", "c_ownership" -> {
+                val items = DropdownOptions.getListToDisplay(10).toTypedArray()
+                eventLive.value = OneShotHolder(
+                    DropdownListDialogDetails(
+                        loanAmountState.value!!,
+                        fieldTag,
+                        items = items,
+                        dialogTitle,
+                        false
+                    )
+                )
+            }
+
+            "employment", "sp_employment" -> {
+                // Account types 0 and 4 get list 12; every other value gets list 30. The
+                // employment branch needs loanAmountState set like the rest.
+                if (loanAmountState.value!! != 0 && loanAmountState.value!! != 4) {
+                    val companies = DropdownOptions.getListToDisplay(30)
+                    if (stepState.value == 3) {
+                        // On step 3 the fifth entry (index 4) is dropped, so list 30 must hold at
+                        // least five items or removeAt throws IndexOutOfBoundsException.
+                        companies.removeAt(index = 4)
+                    }
+
+                    eventLive.value =
+                        OneShotHolder(
+                            DropdownListDialogDetails(
+                                loanAmountState.value!!,
+                                fieldTag,
+                                companies.toTypedArray(),
+                                dialogTitle,
+                                false
+                            )
+                        )
+                } else {
+                    val items = DropdownOptions.getListToDisplay(12).toTypedArray()
+                    eventLive.value =
+                        OneShotHolder(
+                            DropdownListDialogDetails(
+                                loanAmountState.value!!,
+                                fieldTag,
+                                items = items,
+                                dialogTitle,
+                                false
+                            )
+                        )
+                }
+            }
+
+            "sp_type_vessel", "type_vessel" -> {
+                val boatModel = DropdownOptions.getListToDisplay(18)
+                eventLive.value =
+                    OneShotHolder(
+                        DropdownListDialogDetails(
+                            loanAmountState.value!!,
+                            fieldTag,
+                            boatModel.toTypedArray(),
+                            dialogTitle,
+                            false
+                        )
+                    )
+            }
+
+            "sp_position", "position" -> {
+                val boatModel = DropdownOptions.getListToDisplay(51)
+                eventLive.value =
+                    OneShotHolder(
+                        DropdownListDialogDetails(
+                            loanAmountState.value!!,
+                            fieldTag,
+                            boatModel.toTypedArray(),
+                            dialogTitle,
+                            false
+                        )
+                    )
+            }
+        }
+    }
+
+    /**
+     * Builds "<referenceNo>_" plus a suffix naming the photo. For reference "123", photoType 1,
+     * viewType 0 and an ID document at groupIndex 0 whose type is "7", the key is
+     * "123_LOANS_SAVED_ID_FRONT_PHOTO_7".
+     */
+    fun updatePhotoKey(photoType: Int, groupIndex: Int? = null, viewType: Int) {
+        // With no application loaded, nothing is emitted.
+        val currentItem = loanApplication.value ?: return
+        var currentKey = "${currentItem.getMainBorrower().getInfo().getReferenceNo()}_"
+
+        when (viewType) {
+            0 -> {
+                when (photoType) {
+                    0 -> currentKey += "LOANS_SAVED_APPLICANT_PHOTO"
+                    1 -> {
+                        // groupIndex must be a valid index into the document list or the lookup
+                        // throws. When it is null, no suffix is added and the bare
+                        // "<referenceNo>_" key is still emitted.
+                        groupIndex?.let { pos ->
+                            val type =
+                                currentItem.getMainBorrower().getIdDocuments()[pos].getType()
+                            currentKey += "LOANS_SAVED_ID_FRONT_PHOTO_$type"
+                        }
+                    }
+
+                    2 -> {
+                        groupIndex?.let { pos ->
+                            val type =
+                                currentItem.getMainBorrower().getIdDocuments()[pos].getType()
+                            currentKey += "LOANS_SAVED_ID_BACK_PHOTO_$type"
+                        }
+                    }
+
+                    3 -> {
+                        groupIndex?.let { pos ->
+                            val type =
+                                currentItem.getMainBorrower().getKycDocuments()[pos].getType()
+                            currentKey += "LOANS_SAVED_KYC_PHOTO_$type"
+                        }
+                    }
+
+                    4 -> {
+                        currentKey += "LOANS_SAVED_REM_PHOTO"
+                    }
+                }
+            }
+
+            // Any other view type refers to the spouse's photos
+            else -> {
+                // Photo types 0 and 4 have no spouse key, so they fall through with only the
+                // reference prefix.
+                when (photoType) {
+                    1 -> {
+                        groupIndex?.let { pos ->
+                            val type =
+                                currentItem.getMainBorrower().getSpouseIdDocuments()[pos].getType()
+                            currentKey += "SPOUSE_LOANS_SAVED_ID_FRONT_PHOTO_$type"
+                        }
+                    }
+
+                    2 -> {
+                        groupIndex?.let { pos ->
+                            val type =
+                                currentItem.getMainBorrower().getSpouseIdDocuments()[pos].getType()
+                            currentKey += "SPOUSE_LOANS_SAVED_ID_BACK_PHOTO_$type"
+                        }
+                    }
+
+                    3 -> {
+                        groupIndex?.let { pos ->
+                            val type =
+                                currentItem.getMainBorrower().getSpouseKycDocuments()[pos].getType()
+                            currentKey += "SPOUSE_LOANS_SAVED_KYC_PHOTO_$type"
+                        }
+                    }
+                }
+            }
+        }
+
+        // Emitted for every viewType and photoType, including ones that added no suffix.
+        photoKeyEvent.value = OneShotHolder(currentKey)
+    }
+
+    /**
+     * Runs on Dispatchers.IO inside viewModelScope, so the fetch is cancelled when this ViewModel
+     * is cleared. Its return value is not used here.
+     */
+    fun reload() {
+        viewModelScope.launch(context = Dispatchers.IO) {
+            repository.fetchDeveloperProjects()
+        }
+    }
+
+
+
+    private var stepIndex: Int = 0
+    private var pageIndex: Int = 0
+    private var isDraftLoaded: Boolean = false
+    lateinit var extraCheckBox: String
+    private val _productType: z_2<Int> = z_2()
+    private val productType: w_2<Int> = _productType
+    private val _formStatus: z_2<Any> = z_2()
+    private val _currentStep: z_2<Int> = z_2()
+    private val _currentSection: z_2<Int> = z_2()
+    private val formStatus: w_2<Any> = _formStatus
+    private val currentStep: w_2<Int> = _currentStep
+    private val currentSection: w_2<Int> = _currentSection
+    private val _stepTwoEnabled: z_2<Event<Boolean>> = z_2()
+    private val _stepThreeEnabled: z_2<Event<Boolean>> = z_2()
+    private val stepThreeEnabled: w_2<Event<Boolean>> = _stepThreeEnabled
+    private val _stepFourEnabled: z_2<Event<Boolean>> = z_2()
+    private val stepFourEnabled: w_2<Event<Boolean>> = _stepFourEnabled
+    private val _referenceCode: z_2<String> = z_2()
+    private val referenceCode: w_2<String> = _referenceCode
+    private val _navigateToStep: z_2<Event<Int>> = z_2()
+    private val navigateToStep: w_2<Event<Int>> = _navigateToStep
+    private val _scrollPosition: n_2<Int> = MutableSharedFlow()
+    private val scrollPosition: s_2<Int> = _scrollPosition
+    private var selectedFieldTag: String? = null
+    private val _fieldUpdate: z_2<Any> = z_2()
+    private val fieldUpdate: w_2<Any> = _fieldUpdate
+    private val _dialogResult: z_2<Any> = z_2()
+    private val dialogResult: w_2<Any> = _dialogResult
+    private val _uploadStatus: z_2<Any> = z_2()
+    private val uploadStatus: w_2<Any> = _uploadStatus
+    private val submissionResult: w_2<Any> = z_2()
+    private var pendingFieldTag: String? = null
+    private val selectedOption: w_2<Any> = z_2()
+    private var developerProjects: List<DeveloperProject> = emptyList()
+    private var developerNames: MutableList<String> = mutableListOf()
+    private var projectNames: MutableList<String> = mutableListOf()
+    private var vehicleCatalog: List<VehicleCatalogItem> = emptyList()
+    private var brandNames: MutableList<String> = mutableListOf()
+    private var modelNames: MutableList<String> = mutableListOf()
+    private var variantNames: MutableList<String> = mutableListOf()
+    private var brandDealers: MutableList<Dealer> = mutableListOf()
+    private var multiBrandDealers: MutableList<Dealer> = mutableListOf()
+    private val _pickerDialog: z_2<Event<PickerDialogData>> = z_2()
+    private val pickerDialog: w_2<Event<PickerDialogData>> = _pickerDialog
+    private val selectionResult: w_2<Any> = z_2()
+    private val dialogClosed: w_2<Any> = z_2()
+    private val _errorMessages: z_2<Event<List<String>>> = z_2()
+    private val _formReset: z_2<Any> = z_2()
+    private val formReset: w_2<Any> = _formReset
+    private val _fieldToFocus: z_2<Event<String>> = z_2()
+    private val fieldToFocus: w_2<Event<String>> = _fieldToFocus
+    private val _progressState: z_2<Any> = z_2()
+    private val progressState: w_2<Any> = _progressState
+    private val _keyboardEvents: n_2<Any> = MutableSharedFlow()
+    private val keyboardEvents: s_2<Any> = _keyboardEvents
+    private val _signatureRequested: z_2<Boolean> = z_2()
+    private val signatureRequested: w_2<Boolean> = _signatureRequested
+    private val _draftSaved: z_2<Any> = z_2()
+    private val _applicationSubmitted: z_2<Any> = z_2()
+    private val draftSaved: w_2<Any> = _draftSaved
+    private val applicationSubmitted: w_2<Any> = _applicationSubmitted
+    private val _spouseInfoOptional: z_2<Boolean> = z_2()
+    private val spouseInfoOptional: w_2<Boolean> = _spouseInfoOptional
+    private var signatureSlot: Int = 0
+    private val _signatureBytes: z_2<ByteArray> = z_2()
+    private val signatureBytes: w_2<ByteArray> = _signatureBytes
+    private val _proceedEvent: z_2<Event<Boolean>> = z_2()
+    private val proceedEvent: w_2<Event<Boolean>> = _proceedEvent
+    private val _errorMessage: z_2<Event<String>> = z_2()
+    private val _loadingState: z_2<Any> = z_2()
+    private val _resultMessage: z_2<Any> = z_2()
+    private val resultMessage: w_2<Any> = _resultMessage
+    private val latestStatus: w_2<Any> = z_2()
+
+    fun showPickerDialog(
+        fieldTag: String,
+        dialogTitle: String,
+        chosenVehicleType: String,
+        chosenBrandName: String,
+        chosenModelName: String,
+        vehicleType: String,
+        dealerLocation: String,
+        chosenDeveloperName: String,
+    ) {
+        // This runs for every tag, including unmatched ones that fall through to the else branch
+        // and show no dialog.
+        prepareForPicker()
+        when (fieldTag) {
+            "vehicle_type" -> {
+                val dialogData = PickerDialogData(
+                    productType.f()!!,
+                    fieldTag,
+                    DropdownLists.getListToDisplay(35).toTypedArray(),
+                    dialogTitle,
+                    false,
+                )
+                // Clearing the brand names makes the "vehicle_brand" picker rebuild its list next
+                // time. Brands are filtered by vehicle type, so a new vehicle type needs a fresh
+                // list.
+                brandNames.clear()
+                _pickerDialog.m(Event(dialogData))
+            }
+            "year_model" -> {
+                // A model year needs a vehicle type first. Without one, an error is reported on
+                // "vehicle_type", that field takes focus, and no dialog is shown.
+                if (vehicleType.isBlank()) {
+                    _errorMessages.m(Event(mutableListOf("Please fill out", "Product")))
+                    _errorFields.m(Event(mutableListOf("vehicle_type")))
+                    _fieldToFocus.m(Event("vehicle_type"))
+                    return
+                }
+                // With current year Y the list starts as [Y+1, Y]. Type "23" appends Y-1 through
+                // Y-5, giving 7 entries. Types "1", "18" and "19" append Y-1, giving 3 entries.
+                // Any other type keeps the two entries.
+                var year = Calendar.getInstance().get(Calendar.YEAR)
+                val years = mutableListOf((year + 1).toString(), year.toString())
+                // Some vehicle types also offer older model years
+                when (vehicleType) {
+                    "23" -> {
+                        for (i in 1 until 6) {
+                            year--
+                            years.add(year.toString())
+                        }
+                    }
+                    "1", "18", "19" -> {
+                        year--
+                        years.add(year.toString())
+                    }
+                }
+                _pickerDialog.m(
+                    Event(PickerDialogData(productType.f()!!, fieldTag, years.toTypedArray(), dialogTitle, false)),
+                )
+            }
+            "barangay" -> {
+                _pickerDialog.m(
+                    Event(PickerDialogData(productType.f()!!, fieldTag, arrayOf(), dialogTitle, true)),
+                )
+            }
+            "downpayment_percentage" -> {
+                _pickerDialog.m(
+                    Event(
+                        PickerDialogData(
+                            productType.f()!!,
+                            fieldTag,
+                            DropdownLists.getListToDisplay(49).toTypedArray(),
+                            dialogTitle,
+                            false,
+                        ),
+                    ),
+                )
+            }
+            "acquisition_type" -> {
+                val acquisitionTypes = DropdownLists.getListToDisplay(48)
+                if (vehicleType == "18") {
+                    acquisitionTypes!!.removeAt(acquisitionTypes.lastIndex)
+                }
+                val selectedProduct = productType.f()!!
+                _pickerDialog.m(
+                    Event(
+                        PickerDialogData(
+                            selectedProduct,
+                            fieldTag,
+                            acquisitionTypes!!.toTypedArray(),
+                            dialogTitle,
+                            false,
+                        ),
+                    ),
+                )
+            }
+            "dealer" -> {
+                // Dealers are split once. Those with a brand name go to brandDealers and the rest
+                // go to multiBrandDealers. The split is reused while brandDealers is non-empty, so
+                // the "multibrand" picker only has entries after this picker has been opened at
+                // least once.
+                if (brandDealers.isEmpty()) {
+                    multiBrandDealers.clear()
+                    for (dealer in repository.getDealers()) {
+                        if (!dealer.brandName.isNullOrEmpty()) {
+                            brandDealers.add(dealer)
+                            continue
+                        }
+                        multiBrandDealers.add(dealer)
+                    }
+                }
+                val dealerNames = ArrayList<String>()
+                for (dealer in brandDealers) {
+                    // A dealer matches only when its prodID equals the chosen vehicle type or is
+                    // "118", its province equals dealerLocation, and its brand equals the chosen
+                    // brand. Dealers with a null name are skipped.
+                    if ((dealer.prodID != chosenVehicleType && dealer.prodID != "118") ||
+                        dealer.provinceID != dealerLocation ||
+                        dealer.brandName != chosenBrandName
+                    ) {
+                        continue
+                    }
+                    val name = dealer.name
+                    if (name != null) {
+                        dealerNames.add(name)
+                    }
+                }
+                // "OTHERS" is always added last, so this list is never empty even when no dealer
+                // matches. The "multibrand" list gets no such entry and can be empty.
+                dealerNames.add("OTHERS")
+                _pickerDialog.m(
+                    Event(PickerDialogData(productType.f()!!, fieldTag, dealerNames.toTypedArray(), dialogTitle, true)),
+                )
+            }
+            "property_type" -> {
+                _pickerDialog.m(
+                    Event(
+                        PickerDialogData(
+                            productType.f()!!,
+                            fieldTag,
+                            DropdownLists.getListToDisplay(41).toTypedArray(),
+                            dialogTitle,
+                            false,
+                        ),
+                    ),
+                )
+            }
+            "province", "dealer_location" -> {
+                _pickerDialog.m(
+                    Event(PickerDialogData(productType.f()!!, fieldTag, arrayOf(), dialogTitle, true)),
+                )
+            }
+            "developer" -> {
+                // The developer list is rebuilt when nothing is cached, when the repository list
+                // no longer equals the cached one, or when no names are held. Names keep
+                // first-seen order without duplicates, and null names are skipped.
+                if (developerProjects.isEmpty() ||
+                    developerProjects != repository.getDeveloperProjects() ||
+                    developerNames.isEmpty()
+                ) {
+                    developerProjects = repository.getDeveloperProjects()
+                    developerNames.clear()
+                    for (project in developerProjects) {
+                        project.developerName?.let {
+                            if (!developerNames.contains(it)) {
+                                developerNames.add(it)
+                            }
+                        }
+                    }
+                    // "OTHERS" is added once per rebuild, after the deduplication, so it is never
+                    // filtered out and always comes last.
+                    developerNames.add("OTHERS")
+                }
+                _pickerDialog.m(
+                    Event(
+                        PickerDialogData(productType.f()!!, fieldTag, developerNames.toTypedArray(), dialogTitle, true),
+                    ),
+                )
+            }
+            "city" -> {
+                _pickerDialog.m(
+                    Event(PickerDialogData(productType.f()!!, fieldTag, arrayOf(), dialogTitle, true)),
+                )
+            }
+            "mvl_purpose" -> {
+                _pickerDialog.m(
+                    Event(
+                        PickerDialogData(
+                            productType.f()!!,
+                            fieldTag,
+                            DropdownLists.getListToDisplay(34).toTypedArray(),
+                            dialogTitle,
+                            false,
+                        ),
+                    ),
+                )
+            }
+            "loan_proceeds" -> {
+                val loanProceeds = DropdownLists.getListToDisplay(20)
+                // For product code "11" the first option of this list is dropped before it is
+                // shown.
+                if (_loanApplication.f()?.loanDetails?.productCode == "11") {
+                    loanProceeds.removeAt(0)
+                }
+                val selectedProduct = productType.f()!!
+                _pickerDialog.m(
+                    Event(
+                        PickerDialogData(
+                            selectedProduct,
+                            fieldTag,
+                            loanProceeds!!.toTypedArray(),
+                            dialogTitle,
+                            false,
+                        ),
+                    ),
+                )
+            }
+            "hl_purpose" -> {
+                _pickerDialog.m(
+                    Event(
+                        PickerDialogData(
+                            productType.f()!!,
+                            fieldTag,
+                            DropdownLists.getListToDisplay(42).toTypedArray(),
+                            dialogTitle,
+                            false,
+                        ),
+                    ),
+                )
+            }
+            "multibrand" -> {
+                val dealerNames = ArrayList<String>()
+                for (dealer in multiBrandDealers) {
+                    // Same rule as the branded dealers, but without the brand check.
+                    if ((dealer.prodID != chosenVehicleType && dealer.prodID != "118") ||
+                        dealer.provinceID != dealerLocation
+                    ) {
+                        continue
+                    }
+                    val name = dealer.name
+                    if (name != null) {
+                        dealerNames.add(name)
+                    }
+                }
+                _pickerDialog.m(
+                    Event(PickerDialogData(productType.f()!!, fieldTag, dealerNames.toTypedArray(), dialogTitle, true)),
+                )
+            }
+            "vehicle_variant" -> {
+                variantNames.clear()
+                // A variant is listed only when brand, model and vehicle type all match.
+                // Duplicates are dropped and catalog order is kept. The catalog comes from the
+                // "vehicle_brand" picker, so this list is empty until that picker has run.
+                for (vehicle in vehicleCatalog) {
+                    if (chosenBrandName == vehicle.brand &&
+                        chosenModelName == vehicle.model &&
+                        !variantNames.contains(vehicle.variant) &&
+                        chosenVehicleType == vehicle.vehicleType
+                    ) {
+                        variantNames.add(vehicle.variant)
+                    }
+                }
+                _pickerDialog.m(
+                    Event(
+                        PickerDialogData(productType.f()!!, fieldTag, variantNames.toTypedArray(), dialogTitle, false),
+                    ),
+                )
+            }
+            "vehicle_brand" -> {
+                // The brand cache is rebuilt when it is empty, when the repository catalog no
+                // longer equals the held one, or when no brand names are held. A change of vehicle
+                // type alone does not trigger a rebuild. That case relies on the "vehicle_type"
+                // picker clearing brandNames.
+                if (vehicleCatalog.isEmpty() ||
+                    vehicleCatalog != repository.getVehicleCatalog() ||
+                    brandNames.isEmpty()
+                ) {
+                    vehicleCatalog = repository.getVehicleCatalog()
+                    brandNames.clear()
+                    for (vehicle in vehicleCatalog) {
+                        if (!brandNames.contains(vehicle.brand) && chosenVehicleType == vehicle.vehicleType) {
+                            brandNames.add(vehicle.brand)
+                        }
+                    }
+                }
+                _pickerDialog.m(
+                    Event(PickerDialogData(productType.f()!!, fieldTag, brandNames.toTypedArray(), dialogTitle, true)),
+                )
+            }
+            "vehicle_model" -> {
+                modelNames.clear()
+                // Models match on brand and vehicle type only, deduplicated in catalog order, from
+                // the same cached catalog.
+                for (vehicle in vehicleCatalog) {
+                    if (chosenBrandName == vehicle.brand &&
+                        !modelNames.contains(vehicle.model) &&
+                        chosenVehicleType == vehicle.vehicleType
+                    ) {
+                        modelNames.add(vehicle.model)
+                    }
+                }
+                _pickerDialog.m(
+                    Event(PickerDialogData(productType.f()!!, fieldTag, modelNames.toTypedArray(), dialogTitle, false)),
+                )
+            }
+            "loan_term" -> {
+                // Any product type other than 4, including none set, uses list 19. Type 4 uses
+                // list 54 for product code "11" and list 55 otherwise.
+                val loanTerms = if (productType.f() != 4) {
+                    DropdownLists.getListToDisplay(19).toTypedArray()
+                } else if (_loanApplication.f()?.loanDetails?.productCode == "11") {
+                    DropdownLists.getListToDisplay(54).toTypedArray()
+                } else {
+                    DropdownLists.getListToDisplay(55).toTypedArray()
+                }
+                _pickerDialog.m(
+                    Event(PickerDialogData(productType.f()!!, fieldTag, loanTerms, dialogTitle, false)),
+                )
+            }
+            "d_project" -> {
+                // Projects are taken from the list cached by the "developer" picker. That list
+                // stays empty until that picker has been opened. A matching project must have a
+                // non-null name.
+                projectNames.clear()
+                for (project in developerProjects) {
+                    if (chosenDeveloperName == project.developerName && !projectNames.contains(project.projectName)) {
+                        projectNames.add(project.projectName!!)
+                    }
+                }
+                _pickerDialog.m(
+                    Event(PickerDialogData(productType.f()!!, fieldTag, projectNames.toTypedArray(), dialogTitle, true)),
+                )
+            }
+            else -> return
+        }
+    }
+
+    fun initLoanApplication(
+        selectedProductType: Int,
+        referenceCode: String?,
+        loadDraft: Boolean,
+        isExistingCustomer: Boolean,
+        customerId: String?,
+        accountNumber: String?,
+        pensionerType: String?,
+        shouldLoadProductData: Boolean,
+    ) {
+        // The product type is set before any branch, because the draft lookup and spouse rule
+        // below depend on the same value.
+        _productType.o(selectedProductType)
+        isDraftLoaded = loadDraft
+        if (referenceCode != null) {
+            _referenceCode.m(referenceCode)
+            _loanApplication.f()?.referenceCode = referenceCode
+        }
+        if (loadDraft) {
+            val application = ApplicationJsonMapper.parseLoanModel(repository.getDraft(selectedProductType))
+            _loanApplication.o(application)
+            // Re-enable every step the saved draft already reached
+            if (application.completedStep >= 4) {
+                _stepFourEnabled.o(Event(true))
+                _stepThreeEnabled.o(Event(true))
+                _stepTwoEnabled.o(Event(true))
+            } else if (application.completedStep >= 3) {
+                _stepThreeEnabled.o(Event(true))
+                _stepTwoEnabled.o(Event(true))
+            } else if (application.completedStep >= 2) {
+                _stepTwoEnabled.o(Event(true))
+            }
+            // Any draft that reached step 2 or beyond opens at step 2, not at its furthest step.
+            if (application.completedStep >= 2) {
+                _navigateToStep.m(Event(2))
+            }
+            // && binds tighter than ||. Spouse info is required only for product types 1 and 3
+            // with civil status "M". Every other combination makes it optional.
+            if (selectedProductType != 1 && selectedProductType != 3 ||
+                application.borrower.personalInfo.civilStatus != "M"
+            ) {
+                _spouseInfoOptional.m(true)
+            } else {
+                _spouseInfoOptional.m(false)
+            }
+        } else {
+            // Without a draft, the held application is filled in place. Product types outside 0,
+            // 1, 3 and 4 leave loanType unchanged. With no application held, nothing is set, but
+            // product data can still load below.
+            val application = _loanApplication.f()
+            if (application != null) {
+                when (selectedProductType) {
+                    0 -> application.loanType = "MOBILE"
+                    1 -> application.loanType = "AUTO"
+                    3 -> application.loanType = "HOUSING"
+                    // Pension applications also get a fixed employment type and disbursement mode.
+                    // pensionerType is only overwritten when one is passed.
+                    4 -> {
+                        application.loanType = "PENSION"
+                        if (pensionerType != null) {
+                            application.loanDetails.pensionerType = pensionerType
+                        }
+                        application.borrower.employmentInfo.employmentType = "P"
+                        application.disbursementDetails.mode = "CREDIT_AUB"
+                    }
+                }
+                // Existing customers must pass a non-null customerId and accountNumber, otherwise
+                // the !! throws.
+                if (isExistingCustomer) {
+                    application.borrower.applicantType = "EXISTING_INDIVIDUAL"
+                    application.borrower.customerId = customerId!!
+                    application.borrower.accountInfo.accountNumber = accountNumber!!
+                } else {
+                    application.borrower.applicantType = "NEW_INDIVIDUAL"
+                }
+            }
+            // Product data is loaded only on the non-draft path and only when requested.
+            if (shouldLoadProductData) {
+                loadProductData(selectedProductType)
+            }
+        }
+    }
+
+    fun getLatestStatus(): w_2<Any> {
+        return latestStatus
+    }
+
+    fun requestSignature() {
+        _signatureRequested.o(true)
+    }
+
+    fun getPickerDialog(): w_2<Event<PickerDialogData>> {
+        return pickerDialog
+    }
+
+    fun getSelectedOption(): w_2<Any> {
+        return selectedOption
+    }
+
+    fun setPageIndex(index: Int) {
+        pageIndex = index
+    }
+
+    fun getApplicationSubmitted(): w_2<Any> {
+        return applicationSubmitted
+    }
+
+    fun getSelectionResult(): w_2<Any> {
+        return selectionResult
+    }
+
+    /**
+     * Only the vertical offset is emitted. The x coordinate is dropped.
+     */
+    suspend fun emitScrollPosition(point: Point) {
+        _scrollPosition.b(point.y)
+    }
+
+    fun getLoadingState(): w_2<Any> {
+        return loadingState
+    }
+
+    fun getSignatureRequested(): w_2<Boolean> {
+        return signatureRequested
+    }
+
+    fun triggerProceed(proceed: Boolean) {
+        _proceedEvent.o(Event(proceed))
+    }
+
+    fun getSubmissionResult(): w_2<Any> {
+        return submissionResult
+    }
+
+    fun getResultMessage(): w_2<Any> {
+        return resultMessage
+    }
+
+    fun setStepIndex(index: Int) {
+        stepIndex = index
+    }
+
+    fun getErrorFields(): w_2<Event<List<String>>> {
+        return errorFields
+    }
+
+    fun getCurrentSection(): w_2<Int> {
+        return currentSection
+    }
+
+    /**
+     * This picks which of the six borrower signature field pairs the next saveSignature call
+     * fills, from 0 to 5.
+     */
+    fun setSignatureSlot(slot: Int) {
+        signatureSlot = slot
+    }
+
+    fun getUploadStatus(): w_2<Any> {
+        return uploadStatus
+    }
+
+    fun getStepFourEnabled(): w_2<Event<Boolean>> {
+        return stepFourEnabled
+    }
+
+    /**
+     * The image is encoded as PNG and the file name is encoded separately. Both are written into
+     * the signature fields chosen by signatureSlot.
+     */
+    fun saveSignature(imagePath: String?, fileName: String?) {
+        val encodedImage = ImageEncoder.encodeBitmap(imagePath, Bitmap.CompressFormat.PNG)
+        val encodedName = ImageEncoder.encodeText(fileName)
+        val imageBytes = Base64.decode(encodedImage, Base64.DEFAULT)
+        // encodedImage must be non-null here. A blank encoding stores nothing and reports the
+        // retry message instead.
+        if (!encodedImage!!.isBlank()) {
+            val application = _loanApplication.f()
+            if (application != null) {
+                val borrower = application.borrower
+                // Each signature slot is stored in its own pair of borrower fields
+                when (signatureSlot) {
+                    0 -> {
+                        borrower.firstSignature = encodedImage
+                        borrower.firstSignatureName = encodedName!!
+                    }
+                    1 -> {
+                        borrower.secondSignature = encodedImage
+                        borrower.secondSignatureName = encodedName!!
+                    }
+                    2 -> {
+                        borrower.thirdSignature = encodedImage
+                        borrower.thirdSignatureName = encodedName!!
+                    }
+                    3 -> {
+                        borrower.fourthSignature = encodedImage
+                        borrower.fourthSignatureName = encodedName!!
+                    }
+                    4 -> {
+                        borrower.fifthSignature = encodedImage
+                        borrower.fifthSignatureName = encodedName!!
+                    }
+                    5 -> {
+                        borrower.sixthSignature = encodedImage
+                        borrower.sixthSignatureName = encodedName!!
+                    }
+                }
+            }
+            // The bytes are published whenever the encoding is non-blank, even if no application
+            // is held or the slot is out of range.
+            _signatureBytes.m(imageBytes)
+        } else {
+            _errorMessage.m(Event("An error has occurred while saving your signature. Please try again."))
+        }
+    }
+
+    fun getErrorMessages(): w_2<Event<List<String>>> {
+        return errorMessages
+    }
+
+    fun getCurrentStep(): w_2<Int> {
+        return currentStep
+    }
+
+    fun setSelectedFieldTag(fieldTag: String) {
+        selectedFieldTag = fieldTag
+    }
+
+    fun getDraftSaved(): w_2<Any> {
+        return draftSaved
+    }
+
+    fun getLoanApplication(): w_2<LoanApplication> {
+        return loanApplication
+    }
+
+    fun setPendingFieldTag(fieldTag: String) {
+        pendingFieldTag = fieldTag
+    }
+
+    fun getErrorMessage(): w_2<Event<String>> {
+        return errorMessage
+    }
+
+    fun getStepThreeEnabled(): w_2<Event<Boolean>> {
+        return stepThreeEnabled
+    }
+
+    fun setCurrentSection(section: Int) {
+        _currentSection.m(section)
+    }
+
+    fun getKeyboardEvents(): s_2<Any> {
+        return keyboardEvents
+    }
+
+    fun getFormStatus(): w_2<Any> {
+        return formStatus
+    }
+
+    fun setCurrentStep(step: Int) {
+        _currentStep.m(step)
+    }
+
+
+    private var currentPosition: Int = 0
+    private var lastPosition: Int = 0
+
+    private var isSubmitting: Boolean = false
+
+
+
+    private val frontIndexLive = MutableLiveData<Int>()
+    private val ageState = MutableLiveData<Int>()
+    private val incomeState2 = MutableLiveData<Int>()
+    private val selfieState = MutableLiveData<Any>()
+
+    val frontImage: LiveData<*> = MutableLiveData<Any>()
+    val errors: s_2<*> = MutableSharedFlow<Any>()
+
+    private val panState = MutableLiveData<Any>()
+    private val loanDocumentSource: LiveData<*> = MutableLiveData<Any>()
+    private val proofState = MutableLiveData<Any>()
+    private val captureState: LiveData<*> = MutableLiveData<Any>()
+    private val loanCollateralSource: LiveData<*> = MutableLiveData<Any>()
+
+    val cameraState: LiveData<*> = MutableLiveData<Any>()
+    val dialogDelete: LiveData<*> = MutableLiveData<Any>()
+    val dialogKycDelete: LiveData<*> = MutableLiveData<Any>()
+    private val stepEvent: s_2<*> = MutableSharedFlow<Any>()
+
+
+    private val faceState = MutableLiveData<Any>()
+    private val signatureState: LiveData<*> = MutableLiveData<Any>()
+    private val livenessState2 = MutableLiveData<Any>()
+    private val livenessState: LiveData<*> = MutableLiveData<Any>()
+    private val incomeState = MutableLiveData<Any>()
+    private val incomeState3 = MutableLiveData<Any>()
+    private val stepBlockedEvent = MutableLiveData<OneShotHolder<Int>>()
+
+    val dataManagePersons: LiveData<*> = MutableLiveData<Any>()
+    val addedInLive: LiveData<*> = MutableLiveData<Any>()
+    private val borrowerDocumentAddedEvent = MutableLiveData<Boolean>()
+    private val acceptedLive = MutableLiveData<Boolean>()
+    private val kycIndexLive = MutableLiveData<Int>()
+    private val dialogEvent = MutableLiveData<Int>()
+    private val removeIndexLive = MutableLiveData<Int>()
+    private val dataLoaded = MutableLiveData<Boolean>()
+    private val acceptedLive2 = MutableLiveData<Boolean>()
+    private val confirmEvent = MutableLiveData<Int>()
+    private val clearedState = MutableLiveData<Int>()
+
+    val companyIdState: LiveData<*> = MutableLiveData<Any>()
+    val confirmEvent2: LiveData<*> = MutableLiveData<Any>()
+    val aadhaarState2: LiveData<*> = MutableLiveData<Any>()
+    val faceResult: LiveData<*> = MutableLiveData<Any>()
+    private val livenessResult: LiveData<*> = MutableLiveData<Any>()
+    val bankResult: LiveData<*> = MutableLiveData<Any>()
+    val addressResult: LiveData<*> = MutableLiveData<Any>()
+    val incomeResult: LiveData<*> = MutableLiveData<Any>()
+
+
+    /**
+     * postValue works from any thread. If several posts arrive before the main thread runs them,
+     * observers see only the last one.
+     */
+    fun setFrontImageIndex(index: Int) {
+        frontIndexLive.postValue(index)
+    }
+
+    fun setBackImageIndex(index: Int) {
+        incomeState2.postValue(index)
+    }
+
+    fun setSelfieIndex(index: Int) {
+        ageState.postValue(index)
+    }
+
+    /**
+     * The coroutine reads loanApplication and stepState when it runs on Dispatchers.Default, not
+     * at call time, and throws there if either is null. It is cancelled when the ViewModel is
+     * cleared.
+     */
+    fun submitDocuments() {
+        DebugLog.logKeyValue("MODEL", documentState2.value.toString())
+        viewModelScope.launch(Dispatchers.Default) {
+            repository.submitNewApplication(
+                loanApplication.value!!,
+                stepState.value!!
+            )
+        }
+    }
+
+    /**
+     * loanApplication must still be set when the coroutine runs, or the !! throws.
+     */
+    fun resubmitDocuments() {
+        viewModelScope.launch(Dispatchers.Default) {
+            repository.updateApplication(
+                loanApplication.value!!
+            )
+        }
+    }
+
+    // Posts the changed position, or a full refresh when no position is given.
+    fun updateDocuments(kycDocuments: MutableList<DocumentEntry>, isLoading: Int?, imageType: Int) {
+        // imageType 0 targets the main borrower's list and any other value the spouse's. If
+        // loanApplication or mainBorrower is null, the list is left alone but the event is still
+        // posted.
+        if (imageType == 0) {
+            loanApplication.value?.mainBorrower?.setKycDocumentList(kycDocuments)
+            isLoading?.let { dialogEvent.postValue(it) } ?: acceptedLive.postValue(true)
+        }
+        else {
+            loanApplication.value?.mainBorrower?.setSpouseKycDocumentList(kycDocuments)
+            isLoading?.let { clearedState.postValue(it) } ?: acceptedLive2.postValue(true)
+        }
+    }
+
+
+    /**
+     * Uses the same main and spouse split, and the same null-position rule, as updateDocuments.
+     */
+    fun updateUploadDocuments(kycDocuments: MutableList<DocumentEntry>, isLoading: Int?, imageType: Int) {
+        if (imageType == 0) {
+            loanApplication.value?.mainBorrower?.setIdentificationList(kycDocuments)
+            isLoading?.let { kycIndexLive.postValue(it) } ?: borrowerDocumentAddedEvent.postValue(true)
+        }
+        else {
+            loanApplication.value?.mainBorrower?.setSpouseIdentificationList(kycDocuments)
+            isLoading?.let { confirmEvent.postValue(it) } ?: dataLoaded.postValue(true)
+        }
+    }
+
+    /**
+     * imageId is a list index. If it is out of range or the entry is not a DocumentEntry, this
+     * throws before any file or entry is touched.
+     */
+    fun removeImage(imageId: Int) {
+        val current = loanApplication.value ?: return
+        val documents = current.mainBorrower.remPhotoList.photos
+        val document = documents[imageId] as DocumentEntry
+        if (!document.getImagePath().isBlank()) {
+            PhotoUtils.deleteMediaFile(document.getImagePath())
+        }
+        // The file is deleted before the entry is removed, so a failing delete leaves the entry in
+        // the list.
+        current.mainBorrower.remPhotoList.photos.removeAt(imageId)
+        // The index is posted after the list has shrunk. For example, removing 2 from five entries
+        // leaves four, and the old entry 3 is now at 2.
+        removeIndexLive.postValue(imageId)
+    }
+
+    fun retryUploads() {
+        viewModelScope.launch(Dispatchers.Default) {
+            repository.uploadDocuments(
+                loanApplication.value!!,
+                stepState.value!!
+            )
+        }
+    }
+
+    // Moves to the next step unless the current step still has to show a prompt first.
+    fun advanceStep() {
+        // Nothing happens until a step is set. The navigationStep setter must run on the main
+        // thread.
+        val currentStep = navigationStep.value ?: return
+
+        when (currentStep.value) {
+            2 -> {
+                // This throws if creditState has no value yet. True shows the capture prompt
+                // instead of advancing.
+                val creditApproved = creditState.value!!.value
+                if (creditApproved) {
+                    captureIndexLive.postValue(OneShotHolder(1))
+                } else {
+                    navigationStep.value = OneShotHolder(1)
+                }
+            }
+            3 -> {
+                // stepState 0 and 4 use the borrower-ID check, and any other value uses boolLive.
+                val isPersonalLoan = stepState.value == 0 || stepState.value == 4
+                if (isPersonalLoan) {
+                    val idsValid = borrowerIdsValid.value!!.value
+                    if (idsValid) {
+                        borrowerIdRequiredEvent.postValue(OneShotHolder(1))
+                    } else {
+                        navigationStep.value = OneShotHolder(1)
+                    }
+                } else {
+                    val hasError = boolLive.value!!.value
+                    if (hasError) {
+                        stepBlockedEvent.postValue(OneShotHolder(1))
+                    } else {
+                        navigationStep.value = OneShotHolder(1)
+                    }
+                }
+            }
+            4 -> {
+                // A true boolLive blocks this step only for stepState 0 or 4. Every other
+                // stepState advances.
+                if (stepState.value == 0 || stepState.value == 4) {
+                    val hasError = boolLive.value!!.value
+                    if (hasError) {
+                        stepBlockedEvent.postValue(OneShotHolder(1))
+                        return
+                    }
+                }
+                navigationStep.value = OneShotHolder(1)
+            }
+            // Step 5 always advances, and steps not listed here do nothing.
+            5 -> {
+                navigationStep.value = OneShotHolder(1)
+            }
+            else -> {}
+        }
+    }
+
+
+
+
+
+    // ── State ─────────────────────────────────────────────────────────────────
+
+    /** Current wizard step index */
+    val step: LiveData<Int> get() = _step
+    /**
+     * validateForm reads this, not its currentStep argument, to choose checks. Steps 0, 3 and 4
+     * change which fields are required. It must be set, as initialize() does, before validateForm
+     * runs, or the !! reads throw.
+     */
+    private val _step = MutableLiveData<Int>()
+
+    val isAubClient: LiveData<String> get() = _isAubClient
+    private val _isAubClient = MutableLiveData<String>()
+
+    val loanAmount: LiveData<Int> get() = _loanAmount
+    /**
+     * validateForm treats 0, 3 and 4 as selectors for several field groups and throws
+     * NullPointerException if this was never set.
+     */
+    private val _loanAmount = MutableLiveData<Int>()
+
+    val setTerm: LiveData<Boolean> get() = _setTerm
+    private val _setTerm = MutableLiveData<Boolean>()
+
+    val isAddress: LiveData<String> get() = _isAddress
+    /**
+     * Read by validateForm: the step-0 credit card checks run only when this equals "1178901".
+     */
+    private val _isAddress = MutableLiveData<String>()
+
+    private val _buttonState = MutableLiveData<String>()
+
+    val isBackImageIndex: LiveData<String> get() = _isBackImageIndex
+    private val _isBackImageIndex = MutableLiveData<String>()
+
+    val isAccepted: LiveData<String> get() = _isAccepted
+    private val _isAccepted = MutableLiveData<String>()
+
+    val isExpense: LiveData<String> get() = _isExpense
+    private val _isExpense = MutableLiveData<String>()
+
+    val maBarcode: LiveData<String> get() = _maBarcode
+    private val _maBarcode = MutableLiveData<String>()
+
+    // ── One-shot events ───────────────────────────────────────────────────────
+
+    /** Labels of all fields that failed validation */
+    val errorList: LiveData<OneShotHolder<ArrayList<String>>> get() = _errorList
+    private val _errorList = MutableLiveData<OneShotHolder<ArrayList<String>>>()
+
+    /** Keys of required fields that are missing */
+    val errorFields: LiveData<OneShotHolder<ArrayList<String>>> get() = _errorFields
+    private val _errorFields = MutableLiveData<OneShotHolder<ArrayList<String>>>()
+
+    /** Keys of fields with an invalid format */
+    val errorFormatFields: LiveData<OneShotHolder<ArrayList<String>>> get() = _errorFormatFields
+    private val _errorFormatFields = MutableLiveData<OneShotHolder<ArrayList<String>>>()
+
+    /** Key of the field to focus after a failed validation */
+    val errorFocusField: LiveData<OneShotHolder<String>> get() = _errorFocusField
+    private val _errorFocusField = MutableLiveData<OneShotHolder<String>>()
+
+    /** Fires with the step once validation passes and the form is saved */
+    val saved: LiveData<OneShotHolder<Int?>> get() = _saved
+    private val _saved = MutableLiveData<OneShotHolder<Int?>>()
+
+    val slaveArray: LiveData<String> get() = _slaveArray
+    private val _slaveArray = MutableLiveData<String>()
+
+    val staffId: LiveData<String> get() = _staffId
+    private val _staffId = MutableLiveData<String>()
+
+    val installmentAmount: LiveData<String?> get() = _installmentAmount
+    private val _installmentAmount = MutableLiveData<String?>()
+
+    val napfAccountAvailable: LiveData<String?> get() = _napfAccountAvailable
+    private val _napfAccountAvailable = MutableLiveData<String?>()
+
+    val duplicateZil: LiveData<Boolean?> get() = _duplicateZil
+    private val _duplicateZil = MutableLiveData<Boolean?>()
+
+    val napfAccountAvailableBPPCP: LiveData<String?> get() = _napfAccountAvailableBPPCP
+    private val _napfAccountAvailableBPPCP = MutableLiveData<String?>()
+
+    // ── Init ──────────────────────────────────────────────────────────────────
+
+    fun initialize() {
+        // validateForm dereferences step with !!, so this must run before the first validation.
+        setStep(0)
+    }
+
+    // ── Mutators ──────────────────────────────────────────────────────────────
+
+    /**
+     * These setters use setValue, so they must be called on the main thread. setLoanAmount has to
+     * be called before validateForm validates.
+     */
+    fun setLoanAmount(value: Int)                { _loanAmount.value = value }
+    fun setSetTerm(value: Boolean)               { _setTerm.value = value }
+    fun setIsAddress(value: String)              { _isAddress.value = value }
+    fun setButtonState(value: String)            { _buttonState.value = value }
+    fun setIsBackImageIndex(value: String)       { _isBackImageIndex.value = value }
+    fun setIsAccepted(value: String)             { _isAccepted.value = value }
+    fun setIsExpense(value: String)              { _isExpense.value = value }
+    fun setMaBarcode(value: String)              { _maBarcode.value = value }
+    fun setSlaveArray(value: String)             { _slaveArray.value = value }
+    fun setStaffId(value: String)                { _staffId.value = value }
+    fun setInstallmentAmount(value: String?)     { _installmentAmount.value = value }
+    fun setNapfAccountAvailable(value: String?)  { _napfAccountAvailable.value = value }
+    fun setNapfAccountAvailableBppcp(value: String?)  { _napfAccountAvailableBPPCP.value = value }
+    fun setDuplicateZil(value: Boolean?)  { _duplicateZil.value = value }
+
+    /**
+     * Only errorList and errorFields are reset, each to a holder of null. errorFormatFields and
+     * errorFocusField keep their last event. setValue makes this main-thread only.
+     */
+    fun clearErrors() {
+        _errorList.value = OneShotHolder(null)
+        _errorFields.value = OneShotHolder(null)
+    }
+
+    // ── Main validation ───────────────────────────────────────────────────────
+
+    /**
+     * Validates every section of the loan application form, or saves it right away when [stepff] is true.
+     * Errors are emitted via [errorList], [errorFields], [errorFormatFields] and [errorFocusField];
+     * on success [saved] fires with [currentStep] and the form is saved.
+     */
+    fun validateForm(
+        stepff: Boolean,
+        currentStep: Int,
+
+        isAubClient: String,
+        accountNumber: String,
+        creditCardNumber: String,
+
+        lastName: String,
+        firstName: String,
+        middleName: String,
+        suffix: String,
+        gender: String,
+        civilStatus: String,
+        birthDate: String,
+
+        countryOfBirth: String,
+        placeOfBirth: String,
+        nationality: String,
+        gsis: String,
+        tin: String,
+        employeeID: String,
+        motherLastName: String,
+        motherFirstName: String,
+        motherMiddleName: String,
+        motherSuffix: String,
+        emailAdd: String,
+        workEmailAdd: String,
+        mobileNo: String,
+        homeNo: String,
+        workPhone: String,
+        facebookID: String,
+        //Present Home Address
+        street: String,
+        province: Province,
+        city: City,
+        barangay: Barangay,
+        zipcode: String,
+        residenceSince: String,
+        ownership: String,
+        //Permanent Home Address
+        sameAsCurrentHomeAdd: String,
+        permanentStreet: String,
+        permanentProvince: Province,
+        permanentCity: City,
+        permanentBarangay: Barangay,
+        permanentZipcode: String,
+        permanentResidenceSince: String,
+        permanentOwnership: String,
+
+        //Employment
+        employmentType: String,
+        employmentSubType: String,
+        employerName: String,
+        income: String,
+        dateStarted: String,
+        department: String,
+        jobFunction: String,
+        position: String,
+        typeOfVessel: String,
+        nameOfVessel: String,
+        empCountry: Nationality,
+        empStreet: String,
+        empProvince: Province,
+        empCity: City,
+        empBarangay: Barangay,
+        empZipcode: String,
+
+        //Spouse's Information
+        spouseLastName: String,
+        spouseFirstName: String,
+        spouseMiddleName: String,
+        spouseSuffix: String,
+        spouseBirthDate: String,
+        spouseGsis: String,
+        spouseTin: String,
+        spouseEmailAdd: String,
+        spouseWorkAdd: String,
+        spouseMobileNo: String,
+        spouseWorkPhone: String,
+        spouseEmployment: String,
+        spouseSubEmployment: String,
+        spouseEmployerName: String,
+        spouseIncome: String,
+        spouseDateStarted: String,
+        spouseDepartment: String,
+        spouseJobFunction: String,
+        spousePosition: String,
+        spouseTypeOfVessel: String,
+        spouseNameOfVessel: String,
+        spouseEmpCountry: Nationality,
+        spouseEmpStreet: String,
+        spouseEmpProvince: Province,
+        spouseEmpCity: City,
+        spouseEmpBarangay: Barangay,
+        spouseEmpZipcode: String,
+
+        //Character / Credit References
+        ref1LastName: String,
+        ref1FirstName: String,
+        ref1MiddleName: String,
+        ref1Suffix: String,
+        ref1Relationship: String,
+        ref1ContactNo: String,
+        ref1Address: String,
+        ref2LastName: String,
+        ref2FirstName: String,
+        ref2MiddleName: String,
+        ref2Suffix: String,
+        ref2Relationship: String,
+        ref2ContactNo: String,
+        ref2Address: String
+    ) {
+        // With stepff true every check is skipped. saveForm gets the inputs as they are, no error
+        // event is posted and saved does not fire.
+        if (stepff)
+        {
+
+            saveForm(
+                isAubClient,
+                accountNumber,
+                creditCardNumber,
+
+                lastName,
+                firstName,
+                middleName,
+                suffix,
+                gender,
+                civilStatus,
+                birthDate,
+
+                countryOfBirth,
+                placeOfBirth,
+                nationality,
+                gsis,
+                tin,
+                employeeID,
+                motherLastName,
+                motherFirstName,
+                motherMiddleName,
+                motherSuffix,
+                emailAdd,
+                workEmailAdd,
+                mobileNo,
+                homeNo,
+                workPhone,
+                facebookID,
+
+                street,
+                province,
+                city,
+                barangay,
+                zipcode,
+                residenceSince,
+                ownership,
+
+                sameAsCurrentHomeAdd,
+                permanentStreet,
+                permanentProvince,
+                permanentCity,
+                permanentBarangay,
+                permanentZipcode,
+                permanentResidenceSince,
+                permanentOwnership,
+
+                employmentType,
+                employmentSubType,
+                employerName,
+                income,
+                dateStarted,
+                department,
+                jobFunction,
+                position,
+                typeOfVessel,
+                nameOfVessel,
+                empCountry,
+                empStreet,
+                empProvince,
+                empCity,
+                empBarangay,
+                empZipcode,
+
+                spouseLastName,
+                spouseFirstName,
+                spouseMiddleName,
+                spouseSuffix,
+                spouseBirthDate,
+                spouseGsis,
+                spouseTin,
+                spouseEmailAdd,
+                spouseWorkAdd,
+                spouseMobileNo,
+                spouseWorkPhone,
+                spouseEmployment,
+                spouseSubEmployment,
+                spouseEmployerName,
+                spouseIncome,
+                spouseDateStarted,
+                spouseDepartment,
+                spouseJobFunction,
+                spousePosition,
+                spouseTypeOfVessel,
+                spouseNameOfVessel,
+                spouseEmpCountry,
+                spouseEmpStreet,
+                spouseEmpProvince,
+                spouseEmpCity,
+                spouseEmpBarangay,
+                spouseEmpZipcode,
+
+                ref1LastName,
+                ref1FirstName,
+                ref1MiddleName,
+                ref1Suffix,
+                ref1Relationship,
+                ref1ContactNo,
+                ref1Address,
+                ref2LastName,
+                ref2FirstName,
+                ref2MiddleName,
+                ref2Suffix,
+                ref2Relationship,
+                ref2ContactNo,
+                ref2Address
+            )
+        }
+        else
+        {
+            DebugLog.logMessage("VALIDATION: Start")
+            emitPendingError()
+            // Every failed check adds one label to validationMessageList. It also adds exactly one
+            // key, either to validationFocusList (field missing) or to validationFormatList (field
+            // present but malformed). So the label count always equals the two key counts
+            // together. isNullOrBlank treats whitespace-only input as missing.
+            val validationMessageList = ArrayList<String>()
+            val validationFocusList = ArrayList<String>()
+            val validationFormatList = ArrayList<String>()
+
+            // Account and credit card checks run only at step 0. Account number is required only
+            // when isAubClient is exactly "EXISTING_INDIVIDUAL".
+            if ((_step.value != null ) && (_step.value == 0)) {
+                if (!isAubClient.isNullOrBlank() && (isAubClient == "EXISTING_INDIVIDUAL")) {
+                    if (accountNumber.isNullOrBlank()) {
+                        validationMessageList.add("Account No.")
+                        validationFocusList.add("account_number")
+                    }
+                }
+
+                // Any non-blank value whose length is not exactly 19 characters, separators
+                // included, is a format error.
+                if ((_isAddress.value == "1178901")) {
+                    if (creditCardNumber.isNullOrBlank()) {
+                        validationMessageList.add("Credit Card No.")
+                        validationFocusList.add("credit_card_no")
+                    }
+                    else if (creditCardNumber.length != 19)
+                    {
+                        validationMessageList.add("Credit Card No.")
+                        validationFormatList.add("credit_card_no")
+                    }
+                }
+            }
+            //1. Personal Information
+            if (lastName.isNullOrBlank()) {
+                validationMessageList.add("Last Name")
+                validationFocusList.add("last_name")
+            }
+            if (firstName.isNullOrBlank()) {
+                validationMessageList.add("First Name")
+                validationFocusList.add("first_name")
+            }
+            // Middle name is required only when loanAmount is 4.
+            if (middleName.isNullOrBlank() && (_loanAmount.value != null) && (_loanAmount.value == 4)) {
+                validationMessageList.add("Middle Name")
+                validationFocusList.add("middle_name")
+            }
+            if (gender.isNullOrBlank() ) {
+                validationMessageList.add("Gender")
+                validationFocusList.add("gender")
+            }
+            // Civil status is required only for NEW_INDIVIDUAL, and only at steps 0 and 4. At
+            // other steps a blank value passes.
+            if (civilStatus.isNullOrBlank() && (isAubClient == "NEW_INDIVIDUAL")) {
+                if (step.value != null && step.value == 0) {
+                    validationMessageList.add("Civil Status")
+                    validationFocusList.add("civil_status")
+                }
+                else if (step.value != null && step.value == 4){
+                    validationMessageList.add("Civil Status")
+                    validationFocusList.add("civil_status")
+                }
+            }
+            if (birthDate.isNullOrBlank() ) {
+                validationMessageList.add("Birth Date")
+                validationFocusList.add("birth_date")
+            }
+
+
+            // Birth details are checked only when isAubClient is exactly "No".
+            if (isAubClient == "No") {
+                if (countryOfBirth.isNullOrBlank()) {
+                    validationMessageList.add("Country Of Birth")
+                    validationFocusList.add("country_of_birth")
+                }
+                if (placeOfBirth.isNullOrBlank()) {
+                    validationMessageList.add("Place of Birth")
+                    // The focus key depends on country: "PHILIPPINES" focuses d_place_of_birth,
+                    // and any other value, blank included, focuses t_place_of_birth.
+                    if ((countryOfBirth == "PHILIPPINES")) {
+                        validationFocusList.add("d_place_of_birth")
+                    } else {
+                        validationFocusList.add("t_place_of_birth")
+                    }
+                }
+                if (nationality.isNullOrBlank()) {
+                    validationMessageList.add("Nationality (Country")
+                    validationFocusList.add("nationality")
+                }
+            }
+
+            // GSIS / SSS is skipped for type D and for loanAmount 3 or 4. A non-blank value under
+            // 10 characters is a format error.
+            if ((employmentType != "D") && (_loanAmount.value != 3) && (_loanAmount.value != 4) ) {
+                if (gsis.isNullOrBlank()) {
+                    validationMessageList.add("GSIS / SSS No.")
+                    validationFocusList.add("gsis")
+                }
+                else if (gsis.length < 10)
+                {
+                    validationMessageList.add("GSIS / SSS No.")
+                    validationFormatList.add("gsis")
+                }
+
+            }
+
+            // TIN is also skipped for type O, and its minimum is 9 characters.
+            if ((employmentType != "D") && (employmentType != "O") && (_loanAmount.value != 3) && (_loanAmount.value != 4)) {
+                if (tin.isNullOrBlank()) {
+                    validationMessageList.add("TIN")
+                    validationFocusList.add("tin")
+                }
+                else if (tin.length < 9)
+                {
+                    validationMessageList.add("TIN")
+                    validationFormatList.add("tin")
+                }
+
+            }
+
+            // Employee ID is required only when loanAmount is 0 and the type is not R, P or D.
+            // This reads loanAmount with !!, so validateForm throws NullPointerException on any
+            // validating call where setLoanAmount was never called.
+            if ((_loanAmount.value!! == 0) && (employmentType != "R") && (employmentType != "P") &&  (employmentType != "D")){
+                if (employeeID.isNullOrBlank()) {
+                    validationMessageList.add("Employee ID")
+                    validationFocusList.add("employee_id")
+                }
+            }
+
+            // Mother's names are skipped only when loanAmount is 3. Mother's middle name and
+            // suffix are never checked.
+            if (_loanAmount.value != 3){
+                if (motherLastName.isNullOrBlank()) {
+                    validationMessageList.add("Mother's Last Name")
+                    validationFocusList.add("mother_lname")
+                }
+            }
+
+            if (_loanAmount.value != 3){
+                if (motherFirstName.isNullOrBlank()) {
+                    validationMessageList.add("Mother's First Name")
+                    validationFocusList.add("mother_fname")
+                }
+            }
+
+            // Personal email is required and checked against Patterns.EMAIL_ADDRESS unless
+            // loanAmount is 4.
+            if (emailAdd.isNullOrBlank() && (_loanAmount.value != 4)) {
+                validationMessageList.add("Personal Email Address")
+                validationFocusList.add("email")
+            }
+            else if (!emailAdd.isNullOrBlank() && !Patterns.EMAIL_ADDRESS.matcher(emailAdd).matches() && (_loanAmount.value != 4))
+            {
+                validationMessageList.add("Personal Email Address")
+                validationFormatList.add("email")
+            }
+            // Work email is optional; only a non-blank value is format-checked.
+            if (!workEmailAdd.isNullOrBlank() && !Patterns.EMAIL_ADDRESS.matcher(workEmailAdd).matches())
+            {
+                validationMessageList.add("Work Email Address")
+                validationFormatList.add("work_email")
+            }
+            if (mobileNo.isNullOrBlank() ) {
+                validationMessageList.add("Mobile No.")
+                validationFocusList.add("mobile_no")
+            }
+            else if (TextFormatter.stripFormatting(mobileNo).length != 12)
+            {
+                // The result of TextFormatter.stripFormatting must be exactly 12 characters;
+                // shorter or longer is a format error.
+                validationMessageList.add("Mobile No.")
+                validationFormatList.add("mobile_no")
+            }
+
+            // Home and work phones are optional. A non-blank value shorter than 7 characters is a
+            // format error, counted as typed without stripping, so "555-123" (7 characters)
+            // passes.
+            if (!homeNo.isNullOrBlank() && (homeNo.length < 7))
+            {
+                validationMessageList.add("Home No.")
+                validationFormatList.add("home_no")
+            }
+
+            if (!workPhone.isNullOrBlank() && (workPhone.length < 7))
+            {
+                validationMessageList.add("Work Phone No.")
+                validationFormatList.add("work_mobile_no")
+            }
+
+
+
+            //2. (1st) Home Address
+            if (street.isNullOrBlank() ) {
+                validationMessageList.add("Present Home House No. / Street")
+                validationFocusList.add("c_street")
+            }
+            // A picker counts as missing only when both code and description are blank; either one
+            // is enough. The same rule covers every province, city and barangay below.
+            if ((province.code.isNullOrBlank() && province.description.isNullOrBlank())) {
+                validationMessageList.add("Present Home Province")
+                validationFocusList.add("c_province")
+            }
+            if ((city.code.isNullOrBlank() && city.description.isNullOrBlank())) {
+                validationMessageList.add("Present Home City")
+                validationFocusList.add("c_city")
+            }
+            if ((barangay.code.isNullOrBlank() && barangay.description.isNullOrBlank())) {
+                validationMessageList.add("Present Home Barangay")
+                validationFocusList.add("c_barangay")
+            }
+            if (zipcode.isNullOrBlank() ) {
+                validationMessageList.add("Present Home Zipcode")
+                validationFocusList.add("c_zipcode")
+            }
+            if (residenceSince.isNullOrBlank() ) {
+                validationMessageList.add("Present Home Residence Since")
+                validationFocusList.add("c_residence_since")
+            }
+            // Ownership is skipped for loanAmount 3 or 4, while second-home ownership below is
+            // skipped only for 3.
+            if ((_loanAmount.value != 3) && (_loanAmount.value != 4) && ownership.isNullOrBlank()) {
+                validationMessageList.add("Present Home Ownership")
+                validationFocusList.add("c_ownership")
+            }
+
+            //3. Second Home Address
+            if (sameAsCurrentHomeAdd == "false") {
+                // The second address is checked only when sameAsCurrentHomeAdd is exactly the
+                // string "false". Any other value, blank included, skips it.
+                if (permanentStreet.isNullOrBlank() ) {
+                    validationMessageList.add("Second Home House No. / Street")
+                    validationFocusList.add("p_street")
+                }
+                if ((permanentProvince.code.isNullOrBlank() && permanentProvince.description.isNullOrBlank())) {
+                    validationMessageList.add("Second Home Province")
+                    validationFocusList.add("p_province")
+                }
+                if ((permanentCity.code.isNullOrBlank() && permanentCity.description.isNullOrBlank())) {
+                    validationMessageList.add("Second Home City")
+                    validationFocusList.add("p_city")
+                }
+                if ((permanentBarangay.code.isNullOrBlank() && permanentBarangay.description.isNullOrBlank())) {
+                    validationMessageList.add("Second Home Barangay")
+                    validationFocusList.add("p_barangay")
+                }
+                if (permanentZipcode.isNullOrBlank() ) {
+                    validationMessageList.add("Second Home Zipcode")
+                    validationFocusList.add("p_zipcode")
+                }
+                if (permanentResidenceSince.isNullOrBlank() ) {
+                    validationMessageList.add("Second Home Residence Since")
+                    validationFocusList.add("p_residence_since")
+                }
+                if ((_loanAmount.value != 3) && permanentOwnership.isNullOrBlank()) {
+                    validationMessageList.add("Second Home Ownership")
+                    validationFocusList.add("p_ownership")
+                }
+            }
+
+            if (employmentType.isNullOrBlank()) {
+                validationMessageList.add("Employment Type")
+                validationFocusList.add("employment")
+            }
+            else {
+                // A type not listed here adds no employment-detail errors.
+                when (employmentType) {
+                    "REG", "CON" ->
+                    {
+                        // At steps 0 and 4 the employer name is not required. The checks below
+                        // still run.
+                        if (step.value != null && step.value == 0) {
+                            //Do nothing
+                        }
+                        else if (step.value != null && step.value == 4){
+                            //Do nothing
+                        }
+                        else if (employerName.isNullOrBlank()) {
+
+                            validationMessageList.add("Employer's Name")
+                            validationFocusList.add("employer_name")
+                        }
+
+                        // Date started is skipped when loanAmount is 3.
+                        if ((_loanAmount.value != 3) && dateStarted.isNullOrBlank()) {
+
+                            validationMessageList.add("Date Started")
+                            validationFocusList.add("date_started")
+                        }
+                        // Department is required for REG and CON only when loanAmount is 0 or 4.
+                        if (((_loanAmount.value != null) && (_loanAmount.value == 0)) || ((_loanAmount.value != null) && (_loanAmount.value == 4))) {
+                            if (department.isNullOrBlank())
+                            {
+                                validationMessageList.add("Department")
+                                validationFocusList.add("department")
+                            }
+                        }
+                        // Job function is skipped at step 3, whatever loanAmount holds.
+                        if ((step.value != 3) && jobFunction.isNullOrBlank()) {
+
+                            validationMessageList.add("Job Function")
+                            validationFocusList.add("job_function")
+                        }
+                        if (position.isNullOrBlank()) {
+
+                            validationMessageList.add("Position / Title")
+                            validationFocusList.add("position")
+                        }
+                        if (income.isNullOrBlank()) {
+                            validationMessageList.add("Gross Monthly Income")
+                            validationFocusList.add("income")
+                        }
+                    }
+                    "S"->
+                    {
+                        // For S nothing at all is checked at steps 0 and 4, not even income.
+                        if (step.value != null && step.value == 0) {
+                            //Do nothing
+                        }
+                        else if (step.value != null && step.value == 4){
+                            //Do nothing
+                        }
+                        else {
+                            if (employerName.isNullOrBlank()) {
+
+                                validationMessageList.add("Business' Name")
+                                validationFocusList.add("employer_name")
+                            }
+
+                            if ((_loanAmount.value != 3) && dateStarted.isNullOrBlank()) {
+                                validationMessageList.add("Date Started")
+                                validationFocusList.add("date_started")
+                            }
+
+                            if (income.isNullOrBlank()) {
+                                validationMessageList.add("Gross Monthly Income")
+                                validationFocusList.add("income")
+                            }
+                        }
+                    }
+                    "R"->
+                    {
+                        // For R only income is required.
+                        if (income.isNullOrBlank()) {
+                            validationMessageList.add("Gross Monthly Income")
+                            validationFocusList.add("income")
+                        }
+                    }
+                    "A", "O"->
+                    {
+                        if (employmentSubType.isNullOrBlank()) {
+                            validationMessageList.add("Employment Sub-Type")
+                            validationFocusList.add("sub_employment")
+                        }
+                        // As for REG and CON, no employer name is required at steps 0 and 4.
+                        if (step.value != null && step.value == 0) {
+                            //Do nothing
+                        }
+                        else if (step.value != null && step.value == 4){
+                            //Do nothing
+                        }
+                        else if (employerName.isNullOrBlank()) {
+
+                            validationMessageList.add("Employer's Name")
+                            validationFocusList.add("employer_name")
+                        }
+
+                        // Date started is skipped here at step 3, while REG, CON and S skip it
+                        // when loanAmount is 3.
+                        if ((step.value != 3) && dateStarted.isNullOrBlank()) {
+                            validationMessageList.add("Date Started")
+                            validationFocusList.add("date_started")
+                        }
+                        // Here department depends on step being 0 or 4, whereas the REG/CON branch
+                        // keys it on loanAmount 0 or 4.
+                        if (((step.value != null) && (step.value == 0)) || ((step.value != null) && (step.value == 4))) {
+                            if (department.isNullOrBlank())
+                            {
+                                validationMessageList.add("Department")
+                                validationFocusList.add("department")
+                            }
+                        }
+
+                        // Job function and position apply to A and O only with sub-type OL.
+                        if (employmentSubType == "OL")
+                        {
+                            if ((step.value != 3) && jobFunction.isNullOrBlank()) {
+
+                                validationMessageList.add("Job Function")
+                                validationFocusList.add("job_function")
+                            }
+                            if (position.isNullOrBlank()) {
+
+                                validationMessageList.add("Position / Title")
+                                validationFocusList.add("position")
+                            }
+                        }
+
+                        if (income.isNullOrBlank()) {
+                            validationMessageList.add("Gross Monthly Income")
+                            validationFocusList.add("income")
+                        }
+                    }
+                    "P", "D" ->
+                    {
+                        // Sub-type is required for P only; D needs none.
+                        if (employmentSubType.isNullOrBlank() && (employmentType != "D")) {
+                            validationMessageList.add("Employment Sub-Type")
+                            validationFocusList.add("sub_employment")
+                        }
+                        // For P and D, income is required only at steps 0 and 4. The label reads
+                        // Gross Monthly Income at step 0 and Gross Monthly Pension at step 4, with
+                        // the same "income" focus key.
+                        if (income.isNullOrBlank() && (((step.value != null) && (step.value == 0)) || ((step.value != null) && (step.value == 4)))) {
+                            if (step.value != null && step.value == 0) {
+                                validationMessageList.add("Gross Monthly Income")
+                            }
+                            else validationMessageList.add("Gross Monthly Pension")
+                            validationFocusList.add("income")
+                        }
+                    }
+                }
+
+            }
+
+            //6. Employer Information
+            if ((step.value!! != 0) && (step.value!! != 4)) {
+                // Employer address checks run only at steps other than 0 and 4, and only for types
+                // REG, CON, S, A and O. step.value!! throws NullPointerException if step was never
+                // set; initialize() sets it to 0.
+                if ((employmentType == "REG") ||
+                    (employmentType == "CON") ||
+                    (employmentType == "S") ||
+                    (employmentType == "A") ||
+                    (employmentType == "O")
+                ) {
+                    if ((empCountry.code.isNullOrBlank() && empCountry.description.isNullOrBlank())) {
+                        validationMessageList.add("Employer's Country")
+                        validationFocusList.add("b_e_country")
+                    }
+                    // Only the country code "608" requires the structured street, province, city,
+                    // barangay and zip code. Any other code, blank included, needs just the street
+                    // as a full address, so a blank country also lands in that branch.
+                    if (empCountry.code != "608")
+                    {
+                        if (empStreet.isNullOrBlank() ) {
+                            validationMessageList.add("Employer's Full Address")
+                            validationFocusList.add("b_e_street")
+                        }
+                    }
+                    else {
+                        // S gets Business' labels and every other type Employer's. The focus keys
+                        // are the same for both.
+                        val businessOrEmployer = if (employmentType == "S") "Business'" else "Employer's"
+                        if (empStreet.isNullOrBlank() ) {
+                            validationMessageList.add("$businessOrEmployer Bldg. No / Street")
+                            validationFocusList.add("b_e_street")
+                        }
+                        if ((empProvince.code.isNullOrBlank() && empProvince.description.isNullOrBlank())) {
+                            validationMessageList.add("$businessOrEmployer Province")
+                            validationFocusList.add("b_e_province")
+                        }
+                        if ((empCity.code.isNullOrBlank() && empCity.description.isNullOrBlank())) {
+                            validationMessageList.add("$businessOrEmployer City")
+                            validationFocusList.add("b_e_city")
+                        }
+                        if ((empBarangay.code.isNullOrBlank() && empBarangay.description.isNullOrBlank())) {
+                            validationMessageList.add("$businessOrEmployer Barangay")
+                            validationFocusList.add("b_e_barangay")
+                        }
+                        if (empZipcode.isNullOrBlank() ) {
+                            validationMessageList.add("$businessOrEmployer Zip Code")
+                            validationFocusList.add("b_e_zipcode")
+                        }
+                    }
+                }
+            }
+
+            //8. Spouge's Information
+            if (civilStatus == "M")
+            {
+                // Spouse fields are checked only when civilStatus is exactly "M". Any other value,
+                // blank included, skips the whole section.
+                if (spouseLastName.isNullOrBlank() ) {
+                    validationMessageList.add("Spouse's Last Name")
+                    validationFocusList.add("sp_lname")
+                }
+                if (spouseFirstName.isNullOrBlank() ) {
+                    validationMessageList.add("Spouse's First Name")
+                    validationFocusList.add("sp_fname")
+                }
+                if (spouseBirthDate.isNullOrBlank() ) {
+                    validationMessageList.add("Spouse's Birth Date")
+                    validationFocusList.add("sp_birthdate")
+                }
+                // Spouse GSIS / SSS is skipped for loanAmount 3 or 4 and spouse type D. Otherwise
+                // a blank value is missing and a non-blank value under 10 characters is a format
+                // error.
+                if ((spouseGsis.isNullOrBlank()) && (_loanAmount.value != 3) && (_loanAmount.value != 4) && (spouseEmployment != "D") ) {
+                    validationMessageList.add("Spouse's GSIS / SSS No.")
+                    validationFocusList.add("sp_gsis")
+                }
+                else if (spouseGsis.length < 10  && (_loanAmount.value != 3) && (_loanAmount.value != 4) && (spouseEmployment != "D"))
+                {
+                    validationMessageList.add("Spouse's GSIS / SSS No.")
+                    validationFormatList.add("sp_gsis")
+                }
+                if ( (spouseTin.isNullOrBlank() && (_loanAmount.value != 3) && (_loanAmount.value != 4) && (spouseEmployment != "D") && (spouseEmployment != "O")) ) {
+                    // Spouse TIN follows the same rule, is also skipped for type O, and has a
+                    // minimum of 9 characters.
+                    validationMessageList.add("Spouse's TIN")
+                    validationFocusList.add("sp_tin")
+                }
+                else if (spouseTin.length < 9  && (_loanAmount.value != 3) && (_loanAmount.value != 4) && (spouseEmployment != "D") && (spouseEmployment != "O"))
+                {
+                    validationMessageList.add("Spouse's TIN")
+                    validationFormatList.add("sp_tin")
+                }
+                // Spouse personal email is required and format-checked unless loanAmount is 4.
+                if (_loanAmount.value != 4) {
+                    if (spouseEmailAdd.isNullOrBlank()) {
+                        validationMessageList.add("Spouse's Personal Email Address")
+                        validationFocusList.add("sp_email")
+                    } else if (!Patterns.EMAIL_ADDRESS.matcher(spouseEmailAdd).matches()) {
+                        validationMessageList.add("Spouse's Personal Email Address")
+                        validationFormatList.add("sp_email")
+                    }
+                }
+                // Spouse work email is optional; only a non-blank value is format-checked.
+                if (!spouseWorkAdd.isNullOrBlank() && !Patterns.EMAIL_ADDRESS.matcher(spouseWorkAdd).matches())
+                {
+                    validationMessageList.add("Spouse's Work Email Address")
+                    validationFormatList.add("sp_work_email")
+                }
+                // As for the applicant, the result of TextFormatter.stripFormatting must be
+                // exactly 12 characters.
+                if (spouseMobileNo.isNullOrBlank() ) {
+                    validationMessageList.add("Spouse's Mobile No.")
+                    validationFocusList.add("sp_mobile_no")
+                }
+                else if (TextFormatter.stripFormatting(spouseMobileNo).length != 12)
+                {
+                    validationMessageList.add("Spouse's Mobile No.")
+                    validationFormatList.add("sp_mobile_no")
+                }
+                if (!spouseWorkPhone.isNullOrBlank() && (spouseWorkPhone.length < 7))
+                {
+                    validationMessageList.add("Spouse's Work Phone No.")
+                    validationFormatList.add("sp_mobile_no")
+                }
+                // Spouse employment type is required even when loanAmount is 4.
+                if (spouseEmployment.isNullOrBlank()) {
+                    validationMessageList.add("Spouse's Employment Type")
+                    validationFocusList.add("sp_employment")
+                }
+                // With loanAmount 4 no spouse employment details are checked, only the type above.
+                if (_loanAmount.value != 4) {
+                    when (spouseEmployment) {
+                        "REG", "CON" -> {
+                            if (spouseEmployerName.isNullOrBlank()) {
+                                validationMessageList.add("Spouse's Employer's Name")
+                                validationFocusList.add("sp_employer_name")
+                            }
+                            // At step 0 only the employer name above is checked.
+                            if (step.value != null && step.value == 0) {
+                                //Do nothing
+                            }
+                            else {
+                                if (spouseEmployerName.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Employer's Name")
+                                    validationFocusList.add("sp_employer_name")
+                                }
+                                if ((_loanAmount.value != 3) && spouseDateStarted.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Date Started")
+                                    validationFocusList.add("sp_date_started")
+                                }
+
+                                if ((_loanAmount.value != 3) && spouseJobFunction.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Job Function")
+                                    validationFocusList.add("sp_job_function")
+                                }
+                                if (spousePosition.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Position")
+                                    validationFocusList.add("sp_position")
+                                }
+                                if (spouseIncome.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Gross Monthly Income")
+                                    validationFocusList.add("sp_income")
+                                }
+                            }
+                        }
+                        "S" -> {
+
+                            // For S nothing is checked at step 0. A null step is not 0, so the
+                            // checks run.
+                            if (step.value != 0) {
+                                if (spouseEmployerName.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Business' Name")
+                                    validationFocusList.add("sp_employer_name")
+                                }
+                                if ((_loanAmount.value != 3) && spouseDateStarted.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Date Started")
+                                    validationFocusList.add("sp_date_started")
+                                }
+                                if (spouseIncome.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Gross Monthly Income")
+                                    validationFocusList.add("sp_income")
+                                }
+                            }
+
+                        }
+
+                        "A", "O"
+                        -> {
+                            if (spouseSubEmployment.isNullOrBlank()) {
+                                validationMessageList.add("Spouse's Employment Sub-Type")
+                                validationFocusList.add("sp_sub_employment")
+                            }
+                            // Unlike the S branch, step.value!! throws if step is null. Income
+                            // below is required at every step.
+                            if (step.value!! != 0) {
+                                if (spouseEmployerName.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Employer's Name")
+                                    validationFocusList.add("sp_employer_name")
+                                }
+                                if ((_loanAmount.value != 3) && spouseDateStarted.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Date Started")
+                                    validationFocusList.add("sp_date_started")
+                                }
+
+                                if ((_loanAmount.value != 3) && spouseJobFunction.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Job Function")
+                                    validationFocusList.add("sp_job_function")
+                                }
+                                if (spousePosition.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Position")
+                                    validationFocusList.add("sp_position")
+                                }
+                            }
+                            if (spouseIncome.isNullOrBlank()) {
+                                validationMessageList.add("Spouse's Gross Monthly Income")
+                                validationFocusList.add("sp_income")
+                            }
+
+                        }
+                        "P", "D" -> {
+                            // Spouse sub-type is required for P only.
+                            if (spouseSubEmployment.isNullOrBlank() && (spouseEmployment != "D")) {
+                                validationMessageList.add("Spouse's Employment Sub-Type")
+                                validationFocusList.add("sp_sub_employment")
+                            }
+                        }
+                        else -> {
+                            //Do nothing
+                        }
+                    }
+                }
+
+                // Spouse employer address is checked only when loanAmount is neither 0 nor 4.
+                if (_loanAmount.value!! != 0)
+                {
+                    if ((_loanAmount.value!! != 4) && ((spouseEmployment == "REG") || (spouseEmployment == "CON") || (spouseEmployment == "S") || (spouseEmployment == "A") || ((spouseEmployment == "O")))) {
+                        // The spouse address layout is chosen by employment type, not by country.
+                        // O asks for country plus a single full address. S asks for the structured
+                        // address with Business' labels. REG, CON and A ask for the structured
+                        // address with Employer's labels.
+                        if (spouseEmployment == "O") {
+                            if ((spouseEmpCountry.code.isNullOrBlank() && spouseEmpCountry.description.isNullOrBlank())) {
+                                validationMessageList.add("Spouse's Employer's Country")
+                                validationFocusList.add("s_e_country")
+                            }
+                            if (spouseEmpStreet.isNullOrBlank() ) {
+                                validationMessageList.add("Spouse's Employer's Full Address")
+                                validationFocusList.add("s_e_street")
+                            }
+                        } else {
+                            if (spouseEmployment == "S") {
+                                if (spouseEmpStreet.isNullOrBlank() ) {
+                                    validationMessageList.add("Spouse's Business' Bldg. No / Street")
+                                    validationFocusList.add("s_e_street")
+                                }
+                                if ((spouseEmpProvince.code.isNullOrBlank() && spouseEmpProvince.description.isNullOrBlank())) {
+                                    validationMessageList.add("Spouse's Business' Province")
+                                    validationFocusList.add("s_e_province")
+                                }
+                                if ((spouseEmpCity.code.isNullOrBlank() && spouseEmpCity.description.isNullOrBlank())) {
+                                    validationMessageList.add("Spouse's Business' City")
+                                    validationFocusList.add("s_e_city")
+                                }
+                                if (spouseEmpBarangay.code.isNullOrBlank() && spouseEmpBarangay.description.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Business' Barangay")
+                                    validationFocusList.add("s_e_barangay")
+                                }
+                                if (spouseEmpZipcode.isNullOrBlank() ) {
+                                    validationMessageList.add("Spouse's Business' Zip Code")
+                                    validationFocusList.add("s_e_zipcode")
+                                }
+                            } else {
+                                if (spouseEmpStreet.isNullOrBlank() ) {
+                                    validationMessageList.add("Spouse's Employer's Bldg. No / Street")
+                                    validationFocusList.add("s_e_street")
+                                }
+                                if ((spouseEmpProvince.code.isNullOrBlank() && spouseEmpProvince.description.isNullOrBlank())) {
+                                    validationMessageList.add("Spouse's Employer's Province")
+                                    validationFocusList.add("s_e_province")
+                                }
+                                if ((spouseEmpCity.code.isNullOrBlank() && spouseEmpCity.description.isNullOrBlank())) {
+                                    validationMessageList.add("Spouse's Employer's City")
+                                    validationFocusList.add("s_e_city")
+                                }
+                                if (spouseEmpBarangay.code.isNullOrBlank() && spouseEmpBarangay.description.isNullOrBlank()) {
+                                    validationMessageList.add("Spouse's Employer's Barangay")
+                                    validationFocusList.add("s_e_barangay")
+                                }
+                                if (spouseEmpZipcode.isNullOrBlank() ) {
+                                    validationMessageList.add("Spouse's Employer's Zip Code")
+                                    validationFocusList.add("s_e_zipcode")
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            //* Reference Information
+            if ((_loanAmount.value!! == 0) || (_loanAmount.value!! == 4)) {
+                // References are required only when loanAmount is 0 or 4. Middle names and
+                // suffixes are never checked.
+                if (ref1LastName.isNullOrBlank() ) {
+                    validationMessageList.add("Character Reference 1 Last Name")
+                    validationFocusList.add("ref1_lname")
+                }
+                if (ref1FirstName.isNullOrBlank() ) {
+                    validationMessageList.add("Character Reference 1 First Name")
+                    validationFocusList.add("ref1_fname")
+                }
+                if (ref1Relationship.isNullOrBlank() ) {
+                    validationMessageList.add("Character Reference 1 Relationship")
+                    validationFocusList.add("ref1_relationship")
+                }
+                // A contact number is missing when blank. It is malformed when shorter than 7
+                // characters as typed, separators included.
+                if (ref1ContactNo.isNullOrBlank() ) {
+                    validationMessageList.add("Character Reference 1 Contact No.")
+                    validationFocusList.add("ref1_contact_no")
+                }
+                else if (ref1ContactNo.length < 7)
+                {
+                    validationMessageList.add("Character Reference 1 Contact No.")
+                    validationFormatList.add("ref1_contact_no")
+                }
+                if (ref1Address.isNullOrBlank() ) {
+                    validationMessageList.add("Character Reference 1 Address")
+                    validationFocusList.add("ref1_address")
+                }
+
+                if (ref2LastName.isNullOrBlank() ) {
+                    validationMessageList.add("Character Reference 2 Last Name")
+                    validationFocusList.add("ref2_lname")
+                }
+                if (ref2FirstName.isNullOrBlank() ) {
+                    validationMessageList.add("Character Reference 2 First Name")
+                    validationFocusList.add("ref2_fname")
+                }
+                if (ref2Relationship.isNullOrBlank() ) {
+                    validationMessageList.add("Character Reference 2 Relationship")
+                    validationFocusList.add("ref2_relationship")
+                }
+                if (ref2ContactNo.isNullOrBlank() ) {
+                    validationMessageList.add("Character Reference 2 Contact No.")
+                    validationFocusList.add("ref2_contact_no")
+                }
+                else if (ref2ContactNo.length < 7)
+                {
+                    validationMessageList.add("Character Reference 2 Contact No.")
+                    validationFormatList.add("ref2_contact_no")
+                }
+                if (ref2Address.isNullOrBlank() ) {
+                    validationMessageList.add("Character Reference 2 Address")
+                    validationFocusList.add("ref2_address")
+                }
+            }
+
+            DebugLog.logMessage("VALIDATION: Finish")
+
+            // errorList fires whenever any check failed. errorFormatFields and errorFields are
+            // posted only when their own list has entries, so an observer can get one without the
+            // other.
+            if (!validationMessageList.isNullOrEmpty()) {
+                _errorList.postValue(OneShotHolder(validationMessageList))
+                if (!validationFormatList.isNullOrEmpty()) {
+                    _errorFormatFields.postValue(OneShotHolder(validationFormatList))
+                    // Both branches post to _errorFocusField. postValue keeps only the latest
+                    // pending value until the main thread delivers it. So when fields are both
+                    // missing and malformed in one call, the first missing-field key posted below
+                    // normally replaces the first format key.
+                    _errorFocusField.postValue(OneShotHolder(validationFormatList[0]))
+                }
+                if (!validationFocusList.isNullOrEmpty()) {
+                    _errorFields.postValue(OneShotHolder(validationFocusList))
+                    _errorFocusField.postValue(OneShotHolder(validationFocusList[0]))
+                }
+            } else {
+                // setValue delivers at once to active observers and must run on the main thread,
+                // unlike the postValue calls used for errors. Observers of saved therefore run
+                // before saveForm starts. The value is the currentStep argument, not step.value.
+                _saved.setValue(OneShotHolder(currentStep))
+                saveForm(
+                    isAubClient,
+                    accountNumber,
+                    creditCardNumber,
+
+                    lastName,
+                    firstName,
+                    middleName,
+                    suffix,
+                    gender,
+                    civilStatus,
+                    birthDate,
+
+                    countryOfBirth,
+                    placeOfBirth,
+                    nationality,
+                    gsis,
+                    tin,
+                    employeeID,
+                    motherLastName,
+                    motherFirstName,
+                    motherMiddleName,
+                    motherSuffix,
+                    emailAdd,
+                    workEmailAdd,
+                    mobileNo,
+                    homeNo,
+                    workPhone,
+                    facebookID,
+
+                    street,
+                    province,
+                    city,
+                    barangay,
+                    zipcode,
+                    residenceSince,
+                    ownership,
+
+                    sameAsCurrentHomeAdd,
+                    permanentStreet,
+                    permanentProvince,
+                    permanentCity,
+                    permanentBarangay,
+                    permanentZipcode,
+                    permanentResidenceSince,
+                    permanentOwnership,
+
+                    employmentType,
+                    employmentSubType,
+                    employerName,
+                    income,
+                    dateStarted,
+                    department,
+                    jobFunction,
+                    position,
+                    typeOfVessel,
+                    nameOfVessel,
+                    empCountry,
+                    empStreet,
+                    empProvince,
+                    empCity,
+                    empBarangay,
+                    empZipcode,
+
+                    spouseLastName,
+                    spouseFirstName,
+                    spouseMiddleName,
+                    spouseSuffix,
+                    spouseBirthDate,
+                    spouseGsis,
+                    spouseTin,
+                    spouseEmailAdd,
+                    spouseWorkAdd,
+                    spouseMobileNo,
+                    spouseWorkPhone,
+                    spouseEmployment,
+                    spouseSubEmployment,
+                    spouseEmployerName,
+                    spouseIncome,
+                    spouseDateStarted,
+                    spouseDepartment,
+                    spouseJobFunction,
+                    spousePosition,
+                    spouseTypeOfVessel,
+                    spouseNameOfVessel,
+                    spouseEmpCountry,
+                    spouseEmpStreet,
+                    spouseEmpProvince,
+                    spouseEmpCity,
+                    spouseEmpBarangay,
+                    spouseEmpZipcode,
+
+                    ref1LastName,
+                    ref1FirstName,
+                    ref1MiddleName,
+                    ref1Suffix,
+                    ref1Relationship,
+                    ref1ContactNo,
+                    ref1Address,
+                    ref2LastName,
+                    ref2FirstName,
+                    ref2MiddleName,
+                    ref2Suffix,
+                    ref2Relationship,
+                    ref2ContactNo,
+                    ref2Address
+                )
+            }
+        }
+    }
+
+
+    private val stepState = MutableLiveData(0)
+    val loanApplicationStatus: LiveData<LoanApplicationItem> = loanApplication
+    private val buttonState = MutableLiveData<OneShotHolder<Boolean>>()
+    /**
+     * creditState and borrowerIdsValid both read buttonState, so they always hold the same event.
+     */
+    private val creditState: LiveData<OneShotHolder<Boolean>> = buttonState
+    private val borrowerIdsValid: LiveData<OneShotHolder<Boolean>> = buttonState
+    private val fileState = MutableLiveData<OneShotHolder<Boolean>>()
+    private val boolLive: LiveData<OneShotHolder<Boolean>> = fileState
+    val navigationStepEvent: LiveData<OneShotHolder<Int>> = navigationStep
+    private val captureIndexLive = MutableLiveData<OneShotHolder<Int>>()
+    private val captureIndexEvent: LiveData<OneShotHolder<Int>> = captureIndexLive
+    private var selectedText: String? = null
+    private val loanPurposeSelection = MutableLiveData<Any>()
+    val loanPurposeSelectionLive: LiveData<Any> = loanPurposeSelection
+    private val loanPurposeCount = MutableLiveData(0)
+    private val errorMessages = MutableLiveData<OneShotHolder<List<String>>>()
+    private val errorFieldKeys = MutableLiveData<OneShotHolder<List<String>>>()
+    private val firstErrorField = MutableLiveData<OneShotHolder<String>>()
+    private val borrowerIdRequiredEvent = MutableLiveData<OneShotHolder<Int>>()
+    private val resultState = MutableLiveData<OneShotHolder<Int>>()
+    private val errorTarget = MutableLiveData<OneShotHolder<String>>()
+    private val errorTargetEvent: LiveData<OneShotHolder<String>> = errorTarget
+    private val companyIdRequiredEvent = MutableLiveData<OneShotHolder<Int>>()
+    private val companyIdRequired: LiveData<OneShotHolder<Int>> = companyIdRequiredEvent
+    private val addressStateLive: LiveData<Any> = addressState
+    private val identificationAdded = MutableLiveData<Boolean>()
+    val identificationAddedEvent: LiveData<Boolean> = identificationAdded
+    private val addressState3 = MutableLiveData<Any>()
+    private val borrowerDocumentAdded = MutableLiveData<Boolean>()
+    private val spouseIdentificationAdded = MutableLiveData<Boolean>()
+    private val spouseDocumentAdded = MutableLiveData<Boolean>()
+    private val spouseDocumentsAdded: LiveData<Boolean> = spouseDocumentAdded
+
+    fun evaluateApplicantStep() {
+        val someValue = navigationStep.value
+        if (someValue != null) {
+            when (someValue.value.toInt()) {
+                1 -> if (stepState.value != 0 && stepState.value != 4) {
+                    // The !! reads throw if loanApplication or buttonState has never been set.
+                    // Callers must set them before reaching this branch.
+                    if (loanApplication.value!!.mainBorrower.clientType == "NEW_INDIVIDUAL" && borrowerIdsValid.value!!.value) {
+                        borrowerIdRequiredEvent.postValue(OneShotHolder(2))
+                    }
+                }
+                3 -> if (stepState.value != 0 && stepState.value != 4) {
+                    if (boolLive.value!!.value) {
+                        companyIdRequiredEvent.postValue(OneShotHolder(2))
+                    } else {
+                        // setValue delivers at once but must be called on the main thread, so
+                        // every evaluate method must run there. The other events use postValue and
+                        // arrive later.
+                        navigationStep.setValue(OneShotHolder(2))
+                    }
+                } else if (borrowerIdsValid.value!!.value) {
+                    borrowerIdRequiredEvent.postValue(OneShotHolder(2))
+                } else {
+                    navigationStep.setValue(OneShotHolder(2))
+                }
+                4 -> if (stepState.value == 0 || stepState.value == 4) {
+                    if (boolLive.value!!.value) {
+                        companyIdRequiredEvent.postValue(OneShotHolder(2))
+                    } else {
+                        navigationStep.setValue(OneShotHolder(2))
+                    }
+                } else {
+                    navigationStep.setValue(OneShotHolder(2))
+                }
+                5 -> navigationStep.setValue(OneShotHolder(2))
+            }
+        }
+    }
+
+    fun validateFields(fieldTag: String, dialogTitle: String, developerName: String) {
+        val errorList = mutableListOf<String>()
+        val errorFieldList = mutableListOf<String>()
+
+        // Only the "d_project" tag is validated, and it requires a developer name.
+        if (fieldTag == "d_project") {
+            if (developerName.isBlank()) {
+                errorList.add("Developer")
+                errorFieldList.add("developer")
+            }
+        }
+
+        if (errorList.isNotEmpty()) {
+            // The header goes at index 0 so it shows ahead of the missing field names, for example
+            // ["Please fill out", "Developer"].
+            errorList.add(0, "Please fill out")
+            errorMessages.postValue(OneShotHolder(errorList))
+            if (errorFieldList.isNotEmpty()) {
+                errorFieldKeys.postValue(OneShotHolder(errorFieldList))
+                // The first key lets the view move focus to the earliest missing field.
+                firstErrorField.postValue(OneShotHolder(errorFieldList[0]))
+            }
+        } else {
+          // "developer" never fails validation here. "d_project" passes the developer name on as
+          // textValue.
+          if (fieldTag == "developer") supportFor(fieldTag, dialogTitle)
+          else if (fieldTag == "d_project") {
+              supportFor(fieldTag, dialogTitle, textValue = developerName)
+          }
+        }
+    }
+
+    fun evaluateSpouseStep() {
+        val someValue = navigationStep.value
+        if (someValue != null) {
+            when (someValue.value.toInt()) {
+                1 -> {
+                    if (stepState.value != 0 && stepState.value != 4) {
+                        if (loanApplication.value!!.mainBorrower.clientType == "NEW_INDIVIDUAL") {
+                            if (borrowerIdsValid.value!!.value) {
+                                borrowerIdRequiredEvent.postValue(OneShotHolder(3))
+                            }
+                        }
+                    }
+                }
+                2 -> {
+                    // This branch only posts the capture index. It never navigates.
+                    if (creditState.value!!.value) {
+                        captureIndexLive.postValue(OneShotHolder(3))
+                    }
+                }
+                4 -> {
+                    // On step 0 or 4 a true boolLive posts the company ID event instead of
+                    // navigating. The !! throws if fileState was never posted.
+                    if (stepState.value == 0 || stepState.value == 4) {
+                        if (boolLive.value!!.value) {
+                            companyIdRequiredEvent.postValue(OneShotHolder(3))
+                            return
+                        }
+                    }
+                    // This is reached when the step is not 0 or 4, or when boolLive is false. The
+                    // early return above keeps navigation from also firing after the company ID
+                    // event.
+                    navigationStep.setValue(OneShotHolder(3))
+                }
+                5 -> navigationStep.setValue(OneShotHolder(3))
+            }
+        }
+    }
+
+    fun evaluateCoBorrowerStep() {
+        val someValue = navigationStep.value
+        if (someValue != null) {
+            when (someValue.value.toInt()) {
+                1 -> {
+                    if (stepState.value != 0 && stepState.value != 4) {
+                        if (loanApplication.value!!.mainBorrower.clientType == "NEW_INDIVIDUAL") {
+                            if (borrowerIdsValid.value!!.value) {
+                                borrowerIdRequiredEvent.postValue(OneShotHolder(4))
+                            }
+                        }
+                    }
+                }
+                3 -> {
+                    if (stepState.value == 0 || stepState.value == 4) {
+                        // On step 0 or 4 this branch only posts the borrower ID event. It never
+                        // navigates.
+                        if (borrowerIdsValid.value!!.value) {
+                            borrowerIdRequiredEvent.postValue(OneShotHolder(4))
+                        }
+                    }
+                }
+                2 -> {
+                    if (creditState.value!!.value) {
+                        captureIndexLive.postValue(OneShotHolder(4))
+                    }
+                }
+                5 -> navigationStep.setValue(OneShotHolder(4))
+            }
+        }
+    }
+
+    fun validateDocuments(step: Int) {
+        val applicationItem = loanApplication.value
+        if (applicationItem == null) return
+
+        val borrower = applicationItem.mainBorrower
+        val currentStep = stepState.value
+        var message = ""
+        var target = ""
+
+        if (currentStep != null) {
+
+            // Lists are walked backwards, so the message of the earliest failing entry is the one that remains.
+            fun validateId(
+                documentGroup: DocumentGroup,
+                index: Int,
+                isStep3: Boolean
+            ) {
+                // An entry with no ID type stops here, so its photo checks are not reported until
+                // a type is chosen.
+                if (documentGroup.documentName.isBlank()) {
+                    message = if (isStep3) {
+                        "Please select spouse ID type. (${index + 1})"
+                    } else {
+                        "Please select the ID type. (${index + 1})"
+                    }
+                    target = if (isStep3) "spouse_identification" else "borrower_identification"
+                    return
+                }
+
+                val prefix = if (isStep3) "your spouse's " else "your "
+
+                if (documentGroup.identificationPhotoBackPath.isBlank()) {
+                    // "Company ID" is named literally. Names containing ID, DRIVERSLICENSE or
+                    // PASSPORT use their dropdown label as is, and others get " ID" appended. For
+                    // example, a label "Voter" gives "Please take a back photo of your Voter ID.".
+                    message = if (documentGroup.documentName == "Company ID") {
+                        "Please take a back photo of ${prefix}Company ID."
+                    } else if (documentGroup.documentName.contains("ID") ||
+                        documentGroup.documentName.contains("DRIVERSLICENSE") ||
+                        documentGroup.documentName.contains("PASSPORT")
+                    ) {
+                        "Please take a back photo of $prefix${
+                            DropdownOptions.getLabelForValue(documentGroup.documentName, 21)
+                        }."
+                    } else {
+                        "Please take a back photo of ${prefix}${
+                            DropdownOptions.getLabelForValue(documentGroup.documentName, 21)
+                        } ID."
+                    }
+                    target = if (isStep3) "spouse_identification" else "borrower_identification"
+                }
+
+                // The front-photo check follows the back-photo check, so when both photos are
+                // blank the front-photo message is the one kept.
+                if (documentGroup.identificationPhotoFrontPath.isBlank()) {
+                    message = if (documentGroup.documentName == "Company ID") {
+                        "Please take a front photo of ${prefix}Company ID."
+                    } else if (documentGroup.documentName.contains("ID") ||
+                        documentGroup.documentName.contains("DRIVERSLICENSE") ||
+                        documentGroup.documentName.contains("PASSPORT")
+                    ) {
+                        "Please take a front photo of $prefix${
+                            DropdownOptions.getLabelForValue(documentGroup.documentName, 21)
+                        }."
+                    } else {
+                        "Please take a front photo of ${prefix}${
+                            DropdownOptions.getLabelForValue(documentGroup.documentName, 21)
+                        } ID."
+                    }
+                    target = if (isStep3) "spouse_identification" else "borrower_identification"
+                }
+            }
+
+            // Spouse IDs are checked only on step 3 and only when the borrower's gender value is
+            // "M".
+            if (currentStep == 3 && borrower.borrowerPersonalInformation.gender == "M") {
+                for (i in borrower.spouseIdentificationList.indices.reversed()) {
+                    val item = borrower.spouseIdentificationList[i]
+                    validateId(item, i, true)
+                }
+
+                // An empty spouse ID list is an error unless the spouse employment status is "R",
+                // "D" or "P".
+                if (borrower.spouseIdentificationList.size < 1 && currentStep == 3 &&
+                    borrower.spouseFinancialInformation.employmentStatus != "R" &&
+                    borrower.spouseFinancialInformation.employmentStatus != "D" &&
+                    borrower.spouseFinancialInformation.employmentStatus != "P"
+                ) {
+                    message = "Please add at least one spouse (1) government ID."
+                    target = "spouse_identification"
+                }
+            }
+
+            // KYC documents are not checked on step 4. Only required entries with no photos fail.
+            if (stepState.value != 4) {
+                for (i in borrower.kycDocumentList.indices.reversed()) {
+                    val item = borrower.kycDocumentList[i]
+
+                    if (item.photos.isEmpty() && item.required == true) {
+                        // Step 0 looks up the label in dropdown list 22, and every other step uses
+                        // list 46.
+                        message = if (currentStep == 0) {
+                            "Please take a photo of document: ${
+                                DropdownOptions.getLabelForValue(item.documentName, 22)
+                            }."
+                        } else {
+                            "Please take a photo of document: ${
+                                DropdownOptions.getLabelForValue(item.documentName, 46)
+                            }."
+                        }
+                        target = "borrower_document"
+                    }
+
+                }
+            }
+
+            for (i in borrower.identificationList.indices.reversed()) {
+                val item = borrower.identificationList[i]
+                validateId(item, i, false)
+            }
+
+            // Steps 3 and 4 require at least one borrower ID. Step 1 requires at least two
+            // entries.
+            if (borrower.identificationList.size < 1 && stepState.value == 3) {
+                message = "Please add at least one (1) government ID."
+                target = "borrower_identification"
+            } else if (borrower.identificationList.size < 1 && stepState.value == 4) {
+                message = "Please add at least one (1) government ID."
+                target = "borrower_identification"
+            } else if (borrower.identificationList.size < 2 && stepState.value == 1) {
+                message = "Please add at least one (1) government ID."
+                target = "borrower_identification"
+            }
+
+            // The selfie check runs last on purpose, so it overrides every earlier message and
+            // target: later assignments win throughout this function.
+            if (borrower.applicantPhotoPath.isBlank()) {
+                target = "applicant_photo"
+                message = "Please take a selfie."
+            }
+
+        }
+
+        // Success is posted only when no check left a message. If stepState is null, every check
+        // is skipped and success is still posted.
+        if (message.isBlank()) {
+            resultState.postValue(OneShotHolder(step))
+            // fileState backs boolLive, which the evaluate methods read, so a successful check
+            // here changes how they route on their next call.
+            fileState.postValue(OneShotHolder(true))
+        } else {
+            errorMessage.postValue(OneShotHolder(message))
+            errorTarget.postValue(OneShotHolder(target))
+        }
+    }
+
+    fun addDocument(chosenDocument: String, z: Boolean) {
+        val application = loanApplication.value
+        if (application != null) {
+            val borrower = application.mainBorrower
+            if (z) {
+                // Duplicates are matched by exact documentName, and the first match stops the add.
+                // z picks the borrower list, otherwise the spouse list.
+                for (item in borrower.kycDocumentList) {
+                    if (chosenDocument == item.documentName) {
+                        errorMessage.postValue(
+                            OneShotHolder(
+                                "The chosen document was already selected. " +
+                                        "Please choose a different type of document."
+                            )
+                        )
+                        return
+                    }
+                }
+                application.mainBorrower.kycDocumentList.add(
+                    newDocumentItem(chosenDocument, false, true, false)
+                )
+                borrowerDocumentAdded.postValue(true)
+            } else {
+                for (item in borrower.spouseKycDocumentList) {
+                    if (chosenDocument == item.documentName) {
+                        errorMessage.postValue(
+                            OneShotHolder(
+                                "The chosen document was already selected. " +
+                                        "Please choose a different type of document."
+                            )
+                        )
+                        return
+                    }
+                }
+                application.mainBorrower.spouseKycDocumentList.add(
+                    newDocumentItem(chosenDocument, false, true, false)
+                )
+                spouseDocumentAdded.postValue(true)
+            }
+        }
+    }
+
+    fun readStepValue() {
+        navigationStep.value!!.value.toInt()
+    }
+
+    fun addEmptyDocument(z: Boolean) {
+        val application = loanApplication.value
+        if (application != null) {
+            if (z) {
+                // The entry has a blank name, so validateDocuments reports "select the ID type"
+                // until one is chosen.
+                application.mainBorrower.identificationList.add(
+                    newDocumentItem("", false, false, true)
+                )
+                identificationAdded.postValue(true)
+            } else {
+                application.mainBorrower.spouseIdentificationList.add(
+                    newDocumentItem("", false, false, true)
+                )
+                spouseIdentificationAdded.postValue(true)
+            }
+        }
+    }
+
+    fun onLoanPurposeChecked(checkedBox: String) {
+        val count = loanPurposeCount.value
+        if (count != null) {
+            loanPurposeCount.postValue(count + 1)
+            // count is the value before this check, so the warning fires on the third checked box.
+            // A fourth call sees 3 and does not warn. Rapid calls may read the same stale count,
+            // because postValue has not applied yet.
+            if (count == 2) {
+                setSelectedValue(checkedBox)
+                // Each post replaces the previous one. If several are posted before the main
+                // thread runs, only the last is delivered.
+                val messages = listOf("Please select max of 2 loan purposes only.")
+                errorMessages.postValue(OneShotHolder(messages))
+            }
+        }
+    }
+
+
+    private val _dialogDataState = MutableLiveData<Int>()
+    val dialogDataState: MutableLiveData<Int> get() = _dialogDataState
+
+    private val _selectedItem = MutableLiveData<Int>()
+    val selectedItem: LiveData<Int> get() = _selectedItem
+
+    private val _loanItem = MutableLiveData<LoanApplicationItem>()
+    val loanItem: MutableLiveData<LoanApplicationItem> get() = _loanItem
+
+    private val _counterEvent = MutableLiveData<OneShotHolder<Int>>()
+
+    private val _messageFlow = MutableLiveData<OneShotHolder<String>>()
+    val messageFlow: MutableLiveData<OneShotHolder<String>> get() = _messageFlow
+
+    private val _infoDialog = MutableLiveData<OneShotHolder<Any>>()
+    val infoDialog: MutableLiveData<OneShotHolder<Any>> get() = _infoDialog
+
+    private val _consentDialog = MutableLiveData<Boolean>()
+    val consentDialog: MutableLiveData<Boolean> get() = _consentDialog
+
+    private val _emptyFields = MutableLiveData<OneShotHolder<Any>>()
+    val emptyFields: MutableLiveData<OneShotHolder<Any>> get() = _emptyFields
+
+    private val _emptyCollateralFields = MutableLiveData<OneShotHolder<Any>>()
+    val emptyCollateralFields: MutableLiveData<OneShotHolder<Any>> get() = _emptyCollateralFields
+
+    private val _emptyFieldList = MutableLiveData<OneShotHolder<Any>>()
+
+    // Reports missing collateral fields, or opens the option list matching the loan type.
+    fun validateAndPickOptions(
+        prodId: String,
+        amountFinanced: String,
+        downpayment: String,
+        propertyType: String,
+        fieldTag: String,
+        dialogTitle: String
+    ) {
+        val emptyList = mutableListOf<String>()
+        val emptyKeys = mutableListOf<String>()
+        val collNonDigitKeys = mutableListOf<String>()
+
+        // Only states 1 and 3 have labels; in any other state a blank product id adds an empty
+        // label and key.
+        val (labelMode, stateKey, priceLabel) = when (_dialogDataState.value) {
+            1 -> Triple("Product", "vehicle_type", "Vehicle Price")
+            3 -> Triple("Purpose", "hl_purpose", "Contract Price")
+            else -> Triple("", "", "")
+        }
+
+        if (_dialogDataState.value == 3 && (propertyType.isBlank())) {
+            emptyList.add("Property Type")
+            emptyKeys.add("property_type")
+        }
+
+        if (prodId.isBlank()) {
+            emptyList.add(labelMode)
+            emptyKeys.add(stateKey)
+        }
+
+        amountFinanced.let {
+            if (it.isBlank() || it == "N/A") {
+                emptyList.add(priceLabel)
+                emptyKeys.add("collateral_price")
+            } else {
+                val num = it.toDouble()
+                // A zero or negative price is listed under collateral keys rather than missing
+                // keys, though its label still joins the prompt list.
+                if (num == 0.0 || num < 0) {
+                    emptyList.add(priceLabel)
+                    collNonDigitKeys.add("collateral_price")
+                }
+            }
+        }
+
+        // Only an empty string counts as missing here; whitespace alone passes, unlike the isBlank
+        // checks above.
+        if (_dialogDataState.value == 1 && downpayment.isEmpty()) {
+            emptyList.add("Down Payment Amount")
+            emptyKeys.add("downpayment")
+        }
+
+        if (emptyList.isNotEmpty()) {
+            // The prompt goes in after collecting, so it is always the first entry and the field
+            // labels follow.
+            emptyList.add(0, "Please fill out")
+            _emptyFields.value = OneShotHolder(emptyList)
+
+            // When both lists are filled, the second assignment replaces the first, so observers
+            // see only the first missing key, not the collateral key.
+            if (collNonDigitKeys.isNotEmpty()) {
+                _emptyCollateralFields.value = OneShotHolder(collNonDigitKeys)
+                _messageFlow.value = OneShotHolder(collNonDigitKeys[0])
+            }
+            if (emptyKeys.isNotEmpty()) {
+                _emptyFieldList.value = OneShotHolder(emptyKeys)
+                _messageFlow.value = OneShotHolder(emptyKeys[0])
+            }
+        } else {
+            // An unmatched product id falls back to 31, an unmatched property type to 45, and any
+            // other state to 31.
+            val dropdownMode = when (_dialogDataState.value) {
+                1 -> {
+                    when (prodId) {
+                        "1" -> 31
+                        "23" -> 32
+                        "18" -> 33
+                        "19" -> 52
+                        else -> 31
+                    }
+                }
+                3 -> {
+                    when (propertyType) {
+                        "HOUSE_AND_LOT" -> 45
+                        "VACANT_LOT" -> 43
+                        "APARTMENT_DUPLEX",
+                        "CONDOMINIUM",
+                        "PARKING_AREA",
+                        "TOWNHOUSE" -> 44
+                        else -> 45
+                    }
+                }
+                else -> 31
+            }
+            val list = DropdownOptions.getListToDisplay(dropdownMode)
+            // selectedItem must already hold a value; otherwise this throws NullPointerException.
+            val selected = selectedItem.value!!
+            _infoDialog.value = OneShotHolder(
+                DropdownListDialogDetails(
+                    selected, fieldTag, list.toTypedArray(), dialogTitle, false
+                )
+            )
+        }
+    }
+
+    fun toggleProofOfAccount(accepted: Boolean) {
+        val loanItem = loanItem.value
+        if (loanItem != null) {
+            // Adds or removes the proof-of-account document from the main borrower's list
+            if (dialogDataState.value == 0 && loanItem.mainBorrower.referralList.isNotEmpty()) {
+                val documentTag = "Proof_of_Account_Number_Deposit_Slip_Statement_of_Account_Passbook_etc"
+                if (accepted) {
+                    // Adding is skipped if the tag is already present, so repeated acceptance
+                    // never duplicates it.
+                    var isAdded = false
+                    for (doc in loanItem.mainBorrower.referralList) {
+                        if (documentTag == doc.title) {
+                            isAdded = true
+                            break
+                        }
+                    }
+                    if (!isAdded) {
+                        loanItem.mainBorrower.referralList.add(
+                            newDocumentItem(documentTag, true,true, false)
+                        )
+                    }
+                } else {
+                    // Only the first entry with the tag is removed.
+                    var removeIndex = -1
+                    for ((idx, doc) in loanItem.mainBorrower.referralList.withIndex()) {
+                        if (documentTag == doc.title) {
+                            removeIndex = idx
+                            break
+                        }
+                    }
+                    if (removeIndex > -1) {
+                        loanItem.mainBorrower.referralList.removeAt(removeIndex)
+                    }
+                }
+                _consentDialog.value = accepted
+            }
+        }
+    }
+
+    // Cycles the counter through 0..6.
+    fun advanceCounter() {
+        // Does nothing until the counter has been given a value. Values up to 5 step up by one, so
+        // 5 becomes 6, and 6 or more becomes 0.
+        val counterEvent = _counterEvent.value
+        if (counterEvent != null) {
+            if (counterEvent.value <= 5) {
+                _counterEvent.value = OneShotHolder(counterEvent.value + 1)
+            } else {
+                _counterEvent.value = OneShotHolder(0)
+            }
+        }
+    }
+
+
+    private var brandItems: List<AutoDetails> = emptyList()
+    private val numberErrorFieldKeys: MutableLiveData<OneShotHolder<List<String>>> = MutableLiveData()
+    private val referralEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    private val features: LiveData<String> = MutableLiveData()
+    private val navigateEvent: MutableLiveData<OneShotHolder<Int>> = MutableLiveData()
+    private val rejectEvent: MutableLiveData<OneShotHolder<Boolean>> = MutableLiveData()
+    private val signatureError: MutableLiveData<OneShotHolder<String>> = MutableLiveData()
+    private val signatureErrorField: MutableLiveData<OneShotHolder<String>> = MutableLiveData()
+
+    fun validateStep(
+        nextStep: Int,
+        prodId: String,
+        hlPropertyType: String,
+        hlFloorArea: String,
+        hlLotArea: String,
+        hlDeveloper: String,
+        hlProjectName: String,
+        hlRegOwner: String,
+        hlTctCCtNo: String,
+        hlBlockUnitNo: String,
+        hlLotFloorNo: String,
+        hlStreet: String,
+        hlProvince: Province,
+        hlCity: City,
+        hlBarangay: Barangay,
+        hlPurpose: String,
+        mvlProduct: String,
+        mvlYearModel: String,
+        mvlBrand: String,
+        mvlModel: String,
+        mvlVariant: String,
+        mvlDealerLocation: Province,
+        mvlDealer: String,
+        mvlOtherDealer: String,
+        mvlPurpose: String,
+        price: String,
+        downpayment: String,
+        downpaymentPercent: String,
+        monthlyAmort: String,
+        loanAmount: String,
+        loanTerm: String,
+        loanPurpose: List<String>,
+        otherPurpose: String,
+        loanProceed: String,
+        loanProceedAcctNo: String,
+        loanProceedAmount: String,
+        loanProceedPayable: String,
+        loanProceedBank: String,
+        loanProceedBranch: String,
+        loanProceedRemarks: String,
+    ) {
+
+        emitPendingToast()
+
+        val errorList: MutableList<String> = ArrayList()
+        val errorField: MutableList<String> = ArrayList()
+        val errorNumber: MutableList<String> = ArrayList()
+
+        // Steps 0 and 4 share the loan-detail checks, 1 checks the vehicle and 3 the property. Any
+        // other step value adds no errors and goes straight to fillStepFields.
+        when (stepState.value) {
+            0, 4 -> {
+                // More than two purposes skips every other step 0/4 check, so this message is the
+                // only entry besides the heading added later, and no field key is set.
+                if (loanPurposeCount.value!! > 2) {
+                    errorList.add("Please select max of 2 loan purposes only.")
+                } else {
+                    // Loan Purpose
+                    if (loanPurpose.contains("09") && otherPurpose.isBlank()) {
+                        errorList.add("Loan Purpose Others")
+                        errorField.add("loan_purpose_others")
+                    }
+                    if (loanAmount.isBlank()) {
+                        // A loanAmountState of 4 only changes the label; the field key stays
+                        // loan_amount.
+                        if (loanAmountState.value != 4) errorList.add("Loan Amount")
+                        else errorList.add("Assigned Pension Amount")
+                        errorField.add("loan_amount")
+                    }
+
+                    if (loanTerm.isBlank()) {
+                        errorList.add("Loan Term")
+                        errorField.add("loan_term")
+                    }
+
+                    if (loanPurposeCount.value == 0) {
+                        // A zero purpose count adds a message but no field key, so no field is
+                        // focused for it.
+                        errorList.add("Loan Purpose")
+                    }
+
+                    when {
+                        // Only the first matching branch runs. A blank proceed reports just that,
+                        // and other proceed values need no extra fields.
+                        loanProceed.isBlank() -> {
+                            errorList.add("Loan Proceeds")
+                            errorField.add("loan_proceeds")
+                        }
+
+                        loanProceed == "CREDIT_AUB"
+                                || loanProceed == "CREDIT_DEPOSIT" -> {
+                            if (loanProceedAcctNo.isBlank()) {
+                                // The account number is not required when loanAmountState is 4.
+                                if (loanAmountState.value != 4) {
+                                    errorList.add("Account No.")
+                                    errorField.add("account_no")
+                                }
+                            }
+                            // CREDIT_DEPOSIT needs the bank and branch on top of the account
+                            // number that CREDIT_AUB also needs.
+                            if (loanProceed == "CREDIT_DEPOSIT") {
+                                if (loanProceedBank.isBlank()) {
+                                    errorList.add("Bank Name")
+                                    errorField.add("bank_name")
+                                }
+                                if (loanProceedBranch.isBlank()) {
+                                    errorList.add("Branch")
+                                    errorField.add("branch_name")
+                                }
+                            }
+                        }
+
+                        loanProceed == "THIRD_PARTY_PAYMENT" -> {
+                            if (loanProceedAmount.isBlank()) {
+                                errorList.add("Amount")
+                                errorField.add("amount")
+                            }
+                            if (loanProceedPayable.isBlank()) {
+                                errorList.add("Payable To")
+                                errorField.add("payable_to")
+                            }
+                        }
+                    }
+
+                    // The remarks field, labelled as the preferred due date, is required only when
+                    // features holds exactly this value.
+                    if (features.value == "1178901") {
+                        if (loanProceedRemarks.isBlank()) {
+                            errorList.add("Preferred Monthly Due Date")
+                            errorField.add("preferred_monthly")
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                if (mvlProduct.isBlank()) {
+                    errorList.add("Product")
+                    errorField.add("vehicle_type")
+                }
+                if (mvlBrand.isBlank()) {
+                    errorList.add("Motor Vehicle Brand")
+                    errorField.add("vehicle_brand")
+                }
+                if (mvlModel.isBlank()) {
+                    errorList.add("Motor Vehicle Model")
+                    errorField.add("vehicle_model")
+                }
+                if (mvlVariant.isBlank()) {
+                    errorList.add("Motor Vehicle Variant")
+                    errorField.add("vehicle_variant")
+                }
+                // A location counts as missing only when both its code and name are blank.
+                if (mvlDealerLocation.code.isBlank() && mvlDealerLocation.name.isBlank()) {
+                    errorList.add("Dealer Location")
+                    errorField.add("dealer_location")
+                }
+                if (mvlDealer.isBlank()) {
+                    errorList.add("Dealer")
+                    errorField.add("dealer")
+                }
+                if (mvlPurpose.isBlank()) {
+                    errorList.add("Purpose")
+                    errorField.add("mvl_purpose")
+                }
+                if (price.isBlank()) {
+                    errorList.add("Vehicle Price")
+                    errorField.add("collateral_price")
+                } else if (price.toDouble() == 0.0) {
+                    errorList.add("Vehicle Price")
+                    errorNumber.add("collateral_price")
+                }
+                if (downpayment.isBlank()) {
+                    errorList.add("Down Payment Amount")
+                    errorField.add("downpayment")
+                } else if (downpayment.toDouble() == 0.0) {
+                    errorList.add("Down Payment Amount")
+                    errorNumber.add("downpayment")
+                }
+                if (downpaymentPercent.isBlank()) {
+                    errorList.add("Down Payment Percentage")
+                    errorField.add("downpayment_percent")
+                }
+                if (loanAmount.isBlank()) {
+                    errorList.add("Amount Financed")
+                    errorField.add("amount_financed")
+                } else if (loanAmount.toDouble() == 0.0) {
+                    errorList.add("Amount Financed")
+                    errorNumber.add("amount_financed")
+                }
+                if (loanTerm.isBlank()) {
+                    errorList.add("Loan Term")
+                    errorField.add("mvl_term")
+                }
+                if (monthlyAmort.isBlank()) {
+                    errorList.add("Estimated Monthly Amortization")
+                    errorField.add("monthly_amort")
+                } else if (monthlyAmort.toDouble() == 0.0) {
+                    errorList.add("Estimated Monthly Amortization")
+                    errorNumber.add("monthly_amort")
+                }
+            }
+
+            3 -> {
+                if (hlPropertyType.isBlank()) {
+                    errorList.add("Property Type")
+                    errorField.add("property_type")
+                }
+                // A vacant lot needs no floor area, and a condominium needs no lot area or street.
+                if (hlFloorArea.isBlank() && hlPropertyType != "VACANT_LOT") {
+                    errorList.add("Floor Area (Sq. M.)")
+                    errorField.add("floor_area")
+                }
+                if (hlLotArea.isBlank() && hlPropertyType != "CONDOMINIUM") {
+                    errorList.add("Lot Area (Sq. M.)")
+                    errorField.add("lot_area")
+                }
+                if (hlDeveloper.isBlank()) {
+                    errorList.add("Developer")
+                    errorField.add("developer")
+                }
+                // "Others" matches in any case and reports the project under t_project plus a
+                // registered owner. Any other developer, blank included, reports it under
+                // d_project.
+                if (hlDeveloper.equals("Others", ignoreCase = true)) {
+                    if (hlProjectName.isBlank()) {
+                        errorList.add("Project Name")
+                        errorField.add("t_project")
+                    }
+                    if (hlRegOwner.isBlank()) {
+                        errorList.add("Registered Owner")
+                        errorField.add("registered_owner")
+                    }
+                } else {
+                    if (hlProjectName.isBlank()) {
+                        errorList.add("Project Name")
+                        errorField.add("d_project")
+                    }
+                }
+                if (hlBlockUnitNo.isBlank()) {
+                    errorList.add("Block No./Unit No.")
+                    errorField.add("block_no")
+                }
+                if (hlLotFloorNo.isBlank()) {
+                    errorList.add("Lot No./Floor No.")
+                    errorField.add("lot_no")
+                }
+                if (hlStreet.isBlank() && hlPropertyType != "CONDOMINIUM") {
+                    errorList.add("Present Home House No. / Street")
+                    errorField.add("street")
+                }
+                if (hlProvince.code.isBlank() && hlProvince.name.isBlank()) {
+                    errorList.add("Province")
+                    errorField.add("province")
+                }
+                if (hlCity.code.isBlank() && hlCity.name.isBlank()) {
+                    errorList.add("City")
+                    errorField.add("city")
+                }
+                if (hlBarangay.code.isBlank() && hlBarangay.name.isBlank()) {
+                    errorList.add("Barangay")
+                    errorField.add("barangay")
+                }
+                if (hlPurpose.isBlank()) {
+                    errorList.add("Purpose")
+                    errorField.add("hl_purpose")
+                }
+                if (price.isBlank()) {
+                    errorList.add("Contract Price")
+                    errorField.add("collateral_price")
+                } else if (price.toDouble() == 0.0) {
+                    errorList.add("Contract Price")
+                    errorNumber.add("collateral_price")
+                }
+                if (downpayment.isBlank()) {
+                    errorList.add("Down Payment Amount")
+                    errorField.add("downpayment")
+                } else if (downpayment.toDouble() == 0.0) {
+                    errorList.add("Down Payment Amount")
+                    errorNumber.add("downpayment")
+                }
+                if (loanAmount.isBlank()) {
+                    errorList.add("Amount Financed")
+                    errorField.add("amount_financed")
+                } else if (loanAmount.toDouble() == 0.0) {
+                    errorList.add("Amount Financed")
+                    errorNumber.add("amount_financed")
+                }
+                if (loanTerm.isBlank()) {
+                    // The housing step reuses the vehicle term key mvl_term.
+                    errorList.add("Loan Term")
+                    errorField.add("mvl_term")
+                }
+                if (monthlyAmort.isBlank()) {
+                    errorList.add("Estimated Monthly Amortization")
+                    errorField.add("monthly_amort")
+                } else if (monthlyAmort.toDouble() == 0.0) {
+                    errorList.add("Estimated Monthly Amortization")
+                    errorNumber.add("monthly_amort")
+                }
+            }
+        }
+
+        if (errorList.isEmpty()) {
+            // hlTctCCtNo, mvlYearModel and mvlOtherDealer are passed on without being checked.
+            fillStepFields(
+                stepState.value!!,
+                prodId,
+                hlPropertyType,
+                hlFloorArea,
+                hlLotArea,
+                hlDeveloper,
+                hlProjectName,
+                hlRegOwner,
+                hlTctCCtNo,
+                hlBlockUnitNo,
+                hlLotFloorNo,
+                hlStreet,
+                hlProvince,
+                hlCity,
+                hlBarangay,
+                hlPurpose,
+                mvlYearModel,
+                mvlBrand,
+                mvlModel,
+                mvlVariant,
+                mvlDealerLocation,
+                mvlDealer,
+                mvlOtherDealer,
+                mvlPurpose,
+                price,
+                downpayment,
+                downpaymentPercent,
+                monthlyAmort,
+                loanAmount,
+                loanTerm,
+                loanPurpose,
+                otherPurpose,
+                loanProceed,
+                loanProceedAcctNo,
+                loanProceedAmount,
+                loanProceedPayable,
+                loanProceedBank,
+                loanProceedBranch,
+                loanProceedRemarks,
+            )
+
+            // With no loanApplication value, the fields are still filled but neither the signature
+            // flow nor navigation fires.
+            loanApplication.value?.let { data ->
+                // Existing individual clients of other loan types go to the signature step
+                if (data.prodType != "MOBILE"
+                    && data.prodType != "PENSION"
+                    && data.mainBorrower.isAubClient == "EXISTING_INDIVIDUAL"
+                ) {
+                    // emit suspends, so it runs in viewModelScope because validateStep itself is
+                    // not a suspend function.
+                    viewModelScope.launch {
+                        signatureFlow.emit(true)
+                    }
+
+                } else {
+                    navigateEvent.value = OneShotHolder(nextStep)
+                }
+            }
+
+        } else {
+            // The heading goes in at index 0 so it is shown ahead of the field labels.
+            errorList.add(0, "Please fill out")
+            errorMessages.value = OneShotHolder(errorList)
+
+            // Both keys may set firstErrorField; the blank-field key below overwrites the
+            // zero-value key, so a missing field takes focus over a zero amount.
+            if (errorNumber.isNotEmpty()) {
+                numberErrorFieldKeys.value = OneShotHolder(errorNumber)
+                firstErrorField.value = OneShotHolder(errorNumber[0])
+            }
+            if (errorField.isNotEmpty()) {
+                errorFieldKeys.value = OneShotHolder(errorField)
+                firstErrorField.value = OneShotHolder(errorField[0])
+            }
+        }
+    }
+
+
+    /**
+     * Only steps 1 and 3 change anything. Both branches mark the data loaded and accepted, and
+     * referral is enabled only when the spouse lists are emptied.
+     */
+    fun refreshDocumentLists(reload: Boolean) {
+
+        val data = loanApplication.value
+
+        if (data != null) {
+            if (stepState.value!! == 1
+                || stepState.value!! == 3
+            ) {
+                if (reload) {
+                    // The spouse lists are cleared only when both are non-empty. Both are then
+                    // appended to, not replaced.
+                    if (data.mainBorrower.spouseIdentificationList.isNotEmpty() &&
+                        data.mainBorrower.spouseKycDocumentList.isNotEmpty()) {
+                        data.mainBorrower.spouseIdentificationList.clear()
+                        data.mainBorrower.spouseKycDocumentList.clear()
+                    }
+                    loanApplication.value!!.mainBorrower.spouseIdentificationList.addAll(
+                        companyDocumentList()
+                    )
+                    loanApplication.value!!.mainBorrower.spouseKycDocumentList.addAll(
+                        documentsFor(
+                            false,
+                            data.mainBorrower.spouseFinancialInformation.documentName,
+                            stepState.value!!
+                        )
+                    )
+                    referralEnabled.value = false
+                } else {
+                    data.mainBorrower.spouseIdentificationList.clear()
+                    data.mainBorrower.spouseKycDocumentList.clear()
+                    referralEnabled.value = true
+                }
+                dataLoaded.value = true
+                acceptedLive.value = true
+            }
+        }
+    }
+
+    /**
+     * Returns the price field of the first item matching all four names exactly and
+     * case-sensitively. Returns an empty string when nothing matches or brandItems is empty.
+     */
+    fun findVehicleCode(
+        chosenVehicleType: String,
+        chosenBrandName: String,
+        chosenModelName: String,
+        chosenVariantName: String
+    ): String {
+        for (brandItem in brandItems) {
+            if ((chosenVehicleType == brandItem.prodId
+                        && chosenBrandName == brandItem.brandName
+                        && chosenModelName == brandItem.modelName
+                        && chosenVariantName == brandItem.variantName)
+            ) {
+                return brandItem.price
+            }
+        }
+        return ""
+    }
+
+    /**
+     * Does nothing when loanApplication or stepState has no value. Each list is built only when
+     * empty, so selections already made are kept.
+     */
+    fun initDocumentSelections() {
+        loanApplication.value?.let { data ->
+            stepState.value?.let { step ->
+                if (data.mainBorrower.kycDocumentList.isEmpty()) {
+                    data.mainBorrower.kycDocumentList = documentsFor(
+                        true,
+                        data.mainBorrower.borrowerFinancialInformation.documentName,
+                        step
+                    )
+                }
+                if (data.mainBorrower.identificationList.isEmpty()) {
+                    data.mainBorrower.identificationList = companyDocumentList()
+                }
+                if (data.mainBorrower.remPhotoList.documentName.isBlank()) {
+                    // A blank documentName is taken as an unset photo item, which is replaced by a
+                    // required, editable "Property" entry.
+                    data.mainBorrower.remPhotoList = newDocumentItem("Property", true, true, false)
+                }
+
+                if (step == 1 || step == 3
+                ) {
+                    // Get if Borrower Details is Married or not
+                    if (data.mainBorrower.borrowerPersonalInformation.gender.code == "M") {
+                        if (data.mainBorrower.spouseKycDocumentList.isEmpty()) {
+                            data.mainBorrower.spouseKycDocumentList = documentsFor(
+                                false,
+                                data.mainBorrower.spouseFinancialInformation.documentName,
+                                step
+                            )
+                        }
+                        if (data.mainBorrower.spouseIdentificationList.isEmpty()) {
+                            data.mainBorrower.spouseIdentificationList = companyDocumentList()
+                        }
+                    } else {
+                        data.mainBorrower.spouseIdentificationList.clear()
+                        data.mainBorrower.spouseKycDocumentList.clear()
+                    }
+                } else {
+                    // Steps other than 1 and 3 never build spouse lists here; they only enable
+                    // referral.
+                    referralEnabled.value = true
+                }
+            }
+        }
+    }
+
+    /**
+     * rejectEvent carries true when every check passes and false otherwise. On failure, the
+     * message and field key are emitted for the view.
+     */
+    fun validateConsent(
+        accepted: Boolean,
+        publicityType: MutableList<String>,
+        comments: String,
+    ){
+        var consentError = ""
+        var errorField = ""
+
+        // A refused consent reports only the consent checkbox; signatures and publicity are not
+        // checked.
+        if (accepted) {
+            // Validate Signatures
+            loanApplication.value?.let{loan ->
+                loan.mainBorrower.let{borrowerData ->
+                    if (borrowerData.signature1.isBlank() && borrowerData.signature2.isBlank() && borrowerData.signature3.isBlank()) {
+                        consentError = "Please affix your signature."
+                        errorField = "signature_one"
+                    } else if (borrowerData.signature1.isBlank()) {
+                        consentError = "Please affix signature 1."
+                        errorField = "signature_one"
+                    } else if (borrowerData.signature2.isBlank()) {
+                        consentError = "Please affix signature 2."
+                        errorField = "signature_two"
+                    } else if (borrowerData.signature3.isBlank()) {
+                        consentError = "Please affix signature 3."
+                        errorField = "signature_three"
+                    }
+                }
+            }
+
+            // An empty publicity list overrides any signature message. For steps other than 1 and
+            // 3, the message keeps its signature value, so with all signatures present only
+            // errorField changes and the consent still passes.
+            if (publicityType.isEmpty()) {
+                consentError = when (stepState.value) {
+                    1 -> "Kindly let us know how you learned about the Motor Vehicle Loan application through the Northwind Mobile App by checking at least one (1) checkbox."
+                    3 -> "Kindly let us know how you learned about the Housing Loan application through the Northwind Mobile App by checking at least one (1) checkbox."
+                    else -> consentError
+                }
+                errorField = "referral"
+            }
+        } else {
+            consentError = "Must accept and agree to Data Privacy Consent Form."
+            errorField = "checkbox_tc"
+        }
+
+        // Display Error Message
+        if (consentError.isBlank()) {
+            // The referral is stored before the success event so that observers see it already
+            // set.
+            setReferral(publicityType, comments)
+            rejectEvent.value = OneShotHolder(true)
+        } else {
+            rejectEvent.value = OneShotHolder(false)
+            signatureError.value = OneShotHolder(consentError)
+            signatureErrorField.value = OneShotHolder(errorField)
+        }
+    }
+
+
+
+
+
+
+    private val documentChoices: MutableLiveData<Boolean> = MutableLiveData()
+
+
+    private val documentState: MutableLiveData<OneShotHolder<Boolean>> = MutableLiveData()
+
+    private val employmentListState: MutableLiveData<OneShotHolder<Boolean>> = MutableLiveData()
+
+    private val emailState: MutableLiveData<OneShotHolder<Boolean>> = MutableLiveData()
+
+
+
+
+    private val loanBalanceState: MutableLiveData<String> = MutableLiveData()
+
+    private val balanceState: MutableLiveData<String> = MutableLiveData()
+
+    private val counterState: MutableLiveData<Int> = MutableLiveData()
+
+
+
+    private val brandChangedFlag: MutableLiveData<Boolean> = MutableLiveData()
+
+
+    private val remPhotoAddedEvent: MutableLiveData<Boolean> = MutableLiveData()
+
+    private val labelState: MutableLiveData<String> = MutableLiveData()
+
+    private val ownerState: LiveData<Any?> = MutableLiveData()
+
+    private val vehicleValidity: LiveData<Any?> = MutableLiveData()
+
+    private val docState: LiveData<Any?> = MutableLiveData()
+
+    private val acceptedResult: LiveData<Any?> = MutableLiveData()
+
+    private val bankState: LiveData<Any?> = MutableLiveData()
+
+    private val refreshState: LiveData<Any?> = MutableLiveData()
+
+    private val bankState2: LiveData<Any?> = MutableLiveData()
+
+    private val loadingState: LiveData<Any?> = MutableLiveData()
+
+    private val cancelState: LiveData<Any?> = MutableLiveData()
+
+    private val borrowerValidationState: LiveData<Any?> = MutableLiveData()
+
+
+    private val addressState: LiveData<Any?> = MutableLiveData()
+
+    private val errorState2: LiveData<Any?> = MutableLiveData()
+
+    private val interestState: LiveData<Any?> = MutableLiveData()
+
+    private val loanBranchSource: LiveData<Any?> = MutableLiveData()
+
+    private val dueState: LiveData<Any?> = MutableLiveData()
+
+    fun getVehicleValidity(): androidx.lifecycle.LiveData<Any?> = vehicleValidity
+
+    /**
+     * Prerequisites are cumulative: a brand needs a product, a model needs a product and brand,
+     * and a variant needs all three. Any other tag finds nothing missing and opens no dialog.
+     */
+    fun validateVehicleFields(fieldTag: String, dialogTitle: String, prodId: String, brandName: String, modelName: String) {
+        val missing = ArrayList<String>()
+        val fieldKeys = ArrayList<String>()
+        when (fieldTag) {
+            "vehicle_brand" -> {
+                if (prodId.isBlank()) {
+                    missing.add("Product")
+                    fieldKeys.add("vehicle_type")
+                }
+            }
+            "vehicle_model" -> {
+                if (prodId.isBlank()) {
+                    missing.add("Product")
+                    fieldKeys.add("vehicle_type")
+                }
+                if (brandName.isBlank()) {
+                    missing.add("Motor Vehicle Brand")
+                    fieldKeys.add("vehicle_brand")
+                }
+            }
+            "vehicle_variant" -> {
+                if (prodId.isBlank()) {
+                    missing.add("Product")
+                    fieldKeys.add("vehicle_type")
+                }
+                if (brandName.isBlank()) {
+                    missing.add("Motor Vehicle Brand")
+                    fieldKeys.add("vehicle_brand")
+                }
+                if (modelName.isBlank()) {
+                    missing.add("Motor Vehicle Model")
+                    fieldKeys.add("vehicle_model")
+                }
+            }
+        }
+        // The header goes in at index 0 only after the checks, so messages read "Please fill out",
+        // then the fields. The keys list carries no header, so its first entry is the earliest
+        // unmet prerequisite and is the one to focus.
+        if (missing.isNotEmpty()) {
+            missing.add(0, "Please fill out")
+            errorMessages.value = OneShotHolder(missing)
+            if (fieldKeys.isNotEmpty()) {
+                errorFieldKeys.value = OneShotHolder(fieldKeys)
+                firstErrorField.value = OneShotHolder(fieldKeys[0])
+            }
+            return
+        }
+        when (fieldTag) {
+            "vehicle_brand" -> openVehicleDialog(fieldTag, dialogTitle, prodId)
+            "vehicle_model" -> openVehicleDialog(fieldTag, dialogTitle, prodId, brandName)
+            "vehicle_variant" -> openVehicleDialog(fieldTag, dialogTitle, prodId, brandName, modelName)
+        }
+    }
+
+    private var currentKycIndex = 0
+
+    private var currentRetrieveIndex = 0
+
+    private var referralCount = 0
+
+    private var isSubmitting2 = false
+
+    fun getPageIndex(): Int = currentRetrieveIndex
+
+    fun getSubmitState(): LiveData<Any?> = bankState
+
+    fun submitLoanRequest(prodId: String, loanAmount: String, loanTerm: String, interestRate: String?) {
+        // Formatting and then stripping passes a plain number string to the repository, whatever
+        // grouping the user typed.
+        val cleanedAmount = TextFormatter.stripFormatting(TextFormatter.formatCurrencyNoSymbol(loanAmount))
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.computeAmortization(prodId, cleanedAmount, loanTerm, interestRate)
+        }
+    }
+
+    fun getRefreshState(): LiveData<Any?> = refreshState
+
+    fun refreshData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.downloadPrivacyPdf()
+        }
+    }
+
+    fun getUploadState(): LiveData<Any?> = bankState2
+
+    private var downPayment = 0.0
+
+    private var totalPrice = 0.0
+
+    /**
+     * Balance is totalPrice minus amount. The pattern groups thousands and always shows two
+     * decimals in the default locale, rounding half-even: 150000.0 - 30000.0 gives "150,000.00"
+     * minus 30,000.00, which is "120,000.00". A negative result keeps its minus sign.
+     */
+    fun updateRemainingBalance() {
+        val df2 = java.text.DecimalFormat("###,###,##0.00")
+        val balance = totalPrice - amount
+        loanBalanceState.value = df2.format(balance)
+    }
+
+    fun updateEmploymentType(isMainBorrower: Boolean, empType: String) {
+        // A null step also returns here, because null equals neither 1 nor 3. That makes the later
+        // stepState.value!! safe.
+        if (stepState.value != 1 && stepState.value != 3) return
+        val model = loanApplication.value ?: return
+        if (isMainBorrower) {
+            // The list is replaced, not merged, so files already attached to the old KYC groups
+            // are dropped.
+            model.mainBorrower.kycDocumentList.clear()
+            model.mainBorrower.kycDocumentList.addAll(documentsFor(true, empType, stepState.value!!))
+            acceptedLive.value = true
+        } else {
+            when (empType) {
+                "Retired", "Unemployed", "Pensioner" -> {
+                    model.mainBorrower.spouseIdentificationList.clear()
+                    model.mainBorrower.spouseIdentificationList.addAll(companyDocumentList())
+                    model.mainBorrower.spouseKycDocumentList.clear()
+                    employmentListState.value = OneShotHolder(true)
+                }
+                else -> {
+                    model.mainBorrower.spouseIdentificationList.clear()
+                    model.mainBorrower.spouseIdentificationList.addAll(companyDocumentList())
+                    model.mainBorrower.spouseKycDocumentList.clear()
+                    model.mainBorrower.spouseKycDocumentList.addAll(documentsFor(false, empType, stepState.value!!))
+                    employmentListState.value = OneShotHolder(false)
+                }
+            }
+            dataLoaded.value = true
+            brandChangedFlag.value = true
+        }
+    }
+
+    // Compute Down Payment
+    fun computeDownPayment(price: String, dpPercent: String, downPaymentAmount: String, computeFor: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.computeDownpayment(price, dpPercent, downPaymentAmount, computeFor)
+        }
+    }
+
+    fun getBrandState(): LiveData<Any?> = loadingState
+
+    fun saveVehicleModel() {
+        // postValue lands on a later main-thread pass, unlike the setValue calls below.
+        emailState.postValue(OneShotHolder(true))
+        val model = loanApplication.value
+        if (model != null) {
+            // Both fileState and documentState must already hold a value, or the !! throws. The
+            // highest flag wins: files give step 4, documents give step 3, otherwise step 2.
+            if (fileState.value!!.value as Boolean) model.currentStep = 4
+            else if (documentState.value!!.value as Boolean) model.currentStep = 3
+            else model.currentStep = 2
+
+            // Saving needs both mobile number and email. Without them documentChoices reports
+            // false and nothing is written.
+            if (!model.mainBorrower.borrowerPersonalInformation.mobileNumber.isBlank() &&
+                !model.mainBorrower.borrowerPersonalInformation.emailAddress.isBlank()) {
+                if (isSubmitting2) {
+                    // Local images are removed before the model is serialised. The saved JSON is
+                    // built from the model after that deletion.
+                    repository.deleteLocalImages(model)
+                }
+                val jsonModel = ApplicationJsonMapper.loanModelToJson(model)
+                DebugLog.logKeyValue("MODEL", jsonModel)
+                val currentPage = stepState.value
+                // With no current step the save is skipped, yet documentChoices still reports
+                // true.
+                if (currentPage != null) {
+                    repository.saveFormModel(currentPage, jsonModel)
+                }
+                documentChoices.value = true
+            } else {
+                documentChoices.value = false
+            }
+        } else {
+            documentChoices.value = false
+        }
+    }
+
+
+    /**
+     * Balance is totalPrice minus downPayment, so setPrice and setDownPaymentAmount must run
+     * first. Otherwise their 0.0 defaults apply. Price 500000.0 with down payment 100000.0 gives
+     * "400,000.00".
+     */
+    fun updateFinalBalance() {
+        val df2 = java.text.DecimalFormat("###,###,##0.00")
+        val balance = totalPrice - downPayment
+        balanceState.value = df2.format(balance)
+    }
+
+    fun getModelState(): LiveData<Any?> = docState
+
+    // Counts down by one but never below zero
+    fun decrementCounter() {
+        // A null counter is left as it is. Any value at or below zero becomes 0.
+        val count = counterState.value
+        if (count != null) {
+            if (count > 0) {
+                counterState.value = count - 1
+            } else {
+                counterState.value = 0
+            }
+        }
+    }
+
+    fun getReferralCount(): Int = referralCount
+
+    /**
+     * listId 0 means the main borrower; any other value means the spouse. mode indexes the chosen
+     * list, and the cast throws if that element is not a DocumentGroup. Paths added here are
+     * marked not uploaded, so they still need sending.
+     */
+    fun addReferenceItem(page: Int, mode: Int, listId: Int, path: String?) {
+        val model = loanApplication.value ?: return
+        val borrower = model.mainBorrower
+        // A null path drops the capture, and no event fires.
+        if (path == null) return
+        if (listId == 0) { // Main borrower
+            when (page) {
+                0 -> {
+                    borrower.applicantPhotoPath = path
+                    val typefaceBold = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL)
+                    rotateAndStampImage(path, typefaceBold)
+                    labelState.value = path
+                }
+                1 -> { // Back
+                    (borrower.identificationList[mode] as DocumentGroup).setBackPath(path)
+                    (borrower.identificationList[mode] as DocumentGroup).isBackUploaded = false
+                    // Each list has its own event: main identification uses
+                    // borrowerDocumentAddedEvent, main KYC uses acceptedLive, spouse
+                    // identification uses dataLoaded, and spouse KYC uses brandChangedFlag.
+                    // Observers depend on this pairing.
+                    borrowerDocumentAddedEvent.value = true
+                }
+                2 -> { // Front
+                    (borrower.identificationList[mode] as DocumentGroup).setFrontPath(path)
+                    (borrower.identificationList[mode] as DocumentGroup).isFrontUploaded = false
+                    borrowerDocumentAddedEvent.value = true
+                }
+                3 -> { // KYC Documents
+                    val doc = DocumentEntry()
+                    doc.setFilePath(path)
+                    doc.setUploaded(false)
+                    val group = borrower.kycDocumentList[mode] as DocumentGroup
+                    // With null entries the add is skipped silently, yet the event still fires.
+                    group.entries?.add(doc)
+                    acceptedLive.value = true
+                }
+                4 -> { // Remarks / photo list
+                    val doc = DocumentEntry()
+                    doc.setFilePath(path)
+                    doc.setUploaded(false)
+                    borrower.remPhotoList.entries?.add(doc)
+                    remPhotoAddedEvent.value = true
+                }
+            }
+        } else { // Spouse List
+            // The spouse branch has no photo (0) or remarks (4) page. Those pages do nothing here.
+            when (page) {
+                1 -> { // Back
+                    (borrower.spouseIdentificationList[mode] as DocumentGroup).setBackPath(path)
+                    (borrower.spouseIdentificationList[mode] as DocumentGroup).isBackUploaded = false
+                    dataLoaded.value = true
+                }
+                2 -> { // Front
+                    (borrower.spouseIdentificationList[mode] as DocumentGroup).setFrontPath(path)
+                    (borrower.spouseIdentificationList[mode] as DocumentGroup).isFrontUploaded = false
+                    dataLoaded.value = true
+                }
+                3 -> { // KYC Documents
+                    val doc = DocumentEntry()
+                    doc.setFilePath(path)
+                    doc.setUploaded(false)
+                    val docGrp = borrower.spouseKycDocumentList[mode] as DocumentGroup
+                    docGrp.entries?.add(doc)
+                    brandChangedFlag.value = true
+                }
+            }
+        }
+    }
+
+    fun saveSelection() {
+        val currentPage = stepState.value
+        val model = loanApplication.value
+        if (currentPage != null && model != null) {
+            // documentChoices is set to true even when nothing was cleared for lack of a step or
+            // model.
+            repository.clearSavedForm(currentPage, model)
+        }
+        documentChoices.value = true
+    }
+
+    fun getSelectedIndex(): Int = currentKycIndex
+
+    fun getCancelState(): LiveData<Any?> = cancelState
+
+    fun getOwnerItemsState(): LiveData<Any?> = ownerState
+
+    fun applyCategory() {
+        // Throws if no step has been set.
+        repository.saveDocumentsList(stepState.value!!)
+    }
+
+    fun resetLoanData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.fetchAutoList()
+        }
+    }
+
+    fun getFileState(): LiveData<Any?> = borrowerValidationState
+
+    fun getContactState(): LiveData<Any?> = contactState
+
+    /**
+     * Mirrors addReferenceItem, but it marks items uploaded and records the file name. It has no
+     * photo or remarks page, and a list at index mode must already exist.
+     */
+    fun attachFile(page: Int, mode: Int, listId: Int, filename: String, filePath: String) {
+        val model = loanApplication.value ?: return
+        val borrower = model.mainBorrower
+        if (listId == 0) { // Main borrower
+            when (page) {
+                1 -> {
+                    (borrower.identificationList[mode] as DocumentGroup).setBackPath(filePath)
+                    (borrower.identificationList[mode] as DocumentGroup).isBackUploaded = true
+                    (borrower.identificationList[mode] as DocumentGroup).setBackName(filename)
+                    borrowerDocumentAddedEvent.value = true
+                }
+                2 -> {
+                    (borrower.identificationList[mode] as DocumentGroup).setFrontPath(filePath)
+                    (borrower.identificationList[mode] as DocumentGroup).isFrontUploaded = true
+                    (borrower.identificationList[mode] as DocumentGroup).setFrontName(filename)
+                    borrowerDocumentAddedEvent.value = true
+                }
+                3 -> {
+                    val doc = DocumentEntry()
+                    doc.setFilePath(filePath)
+                    doc.setUploaded(true)
+                    doc.setFileName(filename)
+                    val group = borrower.kycDocumentList[mode] as DocumentGroup
+                    group.entries?.add(doc)
+                    acceptedLive.value = true
+                }
+            }
+        } else { // Spouse list
+            when (page) {
+                1 -> {
+                    (borrower.spouseIdentificationList[mode] as DocumentGroup).setBackPath(filePath)
+                    (borrower.spouseIdentificationList[mode] as DocumentGroup).isBackUploaded = true
+                    (borrower.spouseIdentificationList[mode] as DocumentGroup).setBackName(filename)
+                    dataLoaded.value = true
+                }
+                2 -> {
+                    (borrower.spouseIdentificationList[mode] as DocumentGroup).setFrontPath(filePath)
+                    (borrower.spouseIdentificationList[mode] as DocumentGroup).isFrontUploaded = true
+                    (borrower.spouseIdentificationList[mode] as DocumentGroup).setFrontName(filename)
+                    dataLoaded.value = true
+                }
+                3 -> {
+                    val doc = DocumentEntry()
+                    doc.setFilePath(filePath)
+                    doc.setUploaded(true)
+                    doc.setFileName(filename)
+                    val docGrp = borrower.spouseKycDocumentList[mode] as DocumentGroup
+                    docGrp.entries?.add(doc)
+                    brandChangedFlag.value = true
+                }
+            }
+        }
+    }
+
+    fun getAddressState2(): LiveData<Any?> = addressState
+
+    fun getMissingOwnerState(): LiveData<Any?> = errorState2
+
+    /**
+     * The list reference is replaced, not copied. With no application loaded the call does
+     * nothing.
+     */
+    fun setReferral(referralList: List<Any?>, comments: String) {
+        val model = loanApplication.value
+        if (model != null) {
+            model.referralList = referralList
+            model.comments = comments
+        }
+    }
+
+    fun getNotesState(): LiveData<Any?> = acceptedResult
+
+    fun getTotalState(): LiveData<Any?> = interestState
+
+    fun setDownPaymentAmount(amount: Double) {
+        this.downPayment = amount
+    }
+
+    fun getTitleState(): LiveData<Any?> = loanBranchSource
+
+    fun getDueState(): LiveData<Any?> = dueState
+
+    fun setPrice(price: Double) {
+        this.totalPrice = price
+    }
+
 }
+
+// The LiveData and SharedFlow calls in this class keep the short names f (value), m (postValue),
+// o (setValue) and b (emit).
+private fun <T> LiveData<T>.f(): T? = value
+private fun <T> MutableLiveData<T>.m(value: T) = postValue(value)
+private fun <T> MutableLiveData<T>.o(value: T) { this.value = value }
+private suspend fun <T> MutableSharedFlow<T>.b(value: T) = emit(value)
