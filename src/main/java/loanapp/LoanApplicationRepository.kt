@@ -971,6 +971,16 @@ class LoanApplicationRepository(
         return autoList
     }
 
+    // The loan form reads the vehicle list under these names.
+    fun getVehicleCatalog(): List<AutoDetails> = autoList
+
+    fun getVehicleBrands(): List<String> = autoList.map { it.brandName }.distinct()
+
+    fun getVehicleModels(): List<String> = autoList.map { it.modelName }.distinct()
+
+    // The saved form of a product, as loadFormModel reads it.
+    fun getDraft(newApp: Int): String = loadFormModel(newApp)
+
     /**
      * When the cache is non-empty, it is posted with a blank code and message and no request is
      * made. A "0" response with no autoDetails leaves the cache empty, so the next call asks

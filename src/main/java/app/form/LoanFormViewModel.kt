@@ -277,7 +277,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         // Product type 2, and any value outside 0, 1, 3 and 4, falls through to the salaried
         // checklist, the same as type 1.
         return when (productType) {
-            0 -> standardDocumentList()
+            0 -> buildDocumentList()
             1 -> salariedDocumentList(hasBilling, selection)
             3 -> employedDocuments(hasBilling, selection)
             4 -> statementDocumentList()
@@ -1087,7 +1087,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
      * Exposed as read-only LiveData. Writing to it needs the MutableLiveData type it was created
      * with.
      */
-    val resultLive: LiveData<Resource<Unit>> = MutableLiveData()
+    val resultLive: LiveData<OneShotHolder<String>> = MutableLiveData()
 
     val messageLive: LiveData<OneShotHolder<Int>> = MutableLiveData()
 
@@ -1101,8 +1101,6 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
      * Wrapped in OneShotHolder so each dropdown request is a single event.
      */
     private val eventLive = MutableLiveData<OneShotHolder<DropdownListDialogDetails>>()
-    private val aadhaarResult: LiveData<Resource<AadhaarResponse>> = MutableLiveData()
-    private val panResult: LiveData<Resource<PanResponse>> = MutableLiveData()
     private val dependentLive = MutableLiveData(false)
     val loadingLive: LiveData<Boolean> = MutableLiveData()
     private val documentState2: LiveData<Int> = MutableLiveData()
@@ -1127,7 +1125,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
      * throws NullPointerException. A fieldTag matching no branch emits no dialog event.
      */
     fun loadOptions(fieldTag: String, dialogTitle: String, prereq: String) {
-        emitPendingError()
+        flushPendingFieldMessage()
 
         when (fieldTag) {
             "is_aub_client", "gender", "civil_status", "id_type" -> {
@@ -1520,7 +1518,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     ) {
         // This runs for every tag, including unmatched ones that fall through to the else branch
         // and show no dialog.
-        prepareForPicker()
+        flushPendingDialogMessage()
         when (fieldTag) {
             "vehicle_type" -> {
                 val dialogData = PickerDialogData(
@@ -2572,7 +2570,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         if (stepff)
         {
 
-            saveForm(
+            fillBorrowerFields(
                 isAubClient,
                 accountNumber,
                 creditCardNumber,
@@ -2683,7 +2681,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         else
         {
             DebugLog.logMessage("VALIDATION: Start")
-            emitPendingError()
+            flushPendingFieldMessage()
             // Every failed check adds one label to validationMessageList. It also adds exactly one
             // key, either to validationFocusList (field missing) or to validationFormatList (field
             // present but malformed). So the label count always equals the two key counts
@@ -3490,7 +3488,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 // unlike the postValue calls used for errors. Observers of saved therefore run
                 // before saveForm starts. The value is the currentStep argument, not step.value.
                 _saved.setValue(OneShotHolder(currentStep))
-                saveForm(
+                fillBorrowerFields(
                     isAubClient,
                     accountNumber,
                     creditCardNumber,
@@ -4257,7 +4255,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         loanProceedRemarks: String,
     ) {
 
-        emitPendingToast()
+        flushPendingDialogMessage()
 
         val errorList: MutableList<String> = ArrayList()
         val errorField: MutableList<String> = ArrayList()
@@ -4520,7 +4518,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
         if (errorList.isEmpty()) {
             // hlTctCCtNo, mvlYearModel and mvlOtherDealer are passed on without being checked.
-            fillStepFields(
+            setStepFields(
                 stepState.value!!,
                 prodId,
                 hlPropertyType,
@@ -5249,6 +5247,29 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         this.totalPrice = price
     }
 
+
+    // Residence-since choices: the years from now back to 1901.
+    private fun getDocumentList(): List<String> = YearListSupplier()
+
+    private val signatureFlow = MutableSharedFlow<Boolean>()
+
+    private fun openVehicleDialog(fieldTag: String, dialogTitle: String, prodId: String, brandName: String = "", modelName: String = "") {
+        showPickerDialog(fieldTag, dialogTitle, prodId, brandName, modelName, "", "", "")
+    }
+
+    // Vehicle loans (1) need the vehicle list and the dealers, housing loans (3) the developer projects.
+    private fun loadProductData(productType: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (productType) {
+                1 -> {
+                    repository.fetchAutoList()
+                    repository.fetchDealers()
+                }
+                3 -> repository.fetchDeveloperProjects()
+            }
+        }
+    }
+
 }
 
 // The LiveData and SharedFlow calls in this class keep the short names f (value), m (postValue),
@@ -5257,3 +5278,9 @@ private fun <T> LiveData<T>.f(): T? = value
 private fun <T> MutableLiveData<T>.m(value: T) = postValue(value)
 private fun <T> MutableLiveData<T>.o(value: T) { this.value = value }
 private suspend fun <T> MutableSharedFlow<T>.b(value: T) = emit(value)
+
+// The vehicle picker reads the catalogue entries under these names.
+private val VehicleCatalogItem.brand: String get() = brandName
+private val VehicleCatalogItem.model: String get() = modelName
+private val VehicleCatalogItem.variant: String get() = variantName
+private val VehicleCatalogItem.vehicleType: String get() = prodId
