@@ -1,5 +1,6 @@
 package app.loan.form
 
+import app.ui.base.BaseFragment
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface

@@ -1,5 +1,6 @@
 package app.loan.form
 
+import app.ui.base.BaseFragment
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo

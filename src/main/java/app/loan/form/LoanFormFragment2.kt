@@ -26,7 +26,7 @@ import app.form.LoanFormViewModel
 import app.auth.SecretStrings
 import app.security.OneShotHolder
 import app.security.Report
-import app.ui.BaseFragment
+import app.ui.base.BaseFragment
 import app.util.ResourceUtils
 import app.util2.AppLinks
 import app.util2.DialogUtils

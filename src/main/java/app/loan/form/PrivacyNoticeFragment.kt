@@ -1,5 +1,6 @@
 package app.loan.form
 
+import app.ui.base.BaseFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,0 +1,87 @@
+package com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.binding.MainPagerBinding;
+import app.form.LoanFormViewModel;
+import app.loan.form.LoanApplicationFragment;
+import app.loan.form.LoanDocumentsFragment;
+import app.loan.form.LoanFormFragment;
+import app.loan.form.PrivacyNoticeFragment;
+
+/**
+ * The loan application: four steps (terms, loan details, borrower details, documents) in a pager
+ * that moves only when the shared LoanFormViewModel asks for another step. The launching screens
+ * pass loan_type, is_loaded, is_aub_client and, when they have them, company_code,
+ * depositor_account_no, depositor_email and pension_type.
+ */
+public class LoanApplicationActivity extends LoanInjectableActivity {
+
+    private MainPagerBinding binding;
+    private LoanFormViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MainPagerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
+
+        viewModel = new ViewModelProvider(this).get(LoanFormViewModel.class);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
+
+        Intent intent = getIntent();
+        viewModel.initLoanApplication(
+                intent.getIntExtra("loan_type", 0),
+                intent.getStringExtra("company_code"),
+                intent.getBooleanExtra("is_loaded", false),
+                intent.getBooleanExtra("is_aub_client", false),
+                intent.getStringExtra("depositor_email"),
+                intent.getStringExtra("depositor_account_no"),
+                intent.getStringExtra("pension_type"),
+                true);
+
+        binding.viewPager.setUserInputEnabled(false);
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                switch (position) {
+                    case 0:
+                        return PrivacyNoticeFragment.Factory.create();
+                    case 1:
+                        return LoanApplicationFragment.Companion.newInstance();
+                    case 2:
+                        return LoanFormFragment.Companion.create();
+                    default:
+                        return LoanDocumentsFragment.Companion.create();
+                }
+            }
+
+            @Override
+            public int getItemCount() {
+                return 4;
+            }
+        });
+
+        // Steps are 1-based, pages 0-based.
+        viewModel.getStepChanged().observe(this, event -> {
+            Object step = event.take();
+            if (step != null) {
+                binding.viewPager.setCurrentItem((Integer) step - 1);
+            }
+        });
+        viewModel.getCloseForm().observe(this, event -> {
+            if (Boolean.TRUE.equals(event.take())) {
+                finish();
+            }
+        });
+    }
+}
