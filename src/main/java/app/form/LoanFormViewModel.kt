@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModel
 import app.document.DocumentGroup
 import app.loan.LoanApplicationItem
 import app.security.OneShotHolder
+import app.security.Report
 import app.util2.BankingApp
 
 import java.io.File
@@ -1113,11 +1114,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     /**
      * Reading this before the first assignment throws UninitializedPropertyAccessException.
      */
-    lateinit var lastImagePath: String
+    private lateinit var lastImagePath: String
     var currentPrompt: String = ""
     private var currentOptions: List<String>? = null
 
-    var amount2 = 0.0
+    private var amount2 = 0.0
     private val errorEvent: LiveData<OneShotHolder<Boolean>> = MutableLiveData()
 
     /**
@@ -1140,7 +1141,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     DropdownListDialogDetails(
                         loanAmountState.value!!,
                         fieldTag,
-                        items = DropdownOptions.getListToDisplay(arrayType).toTypedArray(),
+                        DropdownOptions.getListToDisplay(arrayType).toTypedArray(),
                         dialogTitle,
                         false
                     )
@@ -1171,7 +1172,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     DropdownListDialogDetails(
                         loanAmountState.value!!,
                         fieldTag,
-                        items = emptyArray(),
+                        emptyArray(),
                         dialogTitle,
                         true
                     )
@@ -1221,7 +1222,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                         DropdownListDialogDetails(
                             loanAmountState.value!!,
                             fieldTag,
-                            items = companies.toTypedArray(),
+                            companies.toTypedArray(),
                             dialogTitle,
                             false
                         )
@@ -1264,7 +1265,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     DropdownListDialogDetails(
                         loanAmountState.value!!,
                         fieldTag,
-                        items = items,
+                        items,
                         dialogTitle,
                         false
                     )
@@ -1299,7 +1300,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                             DropdownListDialogDetails(
                                 loanAmountState.value!!,
                                 fieldTag,
-                                items = items,
+                                items,
                                 dialogTitle,
                                 false
                             )
@@ -1435,7 +1436,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private var stepIndex: Int = 0
     private var pageIndex: Int = 0
     private var isDraftLoaded: Boolean = false
-    lateinit var extraCheckBox: String
+    private lateinit var extraCheckBox: String
     private val _productType: z_2<Int> = z_2()
     private val productType: w_2<Int> = _productType
     private val _formStatus: z_2<Any> = z_2()
@@ -1960,7 +1961,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         _scrollPosition.b(point.y)
     }
 
-    fun getLoadingState(): w_2<Any> {
+    fun getLoadingState(): w_2<Any?> {
         return loadingState
     }
 
@@ -2128,7 +2129,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private val captureState: LiveData<*> = MutableLiveData<Any>()
     private val loanCollateralSource: LiveData<*> = MutableLiveData<Any>()
 
-    val cameraState: LiveData<*> = MutableLiveData<Any>()
+    val cameraState: LiveData<OneShotHolder<Report>> = repository.submitLiveData
     val dialogDelete: LiveData<*> = MutableLiveData<Any>()
     val dialogKycDelete: LiveData<*> = MutableLiveData<Any>()
     private val stepEvent: s_2<*> = MutableSharedFlow<Any>()
@@ -3626,7 +3627,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private val errorTargetEvent: LiveData<OneShotHolder<String>> = errorTarget
     private val companyIdRequiredEvent = MutableLiveData<OneShotHolder<Int>>()
     private val companyIdRequired: LiveData<OneShotHolder<Int>> = companyIdRequiredEvent
-    private val addressStateLive: LiveData<Any> = addressState
+    private val addressState: LiveData<Any?> = MutableLiveData()
+    private val addressStateLive: LiveData<Any?> = addressState
     private val identificationAdded = MutableLiveData<Boolean>()
     val identificationAddedEvent: LiveData<Boolean> = identificationAdded
     private val addressState3 = MutableLiveData<Any>()
@@ -4828,7 +4830,6 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private val borrowerValidationState: LiveData<Any?> = MutableLiveData()
 
 
-    private val addressState: LiveData<Any?> = MutableLiveData()
 
     private val errorState2: LiveData<Any?> = MutableLiveData()
 
@@ -5269,6 +5270,91 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             }
         }
     }
+
+
+    // Members the loan fragments call, handed on to the ones above.
+    fun getLastImagePath(): String = lastImagePath
+
+    fun setPhotoKey(key: String) {
+        lastImagePath = key
+    }
+
+    fun getExtraCheckBox(): String = extraCheckBox
+
+    fun setAmount2(amount: Double) {
+        amount2 = amount
+    }
+
+    fun getPendingSelection(): Int = currentPosition
+
+    fun setPendingSelection(position: Int) {
+        currentPosition = position
+    }
+
+    fun getPendingSignatureStep(): Int = lastPosition
+
+    fun setPendingSignatureStep(step: Int) {
+        lastPosition = step
+    }
+
+    fun setCapturedPhoto(page: Int, mode: Int = 0, owner: Int, filePath: String?) = addReferenceItem(page, mode, owner, filePath)
+
+    fun setSelectedPdf(page: Int, mode: Int, owner: Int, fileName: String, filePath: String) = attachFile(page, mode, owner, fileName, filePath)
+
+    fun getLoanFormStatus(): LiveData<LoanApplicationItem> = loanApplicationStatus
+
+    // The selected loan product type (0, 1, 3 or 4).
+    val position: LiveData<Int> get() = loanAmountState
+
+    fun requestPicker(
+        fieldTag: String,
+        dialogTitle: String,
+        chosenVehicleType: String = "",
+        chosenBrandName: String = "",
+        chosenModelName: String = "",
+        vehicleType: String = "",
+        dealerLocation: String = "",
+        chosenDeveloperName: String = "",
+    ) = showPickerDialog(fieldTag, dialogTitle, chosenVehicleType, chosenBrandName, chosenModelName, vehicleType, dealerLocation, chosenDeveloperName)
+
+    fun requestSearchPicker(fieldTag: String, dialogTitle: String) = requestPicker(fieldTag, dialogTitle)
+
+    fun requestDropdown(fieldTag: String, dialogTitle: String, prodId: String, brandName: String = "", modelName: String = "") =
+        validateVehicleFields(fieldTag, dialogTitle, prodId, brandName, modelName)
+
+    fun navigate(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
+
+    fun openOptions(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
+
+    fun navigateEvent(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
+
+    fun setFieldTag(fieldTag: String) = setSelectedFieldTag(fieldTag)
+
+    fun setDialogTitle(fieldTag: String) = setPendingFieldTag(fieldTag)
+
+    fun setCollateralPrice(price: Double) = setPrice(price)
+
+    fun setVehicleLoanAmount(amount: Double) = setAmount(amount)
+
+    fun computeAmortization(prodId: String, loanAmount: String, loanTerm: String, interestRate: String?) =
+        submitLoanRequest(prodId, loanAmount, loanTerm, interestRate)
+
+    fun submitCashLoanRequest(prodId: String, loanAmount: String, loanTerm: String) = submitLoanRequest(prodId, loanAmount, loanTerm, null)
+
+    suspend fun submitSignaturePoint(point: Point) = emitScrollPosition(point)
+
+    fun fetchDealers() = refresh()
+
+    val showDialogFlow: SharedFlow<Boolean> get() = signatureFlow
+
+    // The repository's reports, under the names the fragments observe.
+    val brandsState: LiveData<OneShotHolder<Report>> get() = repository.autoListLiveData
+    val dealersState: LiveData<OneShotHolder<Report>> get() = repository.dealerListLiveData
+    val developersState: LiveData<OneShotHolder<Report>> get() = repository.developerProjLiveData
+    val computeAmortizationState: LiveData<OneShotHolder<Report>> get() = repository.amortizationLiveData
+    val computeDownpaymentState: LiveData<OneShotHolder<Report>> get() = repository.downpaymentLiveData
+    val vehicleVariantOptions: LiveData<OneShotHolder<Report>> get() = repository.privacyLiveData
+    val aadhaarState: LiveData<OneShotHolder<Report>> get() = repository.uploadStatusLiveData
 
 }
 

@@ -1376,7 +1376,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
         val otherPurpose = binding.inputLoanPurposeOthers.text.toString().trim()
         val proceeds = DropdownOptions.getValueFromDisplayed(binding.inputEdit16.text.toString(), 20)
 
-        sharedViewModel.fillStepFields(nextStep, loanPurpose, propertyType, floorArea, lotArea,
+        sharedViewModel.validateStep(nextStep, loanPurpose, propertyType, floorArea, lotArea,
             developer, projectName, registeredOwner, tctCct, blockNo,
             lotNo, street, province, city, barangay, propertyPurpose,
             vehicleType, yearModel, brand, model, variant, dealerLocation,

@@ -167,7 +167,7 @@ class LoanDocumentsFragment : BaseFragment(),
      */
     private fun showSubmitProgress() {
         kycDocumentsAdapter = DocumentGroupAdapter(this, requireActivity(), 0)
-        identificationListAdapter = IdFieldAdapter(this, requireActivity(), 0, sharedViewModel.getPosition().value!!, false)
+        identificationListAdapter = IdFieldAdapter(this, requireActivity(), 0, sharedViewModel.position.value!!, false)
         remPhotosAdapter = AttachmentAdapter(requireContext(), this)
 
         binding.kycDocumentsList.adapter = kycDocumentsAdapter
@@ -178,7 +178,7 @@ class LoanDocumentsFragment : BaseFragment(),
         binding.remPhotosList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
         spouseKycDocumentsAdapter = DocumentGroupAdapter(this, requireActivity(), 1)
-        spouseIdentificationListAdapter = IdFieldAdapter(this, requireActivity(), 1, sharedViewModel.getPosition().value!!, false)
+        spouseIdentificationListAdapter = IdFieldAdapter(this, requireActivity(), 1, sharedViewModel.position.value!!, false)
 
         binding.spouseKycDocumentsList.layoutManager = LinearLayoutManager(activity)
         binding.spouseIdentificationList.layoutManager = LinearLayoutManager(activity)
@@ -273,7 +273,7 @@ class LoanDocumentsFragment : BaseFragment(),
         // Only 0, 1, 3 and 4 change visibility. Any other value leaves the views as they were.
         // Values 0 and 4 hide the rem photos. Value 4 also hides the add button. Value 3 is the
         // only one that shows the rem photos.
-        sharedViewModel.getPosition().observe(viewLifecycleOwner, Observer { hasDocumentUpload ->
+        sharedViewModel.position.observe(viewLifecycleOwner, Observer { hasDocumentUpload ->
             if (hasDocumentUpload == 0 || hasDocumentUpload == 4) {
                 binding.applicantPhotoLayout.visibility = View.VISIBLE
                 binding.addBorrowerDocumentButton.visibility = View.VISIBLE
@@ -424,7 +424,7 @@ class LoanDocumentsFragment : BaseFragment(),
     private fun onIdentificationAddClicked(view: View) {
         // Position 3 offers list 46. Every other position offers list 22. The listener has to
         // decode with the same list number.
-        if (sharedViewModel.getPosition().value!! == 3) {
+        if (sharedViewModel.position.value!! == 3) {
             val documents = DropdownOptions.getListToDisplay(46)
             // Both the code "S" and the label "Self-Employed" are compared, so either form skips
             // the four calls below.
@@ -457,7 +457,7 @@ class LoanDocumentsFragment : BaseFragment(),
     }
 
     private fun onKycAddClicked(view: View) {
-        if (sharedViewModel.getPosition().value!! == 3) {
+        if (sharedViewModel.position.value!! == 3) {
             val documents = DropdownOptions.getListToDisplay(46)
             DropdownDialog(
                 requireContext(),
