@@ -5326,6 +5326,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     fun openOptions(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
 
+    fun showFieldHelp(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
+
     fun navigateEvent(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
 
     fun setFieldTag(fieldTag: String) = setSelectedFieldTag(fieldTag)

@@ -19,6 +19,8 @@ import com.dorvoria.mobilebanking.custom.CustomWidget
 import com.dorvoria.mobilebanking.custom.DropdownDialog
 import com.google.android.material.textfield.TextInputEditText
 import app.form.LoanFormViewModel
+import app.form.ApplicationViewModel
+import androidx.fragment.app.activityViewModels
 import kotlinx.coroutines.launch
 import app.model.Nationality
 import app.util2.DialogUtils
@@ -38,6 +40,12 @@ class LoanFormFragment : BaseFragment() {
 
     private lateinit var binding: FormBinding
     private lateinit var formView: TitledDatePickerDialog
+
+    // The view models the form shares with the other steps of the application.
+    val sharedViewModel by activityViewModels<LoanFormViewModel>()
+    val applicationViewModel by activityViewModels<ApplicationViewModel>()
+
+    private fun formViewModel() = sharedViewModel
 
     companion object {
         fun create(): LoanFormFragment {
