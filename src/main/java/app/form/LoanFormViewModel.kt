@@ -5347,6 +5347,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     fun fetchDealers() = refresh()
 
+    // Counts up by one, the counterpart of decrementCounter.
+    fun advanceCounter() {
+        counterState.value = (counterState.value ?: 0) + 1
+    }
+
     val showDialogFlow: SharedFlow<Boolean> get() = signatureFlow
 
     // The repository's reports, under the names the fragments observe.

@@ -38,7 +38,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
     private fun scrollToErrorField(firstErrField: TextInputEditText) {
         // lifecycleScope cancels this work when the fragment is destroyed.
         lifecycleScope.launch {
-            val point = computeErrorPoint(
+            val point = getOffsetInParent(
                 binding.root, firstErrField.parent, firstErrField, Point())
             sharedViewModel.submitSignaturePoint(point)
         }

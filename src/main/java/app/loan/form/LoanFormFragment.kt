@@ -19,6 +19,8 @@ import com.dorvoria.mobilebanking.custom.CustomWidget
 import com.dorvoria.mobilebanking.custom.DropdownDialog
 import com.google.android.material.textfield.TextInputEditText
 import app.form.LoanFormViewModel
+import android.view.ViewParent
+import android.graphics.Point
 import app.form.ApplicationViewModel
 import androidx.fragment.app.activityViewModels
 import kotlinx.coroutines.launch
@@ -38,7 +40,7 @@ import java.util.Locale
 
 class LoanFormFragment : BaseFragment() {
 
-    private lateinit var binding: FormBinding
+    internal lateinit var binding: FormBinding
     private lateinit var formView: TitledDatePickerDialog
 
     // The view models the form shares with the other steps of the application.
@@ -46,6 +48,21 @@ class LoanFormFragment : BaseFragment() {
     val applicationViewModel by activityViewModels<ApplicationViewModel>()
 
     private fun formViewModel() = sharedViewModel
+
+    private fun addressSelections() = applicationViewModel
+
+    private fun navigateToStep(step: Int) = sharedViewModel.setStep(step)
+
+    private suspend fun scrollToErrorField(field: TextInputEditText) = ScrollToErrorField(this, field).scrollToErrorField()
+
+    // Sums the child's offsets up the view tree until mainParent is reached, as LoanFormFragment2 does.
+    fun findScrollPoint(mainParent: ViewGroup, parent: ViewParent, child: View, accumulatedOffset: Point): Point {
+        val parentView = parent as ViewGroup
+        accumulatedOffset.x += child.left
+        accumulatedOffset.y += child.top
+        return if (parentView == mainParent) accumulatedOffset
+        else findScrollPoint(mainParent, parentView.parent, parentView, accumulatedOffset)
+    }
 
     companion object {
         fun create(): LoanFormFragment {
@@ -519,7 +536,7 @@ class LoanFormFragment : BaseFragment() {
         val dependents = DropdownOptions.getValueFromDisplayed(binding.dependentsInput.text.toString(), 3)
         val email = binding.emailInput.text.toString().trim()
         val mobileNumber = binding.mobileNumberInput.text.toString().trim()
-        val foreignProvince = getForeignProvinceText()
+        val foreignProvince = getPlaceOfBirth()
         val tin = binding.tinInput.text.toString().trim()
         val sss = binding.sssInput.text.toString().trim()
         val gsis = binding.gsisInput.text.toString().trim()
@@ -544,16 +561,16 @@ class LoanFormFragment : BaseFragment() {
         val currentResidenceSince = binding.currentResidenceSinceInput.text.toString().trim()
         val currentOwnership = DropdownOptions.getValueFromDisplayed(binding.currentOwnershipInput.text.toString(), 10)
         val sameAddressFlag = getSameAddressFlag()
-        val permanentProvinceText = getProvinceText()
+        val permanentProvinceText = getPermanentAddress1()
         val permanentProvince = getProvinceOptions("p_province")
         val permanentCity = getCityOptions("p_city")
         // This reads sameAddressCheckBox at submit time, so this value and sameAddressFlag above
         // must describe the same checkbox state.
         val permanentBarangay = resolveBarangay("p_barangay")
-        val permanentCityText = getCityText()
-        val addressDetail = getAddressDetail()
-        val contactNumber = getContactNumber()
-        val borrowerReferenceName = getCharacterReferenceName(true)
+        val permanentCityText = getPermanentAddress2()
+        val addressDetail = getPermanentResidenceSince()
+        val contactNumber = getPermanentOwnership()
+        val borrowerReferenceName = getEmploymentType(true)
         val borrowerOccupation = getOccupationCode(true)
         val employerName = binding.employerNameInput.text.toString().trim()
         val natureOfBusiness = binding.natureOfBusinessInput.text.toString().trim()
@@ -565,7 +582,7 @@ class LoanFormFragment : BaseFragment() {
         val borrowerPosition = getPositionValue(true)
         val yearsEmployed = DropdownOptions.getValueFromDisplayed(binding.yearsEmployedInput.text.toString(), 18)
         val monthlyIncome = binding.monthlyIncomeInput.text.toString().trim()
-        val borrowerIncomeSource = getIncomeSource(true)
+        val borrowerIncomeSource = getApplicantInfo(true)
         val employerStreet = binding.employerStreetInput.text.toString().trim()
         val employerProvince = getProvinceOptions("b_e_province")
         val employerCity = getCityOptions("b_e_city")
@@ -584,7 +601,7 @@ class LoanFormFragment : BaseFragment() {
         val spouseGsis = binding.spouseGsisInput.text.toString().trim()
         // false selects the spouse variant of each shared helper. The borrower calls above pass
         // true.
-        val spouseReferenceName = getCharacterReferenceName(false)
+        val spouseReferenceName = getEmploymentType(false)
         val spouseOccupation = getOccupationCode(false)
         val spouseEmployerName = binding.spouseEmployerNameInput.text.toString().trim()
         val spouseNatureOfBusiness = binding.spouseNatureOfBusinessInput.text.toString().trim()
@@ -594,7 +611,7 @@ class LoanFormFragment : BaseFragment() {
         val spousePosition = getPositionValue(false)
         val spouseYearsEmployed = DropdownOptions.getValueFromDisplayed(binding.spouseYearsEmployedInput.text.toString(), 18)
         val spouseMonthlyIncome = binding.spouseMonthlyIncomeInput.text.toString().trim()
-        val spouseIncomeSource = getIncomeSource(false)
+        val spouseIncomeSource = getApplicantInfo(false)
         val spouseEmployerStreet = binding.spouseEmployerStreetInput.text.toString().trim()
         val spouseEmployerProvince = getProvinceOptions("s_e_province")
         val spouseEmployerCity = getCityOptions("s_e_city")
@@ -617,7 +634,7 @@ class LoanFormFragment : BaseFragment() {
         // Strings, so two swapped neighbours still compile and land in the wrong fields. The
         // empty-string literal after socialMedia holds its own slot and must stay between
         // socialMedia and currentHouseNumber.
-        viewModel.saveApplication(
+        viewModel.validateForm(
             isSkipValidation, nextStep, salutation, firstName, creditCardNumber, middleName, lastName, suffix,
             nationality, maritalStatus, dependents, email, mobileNumber, foreignProvince, tin, sss, gsis,
             birthPlace, motherFirstName, motherMiddleName, motherLastName, motherNationality, birthDate,
@@ -892,7 +909,7 @@ class LoanFormFragment : BaseFragment() {
      * fields.
      */
     private fun setupListeners() {
-        assignFieldTags()
+        setFieldTags()
         bindFocusListeners()
         // Inside binding.apply, `this` is the binding, so the fragment is captured here for the
         // handlers that need it.
@@ -1056,7 +1073,7 @@ class LoanFormFragment : BaseFragment() {
         // the employed keys. Required marks are added for the chosen keys on every emission. No
         // marks from an earlier position are removed here.
         sharedViewModel.position.observe(viewLifecycleOwner) { position ->
-            bindAddressType(position!!)
+            setPermanentAddressVisibility(position!!)
             val fieldKeys = when (position) {
                 0 -> employedFieldKeys
                 1 -> selfEmployedFieldKeys
@@ -1194,12 +1211,12 @@ class LoanFormFragment : BaseFragment() {
                 if (!binding.checkSame.isChecked) {
                     binding.checkSame.toggle()
                 }
-                bindVisibility(View.GONE)
+                applyLoanType(View.GONE)
             }else{
                 if (binding.checkSame.isChecked) {
                     binding.checkSame.toggle()
                 }
-                bindVisibility(View.VISIBLE)
+                applyLoanType(View.VISIBLE)
             }
             binding.streetAddress1.setText(b.borrowerContactInformation.permanentAddress.streetAddress)
             if(b.borrowerContactInformation.permanentAddress.provinceName.isNotEmpty() && b.borrowerContactInformation.permanentAddress.provinceCode.isNotEmpty()) {
@@ -1268,7 +1285,7 @@ class LoanFormFragment : BaseFragment() {
             binding.yearsEmployed.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.yearsEmployed, 18))
             binding.occupationTitle.setText(b.borrowerFinancialInformation.incomeSource)
 
-            bindEmploymentType(b.borrowerFinancialInformation.employmentType, sharedViewModel.position.value!!)
+            applyEmploymentType(b.borrowerFinancialInformation.employmentType, sharedViewModel.position.value!!)
 
             // The employment type picks which option list labels the industry: "A" uses 14, "O"
             // uses 15, "D" uses 13 and "P" uses 16. Any other type, including an empty one, leaves
@@ -1292,9 +1309,9 @@ class LoanFormFragment : BaseFragment() {
                             DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.incomeType, 17)
                         )
 
-                        bindIncome()
+                        showVesselFields()
                     } else {
-                        bindEmployment()
+                        showJobFields()
                     }
                 }
 
@@ -1327,9 +1344,9 @@ class LoanFormFragment : BaseFragment() {
                     // "PHILIPPINES". This runs only when both the country name and its code are
                     // present.
                     if(b.borrowerFinancialInformation.employerAddress.country == "PHILIPPINES"){
-                        bindBorrowerVisibility(true, false)
+                        updateEmployerFields(true, false)
                     }else{
-                        bindBorrowerVisibility(true, true)
+                        updateEmployerFields(true, true)
                     }
                 }
                 binding.buildingHouseNumber.setText(b.borrowerFinancialInformation.employerAddress.streetAddress)
@@ -1425,7 +1442,7 @@ class LoanFormFragment : BaseFragment() {
                 // This runs before the visibility check below, so
                 // spouseEmployerAddressLinearLayout is read after bindLoanField has had its
                 // effect.
-                bindLoanField(b.spouseFinancialInformation.employmentType, sharedViewModel.position.value!!)
+                updateSpouseEmployment(b.spouseFinancialInformation.employmentType, sharedViewModel.position.value!!)
 
                 if(binding.spouseEmployerAddressLinearLayout.visibility == View.VISIBLE){
                     if(b.spouseFinancialInformation.employerAddress.country.isNotEmpty() && b.spouseFinancialInformation.employerAddress.countryCode.isNotEmpty()) {
@@ -1437,9 +1454,9 @@ class LoanFormFragment : BaseFragment() {
                             )
                         )
                         if(b.spouseFinancialInformation.employerAddress.country == "PHILIPPINES"){
-                            bindBorrowerVisibility(false, false)
+                            updateEmployerFields(false, false)
                         }else{
-                            bindBorrowerVisibility(false, true)
+                            updateEmployerFields(false, true)
                         }
                     }
                     binding.spouseEmployerStreetAddress.setText(b.spouseFinancialInformation.employerAddress.streetAddress)
@@ -1815,12 +1832,12 @@ class LoanFormFragment : BaseFragment() {
 
         // A consumed or empty event does nothing. Otherwise bindSubmitState runs with true and 0.
         sharedViewModel.acceptedLive.observe(viewLifecycleOwner) { event ->
-            event.take()?.let { bindSubmitState(true, 0) }
+            event.take()?.let { submitForm(true, 0) }
         }
 
         // Only i is passed, so a takes its default value.
         sharedViewModel.spouseToggle.observe(viewLifecycleOwner) { event ->
-            event.take()?.let { position -> bindSubmitState(i = position) }
+            event.take()?.let { position -> submitForm(nextStep = position) }
         }
 
         // The step number carried by the event goes straight to navigateToStep.
@@ -1829,7 +1846,7 @@ class LoanFormFragment : BaseFragment() {
         }
 
         sharedViewModel.projectOptions.observe(viewLifecycleOwner) { event ->
-            event.take()?.let { fieldTags -> passErrorMessages(fieldTags) }
+            event.take()?.let { fieldTags -> showErrorMessages(fieldTags) }
         }
 
         // Each tag is looked up under binding.root and is expected to name a TextInputEditText in
@@ -2474,7 +2491,7 @@ class LoanFormFragment : BaseFragment() {
         binding = FormBinding.inflate(inflater, container, false)
 
         // binding is lateinit and is assigned above, so these calls run only after it exists.
-        showSubmitProgress()
+        setupListeners()
         observeViewModels()
 
         return binding.root
