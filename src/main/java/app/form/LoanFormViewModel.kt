@@ -5328,6 +5328,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     fun showFieldHelp(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
 
+    fun focusField(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
+
     fun navigateEvent(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
 
     fun setFieldTag(fieldTag: String) = setSelectedFieldTag(fieldTag)
@@ -5347,12 +5349,19 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     fun fetchDealers() = refresh()
 
-    // Counts up by one, the counterpart of decrementCounter.
-    fun advanceCounter() {
-        counterState.value = (counterState.value ?: 0) + 1
-    }
-
     val showDialogFlow: SharedFlow<Boolean> get() = signatureFlow
+
+    // The document step's events, under the names LoanDocumentsFragment observes.
+    fun getBorrowerDocumentsAdded(): LiveData<Boolean> = borrowerDocumentAddedEvent
+    fun getErrorLive(): LiveData<Boolean> = acceptedLive
+    fun getSpouseDocumentsAdded(): LiveData<Boolean> = dataLoaded
+    fun getPhotoLive(): LiveData<Int> = removeIndexLive
+    fun getCaptureState(): LiveData<OneShotHolder<String>> = photoKeyEvent
+    fun getDealerOptions(): LiveData<OneShotHolder<String>> = errorTargetEvent
+    fun getModelOptions(): LiveData<OneShotHolder<Int>> = navigationStepEvent
+    fun getPanState(): LiveData<OneShotHolder<Boolean>> = employmentListState
+    fun getSignatureState(): LiveData<OneShotHolder<String>> = errorMessageLive
+    fun getBankState(): LiveData<OneShotHolder<Int>> = companyIdRequired
 
     // The repository's reports, under the names the fragments observe.
     val brandsState: LiveData<OneShotHolder<Report>> get() = repository.autoListLiveData

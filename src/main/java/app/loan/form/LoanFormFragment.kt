@@ -73,6 +73,20 @@ class LoanFormFragment : BaseFragment() {
             return LoanFormFragment()
         }
 
+		/**
+		 * The companion has no fragment of its own, so the caller passes it in to reach the shared
+		 * view model and resources.
+		 */
+		private fun showCityDialog(fragment : LoanFormFragment, _editText : View)
+		{
+			fragment.sharedViewModel.focusField("c_city", fragment.resources.getString(R.string.label_c_city))
+		}
+
+		private fun showProvinceDialog(fragment : LoanFormFragment, _editText : View)
+		{
+			fragment.sharedViewModel.focusField("c_province", fragment.resources.getString(R.string.label_c_province))
+		}
+
         /**
          * Field keys for the borrower profile. It is the only list with account_number,
          * credit_card_no and employee_id, and like the pensioner list it has two references but no
@@ -364,7 +378,6 @@ class LoanFormFragment : BaseFragment() {
     private fun onMotherSuffixClick(view: View) { sharedViewModel.openOptions("mother_suffix", resources.getString(R.string.suffix)) }
 
 
-	private lateinit var binding : FormBinding
 
 	private fun updateEmployerFields(isBorrower : Boolean, isVisible : Boolean)
 	{
@@ -498,21 +511,6 @@ class LoanFormFragment : BaseFragment() {
 		}
 	}
 
-	companion object {
-		/**
-		 * The companion has no fragment of its own, so the caller passes it in to reach the shared
-		 * view model and resources.
-		 */
-		private fun showCityDialog(fragment : LoanFormFragment, _editText : View)
-		{
-			fragment.getSharedViewModel().focusField("c_city", fragment.resources.getString(R.string.label_c_city))
-		}
-
-		private fun showProvinceDialog(fragment : LoanFormFragment, _editText : View)
-		{
-			fragment.getSharedViewModel().focusField("c_province", fragment.resources.getString(R.string.label_c_province))
-		}
-	}
 
 
     // Reads every field of the form, in order, and hands them to the view model.
