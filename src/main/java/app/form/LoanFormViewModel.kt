@@ -1125,7 +1125,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
      * Each branch reads loanAmountState.value!!, so it must already hold a value or the call
      * throws NullPointerException. A fieldTag matching no branch emits no dialog event.
      */
-    fun loadOptions(fieldTag: String, dialogTitle: String, prereq: String) {
+    fun loadOptions(fieldTag: String, dialogTitle: String, prereq: String = "") {
         flushPendingFieldMessage()
 
         when (fieldTag) {
@@ -5330,7 +5330,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     fun focusField(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
 
-    fun navigateEvent(fieldTag: String, dialogTitle: String) = loadOptions(fieldTag, dialogTitle, "")
+    fun navigateEvent(fieldTag: String, dialogTitle: String, prereq: String = "") = loadOptions(fieldTag, dialogTitle, prereq)
 
     fun setFieldTag(fieldTag: String) = setSelectedFieldTag(fieldTag)
 

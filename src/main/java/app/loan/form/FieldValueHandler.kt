@@ -4,7 +4,7 @@ import android.view.View
 import app.loan.DropdownListDialogDetails
 
 // Applies the value picked in a dropdown dialog to the form field named by the dialog's tag.
-private class FieldValueHandler(
+internal class FieldValueHandler(
     private val details: DropdownListDialogDetails,
     private val fragment: LoanFormFragment
   ) : (String) -> Unit {

@@ -1242,3 +1242,8 @@ class VeteranFormFragment : Fragment() {
         DialogUtils.showTitledMessage(requireActivity(), "Please fill out", message)
     }
 }
+
+// The pickers name their arguments, which the Java constructor does not allow; it takes them in
+// this order.
+private fun DropdownListDialogDetails(styleId: Int, fieldTag: String, optionsList: Array<String>, title: String, isFilterable: Boolean) =
+    app.loan.DropdownListDialogDetails(styleId, fieldTag, optionsList, title, isFilterable)
