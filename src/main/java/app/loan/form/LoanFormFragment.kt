@@ -51,6 +51,28 @@ class LoanFormFragment : BaseFragment() {
 
     private fun addressSelections() = applicationViewModel
 
+    // The names the form's observers and its dropdown handlers call, handed on to the members
+    // that hold them.
+    internal val viewModel get() = sharedViewModel
+    internal fun bindVisibility(visibility: Int) = applyLoanType(visibility)
+    internal fun bindEmploymentType(empType: String, loanType: Int) = applyEmploymentType(empType, loanType)
+    internal fun bindEmployment() = showJobFields()
+    internal fun bindIncome() = showVesselFields()
+    internal fun bindAddressType(visibility: Int) = setPermanentAddressVisibility(visibility)
+    internal fun bindBorrowerVisibility(isBorrower: Boolean, isVisible: Boolean) = updateEmployerFields(isBorrower, isVisible)
+    internal fun bindLoanField(empType: String, loanType: Int) = updateSpouseEmployment(empType, loanType)
+    private fun bindSubmitState(isSkipValidation: Boolean = false, i: Int) = submitForm(isSkipValidation, i)
+    private fun passErrorMessages(messages: List<String>) = showErrorMessages(messages.toMutableList())
+    private fun showSubmitProgress() = setupListeners()
+    private fun assignFieldTags() = setFieldTags()
+    private fun getForeignProvinceText() = getPlaceOfBirth()
+    private fun getProvinceText() = getPermanentAddress1()
+    private fun getCityText() = getPermanentAddress2()
+    private fun getAddressDetail() = getPermanentResidenceSince()
+    private fun getContactNumber() = getPermanentOwnership()
+    private fun getCharacterReferenceName(isBorrower: Boolean) = getEmploymentType(isBorrower)
+    private fun getIncomeSource(isBorrower: Boolean) = getApplicantInfo(isBorrower)
+
     private fun navigateToStep(step: Int) = sharedViewModel.setStep(step)
 
     private suspend fun scrollToErrorField(field: TextInputEditText) = ScrollToErrorField(this, field).scrollToErrorField()
@@ -534,7 +556,7 @@ class LoanFormFragment : BaseFragment() {
         val dependents = DropdownOptions.getValueFromDisplayed(binding.dependentsInput.text.toString(), 3)
         val email = binding.emailInput.text.toString().trim()
         val mobileNumber = binding.mobileNumberInput.text.toString().trim()
-        val foreignProvince = getPlaceOfBirth()
+        val foreignProvince = getForeignProvinceText()
         val tin = binding.tinInput.text.toString().trim()
         val sss = binding.sssInput.text.toString().trim()
         val gsis = binding.gsisInput.text.toString().trim()
@@ -559,16 +581,16 @@ class LoanFormFragment : BaseFragment() {
         val currentResidenceSince = binding.currentResidenceSinceInput.text.toString().trim()
         val currentOwnership = DropdownOptions.getValueFromDisplayed(binding.currentOwnershipInput.text.toString(), 10)
         val sameAddressFlag = getSameAddressFlag()
-        val permanentProvinceText = getPermanentAddress1()
+        val permanentProvinceText = getProvinceText()
         val permanentProvince = getProvinceOptions("p_province")
         val permanentCity = getCityOptions("p_city")
         // This reads sameAddressCheckBox at submit time, so this value and sameAddressFlag above
         // must describe the same checkbox state.
         val permanentBarangay = resolveBarangay("p_barangay")
-        val permanentCityText = getPermanentAddress2()
-        val addressDetail = getPermanentResidenceSince()
-        val contactNumber = getPermanentOwnership()
-        val borrowerReferenceName = getEmploymentType(true)
+        val permanentCityText = getCityText()
+        val addressDetail = getAddressDetail()
+        val contactNumber = getContactNumber()
+        val borrowerReferenceName = getCharacterReferenceName(true)
         val borrowerOccupation = getOccupationCode(true)
         val employerName = binding.employerNameInput.text.toString().trim()
         val natureOfBusiness = binding.natureOfBusinessInput.text.toString().trim()
@@ -580,7 +602,7 @@ class LoanFormFragment : BaseFragment() {
         val borrowerPosition = getPositionValue(true)
         val yearsEmployed = DropdownOptions.getValueFromDisplayed(binding.yearsEmployedInput.text.toString(), 18)
         val monthlyIncome = binding.monthlyIncomeInput.text.toString().trim()
-        val borrowerIncomeSource = getApplicantInfo(true)
+        val borrowerIncomeSource = getIncomeSource(true)
         val employerStreet = binding.employerStreetInput.text.toString().trim()
         val employerProvince = getProvinceOptions("b_e_province")
         val employerCity = getCityOptions("b_e_city")
@@ -599,7 +621,7 @@ class LoanFormFragment : BaseFragment() {
         val spouseGsis = binding.spouseGsisInput.text.toString().trim()
         // false selects the spouse variant of each shared helper. The borrower calls above pass
         // true.
-        val spouseReferenceName = getEmploymentType(false)
+        val spouseReferenceName = getCharacterReferenceName(false)
         val spouseOccupation = getOccupationCode(false)
         val spouseEmployerName = binding.spouseEmployerNameInput.text.toString().trim()
         val spouseNatureOfBusiness = binding.spouseNatureOfBusinessInput.text.toString().trim()
@@ -609,7 +631,7 @@ class LoanFormFragment : BaseFragment() {
         val spousePosition = getPositionValue(false)
         val spouseYearsEmployed = DropdownOptions.getValueFromDisplayed(binding.spouseYearsEmployedInput.text.toString(), 18)
         val spouseMonthlyIncome = binding.spouseMonthlyIncomeInput.text.toString().trim()
-        val spouseIncomeSource = getApplicantInfo(false)
+        val spouseIncomeSource = getIncomeSource(false)
         val spouseEmployerStreet = binding.spouseEmployerStreetInput.text.toString().trim()
         val spouseEmployerProvince = getProvinceOptions("s_e_province")
         val spouseEmployerCity = getCityOptions("s_e_city")
@@ -628,7 +650,7 @@ class LoanFormFragment : BaseFragment() {
         val secondReferenceNationality = DropdownOptions.getValueFromDisplayed(binding.secondReferenceNationalityInput.text.toString(), 1)
         val secondReferenceAddress = binding.secondReferenceAddressInput.text.toString().trim()
         val secondReferenceMobileNumber = binding.secondReferenceMobileNumberInput.text.toString().trim()
-        // Arguments are positional, so their order must match saveApplication exactly. Most are
+        // Arguments are positional, so their order must match validateForm exactly. Most are
         // Strings, so two swapped neighbours still compile and land in the wrong fields. The
         // empty-string literal after socialMedia holds its own slot and must stay between
         // socialMedia and currentHouseNumber.
@@ -907,7 +929,7 @@ class LoanFormFragment : BaseFragment() {
      * fields.
      */
     private fun setupListeners() {
-        setFieldTags()
+        assignFieldTags()
         bindFocusListeners()
         // Inside binding.apply, `this` is the binding, so the fragment is captured here for the
         // handlers that need it.
@@ -1071,7 +1093,7 @@ class LoanFormFragment : BaseFragment() {
         // the employed keys. Required marks are added for the chosen keys on every emission. No
         // marks from an earlier position are removed here.
         sharedViewModel.position.observe(viewLifecycleOwner) { position ->
-            setPermanentAddressVisibility(position!!)
+            bindAddressType(position!!)
             val fieldKeys = when (position) {
                 0 -> employedFieldKeys
                 1 -> selfEmployedFieldKeys
@@ -1209,12 +1231,12 @@ class LoanFormFragment : BaseFragment() {
                 if (!binding.checkSame.isChecked) {
                     binding.checkSame.toggle()
                 }
-                applyLoanType(View.GONE)
+                bindVisibility(View.GONE)
             }else{
                 if (binding.checkSame.isChecked) {
                     binding.checkSame.toggle()
                 }
-                applyLoanType(View.VISIBLE)
+                bindVisibility(View.VISIBLE)
             }
             binding.streetAddress1.setText(b.borrowerContactInformation.permanentAddress.streetAddress)
             if(b.borrowerContactInformation.permanentAddress.provinceName.isNotEmpty() && b.borrowerContactInformation.permanentAddress.provinceCode.isNotEmpty()) {
@@ -1283,7 +1305,7 @@ class LoanFormFragment : BaseFragment() {
             binding.yearsEmployed.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.yearsEmployed, 18))
             binding.occupationTitle.setText(b.borrowerFinancialInformation.incomeSource)
 
-            applyEmploymentType(b.borrowerFinancialInformation.employmentType, sharedViewModel.position.value!!)
+            bindEmploymentType(b.borrowerFinancialInformation.employmentType, sharedViewModel.position.value!!)
 
             // The employment type picks which option list labels the industry: "A" uses 14, "O"
             // uses 15, "D" uses 13 and "P" uses 16. Any other type, including an empty one, leaves
@@ -1307,9 +1329,9 @@ class LoanFormFragment : BaseFragment() {
                             DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.incomeType, 17)
                         )
 
-                        showVesselFields()
+                        bindIncome()
                     } else {
-                        showJobFields()
+                        bindEmployment()
                     }
                 }
 
@@ -1342,9 +1364,9 @@ class LoanFormFragment : BaseFragment() {
                     // "PHILIPPINES". This runs only when both the country name and its code are
                     // present.
                     if(b.borrowerFinancialInformation.employerAddress.country == "PHILIPPINES"){
-                        updateEmployerFields(true, false)
+                        bindBorrowerVisibility(true, false)
                     }else{
-                        updateEmployerFields(true, true)
+                        bindBorrowerVisibility(true, true)
                     }
                 }
                 binding.buildingHouseNumber.setText(b.borrowerFinancialInformation.employerAddress.streetAddress)
@@ -1440,7 +1462,7 @@ class LoanFormFragment : BaseFragment() {
                 // This runs before the visibility check below, so
                 // spouseEmployerAddressLinearLayout is read after bindLoanField has had its
                 // effect.
-                updateSpouseEmployment(b.spouseFinancialInformation.employmentType, sharedViewModel.position.value!!)
+                bindLoanField(b.spouseFinancialInformation.employmentType, sharedViewModel.position.value!!)
 
                 if(binding.spouseEmployerAddressLinearLayout.visibility == View.VISIBLE){
                     if(b.spouseFinancialInformation.employerAddress.country.isNotEmpty() && b.spouseFinancialInformation.employerAddress.countryCode.isNotEmpty()) {
@@ -1452,9 +1474,9 @@ class LoanFormFragment : BaseFragment() {
                             )
                         )
                         if(b.spouseFinancialInformation.employerAddress.country == "PHILIPPINES"){
-                            updateEmployerFields(false, false)
+                            bindBorrowerVisibility(false, false)
                         }else{
-                            updateEmployerFields(false, true)
+                            bindBorrowerVisibility(false, true)
                         }
                     }
                     binding.spouseEmployerStreetAddress.setText(b.spouseFinancialInformation.employerAddress.streetAddress)
@@ -1830,12 +1852,12 @@ class LoanFormFragment : BaseFragment() {
 
         // A consumed or empty event does nothing. Otherwise bindSubmitState runs with true and 0.
         sharedViewModel.acceptedLive.observe(viewLifecycleOwner) { event ->
-            event.take()?.let { submitForm(true, 0) }
+            event.take()?.let { bindSubmitState(true, 0) }
         }
 
         // Only i is passed, so a takes its default value.
         sharedViewModel.spouseToggle.observe(viewLifecycleOwner) { event ->
-            event.take()?.let { position -> submitForm(nextStep = position) }
+            event.take()?.let { position -> bindSubmitState(i = position) }
         }
 
         // The step number carried by the event goes straight to navigateToStep.
@@ -1844,7 +1866,7 @@ class LoanFormFragment : BaseFragment() {
         }
 
         sharedViewModel.projectOptions.observe(viewLifecycleOwner) { event ->
-            event.take()?.let { fieldTags -> showErrorMessages(fieldTags) }
+            event.take()?.let { fieldTags -> passErrorMessages(fieldTags) }
         }
 
         // Each tag is looked up under binding.root and is expected to name a TextInputEditText in
@@ -2489,7 +2511,7 @@ class LoanFormFragment : BaseFragment() {
         binding = FormBinding.inflate(inflater, container, false)
 
         // binding is lateinit and is assigned above, so these calls run only after it exists.
-        setupListeners()
+        showSubmitProgress()
         observeViewModels()
 
         return binding.root
