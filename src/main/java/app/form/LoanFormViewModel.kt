@@ -5363,6 +5363,17 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun getSignatureState(): LiveData<OneShotHolder<String>> = errorMessageLive
     fun getBankState(): LiveData<OneShotHolder<Int>> = companyIdRequired
 
+    // The loan-details step's events, under the names LoanApplicationFragment observes.
+    val dropdownDialogEvent: LiveData<OneShotHolder<DropdownListDialogDetails>> get() = pickerDialog
+    val errorMessagesEvent: LiveData<OneShotHolder<List<String>>> get() = errorMessages
+    val requiredFieldsEvent: LiveData<OneShotHolder<List<String>>> get() = errorFieldKeys
+    val focusFieldEvent: LiveData<OneShotHolder<String>> get() = firstErrorField
+    val clearFocusEvent: LiveData<OneShotHolder<String>> get() = resultLive
+    val nextStepEvent: LiveData<OneShotHolder<Int>> get() = navigateEvent
+    val navigationEvent: LiveData<OneShotHolder<Int>> get() = navigateToStep
+    val amountFinancedText: LiveData<String> get() = balanceState
+    val downpaymentAmountText: LiveData<String> get() = loanBalanceState
+
     // The repository's reports, under the names the fragments observe.
     val brandsState: LiveData<OneShotHolder<Report>> get() = repository.autoListLiveData
     val dealersState: LiveData<OneShotHolder<Report>> get() = repository.dealerListLiveData
