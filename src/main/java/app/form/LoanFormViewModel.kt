@@ -597,7 +597,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     private val loanApplicationState: LiveData<LoanApplicationItem> = loanApplication
 
-    private val contactState = MutableLiveData<Int>()
+    private val contactState = MutableLiveData<Any?>()
 
     private val expenseState = MutableLiveData<Int?>()
 
@@ -4916,7 +4916,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         // grouping the user typed.
         val cleanedAmount = TextFormatter.stripFormatting(TextFormatter.formatCurrencyNoSymbol(loanAmount))
         viewModelScope.launch(Dispatchers.IO) {
-            repository.computeAmortization(prodId, cleanedAmount, loanTerm, interestRate)
+            repository.computeAmortization(prodId, cleanedAmount, loanTerm, interestRate.orEmpty())
         }
     }
 
@@ -5362,6 +5362,16 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun getPanState(): LiveData<OneShotHolder<Boolean>> = employmentListState
     fun getSignatureState(): LiveData<OneShotHolder<String>> = errorMessageLive
     fun getBankState(): LiveData<OneShotHolder<Int>> = companyIdRequired
+
+    // The borrower step's events, under the names LoanFormFragment observes.
+    val canNavigateNext: LiveData<OneShotHolder<DropdownListDialogDetails>> get() = eventLive
+    val projectOptions: LiveData<OneShotHolder<ArrayList<String>>> get() = errorList
+    val purposeOptions: LiveData<OneShotHolder<ArrayList<String>>> get() = errorFields
+    val spouseToggle: LiveData<OneShotHolder<Int?>> get() = saved
+
+    fun onFieldFocused(fieldTag: String) = setSelectedFieldTag(fieldTag)
+
+    fun setFieldStatus(isMainBorrower: Boolean, empType: String) = updateEmploymentType(isMainBorrower, empType)
 
     // The loan-details step's events, under the names LoanApplicationFragment observes.
     val dropdownDialogEvent: LiveData<OneShotHolder<DropdownListDialogDetails>> get() = pickerDialog
