@@ -2118,7 +2118,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private val frontIndexLive = MutableLiveData<Int>()
     private val ageState = MutableLiveData<Int>()
     private val incomeState2 = MutableLiveData<Int>()
-    private val selfieState = MutableLiveData<Any>()
+    val selfieState: LiveData<OneShotHolder<String>> get() = errorFocusField
 
     val frontImage: LiveData<*> = MutableLiveData<Any>()
     val errors: s_2<*> = MutableSharedFlow<Any>()
