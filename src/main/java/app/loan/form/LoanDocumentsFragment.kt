@@ -1,6 +1,8 @@
 package app.loan.form
 
 import app.ui.base.BaseFragment
+import app.form.LoanFormViewModel
+import androidx.fragment.app.activityViewModels
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -36,6 +38,11 @@ class LoanDocumentsFragment : BaseFragment(),
     companion object {
         fun create(): LoanDocumentsFragment = LoanDocumentsFragment()
     }
+
+    // The view model the documents step shares with the other steps of the application.
+    val sharedViewModel by activityViewModels<LoanFormViewModel>()
+
+    private fun navigateToStep(step: Int) = sharedViewModel.setStep(step)
 
     private lateinit var binding: RecyclerCardBinding
     private lateinit var kycDocumentsAdapter: DocumentGroupAdapter
