@@ -70,17 +70,17 @@ public abstract class RetrofitFactory {
 
         // Both timeouts use the same value in seconds
         OkHttpClient.Builder okClientBuilder = new OkHttpClient.Builder()
-                .O((long) timeout, TimeUnit.SECONDS)
-                .e((long) timeout, TimeUnit.SECONDS);
+                .connectTimeout((long) timeout, TimeUnit.SECONDS)
+                .readTimeout((long) timeout, TimeUnit.SECONDS);
 
         // BODY level logs full request and response bodies, so the interceptor is attached only
         // when debug logging is on.
         if (DebugLog.enabled) {
-            okClientBuilder.a(httpLoggingInterceptor);
+            okClientBuilder.addInterceptor(httpLoggingInterceptor);
         }
 
         GsonConverterFactory gsonConverterFactory = customGson
-                ? GsonConverterFactory.create(new GsonBuilder().c().create())
+                ? GsonConverterFactory.create(new GsonBuilder().setLenient().create())
                 : GsonConverterFactory.create();
 
         return new Retrofit.Builder()
@@ -108,6 +108,14 @@ public abstract class RetrofitFactory {
             return null;
         }
         return createCheckedRetrofit(context, false, baseUrl);
+    }
+
+    public static Retrofit create(Context context, String baseUrl) {
+        return createRetrofitDefault(context, baseUrl);
+    }
+
+    public static Retrofit getRetrofit(Context context, String baseUrl) {
+        return createRetrofitDefault(context, baseUrl);
     }
 
     /**

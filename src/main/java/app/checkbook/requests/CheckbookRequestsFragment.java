@@ -47,7 +47,7 @@ import app.util2.BankingApp;
 import app.util2.DebugLog;
 import app.util2.DialogUtils;
 import app.util2.MiscUtils;
-import common.NetworkUtils2;
+import app.util2.NetworkUtils2;
 import app.util2.TextFormatter;
 
 import app.security.ViewInsets;

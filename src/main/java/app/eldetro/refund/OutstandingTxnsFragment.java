@@ -38,7 +38,7 @@ import app.binding.SwipeRefreshBinding;
 
 import app.ui.base.BaseFragment;
 
-import security.NetworkUtils2;
+import app.security.NetworkUtils2;
 import app.security.ViewInsets;
 
 import app.transactions.TransactionListAdapter;

@@ -49,7 +49,7 @@ import app.binding.TransactionFormBinding;
 
 import app.payqr.ui.MerchantPaymentFragment;
 
-import security.NetworkUtils2;
+import app.security.NetworkUtils2;
 import app.security.ViewInsets;
 
 import app.ui.adapters.AccountListAdapter;

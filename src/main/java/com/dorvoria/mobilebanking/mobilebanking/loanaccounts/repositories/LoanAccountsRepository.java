@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 
 import app.util2.BankingApp;
 import util.Logger2;
-import util.NetworkUtils2;
+import app.util2.NetworkUtils2;
 import app.util2.TextFormatter;
 
 import app.security.Report;
