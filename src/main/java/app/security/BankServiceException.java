@@ -36,6 +36,10 @@ public abstract class BankServiceException extends IOException {
     }
 
     public static final class UnexpectedErrorException extends BankServiceException {
+        public UnexpectedErrorException() {
+            this(null, 1, null);
+        }
+
         public UnexpectedErrorException(String errMsg) {
             super(errMsg, null);
             Intrinsics.checkNotNullParameter(errMsg, "errMsg");

@@ -218,6 +218,10 @@ public final class BiometricCrypto {
         }
     }
 
+    public static Intent createEnrollIntent(int authenticators) {
+        return createAllowAllFastUnlockIntent(authenticators);
+    }
+
     public static final Intent createAllowAllFastUnlockIntent(int authenticators) {
         // Opens the system biometric enrollment screen for the given authenticators.
         Intent intent = new Intent("android.settings.BIOMETRIC_ENROLL");

@@ -1,5 +1,7 @@
 package app.security;
 
+import kotlin.text.StringsKt;
+
 import android.os.Build;
 import android.os.Environment;
 
@@ -53,24 +55,24 @@ public final class EmulatorDetector {
      * emulated.
      */
     public static final boolean isEmulator() {
-        return Zc.l_2.E(Build.FINGERPRINT, "generic", true)
-                || Zc.l_2.E(Build.FINGERPRINT, "unknown", true)
-                || Zc.l_2.J(Build.HARDWARE, "goldfish", true)
-                || Zc.l_2.J(Build.HARDWARE, "ranchu", true)
-                || Zc.l_2.J(Build.HARDWARE, "vbox86", true)
-                || Zc.l_2.J(Build.HARDWARE, "android_x86", true)
-                || Zc.l_2.J(Build.MODEL, "Android SDK built for x86", true)
-                || Zc.l_2.J(Build.MODEL, "droid4x", true)
-                || Zc.l_2.J(Build.MODEL, "Emulator", true)
-                || Zc.l_2.J(Build.MODEL, "google_sdk", true)
-                || Zc.l_2.L(Build.PRODUCT, "simulator", false, 2, null)
-                || Zc.l_2.J(Build.PRODUCT, "emulator", true)
-                || Zc.l_2.J(Build.PRODUCT, "google_sdk", true)
-                || Zc.l_2.J(Build.PRODUCT, "sdk", true)
-                || Zc.l_2.J(Build.PRODUCT, "sdk_google", true)
-                || Zc.l_2.J(Build.PRODUCT, "sdk_x86", true)
-                || Zc.l_2.J(Build.PRODUCT, "simulator", true)
-                || Zc.l_2.J(Build.PRODUCT, "vbox86", true)
+        return StringsKt.startsWith(Build.FINGERPRINT, "generic", true)
+                || StringsKt.startsWith(Build.FINGERPRINT, "unknown", true)
+                || StringsKt.contains(Build.HARDWARE, "goldfish", true)
+                || StringsKt.contains(Build.HARDWARE, "ranchu", true)
+                || StringsKt.contains(Build.HARDWARE, "vbox86", true)
+                || StringsKt.contains(Build.HARDWARE, "android_x86", true)
+                || StringsKt.contains(Build.MODEL, "Android SDK built for x86", true)
+                || StringsKt.contains(Build.MODEL, "droid4x", true)
+                || StringsKt.contains(Build.MODEL, "Emulator", true)
+                || StringsKt.contains(Build.MODEL, "google_sdk", true)
+                || StringsKt.contains(Build.PRODUCT, "simulator", false)
+                || StringsKt.contains(Build.PRODUCT, "emulator", true)
+                || StringsKt.contains(Build.PRODUCT, "google_sdk", true)
+                || StringsKt.contains(Build.PRODUCT, "sdk", true)
+                || StringsKt.contains(Build.PRODUCT, "sdk_google", true)
+                || StringsKt.contains(Build.PRODUCT, "sdk_x86", true)
+                || StringsKt.contains(Build.PRODUCT, "simulator", true)
+                || StringsKt.contains(Build.PRODUCT, "vbox86", true)
                 || isGenericBrand()
                 || isBlueStacks()
                 || isNox()
@@ -81,23 +83,23 @@ public final class EmulatorDetector {
      * Both brand and device must match; either one alone is not enough.
      */
     public static final boolean isGenericBrand() {
-        return Zc.l_2.E(Build.BRAND, "generic", true)
-                && Zc.l_2.E(Build.DEVICE, "generic", true);
+        return StringsKt.startsWith(Build.BRAND, "generic", true)
+                && StringsKt.startsWith(Build.DEVICE, "generic", true);
     }
 
     public static final boolean isGenymotion() {
-        return Zc.l_2.J(Build.MANUFACTURER, "Genymobile", true)
-                || Zc.l_2.J(Build.MANUFACTURER, "Genymotion", true)
-                || Zc.l_2.J(Build.USER, "genymotion", true);
+        return StringsKt.contains(Build.MANUFACTURER, "Genymobile", true)
+                || StringsKt.contains(Build.MANUFACTURER, "Genymotion", true)
+                || StringsKt.contains(Build.USER, "genymotion", true);
     }
 
     public static final boolean isNox() {
         // The file probe runs last and only when no build field matched.
-        return Zc.l_2.J(Build.BOARD, "nox", true)
-                || Zc.l_2.J(Build.BOOTLOADER, "nox", true)
-                || Zc.l_2.J(Build.HARDWARE, "nox", true)
-                || Zc.l_2.J(Build.PRODUCT, "nox", true)
-                || Zc.l_2.J(Build.SERIAL, "nox", true)
+        return StringsKt.contains(Build.BOARD, "nox", true)
+                || StringsKt.contains(Build.BOOTLOADER, "nox", true)
+                || StringsKt.contains(Build.HARDWARE, "nox", true)
+                || StringsKt.contains(Build.PRODUCT, "nox", true)
+                || StringsKt.contains(Build.SERIAL, "nox", true)
                 || hasNoxFiles();
     }
 }

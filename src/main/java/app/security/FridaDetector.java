@@ -1,5 +1,7 @@
 package app.security;
 
+import kotlin.text.StringsKt;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -37,7 +39,7 @@ public final class FridaDetector {
                     return false;
                 }
                 Lb.m_2.c(readLine);
-                if (Zc.l_2.L(readLine, "27042", false, 2, null) || Zc.l_2.L(readLine, "27043", false, 2, null)) {
+                if (StringsKt.contains(readLine, "27042", false) || StringsKt.contains(readLine, "27043", false)) {
                     return true;
                 }
             }

@@ -4,16 +4,16 @@ package app.security;
  * Hands its value out once: take returns null after the first call, while getValue always returns
  * the value. Not synchronized.
  */
-public class OneShotHolder {
+public class OneShotHolder<T> {
 
     private boolean taken;
-    private final Object value;
+    private final T value;
 
-    public OneShotHolder(final Object value) {
+    public OneShotHolder(final T value) {
         this.value = value;
     }
 
-    public final Object take() {
+    public final T take() {
         if (this.taken) return null;
         this.taken = true;
         return this.value;
@@ -23,7 +23,7 @@ public class OneShotHolder {
         return this.taken;
     }
 
-    public final Object getValue() {
+    public final T getValue() {
         return this.value;
     }
 }

@@ -1,20 +1,21 @@
 package app.security;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a payload, an optional label and an optional originating exception; any of the three may
  * be null.
  */
-public abstract class Report {
+public abstract class Report<T> {
 
-    private final Object payload;
+    private final T payload;
     private final BankServiceException origin;
     private final String label;
 
-    public static final class EmptyReport extends Report {
+    public static final class EmptyReport<T> extends Report<T> {
 
-        public EmptyReport(final String label, final Object payload) {
+        public EmptyReport(final String label, final T payload) {
             super(payload, label, null);
         }
 
@@ -22,7 +23,7 @@ public abstract class Report {
          * Bit 1 drops the label and bit 2 drops the payload; the no-argument constructor passes 3,
          * so both end up null.
          */
-        public /* synthetic */ EmptyReport(String p0, Object p1, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ EmptyReport(String p0, T p1, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
             this((n & 0x1) != 0x0 ? null : p0,
             ((n & 0x2) == 0x0) ? p1 : null);
         }
@@ -32,49 +33,57 @@ public abstract class Report {
         }
     }
 
-    public static final class MessageReport extends Report {
+    public static final class MessageReport<T> extends Report<T> {
 
         /**
          * The message is stored as the label.
          */
-        public MessageReport(final String s, final Object o, final BankServiceException ex) {
-            Lb.m_2.f(s, "message");
+        public MessageReport(final String s, final T o, final BankServiceException ex) {
             super(o, s, ex, (DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(s, "message");
         }
 
-        public /* synthetic */ MessageReport(String s, Object o, BankServiceException ex, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ MessageReport(String s, T o, BankServiceException ex, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1 substitutes an empty message instead of null because the message must not be
             // null.
             this((n & 0x1) != 0x0 ? "" : s, ((n & 0x2) == 0x0) ? o : null, (n & 0x4) != 0x0 ? null : ex);
         }
+
+        public MessageReport(final String message) {
+            this(message, null, null);
+        }
+
+        public String getMessage() {
+            return getLabel();
+        }
     }
 
-    public static final class ValueReport extends Report {
+    public static final class ValueReport<T> extends Report<T> {
 
         /**
          * Mask 6 clears the label and origin and keeps the payload.
          */
-        public ValueReport(final Object o) {
+        public ValueReport(final T o) {
             super(o, null, null, 6, null);
         }
     }
 
-    public /* synthetic */ Report(final Object o, final String s, final BankServiceException ex, final DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ Report(final T o, final String s, final BankServiceException ex, final DefaultConstructorMarker defaultConstructorMarker) {
         this(o, s, ex);
     }
 
-    private Report(final Object payload, final String label, final BankServiceException origin) {
+    private Report(final T payload, final String label, final BankServiceException origin) {
         this.payload = payload;
         this.label = label;
         this.origin = origin;
     }
 
-    public /* synthetic */ Report(final Object o, final String s, final BankServiceException ex, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ Report(final T o, final String s, final BankServiceException ex, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 clears the payload, bit 2 the label and bit 4 the origin.
         this(((n & 0x1) != 0x0) ? null : o, ((n & 0x2) != 0x0) ? null : s, ((n & 0x4) != 0x0) ? null : ex);
     }
 
-    public final Object getPayload() {
+    public final T getPayload() {
         return this.payload;
     }
 

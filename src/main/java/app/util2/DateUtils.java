@@ -338,4 +338,19 @@ public abstract class DateUtils {
             this.listener = listener;
         }
     }
+
+    public static String format(Date date, String datePattern) {
+        return formatDate(date, datePattern);
+    }
+
+    /**
+     * Reads date in oldDatePattern and writes it in newDatePattern, as reformatDate does.
+     */
+    public static String getFormattedDate(String date, String oldDatePattern, String newDatePattern) {
+        return reformatDate(date, oldDatePattern, newDatePattern);
+    }
+
+    public static Date parseDate(long millis) {
+        return dateFromMillis(millis);
+    }
 }

@@ -66,4 +66,12 @@ public abstract class DebugLog {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static void log(String message) {
+        logMessage(message);
+    }
+
+    public static void log(String key, String value) {
+        logKeyValue(key, value);
+    }
 }

@@ -203,4 +203,23 @@ public abstract class DeviceUtils {
         return new EmulatorCheck(context).isDetected();
     }
 
+    public static String getOsVersion() {
+        return getAndroidOSVersion();
+    }
+
+    public static String getAndroidVersion() {
+        return getAndroidOSVersion();
+    }
+
+    public static String getPlatformName() {
+        return "Android";
+    }
+
+    public static String getAppVersion(Context context) {
+        return getAppVersionFromContext(context);
+    }
+
+    public static String getAppVersionName(Context context) {
+        return getAppVersionFromContext(context);
+    }
 }

@@ -282,4 +282,15 @@ public class HmsServiceHelper {
 
         scanView.showPreview(bitmap, isEmpty, true, codeBitmaps);
     }
+
+    /**
+     * A notification channel turned on in the system settings subscribes to its topic.
+     */
+    public static void onChannelEnabled(Context context, String channelName) {
+        subscribeTopic(context, channelName);
+    }
+
+    public static void onChannelDisabled(Context context, String channelName) {
+        unsubscribeTopic(context, channelName);
+    }
 }

@@ -60,4 +60,8 @@ public abstract class InputValidator {
 
         return isValid;
     }
+
+    public static boolean hasValue(String input) {
+        return isNotEmpty(input);
+    }
 }

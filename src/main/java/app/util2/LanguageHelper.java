@@ -22,4 +22,11 @@ public abstract class LanguageHelper {
         }
         return label;
     }
+
+    /**
+     * The language as the web services take it: the label, ENG or CHI.
+     */
+    public static String getCurrentLanguageForWS(Context context) {
+        return getLanguageLabel(context);
+    }
 }

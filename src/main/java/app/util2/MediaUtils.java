@@ -623,4 +623,16 @@ public abstract class MediaUtils {
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Open File"));
     }
+
+    public static String getBase64StringForFileWithPath(String imagePath, Bitmap.CompressFormat compressFormat) {
+        return imageToBase64(imagePath, compressFormat);
+    }
+
+    public static String imageToBase64WithFormat(String imagePath, Bitmap.CompressFormat compressFormat) {
+        return imageToBase64(imagePath, compressFormat);
+    }
+
+    public static File getPdfDirectory(Context context) {
+        return getPrivateDirectory(context);
+    }
 }

@@ -165,7 +165,7 @@ public abstract class MiscUtils {
     }
 
     public static String formatDateString(String dateString) {
-        return org.joda.time.b_2.x().l(org.joda.time.format.a_2.b(dateString));
+        return org.joda.time.DateTime.now().toString(org.joda.time.format.DateTimeFormat.forPattern(dateString));
     }
 
     public static void hideKeyboard(Activity callingClass) {
@@ -199,5 +199,17 @@ public abstract class MiscUtils {
      */
     public static boolean isLengthInRange(String input, int max, int min) {
         return (input.length() <= max) && (input.length() >= min);
+    }
+
+    public static String formatDate(String date, String inFormat, String outFormat) {
+        return reformatDateOrKeep(date, inFormat, outFormat);
+    }
+
+    public static int getColor(Context context, int id) {
+        return getColorValue(context, id);
+    }
+
+    public static boolean isBlank(String s) {
+        return TextFormatter.isBlank(s);
     }
 }

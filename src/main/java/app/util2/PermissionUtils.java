@@ -189,4 +189,16 @@ public abstract class PermissionUtils {
         }
         return true;
     }
+
+    public static String[] storagePermissions = STORAGE_PERMISSIONS;
+
+    public static boolean checkAndRequest(Fragment fragment, String[] requiredPermissions, String prefsKey,
+                                          String appSettingsMessage, int requestCode) {
+        return requestPermissionsFromFragment(fragment, requiredPermissions, prefsKey, appSettingsMessage, requestCode);
+    }
+
+    public static boolean checkAndRequestPermission(Activity activity, String[] requiredPermissions, String prefsKey,
+                                                    String appSettingsMessage, int requestCode) {
+        return requestPermissions(activity, requiredPermissions, prefsKey, appSettingsMessage, requestCode);
+    }
 }

@@ -83,4 +83,8 @@ public abstract class PhoneNumberFormatter {
 
         return builder.toString();
     }
+
+    public static String convertNumberToUnprefixed(String phoneNumber) {
+        return toLocalNumber(phoneNumber);
+    }
 }

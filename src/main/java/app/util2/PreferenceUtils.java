@@ -126,4 +126,28 @@ public abstract class PreferenceUtils {
                 .getSharedPreferences("MBPreferences", Context.MODE_PRIVATE).edit();
         editor.putString(key, value).apply();
     }
+
+    public static String getStringPrefOrDefault(Context context, String key, String def) {
+        return getStringPref(context, key, def);
+    }
+
+    public static String getStringPreference(Context context, String key) {
+        return getStringPref(context, key);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean def) {
+        return getBooleanPref(context, key, def);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        putBooleanPref(context, key, value);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        putIntPref(context, key, value);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        putStringPref(context, key, value);
+    }
 }

@@ -1866,4 +1866,13 @@ public abstract class QrPayloadParser {
 		errorFieldPrefix = " "+ tid +  "-";				
 	}
 
+	/**
+	 * The bank code of this bank's own QR payloads.
+	 */
+	public static String DEFAULT_CODE = acquirerCode;
+
+	public static String buildPayload(String paymentType, String amount, String merchantName,
+			String accountNo, String bankCode, String merchantCity, String mobileNo) {
+		return updateQrString(paymentType, amount, merchantName, accountNo, bankCode, merchantCity, mobileNo);
+	}
 }

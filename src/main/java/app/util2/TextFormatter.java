@@ -505,4 +505,65 @@ public abstract class TextFormatter {
 
         return errorMsg;
     }
+
+    // region names the callers use for the helpers above
+
+    /**
+     * True for null and for "".
+     */
+    public static boolean isStringEmptyOrNull(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    public static boolean isEmpty(String s) {
+        return isStringEmptyOrNull(s);
+    }
+
+    public static boolean isNullOrEmpty(String s) {
+        return isStringEmptyOrNull(s);
+    }
+
+    /**
+     * Keeps digits and dots, as cleanNumber does: "1,234.50" gives "1234.50".
+     */
+    public static String removeNonNumeric(String s) {
+        return cleanNumber(s);
+    }
+
+    public static String removeHyphens(String s) {
+        return s == null ? null : s.replace("-", "");
+    }
+
+    public static String normalize(String s) {
+        return stripFormatting(s);
+    }
+
+    public static String parseAmount(String amount) {
+        return cleanNumber(amount);
+    }
+
+    public static String formatAmount(String amount) {
+        return formatAmount(Double.parseDouble(cleanNumber(amount)));
+    }
+
+    public static String formatTransNumber(String transNumber) {
+        return trimOrEmpty(transNumber);
+    }
+
+    public static String getFormattedMobileBankingAccountNumber(String accountNumber) {
+        return formatAccountNumber(accountNumber);
+    }
+
+    public static String convertNumberToWords(String amount) {
+        return toSpelledOutDollars(amount);
+    }
+
+    public static String convertDateFormat(String inputFormat, String outputFormat, String date) {
+        return reformatDate(inputFormat, outputFormat, date);
+    }
+
+    public static String reformatDateOrKeep(String date, String inFormat, String outFormat) {
+        return MiscUtils.reformatDateOrKeep(date, inFormat, outFormat);
+    }
+    // endregion
 }
