@@ -80,20 +80,20 @@ public abstract class DialogUtils {
             // Showing a dialog for a finishing activity would fail to attach its window.
             if (activity != null && !activity.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.s(title).d(cancelable);
+                builder.setTitle(title).setCancelable(cancelable);
 
                 if (message != null) {
-                    builder.i(message);
+                    builder.setMessage(message);
                 }
 
                 if (v != null) {
-                    builder.t(v);
+                    builder.setView(v);
                 }
 
                 // A button is added only when it has a non-empty label and the callback is
                 // non-null. With a null callback the dialog has no buttons.
                 if (!TextUtils.isEmpty(positiveActionTxt) && dialogCallback != null) {
-                    builder.p(positiveActionTxt, (dialog, which) -> {
+                    builder.setPositiveButton(positiveActionTxt, (dialog, which) -> {
                         if (v == null) {
                             dialog.dismiss();
                         }
@@ -102,7 +102,7 @@ public abstract class DialogUtils {
                 }
 
                 if (!TextUtils.isEmpty(negativeActionTxt) && dialogCallback != null) {
-                    builder.k(negativeActionTxt, (dialog, which) -> {
+                    builder.setNegativeButton(negativeActionTxt, (dialog, which) -> {
 
                         if (v == null) {
                             dialog.dismiss();
@@ -117,7 +117,7 @@ public abstract class DialogUtils {
                     mDialog.dismiss();
                 }
 
-                mDialog = builder.a();
+                mDialog = builder.create();
 
                 // requestWindowFeature must run before show(), which is why it sits between create
                 // and show.
@@ -267,15 +267,15 @@ public abstract class DialogUtils {
      */
     public static void showSessionTimeoutDialog(final Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.s("Session Timeout").i("Your session has already timed out. You will now be logged out.")
-                .o(android.R.string.ok, (dialogInterface, i) -> restartApp(activity)).d(false).a().show();
+        builder.setTitle("Session Timeout").setMessage("Your session has already timed out. You will now be logged out.")
+                .setPositiveButton(android.R.string.ok, (dialogInterface, i) -> restartApp(activity)).setCancelable(false).create().show();
     }
 
     private static void restartApp(Activity activity) {
         // Amounts are reset to "0" before navigating.
-        App.zeroAmountB = "0";
-        App.zeroAmountC = "0";
-        App.zeroAmountA = "0";
+        BankingApp.zeroAmountB = "0";
+        BankingApp.zeroAmountC = "0";
+        BankingApp.zeroAmountA = "0";
 
         Intent i = new Intent(activity.getApplicationContext(), MainActivity.class);
         // CLEAR_TOP removes activities above an existing MainActivity in the task.
@@ -354,12 +354,12 @@ public abstract class DialogUtils {
             }
         });
         wv.setLongClickable(false);
-        builder.t(binding.getRoot());
+        builder.setView(binding.getRoot());
         // Unless both a label and a listener are given, a default OK button dismisses the dialog.
         if (InputValidator.isNotEmpty(positiveButtonText) && positiveButtonClickListener != null) {
-            builder.p(positiveButtonText, positiveButtonClickListener);
+            builder.setPositiveButton(positiveButtonText, positiveButtonClickListener);
         } else {
-            builder.o(android.R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -368,10 +368,10 @@ public abstract class DialogUtils {
         }
 
         if (InputValidator.isNotEmpty(negativeButtonText) && negativeButtonClickListener != null) {
-            builder.k(negativeButtonText, negativeButtonClickListener);
+            builder.setNegativeButton(negativeButtonText, negativeButtonClickListener);
         }
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // Not cancelable, so back presses and outside taps do nothing; only a button closes it.
         dialog.setCancelable(false);
         dialog.show();
@@ -380,4 +380,88 @@ public abstract class DialogUtils {
         return dialog;
     }
 
+    // region names the callers use for the dialogs above
+
+    /**
+     * The first button (negativeText) calls onNegativeClick, the second onPositiveClick.
+     */
+    public interface ConfirmListener {
+        void onNegativeClick();
+
+        void onPositiveClick();
+    }
+
+    /**
+     * The OK button calls onConfirm.
+     */
+    public interface DialogListener {
+        void onConfirm();
+
+        void onCancel();
+    }
+
+    public static void showAlert(Context context, String msg) {
+        showMessage(context, msg);
+    }
+
+    public static void showError(Context context, String msg) {
+        showMessage(context, msg);
+    }
+
+    public static void showErrorDialog(Context context, String msg) {
+        showMessage(context, msg);
+    }
+
+    public static void showDialog(Context context, String title, String msg) {
+        showTitledMessage(context, title, msg);
+    }
+
+    public static void showAlertWithListener(Context context, String msg, DialogCallback dialogCallback) {
+        showMessageWithListener(context, msg, dialogCallback);
+    }
+
+    public static void showMessageWithCallback(Context context, String msg, boolean isDismissable, DialogCallback dialogCallback) {
+        showDismissableMessage(context, msg, isDismissable, dialogCallback);
+    }
+
+    public static void showActionDialog(Context context, String title, String msg, boolean isDismissable, String positive, DialogCallback dialogCallback) {
+        showConfirmDialog(context, title, msg, isDismissable, positive, dialogCallback);
+    }
+
+    public static void showConfirmation(Context context, String title, String msg, boolean isDismissable, String positive, String negative, DialogCallback dialogCallback) {
+        showCustomDialog(context, title, msg, isDismissable, positive, negative, dialogCallback);
+    }
+
+    public static void showConfirm(Context context, String title, String msg, boolean isDismissable, String negativeText, String positiveText, final ConfirmListener listener) {
+        showCustomDialog(context, title, msg, isDismissable, negativeText, positiveText, new DialogCallback() {
+            @Override
+            public void onPositive() {
+                listener.onPositiveClick();
+            }
+
+            @Override
+            public void onNegative() {
+                listener.onNegativeClick();
+            }
+        });
+    }
+
+    public static void showMessageDialog(Context context, String msg, final DialogListener listener) {
+        showMessageWithListener(context, msg, new DialogCallback() {
+            @Override
+            public void onPositive() {
+                listener.onCancel();
+            }
+
+            @Override
+            public void onNegative() {
+                listener.onConfirm();
+            }
+        });
+    }
+
+    public static void handleSessionExpired(Activity activity) {
+        showSessionTimeoutDialog(activity);
+    }
+    // endregion
 }
