@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds a payload, an optional label and an optional originating exception; any of the three may
  * be null.
  */
-public abstract class Report<T> {
+public abstract class Report {
 
-    private final T payload;
+    private final Object payload;
     private final BankServiceException origin;
     private final String label;
 
-    public static final class EmptyReport<T> extends Report<T> {
+    public static final class EmptyReport extends Report {
 
-        public EmptyReport(final String label, final T payload) {
+        public EmptyReport(final String label, final Object payload) {
             super(payload, label, null);
         }
 
@@ -23,7 +23,7 @@ public abstract class Report<T> {
          * Bit 1 drops the label and bit 2 drops the payload; the no-argument constructor passes 3,
          * so both end up null.
          */
-        public /* synthetic */ EmptyReport(String p0, T p1, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ EmptyReport(String p0, Object p1, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
             this((n & 0x1) != 0x0 ? null : p0,
             ((n & 0x2) == 0x0) ? p1 : null);
         }
@@ -31,19 +31,23 @@ public abstract class Report<T> {
         public EmptyReport() {
             this(null, null, 3, null);
         }
+
+        public EmptyReport(final String label) {
+            this(label, null);
+        }
     }
 
-    public static final class MessageReport<T> extends Report<T> {
+    public static final class MessageReport extends Report {
 
         /**
          * The message is stored as the label.
          */
-        public MessageReport(final String s, final T o, final BankServiceException ex) {
+        public MessageReport(final String s, final Object o, final BankServiceException ex) {
             super(o, s, ex, (DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(s, "message");
         }
 
-        public /* synthetic */ MessageReport(String s, T o, BankServiceException ex, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ MessageReport(String s, Object o, BankServiceException ex, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1 substitutes an empty message instead of null because the message must not be
             // null.
             this((n & 0x1) != 0x0 ? "" : s, ((n & 0x2) == 0x0) ? o : null, (n & 0x4) != 0x0 ? null : ex);
@@ -58,32 +62,32 @@ public abstract class Report<T> {
         }
     }
 
-    public static final class ValueReport<T> extends Report<T> {
+    public static final class ValueReport extends Report {
 
         /**
          * Mask 6 clears the label and origin and keeps the payload.
          */
-        public ValueReport(final T o) {
+        public ValueReport(final Object o) {
             super(o, null, null, 6, null);
         }
     }
 
-    public /* synthetic */ Report(final T o, final String s, final BankServiceException ex, final DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ Report(final Object o, final String s, final BankServiceException ex, final DefaultConstructorMarker defaultConstructorMarker) {
         this(o, s, ex);
     }
 
-    private Report(final T payload, final String label, final BankServiceException origin) {
+    private Report(final Object payload, final String label, final BankServiceException origin) {
         this.payload = payload;
         this.label = label;
         this.origin = origin;
     }
 
-    public /* synthetic */ Report(final T o, final String s, final BankServiceException ex, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ Report(final Object o, final String s, final BankServiceException ex, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 clears the payload, bit 2 the label and bit 4 the origin.
         this(((n & 0x1) != 0x0) ? null : o, ((n & 0x2) != 0x0) ? null : s, ((n & 0x4) != 0x0) ? null : ex);
     }
 
-    public final T getPayload() {
+    public final Object getPayload() {
         return this.payload;
     }
 

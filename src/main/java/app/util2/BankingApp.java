@@ -6,9 +6,9 @@ import app.auth.SecretStrings;
 
 import com.dorvoria.mobilebanking.mobilebanking.general.network.models.AccountInfoItem;
 import com.dorvoria.mobilebanking.mobilebanking.renvetia.network.models.GetBillersInstitution;
-import com.dorvoria.mobilebanking.mobilebanking.renvetia.network.models.favorites.FavoriteItem;
+import com.dorvoria.mobilebanking.mobilebanking.renvetia.models.FavoriteItem;
 import com.dorvoria.mobilebanking.mobilebanking.ada.network.models.GetMerchantsObject;
-import com.dorvoria.mobilebanking.mobilebanking.securityquestions.network.models.GetSecurityQuestionsResponse;
+import com.dorvoria.mobilebanking.mobilebanking.securityquestions.network.model.GetSecurityQuestionsResponse;
 import com.dorvoria.mobilebanking.model.AccountBalanceItem;
 import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
 import com.dorvoria.mobilebanking.model.CheckbookRequisitions;

@@ -1,5 +1,6 @@
 package app.util2;
 
+import androidx.biometric.BiometricPrompt;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,8 +18,6 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import app.biometric.AuthResult;
-import app.biometric.CryptoHolder;
 
 /**
  * Keeps biometric login data in the default SharedPreferences in two slots, credit card and mobile
@@ -32,7 +31,7 @@ public class BiometricCipher {
     private KeyStore keyStore;
     private KeyGenerator keyGenerator;
     private Cipher cipher;
-    private CryptoHolder cryptoObject;
+    private BiometricPrompt.CryptoObject cryptoObject;
     private SharedPreferences preferences;
 
     private boolean useCreditCard = false;
@@ -184,7 +183,7 @@ public class BiometricCipher {
     private boolean initCryptoObject() {
         try {
             DebugLog.logMessage("initCryptObject");
-            cryptoObject = new CryptoHolder(cipher);
+            cryptoObject = new BiometricPrompt.CryptoObject(cipher);
             return true;
         } catch (Exception ex) {
             DebugLog.logKeyValue("initCryptObject", "Exception = " + ex);
@@ -197,11 +196,11 @@ public class BiometricCipher {
      * instance, because the IV comes from the iv field. On failure it shows an error and clears
      * the mobile banking slot.
      */
-    public boolean encryptAndStore(AuthResult cryptoHolder, String password, boolean isCreditCard) {
+    public boolean encryptAndStore(BiometricPrompt.AuthenticationResult cryptoHolder, String password, boolean isCreditCard) {
         try {
             preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
-            cipher = cryptoHolder.getCryptoHolder().getCipher();
+            cipher = cryptoHolder.getCryptoObject().getCipher();
             // getBytes and decryptPassword's new String both use the platform default charset, so
             // the round trip matches on one device.
             byte[] bytes = cipher.doFinal(password.getBytes());
@@ -302,7 +301,7 @@ public class BiometricCipher {
      * Always selects the credit card slot. The steps must run in this order, and the first failure
      * returns null.
      */
-    public CryptoHolder getCryptoObject(int cipherMode) {
+    public BiometricPrompt.CryptoObject getCryptoObject(int cipherMode) {
         useCreditCard = true;
         if (!initKeyStore()) {
             return null;
@@ -326,9 +325,9 @@ public class BiometricCipher {
      * Decrypts the stored password with the authenticated cipher. A missing entry decodes to an
      * empty array. On failure it shows an error, clears the mobile banking slot and returns null.
      */
-    public String decryptPassword(AuthResult cryptoHolder, boolean isCreditCard) {
+    public String decryptPassword(BiometricPrompt.AuthenticationResult cryptoHolder, boolean isCreditCard) {
         try {
-            cipher = cryptoHolder.getCryptoHolder().getCipher();
+            cipher = cryptoHolder.getCryptoObject().getCipher();
             preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
             String encryptedPassword;

@@ -3,15 +3,15 @@ package app.util2;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import app.barcode.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 /**
- * Renders a BitGrid as a same-sized bitmap with one pixel per cell, set cells black and all others
+ * Renders a BitMatrix as a same-sized bitmap with one pixel per cell, set cells black and all others
  * white.
  */
 public class BitMatrixBitmapConverter {
 
-    public Bitmap toBitmap(BitGrid matrix) {
+    public Bitmap toBitmap(BitMatrix matrix) {
         int[] pixels;
         int width = matrix.getWidth();
         int height = matrix.getHeight();
@@ -20,7 +20,7 @@ public class BitMatrixBitmapConverter {
         for (int y = 0; y < height; y++) {
             int offset = y * width;
             for (int x = 0; x < width; x++) {
-                pixels[offset + x] = matrix.isSet(x, y) ? Color.BLACK : Color.WHITE;
+                pixels[offset + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
         Bitmap bitmap;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.dates.DateRange;
+import app.model.DateRange;
 
 import java.text.DateFormat;
 import java.text.ParseException;

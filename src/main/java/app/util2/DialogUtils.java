@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.WebViewBinding3;
-import app.context.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.activity.MainActivity;
@@ -71,9 +71,9 @@ public abstract class DialogUtils {
         Activity activity;
 
         try {
-            // ThemedContext wraps the activity, so it is unwrapped to reach isFinishing.
-            if (context instanceof ThemedContext) {
-                activity = (Activity) ((ThemedContext) context).getBaseContext();
+            // A ContextThemeWrapper wraps the activity, so it is unwrapped to reach isFinishing.
+            if (context instanceof ContextThemeWrapper) {
+                activity = (Activity) ((ContextThemeWrapper) context).getBaseContext();
             } else {
                 activity = (Activity) context;
             }
