@@ -32,4 +32,10 @@ public abstract class CardConstants {
     public static String creditCardAccountNoToCancel = "0";
     public static boolean _isMoreInfoEnabled = false;
     public static boolean _isBlockedAccountMessageLoadedOnce = false;
+    /**
+     * Set by the QR and forex screens; they start false.
+     */
+    public static Boolean flagOne = false;
+    public static Boolean flagTwo = false;
+    public static Boolean flagThree = false;
 }

@@ -12,7 +12,7 @@ import android.media.ExifInterface;
 import android.text.TextPaint;
 import android.view.View;
 
-import androidx.camera.core.f_2;
+import androidx.camera.core.ImageProxy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,7 +44,7 @@ public final class ImageUtils {
      * mapping. For example, with no rotation, a guide left of 100 in a 1000-wide frame over a
      * 2000-wide bitmap gives a left of 200.
      */
-    public static final Bitmap cropToGuide(final f_2 imageProxy, final View imageFrame, final View cropGuide, final int rotation) {
+    public static final Bitmap cropToGuide(final ImageProxy imageProxy, final View imageFrame, final View cropGuide, final int rotation) {
         Lb.m_2.f(imageProxy, "imageProxy");
         Lb.m_2.f(imageFrame, "imageFrame");
         Lb.m_2.f(cropGuide, "cropGuide");
@@ -97,10 +97,10 @@ public final class ImageUtils {
      * With fewer than three planes, the first plane is decoded as already-encoded image data.
      * Otherwise the planes are repacked as YUV and re-encoded as JPEG first.
      */
-    public static final Bitmap toBitmap(final f_2 imageProxy) {
+    public static final Bitmap toBitmap(final ImageProxy imageProxy) {
         Lb.m_2.f(imageProxy, "imageProxy");
         byte[] array;
-        if (imageProxy.x().length < 3) {
+        if (imageProxy.getPlanes().length < 3) {
             array = ImageUtils.instance.readFirstPlane(imageProxy);
         } else {
             array = ImageUtils.instance.yuvToJpeg(imageProxy);
@@ -110,24 +110,24 @@ public final class ImageUtils {
         return bitmap;
     }
 
-    private final byte[] readFirstPlane(final f_2 imageProxy) {
+    private final byte[] readFirstPlane(final ImageProxy imageProxy) {
         // The rewind makes a buffer that was already read copy again from position zero.
-        final ByteBuffer c = imageProxy.x()[0].c();
+        final ByteBuffer c = imageProxy.getPlanes()[0].getBuffer();
         ((Buffer)c).rewind();
         final byte[] dst = new byte[c.remaining()];
         c.get(dst);
         return dst;
     }
 
-    public static final Bitmap toCroppedBitmap(final f_2 imageProxy) {
+    public static final Bitmap toCroppedBitmap(final ImageProxy imageProxy) {
         Lb.m_2.f(imageProxy, "imageProxy");
         // The crop uses the proxy's crop rectangle before any rotation, so that rectangle must be
         // in unrotated frame coordinates.
-        Bitmap bitmap = Bitmap.createBitmap(toBitmap(imageProxy), imageProxy.V().left, imageProxy.V().top, imageProxy.V().width(), imageProxy.V().height());
+        Bitmap bitmap = Bitmap.createBitmap(toBitmap(imageProxy), imageProxy.getCropRect().left, imageProxy.getCropRect().top, imageProxy.getCropRect().width(), imageProxy.getCropRect().height());
         Lb.m_2.e(bitmap, "createBitmap(...)");
         // Mask 12 sets bits 4 and 8, so both flip arguments fall back to false and only the
         // rotation applies.
-        bitmap = rotateAndFlip$default(bitmap, imageProxy.C0().e(), false, false, 12, null);
+        bitmap = rotateAndFlip$default(bitmap, imageProxy.getImageInfo().getRotationDegrees(), false, false, 12, null);
         return bitmap;
     }
 
@@ -136,9 +136,9 @@ public final class ImageUtils {
      * result is only a valid NV21 image when plane 2 holds the interleaved chroma and rows carry
      * no padding. For example, a 640x480 frame needs 307200 luma bytes plus 153600 chroma bytes.
      */
-    private final byte[] yuvToJpeg(final f_2 f_) {
-        final ByteBuffer c = f_.x()[0].c();
-        final ByteBuffer c2 = f_.x()[2].c();
+    private final byte[] yuvToJpeg(final ImageProxy f_) {
+        final ByteBuffer c = f_.getPlanes()[0].getBuffer();
+        final ByteBuffer c2 = f_.getPlanes()[2].getBuffer();
         ((Buffer)c).rewind();
         ((Buffer)c2).rewind();
         final int remaining = c.remaining();

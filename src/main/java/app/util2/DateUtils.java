@@ -128,8 +128,8 @@ public abstract class DateUtils {
 
         String formattedDateTime = null;
         try {
-            formattedDateTime = dateFormat.format(org.joda.time.k_2
-                    .q(dateTime).g());
+            formattedDateTime = dateFormat.format(org.joda.time.LocalDateTime
+                    .parse(dateTime).toDate());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -52,7 +52,7 @@ public abstract class DialogHelper {
                     // Confirming needs both a network connection and listener approval. Otherwise
                     // onError runs, followed by the no-internet message.
                     if (
-                            NetworkUtils.isNetworkAvailable(activity)
+                            RetrofitFactory.isNetworkAvailable(activity)
                                     && listener.canSubmit()
                     ) {
                         dialog.dismiss();

@@ -400,6 +400,10 @@ public abstract class DialogUtils {
         void onCancel();
     }
 
+    public static void showMessage(Context context, int msg) {
+        showMessageResource(context, msg);
+    }
+
     public static void showAlert(Context context, String msg) {
         showMessage(context, msg);
     }
