@@ -33,9 +33,15 @@ public abstract class CardConstants {
     public static boolean _isMoreInfoEnabled = false;
     public static boolean _isBlockedAccountMessageLoadedOnce = false;
     /**
-     * Set by the QR and forex screens; they start false.
+     * Set by the QR, forex, home and message screens.
      */
     public static Boolean flagOne = false;
     public static Boolean flagTwo = false;
     public static Boolean flagThree = false;
+    public static Boolean loadedFlag = false;
+    public static Boolean enabledFlag = false;
+    public static String pendingValue = "";
+    public static String zeroValue = "0";
+    public static ArrayList PESO_ACCOUNTS = new ArrayList();
+    public static ArrayList NON_PESO_ACCOUNTS = new ArrayList();
 }

@@ -628,4 +628,92 @@ public class SecretStrings {
     public String getValidateCompanyCodeUrl() {
         return value("validateCompanyCodeUrl");
     }
+
+    public String addAccountSecret() {
+        return value("addAccountSecret");
+    }
+
+    public String defaultUrl() {
+        return value("defaultUrl");
+    }
+
+    public String deleteMessageEndpoint() {
+        return value("deleteMessageEndpoint");
+    }
+
+    public String dpUrl() {
+        return value("dpUrl");
+    }
+
+    public String editAliasSecret() {
+        return value("editAliasSecret");
+    }
+
+    public String readMessageEndpoint() {
+        return value("readMessageEndpoint");
+    }
+
+    public String sendMessageEndpoint() {
+        return value("sendMessageEndpoint");
+    }
+
+    public String tcUrl() {
+        return value("tcUrl");
+    }
+
+    public String unreadMessagesCountEndpoint() {
+        return value("unreadMessagesCountSecret");
+    }
+
+    public String getAccountOpenToken() {
+        return value("accountOpenToken");
+    }
+
+    public String getAuthorization() {
+        return value("vtkAuthorization");
+    }
+
+    public String getBranchListToken() {
+        return value("branchListToken");
+    }
+
+    public String getCancelAdaUrl() {
+        return value("cancelAdaUrl");
+    }
+
+    public String getContactsToken() {
+        return value("contactsToken");
+    }
+
+    public String getIsTokenRequiredUrl() {
+        return value("isTokenRequiredUrl");
+    }
+
+    public String getPasswordCredential() {
+        return value("softTokenPasswordUrl");
+    }
+
+    public String getProductTypeToken() {
+        return value("productTypeToken");
+    }
+
+    public String getSessionId() {
+        return value("password");
+    }
+
+    public String getStatusCredential() {
+        return value("softTokenStatusUrl");
+    }
+
+    public String getToken() {
+        return value("pickupCentersToken");
+    }
+
+    public String getUpdatesToken() {
+        return value("updatesToken");
+    }
+
+    public String getUserId() {
+        return value("userId");
+    }
 }

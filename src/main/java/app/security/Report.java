@@ -56,10 +56,6 @@ public abstract class Report {
         public MessageReport(final String message) {
             this(message, null, null);
         }
-
-        public String getMessage() {
-            return getLabel();
-        }
     }
 
     public static final class ValueReport extends Report {
@@ -97,5 +93,16 @@ public abstract class Report {
 
     public final String getLabel() {
         return this.label;
+    }
+
+    /**
+     * The label, which a MessageReport holds its message in.
+     */
+    public final String getMessage() {
+        return this.label;
+    }
+
+    public final Object getValue() {
+        return this.payload;
     }
 }

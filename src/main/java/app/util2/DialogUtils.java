@@ -404,6 +404,10 @@ public abstract class DialogUtils {
         showMessageResource(context, msg);
     }
 
+    public static void showConfirmDialog(Context context, String title, String msg, boolean isDismissable, DialogCallback dialogCallback) {
+        showOkConfirmDialog(context, title, msg, isDismissable, dialogCallback);
+    }
+
     public static void showAlert(Context context, String msg) {
         showMessage(context, msg);
     }

@@ -51,4 +51,7 @@ public abstract class KeyboardUtils {
         }
     }
 
+    public static void hideKeyboard(Context context, View view) {
+        hideKeyboardFromView(context, view);
+    }
 }

@@ -110,6 +110,10 @@ public abstract class RetrofitFactory {
         return createCheckedRetrofit(context, false, baseUrl);
     }
 
+    public static Retrofit createRetrofit(Context context, String baseUrl) {
+        return createRetrofitDefault(context, baseUrl);
+    }
+
     public static Retrofit create(Context context, String baseUrl) {
         return createRetrofitDefault(context, baseUrl);
     }

@@ -546,6 +546,10 @@ public abstract class TextFormatter {
         return formatAmount(Double.parseDouble(cleanNumber(amount)));
     }
 
+    public static String formatAmount(String amount, String currencySymbol) {
+        return prefixCurrency(amount, currencySymbol);
+    }
+
     public static String formatTransNumber(String transNumber) {
         return trimOrEmpty(transNumber);
     }
