@@ -51,6 +51,31 @@ public abstract class BankServiceException extends IOException {
         }
     }
 
+    // The kinds of failure that the payroll screens tell apart by type.
+    public static final class ServerError extends BankServiceException {
+        public ServerError(String message) {
+            super(message, null);
+        }
+    }
+
+    public static final class ClientError extends BankServiceException {
+        public ClientError(String message) {
+            super(message, null);
+        }
+    }
+
+    public static final class InvalidResponse extends BankServiceException {
+        public InvalidResponse(String message) {
+            super(message, null);
+        }
+    }
+
+    public static final class SessionExpired extends BankServiceException {
+        public SessionExpired() {
+            super("", null);
+        }
+    }
+
     public BankServiceException(String message, DefaultConstructorMarker marker) {
         this(message);
     }
