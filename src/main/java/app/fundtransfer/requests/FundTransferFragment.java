@@ -60,7 +60,7 @@ import app.util2.DateUtils;
 import app.util2.DebugLog;
 import app.util2.DialogUtils;
 import app.util2.InputValidator;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.MiscUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;

@@ -9,7 +9,7 @@ import app.choices.DropdownOptions
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.custom.TitledDatePickerDialog
 import databinding.FormBinding
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 
 class LoanFormFragment : BaseFragment() {
 

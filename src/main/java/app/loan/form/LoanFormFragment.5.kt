@@ -14,7 +14,7 @@ import app.form.LoanFormViewModel
 import kotlinx.coroutines.launch
 import app.model.Nationality
 import app.util2.DialogUtils
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 
 // This file shows part of the loan form fragment: the observers that bind the shared
 // view model state to the form fields, the field-focus listener and the dropdown pickers.

@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.model.SectionItem;
 import java.util.List;
 
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.TextFormatter;
 
 /**

@@ -50,7 +50,7 @@ import app.util2.BankingApp;
 import app.util2.DateUtils;
 import app.util2.DebugLog;
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.MediaUtils;
 import app.util2.TextFormatter;
 import address.AddressLocalDataSource;

@@ -34,7 +34,7 @@ import loan.LoanNumberService;
 import theme.ThemeHelper;
 import app.security.ViewInsets;
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.MiscUtils;
 import app.util2.TextFormatter;
 

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import helper.NetworkUtils;
 import app.security.ViewInsets;
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.TextFormatter;
 import app.choices.ServiceFactory;
 import app.auth.SecretStrings;

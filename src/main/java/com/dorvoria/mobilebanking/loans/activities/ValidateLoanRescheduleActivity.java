@@ -23,7 +23,7 @@ import binding.LoanRescheduleFormBinding;
 
 import app.security.ViewInsets;
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.TextFormatter;
 import core.BaseActivity;
 import service.LoanNumberService;

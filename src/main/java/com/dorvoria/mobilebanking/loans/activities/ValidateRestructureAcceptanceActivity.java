@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import app.security.ViewInsets;
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.MiscUtils;
 import app.util2.DateUtils;
 import app.util2.TextFormatter;

@@ -35,7 +35,7 @@ import app.choices.ServiceFactory;
 import app.loan.LoanApplicationItem;
 import app.security.ViewInsets;
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.TextFormatter;
 import details.ThemeHelper;
 import pvao.application.PvaoApplicationItem;

@@ -12,7 +12,7 @@ import app.choices.ServiceFactory
 import app.security.ViewInsets
 import app.util2.BankingApp
 import app.util2.DebugLog
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity
 import com.dorvoria.mobilebanking.pvao.network.models.InquirePvaoAppRequest

@@ -43,7 +43,7 @@ import app.security.ViewInsets;
 
 import app.util2.DateUtils;
 import app.util2.DialogUtils;
-import utils.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.MiscUtils;
 import app.util2.TextFormatter;
 

@@ -2,7 +2,7 @@ package com.dorvoria.mobilebanking.creditcards.network.models
 
 import android.app.Activity
 
-import util.DeviceUtils
+import app.util2.DeviceUtils
 
 /**
  * Builds the SOAP request for an eGift reward from form values.

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
 import android.app.Activity
-import utils.DeviceUtils
+import app.util2.DeviceUtils
 
 /**
  * Helper class to create RCS Get Loan Details requests.

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
 import android.app.Activity
-import util.AppConfig
+import app.util2.AppConfig
 
 class RcsPostScheduleRequest {
 	companion object {

@@ -14,7 +14,7 @@ import app.binding.AppBarFormBinding;
 import app.security.ViewInsets;
 import app.util2.BankingApp;
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 

@@ -32,7 +32,7 @@ import app.binding.LoginFormBinding5;
 import app.binding.MainScreenBinding;
 
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.TextFormatter;
 
 import app.security.ViewInsets;

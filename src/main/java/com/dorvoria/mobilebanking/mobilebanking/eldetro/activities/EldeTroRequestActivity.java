@@ -51,7 +51,7 @@ import resources.ResourceUtils;
 import app.util2.AmountFormatter;
 import app.util2.BankingApp;
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 

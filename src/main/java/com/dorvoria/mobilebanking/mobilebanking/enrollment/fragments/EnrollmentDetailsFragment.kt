@@ -30,7 +30,7 @@ import app.hilt.UitfBaseFragment
 import app.util2.DateUtils
 import app.util2.DialogUtils
 import app.util2.InputValidator
-import utils.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.enrollment.viewmodel.EnrollmentViewModel
 import java.util.Calendar
 import java.util.regex.Pattern

@@ -33,7 +33,7 @@ import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.util2.DialogUtils
-import utils.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.enrollment.viewmodel.EnrollmentViewModel
 
 @AndroidEntryPoint

@@ -30,7 +30,7 @@ import app.util2.BankingApp
 import app.util2.DeviceUtils
 import app.util2.DialogUtils
 import app.util2.InputValidator
-import utils.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.util2.LanguageHelper
 import app.util2.MiscUtils
 import app.util2.PreferenceUtils

@@ -38,7 +38,7 @@ import app.security.ViewInsets
 import app.util2.BankingApp
 import app.util2.DebugLog
 import app.util2.DialogUtils
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.util2.RetrofitFactory
 import app.util2.TextFormatter
 import java.io.IOException
