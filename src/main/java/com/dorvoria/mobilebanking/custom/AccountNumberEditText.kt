@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
-import util.StringUtils
+import app.util2.TextFormatter as StringUtils
 
 class AccountNumberEditText(context: Context, attributeSet: AttributeSet?) :
     TextInputEditText(context, attributeSet) {

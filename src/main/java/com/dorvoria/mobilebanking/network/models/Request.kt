@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.network.models
 
-import util.Logger2
+import app.util2.DebugLog as Logger2
 
 open class Request
 {
