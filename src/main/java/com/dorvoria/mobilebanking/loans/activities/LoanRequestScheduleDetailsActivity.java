@@ -30,7 +30,7 @@ import app.details.DetailsAdapter;
 import model.LoanRestructureModel;
 import app.security.ViewInsets;
 import app.util2.DialogUtils;
-import util2.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.MiscUtils;
 import app.util2.TextFormatter;
 import window.SoftInput;
