@@ -36,6 +36,10 @@ public abstract class BankServiceException extends IOException {
     }
 
     public static final class UnexpectedErrorException extends BankServiceException {
+        public UnexpectedErrorException() {
+            this(null, 1, null);
+        }
+
         public UnexpectedErrorException(String errMsg) {
             super(errMsg, null);
             Intrinsics.checkNotNullParameter(errMsg, "errMsg");
@@ -44,6 +48,31 @@ public abstract class BankServiceException extends IOException {
         public UnexpectedErrorException(String errMsg, int mask, DefaultConstructorMarker marker) {
             // Mask bit 1 swaps errMsg for the generic unexpected-error text.
             this((mask & 1) != 0 ? "An unexpected error has occurred. Please contact ExampleBank for assistance." : errMsg);
+        }
+    }
+
+    // The kinds of failure that the payroll screens tell apart by type.
+    public static final class ServerError extends BankServiceException {
+        public ServerError(String message) {
+            super(message, null);
+        }
+    }
+
+    public static final class ClientError extends BankServiceException {
+        public ClientError(String message) {
+            super(message, null);
+        }
+    }
+
+    public static final class InvalidResponse extends BankServiceException {
+        public InvalidResponse(String message) {
+            super(message, null);
+        }
+    }
+
+    public static final class SessionExpired extends BankServiceException {
+        public SessionExpired() {
+            super("", null);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.security;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a payload, an optional label and an optional originating exception; any of the three may
@@ -30,6 +31,10 @@ public abstract class Report {
         public EmptyReport() {
             this(null, null, 3, null);
         }
+
+        public EmptyReport(final String label) {
+            this(label, null);
+        }
     }
 
     public static final class MessageReport extends Report {
@@ -38,14 +43,18 @@ public abstract class Report {
          * The message is stored as the label.
          */
         public MessageReport(final String s, final Object o, final BankServiceException ex) {
-            Lb.m_2.f(s, "message");
             super(o, s, ex, (DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(s, "message");
         }
 
         public /* synthetic */ MessageReport(String s, Object o, BankServiceException ex, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1 substitutes an empty message instead of null because the message must not be
             // null.
             this((n & 0x1) != 0x0 ? "" : s, ((n & 0x2) == 0x0) ? o : null, (n & 0x4) != 0x0 ? null : ex);
+        }
+
+        public MessageReport(final String message) {
+            this(message, null, null);
         }
     }
 
@@ -84,5 +93,16 @@ public abstract class Report {
 
     public final String getLabel() {
         return this.label;
+    }
+
+    /**
+     * The label, which a MessageReport holds its message in.
+     */
+    public final String getMessage() {
+        return this.label;
+    }
+
+    public final Object getValue() {
+        return this.payload;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.dates.DateRange;
+import app.model.DateRange;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -128,8 +128,8 @@ public abstract class DateUtils {
 
         String formattedDateTime = null;
         try {
-            formattedDateTime = dateFormat.format(org.joda.time.k_2
-                    .q(dateTime).g());
+            formattedDateTime = dateFormat.format(org.joda.time.LocalDateTime
+                    .parse(dateTime).toDate());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -337,5 +337,20 @@ public abstract class DateUtils {
         public void setListener(TimePickerDialog.OnTimeSetListener listener) {
             this.listener = listener;
         }
+    }
+
+    public static String format(Date date, String datePattern) {
+        return formatDate(date, datePattern);
+    }
+
+    /**
+     * Reads date in oldDatePattern and writes it in newDatePattern, as reformatDate does.
+     */
+    public static String getFormattedDate(String date, String oldDatePattern, String newDatePattern) {
+        return reformatDate(date, oldDatePattern, newDatePattern);
+    }
+
+    public static Date parseDate(long millis) {
+        return dateFromMillis(millis);
     }
 }
