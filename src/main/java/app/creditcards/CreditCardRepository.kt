@@ -30,14 +30,14 @@ class CreditCardRepository(
             emit(Report.EmptyReport())
             val soapAction = secretStrings.creditCardsSoapAction()
             val envelope = ActivateCardRequest.setActivateCardRequest(
-                userId = secretStrings.userId(),
-                userSignature = secretStrings.userSignature(),
-                branch = BankingApp.branchName,
-                cardN = cardNumber,
-                cardExpiry = cardExpiry,
-                last6Digits = last6Digits,
-                lastError = BankingApp.lastError,
-                bankCode = BankingApp.bankCode
+                wsUserName = secretStrings.userId(),
+                wsPassword = secretStrings.userSignature(),
+                sessionId = BankingApp.branchName,
+                deviceId = cardNumber,
+                cardExpiryDate = cardExpiry,
+                cardNoLastSixDigits = last6Digits,
+                emailAddress = BankingApp.lastError,
+                mobileNo = BankingApp.bankCode
             )
             val response =
                 ccService.activateCard(
@@ -70,8 +70,8 @@ class CreditCardRepository(
             emit(Report.EmptyReport())
             val soapAction = secretStrings.creditCardsSoapAction()
             val envelope = GetContractDetailsRequest.setGetContractDetailsRequest(
-                branchName = BankingApp.branchName,
-                contractId = contractNumber
+                sessionId = BankingApp.branchName,
+                deviceId = contractNumber
             )
             val response = ccService.getContractDetails(
                 soapAction = soapAction,

@@ -94,17 +94,17 @@ class CreditCardViewModel(
                         loading.value = false
 
                     when (result) {
-                        is Report.Empty -> {
+                        is Report.EmptyReport -> {
                             // Empty is the only result that keeps loading on, because the reset
                             // above runs first on every emission and every other result leaves it
                             // false.
                             loading.value = true
                         }
-                        is Report.Value -> {
+                        is Report.ValueReport -> {
                             // Card activated successfully - load contract details
                             loadContractDetails(deviceId)
                         }
-                        is Report.Message -> {
+                        is Report.MessageReport -> {
                             // Show error message from bank service
                             result.message?.let { message ->
                                 errorChannel.emit(message)
@@ -145,14 +145,14 @@ class CreditCardViewModel(
                     // exception. A Message whose text is null emits nothing, so collectors of
                     // doneFlow get no event.
                     when (result) {
-                        is Report.Empty -> {
+                        is Report.EmptyReport -> {
                             loading.value = true
                         }
-                        is Report.Value -> {
+                        is Report.ValueReport -> {
                             // A value of any other type throws ClassCastException, which the catch
                             // below turns into a done event. A null value or an errCode other than
                             // "0" skips the update and still emits done.
-                            val response = result.value as GetContractDetailsResponseData?
+                            val response = result.payload as GetContractDetailsResponseData?
                             // Validate response contains card details
                             if (response != null && response.errCode == "0") {
                                 val cardDetailsList = response.cardDetailsList
@@ -204,7 +204,7 @@ class CreditCardViewModel(
                             // Emit completion event
                             doneChannel.emit(true)
                         }
-                        is Report.Message -> {
+                        is Report.MessageReport -> {
                             // Handle error messages
                             result.message?.let { errorMessage ->
                                 DebugLog.logMessage(errorMessage)

@@ -66,7 +66,7 @@ import retrofit2.Retrofit;
 /**
  * Settings fragment that controls the biometrics authentication toggle.
  */
-public class BiometricSettingsFragment extends BiometricHiltFragment {
+public class BiometricSettingsFragment extends Hilt_BiometricSettingsFragment {
 
     /**
      * ********************* views *********************

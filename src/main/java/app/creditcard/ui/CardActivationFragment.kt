@@ -22,7 +22,7 @@ import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity
 import com.dorvoria.mobilebanking.activity.cardactivation.SuccessCardActivationActivity
 import com.dorvoria.mobilebanking.model.CreditCardAccountItem
 import dagger.hilt.android.AndroidEntryPoint
-import data.AppPreferences
+import app.auth.SecretStrings as AppPreferences
 import app.binding.DialogInputBinding
 import app.binding.RecyclerProgressBinding
 import javax.inject.Inject
@@ -126,7 +126,7 @@ class CardActivationFragment : Fragment() {
 
     private fun onSubmitClicked(view: View) {
         // Taps are ignored while the host activity reports a request in progress.
-        if ((requireActivity() as CreditCardHomeActivity).isProcessing) return
+        if ((requireActivity() as CreditCardHomeActivity).isBusy) return
 
         if (TextFormatter.isBlank(selectedCardNumber)) {
             DialogUtils.showMessage(requireContext(), "Please choose a card to activate")
@@ -142,7 +142,7 @@ class CardActivationFragment : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 launch {
-                    viewModel.loadingState.collectLatest {
+                    viewModel.loadingStateFlow.collectLatest {
                         showSubmitProgress(it)
                     }
                 }

@@ -45,7 +45,7 @@ import app.choices.ServiceFactory;
  * loses focus, and validateInputs reads them. A valid form is sent through ServiceFactory and the
  * result is shown in a dialog.
  */
-public class ChangePasswordFragment extends BaseHiltFragment {
+public class ChangePasswordFragment extends HiltChangePasswordFragmentBase {
 
     /* views */
     /**************************************************************************/

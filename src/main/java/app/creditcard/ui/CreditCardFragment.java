@@ -52,7 +52,7 @@ import app.compat.ResourceUtils;
  * Shows the selected credit card, its summary tabs and a switch that restricts or unrestricts it.
  * The host must be a CreditCardHomeActivity implementing Listener.
  */
-public class CreditCardFragment extends HiltFragmentBaseJ {
+public class CreditCardFragment extends HiltCreditCardFragmentBase {
 
     private final Boolean defaultFlag = false;
     SecretStrings presenter;

@@ -100,14 +100,14 @@ public class CreditCardHomeFragment extends Fragment {
         activateCardFragment= new CardActivationFragment();
 
         childFragmentManager = getChildFragmentManager();
-        childFragmentManager.q().b(R.id.menuNavHost, homeFragment).p(homeFragment).i();
-        childFragmentManager.q().b(R.id.menuNavHost, soaFragment).p(soaFragment).i();
-        childFragmentManager.q().b(R.id.menuNavHost,
-                redeemPointsFragment).p(redeemPointsFragment).i();
-        childFragmentManager.q().b(R.id.menuNavHost,
-                activateCardFragment).p(activateCardFragment).i();
-        childFragmentManager.q().b(R.id.menuNavHost,
-                installmentsFragment).p(installmentsFragment).i();
+        childFragmentManager.beginTransaction().add(R.id.menuNavHost, homeFragment).hide(homeFragment).commit();
+        childFragmentManager.beginTransaction().add(R.id.menuNavHost, soaFragment).hide(soaFragment).commit();
+        childFragmentManager.beginTransaction().add(R.id.menuNavHost,
+                redeemPointsFragment).hide(redeemPointsFragment).commit();
+        childFragmentManager.beginTransaction().add(R.id.menuNavHost,
+                activateCardFragment).hide(activateCardFragment).commit();
+        childFragmentManager.beginTransaction().add(R.id.menuNavHost,
+                installmentsFragment).hide(installmentsFragment).commit();
         showFragment(homeFragment);
 
         // This selection is made before the listener is set, so it never reaches
@@ -168,15 +168,15 @@ public class CreditCardHomeFragment extends Fragment {
         // Set before the child calls, so isRedeemPointsSelected() already reports the new tab.
         currentFragment = fragment;
 
-        // Every tab fragment, the target included, goes through p(). Only the target then goes
-        // through z(), and that order is kept.
-        childFragmentManager.q().p(homeFragment).i();
-        childFragmentManager.q().p(soaFragment).i();
-        childFragmentManager.q().p(redeemPointsFragment).i();
-        childFragmentManager.q().p(activateCardFragment).i();
-        childFragmentManager.q().p(installmentsFragment).i();
+        // Every tab fragment, the target included, goes through hide(). Only the target then goes
+        // through show(), and that order is kept.
+        childFragmentManager.beginTransaction().hide(homeFragment).commit();
+        childFragmentManager.beginTransaction().hide(soaFragment).commit();
+        childFragmentManager.beginTransaction().hide(redeemPointsFragment).commit();
+        childFragmentManager.beginTransaction().hide(activateCardFragment).commit();
+        childFragmentManager.beginTransaction().hide(installmentsFragment).commit();
 
-        childFragmentManager.q().z(fragment).i();
+        childFragmentManager.beginTransaction().show(fragment).commit();
     }
 
     public boolean isRedeemPointsSelected(){
@@ -216,8 +216,8 @@ public class CreditCardHomeFragment extends Fragment {
         binding = BottomNavBinding.inflate(inflater, container, false);
         // The host activity must be a CreditCardHomeActivity, or this cast throws.
         activity = (CreditCardHomeActivity) requireActivity();
-        if (activity.getToolbarHelper() != null) {
-            activity.getToolbarHelper().setToolbarTitle(getResources().getString(R.string.credit_card));
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setTitle(getResources().getString(R.string.credit_card));
         }
 
         bottomNavigationView = binding.bottomNavigation;

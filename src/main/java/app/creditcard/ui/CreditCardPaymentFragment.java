@@ -95,7 +95,7 @@ import retrofit2.Response;
 
 import app.choices.ServiceFactory;
 
-public class CreditCardPaymentFragment extends HiltFragmentBaseM {
+public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase {
 
     private final String blankText = "";
     private Toolbar toolbar;

@@ -60,7 +60,7 @@ import retrofit2.Response;
  * Egift points redemption form. It validates the inputs, shows a confirmation screen, submits on
  * the confirmed result and then shows a result screen.
  */
-public class EgiftRedeemFragment extends Hilt_EgiftRedeemFragment {
+public class EgiftRedeemFragment extends HiltBaseFragmentQ {
 
     private Button submitButton, cancelButton, timeButton;
     private TextView cardHolderView, cardNumberView, productTypeView, itemView, codeView;

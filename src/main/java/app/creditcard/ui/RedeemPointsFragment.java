@@ -65,7 +65,7 @@ import resources.ResourceUtils;
  * OnRedeemFragmentListener, the activity must be a CreditCardHomeActivity and the parent fragment
  * a CardSelectionFragment, or the casts in onAttach and onCreateView fail.
  */
-public class RedeemPointsFragment extends HiltBaseQ {
+public class RedeemPointsFragment extends InjectableFragmentBase {
     private OnRedeemFragmentListener listener;
     private TextView currencyView;
     private TextView pointsLabelView;

@@ -55,7 +55,7 @@ import app.choices.ServiceFactory;
 /**
  * Lets the user pick a statement period and download the statement as a PDF.
  */
-public class StatementFragment extends BaseStatementFragment {
+public class StatementFragment extends HiltFragmentBaseT {
 
     private CreditCardHomeActivity activity;
 

@@ -44,7 +44,7 @@ import app.choices.ServiceFactory;
 /**
  * Shows the primary credit card's transaction list and its total purchases.
  */
-public class TransactionHistoryFragment extends BaseTransactionHistoryFragment {
+public class TransactionHistoryFragment extends HiltFragmentBaseU {
 
     private RecyclerView transactionList;
     private ProgressBar loadingIndicator;

@@ -589,7 +589,7 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
 
     companion object {
         @JvmStatic
-        fun startForceChange(context: Context, forceChange: Boolean?, usernameExtra: String?) {
+        fun start(context: Context, forceChange: Boolean?, usernameExtra: String?) {
             // With CLEAR_TOP, an existing instance in the task and everything above it is replaced
             // by a fresh one carrying these extras. code_extra is not set, so a credit-card flow
             // runs.
@@ -601,7 +601,7 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
         }
 
         @JvmStatic
-        fun startWithCode(context: Context, usernameExtra: String?, codeExtra: String?) {
+        fun start(context: Context, usernameExtra: String?, codeExtra: String?) {
             // force_change is not set here; if codeExtra is null or blank the screen falls back to
             // the forced credit-card change.
             val starter = Intent(context, CreditCardChangePasswordActivity::class.java)

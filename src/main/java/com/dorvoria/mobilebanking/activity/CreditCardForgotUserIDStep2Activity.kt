@@ -300,7 +300,7 @@ class CreditCardForgotUserIDStep2Activity : HiltCreditCardForgotUserIdStep2Activ
                         when (requestType) {
                             1 -> {
                                 finish()
-                                CreditCardsEnrollActivity.launch(
+                                CreditCardsEnrollActivity.start(
                                     this@CreditCardForgotUserIDStep2Activity,
                                     email,
                                     mobileNo,
@@ -321,7 +321,7 @@ class CreditCardForgotUserIDStep2Activity : HiltCreditCardForgotUserIdStep2Activ
 
                             3 -> {
                                 finish()
-                                CreditCardsEnrollActivity.launchWithRequestType(
+                                CreditCardsEnrollActivity.startWithRequestType(
                                     this@CreditCardForgotUserIDStep2Activity,
                                     email,
                                     mobileNo,
@@ -413,23 +413,23 @@ class CreditCardForgotUserIDStep2Activity : HiltCreditCardForgotUserIdStep2Activ
         /**
          * Opens the screen with every extra that validateOtp and resendOtp send to the server.
          */
-        fun startWithContract(
-            context: Context,
+        fun start(
+            activity: Context,
             mobileNo: String?,
             contractNo: String?,
-            referenceNo: String?,
-            email: String?,
-            ccLastSixDigits: String?,
+            refNo: String?,
+            address: String?,
+            sixDigits: String?,
             requestType: Int
         ) {
-            context.startActivity(
-                Intent(context, CreditCardForgotUserIDStep2Activity::class.java)
+            activity.startActivity(
+                Intent(activity, CreditCardForgotUserIDStep2Activity::class.java)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .putExtra(EXTRA_MOBILE_NO, mobileNo)
                     .putExtra(EXTRA_CONTRACT_NO, contractNo)
-                    .putExtra(EXTRA_REFERENCE_NO, referenceNo)
-                    .putExtra(EXTRA_EMAIL, email)
-                    .putExtra(EXTRA_CC_LAST_SIX_DIGITS, ccLastSixDigits)
+                    .putExtra(EXTRA_REFERENCE_NO, refNo)
+                    .putExtra(EXTRA_EMAIL, address)
+                    .putExtra(EXTRA_CC_LAST_SIX_DIGITS, sixDigits)
                     .putExtra(EXTRA_REQUEST_TYPE, requestType)
             )
         }

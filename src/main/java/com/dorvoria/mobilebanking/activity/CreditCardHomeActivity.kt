@@ -39,8 +39,8 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.creditcards.galmetra.activities.GalmeTraDetailsActivity
 import com.google.android.material.navigation.NavigationView
 import pool.DimensionUtils
-import screen.OnBackPressedScope
-import screen.ThemeHelper
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.enableEdgeToEdge
 
 class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragment.FragmentInteractionListener,
     CreditCardUpdateCardHolderFragment.OnFragmentInteractionListener, ChangePasswordFragment.ChangePasswordListener,
@@ -62,11 +62,11 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
         // showFragment all read the lateinit binding it assigns.
         initViews()
         // Back only closes the drawer when it is open
-        backDispatcher().register(this, object : OnBackPressedScope(true) {
-            override fun onBack() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
 
-                if (binding.drawer.C(GravityCompat.START)) {
-                    binding.drawer.d(GravityCompat.START)
+                if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawer.closeDrawer(GravityCompat.START)
                 }
             }
         })
@@ -91,7 +91,7 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
      */
     private fun handleNavigationItem(menuItem: MenuItem): Boolean {
         menuItem.isChecked = !menuItem.isChecked
-        binding.drawer.h()
+        binding.drawer.closeDrawers()
         // The menu button is hidden for every pick. Only Payments turns it back on, so a click
         // normally finds a CreditCardPaymentFragment in the container.
         binding.menuButton.visibility = View.GONE
@@ -177,7 +177,7 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
 
     private fun initViews() {
         binding = DrawerNavigationBinding.inflate(layoutInflater)
-        ThemeHelper.setup(this)
+        enableEdgeToEdge()
         ViewInsets.applyInsets(this, binding.appBar, null)
         val nav = binding.navigationView
         ViewInsets.applyPadding(nav, left = true, right = true)
@@ -185,13 +185,13 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let { actionBar ->
-            actionBar.u(true)
-            actionBar.C(getString(R.string.menu_home))
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setTitle(getString(R.string.menu_home))
 
         }
         setupNavigationDrawer()
 
-        val headerBinding = ProfileItemBinding.bind(nav.n(0))
+        val headerBinding = ProfileItemBinding.bind(nav.getHeaderView(0))
         headerBinding.menuButton.visibility = View.GONE
         headerBinding.emailText.text = BankingApp.emailAddress
         headerBinding.statusText.text = BankingApp.accountType
@@ -240,8 +240,8 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
         nav.itemIconTintList = null
         nav.setNavigationItemSelectedListener(NavigationView.OnNavigationItemSelectedListener { menuItem: MenuItem -> this.handleNavigationItem(menuItem) })
         val toggle = object : ActionBarDrawerToggle(this, binding.drawer, binding.toolbar, R.string.drawer_open, R.string.drawer_close) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 // Hides any open soft keyboard so it does not stay over the drawer.
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val view = this@CreditCardHomeActivity.currentFocus
@@ -250,20 +250,20 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
                 binding.drawer.requestLayout()
                 StatusBarHelper.of(window, window.decorView).setLightAppearance(true)
             }
-            override fun b(drawerView: View) {
-                super.b(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val view = this@CreditCardHomeActivity.currentFocus
                 if (view != null) inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
                 StatusBarHelper.of(window, window.decorView).setLightAppearance(false)
             }
         }
-        binding.drawer.a(toggle)
-        toggle.i()
+        binding.drawer.addDrawerListener(toggle)
+        toggle.syncState()
     }
 
     fun goBack() {
-        navigateBack()
+        onBackPressedDispatcher.onBackPressed()
     }
 
 
@@ -275,9 +275,9 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
     fun showFragment(frag: Fragment, title: String?) {
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
-        ft.s(R.id.fragment_container, frag)
-        ft.g(title)
-        ft.i()
+        ft.replace(R.id.fragment_container, frag)
+        ft.addToBackStack(title)
+        ft.commit()
     }
 
     /**

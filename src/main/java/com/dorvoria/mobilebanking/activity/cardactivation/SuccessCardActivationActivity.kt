@@ -11,7 +11,7 @@ import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity
 import app.creditcard.ui.CreditCardHomeFragment
 import app.binding.ButtonLabelBinding
 import app.security.ViewInsets
-import ui.ThemeHelper
+import androidx.activity.enableEdgeToEdge
 
 class SuccessCardActivationActivity : AppCompatActivity() {
     private lateinit var binding: ButtonLabelBinding
@@ -33,7 +33,7 @@ class SuccessCardActivationActivity : AppCompatActivity() {
 
     private fun initViews() {
         binding = ButtonLabelBinding.inflate(layoutInflater)
-        ThemeHelper.enable(this)
+        enableEdgeToEdge()
         ViewInsets.applyRootInsets(this, binding.root, binding.root, true)
         setContentView(binding.root)
         textViewMessage = binding.textViewActivationMessage
@@ -51,7 +51,7 @@ class SuccessCardActivationActivity : AppCompatActivity() {
             finishWithResult()
         }else{
             finish()
-            CreditCardHomeActivity.launcher.launch(context,true, CreditCardHomeFragment.Tab.ACTIVATE_CARD)
+            CreditCardHomeActivity.start(context,true, CreditCardHomeFragment.Tab.ACTIVATE_CARD)
         }
     }
 
@@ -64,7 +64,7 @@ class SuccessCardActivationActivity : AppCompatActivity() {
             finishWithResult()
         }else {
             finish()
-            CreditCardHomeActivity.launcher.launch(context,true, CreditCardHomeFragment.Tab.ACTIVATE_CARD)
+            CreditCardHomeActivity.start(context,true, CreditCardHomeFragment.Tab.ACTIVATE_CARD)
         }
     }
 

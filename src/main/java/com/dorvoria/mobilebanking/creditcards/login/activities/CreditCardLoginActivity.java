@@ -43,7 +43,7 @@ import com.dorvoria.mobilebanking.creditcards.network.models.ValidateLoginReques
 import com.dorvoria.mobilebanking.creditcards.promos.CreditCardsPromosActivity;
 import com.dorvoria.mobilebanking.model.CreditCardAccountItem;
 
-import theme.ThemeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.auth.SecretStrings;
 
@@ -87,7 +87,7 @@ import retrofit2.Response;
  * password stored under a keystore key. A successful login fills the BankingApp card lists and
  * then offers biometric enrollment once before going to the home screen.
  */
-public class CreditCardLoginActivity extends CreditCardBaseActivity {
+public class CreditCardLoginActivity extends LoginActivityBase {
 
     private FormActivityBinding loginBinding;
     private Activity hostActivity;
@@ -172,10 +172,10 @@ public class CreditCardLoginActivity extends CreditCardBaseActivity {
         up.mutate().setTint(ResourceUtils.getColor(this, 2131099688));
         toolbar.setNavigationIcon(up);
 
-        V0(toolbar);
-        if (L0() != null) {
-            L0().C(null);
-            L0().t(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressDialog = new ProgressDialog(hostActivity);
@@ -884,7 +884,7 @@ public class CreditCardLoginActivity extends CreditCardBaseActivity {
      * Initialize the views
      */
     private void initViews() {
-        ThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
 
         ViewInsets.applyStatusBarAppearance(this,
                 loginBinding.topInsetView,

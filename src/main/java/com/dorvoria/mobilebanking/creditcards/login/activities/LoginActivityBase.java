@@ -1,6 +1,7 @@
 package com.dorvoria.mobilebanking.creditcards.login.activities;
 
 import android.content.Context;
+import android.graphics.Typeface;
 
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
@@ -31,5 +32,17 @@ abstract class LoginActivityBase extends BaseBankingActivity {
          ((CreditCardLoginInjector)((eb.c_2) eb.e_2.a(this)).f()).inject((CreditCardLoginActivity) eb.e_2.a(this));
       }
 
+   }
+
+   Typeface getFont(String fontName) {
+      return getRobotoTypeface(fontName);
+   }
+
+   boolean isNetworkConnected() {
+      return isNetworkAvailable();
+   }
+
+   void showAlert(String message) {
+      showErrorMessage(message);
    }
 }
