@@ -58,7 +58,7 @@ class CardActivationFragment : Fragment() {
 
     private val viewModel: CreditCardViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -216,7 +216,7 @@ public class CreditCardBiometricsFragment extends  HiltCreditCardBiometricsFragm
             clearStoredCredentials();
         } else if (!keyguardManager.isKeyguardSecure()) {
             clearStoredCredentials();
-        } else if (p0.b_2.a(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             clearStoredCredentials();
         } else {
             fingerprintSwitch.setChecked(true);
@@ -394,7 +394,7 @@ public class CreditCardBiometricsFragment extends  HiltCreditCardBiometricsFragm
             } else if (!keyguardManager.isKeyguardSecure()) {
                 clearStoredCredentials();
                 activity.showErrorMessage(getResources().getString(R.string.error_message_biometric_lockscreen_security));
-            } else if (p0.b_2.a(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 clearStoredCredentials();
                 activity.showErrorMessage(getResources().getString(R.string.error_message_biometrics_permission_missing));
             } else {
@@ -507,7 +507,7 @@ public class CreditCardBiometricsFragment extends  HiltCreditCardBiometricsFragm
         } else if (!keyguardManager.isKeyguardSecure()) {
             clearStoredCredentials();
             activity.showErrorMessage(getResources().getString(R.string.error_message_biometric_lockscreen_security));
-        } else if (p0.b_2.a(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             clearStoredCredentials();
             activity.showErrorMessage(getResources().getString(R.string.error_message_biometrics_permission_missing));
         } else {

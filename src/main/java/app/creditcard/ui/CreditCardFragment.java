@@ -46,7 +46,7 @@ import app.choices.ServiceFactory;
 
 import app.accounts.ui.TabPagerAdapter;
 import app.auth.SecretStrings;
-import app.compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the selected credit card, its summary tabs and a switch that restricts or unrestricts it.
@@ -187,15 +187,15 @@ public class CreditCardFragment extends HiltCreditCardFragmentBase {
         // An empty product type leaves the image as it is. An unrecognized type hides it.
         if (!productType.isEmpty()) {
             if (productType.equalsIgnoreCase("Easy")) {
-                cardImage.setImageDrawable(ResourceUtils.getDrawable(getActivity(), R.drawable.easy_credit_card));
+                cardImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.easy_credit_card));
             } else if (productType.equalsIgnoreCase("Classic")) {
-                cardImage.setImageDrawable(ResourceUtils.getDrawable(getActivity(), R.drawable.classic_card_bg));
+                cardImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.classic_card_bg));
             } else if (productType.equalsIgnoreCase("Gold")) {
-                cardImage.setImageDrawable(ResourceUtils.getDrawable(getActivity(), R.drawable.gold_card_bg));
+                cardImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.gold_card_bg));
             } else if (productType.equalsIgnoreCase("Platinum")) {
-                cardImage.setImageDrawable(ResourceUtils.getDrawable(getActivity(), R.drawable.platinum_card_bg));
+                cardImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.platinum_card_bg));
             } else if (productType.equalsIgnoreCase("CLOSED LOOP")) {
-                cardImage.setImageDrawable(ResourceUtils.getDrawable(getActivity(), R.drawable.app_logo));
+                cardImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.app_logo));
             } else {
                 cardImage.setVisibility(View.GONE);
 
@@ -403,10 +403,10 @@ public class CreditCardFragment extends HiltCreditCardFragmentBase {
     private void updateStatusLabel(boolean isBlocked) {
         if (isBlocked) {
             binding.labelOne.setText(getText(R.string.cards_restricted));
-            binding.labelOne.setTextColor(ResourceUtils.getColor(requireContext(), R.color.colorRed));
+            binding.labelOne.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorRed));
         } else {
             binding.labelOne.setText(getText(R.string.cards_open));
-            binding.labelOne.setTextColor(ResourceUtils.getColor(requireContext(), R.color.colorPrimary));
+            binding.labelOne.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
         }
     }
 

@@ -94,15 +94,15 @@ class CreditCardApplicationSuccessPage : AppCompatActivity() {
 
         // The first matching card name picks the image. The classic card is the fallback.
         if (app.auth.CardConstants.emptyString.equals(app.auth.CardConstants.easyCardName, ignoreCase = true)) {
-            binding.closeImage.setImageDrawable(app.resource.ResourceUtils.getDrawable(this, app.R.drawable.easy_card_frontside))
+            binding.closeImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, app.R.drawable.easy_card_frontside))
         } else if (app.auth.CardConstants.emptyString.equals(app.auth.CardConstants.classicCardName, ignoreCase = true)) {
-            binding.closeImage.setImageDrawable(app.resource.ResourceUtils.getDrawable(this, app.R.drawable.classic_card_frontside))
+            binding.closeImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, app.R.drawable.classic_card_frontside))
         } else if (app.auth.CardConstants.emptyString.equals(app.auth.CardConstants.goldCardName, ignoreCase = true)) {
-            binding.closeImage.setImageDrawable(app.resource.ResourceUtils.getDrawable(this, app.R.drawable.gold_card_frontside))
+            binding.closeImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, app.R.drawable.gold_card_frontside))
         } else if (app.auth.CardConstants.emptyString.equals(app.auth.CardConstants.platinumCardName, ignoreCase = true)) {
-            binding.closeImage.setImageDrawable(app.resource.ResourceUtils.getDrawable(this, app.R.drawable.platinum_card_frontside))
+            binding.closeImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, app.R.drawable.platinum_card_frontside))
         } else {
-            binding.closeImage.setImageDrawable(app.resource.ResourceUtils.getDrawable(this, app.R.drawable.classic_card_frontside))
+            binding.closeImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, app.R.drawable.classic_card_frontside))
         }
     }
 

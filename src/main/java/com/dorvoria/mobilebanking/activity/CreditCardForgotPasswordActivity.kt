@@ -145,7 +145,7 @@ class CreditCardForgotPasswordActivity : HiltCreditCardForgotPasswordActivity() 
     private fun setupViews() {
         binding = EditFormBinding.inflate(layoutInflater)
         enableEdgeToEdge()
-        ViewInsets.applyStatusBarAppearance(this, appBar = binding.appBar, scrollView = binding.scrollView)
+        ViewInsets.applyStatusBarAppearance(this, binding.appBar, binding.scrollView)
         setContentView(binding.rootView)
         binding.toolbar.setNavigationIcon(app.R.drawable.ic_back)
         setSupportActionBar(binding.toolbar)

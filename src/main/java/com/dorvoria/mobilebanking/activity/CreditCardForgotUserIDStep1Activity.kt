@@ -25,7 +25,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.security.ViewInsets
-import theme.ThemeHelper
+import androidx.activity.enableEdgeToEdge
 import app.util2.DialogUtils
 import app.util2.TextFormatter
 
@@ -90,18 +90,18 @@ class CreditCardForgotUserIDStep1Activity : HiltCreditCardForgotUserIdStep1Activ
     }
 
     private fun submitForgotUserId() {
-        if (isNetworkAvailable() == false) {
+        if (isBusy() == false) {
             progressDialog.show()
 
             ServiceFactory.creditCardsService().submitForgotUserId(
                 authToken = secretStrings.authToken(),
                 request = SubmitForgotUserIdRequest.setSubmitForgotUserIdRequest(
                     activity = this,
-                    devCode = secretStrings.deviceId(),
-                    appId = secretStrings.appId(),
-                    deviceId = secretStrings.channelId(),
-                    lastSixDigits = binding.secondEditText.text.toString(),
-                    address = binding.firstEditText.text.toString(),
+                    wsUserName = secretStrings.deviceId(),
+                    wsPassword = secretStrings.appId(),
+                    systemId = secretStrings.channelId(),
+                    cardNoLastSixDigits = binding.secondEditText.text.toString(),
+                    emailAddress = binding.firstEditText.text.toString(),
                     mobileNo = binding.thirdEditText.text.toString()
                 )
             ).enqueue(
@@ -197,18 +197,18 @@ class CreditCardForgotUserIDStep1Activity : HiltCreditCardForgotUserIdStep1Activ
     }
 
     private fun submitSignUp() {
-        if (isNetworkAvailable() == false) {
+        if (isBusy() == false) {
             progressDialog.show()
 
             ServiceFactory.creditCardsService().submitSignUp(
                 authToken = secretStrings.authToken(),
                 request = SubmitSignUpRequest.setSubmitSignUpRequest(
                     activity = this,
-                    devCode = secretStrings.deviceId(),
-                    appId = secretStrings.appId(),
-                    deviceId = secretStrings.channelId(),
-                    lastSixDigits = binding.secondEditText.text.toString(),
-                    address = binding.firstEditText.text.toString(),
+                    wsUserName = secretStrings.deviceId(),
+                    wsPassword = secretStrings.appId(),
+                    systemId = secretStrings.channelId(),
+                    cardNoLastSixDigits = binding.secondEditText.text.toString(),
+                    emailAddress = binding.firstEditText.text.toString(),
                     mobileNo = binding.thirdEditText.text.toString()
                 )
             ).enqueue(
@@ -345,7 +345,7 @@ class CreditCardForgotUserIDStep1Activity : HiltCreditCardForgotUserIdStep1Activ
 
     private fun setupViews() {
         binding = ToolbarFormBinding.inflate(layoutInflater)
-        ThemeHelper.applyTheme(this)
+        enableEdgeToEdge()
         ViewInsets.applyStatusBarAppearance(this, binding.appBar)
         setContentView(binding.getRootView())
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)

@@ -8,8 +8,8 @@ import android.view.MenuItem
 import app.auth.SecretStrings
 import app.binding.ToolbarFormBinding2
 import app.choices.ServiceFactory
-import insets.addInsetsToTopMargin
-import display.enableEdgeToEdge
+import app.security.ViewInsets.setupStatusBar as addInsetsToTopMargin
+import androidx.activity.enableEdgeToEdge
 import app.util2.DialogUtils
 import app.util2.TextFormatter
 import com.dorvoria.mobilebanking.R
@@ -135,7 +135,7 @@ class CreditCardForgotUserIDStep2Activity : HiltCreditCardForgotUserIdStep2Activ
 
     private fun resendOtp() {
 
-        if (isNetworkAvailable()) return
+        if (isBusy()) return
         progressDialog.show()
         ServiceFactory.creditCardsService().resendOtp(
             secretStrings.token(), ResendOtpRequest.setResendOtpRequest(
@@ -222,7 +222,7 @@ class CreditCardForgotUserIDStep2Activity : HiltCreditCardForgotUserIdStep2Activ
     }
 
     private fun validateOtp() {
-        if (isNetworkAvailable()) return
+        if (isBusy()) return
 
         // Request type 3 is validated as request type 1
         val mRequestType = if (requestType == 3) {

@@ -34,7 +34,7 @@ import app.hilt.fragment.PridaTecFragment
 import app.security.ViewInsets
 import app.util2.BankingApp
 import app.util2.DialogUtils
-import app.view.tree.StatusBarHelper
+import androidx.core.view.WindowCompat
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.creditcards.galmetra.activities.GalmeTraDetailsActivity
 import com.google.android.material.navigation.NavigationView
@@ -248,14 +248,14 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
                 if (view != null) inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
                 drawerView.bringToFront()
                 binding.drawer.requestLayout()
-                StatusBarHelper.of(window, window.decorView).setLightAppearance(true)
+                WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
             }
             override fun onDrawerClosed(drawerView: View) {
                 super.onDrawerClosed(drawerView)
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val view = this@CreditCardHomeActivity.currentFocus
                 if (view != null) inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-                StatusBarHelper.of(window, window.decorView).setLightAppearance(false)
+                WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
             }
         }
         binding.drawer.addDrawerListener(toggle)

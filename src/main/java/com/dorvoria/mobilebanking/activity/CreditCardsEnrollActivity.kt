@@ -23,7 +23,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.security.ViewInsets
-import theme.ThemeHelper
+import androidx.activity.enableEdgeToEdge
 import app.util2.DialogUtils
 import app.util2.TextFormatter
 
@@ -63,7 +63,7 @@ class CreditCardsEnrollActivity : HiltCreditCardsEnrollActivity() {
         binding = FormWithAppBarBinding.inflate(layoutInflater)
 
         // Theme and status bar appearance are set before setContentView attaches the layout.
-        ThemeHelper.applyTheme(this)
+        enableEdgeToEdge()
         ViewInsets.applyStatusBarAppearance(this, binding.appBar)
 
         setContentView(binding.root)
@@ -122,8 +122,8 @@ class CreditCardsEnrollActivity : HiltCreditCardsEnrollActivity() {
     }
 
     private fun submitEnrollment() {
-        // Nothing is sent while isSubmitting() reports true.
-        if (isSubmitting()) return
+        // Nothing is sent while isBusy() reports true.
+        if (isBusy()) return
         progressDialog.show()
 
         // Form fields are read as text at the moment of the tap, alongside the session token, the

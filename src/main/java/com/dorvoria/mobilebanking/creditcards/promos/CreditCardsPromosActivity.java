@@ -40,7 +40,7 @@ import com.dorvoria.mobilebanking.model.CreditCardPromos;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import d.s_2;
+import androidx.activity.EdgeToEdge;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,7 +95,7 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
     */
    private void loadPromos() {
       if (!this.shouldSkipRequest()) {
-         if (!this.refreshLayout.h()) {
+         if (!this.refreshLayout.isRefreshing()) {
             this.progressBar.setVisibility(View.VISIBLE);
          }
 
@@ -300,9 +300,9 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
     * Called for every tab the mediator creates; position is unused.
     */
    private static void disableTabTouch(TabLayout.Tab tab, int position) {
-      tab.i.setClickable(false);
-      tab.i.setFocusable(false);
-      tab.i.setLongClickable(false);
+      tab.view.setClickable(false);
+      tab.view.setFocusable(false);
+      tab.view.setLongClickable(false);
    }
 
    /**
@@ -323,7 +323,7 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
       this.binding.viewPager.setAdapter(bannerAdapter);
       PagedListBinding pagedBinding = this.binding;
       TabLayoutMediator mediator = new TabLayoutMediator(pagedBinding.tabLayout, pagedBinding.viewPager, (tab, position) -> disableTabTouch(tab, position));
-      mediator.a();
+      mediator.attach();
       if (this.carouselHandler == null) {
          this.carouselHandler = new Handler(Looper.getMainLooper());
       }
@@ -349,19 +349,19 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
    }
 
    private void setupViews() {
-      s_2.a(this);
+      EdgeToEdge.enable(this);
       PagedListBinding pagedBinding = this.binding;
       ViewInsets.applyStatusBarAppearance(this, pagedBinding.frame, pagedBinding.recyclerView, true);
       this.setContentView(this.binding.getRoot());
       Toolbar toolbar = this.binding.toolbar;
-      Drawable navigationIcon = p0.b_2.e(this, R.drawable.ic_arrow_left);
-      navigationIcon.mutate().setTint(p0.b_2.c(this, R.color.white));
+      Drawable navigationIcon = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_arrow_left);
+      navigationIcon.mutate().setTint(androidx.core.content.ContextCompat.getColor(this, R.color.white));
       toolbar.setNavigationIcon(navigationIcon);
-      this.V0(toolbar);
-      if (this.L0() != null) {
-         this.L0().C((CharSequence)null);
-         this.L0().v(false);
-         this.L0().t(true);
+      this.setSupportActionBar(toolbar);
+      if (this.getSupportActionBar() != null) {
+         this.getSupportActionBar().setTitle((CharSequence)null);
+         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       }
 
       this.promoGrid = this.binding.recyclerView;
@@ -373,7 +373,7 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
             outRect.bottom = Math.round(getResources().getDimension(R.dimen.space_32));
             // With two columns, even indexes get space on their right and odd ones on their left,
             // which opens a gap between the columns.
-            if (parent.l0(view) % 2 == 0) {
+            if (parent.getChildAdapterPosition(view) % 2 == 0) {
                outRect.right = Math.round(getResources().getDimension(R.dimen.space_40));
             } else {
                outRect.left = Math.round(getResources().getDimension(R.dimen.space_40));
@@ -381,7 +381,7 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
 
          }
       };
-      this.promoGrid.j(spacing);
+      this.promoGrid.addItemDecoration(spacing);
       // The adapter holds promoList by reference, so calling notifyDataSetChanged after an
       // in-place change refreshes the grid.
       this.promoAdapter = new PromoAdapter(this.getApplicationContext(), this.promoList, this);

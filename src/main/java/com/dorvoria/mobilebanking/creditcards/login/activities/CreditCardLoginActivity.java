@@ -51,11 +51,11 @@ import app.binding.FormActivityBinding;
 import app.binding.TermsOfUseBinding;
 import app.binding.TextGridBinding;
 
-import biometric.BiometricAuthenticator;
+import androidx.biometric.BiometricPrompt;
 
 import app.choices.ServiceFactory;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import app.security.NetworkUtils2;
 import app.security.ViewInsets;
@@ -98,8 +98,8 @@ public class CreditCardLoginActivity extends LoginActivityBase {
     ProgressDialog progressDialog;
     private SharedPreferences preferences;
     private FingerprintManager fingerprintManager;
-    private BiometricAuthenticator fingerprintSensorManager;
-    private BiometricAuthenticator.CryptoObject fingerprintSensorManagerCryptoObject;
+    private BiometricPrompt fingerprintSensorManager;
+    private BiometricPrompt.CryptoObject fingerprintSensorManagerCryptoObject;
     private KeyguardManager keyguardManager;
     private BiometricCipher fingerprintCryptoHelper;
     private String password;
@@ -109,7 +109,7 @@ public class CreditCardLoginActivity extends LoginActivityBase {
     /**
      * The same prompt is used both to enroll (encrypt) and to log in (decrypt).
      */
-    final BiometricAuthenticator.PromptInfo promptInfo = new BiometricAuthenticator.PromptInfo.Builder()
+    final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
             .setTitle("Authenticate Biometrics Login")
             .setNegativeButtonText("Cancel")
             .build();
@@ -168,8 +168,8 @@ public class CreditCardLoginActivity extends LoginActivityBase {
 
         // mutate() keeps the tint on this copy, so other users of the same drawable are not
         // recolored.
-        Drawable up = ResourceUtils.getDrawable(this, 2131231127);
-        up.mutate().setTint(ResourceUtils.getColor(this, 2131099688));
+        Drawable up = ContextCompat.getDrawable(this, 2131231127);
+        up.mutate().setTint(ContextCompat.getColor(this, 2131099688));
         toolbar.setNavigationIcon(up);
 
         setSupportActionBar(toolbar);
@@ -573,12 +573,12 @@ public class CreditCardLoginActivity extends LoginActivityBase {
     /**
      * Creates the biometric prompt with its authentication callbacks
      */
-    private BiometricAuthenticator createBiometricPrompt() {
+    private BiometricPrompt createBiometricPrompt() {
         // Authentication callbacks run on this executor. Every result is posted to the UI thread,
         // because dialogs and views must be touched there.
         ExecutorService executor = Executors.newSingleThreadExecutor();
 
-        return new BiometricAuthenticator(this, executor, new BiometricAuthenticator.AuthenticationCallback() {
+        return new BiometricPrompt(this, executor, new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
@@ -622,7 +622,7 @@ public class CreditCardLoginActivity extends LoginActivityBase {
             }
 
             @Override
-            public void onAuthenticationSucceeded(final BiometricAuthenticator.AuthenticationResult result) {
+            public void onAuthenticationSucceeded(final BiometricPrompt.AuthenticationResult result) {
                 super.onAuthenticationSucceeded(result);
 
                 runOnUiThread(new Runnable() {
@@ -743,7 +743,7 @@ public class CreditCardLoginActivity extends LoginActivityBase {
                                 } else if (!keyguardManager.isKeyguardSecure()) {
                                     showAuthErrorWithRetry(getResources()
                                             .getString(2131952987));
-                                } else if (ResourceUtils.checkPermission(
+                                } else if (ContextCompat.checkSelfPermission(
                                         hostActivity,
                                         Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                                     showAuthErrorWithRetry(getResources()
@@ -793,7 +793,7 @@ public class CreditCardLoginActivity extends LoginActivityBase {
             showAlert(getResources().getString(2131953983));
         } else if (!keyguardManager.isKeyguardSecure()) {
             showAlert(getResources().getString(2131952987));
-        } else if (ResourceUtils.checkPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             showAlert(getResources().getString(2131954142));
         } else {
             fingerprintSensorManagerCryptoObject = fingerprintCryptoHelper.getCryptoObject(Cipher.DECRYPT_MODE);

@@ -34,15 +34,15 @@ abstract class LoginActivityBase extends BaseBankingActivity {
 
    }
 
-   Typeface getFont(String fontName) {
+   public Typeface getFont(String fontName) {
       return getRobotoTypeface(fontName);
    }
 
-   boolean isNetworkConnected() {
+   public boolean isNetworkConnected() {
       return isNetworkAvailable();
    }
 
-   void showAlert(String message) {
+   public void showAlert(String message) {
       showErrorMessage(message);
    }
 }
