@@ -116,9 +116,9 @@ class CardActivationFragment : Fragment() {
     }
 
     private fun loadInactiveCards() {
-        BankingApp.creditCardAccounts.forEach {
+        BankingApp.chequesList.forEach {
             // Matches any casing, so "NOT ACTIVE" and "not active" both count as inactive.
-            if (it.cardStatus.lowercase() == "Not Active".lowercase()) {
+            if ((it as CreditCardAccountItem).cardStatus.lowercase() == "Not Active".lowercase()) {
                 inactiveCards.add(it)
             }
         }

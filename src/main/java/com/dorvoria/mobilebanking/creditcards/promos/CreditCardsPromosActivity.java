@@ -94,7 +94,7 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
     * message stay hidden until the reply decides which one shows.
     */
    private void loadPromos() {
-      if (!this.shouldSkipRequest()) {
+      if (!this.isBusy()) {
          if (!this.refreshLayout.isRefreshing()) {
             this.progressBar.setVisibility(View.VISIBLE);
          }
