@@ -106,7 +106,7 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
             R.id.menu_fingerprint -> showFragment(CreditCardBiometricsFragment(),getString(R.string.menu_fingerprint))
             R.id.supp_card_amendment -> {
                 if (canAmendCard()) {
-                    GalmeTraDetailsActivity.openSupplementaryCard(this)
+                    GalmeTraDetailsActivity.startAlternateRequest(this)
                 } else {
                     DialogUtils.showMessage(this, getString(R.string.msg_card_amendment_not_allowed))
                 }
@@ -114,7 +114,7 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
 
             R.id.menu_card_amendment -> {
                 if (canAmendCard()) {
-                    GalmeTraDetailsActivity.openGalmeTra(this)
+                    GalmeTraDetailsActivity.startAmendment(this)
                 } else {
                     DialogUtils.showMessage(this, getString(R.string.msg_card_amendment_not_allowed))
                 }
@@ -122,7 +122,7 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
 
             R.id.menu_consent -> {
                 if (canAmendCard()) {
-                    GalmeTraDetailsActivity.openConsent(this)
+                    GalmeTraDetailsActivity.startSpecialRequest(this)
                 } else {
                     DialogUtils.showMessage(this, getString(R.string.msg_card_amendment_not_allowed))
                 }
