@@ -34,14 +34,14 @@ import app.hilt.fragment.PridaTecFragment
 import app.security.ViewInsets
 import app.util2.BankingApp
 import app.util2.DialogUtils
-import app.view.tree.StatusBarHelper
+import androidx.core.view.WindowCompat
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.creditcards.galmetra.activities.GalmeTraDetailsActivity
 import com.google.android.material.navigation.NavigationView
 import pool.DimensionUtils
-import screen.OnBackPressedScope
-import screen.ThemeHelper
 import com.dorvoria.mobilebanking.network.tikxml.*
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.enableEdgeToEdge
 
 class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragment.FragmentInteractionListener,
     CreditCardUpdateCardHolderFragment.OnFragmentInteractionListener, ChangePasswordFragment.ChangePasswordListener,
@@ -63,11 +63,11 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
         // showFragment all read the lateinit binding it assigns.
         initViews()
         // Back only closes the drawer when it is open
-        backDispatcher().register(this, object : OnBackPressedScope(true) {
-            override fun onBack() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
 
-                if (binding.drawer.C(GravityCompat.START)) {
-                    binding.drawer.d(GravityCompat.START)
+                if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawer.closeDrawer(GravityCompat.START)
                 }
             }
         })
@@ -92,7 +92,7 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
      */
     private fun handleNavigationItem(menuItem: MenuItem): Boolean {
         menuItem.isChecked = !menuItem.isChecked
-        binding.drawer.h()
+        binding.drawer.closeDrawers()
         // The menu button is hidden for every pick. Only Payments turns it back on, so a click
         // normally finds a CreditCardPaymentFragment in the container.
         binding.menuButton.visibility = View.GONE
@@ -107,7 +107,7 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
             R.id.menu_fingerprint -> showFragment(CreditCardBiometricsFragment(),getString(R.string.menu_fingerprint))
             R.id.supp_card_amendment -> {
                 if (canAmendCard()) {
-                    GalmeTraDetailsActivity.openSupplementaryCard(this)
+                    GalmeTraDetailsActivity.startAlternateRequest(this)
                 } else {
                     DialogUtils.showMessage(this, getString(R.string.msg_card_amendment_not_allowed))
                 }
@@ -115,7 +115,7 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
 
             R.id.menu_card_amendment -> {
                 if (canAmendCard()) {
-                    GalmeTraDetailsActivity.openGalmeTra(this)
+                    GalmeTraDetailsActivity.startAmendment(this)
                 } else {
                     DialogUtils.showMessage(this, getString(R.string.msg_card_amendment_not_allowed))
                 }
@@ -123,7 +123,7 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
 
             R.id.menu_consent -> {
                 if (canAmendCard()) {
-                    GalmeTraDetailsActivity.openConsent(this)
+                    GalmeTraDetailsActivity.startSpecialRequest(this)
                 } else {
                     DialogUtils.showMessage(this, getString(R.string.msg_card_amendment_not_allowed))
                 }
@@ -178,7 +178,7 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
 
     private fun initViews() {
         binding = DrawerNavigationBinding.inflate(layoutInflater)
-        ThemeHelper.setup(this)
+        enableEdgeToEdge()
         ViewInsets.applyInsets(this, binding.appBar, null)
         val nav = binding.navigationView
         ViewInsets.applyPadding(nav, left = true, right = true)
@@ -186,13 +186,13 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let { actionBar ->
-            actionBar.u(true)
-            actionBar.C(getString(R.string.menu_home))
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setTitle(getString(R.string.menu_home))
 
         }
         setupNavigationDrawer()
 
-        val headerBinding = ProfileItemBinding.bind(nav.n(0))
+        val headerBinding = ProfileItemBinding.bind(nav.getHeaderView(0))
         headerBinding.menuButton.visibility = View.GONE
         headerBinding.emailText.text = BankingApp.emailAddress
         headerBinding.statusText.text = BankingApp.accountType
@@ -241,30 +241,30 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
         nav.itemIconTintList = null
         nav.setNavigationItemSelectedListener(NavigationView.OnNavigationItemSelectedListener { menuItem: MenuItem -> this.handleNavigationItem(menuItem) })
         val toggle = object : ActionBarDrawerToggle(this, binding.drawer, binding.toolbar, R.string.drawer_open, R.string.drawer_close) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 // Hides any open soft keyboard so it does not stay over the drawer.
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val view = this@CreditCardHomeActivity.currentFocus
                 if (view != null) inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
                 drawerView.bringToFront()
                 binding.drawer.requestLayout()
-                StatusBarHelper.of(window, window.decorView).setLightAppearance(true)
+                WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
             }
-            override fun b(drawerView: View) {
-                super.b(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val view = this@CreditCardHomeActivity.currentFocus
                 if (view != null) inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-                StatusBarHelper.of(window, window.decorView).setLightAppearance(false)
+                WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
             }
         }
-        binding.drawer.a(toggle)
-        toggle.i()
+        binding.drawer.addDrawerListener(toggle)
+        toggle.syncState()
     }
 
     fun goBack() {
-        navigateBack()
+        onBackPressedDispatcher.onBackPressed()
     }
 
 
@@ -276,9 +276,9 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
     fun showFragment(frag: Fragment, title: String?) {
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
-        ft.s(R.id.fragment_container, frag)
-        ft.g(title)
-        ft.i()
+        ft.replace(R.id.fragment_container, frag)
+        ft.addToBackStack(title)
+        ft.commit()
     }
 
     /**
