@@ -12,6 +12,7 @@ import app.security.BankServiceException.NoDataException
 import app.security.BankServiceException.UnexpectedErrorException
 import app.security.ImageUtils
 import app.security.Report
+import com.dorvoria.mobilebanking.R
 import app.util2.MediaUtils
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationRequest
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationRequestEnvelope
@@ -26,6 +27,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class LoanUploadViewModel(
@@ -92,7 +95,7 @@ class LoanUploadViewModel(
                             _loadingFlow.value = false
                             // The value must be a File or null. Any other type throws
                             // ClassCastException, which is then handled in the catch block below.
-                            val file = report.value as File?
+                            val file = report.payload as File?
                             if (file != null) {
                                 _selfieFileFlow.emit(file)
                             }
@@ -129,7 +132,7 @@ class LoanUploadViewModel(
                         }
                         is Report.ValueReport<*> -> {
                             _loadingFlow.value = false
-                            val file = report.value as File?
+                            val file = report.payload as File?
                             if (file != null) {
                                 if (isPhoto) {
                                     _idImageFlow.emit(file)
@@ -380,5 +383,86 @@ class LoanUploadViewModel(
 
     fun clearSession() {
         repository.deleteDownloadedFiles()
+    }
+
+    /**
+     * Which answer the client gave: accepting the offer or rejecting it.
+     */
+    enum class Mode { ACCEPT, REJECT }
+
+    /**
+     * What the acceptance screen shows: the progress dialog, the last error, and the result once
+     * the application has been answered.
+     */
+    data class State(
+        val isLoading: Boolean = false,
+        val error: String? = null,
+        val isSuccess: Boolean = false,
+        val mode: Mode = Mode.ACCEPT
+    )
+
+    private val _state = MutableStateFlow(State())
+    val state: StateFlow<State> = _state.asStateFlow()
+
+    private var deviceId: String = ""
+
+    /**
+     * The flows above become one screen state, and each step starts the next: a valid form queues
+     * the documents, the last upload sends the approval, and the answer ends in success.
+     */
+    init {
+        viewModelScope.launch {
+            loadingFlow.collect { loading ->
+                _state.update { if (loading) it.copy(isLoading = true, error = null) else it.copy(isLoading = false) }
+            }
+        }
+        viewModelScope.launch {
+            merge(errorMessage, documentErrorFlow, submitErrorFlow).collect { message ->
+                _state.update { it.copy(error = message) }
+            }
+        }
+        viewModelScope.launch {
+            submitSuccessFlow.collect { valid ->
+                if (valid) submitDocuments(deviceId)
+            }
+        }
+        viewModelScope.launch {
+            uploadCompleteFlow.collect { done ->
+                if (done) updateApplication(deviceId)
+            }
+        }
+        viewModelScope.launch {
+            photoFlow.collect { accepted ->
+                _state.update { it.copy(isSuccess = true, mode = if (accepted) Mode.ACCEPT else Mode.REJECT) }
+            }
+        }
+        viewModelScope.launch {
+            idImageFlow.collect {
+                _state.update { it.copy(isSuccess = true, mode = Mode.ACCEPT) }
+            }
+        }
+    }
+
+    fun setDeviceId(deviceId: String) {
+        this.deviceId = deviceId
+    }
+
+    /**
+     * Accepting: checks the declaration, the ADA consent where it is shown, the selfie where it
+     * is asked for and the signature, then uploads and approves.
+     */
+    fun saveAsDraft(declarationChecked: Boolean, adaChecked: Boolean, adaShown: Boolean, selfieShown: Boolean) {
+        clearUpdateRequest()
+        _state.update { it.copy(error = null, mode = Mode.ACCEPT) }
+        validateForm(declarationChecked, adaChecked, adaShown, selfieShown)
+    }
+
+    /**
+     * Rejecting with the reason the client chose or typed.
+     */
+    fun rejectLoan(deviceId: String, approve: Boolean, remarks: String) {
+        clearUpdateRequest()
+        _state.update { it.copy(error = null, mode = Mode.REJECT) }
+        updateApplication(deviceId, approve, remarks)
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.loans.remote.LoanDocumentManager
 import app.security.BankServiceException
 import app.security.Report
+import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.loans.network.models.ClientInquiryResponseData
 import java.io.File
 import java.io.IOException
@@ -37,13 +38,13 @@ class LoanViewModel(
     val errorMessage = _errorMessage.asSharedFlow()
 
     private val _data = MutableSharedFlow<File>()
-    val data = _data.asSharedFlow()
+    val firstDocumentFlow = _data.asSharedFlow()
 
     private val _thirdDocumentFlow = MutableSharedFlow<File>()
     val thirdDocumentFlow = _thirdDocumentFlow.asSharedFlow()
 
     private val _documentFlow = MutableSharedFlow<File>()
-    val documentFlow = _documentFlow.asSharedFlow()
+    val secondDocumentFlow = _documentFlow.asSharedFlow()
 
     private val _statusFlow = MutableSharedFlow<Boolean>()
     val statusFlow = _statusFlow.asSharedFlow()

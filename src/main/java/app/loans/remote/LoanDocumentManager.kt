@@ -14,6 +14,8 @@ import app.security.Report.ValueReport
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationRequestEnvelope
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UploadLoansDocumentModel
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UploadLoansDocumentRequest
+import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UploadLoansDocumentResponseData
+import com.dorvoria.mobilebanking.loans.network.models.ClientInquiryResponseData
 import com.dorvoria.mobilebanking.loans.network.models.ClientInquiryRequest
 import com.dorvoria.mobilebanking.loans.network.models.GetAutomaticDebitArrangementRequest
 import com.dorvoria.mobilebanking.loans.network.models.GetDisclosureStatementRequest
@@ -40,7 +42,7 @@ class LoanDocumentManager(
     private lateinit var dsFile: File
     private lateinit var dpFile: File
 
-    fun getClientInquiry(clientId: String, inquiryType: String): Flow<Report> = flow {
+    fun getClientInquiry(clientId: String, inquiryType: String): Flow<Report<ClientInquiryResponseData>> = flow {
         emit(EmptyReport())
 
         val request = ClientInquiryRequest.setClientInquiryRequest(clientId, inquiryType)
@@ -63,10 +65,10 @@ class LoanDocumentManager(
     }.flowOn(Dispatchers.IO)
 
     fun getAutomaticDebitArrangement(
-        applicationId: String?,
+        applicationId: String,
         accountNo: String,
         loanType: String
-    ): Flow<Report> = flow {
+    ): Flow<Report<File>> = flow {
         // The path is fixed on the first call only. Later calls reuse it whatever accountNo or
         // loanType they pass, so a file already on disk for the first account is returned. For
         // example, loanType "salary" and accountNo "123" give "Salary_ADA_123.pdf", because the
@@ -112,7 +114,7 @@ class LoanDocumentManager(
         return@flow emit(MessageReport(dataResponse.errMsg))
     }.flowOn(Dispatchers.IO)
 
-    fun downloadDataPrivacyPdf(): Flow<Report> = flow {
+    fun downloadDataPrivacyPdf(): Flow<Report<File>> = flow {
         if (!::dpFile.isInitialized) {
             dpFile = File(PhotoUtils.getAppFilesDir(appContext), "Examplebank_Loans_Data_Privacy.pdf")
         }
@@ -150,10 +152,10 @@ class LoanDocumentManager(
     }.flowOn(Dispatchers.IO)
 
     fun getDisclosureStatement(
-        applicationId: String?,
+        applicationId: String,
         accountNo: String,
         loanType: String
-    ): Flow<Report> = flow {
+    ): Flow<Report<File>> = flow {
         // Same rule as the ADA file: the first call's accountNo and loanType fix the path for this
         // instance.
         if (!::dsFile.isInitialized) {
@@ -230,7 +232,7 @@ class LoanDocumentManager(
         return@flow emit(MessageReport(dataResponse.errMsg))
     }.flowOn(Dispatchers.IO)
 
-    fun uploadLoansDocument(document: UploadLoansDocumentModel): Flow<Report> = flow {
+    fun uploadLoansDocument(document: UploadLoansDocumentModel): Flow<Report<UploadLoansDocumentResponseData>> = flow {
         emit(EmptyReport())
 
         val request = UploadLoansDocumentRequest.setUploadLoansDocumentRequest(document)

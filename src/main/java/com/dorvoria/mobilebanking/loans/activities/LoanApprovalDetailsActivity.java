@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.loans.application.ApplicationViewModel;
 import viewmodel.ApplicationViewModelFactory;
 import app.loans.remote.LoanRepository;
-import session.AuthSession;
+import app.auth.SecretStrings;
 import databinding.ActivityZoomBinding;
 import database.DatabaseHelper;
 import app.details.DetailsAdapter;
@@ -109,7 +109,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
     private long lastClickTime = 0;
     Map editedValues;
 
-    AuthSession authSession;
+    SecretStrings authSession;
 
     Activity activity;
 

@@ -10,7 +10,7 @@ import app.loans.remote.LoanRepository;
 public abstract class LoanApprovalDetailsMembersInjector {
 
   public static void injectPresenter(LoanApprovalDetailsActivity instance, SecretStrings presenter) {
-    instance.api = presenter;
+    instance.authSession = presenter;
   }
 
   public static void injectHelper(LoanApprovalDetailsActivity instance, LoanRepository helper) {

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.AuthenticatedActivity;
+import app.auth.NotificationChannelSync;
 
 /**
- * Base for LoanApprovalLoginActivity, built on AuthenticatedActivity. It holds one lazily created
+ * Base for LoanApprovalLoginActivity, built on NotificationChannelSync. It holds one lazily created
  * component manager and injects members exactly once through the callback registered in the
  * constructor.
  */
-abstract class LoanApprovalLoginBaseActivity extends AuthenticatedActivity implements eb.c_2 {
+abstract class LoanApprovalLoginBaseActivity extends NotificationChannelSync implements eb.c_2 {
 
   LoanApprovalLoginBaseActivity() {
     registerInjection();

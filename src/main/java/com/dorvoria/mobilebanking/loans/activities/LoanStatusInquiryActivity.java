@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import theme.ThemeHelper;
 
-import model.LoanInquiryModel;
+import app.loans.model.LoanInquiryModel;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -347,7 +347,7 @@ public class LoanStatusInquiryActivity extends LoanStatusInquiryBaseActivity {
                         // separating spaces, so an empty suffix leaves a trailing space.
                         String fullName = loanDetails.getName().getLastName() + ", " + loanDetails.getName().getFirstName() + " " + loanDetails.getName().getMiddleName() + " " + loanDetails.getName().getSuffix();
                         loanInquiryModel.setLoanType(loanType);
-                        loanInquiryModel.setReferenceNumber(referenceInput.getText().toString().toUpperCase().trim());
+                        loanInquiryModel.setLoanApplicationNo(referenceInput.getText().toString().toUpperCase().trim());
                         loanInquiryModel.setFullName(fullName);
                         loanInquiryModel.setLastName(loanDetails.getName().getLastName());
                         loanInquiryModel.setGender(loanDetails.getGender());

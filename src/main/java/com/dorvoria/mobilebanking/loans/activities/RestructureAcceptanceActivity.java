@@ -16,7 +16,7 @@ import app.auth.SecretStrings;
 import app.binding.RecyclerScreenBinding3;
 import app.choices.ServiceFactory;
 import app.details.DetailsAdapter;
-import app.restructure.LoanRestructureModel;
+import model.LoanRestructureModel;
 import app.security.ViewInsets;
 import app.theme.ThemeHelper;
 import app.util2.DialogUtils;
