@@ -1,0 +1,9 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+public interface LoanApprovalHomeInjector {
+
+  /**
+   * Implemented by the object f() returns, which LoanApprovalHomeBaseActivity casts to this type.
+   */
+  void inject(LoanApprovalHomeActivity activity);
+}

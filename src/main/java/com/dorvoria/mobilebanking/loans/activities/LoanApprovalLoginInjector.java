@@ -1,0 +1,9 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+public interface LoanApprovalLoginInjector {
+
+  /**
+   * Implemented by the object f() returns, which LoanApprovalLoginBaseActivity casts to this type.
+   */
+  void inject(LoanApprovalLoginActivity activity);
+}
