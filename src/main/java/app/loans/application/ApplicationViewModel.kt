@@ -27,8 +27,8 @@ class ApplicationViewModel(
     val loading: LiveData<Boolean> = _loading
     private val _error = MutableLiveData<OneShotHolder<String>>()
     val error: LiveData<OneShotHolder<String>> = _error
-    private val _photo = MutableLiveData<OneShotHolder<ByteArray>>()
-    val photo: LiveData<OneShotHolder<ByteArray>> = _photo
+    private val _photo = MutableLiveData<OneShotHolder<String?>>()
+    val photo: LiveData<OneShotHolder<String?>> = _photo
     private val _application = MutableLiveData<OneShotHolder<Application>>()
     val application: LiveData<OneShotHolder<Application>> = _application
     private val _documents = MutableLiveData<OneShotHolder<List<DocumentGroup>>>()
@@ -104,7 +104,7 @@ class ApplicationViewModel(
                                 // group docs.
                                 resData.forEach { doc ->
 
-                                    val document = DocumentEntry(doc.case360id)
+                                    val document = DocumentEntry(doc.case360ID)
                                     if (doc.fileName != null) {
                                         // The match is case-sensitive, so a name ending in ".PDF"
                                         // is not treated as a PDF.
@@ -117,7 +117,7 @@ class ApplicationViewModel(
                                     }
 
                                     // document bytes
-                                    repository.fetchDocument(doc.case360id!!).collectLatest { d ->
+                                    repository.fetchDocument(doc.case360ID!!).collectLatest { d ->
                                         _loading.value = false
                                         // Each document's flow is collected to completion before
                                         // the next document starts, so fetching is sequential and

@@ -91,11 +91,11 @@ class LoanUploadViewModel(
                             _loadingFlow.value = false
                             report.label?.let { _errorMessage.emit(it) }
                         }
-                        is Report.ValueReport<*> -> {
+                        is Report.ValueReport -> {
                             _loadingFlow.value = false
                             // The value must be a File or null. Any other type throws
                             // ClassCastException, which is then handled in the catch block below.
-                            val file = report.payload as File?
+                            val file = report.value as File?
                             if (file != null) {
                                 _selfieFileFlow.emit(file)
                             }
@@ -130,9 +130,9 @@ class LoanUploadViewModel(
                                 report.label?.let { _errorMessage.emit(it) }
                             }
                         }
-                        is Report.ValueReport<*> -> {
+                        is Report.ValueReport -> {
                             _loadingFlow.value = false
-                            val file = report.payload as File?
+                            val file = report.value as File?
                             if (file != null) {
                                 if (isPhoto) {
                                     _idImageFlow.emit(file)
@@ -234,7 +234,7 @@ class LoanUploadViewModel(
                                 _loadingFlow.value = false
                                 report.label?.let { _submitErrorFlow.emit(it) }
                             }
-                            is Report.ValueReport<*> -> {
+                            is Report.ValueReport -> {
                                 _loadingFlow.value = false
                                 // On approval, downloaded files are deleted, and then the
                                 // disclosure is fetched in photo mode. Its result goes to
@@ -330,7 +330,7 @@ class LoanUploadViewModel(
                             _loadingFlow.value = false
                             report.label?.let { _documentErrorFlow.emit(it) }
                         }
-                        is Report.ValueReport<*> -> {
+                        is Report.ValueReport -> {
                             _loadingFlow.value = false
                             // The head is dropped only on success. After a failure it stays in
                             // place for the next queueDocuments() call.

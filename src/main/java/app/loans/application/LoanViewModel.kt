@@ -70,7 +70,7 @@ class LoanViewModel(
                             result.label?.let { _errorMessage.emit(it) }
                         }
 
-                        is Report.ValueReport<ClientInquiryResponseData> -> {
+                        is Report.ValueReport -> {
                             _isLoading.value = false
                             val res = result.payload
                             // A null payload ends loading without any event, so statusFlow only
@@ -104,9 +104,9 @@ class LoanViewModel(
                                 result.label?.let { _errorMessage.emit(it) }
                             }
 
-                            is Report.ValueReport<File> -> {
+                            is Report.ValueReport -> {
                                 _isLoading.value = false
-                                val file = result.payload
+                                val file = result.payload as File?
                                 // A null file ends loading, but no document event fires.
                                 if (file != null) {
                                     _data.emit(file)
@@ -134,9 +134,9 @@ class LoanViewModel(
                             result.label?.let { _errorMessage.emit(it) }
                         }
 
-                        is Report.ValueReport<File> -> {
+                        is Report.ValueReport -> {
                             _isLoading.value = false
-                            val file = result.payload
+                            val file = result.payload as File?
                             if (file != null) {
                                 _documentFlow.emit(file)
                             }
@@ -164,9 +164,9 @@ class LoanViewModel(
                                 result.label?.let { _errorMessage.emit(it) }
                             }
 
-                            is Report.ValueReport<File> -> {
+                            is Report.ValueReport -> {
                                 _isLoading.value = false
-                                val file = result.payload
+                                val file = result.payload as File?
                                 if (file != null) {
                                     _thirdDocumentFlow.emit(file)
                                 }

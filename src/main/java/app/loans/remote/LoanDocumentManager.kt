@@ -14,8 +14,6 @@ import app.security.Report.ValueReport
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationRequestEnvelope
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UploadLoansDocumentModel
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UploadLoansDocumentRequest
-import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UploadLoansDocumentResponseData
-import com.dorvoria.mobilebanking.loans.network.models.ClientInquiryResponseData
 import com.dorvoria.mobilebanking.loans.network.models.ClientInquiryRequest
 import com.dorvoria.mobilebanking.loans.network.models.GetAutomaticDebitArrangementRequest
 import com.dorvoria.mobilebanking.loans.network.models.GetDisclosureStatementRequest
@@ -42,7 +40,7 @@ class LoanDocumentManager(
     private lateinit var dsFile: File
     private lateinit var dpFile: File
 
-    fun getClientInquiry(clientId: String, inquiryType: String): Flow<Report<ClientInquiryResponseData>> = flow {
+    fun getClientInquiry(clientId: String, inquiryType: String): Flow<Report> = flow {
         emit(EmptyReport())
 
         val request = ClientInquiryRequest.setClientInquiryRequest(clientId, inquiryType)
@@ -68,7 +66,7 @@ class LoanDocumentManager(
         applicationId: String,
         accountNo: String,
         loanType: String
-    ): Flow<Report<File>> = flow {
+    ): Flow<Report> = flow {
         // The path is fixed on the first call only. Later calls reuse it whatever accountNo or
         // loanType they pass, so a file already on disk for the first account is returned. For
         // example, loanType "salary" and accountNo "123" give "Salary_ADA_123.pdf", because the
@@ -114,7 +112,7 @@ class LoanDocumentManager(
         return@flow emit(MessageReport(dataResponse.errMsg))
     }.flowOn(Dispatchers.IO)
 
-    fun downloadDataPrivacyPdf(): Flow<Report<File>> = flow {
+    fun downloadDataPrivacyPdf(): Flow<Report> = flow {
         if (!::dpFile.isInitialized) {
             dpFile = File(PhotoUtils.getAppFilesDir(appContext), "Examplebank_Loans_Data_Privacy.pdf")
         }
@@ -155,7 +153,7 @@ class LoanDocumentManager(
         applicationId: String,
         accountNo: String,
         loanType: String
-    ): Flow<Report<File>> = flow {
+    ): Flow<Report> = flow {
         // Same rule as the ADA file: the first call's accountNo and loanType fix the path for this
         // instance.
         if (!::dsFile.isInitialized) {
@@ -232,7 +230,7 @@ class LoanDocumentManager(
         return@flow emit(MessageReport(dataResponse.errMsg))
     }.flowOn(Dispatchers.IO)
 
-    fun uploadLoansDocument(document: UploadLoansDocumentModel): Flow<Report<UploadLoansDocumentResponseData>> = flow {
+    fun uploadLoansDocument(document: UploadLoansDocumentModel): Flow<Report> = flow {
         emit(EmptyReport())
 
         val request = UploadLoansDocumentRequest.setUploadLoansDocumentRequest(document)

@@ -6,6 +6,7 @@ import transport.HttpCall
 import transport.ServiceException
 import address.AddressLocalDataSource
 import android.content.Context
+import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -50,14 +51,19 @@ class LoanRepository constructor(
      * Only fetchHrApplications writes this, wrapping each report in a new OneShotHolder. The
      * Flow-based fetches never touch it.
      */
-    private val _results = MutableLiveData<OneShotHolder<Report<*>>>()
-    val results: LiveData<OneShotHolder<Report<*>>> = _results
+    private val _results = object : MutableLiveData<OneShotHolder<Report>>() {
+        // fetchHrApplications runs on an IO thread, where LiveData must post rather than set.
+        override fun setValue(value: OneShotHolder<Report>?) {
+            if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else postValue(value)
+        }
+    }
+    val results: LiveData<OneShotHolder<Report>> = _results
 
     /**
      * This is a cold flow, so the request is sent again on every collection. It emits EmptyReport
      * first, then one ValueReport or MessageReport.
      */
-    suspend fun fetchApplicationInfo(applicationNo: String): Flow<Report<Application>> = flow {
+    suspend fun fetchApplicationInfo(applicationNo: String): Flow<Report> = flow {
         emit(Report.EmptyReport())
         val urlSecondaryPath = secretStrings.applicationDetailsMethod()
         val accountNumber = BankingApp.getAccountNumber()
@@ -165,26 +171,26 @@ class LoanRepository constructor(
 
           // The country fields carry the raw value even when the combined number fell back to "-".
           val appInfo2 = AppInfo(
-                  tinNumber = xmlAppInfo.getElementsByTagName("TIN").item(0).textContent,
+                  tin = xmlAppInfo.getElementsByTagName("TIN").item(0).textContent,
                   birthDate = xmlAppInfo.getElementsByTagName("birthDate").item(0).textContent,
                   civilStatus = xmlAppInfo.getElementsByTagName("civilStatus").item(0).textContent,
-                  city = currCity,
-                  province = currProvince,
-                  barangay = currBarangay,
-                  street = currAddress1.getElementsByTagName("street").item(0).textContent,
-                  zipCode = currAddress1.getElementsByTagName("zipCode").item(0).textContent,
+                  cCity = currCity,
+                  cProvince = currProvince,
+                  cBarangay = currBarangay,
+                  cStreet = currAddress1.getElementsByTagName("street").item(0).textContent,
+                  cZipCode = currAddress1.getElementsByTagName("zipCode").item(0).textContent,
                   emailWork = xmlAppInfo.getElementsByTagName("emailWork").item(0).textContent,
-                  facebookId = xmlAppInfo.getElementsByTagName("facebookID").item(0).textContent,
-                  mobileNumCountry = countryMobile,
+                  facebookID = xmlAppInfo.getElementsByTagName("facebookID").item(0).textContent,
+                  mobileCountry = countryMobile,
                   mobileNumber = mobileNo,
-                  permBarangay = permBarangay,
-                  permCity = permCity,
-                  permProvince = permProvince,
-                  permStreet = permAddress1.getElementsByTagName("street").item(0).textContent,
-                  permZipCode = permAddress1.getElementsByTagName("zipCode").item(0).textContent,
+                  pBarangay = permBarangay,
+                  pCity = permCity,
+                  pProvince = permProvince,
+                  pStreet = permAddress1.getElementsByTagName("street").item(0).textContent,
+                  pZipCode = permAddress1.getElementsByTagName("zipCode").item(0).textContent,
                   sex = xmlAppInfo.getElementsByTagName("sex").item(0).textContent,
-                  ssNumber = xmlAppInfo.getElementsByTagName("sssNo").item(0).textContent,
-                  telNumCountry = countryHome,
+                  sssNo = xmlAppInfo.getElementsByTagName("sssNo").item(0).textContent,
+                  telCountry = countryHome,
                   telNumber = telNoHome
           )
 
@@ -205,10 +211,10 @@ class LoanRepository constructor(
           val empDesc = xmlAppInfo.getElementsByTagName("empDesc").item(0).textContent
           val empPosition = xmlAppInfo.getElementsByTagName("position").item(0).textContent
           val empInfo2 = EmpInfo(
-                  startDate = startDate,
+                  dateStarted = startDate,
                   department = empDept,
-                  employmentDescription = empDesc,
-                  basicMonthlyIncome = basicMoIncome,
+                  empDesc = empDesc,
+                  salary = basicMoIncome,
                   position = empPosition
           )
           val mainBorrower = MainBorrower(appInfo = appInfo2, empInfo = empInfo2)
@@ -221,7 +227,7 @@ class LoanRepository constructor(
           // Months" and a blank term yields " Months".
           val appInfo = Application(
                   appPurpose = appPurpose,
-                  appStatus = approverStage,
+                  approverStage = approverStage,
                   recommendation = recommendation,
                   term = "$initTerm Months",
                   mainBorrower = mainBorrower
@@ -234,9 +240,9 @@ class LoanRepository constructor(
           // toInt() throws on a non-numeric code, and the catch below turns that into
           // unknown_error.
           if (respErrMsg.isNotEmpty()) {
-            emit(Report.MessageReport(message = respErrMsg))
+            emit(Report.MessageReport(respErrMsg))
           } else {
-            emit(Report.MessageReport(message = appContext.getString(R.string.server_error_code, respErrCode.toInt())))
+            emit(Report.MessageReport(appContext.getString(R.string.server_error_code, respErrCode.toInt())))
           }
         }
     }.catch {t ->
@@ -245,9 +251,9 @@ class LoanRepository constructor(
         // IOException branch or timeouts would be reported as connection failures. Anything else,
         // such as reading a missing element through item(0), lands in unknown_error.
         when(t) {
-            is SocketTimeoutException -> emit(Report.MessageReport(message = appContext.getString(R.string.connection_timed_out)))
-            is IOException -> emit(Report.MessageReport(message = appContext.getString(R.string.cannot_connect_to_server)))
-            else -> emit(Report.MessageReport(message = appContext.getString(R.string.unknown_error)))
+            is SocketTimeoutException -> emit(Report.MessageReport(appContext.getString(R.string.connection_timed_out)))
+            is IOException -> emit(Report.MessageReport(appContext.getString(R.string.cannot_connect_to_server)))
+            else -> emit(Report.MessageReport(appContext.getString(R.string.unknown_error)))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -255,7 +261,7 @@ class LoanRepository constructor(
      * Uses the same request shape as fetchApplicationInfo, keyed by case360Id. Only the first
      * document element is read, and its byteArr text is passed on unchanged.
      */
-    suspend fun fetchDocument(case360Id: String): Flow<Report<Document>> = flow {
+    suspend fun fetchDocument(case360Id: String): Flow<Report> = flow {
         emit(Report.EmptyReport())
         val urlSecondaryPath = secretStrings.documentMethod()
         val accountNumber = BankingApp.getAccountNumber()
@@ -300,17 +306,17 @@ class LoanRepository constructor(
 
         } else {
             if (respErrMsg.isNotEmpty()) {
-                emit(Report.MessageReport(message = respErrMsg))
+                emit(Report.MessageReport(respErrMsg))
             } else {
-                emit(Report.MessageReport(message = appContext.getString(R.string.server_error_code, respErrCode.toInt())))
+                emit(Report.MessageReport(appContext.getString(R.string.server_error_code, respErrCode.toInt())))
             }
         }
     }.catch {t ->
         t.printStackTrace()
         when(t) {
-            is SocketTimeoutException -> emit(Report.MessageReport(message = appContext.getString(R.string.connection_timed_out)))
-            is IOException -> emit(Report.MessageReport(message = appContext.getString(R.string.cannot_connect_to_server)))
-            else -> emit(Report.MessageReport(message = appContext.getString(R.string.unknown_error)))
+            is SocketTimeoutException -> emit(Report.MessageReport(appContext.getString(R.string.connection_timed_out)))
+            is IOException -> emit(Report.MessageReport(appContext.getString(R.string.cannot_connect_to_server)))
+            else -> emit(Report.MessageReport(appContext.getString(R.string.unknown_error)))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -318,7 +324,7 @@ class LoanRepository constructor(
      * Zero document elements produce an empty list, not a message. getElementsByTagName searches
      * the whole response, so every document element at any depth becomes an entry.
      */
-    suspend fun fetchDocumentList(applicationNo: String): Flow<Report<List<Document>>> = flow{
+    suspend fun fetchDocumentList(applicationNo: String): Flow<Report> = flow{
         emit(Report.EmptyReport())
         val urlSecondaryPath = secretStrings.documentListMethod()
         val accountNumber = BankingApp.getAccountNumber()
@@ -375,22 +381,22 @@ class LoanRepository constructor(
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(Report.MessageReport(message = appContext.getString(R.string.unknown_error)))
+                emit(Report.MessageReport(appContext.getString(R.string.unknown_error)))
             }
 
         } else {
             if (respErrMsg.isNotEmpty()) {
-                emit(Report.MessageReport(message = respErrMsg))
+                emit(Report.MessageReport(respErrMsg))
             } else {
-                emit(Report.MessageReport(message = appContext.getString(R.string.server_error_code, respErrCode.toInt())))
+                emit(Report.MessageReport(appContext.getString(R.string.server_error_code, respErrCode.toInt())))
             }
         }
     }.catch {t ->
         t.printStackTrace()
         when(t) {
-            is SocketTimeoutException -> emit(Report.MessageReport(message = appContext.getString(R.string.connection_timed_out)))
-            is IOException -> emit(Report.MessageReport(message = appContext.getString(R.string.cannot_connect_to_server)))
-            else -> emit(Report.MessageReport(message = appContext.getString(R.string.unknown_error)))
+            is SocketTimeoutException -> emit(Report.MessageReport(appContext.getString(R.string.connection_timed_out)))
+            is IOException -> emit(Report.MessageReport(appContext.getString(R.string.cannot_connect_to_server)))
+            else -> emit(Report.MessageReport(appContext.getString(R.string.unknown_error)))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -468,7 +474,7 @@ class LoanRepository constructor(
                         lastName = lastName,
                         loanAmount = loanAmount,
                         middleName = middleName,
-                        prodID = prodID,
+                        prodId = prodID,
                         prodType = prodType,
                         suffix = suffix,
                         updatedBy = updatedBy
@@ -481,7 +487,7 @@ class LoanRepository constructor(
                 val responseData = GetHrApplicationListResponseData(
                     errCode = respErrCode,
                     errMsg = respErrMsg,
-                    applications = hrApplications
+                    applicationList = hrApplications
                 )
 
                 _results.value = OneShotHolder(Report.ValueReport(responseData))
@@ -491,11 +497,11 @@ class LoanRepository constructor(
                 // code.
                 if (respErrMsg.isNotEmpty()) {
                     _results.value = OneShotHolder(Report.MessageReport(
-                        message = appContext.getString(R.string.application_server_error_code_msg, respErrCode.toInt(), respErrMsg)
+                        appContext.getString(R.string.application_server_error_code_msg, respErrCode.toInt(), respErrMsg)
                     ))
                 } else {
                     _results.value = OneShotHolder(Report.MessageReport(
-                        message = appContext.getString(R.string.server_error_code, respErrCode.toInt())
+                        appContext.getString(R.string.server_error_code, respErrCode.toInt())
                     ))
                 }
             }
@@ -506,22 +512,22 @@ class LoanRepository constructor(
             when(e) {
                 is ServiceException -> {
                     _results.value = OneShotHolder(Report.MessageReport(
-                        message = appContext.getString(R.string.server_error_code, e.code)
+                        appContext.getString(R.string.server_error_code, e.code)
                     ))
                 }
                 is SocketTimeoutException -> {
                     _results.value = OneShotHolder(Report.MessageReport(
-                        message = appContext.getString(R.string.connection_timed_out)
+                        appContext.getString(R.string.connection_timed_out)
                     ))
                 }
                 is IOException -> {
                     _results.value = OneShotHolder(Report.MessageReport(
-                        message = appContext.getString(R.string.cannot_connect_to_server)
+                        appContext.getString(R.string.cannot_connect_to_server)
                     ))
                 }
                 else -> {
                     _results.value = OneShotHolder(Report.MessageReport(
-                        message = appContext.getString(R.string.generic_error_message)
+                        appContext.getString(R.string.generic_error_message)
                     ))
                 }
             }
