@@ -166,7 +166,7 @@ class LoanUploadViewModel(
         }
     }
 
-    fun setSignaturePath(path: String, filePath: String) {
+    fun setSignaturePath(path: String?, filePath: String?) {
         _signaturePathFlow.value = path
         // The image at filePath is encoded as Base64 PNG and kept for the signature upload. The
         // displayed path is stored separately.

@@ -273,7 +273,7 @@ class LoanClientAcceptanceActivity : LoanClientAcceptanceBaseActivity() {
         } else {
             application.getString(R.string.loans_rejection_message)
         }
-        DialogUtils.showConfirmDialog(this, title, message, cancelable = false, callback = object : DialogUtils.DialogCallback {
+        DialogUtils.showConfirmDialog(this, title, message, false, object : DialogUtils.DialogCallback {
             override fun onPositive() {
             }
 
