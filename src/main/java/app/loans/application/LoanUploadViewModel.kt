@@ -465,4 +465,21 @@ class LoanUploadViewModel(
         _state.update { it.copy(error = null, mode = Mode.REJECT) }
         updateApplication(deviceId, approve, remarks)
     }
+
+    /*
+     * The flows under the names the screen's collectors read: the selfie and signature images
+     * shown on their cards, the ADA arrangement and disclosure documents, the disclosure fetched
+     * after approval, and the progress state.
+     */
+    fun imageUrl(): StateFlow<String> = selfiePathFlow
+
+    fun imageUrlHideProgress(): StateFlow<String?> = signaturePathFlow
+
+    fun documentFile(): SharedFlow<File> = selfieFileFlow
+
+    fun pdfFile(): SharedFlow<File> = signatureFileFlow
+
+    fun photoFile(): SharedFlow<File> = idImageFlow
+
+    fun progressVisible(): StateFlow<Boolean> = loadingFlow
 }

@@ -32,6 +32,23 @@ class LoanInquiryModel() : Parcelable {
      */
     fun getLoanProduct(): String = loanType
 
+    /*
+     * The same facts under the names the acceptance screen's details binder reads. The account
+     * number, purpose and payment period come with no inquiry reply, so they stay empty and their
+     * rows keep the layout's text.
+     */
+    val clientName: String? get() = fullName
+    val reference: String get() = loanApplicationNo
+    val loanNumber: String get() = loanApplicationNo
+    val amount: String? get() = loanAmount
+    val principal: String? get() = netProceeds
+    val otherBankChargesDeductions: List<String>? get() = bankCharges
+    val requiresConsent: String? get() = ada
+    var accountNumber: String? = null
+    var purpose: String? = null
+    var periodStart: String? = null
+    var periodEnd: String? = null
+
     /**
      * The reads must stay in the same order as the writes in writeToParcel.
      */

@@ -42,9 +42,9 @@ import kotlinx.coroutines.launch
 
 class LoanClientAcceptanceActivity : LoanClientAcceptanceBaseActivity() {
 
-    private lateinit var binding: FormButtonsBinding
+    internal lateinit var binding: FormButtonsBinding
 
-    private val viewModel: LoanUploadViewModel by viewModels()
+    internal val viewModel: LoanUploadViewModel by viewModels()
 
     /**
      * Created lazily, when the first loading state shows it. It is not cancelable, so the user
@@ -70,7 +70,7 @@ class LoanClientAcceptanceActivity : LoanClientAcceptanceBaseActivity() {
         }
     }
 
-    private val fileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val fileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onFileResult(it)
     }
 
@@ -345,4 +345,20 @@ class LoanClientAcceptanceActivity : LoanClientAcceptanceBaseActivity() {
         }
     }
 
+    /*
+     * What the screen's flow collectors and spans reach: the view model, the views, the progress
+     * dialog, the consent link, opening a document and the result dialog.
+     */
+    internal fun viewModelOf(): LoanUploadViewModel = viewModel
+
+    internal fun bindingOf(): FormButtonsBinding = binding
+
+    internal fun progressDialogOf(): ProgressDialog = progressDialog
+
+    internal val linkSpan: ClickableSpan
+        get() = createLinkSpan()
+
+    internal fun openPdfFor(file: File, isStore: Boolean) = openPdf(file, isStore)
+
+    internal fun showResultFor(didUserAccept: Boolean) = showResultDialog(didUserAccept)
 }
