@@ -507,11 +507,11 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
      * ClassCastException.
      */
     private void observeViewModel() {
-        viewModel.getLoading().i(this, isLoading -> showLoading((Boolean) isLoading));
-        viewModel.getError().i(this, errorMessage -> handleLoadError((OneShotHolder) errorMessage));
-        viewModel.getApplication().i(this, application -> populateApplication((OneShotHolder) application));
-        viewModel.getPhoto().i(this, photo -> setPhoto((OneShotHolder) photo));
-        viewModel.getDocuments().i(this, documents -> setDocuments((OneShotHolder) documents));
+        viewModel.getLoading().observe(this, isLoading -> showLoading((Boolean) isLoading));
+        viewModel.getError().observe(this, errorMessage -> handleLoadError((OneShotHolder) errorMessage));
+        viewModel.getApplication().observe(this, application -> populateApplication((OneShotHolder) application));
+        viewModel.getPhoto().observe(this, photo -> setPhoto((OneShotHolder) photo));
+        viewModel.getDocuments().observe(this, documents -> setDocuments((OneShotHolder) documents));
     }
 
     /**
@@ -771,7 +771,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
             photoView.setVisibility(View.VISIBLE);
             // Shows the full-size photo over the list and changes the title. Back or Home hides it
             // again and restores the application number.
-            getSupportActionBar().C("Applicant Photo");
+            getSupportActionBar().setTitle("Applicant Photo");
             byte[] decodedBytes = Base64.decode(listItem.getDesc(), Base64.DEFAULT);
             ImageLoader.with(activity).load(decodedBytes).into(photoView);
         }
@@ -784,7 +784,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
             }
             else {
                 photoView.setVisibility(View.VISIBLE);
-                getSupportActionBar().C(doc.getName());
+                getSupportActionBar().setTitle(doc.getName());
                 byte[] decoded = Base64.decode(d.getBase64(), Base64.DEFAULT);
                 ImageLoader.with(activity).load(decoded).into(photoView);
             }
@@ -919,7 +919,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
         if (photoView.getVisibility() == View.VISIBLE) {
             photoView.setImageBitmap(null);
             photoView.setVisibility(View.GONE);
-            getSupportActionBar().C(documentModel.getApplicationNo());
+            getSupportActionBar().setTitle(documentModel.getApplicationNo());
         } else {
             finish();
             super.onBackPressed();
@@ -965,8 +965,8 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
         toolbar.setNavigationIcon(R.drawable.ic_back);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(documentModel.getApplicationNo());
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle(documentModel.getApplicationNo());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         if (addressRepository == null) {
@@ -1060,7 +1060,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
             if (photoView.getVisibility() == View.VISIBLE) {
                 photoView.setImageBitmap(null);
                 photoView.setVisibility(View.GONE);
-                getSupportActionBar().C(documentModel.getApplicationNo());
+                getSupportActionBar().setTitle(documentModel.getApplicationNo());
             } else {
                 onBackPressed();
             }

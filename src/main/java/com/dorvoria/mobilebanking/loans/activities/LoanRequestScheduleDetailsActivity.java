@@ -289,14 +289,14 @@ public class LoanRequestScheduleDetailsActivity
                 TextInputEditText email, comments;
 
                 RecyclerView.ViewHolder rowEmail =
-                        recyclerView.g0(5);
+                        recyclerView.findViewHolderForAdapterPosition(5);
 
                 View rowViewEmail = rowEmail.itemView;
 
                 email = (TextInputEditText) rowViewEmail.findViewById(R.id.edittext);
 
                 RecyclerView.ViewHolder rowComments =
-                        recyclerView.g0(6);
+                        recyclerView.findViewHolderForAdapterPosition(6);
 
                 View rowViewComments = rowComments.itemView;
 
@@ -360,11 +360,11 @@ public class LoanRequestScheduleDetailsActivity
                         public void onClick(DialogInterface dialog, int which) {
                             // Rows are looked up again when OK is clicked. requireNonNull throws
                             // if a row cannot be obtained.
-                            RecyclerView.ViewHolder rowEmail = recyclerView.g0(5);
+                            RecyclerView.ViewHolder rowEmail = recyclerView.findViewHolderForAdapterPosition(5);
                             Objects.requireNonNull(rowEmail);
                             TextInputEditText email = rowEmail.itemView.findViewById(R.id.edittext);
 
-                            RecyclerView.ViewHolder rowComments = recyclerView.g0(6);
+                            RecyclerView.ViewHolder rowComments = recyclerView.findViewHolderForAdapterPosition(6);
                             Objects.requireNonNull(rowComments);
                             TextInputEditText comments = rowComments.itemView.findViewById(R.id.edittext);
 
@@ -433,7 +433,7 @@ public class LoanRequestScheduleDetailsActivity
         if (getSupportActionBar() != null) {
             // A blank or missing title falls back to the fixed "Loan Schedule Details".
             if (TextFormatter.isBlank(TextFormatter.trimOrNull(loanRestructureModel.getTitle()))) {
-                getSupportActionBar().C("Loan Schedule Details");
+                getSupportActionBar().setTitle("Loan Schedule Details");
             } else {
                 // Title-case each word of the loan title
                 String[] loanTitleFull = TextFormatter.trimOrNull(loanRestructureModel.getTitle()).toLowerCase().split(" ");
@@ -444,9 +444,9 @@ public class LoanRequestScheduleDetailsActivity
                     String capitalizedLoanTitle = s.substring(0, 1).toUpperCase() + s.substring(1);
                     loanTitleFullFormatted.append(capitalizedLoanTitle).append(" ");
                 }
-                getSupportActionBar().C(loanTitleFullFormatted + " Schedule Details");
+                getSupportActionBar().setTitle(loanTitleFullFormatted + " Schedule Details");
             }
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         recyclerView.setHasFixedSize(true);

@@ -171,8 +171,8 @@ public class LoanStatusInquiryActivity extends LoanStatusInquiryBaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().B(R.string.str_title_application);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle(R.string.str_title_application);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Input validation runs before the connectivity check, so the missing-field prompts take

@@ -143,8 +143,8 @@ public class MonthlyAmortizationActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(title);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         TableRow.LayoutParams rlp = new TableRow.LayoutParams(

@@ -111,8 +111,8 @@ public class RestructureAcceptanceActivity extends RestructureAcceptanceBaseActi
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().B(R.string.terms_and_conditions);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle(R.string.terms_and_conditions);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         }
 

@@ -94,8 +94,8 @@ public class LoanApprovalSettingsActivity extends BaseBankingActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().C(getResources().getString(R.string.text_settings));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.text_settings));
         }
 
         // A missing "username_extra" leaves the title empty, because TextView shows null as empty

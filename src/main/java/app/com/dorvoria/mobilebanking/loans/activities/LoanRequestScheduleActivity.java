@@ -34,7 +34,7 @@ import app.binding.TextFormBinding;
 import app.choices.DropdownOptions;
 import app.choices.ServiceFactory;
 
-import yb.y_2;
+import kotlin.Unit;
 
 import model.AmortScheduleItem;
 import model.LoanRestructureModel;
@@ -360,7 +360,7 @@ public class LoanRequestScheduleActivity extends LoanRequestScheduleBaseActivity
      * Writes the chosen option into the field that opened the dialog and clears its required-field
      * error.
      */
-    private y_2 applyPickedValue(String string) {
+    private Unit applyPickedValue(String string) {
         activeField.setText(string);
         activeField.setError(null);
         return null;
@@ -374,8 +374,8 @@ public class LoanRequestScheduleActivity extends LoanRequestScheduleBaseActivity
         toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
         setSupportActionBar(toolbar);
         if(getSupportActionBar()!=null) {
-            getSupportActionBar().B(R.string.text_loans);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle(R.string.text_loans);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         restructureModel = getIntent().getParcelableExtra("loan_restructure_model_extra");
         String list = getIntent().getStringExtra("loan_repricing_list_extra");
@@ -384,7 +384,7 @@ public class LoanRequestScheduleActivity extends LoanRequestScheduleBaseActivity
 
         repricingOptions = gson.fromJson(list,
                 new TypeToken<LinkedHashMap<String, String>>() {
-                }.d());
+                }.getType());
 
         cancelButton.setOnClickListener(view -> openOriginalSchedule(view));
         dateInput.setOnClickListener(view -> onDateFieldClicked(view));
