@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.loans.remote.LoanDocumentManager
 import app.security.BankServiceException
 import app.security.Report
+import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.loans.network.models.ClientInquiryResponseData
 import java.io.File
 import java.io.IOException
@@ -37,13 +38,13 @@ class LoanViewModel(
     val errorMessage = _errorMessage.asSharedFlow()
 
     private val _data = MutableSharedFlow<File>()
-    val data = _data.asSharedFlow()
+    val firstDocumentFlow = _data.asSharedFlow()
 
     private val _thirdDocumentFlow = MutableSharedFlow<File>()
     val thirdDocumentFlow = _thirdDocumentFlow.asSharedFlow()
 
     private val _documentFlow = MutableSharedFlow<File>()
-    val documentFlow = _documentFlow.asSharedFlow()
+    val secondDocumentFlow = _documentFlow.asSharedFlow()
 
     private val _statusFlow = MutableSharedFlow<Boolean>()
     val statusFlow = _statusFlow.asSharedFlow()
@@ -69,7 +70,7 @@ class LoanViewModel(
                             result.label?.let { _errorMessage.emit(it) }
                         }
 
-                        is Report.ValueReport<ClientInquiryResponseData> -> {
+                        is Report.ValueReport -> {
                             _isLoading.value = false
                             val res = result.payload
                             // A null payload ends loading without any event, so statusFlow only
@@ -103,9 +104,9 @@ class LoanViewModel(
                                 result.label?.let { _errorMessage.emit(it) }
                             }
 
-                            is Report.ValueReport<File> -> {
+                            is Report.ValueReport -> {
                                 _isLoading.value = false
-                                val file = result.payload
+                                val file = result.payload as File?
                                 // A null file ends loading, but no document event fires.
                                 if (file != null) {
                                     _data.emit(file)
@@ -133,9 +134,9 @@ class LoanViewModel(
                             result.label?.let { _errorMessage.emit(it) }
                         }
 
-                        is Report.ValueReport<File> -> {
+                        is Report.ValueReport -> {
                             _isLoading.value = false
-                            val file = result.payload
+                            val file = result.payload as File?
                             if (file != null) {
                                 _documentFlow.emit(file)
                             }
@@ -163,9 +164,9 @@ class LoanViewModel(
                                 result.label?.let { _errorMessage.emit(it) }
                             }
 
-                            is Report.ValueReport<File> -> {
+                            is Report.ValueReport -> {
                                 _isLoading.value = false
-                                val file = result.payload
+                                val file = result.payload as File?
                                 if (file != null) {
                                     _thirdDocumentFlow.emit(file)
                                 }

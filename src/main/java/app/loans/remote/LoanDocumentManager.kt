@@ -63,7 +63,7 @@ class LoanDocumentManager(
     }.flowOn(Dispatchers.IO)
 
     fun getAutomaticDebitArrangement(
-        applicationId: String?,
+        applicationId: String,
         accountNo: String,
         loanType: String
     ): Flow<Report> = flow {
@@ -150,7 +150,7 @@ class LoanDocumentManager(
     }.flowOn(Dispatchers.IO)
 
     fun getDisclosureStatement(
-        applicationId: String?,
+        applicationId: String,
         accountNo: String,
         loanType: String
     ): Flow<Report> = flow {

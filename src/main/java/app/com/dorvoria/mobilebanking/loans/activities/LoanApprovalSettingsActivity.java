@@ -94,8 +94,8 @@ public class LoanApprovalSettingsActivity extends BaseBankingActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().C(getResources().getString(R.string.text_settings));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.text_settings));
         }
 
         // A missing "username_extra" leaves the title empty, because TextView shows null as empty
@@ -107,7 +107,7 @@ public class LoanApprovalSettingsActivity extends BaseBankingActivity {
         changePasswordItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CreditCardChangePasswordActivity.start(LoanApprovalSettingsActivity.this,
+                CreditCardChangePasswordActivity.startWithCode(LoanApprovalSettingsActivity.this,
                         getIntent().getStringExtra("username_extra"),
                         getIntent().getStringExtra("code_extra"));
             }
