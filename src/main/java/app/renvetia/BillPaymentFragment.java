@@ -77,7 +77,7 @@ import app.util2.TextFormatter;
 
 import app.compat.ResourceUtils;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

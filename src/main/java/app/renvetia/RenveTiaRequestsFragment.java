@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.binding.RefreshListBinding3;
 import app.resources.ResourceUtils;
 import app.security.ViewInsets;

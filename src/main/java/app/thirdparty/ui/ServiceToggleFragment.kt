@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.auth.SecretStrings
 import app.binding.FormWithSwitchBinding
+import app.ui.base.BaseFragment
 import app.util2.BankingApp
 import app.util2.DebugLog
 import app.util2.DeviceUtils

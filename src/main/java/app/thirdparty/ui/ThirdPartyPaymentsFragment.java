@@ -31,6 +31,7 @@ import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.network.Servi
 import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.network.ServiceSwitchResponse;
 import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.network.ThirdPartyServicesAPIService;
 import com.dorvoria.mobilebanking.network.models.SessionJSONObject;
+import app.ui.base.BaseFragment;
 
 import app.binding.RecyclerLoadingBinding;
 

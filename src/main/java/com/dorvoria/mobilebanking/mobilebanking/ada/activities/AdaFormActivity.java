@@ -278,7 +278,7 @@ public class AdaFormActivity extends BaseBankingActivity implements TermsAndCond
             body.setRemarks(TextFormatter.trimOrNull(remarksField.getText().toString()));
             body.setTokenNo(tokenNo);
 
-            Call<EnrollADAResponse> call = service.enrollADA(session.getEnrollAdaHeader(), body);
+            Call<EnrollADAResponse> call = service.enrollADA(sessionManager.getEnrollAdaHeader(), body);
             DebugLog.logMessage(call.request().toString());
             setProgressVisible(true);
             submitButton.setEnabled(true);
@@ -440,7 +440,7 @@ public class AdaFormActivity extends BaseBankingActivity implements TermsAndCond
             ADAFacilityAPIService service = retrofit.create(ADAFacilityAPIService.class);
             GetMerchantsRequest body = new GetMerchantsRequest(AdaFormActivity.this);
 
-            Call<GetMerchantsResponse> call = service.getMerchants(session.getMerchantsHeader(), body);
+            Call<GetMerchantsResponse> call = service.getMerchants(sessionManager.getMerchantsHeader(), body);
             DebugLog.logMessage(call.request().toString());
             setLoading(true);
             call.enqueue(new Callback<GetMerchantsResponse>() {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.renvetia.models
 
-import R7.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.os.Parcel
 import android.os.Parcelable
 

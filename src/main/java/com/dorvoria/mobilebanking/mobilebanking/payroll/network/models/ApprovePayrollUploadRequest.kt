@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.payroll.network.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.dorvoria.mobilebanking.network.models.JSONRequest
 
 /**

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.payroll.network.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with no arguments or

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.renvetia.network.models;
 
-import serialization.Expose;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,10 +12,10 @@ import android.os.Parcelable;
  */
 public class PreviousTransactionJSONObject implements Parcelable {
     @Expose
-    @JsonKey("accountnumto")
+    @SerializedName("accountnumto")
     private String accountNo;
     @Expose
-    @JsonKey("accountnumtoname")
+    @SerializedName("accountnumtoname")
     private String accountName;
 
     public PreviousTransactionJSONObject() {

@@ -1,19 +1,19 @@
 package com.dorvoria.mobilebanking.mobilebanking.renvetia.network.models;
 
-import serialization.Expose;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TransactionJSONObject {
     @Expose
-    @JsonKey("acct_from")
+    @SerializedName("acct_from")
     private String accountNoFrom;
 
     @Expose
-    @JsonKey("acct_to")
+    @SerializedName("acct_to")
     private String accountNoTo;
 
     @Expose
-    @JsonKey("acctToName")
+    @SerializedName("acctToName")
     private String acctToName;
 
     /**
@@ -21,23 +21,23 @@ public class TransactionJSONObject {
      * only one date and one id.
      */
     @Expose
-    @JsonKey("approve_date1")
+    @SerializedName("approve_date1")
     private String approveDate1;
 
     @Expose
-    @JsonKey("approve_date2")
+    @SerializedName("approve_date2")
     private String approveDate2;
 
     @Expose
-    @JsonKey("approver_id1")
+    @SerializedName("approver_id1")
     private String approverId1;
 
     @Expose
-    @JsonKey("approver_id2")
+    @SerializedName("approver_id2")
     private String approverId2;
 
     @Expose
-    @JsonKey("bpType")
+    @SerializedName("bpType")
     private String bpType;
 
     private String data1;
@@ -47,11 +47,11 @@ public class TransactionJSONObject {
     private String data5;
 
     @Expose
-    @JsonKey("institution_id")
+    @SerializedName("institution_id")
     private String institutionId;
 
     @Expose
-    @JsonKey("institutionName")
+    @SerializedName("institutionName")
     private String institutionName;
 
     private String label1;
@@ -64,28 +64,28 @@ public class TransactionJSONObject {
         The JSON key for this attribute is in all lowercase.
      */
     @Expose
-    @JsonKey("refno")
+    @SerializedName("refno")
     private String refNo;
 
     @Expose
-    @JsonKey("reject_date")
+    @SerializedName("reject_date")
     private String rejectDate;
 
     @Expose
-    @JsonKey("rejecter_id")
+    @SerializedName("rejecter_id")
     private String rejecterId;
 
     @Expose
-    @JsonKey("remarks")
+    @SerializedName("remarks")
     private String remarks;
 
     @Expose
-    @JsonKey("request_date")
+    @SerializedName("request_date")
     private String requestDate;
 
 
     @Expose
-    @JsonKey("requester_id")
+    @SerializedName("requester_id")
     private String requesterId;
 
     /**
@@ -93,11 +93,11 @@ public class TransactionJSONObject {
      * two needs a conversion. An unset status reads as 0.
      */
     @Expose
-    @JsonKey("status")
+    @SerializedName("status")
     private int status;
 
     @Expose
-    @JsonKey("statusName")
+    @SerializedName("statusName")
     private String statusName;
 
     /**
@@ -105,7 +105,7 @@ public class TransactionJSONObject {
      * this class.
      */
     @Expose
-    @JsonKey("trans_amt")
+    @SerializedName("trans_amt")
     private String transactionAmount;
 
     /**
