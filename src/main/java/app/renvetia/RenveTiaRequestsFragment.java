@@ -415,7 +415,7 @@ public class RenveTiaRequestsFragment extends BaseFragment {
         if (retrofit != null) {
             RenveTiaAPIService service = retrofit.create(RenveTiaAPIService.class);
             GetRenveTiaRequestsRequest req = new GetRenveTiaRequestsRequest(homeActivity, "0");
-            Call<GetRenveTiaRequestsResponse> call = service.getRenveTiaRequests(apiParams.forGetRenveTiaRequests(), req);
+            Call<GetRenveTiaRequestsResponse> call = service.getRenveTiaRequests(super.binding.forGetRenveTiaRequests(), req);
             DebugLog.log(call.request().toString());
             // The progress dialog is shown only once the call is built. Both onResponse and
             // onFailure hide it again.
@@ -591,7 +591,7 @@ public class RenveTiaRequestsFragment extends BaseFragment {
             } else {
                 req.setStatus("2");
             }
-            Call<ApproveRenveTiaResponse> call = service.approveRenveTia(apiParams.forApproveRenveTia(), req);
+            Call<ApproveRenveTiaResponse> call = service.approveRenveTia(super.binding.forApproveRenveTia(), req);
             DebugLog.log(call.request().toString());
             showProgress(true);
             call.enqueue(new Callback<ApproveRenveTiaResponse>() {
