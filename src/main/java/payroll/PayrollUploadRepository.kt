@@ -38,8 +38,8 @@ class PayrollUploadRepository(
                 -140, -141 -> throw BankServiceException.NullMessageException()
                 else -> {
                     // A failure code with no message becomes an unexpected error.
-                    val message = body.message ?: throw BankServiceException.UnexpectedErrorException()
-                    emit(Report.MessageReport(message))
+                    val message = body.message ?: throw BankServiceException.UnexpectedErrorException("", 1, null)
+                    emit(Report.MessageReport(message, null, null))
                 }
             }
         }.catch { exception ->
@@ -62,8 +62,8 @@ class PayrollUploadRepository(
                 0 -> emit(Report.ValueReport(body))
                 -140, -141 -> throw BankServiceException.NullMessageException()
                 else -> {
-                    val message = body.message ?: throw BankServiceException.UnexpectedErrorException()
-                    emit(Report.MessageReport(message))
+                    val message = body.message ?: throw BankServiceException.UnexpectedErrorException("", 1, null)
+                    emit(Report.MessageReport(message, null, null))
                 }
             }
         }.catch { exception ->

@@ -10,6 +10,7 @@ import app.util2.DateUtils
 import app.util2.TextFormatter
 import com.dorvoria.mobilebanking.mobilebanking.payroll.network.models.ApprovePayrollUploadRequest
 import com.dorvoria.mobilebanking.mobilebanking.payroll.network.models.ApprovePayrollUploadResponse
+import com.dorvoria.mobilebanking.mobilebanking.payroll.network.models.GetPayrollUploadRequestsResponse
 import com.dorvoria.mobilebanking.mobilebanking.payroll.network.models.PayrollRequest
 import com.dorvoria.mobilebanking.network.models.JSONRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -68,24 +69,24 @@ class PayrollViewModel(
                             _isLoading.value = true
                         }
                         is Report.MessageReport -> {
-                            report.message?.let { _errorMessage.emit(it) }
+                            report.label?.let { _errorMessage.emit(it) }
                         }
                         is Report.ValueReport -> {
-                            val transactions = report.payload?.transactionList
+                            val transactions = (report.payload as? GetPayrollUploadRequestsResponse)?.transactionList
                             // A null list and an empty list are treated alike: the count becomes
                             // "0" and observers get an empty list.
                             if (transactions.isNullOrEmpty()) {
                                 BankingApp.zeroValue = "0"
                                 _payrollRequests.emit(emptyList())
                             } else {
-                                report.payload?.transactionList?.let { transactionList ->
+                                (report.payload as? GetPayrollUploadRequestsResponse)?.transactionList?.let { transactionList ->
                                     BankingApp.zeroValue = transactionList.size.toString()
                                     // Items are rewritten in place into display form before being
                                     // emitted, e.g. dates go from yyyy-MM-dd to MM/dd/yyyy, so
                                     // observers never see the raw values.
                                     for (request in transactionList) {
                                         request.amountRequested?.let {
-                                            request.amountRequested = TextFormatter.formatAmount(it)
+                                            request.amountRequested = TextFormatter.formatAmount(it.toDouble())
                                         }
                                         request.transNumber?.let {
                                             request.transNumber = TextFormatter.formatTransNumber(it)
@@ -149,10 +150,10 @@ class PayrollViewModel(
             }
 
             val approveRequest = ApprovePayrollUploadRequest(
-                status = status,
+                action = status,
                 fileRefNo = selectedPayrollRequest!!.fileRefNo!!,
                 session = session,
-                token = token
+                tokenNo = token
             )
             try {
                 repository.approvePayrollUpload(approveRequest).collectLatest { report ->
@@ -162,10 +163,10 @@ class PayrollViewModel(
                             _submissionSuccess.value = true
                         }
                         is Report.MessageReport -> {
-                            report.message?.let { _errorMessage.emit(it) }
+                            report.label?.let { _errorMessage.emit(it) }
                         }
                         is Report.ValueReport -> {
-                            report.payload?.let { response ->
+                            (report.payload as? ApprovePayrollUploadResponse)?.let { response ->
                                 BankingApp.zeroValue = response.payrollUploadReqCount ?: "0"
                                 response.firstApprovalDate?.let {
                                     response.firstApprovalDate = DateUtils.reformatDate(it, "yyyy-MM-dd", "MM/dd/yyyy")
@@ -197,12 +198,12 @@ class PayrollViewModel(
             is SocketTimeoutException -> {
                 _errorMessage.emit(context.getString(2131954271))
             }
-            is BankServiceException.ServerError,
-            is BankServiceException.ClientError,
-            is BankServiceException.InvalidResponse -> {
+            is BankServiceException.NetworkException,
+            is BankServiceException.NoDataException,
+            is BankServiceException.UnexpectedErrorException -> {
                 _errorMessage.emit(e.message!!)
             }
-            is BankServiceException.SessionExpired -> {
+            is BankServiceException.NullMessageException -> {
                 // Session expiry emits no message and is reported only through this flow.
                 _sessionExpired.emit(true)
             }

@@ -118,7 +118,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
         // Only the bottom system inset is added as padding.
         ViewInsets.addSystemWindowInsetToPadding(binding.contentContainer, false, false, false, true);
 
-        if (activity.L0() != null) activity.L0().C(getResources().getString(R.string.title_eloading));
+        if (activity.getSupportActionBar() != null) activity.getSupportActionBar().setTitle(getResources().getString(R.string.title_eloading));
 
         initViews();
         fetchEloadingSkus(true);
@@ -243,16 +243,16 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
         if (ResourceUtils.checkPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.r(R.string.title_no_contact_permission);
-                builder.o(android.R.string.ok, null);
-                builder.h(R.string.rationale_contact);
+                builder.setTitle(R.string.title_no_contact_permission);
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.setMessage(R.string.rationale_contact);
                 builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, permissionRequestCode);
                     }
                 });
-                builder.u();
+                builder.show();
             }
             else {
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},permissionRequestCode);
@@ -399,7 +399,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
                             }
 
                             Intent intent = new Intent(requireActivity(), MobileBankingResultActivity.class);
-                            intent.putExtra("toolbar_name_key", (CharSequence) activity.L0().l());
+                            intent.putExtra("toolbar_name_key", (CharSequence) activity.getSupportActionBar().getTitle());
                             intent.putExtra("is_mobile_banking", true);
                             intent.putExtra("status_icon_key", statusIcon);
                             intent.putExtra("status_name_key", result.getStatusName());
@@ -543,7 +543,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
         if(account != null && account.currency != null)
             intent.putExtra("amount_currency", account.currency);
 
-        intent.putExtra("toolbar_name_key", activity.L0().l());
+        intent.putExtra("toolbar_name_key", activity.getSupportActionBar().getTitle());
         intent.putStringArrayListExtra("field_names_key", resultFieldNames);
         intent.putStringArrayListExtra("field_values_key", resultFieldValues);
 

@@ -24,8 +24,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.q_2;
+import androidx.appcompat.app.AlertDialog.Builder;
+import androidx.fragment.app.Fragment;
 
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
@@ -159,9 +159,9 @@ extends BaseFragment
      * Holds the fragment itself so dialog listeners can start TokenResyncFormActivity with this
      * fragment as the result target.
      */
-    private q_2 fragmentSelf;
+    private Fragment fragmentSelf;
 
-    private c_2 previousDialog;
+    private androidx.appcompat.app.AlertDialog previousDialog;
     private FormScreenBinding2 binding;
 
     public interface BillPaymentListener {
@@ -292,10 +292,10 @@ extends BaseFragment
         }
         String title = getString(2131954057, label.getLabel());
         String[] label_items = optionNames.toArray(new String[0]);
-        c_2.a_2 builder = new c_2.a_2(requireActivity())
-                .d(true)
-                .s(title)
-                .j(2131952047, new DialogInterface.OnClickListener() {
+        Builder builder = new Builder(requireActivity())
+                .setCancelable(true)
+                .setTitle(title)
+                .setNegativeButton(2131952047, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The option dialog is also stored in billerPickerDialog, so only one
                         // picker is open at a time. Nulling it lets showBillerDialog open again.
@@ -305,7 +305,7 @@ extends BaseFragment
                         }
                     }
                 })
-                .g(label_items, new DialogInterface.OnClickListener() {
+                .setItems(label_items, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         try {
                             final String code = optionCodes.get(which);
@@ -324,7 +324,7 @@ extends BaseFragment
                         }
                     }
                 });
-        billerPickerDialog = builder.a();
+        billerPickerDialog = builder.create();
         billerPickerDialog.show();
     }
 
@@ -983,9 +983,9 @@ extends BaseFragment
                 items[i] = object2.getAccountNo() + " - " + object2.getAccountName();
             }
         }
-        c_2.a_2 builder = new c_2.a_2(this.hostContext)
-                .s("Previous Transactions")
-                .g(items, new DialogInterface.OnClickListener() {
+        Builder builder = new Builder(this.hostContext)
+                .setTitle("Previous Transactions")
+                .setItems(items, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int index) {
                         if ("C".equals(BillPaymentFragment.this.billerType)) {
                             final PreviousCollectionTransactionJSONObject object = (PreviousCollectionTransactionJSONObject) BillPaymentFragment.this.previousCollections.get(index);
@@ -1001,7 +1001,7 @@ extends BaseFragment
                         }
                     }
                 });
-        this.previousDialog = builder.a();
+        this.previousDialog = builder.create();
     }
 
     private void setupBillerClick() {
@@ -1018,7 +1018,7 @@ extends BaseFragment
             @Override
             public void onClick(View v) {
                 Toast.makeText(BillPaymentFragment.this.getContext(), (CharSequence) "Payment Cancelled", 0).show();
-                if (getFragmentManager().u0() == 0) {
+                if (getFragmentManager().getBackStackEntryCount() == 0) {
                     Intent intent = new Intent(BillPaymentFragment.this.hostContext, HomeActivity.class);
                     intent.addFlags(67108864);
                     BillPaymentFragment.this.startActivity(intent);
@@ -1502,16 +1502,16 @@ extends BaseFragment
         filteredBillers.clear();
         filteredBillers.addAll(billers);
 
-        c_2.a_2 dialogBuilder = new c_2.a_2(hostContext);
+        Builder dialogBuilder = new Builder(hostContext);
 
         ListSearchBinding listSearchBinding = ListSearchBinding.inflate(getLayoutInflater());
-        dialogBuilder.t(listSearchBinding.getRoot());
+        dialogBuilder.setView(listSearchBinding.getRoot());
 
         if (billerPickerDialog != null && billerPickerDialog.isShowing()) {
             return;
         }
 
-        final c_2 dialog = dialogBuilder.a();
+        final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
         billerPickerDialog = dialog;
         dialog.show();
 
@@ -1716,8 +1716,8 @@ extends BaseFragment
 
         ViewInsets.addSystemWindowInsetToPadding(binding.scrollView, false, false, false, true);
 
-        if (this.hostActivity.L0() != null) {
-            this.hostActivity.L0().C(this.getResources().getString(2131954510));
+        if (this.hostActivity.getSupportActionBar() != null) {
+            this.hostActivity.getSupportActionBar().setTitle(this.getResources().getString(2131954510));
         }
 
         this.bindViews();

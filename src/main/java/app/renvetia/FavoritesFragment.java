@@ -45,7 +45,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import functions.Unit;
+import kotlin.Unit;
 
 /**
  * Shows quick-access options and, only when sessionToken equals "F", a favorites grid backed by
@@ -237,8 +237,8 @@ public class FavoritesFragment extends HiltBaseFragment {
 		ViewInsets.addSystemWindowInsetToPadding(binding.scrollView, false, false, false, true);
 
 		//update title bar
-		if (hostActivity.L0() != null)
-			hostActivity.L0().C(getResources().getString(R.string.quick_access));
+		if (hostActivity.getSupportActionBar() != null)
+			hostActivity.getSupportActionBar().setTitle(getResources().getString(R.string.quick_access));
 
 		//setup progress dialog
 		progressDialog = new ProgressDialog(requireActivity());
@@ -264,7 +264,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 		// With nested scrolling off, the enclosing scroll view handles scrolling instead of the
 		// list.
 		binding.primaryList.setNestedScrollingEnabled(false);
-		binding.primaryList.j(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+		binding.primaryList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 		binding.primaryList.setLayoutManager(new LinearLayoutManager(getContext()));
 		binding.primaryList.setAdapter(adapter);
 
@@ -287,7 +287,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 			binding.secondaryList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
 			//decorator to create spacing
-			binding.secondaryList.j(new RecyclerView.ItemDecoration() {
+			binding.secondaryList.addItemDecoration(new RecyclerView.ItemDecoration() {
 				@Override
 				public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 					super.getItemOffsets(outRect, view, parent, state);
@@ -297,7 +297,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 					// gap on the left and a full gap on the right. Two neighbouring cards then
 					// have half plus half between them, one full gap, the same as at the outer
 					// edges.
-					if (parent.l0(view) % 2 != 0) {
+					if (parent.getChildAdapterPosition(view) % 2 != 0) {
 						//Right side
 						outRect.left = Math.round(getResources().getDimension(R.dimen.quick_access_decorator_gap_half));
 						outRect.right = Math.round(getResources().getDimension(R.dimen.quick_access_decorator_gap));

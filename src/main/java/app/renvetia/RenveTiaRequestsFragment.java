@@ -134,7 +134,7 @@ public class RenveTiaRequestsFragment extends BaseFragment {
 
         setHasOptionsMenu(true);
 
-        homeActivity.L0().C(getResources().getString(R.string.online_requests_screen_title));
+        homeActivity.getSupportActionBar().setTitle(getResources().getString(R.string.online_requests_screen_title));
 
         swipeRefresh = binding.refreshLayout;
         scrollView = binding.scrollView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvoria.mobilebanking.mobilebanking.renvetia.models.FavoriteItem;
 
-import databinding.CardItemBinding;
+import app.binding.CardItemBinding;
 
 import java.util.List;
 

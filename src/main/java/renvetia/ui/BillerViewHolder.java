@@ -2,7 +2,7 @@ package renvetia.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CardItemBinding;
+import app.binding.CardItemBinding;
 
 /**
  * Keeps the card binding so bindItem can reach its views without further lookups.

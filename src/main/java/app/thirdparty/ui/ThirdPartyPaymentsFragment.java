@@ -32,6 +32,7 @@ import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.network.Servi
 import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.network.ThirdPartyServicesAPIService;
 import com.dorvoria.mobilebanking.network.models.SessionJSONObject;
 import app.ui.base.BaseFragment;
+import com.dorvoria.mobilebanking.R;
 
 import app.binding.RecyclerLoadingBinding;
 
