@@ -9,6 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
 import app.binding.AppBarFrameBinding
 import app.renvetia.BillPaymentFragment
+import app.renvetia.FavoritesFragment
 import app.renvetia.RenveTiaRequestsFragment
 import app.checkbook.requests.CheckbookRequisitionFragment
 import com.dorvoria.mobilebanking.R
@@ -189,11 +190,15 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity() {
                         // biller preselected.
                         val fav = it.getParcelableExtra<FavoriteItem>("extra_fave_biller")
                         if (fav != null) {
-                            BillPaymentFragment.newInstance(fav)
+                            BillPaymentFragment.newInstanceFromFavorite(fav)
                         } else {
                             BillPaymentFragment()
                         }
                     }
+                }
+
+                fragmentName.equals(getString(R.string.home_quick_pay_btn), ignoreCase = true) -> {
+                    fragmentToLoad = FavoritesFragment()
                 }
 
                 fragmentName.equals(getString(R.string.home_qa_currency_conversion), ignoreCase = true) -> {

@@ -14,6 +14,7 @@ import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import app.binding.AppBarFrameBinding;
 import app.creditcard.ui.CashServicesFragment;
+import app.eload.ELoadFragment;
 import app.fundtransfer.requests.FundTransferFragment;
 import app.renvetia.BillPaymentFragment;
 import app.util2.DialogUtils;
@@ -87,7 +88,7 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
     }
 
     /**
-     * The labels are the titles of the screens (bills payment, fund transfer), as the account's
+     * The labels are the titles of the screens (bills payment, fund transfer, load), as the account's
      * quick actions pass them.
      */
     private Fragment newQuickActionFragment(String quickAction, String accountNo) {
@@ -99,6 +100,9 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         }
         if (quickAction.equals(getString(2131954522))) {
             return FundTransferFragment.newInstanceForAccount(accountNo);
+        }
+        if (quickAction.equals(getString(R.string.title_eloading))) {
+            return ELoadFragment.newInstance();
         }
         return null;
     }
