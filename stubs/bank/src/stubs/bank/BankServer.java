@@ -27,6 +27,7 @@ public class BankServer {
     private final Bank bank;
     private final DepositServices deposits;
     private final TransferServices transfers;
+    private final PaymentServices payments;
     private final SoapServices soap;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
@@ -42,6 +43,7 @@ public class BankServer {
         this.bank = bank;
         this.deposits = new DepositServices(bank);
         this.transfers = new TransferServices(bank);
+        this.payments = new PaymentServices(bank, transfers);
         this.soap = new SoapServices(bank);
     }
 
@@ -99,7 +101,7 @@ public class BankServer {
             }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op) && !TransferServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
@@ -107,7 +109,8 @@ public class BankServer {
             }
             JsonObject out;
             synchronized (bank) {
-                out = DepositServices.serves(op) ? deposits.handle(op, in) : transfers.handle(op, in);
+                out = DepositServices.serves(op) ? deposits.handle(op, in)
+                        : TransferServices.serves(op) ? transfers.handle(op, in) : payments.handle(op, in);
             }
             String text = gson.toJson(out);
             log(op, path, text);
@@ -138,6 +141,9 @@ public class BankServer {
         if ((in.has("acctno") || in.has("accountNo")) && in.has("dateFrom")) return "getAccountHistory";
         if (in.has("accountNoFrom")) return "submit";
         if (in.has("institutionCode") && in.has("sourceAcct")) return "payBiller";
+        if (in.has("template_name") && in.has("biller_code")) return "addFavorites";
+        if (in.has("txntype") && in.has("template_name")) return "deleteFavorites";
+        if (in.has("txntype")) return "getFavorites";
         if (in.has("refNo") && in.has("status")) return "approveFundTransfer";
         if (in.has("txnType") && in.has("amount")) return "isTokenRequired";
         if (in.has("deviceName") && in.has("tokenNo")) return "registerWithToken";

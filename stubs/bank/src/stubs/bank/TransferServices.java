@@ -438,15 +438,56 @@ class TransferServices {
         r.details.put("biller", b.code);
         r.details.put("reference", ref.toString());
         r.details.put("amount", money(amt));
-        bank.post(from, amt, BigDecimal.ZERO, "BILLS PAYMENT " + b.name.toUpperCase(), r.refNo, "BPY", "P");
-        if (b.fee.signum() > 0) bank.post(from, b.fee, BigDecimal.ZERO, "SERVICE CHARGE " + r.refNo, r.refNo, "SCF", "F");
-        bank.post(b.collection, BigDecimal.ZERO, amt, "PAYMENT " + ref + " FROM " + from.number, r.refNo, "COL", "IT");
-        r.status = "DONE";
-        r.details.put("statusDate", bank.now().format(STAMP));
-        JsonObject o = reply(OK, "Your payment has been received.");
+        r.details.put("from", from.number);
+        r.details.put("remarks", str(in, "remarks"));
+        for (int d = 1; d <= 5; d++) r.details.put("data" + d, blank(str(in, "data" + d)) ? null : str(in, "data" + d).trim());
+        if (c.userType.equals("M")) {
+            // A maker's payments wait for a checker (approveRenveTia); the money is held meanwhile.
+            from.hold = from.hold.add(amt).add(b.fee);
+        } else {
+            postBillPayment(r);
+        }
+        JsonObject o = reply(OK, r.status.equals("PENDING") ? "Your payment is waiting for approval." : "Your payment has been received.");
         o.addProperty("refNo", r.refNo);
         putStatus(o, r);
         counts(o, c);
         return o;
+    }
+
+    /** Books a bill payment: debit and fee on the source, credit on the biller's collection account. */
+    private void postBillPayment(Request r) {
+        Biller b = bank.billers.get(r.details.get("biller"));
+        Account from = bank.accounts.get(r.details.get("from"));
+        BigDecimal amt = new BigDecimal(r.details.get("amount"));
+        bank.post(from, amt, BigDecimal.ZERO, "BILLS PAYMENT " + b.name.toUpperCase(), r.refNo, "BPY", "P");
+        if (b.fee.signum() > 0) bank.post(from, b.fee, BigDecimal.ZERO, "SERVICE CHARGE " + r.refNo, r.refNo, "SCF", "F");
+        bank.post(b.collection, BigDecimal.ZERO, amt, "PAYMENT " + r.details.get("reference") + " FROM " + from.number, r.refNo, "COL", "IT");
+        r.status = "DONE";
+        r.details.put("statusDate", bank.now().format(STAMP));
+    }
+
+    /** A checker's decision on a maker's pending bill payment: the hold is released, then posted or rejected. */
+    void decideBillPayment(Request r, boolean approve) {
+        Biller b = bank.billers.get(r.details.get("biller"));
+        Account from = bank.accounts.get(r.details.get("from"));
+        from.hold = from.hold.subtract(new BigDecimal(r.details.get("amount"))).subtract(b.fee);
+        if (approve) {
+            postBillPayment(r);
+        } else {
+            r.status = "REJECTED";
+            r.details.put("statusDate", bank.now().format(STAMP));
+        }
+    }
+
+    static String statusCode(Request r) {
+        JsonObject o = new JsonObject();
+        putStatus(o, r);
+        return o.get("status").getAsString();
+    }
+
+    static String statusName(Request r) {
+        JsonObject o = new JsonObject();
+        putStatus(o, r);
+        return o.get("statusName").getAsString();
     }
 }
