@@ -17,7 +17,7 @@ import app.util2.RetrofitFactory
 import app.util2.TextFormatter
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.custom.DropdownDialog
-import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.activities.AccountThirdPartyPaymentsActivity
+import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.activities.ThirdPartyPaymentsActivity
 import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.model.ServiceAccessList
 import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.network.AccountServicesSwitchRequest
 import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.network.AccountServicesSwitchResponse
@@ -105,7 +105,7 @@ class ServiceToggleFragment : BaseFragment() {
                             }
                             dialog.show()
                         } else if (jsonResp.code != null && jsonResp.code == -140) {
-                            (activity as AccountThirdPartyPaymentsActivity?)!!.showTimeoutDialogAndLogout()
+                            (activity as ThirdPartyPaymentsActivity?)!!.showTimeoutDialogAndLogout()
                         } else if (!TextFormatter.isBlank(jsonResp.message)) {
                             DialogUtils.showMessage(
                                 activity,
@@ -209,7 +209,7 @@ class ServiceToggleFragment : BaseFragment() {
                                 })
 
                         } else if (jsonResp.code != null && jsonResp.code == -140) {
-                            (activity as AccountThirdPartyPaymentsActivity?)!!.showTimeoutDialogAndLogout()
+                            (activity as ThirdPartyPaymentsActivity?)!!.showTimeoutDialogAndLogout()
                         } else if (!TextFormatter.isBlank(jsonResp.message)) {
                             DialogUtils.showMessage(
                                 activity,
