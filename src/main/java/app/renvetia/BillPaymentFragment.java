@@ -513,7 +513,7 @@ extends BaseFragment
         if (NetworkUtils2.isNetworkAvailable(this.requireContext())) {
             NetworkUtils2.showNoInternetDialog(this.requireContext());
             return;
-        } else if (!this.hostActivity.isConnectionBlocked()) {
+        } else if (!this.hostActivity.isActionBlocked()) {
             Retrofit retrofit = RetrofitFactory.createRetrofitDefault(this.hostActivity, BankingApp.apiUrl + "MobileBankingWs/");
             if (retrofit != null) {
                 final RenveTiaAPIService service = retrofit.create(RenveTiaAPIService.class);
@@ -1049,7 +1049,7 @@ extends BaseFragment
                 formatAmount();
                 if (NetworkUtils2.isNetworkAvailable(requireContext())) {
                     NetworkUtils2.showNoInternetDialog(requireContext());
-                } else if (!hostActivity.isNetworkAvailable() || hostActivity.isConnectionBlocked()) {
+                } else if (!hostActivity.isNetworkAvailable() || hostActivity.isActionBlocked()) {
                     hostActivity.showErrorMessage(getResources().getString(2131953985));
                 } else {
                     if (accountSpinner.getText().toString().equals("")) {
