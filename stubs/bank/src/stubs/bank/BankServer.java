@@ -149,7 +149,11 @@ public class BankServer {
         if (in.has("deviceName") && in.has("tokenNo")) return "registerWithToken";
         if (in.has("deviceName") && in.has("devicePlatform")) return "register";
         if (in.has("tokenNo1") && in.has("tokenNo2")) return "resyncToken";
+        if (in.has("filerefno") && in.has("action")) return "approvePayrollUpload";
         if (in.has("tokenNo")) return "authenticateToken";
+        // The auto-debit enrolment list comes through a shared path (getAuthToken) with a body of
+        // the five top-level session fields and nothing else.
+        if (in.keySet().equals(java.util.Set.of("sessionId", "deviceId", "buildOs", "buildVersion", "language"))) return "getEnrollments";
         return null;
     }
 
