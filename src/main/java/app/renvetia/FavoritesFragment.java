@@ -252,7 +252,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 			public void onOptionClick(int position) {
 				// Only positions 0 and 1 act; any other position is ignored.
 				if (position == 0) {
-					HomeQuickAccessButtonContainerActivity.start(requireActivity(), getString(R.string.quick_access));
+					HomeQuickAccessButtonContainerActivity.start(requireActivity(), getString(R.string.home_qa_bills_payment));
 				} else if (position == 1) {
 					AdaHomeActivity.start(getContext());
 				}
@@ -326,7 +326,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 	}
 
 	private Unit openFavorite(Integer index) {
-		HomeQuickAccessButtonContainerActivity.startWithBiller(requireActivity(), getString(R.string.quick_access), BankingApp.billersList.get(index));
+		HomeQuickAccessButtonContainerActivity.startWithBiller(requireActivity(), getString(R.string.home_qa_bills_payment), BankingApp.billersList.get(index));
 		// Returns null as the Unit result that the adapter's lambdas are typed to give.
 		return null;
 	}
@@ -337,7 +337,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 	}
 
 	private void onAddClick(View v) {
-		HomeQuickAccessButtonContainerActivity.start(requireActivity(), getString(R.string.quick_access));
+		HomeQuickAccessButtonContainerActivity.start(requireActivity(), getString(R.string.home_qa_bills_payment));
 	}
 
 	/**
