@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dorvoria.mobilebanking.mobilebanking.renvetia.network.models.GetBillersInstitution;
 
-import app.binding.SingleTextBinding;
+import app.binding.SingleTextBinding2;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class BillerAdapter extends ArrayAdapter {
 
-    private SingleTextBinding binding;
+    private SingleTextBinding2 binding;
     // View Components
     private TextView nameView;
     // Context
@@ -47,7 +47,7 @@ public class BillerAdapter extends ArrayAdapter {
         // inflater without a parent.
         if (convertView == null) {
             //Initialisation of View Binding
-            binding = SingleTextBinding.inflate(
+            binding = SingleTextBinding2.inflate(
                     (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
             );
             convertView = binding.getRoot();
@@ -55,7 +55,7 @@ public class BillerAdapter extends ArrayAdapter {
         else
         {
             //Initialisation of View Binding
-            binding = SingleTextBinding.bind(convertView);
+            binding = SingleTextBinding2.bind(convertView);
         }
 
         // Indirection to Elements of the Cell View

@@ -101,7 +101,7 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         if (quickAction.equals(getString(2131954522))) {
             return FundTransferFragment.newInstanceForAccount(accountNo);
         }
-        if (quickAction.equals(getString(R.string.title_eloading))) {
+        if (quickAction.equals(getString(2131954519))) {
             return ELoadFragment.newInstance();
         }
         return null;
