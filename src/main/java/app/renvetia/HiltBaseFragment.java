@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextUtils;
-import internal.ComponentHelper;
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
-import managers.ComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base fragment class which sets up dependency injection for the fragment extending it.
  */
-abstract class HiltBaseFragment extends Fragment implements GeneratedComponentOwner {
+abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean allowNullContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -31,15 +31,15 @@ abstract class HiltBaseFragment extends Fragment implements GeneratedComponentOw
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            allowNullContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            allowNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Build the component manager if it doesn't exist.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets later callers skip the lock, and the
         // second check inside the lock keeps two threads from each building a manager.
         if (componentManager == null) {
@@ -55,8 +55,8 @@ abstract class HiltBaseFragment extends Fragment implements GeneratedComponentOw
     /**
      * Create a component manager.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -66,7 +66,7 @@ abstract class HiltBaseFragment extends Fragment implements GeneratedComponentOw
         if (!injected) {
             injected = true;
             FavoritesFragmentInjector fragmentGeneratedInjector = ((FavoritesFragmentInjector) generatedComponent());
-            FavoritesFragment fragmentInstance = ComponentHelper.unsafeCast(this);
+            FavoritesFragment fragmentInstance = UnsafeCasts.unsafeCast(this);
 
             fragmentGeneratedInjector.inject(fragmentInstance);
         }
@@ -83,7 +83,7 @@ abstract class HiltBaseFragment extends Fragment implements GeneratedComponentOw
 
         // The clone uses the component-aware context, so views inflated through it see that
         // context rather than the plain host's.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ abstract class HiltBaseFragment extends Fragment implements GeneratedComponentOw
         // The wrapper is built only once, so a fragment re-attached to a different activity would
         // keep the old one. That case fails here instead.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
@@ -120,6 +120,6 @@ abstract class HiltBaseFragment extends Fragment implements GeneratedComponentOw
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
