@@ -122,8 +122,8 @@ public class ThirdPartyPaymentAdapter extends RecyclerView.Adapter {
          * titleText the account number, subtitleText the status and rightIcon the status icon.
          */
         public MyViewHolder(SummaryCardBinding binding, OnTPPListener onTPPListener) {
-            super(binding.getRootLayout());
-            root = binding.getRootLayout();
+            super(binding.getRoot());
+            root = binding.getRoot();
             textviewTitle = binding.valueText;
             textviewAccountNo = binding.titleText;
             textviewIndicator = binding.subtitleText;
