@@ -45,7 +45,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import functions.Unit;
+import kotlin.Unit;
 
 /**
  * Shows quick-access options and, only when sessionToken equals "F", a favorites grid backed by
@@ -237,8 +237,8 @@ public class FavoritesFragment extends HiltBaseFragment {
 		ViewInsets.addSystemWindowInsetToPadding(binding.scrollView, false, false, false, true);
 
 		//update title bar
-		if (hostActivity.L0() != null)
-			hostActivity.L0().C(getResources().getString(R.string.quick_access));
+		if (hostActivity.getSupportActionBar() != null)
+			hostActivity.getSupportActionBar().setTitle(getResources().getString(R.string.quick_access));
 
 		//setup progress dialog
 		progressDialog = new ProgressDialog(requireActivity());
@@ -252,7 +252,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 			public void onOptionClick(int position) {
 				// Only positions 0 and 1 act; any other position is ignored.
 				if (position == 0) {
-					HomeQuickAccessButtonContainerActivity.start(requireActivity(), getString(R.string.quick_access));
+					HomeQuickAccessButtonContainerActivity.start(requireActivity(), getString(R.string.home_qa_bills_payment));
 				} else if (position == 1) {
 					AdaHomeActivity.start(getContext());
 				}
@@ -264,7 +264,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 		// With nested scrolling off, the enclosing scroll view handles scrolling instead of the
 		// list.
 		binding.primaryList.setNestedScrollingEnabled(false);
-		binding.primaryList.j(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+		binding.primaryList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 		binding.primaryList.setLayoutManager(new LinearLayoutManager(getContext()));
 		binding.primaryList.setAdapter(adapter);
 
@@ -287,7 +287,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 			binding.secondaryList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
 			//decorator to create spacing
-			binding.secondaryList.j(new RecyclerView.ItemDecoration() {
+			binding.secondaryList.addItemDecoration(new RecyclerView.ItemDecoration() {
 				@Override
 				public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 					super.getItemOffsets(outRect, view, parent, state);
@@ -297,7 +297,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 					// gap on the left and a full gap on the right. Two neighbouring cards then
 					// have half plus half between them, one full gap, the same as at the outer
 					// edges.
-					if (parent.l0(view) % 2 != 0) {
+					if (parent.getChildAdapterPosition(view) % 2 != 0) {
 						//Right side
 						outRect.left = Math.round(getResources().getDimension(R.dimen.quick_access_decorator_gap_half));
 						outRect.right = Math.round(getResources().getDimension(R.dimen.quick_access_decorator_gap));
@@ -326,7 +326,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 	}
 
 	private Unit openFavorite(Integer index) {
-		HomeQuickAccessButtonContainerActivity.startWithBiller(requireActivity(), getString(R.string.quick_access), BankingApp.billersList.get(index));
+		HomeQuickAccessButtonContainerActivity.startWithBiller(requireActivity(), getString(R.string.home_qa_bills_payment), BankingApp.billersList.get(index));
 		// Returns null as the Unit result that the adapter's lambdas are typed to give.
 		return null;
 	}
@@ -337,7 +337,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 	}
 
 	private void onAddClick(View v) {
-		HomeQuickAccessButtonContainerActivity.start(requireActivity(), getString(R.string.quick_access));
+		HomeQuickAccessButtonContainerActivity.start(requireActivity(), getString(R.string.home_qa_bills_payment));
 	}
 
 	/**

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.binding.RefreshListBinding3;
 import app.resources.ResourceUtils;
 import app.security.ViewInsets;
@@ -134,7 +134,7 @@ public class RenveTiaRequestsFragment extends BaseFragment {
 
         setHasOptionsMenu(true);
 
-        homeActivity.L0().C(getResources().getString(R.string.online_requests_screen_title));
+        homeActivity.getSupportActionBar().setTitle(getResources().getString(R.string.online_requests_screen_title));
 
         swipeRefresh = binding.refreshLayout;
         scrollView = binding.scrollView;
@@ -415,7 +415,7 @@ public class RenveTiaRequestsFragment extends BaseFragment {
         if (retrofit != null) {
             RenveTiaAPIService service = retrofit.create(RenveTiaAPIService.class);
             GetRenveTiaRequestsRequest req = new GetRenveTiaRequestsRequest(homeActivity, "0");
-            Call<GetRenveTiaRequestsResponse> call = service.getRenveTiaRequests(apiParams.forGetRenveTiaRequests(), req);
+            Call<GetRenveTiaRequestsResponse> call = service.getRenveTiaRequests(super.binding.forGetRenveTiaRequests(), req);
             DebugLog.log(call.request().toString());
             // The progress dialog is shown only once the call is built. Both onResponse and
             // onFailure hide it again.
@@ -591,7 +591,7 @@ public class RenveTiaRequestsFragment extends BaseFragment {
             } else {
                 req.setStatus("2");
             }
-            Call<ApproveRenveTiaResponse> call = service.approveRenveTia(apiParams.forApproveRenveTia(), req);
+            Call<ApproveRenveTiaResponse> call = service.approveRenveTia(super.binding.forApproveRenveTia(), req);
             DebugLog.log(call.request().toString());
             showProgress(true);
             call.enqueue(new Callback<ApproveRenveTiaResponse>() {
