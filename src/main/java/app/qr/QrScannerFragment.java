@@ -407,7 +407,7 @@ public class QrScannerFragment extends BaseFragment implements ScanView {
             requireActivity().finish();
         } else {
             if (requireActivity() instanceof ScanQRWrapperActivity) {
-                HomeQuickAccessButtonContainerActivity.startTransfer(requireActivity(), getString(R.string.pay_send_money),
+                HomeQuickAccessButtonContainerActivity.startTransferWithReason(requireActivity(), getString(R.string.pay_send_money),
                         bankName, bankCode, accountNumber, accountName, amount, reason, fee, true, method, category, city, postalCode, getQuickActionAccountNo());
             } else {
                 ((HomeActivity) requireActivity()).addFragment(

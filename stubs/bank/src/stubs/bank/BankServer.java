@@ -27,6 +27,7 @@ public class BankServer {
     private final Bank bank;
     private final DepositServices deposits;
     private final TransferServices transfers;
+    private final QrServices qr;
     private final SoapServices soap;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
@@ -42,6 +43,7 @@ public class BankServer {
         this.bank = bank;
         this.deposits = new DepositServices(bank);
         this.transfers = new TransferServices(bank);
+        this.qr = new QrServices(bank, transfers);
         this.soap = new SoapServices(bank);
     }
 
@@ -81,7 +83,7 @@ public class BankServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String path = ex.getRequestURI().getPath();
             String op = path.substring(path.lastIndexOf('/') + 1);
-            if (!ex.getRequestMethod().equals("POST")) {
+            if (!ex.getRequestMethod().equals("POST") && !(ex.getRequestMethod().equals("GET") && op.equals("getAcquirerBankList"))) {
                 send(ex, 405, "text/plain", "POST only");
                 return;
             }
@@ -99,7 +101,7 @@ public class BankServer {
             }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op) && !TransferServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !QrServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
@@ -107,7 +109,7 @@ public class BankServer {
             }
             JsonObject out;
             synchronized (bank) {
-                out = DepositServices.serves(op) ? deposits.handle(op, in) : transfers.handle(op, in);
+                out = DepositServices.serves(op) ? deposits.handle(op, in) : QrServices.serves(op) ? qr.handle(op, in) : transfers.handle(op, in);
             }
             String text = gson.toJson(out);
             log(op, path, text);
@@ -144,6 +146,12 @@ public class BankServer {
         if (in.has("deviceName") && in.has("devicePlatform")) return "register";
         if (in.has("tokenNo1") && in.has("tokenNo2")) return "resyncToken";
         if (in.has("tokenNo")) return "authenticateToken";
+        if (in.has("institution")) return "getPreviousTransactions";
+        if (in.has("bankCode")) return "getReceivingBankInfo";
+        if (in.has("acctFrom") && in.has("rcvBank")) return "payQRViaIbft";
+        if (in.has("orderNo") && in.has("acctNo")) return "payQr";
+        if (in.has("fileDispute")) return "submitFileDispute";
+        if (in.has("mnemCode")) return "getComplaintList";
         return null;
     }
 

@@ -53,7 +53,7 @@ class TransferServices {
         switch (op) {
             case "getAccountHistory": case "isTokenRequired": case "getReasons": case "getBanks": case "getPesonetBanks":
             case "submit": case "getFundTransferRequests": case "approveFundTransfer": case "getRenveTiaInstitutions":
-            case "getBillers": case "payBiller":
+            case "getBillers": case "payBiller": case "getPreviousTransactions":
                 return true;
             default:
                 return false;
@@ -69,6 +69,7 @@ class TransferServices {
             case "getReasons": return reasons();
             case "getBanks": return banks(false);
             case "getPesonetBanks": return banks(true);
+            case "getPreviousTransactions": return previousTransactions(s, in);
             case "submit": return submit(s, in);
             case "getFundTransferRequests": return transferRequests(s, in);
             case "approveFundTransfer": return approve(s, in);
@@ -79,7 +80,7 @@ class TransferServices {
         }
     }
 
-    private static BigDecimal amount(String text) {
+    static BigDecimal amount(String text) {
         try {
             return text == null ? null : new BigDecimal(text.replace(",", "").trim());
         } catch (NumberFormatException e) {
@@ -87,7 +88,7 @@ class TransferServices {
         }
     }
 
-    private Account own(Session s, String number) {
+    Account own(Session s, String number) {
         Account a = number == null ? null : bank.accounts.get(number.replaceAll("[^0-9]", ""));
         return a != null && s.customer.sameGroup(a.owner) ? a : null;
     }
@@ -97,7 +98,7 @@ class TransferServices {
     }
 
     /** null when the token is fine (or not needed), else the reply to send. */
-    private JsonObject tokenProblem(Customer c, BigDecimal amount, String token) {
+    JsonObject tokenProblem(Customer c, BigDecimal amount, String token) {
         if (!tokenRequired(c, amount)) return null;
         if (blank(token)) return reply(TOKEN_PROMPT, "Please enter the code shown on your soft token.");
         int check = bank.checkToken(c, token);
@@ -199,7 +200,7 @@ class TransferServices {
                 list.add(e);
             }
             o.addProperty("charge", money(PESONET_FEE));
-            o.addProperty("cutoffTime", "15:00");
+            o.addProperty("cutoffTime", "15:00:00");
             o.addProperty("minAmount", BigDecimal.ONE);
         } else {
             for (String[] b : INSTAPAY_BANKS) {
@@ -214,6 +215,27 @@ class TransferServices {
         }
         o.add("receivingBanksList", list);
         o.add("banksList", list);
+        return o;
+    }
+
+    /** The distinct accounts that the customer (or company) sent transfers to at one bank, newest first. */
+    JsonObject previousTransactions(Session s, JsonObject in) {
+        String institution = str(in, "institution");
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        List<Request> all = new java.util.ArrayList<>(bank.requests.values());
+        java.util.Collections.reverse(all);
+        for (Request r : all) {
+            if (!s.customer.sameGroup(r.customer) || !r.kind.equals("FUND_TRANSFER") || r.status.equals("REJECTED")) continue;
+            if (blank(institution) || !institution.equalsIgnoreCase(r.details.get("bank"))) continue;
+            if (!seen.add(r.details.get("to"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("accountnumto", r.details.get("to"));
+            o.addProperty("accountnumtoname", blank(r.details.get("accountName")) ? "" : r.details.get("accountName"));
+            list.add(o);
+        }
+        JsonObject o = reply(OK, "");
+        o.add("listTransactions", list);
         return o;
     }
 

@@ -52,8 +52,8 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            C(getString(R.string.home_qa_transfer))
-            t(true)
+            title = getString(R.string.home_qa_transfer)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -65,8 +65,8 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity() {
         if (frag != null) {
             val fragmentManager = supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            transaction.t(R.id.body_content, frag, title)
-            transaction.i()
+            transaction.replace(R.id.body_content, frag, title)
+            transaction.commit()
         }
     }
 
@@ -111,7 +111,7 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity() {
                     // that differs from the one written in startMerchantPayment silently arrives
                     // as null.
                     fragmentToLoad = if (getsCalledFromScanQr) {
-                        MerchantPaymentFragment.newInstance(it.getStringExtra("merchant_id_extra"),
+                        MerchantPaymentFragment.newInstanceFromHome(it.getStringExtra("merchant_id_extra"),
                             it.getStringExtra("merchant_name_extra"),
                             it.getStringExtra("merchant_cel_extra"),
                             it.getStringExtra("merchant_category_code_extra"),
@@ -145,7 +145,7 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity() {
                         if ("C" == BankingApp.sessionToken) {
                             MerchantPaymentFragment()
                         } else {
-                            MerchantPaymentFragment.newInstance(true)
+                            MerchantPaymentFragment.newFundTransferInstance(true)
                         }
                     }
                 }
@@ -154,7 +154,7 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity() {
                     // Transfer extras come from startTransferWithReason. Keys must match those
                     // written there; any extra that was never put reads back as null.
                     fragmentToLoad = if (getsCalledFromScanQr) {
-                        FundTransferFragment.newInstance(
+                        FundTransferFragment.newInstanceFromHome(
                             it.getStringExtra("bank_name_extra"),
                             it.getStringExtra("bank_code_extra"),
                             it.getStringExtra("destination_account_no_extra"),
@@ -174,7 +174,7 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity() {
                         if ("C" == BankingApp.sessionToken) {
                             FundTransferRequestsFragment()
                         } else {
-                            FundTransferFragment.newInstance(true)
+                            FundTransferFragment.newInstanceForFundTransfer(true)
                         }
                     }
                 }
@@ -189,7 +189,7 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity() {
                         // biller preselected.
                         val fav = it.getParcelableExtra<FavoriteItem>("extra_fave_biller")
                         if (fav != null) {
-                            BillPaymentFragment.newInstance(fav)
+                            BillPaymentFragment.newInstanceFromFavorite(fav)
                         } else {
                             BillPaymentFragment()
                         }
@@ -386,7 +386,7 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity() {
         // Up in the action bar is routed through the back dispatcher. super is still called for
         // every item, including this one.
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }

@@ -256,7 +256,7 @@ public class ChooseQRCodeActivity extends ChooseQRCodeActivityBase {
                                     // from the transfer does not land here.
                                     ChooseQRCodeActivity.this.finish();
 
-                                    HomeQuickAccessButtonContainerActivity.startBankTransfer(activity,
+                                    HomeQuickAccessButtonContainerActivity.startTransfer(activity,
                                             getString(2131954522),
                                             bankName,
                                             bankCode,

@@ -4,6 +4,7 @@ import json.Expose;
 import json.JsonKey;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
+import com.dorvoria.mobilebanking.mobilebanking.renvetia.network.models.PreviousTransactionJSONObject;
 
 import java.util.List;
 
