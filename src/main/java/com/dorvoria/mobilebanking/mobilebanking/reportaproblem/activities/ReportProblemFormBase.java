@@ -2,6 +2,8 @@ package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.activities;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import reportproblem.ReportProblemFormActivityInjector;
@@ -17,9 +19,9 @@ public abstract class ReportProblemFormBase extends BaseBankingActivity {
   private void registerInjector() {
     // The callback registered here calls inject(). The flag in inject() makes repeat calls do
     // nothing.
-    j0(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -30,7 +32,7 @@ public abstract class ReportProblemFormBase extends BaseBankingActivity {
     // Injection runs at most once per activity instance.
     if (!injected14) {
       injected14 = true;
-      ((ReportProblemFormActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectReportProblemFormActivity((ReportProblemFormActivity) eb.e_2.a(this));
+      ((ReportProblemFormActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectReportProblemFormMembers((ReportProblemFormActivity) eb.e_2.a(this));
     }
   }
 

@@ -71,7 +71,7 @@ abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_
             // Only a QRCodeFromImageActivity is supported; any other subclass throws
             // ClassCastException here.
             QRCodeFromImageActivityInjector generatedComponent = (QRCodeFromImageActivityInjector) this.f();
-            generatedComponent.injectQRCodeFromImageActivity((QRCodeFromImageActivity) eb.e_2.a(this));
+            generatedComponent.injectQRCodeFromImageMembers((QRCodeFromImageActivity) eb.e_2.a(this));
         }
     }
 

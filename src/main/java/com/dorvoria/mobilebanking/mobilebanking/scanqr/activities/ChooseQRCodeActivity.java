@@ -39,7 +39,8 @@ import com.dorvoria.mobilebanking.mobilebanking.scanqr.network.models.QRCodeBitm
 import com.dorvoria.mobilebanking.mobilebanking.scanqr.network.services.ScanQrService;
 import com.dorvoria.mobilebanking.model.TransferMoneyTransaction;
 
-import d.s_2;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -85,7 +86,7 @@ public class ChooseQRCodeActivity extends ChooseQRCodeActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = RecyclerScreenBinding5.inflate(getLayoutInflater());
-        s_2.a(this);
+        EdgeToEdge.enable(this);
         ViewInsets.applyStatusBarAppearance(this, binding.appBar, null, true);
         ViewInsets.addSystemWindowInsetToMargin(binding.actionButton, false, false, false, true);
         setContentView(binding.getRootView());
@@ -325,13 +326,13 @@ public class ChooseQRCodeActivity extends ChooseQRCodeActivityBase {
         this.recyclerView = binding.recyclerView;
         this.titleText = binding.subtitleText;
 
-        this.V0(this.toolbar);
-        this.L0().t(true);
-        this.L0().v(false);
+        this.setSupportActionBar(this.toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        Drawable drawable = p0.b_2.e(this, 2131231127);
-        drawable.mutate().setTint(p0.b_2.c(this, 2131099688));
-        this.L0().z(drawable);
+        Drawable drawable = ContextCompat.getDrawable(this, 2131231127);
+        drawable.mutate().setTint(ContextCompat.getColor(this, 2131099688));
+        this.getSupportActionBar().setHomeAsUpIndicator(drawable);
 
         // Center the title text horizontally within the toolbar
         int globalOffset = (this.toolbar.getWidth() / 2) - (this.titleText.getWidth() / 2);

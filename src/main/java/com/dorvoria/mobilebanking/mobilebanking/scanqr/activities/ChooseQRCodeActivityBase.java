@@ -3,13 +3,14 @@ package com.dorvoria.mobilebanking.mobilebanking.scanqr.activities;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.W;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import cb.g_2;
 
 import scanqr.ChooseQRCodeActivityInjector;
 
-abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.d_2 implements eb.c_2 {
+abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompatActivity implements eb.c_2 {
   private final Object componentManagerLock = new Object();
 
   private volatile cb.a_2 componentManager;
@@ -27,9 +28,9 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.d_2 imple
   }
 
   private void setupInjectionCallback() {
-    j0(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -66,7 +67,7 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.d_2 imple
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((ChooseQRCodeActivityInjector) f()).injectChooseQRCodeActivity((ChooseQRCodeActivity) eb.e_2.a(this));
+      ((ChooseQRCodeActivityInjector) f()).injectChooseQRCodeMembers((ChooseQRCodeActivity) eb.e_2.a(this));
     }
   }
 
@@ -76,7 +77,7 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.d_2 imple
   }
 
   @Override
-  public W.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.ToolbarFrameBinding;
 import app.qr.QrScannerFragment;
@@ -14,7 +14,7 @@ import app.security.ViewInsets;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
-import d.s_2;
+import androidx.activity.EdgeToEdge;
 
 import java.util.Objects;
 
@@ -31,20 +31,20 @@ public class ScanQRWrapperActivity extends BaseBankingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ToolbarFrameBinding.inflate(getLayoutInflater());
-        s_2.a(this);
+        EdgeToEdge.enable(this);
         ViewInsets.setupStatusBar(this, binding.appBarLayout);
 
         setContentView(binding.getRootView());
         this.bindToolbar();
 
-        this.V0(this.toolbar);
-        Objects.requireNonNull(L0()).t(true);
+        this.setSupportActionBar(this.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         this.showScanFragment();
     }
 
     @Override
-    public boolean T0() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -66,9 +66,9 @@ public class ScanQRWrapperActivity extends BaseBankingActivity {
             fragment = QrScannerFragment.newQuickActionInstance(accountNo, calledFromDrawer, shouldAllowPay);
         }
 
-        z0().q()
-                .s(R.id.main_container, fragment)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_container, fragment)
+                .commit();
     }
 
     private void bindToolbar() {
@@ -92,7 +92,7 @@ public class ScanQRWrapperActivity extends BaseBankingActivity {
         context.startActivity(intent);
     }
 
-    public static void startFromFragment(q_2 fragment, String accountNo, int requestCode, boolean shouldAllowPay) {
+    public static void startFromFragment(Fragment fragment, String accountNo, int requestCode, boolean shouldAllowPay) {
         Intent intent = new Intent(fragment.requireContext(), ScanQRWrapperActivity.class);
 
         if (accountNo != null) intent.putExtra("QUICK_ACTION_ACCOUNT_NO_KEY", accountNo);
