@@ -10,7 +10,7 @@ import com.huawei.hms.common.size.Size;
 
 import java.io.IOException;
 
-import camera.CameraScanner;
+import app.camera.CameraScanner;
 
 /**
  * The camera starts only once a start has been requested and the surface exists; whichever happens

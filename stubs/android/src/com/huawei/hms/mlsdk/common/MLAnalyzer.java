@@ -2,6 +2,7 @@
 // Central does not serve: an analyzer of camera frames that hands its results to a transactor.
 package com.huawei.hms.mlsdk.common;
 
+import android.graphics.Bitmap;
 import android.util.SparseArray;
 
 public abstract class MLAnalyzer<T> {
@@ -22,6 +23,18 @@ public abstract class MLAnalyzer<T> {
 
     public void setTransactor(MLTransactor<T> transactor) {
         this.transactor = transactor;
+    }
+
+    // what the analyzer finds in one camera frame, by tracking id
+    protected SparseArray<T> analyseFrame(Bitmap frame) {
+        return new SparseArray<>();
+    }
+
+    // a camera frame from the camera driver: its findings go to the transactor
+    public void obtainPicture(Bitmap frame) {
+        if (transactor != null) {
+            transactor.transactResult(new Result<>(analyseFrame(frame)));
+        }
     }
 
     public boolean isAvailable() {
