@@ -518,8 +518,8 @@ public class QrScannerFragment extends BaseFragment implements ScanView {
 
         ViewInsets.addSystemWindowInsetToMargin(binding.footerLayout, false, false, false, true);
 
-        if (hostActivity.L0() != null) {
-            hostActivity.L0().C(getResources().getString(R.string.qr_payment_scan_qr_code));
+        if (hostActivity.getSupportActionBar() != null) {
+            hostActivity.getSupportActionBar().setTitle(getResources().getString(R.string.qr_payment_scan_qr_code));
         }
         cameraPreview = binding.cameraPreview;
 

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.accounts.ui.CheckImageAdapter;
 import databinding.ActivityMobileBankingConfirmationBinding;
 import app.binding.InputDialogBinding;
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.security.ViewInsets;
-import uitf.CopDetailsAdapter;
+import adapter.CopDetailsAdapter;
 import app.util2.BankingApp;
 import app.util2.DebugLog;
 import app.util2.DialogUtils;
@@ -396,7 +396,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
             binding.includedLayout.getRoot().setVisibility(View.VISIBLE);
             binding.includedLayout.recyclerView.setAdapter(new CopDetailsAdapter(this, false, true, list, null));
             binding.includedLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            DividerDecoration dividerDecoration = new DividerDecoration(this, 1);
+            DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, 1);
             binding.includedLayout.recyclerView.addItemDecoration(dividerDecoration);
         }
         if (getIntent().getBooleanExtra("EXTRA_SHOW_CANCEL_BUTTON", false)) {

@@ -119,7 +119,7 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
 
     private Uri savedImageUri;
 
-    private final f.c_2 permissionLauncher = s0(new g.f_2(),
+    private final androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
             this::onPermissionResult
     );
 
@@ -167,7 +167,7 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
      */
     private void bindViews() {
         LinearLayoutCompat container = (binding = DetailScreenBinding2.inflate(getLayoutInflater())).getRoot();
-        d.s_2.a(this);
+        androidx.activity.EdgeToEdge.enable(this);
         ViewInsets.setupStatusBarWithView(this, binding.appBar, binding.scrollView);
         setContentView(container);
 
@@ -301,11 +301,11 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
             }
         }
 
-        V0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (L0() != null && !MiscUtils.isBlank(toolbarName)) {
+        if (getSupportActionBar() != null && !MiscUtils.isBlank(toolbarName)) {
             binding.statusText.setText(toolbarName);
-            L0().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // An empty name list, or fewer values than names, is treated as a fetch error. Extra
             // values are allowed. For example, 3 names with 2 values shows the error, while 2
@@ -713,8 +713,8 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
         binding.bodyText.setText(R.string.text_added_to_favorite);
         binding.iconImage.setVisibility(View.GONE);
 
-        binding.bodyText.setTextColor(p0.b_2.c(this, R.color.success_green_dark));
-        binding.topRow.setBackground(p0.b_2.e(this, R.drawable.simple_rect_curvy_success_thin));
+        binding.bodyText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.success_green_dark));
+        binding.topRow.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.simple_rect_curvy_success_thin));
         binding.topRow.setClickable(false);
     }
 
@@ -846,7 +846,7 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
         for (String permission : permissions) {
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum stays 0 only if
             // every permission is granted. For example, two permissions with one denied sum to -1.
-            result += p0.b_2.a(this, permission);
+            result += androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
         }
 
         permissionErrorFound = result != PackageManager.PERMISSION_GRANTED;
@@ -871,12 +871,12 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
 
                             @Override
                             public void onNegative() {
-                                permissionLauncher.a(permissions);
+                                permissionLauncher.launch(permissions);
                             }
                         }
                 );
             } else {
-                permissionLauncher.a(permissions);
+                permissionLauncher.launch(permissions);
             }
         }
 

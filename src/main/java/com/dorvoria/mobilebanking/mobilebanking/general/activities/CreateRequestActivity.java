@@ -77,11 +77,11 @@ public class CreateRequestActivity extends BaseBankingActivity
 
         setUpLayout();
 
-        V0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if(L0() != null)
+        if(getSupportActionBar() != null)
         {
-            L0().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // launch() always adds the fragment type, so extras exist on that path. An Intent built
@@ -100,23 +100,23 @@ public class CreateRequestActivity extends BaseBankingActivity
         if (fragmentType == 1)
         {
             fragmentToDisplay = CheckbookRequisitionFragment.newInstance(quickActionAccountNo);
-            ft = z0().q();
-            ft.s(R.id.ly_container, fragmentToDisplay);
-            ft.i();
+            ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.ly_container, fragmentToDisplay);
+            ft.commit();
         }
         else if (fragmentType == 2)
         {
             fragmentToDisplay = FundTransferFragment.newInstanceForAccount(quickActionAccountNo);
-            ft = z0().q();
-            ft.s(R.id.ly_container, fragmentToDisplay);
-            ft.i();
+            ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.ly_container, fragmentToDisplay);
+            ft.commit();
         }
         else if (fragmentType == 3)
         {
             fragmentToDisplay = BillPaymentFragment.newInstance(quickActionAccountNo);
-            ft = z0().q();
-            ft.s(R.id.ly_container, fragmentToDisplay);
-            ft.i();
+            ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.ly_container, fragmentToDisplay);
+            ft.commit();
         }
         else
         {

@@ -323,8 +323,8 @@ public class TokenResyncFormActivity extends BaseBankingActivity {
         
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.t(true);
-            supportActionBar.C(getResources().getString(R.string.label_token_resync));
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setTitle(getResources().getString(R.string.label_token_resync));
         }
         
         Intent extras = getIntent();

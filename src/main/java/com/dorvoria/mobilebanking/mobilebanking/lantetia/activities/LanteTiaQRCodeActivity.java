@@ -281,7 +281,7 @@ public class LanteTiaQRCodeActivity extends BaseBankingActivity {
 			if (saveBitmapToGallery("ExampleBank", imageBitmap)) {
 				// Only a plain save shows this dialog. A share has already opened the chooser.
 				if(!bshare){
-            new AlertDialog.Builder(this).i("QR code image successfully saved.").o(android.R.string.ok, new DialogInterface.OnClickListener(){
+            new AlertDialog.Builder(this).setMessage("QR code image successfully saved.").setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener(){
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // With a quick-action account number, OK returns to home through that
@@ -296,7 +296,7 @@ public class LanteTiaQRCodeActivity extends BaseBankingActivity {
                                 startActivity(intent);
 							}
 						}
-					}).a().show();
+					}).create().show();
 				}
 				} else {
 				DialogUtils.showError(this, "Failed to save QR code image.");
@@ -345,14 +345,14 @@ public class LanteTiaQRCodeActivity extends BaseBankingActivity {
 		
 		setSupportActionBar(binding.toolbar);
 		
-		getSupportActionBar().t(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		getSupportActionBar().v(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		
 		Drawable navigationIcon = ResourceUtils.getDrawable(this, R.drawable.ic_arrow_back_white);
 		navigationIcon.mutate().setTint(ResourceUtils.getColor(this,
 		R.color.colorUpDownBottomBuildingColor));
-		getSupportActionBar().z(navigationIcon);
+		getSupportActionBar().setHomeAsUpIndicator(navigationIcon);
 		
 		MultiFormatWriter qrCodeWriter = new MultiFormatWriter();
 		
