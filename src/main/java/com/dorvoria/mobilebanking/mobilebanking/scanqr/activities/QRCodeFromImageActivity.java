@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.scanqr.activities;
 
-import M4.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import android.Manifest;
 import android.animation.AnimatorSet;
@@ -47,11 +47,12 @@ import com.dorvoria.mobilebanking.mobilebanking.scanqr.network.models.QRCodeBitm
 import com.dorvoria.mobilebanking.mobilebanking.scanqr.network.services.ScanQrService;
 import com.dorvoria.mobilebanking.model.TransferMoneyTransaction;
 
-import d.s_2;
+import androidx.activity.EdgeToEdge;
 
 import databinding.ActivityQrImageBinding;
 
-import g.h_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.auth.CardConstants;
 import app.auth.SecretStrings;
@@ -95,7 +96,7 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
     private static ArrayList scannedCodes;
     private static ArrayList qrCodeBitmaps;
     private static String lastRawValue = "";
-    f.c_2 mStartForResult = s0(new g.e_2(), result -> {
+    ActivityResultLauncher mStartForResult = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), result -> {
                 // Handle the image returned by the photo picker
                 onImagePicked(result);
             });
@@ -114,13 +115,13 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
     private static Display defaultDisplay;
 
 
-    private final f.c_2 pickDocumentLauncher = s0(
-            new h_2(),
+    private final ActivityResultLauncher pickDocumentLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             result -> onDocumentPicked(result)
     );
 
-    private final f.c_2 permissionLauncher = s0(
-            new g.f_2(),
+    private final ActivityResultLauncher permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(),
             result -> onPermissionsResult(result)
     );
 
@@ -420,9 +421,9 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
      * Images up to 1024 px wide are decoded at full size whatever their height. Wider ones are
      * reduced to fit a 1024 by 1024 box. Returns null if the stream cannot be read.
      */
-    private Bitmap decodeScaledBitmap(f.a_2 activityResult) {
+    private Bitmap decodeScaledBitmap(androidx.activity.result.ActivityResult activityResult) {
         Bitmap bitmap = null;
-        Uri uri = activityResult.a().getData();
+        Uri uri = activityResult.getData().getData();
         File file = new File(getFilePathFromUri(uri));
         // Calculate the file size in kilobytes
         long fileSizeKb = file.length() / 1024;
@@ -523,9 +524,9 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
         isScanFinished = false;
         overlayView.setVisibility(View.GONE);
         scanLineView.setVisibility(View.INVISIBLE);
-        n4.e_2.t(this).v(imgStr).E(new K4.d_2() {
+        com.bumptech.glide.Glide.with(this).load(imgStr).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
-            public boolean a(Object resource, Object model, j_2 target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
                 imagePreview.setVisibility(View.VISIBLE);
 
@@ -538,11 +539,11 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
             }
 
             @Override
-            public boolean b(Exception e, Object model, j_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         })
-                .k(imagePreview);
+                .into(imagePreview);
 
         // isQrFound is reset for each image, but qrCodeBitmaps is not cleared here. Codes kept
         // from an earlier image in this same activity still count toward the size checked in
@@ -796,10 +797,10 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
         }
     }
 
-    private void onDocumentPicked(f.a_2 result) {
-        if (result.a() != null) {
+    private void onDocumentPicked(androidx.activity.result.ActivityResult result) {
+        if (result.getData() != null) {
             this.scanBitmap = decodeScaledBitmap(result);
-            scanQrImage(result.a().getDataString());
+            scanQrImage(result.getData().getDataString());
         }
     }
 
@@ -823,7 +824,7 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
         // All requested permissions were granted
         if (!result.containsValue(false)) {
 
-            pickDocumentLauncher.a(
+            pickDocumentLauncher.launch(
                     new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         } else {
             String permission = result.keySet().iterator().next();
@@ -855,11 +856,11 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
         int permissionGuess = 0;
         for (String permission : permissions) {
             // A total of 0 is taken to mean every listed permission is already held.
-            permissionGuess += p0.b_2.a(this, permission);
+            permissionGuess += androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
         }
 
         if (permissionGuess == 0) {
-            pickDocumentLauncher.a(
+            pickDocumentLauncher.launch(
                     new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         } else if (shouldShowRequestPermissionRationale(permissions[0])) {
 
@@ -880,13 +881,13 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
                         }
                         @Override
                         public void onConfirm() {
-                            permissionLauncher.a(requestedPermissions);
+                            permissionLauncher.launch(requestedPermissions);
                         }
                     }
             );
 
         } else {
-            permissionLauncher.a(permissions);
+            permissionLauncher.launch(permissions);
         }
     }
 
@@ -908,7 +909,7 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
         super.onCreate(savedInstanceState);
 
         binding = ActivityQrImageBinding.inflate(getLayoutInflater());
-        s_2.a(this);
+        EdgeToEdge.enable(this);
         ViewInsets.applyWindowInsets(this, binding.mainContainer, null, true);
         ViewInsets.applyInsetsPadding(binding.selectImageCard, false, false, false, true);
         setContentView(binding.getRoot());
@@ -958,9 +959,9 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
         }
         // On API 33 and later the photo picker is used when this check passes. If launching it
         // throws, the storage-permission route is used instead.
-        if (Build.VERSION.SDK_INT >= 33 && g.e_2.f(this)) {
+        if (Build.VERSION.SDK_INT >= 33 && ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(this)) {
             try {
-                mStartForResult.a(new f.h_2.a_2().b(g.e_2.c_2.a).a());
+                mStartForResult.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
             } catch (Exception e) {
                 e.printStackTrace();
                 requestStoragePermissions();
@@ -979,16 +980,16 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
         scanLineView = binding.scanLine;
         imagePreview = binding.qrImage;
         pickButton = binding.selectImageCard;
-        V0(toolbar);
-        L0().t(true);
-        L0().v(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Drawable upArrow;
-        upArrow = p0.b_2.e(this, R.drawable.ic_arrow_back_white);
+        upArrow = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_white);
 
-        upArrow.mutate().setTint(p0.b_2.c(this, R.color.defaultTextColor));
+        upArrow.mutate().setTint(androidx.core.content.ContextCompat.getColor(this, R.color.defaultTextColor));
 
-        L0().z(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         // Center the title within the toolbar
         int centerScreenWidth = toolbar.getWidth() / 2;
