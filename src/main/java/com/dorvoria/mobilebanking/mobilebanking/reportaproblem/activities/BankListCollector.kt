@@ -46,28 +46,28 @@ class BankListCollector(private val activity: ReportProblemFormActivity) :
                     // Banks with a null name are kept in mFundTransferBankList but skipped in the
                     // names. For example, with banks A, null and C, spinner position 1 is C while
                     // list index 1 is the nameless bank.
-                    activity.mFundTransferBankList.clear()
-                    activity.mDestinationBankNames.clear()
-                    activity.mDestinationBankNameAdapter.clear()
-                    activity.mFundTransferBankList.addAll(payload)
+                    activity.fundTransferBankList.clear()
+                    activity.destinationBankNames.clear()
+                    activity.destinationBankNameAdapter.clear()
+                    activity.fundTransferBankList.addAll(payload)
                     val banks = ArrayList<String>()
                     payload.forEach {
                         val name = it.name
                         if (name != null)
                             banks.add(name)
                     }
-                    activity.mDestinationBankNames.addAll(banks)
-                    activity.mDestinationBankNameAdapter =
-                        ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.mDestinationBankNames)
-                    activity.mDestinationBankNameAdapter.notifyDataSetChanged()
-                    activity.binding.secondSpinner.run {
+                    activity.destinationBankNames.addAll(banks)
+                    activity.destinationBankNameAdapter =
+                        ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.destinationBankNames)
+                    activity.destinationBankNameAdapter.notifyDataSetChanged()
+                    activity.binding.spinnerFieldOne.run {
                         setAdapter(null)
-                        setAdapter(activity.mDestinationBankNameAdapter)
+                        setAdapter(activity.destinationBankNameAdapter)
                     }
                 }
                 // Runs even for a null payload. The first run is marked complete either way,
                 // unlike the complaint list.
-                activity.mDestinationBankNameAdapter.notifyDataSetChanged()
+                activity.destinationBankNameAdapter.notifyDataSetChanged()
                 activity.reportProblemViewModel.markFirstRunComplete()
             }
         }

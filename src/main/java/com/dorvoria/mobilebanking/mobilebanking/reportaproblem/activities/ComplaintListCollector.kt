@@ -45,21 +45,21 @@ class ComplaintListCollector(private val activity: ReportProblemFormActivity) :
                     // from the names only. With three complaints where the second lacks a
                     // description, the spinner shows two names and its position 1 is the third
                     // complaint.
-                    activity.mListOfTypeOfComplaints.clear()
-                    activity.mListOfTypeOfComplaints.addAll(list)
-                    activity.listOfTypeOfComplaints.clear()
+                    activity.complaintDetailsList.clear()
+                    activity.complaintDetailsList.addAll(list)
+                    activity.complaintTypeNames.clear()
                     val typeList = ArrayList<String>()
                     list.forEach {
                         val name = it.complaint_description
                         if (name != null)
                             typeList.add(name)
                     }
-                    activity.listOfTypeOfComplaints.addAll(typeList)
-                    activity.mTypeOfComplaintAdapter =
-                        ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.listOfTypeOfComplaints)
-                    activity.mTypeOfComplaintAdapter.notifyDataSetChanged()
+                    activity.complaintTypeNames.addAll(typeList)
+                    activity.typeOfComplaintAdapter =
+                        ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.complaintTypeNames)
+                    activity.typeOfComplaintAdapter.notifyDataSetChanged()
                     activity.binding.firstSpinner.setAdapter(null)
-                    activity.binding.firstSpinner.setAdapter(activity.mTypeOfComplaintAdapter)
+                    activity.binding.firstSpinner.setAdapter(activity.typeOfComplaintAdapter)
 
                     // Reached only for a non-null payload. A null one leaves the lists and the
                     // flag unchanged.

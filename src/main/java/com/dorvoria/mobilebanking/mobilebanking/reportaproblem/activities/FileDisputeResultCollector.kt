@@ -23,7 +23,7 @@ class FileDisputeResultCollector(private val activity: ReportProblemFormActivity
                 } else {
                     // On the first run the message uses EmptyNavigationDialogListener; on later
                     // runs it uses DismissDialogListener.
-                    if (activity.getReportProblemViewModel().isFirstRun()) {
+                    if (activity.reportProblemViewModel.isFirstRun) {
                         DialogUtils.showDismissableMessage(
                             activity,
                             value.getLabel(),

@@ -9,6 +9,6 @@ class ReloadDialogListener(private val activity: ReportProblemFormActivity) : Di
      * Only the negative button reopens the password dialog. The positive one does nothing.
      */
     override fun onNegative() {
-        activity.invokeShowPasswordDialog()
+        activity.showPasswordDialog()
     }
 }

@@ -39,6 +39,7 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models.GetBanksRequest
 import com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models.InstapayBankJSONObject
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.model.ReportProblemAccountDetails
+import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.model.ReportProblemAcquirerBankDetails
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.model.ReportProblemComplaintDetails
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.model.ReportProblemDisputeDetails
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.model.ReportProblemFileDispute
@@ -61,16 +62,17 @@ import kotlinx.coroutines.launch
 class ReportProblemFormActivity : ReportProblemFormBase() {
 
     private val viewModel by viewModels<ReportProblemViewModel>()
+    val reportProblemViewModel: ReportProblemViewModel get() = viewModel
     private lateinit var progressDialog: ProgressDialog
 
     // ================================
     // 1. Lifecycle & initialization
     // ================================
-    private lateinit var binding: FormScreenBinding5
+    lateinit var binding: FormScreenBinding5
 
-    private lateinit var typeOfComplaintAdapter: ArrayAdapter<String>
-    private lateinit var complaintDetailsList: ArrayList<ReportProblemComplaintDetails>
-    private lateinit var complaintTypeNames: ArrayList<String>
+    lateinit var typeOfComplaintAdapter: ArrayAdapter<String>
+    lateinit var complaintDetailsList: ArrayList<ReportProblemComplaintDetails>
+    lateinit var complaintTypeNames: ArrayList<String>
 
     private lateinit var transactionItems: ArrayList<ReportProblemTransactionDetails>
     private lateinit var accountDetailsItem: AccountDetailsItem
@@ -81,10 +83,11 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
     private lateinit var biometricViewModel: GetBiometricViewModel
     private lateinit var biometricsViewModelFactory: GetBiometricsViewModelFactory
 
-    private lateinit var destinationBankNames: MutableList<String>
-    private lateinit var destinationBankNameAdapter: ArrayAdapter<String>
+    lateinit var destinationBankNames: MutableList<String>
+    lateinit var destinationBankNameAdapter: ArrayAdapter<String>
 
-    private lateinit var fundTransferBankList: ArrayList<InstapayBankJSONObject>
+    lateinit var fundTransferBankList: ArrayList<InstapayBankJSONObject>
+    val mReportProblemAcquirerBankList = ArrayList<ReportProblemAcquirerBankDetails>()
 
     /**
      * Initializes the screen, sets up UI components, binds the account item,
@@ -396,7 +399,7 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
     // ================================
     // 3. ViewModel / business logic
     // ================================
-    private fun showPasswordDialog() {
+    fun showPasswordDialog() {
         val binding = LinearFormBinding.inflate(layoutInflater)
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -591,14 +594,14 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
         return bankCode
     }
 
-    private fun loadComplaintList() {
+    fun loadComplaintList() {
         val complaintListRequest = ReportProblemGetComplaintListRequest(SessionJSONObject(BankingApp.sessionID, BankingApp.getDeviceID(this), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(this), LanguageHelper.getCurrentLanguageForWS(this)), accountDetailsItem.mnemCode)
         viewModel.getComplaintList(this, complaintListRequest)
         typeOfComplaintAdapter.notifyDataSetChanged()
         binding.firstSpinner.setAdapter(typeOfComplaintAdapter)
     }
 
-    private fun loadBankList() {
+    fun loadBankList() {
         val request = GetBanksRequest(this, BankingApp.sessionID)
         viewModel.getFundsTransferBankList(this, request)
         destinationBankNameAdapter.notifyDataSetChanged()
@@ -613,12 +616,12 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
             // Collection runs only while the activity is at least STARTED. It stops on stop and
             // restarts from the beginning on each start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectState(this@ReportProblemFormActivity)
+                loadReportProblemData(this@ReportProblemFormActivity)
             }
         }
     }
 
-    private fun setProgressVisible(visible: Boolean) {
+    fun setProgressVisible(visible: Boolean) {
         if (visible) {
             progressDialog.setMessage(getString(R.string.progress_loading_please_wait))
             progressDialog.show()

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
  * concurrently rather than one after another.
  */
 fun CoroutineScope.loadReportProblemData(activity: ReportProblemFormActivity) {
-    launch { ComplaintListLoader(activity) }
-    launch { BankListLoader(activity) }
-    launch { AcquirerBankLoader(activity) }
-    launch { activity.getReportProblemViewModel().fileDisputeResult.collect(FileDisputeResultCollector(activity)) }
+    launch { ComplaintListLoader(activity).load() }
+    launch { BankListLoader(activity).load() }
+    launch { AcquirerBankLoader(activity).load() }
+    launch { activity.reportProblemViewModel.fileDisputeResult.collect(FileDisputeResultCollector(activity)) }
 }

@@ -31,7 +31,13 @@ class ReportProblemViewModel(private val repository: ReportProblemRepository) : 
     /**
      * Held on the ViewModel so the selection survives configuration changes.
      */
-    var chosenComplaint: ReportProblemComplaintDetails? = null
+    private var chosenComplaint: ReportProblemComplaintDetails? = null
+
+    fun getChosenComplaint() = chosenComplaint
+
+    fun setChosenComplaint(complaint: ReportProblemComplaintDetails?) {
+        chosenComplaint = complaint
+    }
 
     // files
     val getAcquirerBanksResult = repository.getAcquirerBanksResult
@@ -48,7 +54,13 @@ class ReportProblemViewModel(private val repository: ReportProblemRepository) : 
     private val _errorMessage = MutableSharedFlow<String>()
     val errorMessage = _errorMessage.asSharedFlow()
 
-    var password: String = ""
+    private var password: String = ""
+
+    fun getPassword() = password
+
+    fun setPassword(value: String) {
+        password = value
+    }
     var isFirstRun: Boolean = true
         private set
     /**
