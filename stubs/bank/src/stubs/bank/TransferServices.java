@@ -150,8 +150,11 @@ class TransferServices {
             o.addProperty("refNo", t.refNo);
             o.addProperty("txnSeqNo", String.valueOf(t.seq));
             o.addProperty("passbkRecNo", "");
-            o.addProperty("disputeFlag", "N");
-            o.addProperty("appDisputeFlag", "N");
+            // 0 no report possible (credits, or one already filed), 2 report with the complaint
+            // form (money sent to others: transfers and payments), 1 report without a form
+            boolean disputed = disputed(a, t);
+            o.addProperty("disputeFlag", disputed ? "Y" : "N");
+            o.addProperty("appDisputeFlag", credit || disputed ? "0" : t.filter.equals("OT") || t.filter.equals("P") ? "2" : "1");
             o.add("dataLabels", new JsonArray());
             o.add("dataValues", new JsonArray());
             o.add("fileUrls", new JsonArray());
@@ -163,6 +166,13 @@ class TransferServices {
         o.add("accountTxns", list);
         o.add("transactionList", list);
         return o;
+    }
+
+    /** Whether a dispute was filed on this booking (QrServices.fileDispute). */
+    private boolean disputed(Account a, Txn t) {
+        for (Request r : bank.requests.values())
+            if (r.kind.equals("DISPUTE") && a.number.equals(r.details.get("account")) && t.refNo.equals(r.details.get("txn"))) return true;
+        return false;
     }
 
     // ---- fund transfer --------------------------------------------------------------------
