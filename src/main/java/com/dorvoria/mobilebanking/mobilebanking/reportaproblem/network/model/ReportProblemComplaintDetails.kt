@@ -7,16 +7,16 @@ import com.google.gson.annotations.SerializedName
  * the labels of the up to five fields that the form shows for it (a blank label hides the field).
  */
 class ReportProblemComplaintDetails(@field:SerializedName("complaintCode")
-                                    @param:SerializedName("complaintCode") val complaint_code: String?,
+                                    val complaint_code: String?,
                                     @field:SerializedName("complaintDescription")
-                                    @param:SerializedName("complaintDescription") val complaint_description: String?,
+                                    val complaint_description: String?,
                                     @field:SerializedName("field1")
-                                    @param:SerializedName("field1") val field1: String?,
+                                    val field1: String?,
                                     @field:SerializedName("field2")
-                                    @param:SerializedName("field2") val field2: String?,
+                                    val field2: String?,
                                     @field:SerializedName("field3")
-                                    @param:SerializedName("field3") val field3: String?,
+                                    val field3: String?,
                                     @field:SerializedName("field4")
-                                    @param:SerializedName("field4") val field4: String?,
+                                    val field4: String?,
                                     @field:SerializedName("field5")
-                                    @param:SerializedName("field5") val field5: String?)
+                                    val field5: String?)

@@ -7,16 +7,16 @@ import com.google.gson.annotations.SerializedName
  * picked or typed in the first field, and the other fields' values in the slots the form fills.
  */
 class ReportProblemDisputeDetails(@field:SerializedName("complaintCode")
-                                  @param:SerializedName("complaintCode") val complaintCode: String?,
+                                  val complaintCode: String?,
                                   @field:SerializedName("amount")
-                                  @param:SerializedName("amount") val amount: String?,
+                                  val amount: String?,
                                   @field:SerializedName("bankName")
-                                  @param:SerializedName("bankName") val bankName: String?,
+                                  val bankName: String?,
                                   @field:SerializedName("value5")
-                                  @param:SerializedName("value5") val value5: String?,
+                                  val value5: String?,
                                   @field:SerializedName("value3")
-                                  @param:SerializedName("value3") val value3: String?,
+                                  val value3: String?,
                                   @field:SerializedName("value2")
-                                  @param:SerializedName("value2") val value2: String?,
+                                  val value2: String?,
                                   @field:SerializedName("value1")
-                                  @param:SerializedName("value1") val value1: String?)
+                                  val value1: String?)

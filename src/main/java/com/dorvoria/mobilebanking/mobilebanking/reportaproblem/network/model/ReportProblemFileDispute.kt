@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * details, and any of the four may be null.
  */
 class ReportProblemFileDispute(@field:SerializedName("password")
-                               @param:SerializedName("password") val password: String?,
+                               val password: String?,
                                @field:SerializedName("accountDetails")
-                               @param:SerializedName("accountDetails") val accountDetails: ReportProblemAccountDetails?,
+                               val accountDetails: ReportProblemAccountDetails?,
                                @field:SerializedName("transactionDetails")
-                               @param:SerializedName("transactionDetails") val transactionDetails: ReportProblemTransactionDetails?,
+                               val transactionDetails: ReportProblemTransactionDetails?,
                                @field:SerializedName("disputeDetails")
-                               @param:SerializedName("disputeDetails") val disputeDetails: ReportProblemDisputeDetails?)
+                               val disputeDetails: ReportProblemDisputeDetails?)

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  * absent, Gson can still leave message null and code as 0.
  */
 class ReportProblemGetAcquirerBankListResponse(@field:SerializedName("bankList")
-                                               @param:SerializedName("bankList") val bankList: ArrayList<ReportProblemAcquirerBankDetails>?,
+                                               val bankList: ArrayList<ReportProblemAcquirerBankDetails>?,
                                                @field:SerializedName("code")
-                                               @param:SerializedName("code") val code: Int,
+                                               val code: Int,
                                                @field:SerializedName("message")
-                                               @param:SerializedName("message") val message: String)
+                                               val message: String)

@@ -9,4 +9,4 @@ import com.google.gson.annotations.SerializedName
  */
 class ReportProblemGetComplaintListRequest(val session: SessionJSONObject,
                                            @field:SerializedName("mnemCode")
-                                           @param:SerializedName("mnemCode") val mnemCode: String)
+                                           val mnemCode: String)

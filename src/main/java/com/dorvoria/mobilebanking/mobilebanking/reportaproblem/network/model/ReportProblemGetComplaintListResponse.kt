@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  * callers can overwrite them after parsing.
  */
 class ReportProblemGetComplaintListResponse(@field:SerializedName("complaintList")
-                                            @param:SerializedName("complaintList") var complaintList: ArrayList<ReportProblemComplaintDetails>,
+                                            var complaintList: ArrayList<ReportProblemComplaintDetails>,
                                             @field:SerializedName("code")
-                                            @param:SerializedName("code") var code: Int,
+                                            var code: Int,
                                             @field:SerializedName("message")
-                                            @param:SerializedName("message") var message: String)
+                                            var message: String)

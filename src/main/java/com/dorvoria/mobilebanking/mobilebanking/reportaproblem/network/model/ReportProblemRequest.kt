@@ -9,4 +9,4 @@ import com.google.gson.annotations.SerializedName
  */
 class ReportProblemRequest(val session: SessionJSONObject,
                            @field:SerializedName("fileDispute")
-                           @param:SerializedName("fileDispute") val fileDispute: ReportProblemFileDispute)
+                           val fileDispute: ReportProblemFileDispute)

@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName
  * non-null types.
  */
 class ReportProblemResponse(@field:SerializedName("disputeRefNo")
-                            @param:SerializedName("disputeRefNo") val disputeRefNo: String?,
+                            val disputeRefNo: String?,
                             @field:SerializedName("disputeDateTime")
-                            @param:SerializedName("disputeDateTime") val transactionDate: String?,
+                            val transactionDate: String?,
                             @field:SerializedName("disputeMessage")
-                            @param:SerializedName("disputeMessage") val disputeMessage: String?,
+                            val disputeMessage: String?,
                             @field:SerializedName("code")
-                            @param:SerializedName("code") val code: Int,
+                            val code: Int,
                             @field:SerializedName("message")
-                            @param:SerializedName("message") val message: String)
+                            val message: String)

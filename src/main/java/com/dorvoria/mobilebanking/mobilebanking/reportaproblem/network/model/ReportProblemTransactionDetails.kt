@@ -9,34 +9,34 @@ import com.google.gson.annotations.SerializedName
  * keep this constructor order, because every parameter is a String? and a swap still compiles.
  */
 class ReportProblemTransactionDetails(@field:SerializedName("acquirerBank")
-                                      @param:SerializedName("acquirerBank") val acquirerBank: String?,
+                                      val acquirerBank: String?,
                                       @field:SerializedName("amount")
-                                      @param:SerializedName("amount") val amount: String?,
+                                      val amount: String?,
                                       @field:SerializedName("dateTime")
-                                      @param:SerializedName("dateTime") val transactionDate: String?,
+                                      val transactionDate: String?,
                                       @field:SerializedName("mnemCode")
-                                      @param:SerializedName("mnemCode") val mnemCode: String?,
+                                      val mnemCode: String?,
                                       @field:SerializedName("referenceNo")
-                                      @param:SerializedName("referenceNo") val referenceNo: String?,
+                                      val referenceNo: String?,
                                       @field:SerializedName("txnCode")
-                                      @param:SerializedName("txnCode") val txnCode: String?,
+                                      val txnCode: String?,
                                       @field:SerializedName("field1")
-                                      @param:SerializedName("field1") val field1: String?,
+                                      val field1: String?,
                                       @field:SerializedName("field2")
-                                      @param:SerializedName("field2") val field2: String?,
+                                      val field2: String?,
                                       @field:SerializedName("field3")
-                                      @param:SerializedName("field3") val field3: String?,
+                                      val field3: String?,
                                       @field:SerializedName("field4")
-                                      @param:SerializedName("field4") val field4: String?,
+                                      val field4: String?,
                                       @field:SerializedName("field5")
-                                      @param:SerializedName("field5") val field5: String?,
+                                      val field5: String?,
                                       @field:SerializedName("value1")
-                                      @param:SerializedName("value1") val value1: String?,
+                                      val value1: String?,
                                       @field:SerializedName("value2")
-                                      @param:SerializedName("value2") val value2: String?,
+                                      val value2: String?,
                                       @field:SerializedName("value3")
-                                      @param:SerializedName("value3") val value3: String?,
+                                      val value3: String?,
                                       @field:SerializedName("value4")
-                                      @param:SerializedName("value4") val value4: String?,
+                                      val value4: String?,
                                       @field:SerializedName("value5")
-                                      @param:SerializedName("value5") val value5: String?)
+                                      val value5: String?)
