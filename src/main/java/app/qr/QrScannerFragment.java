@@ -407,7 +407,7 @@ public class QrScannerFragment extends BaseFragment implements ScanView {
             requireActivity().finish();
         } else {
             if (requireActivity() instanceof ScanQRWrapperActivity) {
-                HomeQuickAccessButtonContainerActivity.startTransfer(requireActivity(), getString(R.string.pay_send_money),
+                HomeQuickAccessButtonContainerActivity.startTransferWithReason(requireActivity(), getString(R.string.pay_send_money),
                         bankName, bankCode, accountNumber, accountName, amount, reason, fee, true, method, category, city, postalCode, getQuickActionAccountNo());
             } else {
                 ((HomeActivity) requireActivity()).addFragment(
@@ -518,8 +518,8 @@ public class QrScannerFragment extends BaseFragment implements ScanView {
 
         ViewInsets.addSystemWindowInsetToMargin(binding.footerLayout, false, false, false, true);
 
-        if (hostActivity.L0() != null) {
-            hostActivity.L0().C(getResources().getString(R.string.qr_payment_scan_qr_code));
+        if (hostActivity.getSupportActionBar() != null) {
+            hostActivity.getSupportActionBar().setTitle(getResources().getString(R.string.qr_payment_scan_qr_code));
         }
         cameraPreview = binding.cameraPreview;
 

@@ -28,6 +28,7 @@ public class BankServer {
     private final DepositServices deposits;
     private final TransferServices transfers;
     private final PaymentServices payments;
+    private final QrServices qr;
     private final SoapServices soap;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
@@ -44,6 +45,7 @@ public class BankServer {
         this.deposits = new DepositServices(bank);
         this.transfers = new TransferServices(bank);
         this.payments = new PaymentServices(bank, transfers);
+        this.qr = new QrServices(bank, transfers);
         this.soap = new SoapServices(bank);
     }
 
@@ -83,7 +85,7 @@ public class BankServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String path = ex.getRequestURI().getPath();
             String op = path.substring(path.lastIndexOf('/') + 1);
-            if (!ex.getRequestMethod().equals("POST")) {
+            if (!ex.getRequestMethod().equals("POST") && !(ex.getRequestMethod().equals("GET") && op.equals("getAcquirerBankList"))) {
                 send(ex, 405, "text/plain", "POST only");
                 return;
             }
@@ -101,7 +103,7 @@ public class BankServer {
             }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
@@ -109,7 +111,10 @@ public class BankServer {
             }
             JsonObject out;
             synchronized (bank) {
-                out = DepositServices.serves(op) ? deposits.handle(op, in)
+                // getPreviousTransactions names two calls: the transfer one carries the institution.
+                if (op.equals("getPreviousTransactions") && !in.has("institution")) out = payments.handle(op, in);
+                else out = DepositServices.serves(op) ? deposits.handle(op, in)
+                        : QrServices.serves(op) ? qr.handle(op, in)
                         : TransferServices.serves(op) ? transfers.handle(op, in) : payments.handle(op, in);
             }
             String text = gson.toJson(out);
@@ -154,6 +159,12 @@ public class BankServer {
         // The auto-debit enrolment list comes through a shared path (getAuthToken) with a body of
         // the five top-level session fields and nothing else.
         if (in.keySet().equals(java.util.Set.of("sessionId", "deviceId", "buildOs", "buildVersion", "language"))) return "getEnrollments";
+        if (in.has("institution")) return "getPreviousTransactions";
+        if (in.has("bankCode")) return "getReceivingBankInfo";
+        if (in.has("acctFrom") && in.has("rcvBank")) return "payQRViaIbft";
+        if (in.has("orderNo") && in.has("acctNo")) return "payQr";
+        if (in.has("fileDispute")) return "submitFileDispute";
+        if (in.has("mnemCode")) return "getComplaintList";
         return null;
     }
 
