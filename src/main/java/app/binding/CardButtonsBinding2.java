@@ -30,13 +30,13 @@ public class CardButtonsBinding2 extends CardButtonsBinding {
 
     private final LinearLayoutCompat mboundView0;
 
-    public CardButtonsBinding2(androidx.databinding.e_2 component, View root) {
+    public CardButtonsBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // The bindings array has 5 slots: slot 0 is the root view and slots 1 to 4 come from
         // VIEW_IDS.
-        this(component, root, androidx.databinding.g_2.p(component, root, 5, null, VIEW_IDS));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
     }
 
-    private CardButtonsBinding2(androidx.databinding.e_2 component, View root, Object[] bindings) {
+    private CardButtonsBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Slots are passed out of index order to match the superclass parameters: slot 4 goes
         // first, then 3, 1 and 2.
         super(component, root, 0, (AppCompatButton) bindings[4], (AppCompatButton) bindings[3], (CardView) bindings[1],
@@ -44,7 +44,7 @@ public class CardButtonsBinding2 extends CardButtonsBinding {
 
         mboundView0 = (LinearLayoutCompat) bindings[0];
         mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -54,18 +54,18 @@ public class CardButtonsBinding2 extends CardButtonsBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,6 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import t1.a_2;
+import android.widget.LinearLayout;
+import com.dorvoria.mobilebanking.R;
 
 /**
  * Typed references for a layout with a FrameLayout root, a card, a list, an image and one button.
@@ -33,9 +35,19 @@ public final class CardListBinding {
 
   public final TextView statusText;
 
+  public final LinearLayout colorLayout;
+
+  public final RecyclerView linearRecyclerView;
+
+  public final TextView linearTextStatus;
+
+  public final TextView linearTextTitle;
+
+  public final TextView linearTextValue;
+
   private CardListBinding(FrameLayout rootView, AppCompatButton actionButton,
       AppCompatImageView imageView, NestedScrollView contentScroll,
-      RecyclerView itemList, CardView cardView, TextView statusText) {
+      RecyclerView itemList, CardView cardView, TextView statusText, LinearLayout colorLayout, RecyclerView linearRecyclerView, TextView linearTextStatus, TextView linearTextTitle, TextView linearTextValue) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.imageView = imageView;
@@ -43,6 +55,11 @@ public final class CardListBinding {
     this.itemList = itemList;
     this.cardView = cardView;
     this.statusText = statusText;
+      this.colorLayout = colorLayout;
+      this.linearRecyclerView = linearRecyclerView;
+      this.linearTextStatus = linearTextStatus;
+      this.linearTextTitle = linearTextTitle;
+      this.linearTextValue = linearTextValue;
   }
 
   public FrameLayout getRoot() {
@@ -107,8 +124,38 @@ public final class CardListBinding {
         break missingId;
       }
 
+      id = R.id.color_layout;
+      LinearLayout colorLayout = (LinearLayout) a_2.a(rootView, id);
+      if (colorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_recycler_view;
+      RecyclerView linearRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      if (linearRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_text_status;
+      TextView linearTextStatus = (TextView) a_2.a(rootView, id);
+      if (linearTextStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_text_title;
+      TextView linearTextTitle = (TextView) a_2.a(rootView, id);
+      if (linearTextTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_text_value;
+      TextView linearTextValue = (TextView) a_2.a(rootView, id);
+      if (linearTextValue == null) {
+        break missingId;
+      }
+
       return new CardListBinding((FrameLayout) rootView, actionButton, imageView, contentScroll,
-          itemList, cardView, statusText);
+          itemList, cardView, statusText, colorLayout, linearRecyclerView, linearTextStatus, linearTextTitle, linearTextValue);
     }
     // Lookup order decides which single missing id the message reports.
     String missingId = rootView.getResources().getResourceName(id);

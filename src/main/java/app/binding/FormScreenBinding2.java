@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds all 34 child views of the form_screen_binding2 layout: text inputs with their

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the button, five inputs and scroll view of one inflated layout. It is built only by bind,

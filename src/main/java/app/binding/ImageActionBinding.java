@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dorvoria.mobilebanking.R;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the history button and info image of the activity_input_li layout.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorvoria.mobilebanking.custom.PinchImageView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of an image viewer layout whose root is a RelativeLayout; the

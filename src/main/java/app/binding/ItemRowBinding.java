@@ -10,6 +10,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
 import t1.a_2;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.dorvoria.mobilebanking.R;
 
 /**
  * Typed references for one row layout. Every field is non-null because bind checks them all before
@@ -34,11 +37,19 @@ public final class ItemRowBinding {
 
   public final View divider;
 
+  public final ImageView image;
+
+  public final View miniDividerView;
+
+  public final TextView title;
+
+  public final LinearLayoutCompat trailingLayout;
+
   private ItemRowBinding(LinearLayoutCompat rootView,
       AppCompatTextView textView1, LinearLayoutCompat layout1,
       AppCompatTextView textView2, AppCompatImageButton imageButton1,
       AppCompatImageButton imageButton2, LinearLayoutCompat layout2,
-      CardView cardView, View divider) {
+      CardView cardView, View divider, ImageView image, View miniDividerView, TextView title, LinearLayoutCompat trailingLayout) {
     this.rootView = rootView;
     this.textView1 = textView1;
     this.layout1 = layout1;
@@ -48,10 +59,18 @@ public final class ItemRowBinding {
     this.layout2 = layout2;
     this.cardView = cardView;
     this.divider = divider;
+      this.image = image;
+      this.miniDividerView = miniDividerView;
+      this.title = title;
+      this.trailingLayout = trailingLayout;
   }
 
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  public static ItemRowBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -125,8 +144,32 @@ public final class ItemRowBinding {
         break missingId;
       }
 
+      id = R.id.image;
+      ImageView image = (ImageView) a_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.mini_divider_view;
+      View miniDividerView = a_2.a(rootView, id);
+      if (miniDividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) a_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.trailing_layout;
+      LinearLayoutCompat trailingLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      if (trailingLayout == null) {
+        break missingId;
+      }
+
       return new ItemRowBinding((LinearLayoutCompat) rootView, textView1, layout1, textView2,
-          imageButton1, imageButton2, layout2, cardView, divider);
+          imageButton1, imageButton2, layout2, cardView, divider, image, miniDividerView, title, trailingLayout);
     }
     // Throws Resources.NotFoundException instead if the id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);

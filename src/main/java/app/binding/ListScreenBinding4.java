@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import t1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the list screen's views. There is no single-argument inflate, so callers

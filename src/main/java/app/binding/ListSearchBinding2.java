@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list and search input of one inflated layout. It is built only by bind, so both fields

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import t1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the login form's two buttons and input field; none is null once bind returns.

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the main screen layout's views, including a nested binding for an included

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dorvoria.mobilebanking.R;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the title, error text, retry button, divider and text container of the

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root must be a FrameLayout holding a button, a list and a scroll

@@ -21,7 +21,15 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import t1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatEditText;
+import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
+import com.dorvoria.mobilebanking.R;
 
 /**
  * Typed references to the views of the settings_form layout. Every field is filled by bind and
@@ -139,6 +147,58 @@ public final class SettingsFormBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  public final TextView body;
+
+  public final TextView caption;
+
+  public final MaterialBetterSpinner formMaterialSpinnerType;
+
+  public final MaterialBetterSpinner formMaterialSpinnerValue;
+
+  public final Button formOkButton;
+
+  public final EditText formTextNote;
+
+  public final TextView hint;
+
+  public final TextView helper;
+
+  public final AppBarLayout appbar;
+
+  public final CheckBox formCheckEnabled;
+
+  public final TextView formToolbarLabelStart;
+
+  public final TextView formToolbarLabelEnd;
+
+  public final TextView textViewDatePicker;
+
+  public final TextView textViewTimePicker;
+
+  public final ImageView imgIcon;
+
+  public final LinearLayout linearLayoutExtra;
+
+  public final NestedScrollView nestedScrollView;
+
+  public final MaterialBetterSpinner formSpinnerSmall;
+
+  public final MaterialBetterSpinner formSpinnerSmall2;
+
+  public final MaterialBetterSpinner formSpinnerSmall3;
+
+  public final TextView formToolbarTextTotal;
+
+  public final TextView formToolbarTextTotalSub;
+
+  public final AppCompatEditText inputCash;
+
+  public final TextView inputCashSymbol;
+
+  public final TextView inputCashSymbolSpend;
+
+  public final Toolbar toolbar2;
+
   /**
    * Private, so instances come only from bind, which passes each view after checking it is
    * present. The argument order in bind must match this list exactly. Many parameters share a
@@ -163,7 +223,7 @@ public final class SettingsFormBinding {
       @NonNull TextView textPwd, @NonNull AppCompatTextView textTitle,
       @NonNull AppCompatTextView textTitleConfirm, @NonNull TextView textUser,
       @NonNull AppCompatTextView textUsername, @NonNull TextView textVersion,
-      @NonNull AppCompatTextView textView2, @NonNull Toolbar toolbar) {
+      @NonNull AppCompatTextView textView2, @NonNull Toolbar toolbar, TextView body, TextView caption, MaterialBetterSpinner formMaterialSpinnerType, MaterialBetterSpinner formMaterialSpinnerValue, Button formOkButton, EditText formTextNote, TextView hint, TextView helper, AppBarLayout appbar, CheckBox formCheckEnabled, TextView formToolbarLabelStart, TextView formToolbarLabelEnd, TextView textViewDatePicker, TextView textViewTimePicker, ImageView imgIcon, LinearLayout linearLayoutExtra, NestedScrollView nestedScrollView, MaterialBetterSpinner formSpinnerSmall, MaterialBetterSpinner formSpinnerSmall2, MaterialBetterSpinner formSpinnerSmall3, TextView formToolbarTextTotal, TextView formToolbarTextTotalSub, AppCompatEditText inputCash, TextView inputCashSymbol, TextView inputCashSymbolSpend, Toolbar toolbar2) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.btnCancel = btnCancel;
@@ -201,6 +261,32 @@ public final class SettingsFormBinding {
     this.textVersion = textVersion;
     this.textView2 = textView2;
     this.toolbar = toolbar;
+      this.body = body;
+      this.caption = caption;
+      this.formMaterialSpinnerType = formMaterialSpinnerType;
+      this.formMaterialSpinnerValue = formMaterialSpinnerValue;
+      this.formOkButton = formOkButton;
+      this.formTextNote = formTextNote;
+      this.hint = hint;
+      this.helper = helper;
+      this.appbar = appbar;
+      this.formCheckEnabled = formCheckEnabled;
+      this.formToolbarLabelStart = formToolbarLabelStart;
+      this.formToolbarLabelEnd = formToolbarLabelEnd;
+      this.textViewDatePicker = textViewDatePicker;
+      this.textViewTimePicker = textViewTimePicker;
+      this.imgIcon = imgIcon;
+      this.linearLayoutExtra = linearLayoutExtra;
+      this.nestedScrollView = nestedScrollView;
+      this.formSpinnerSmall = formSpinnerSmall;
+      this.formSpinnerSmall2 = formSpinnerSmall2;
+      this.formSpinnerSmall3 = formSpinnerSmall3;
+      this.formToolbarTextTotal = formToolbarTextTotal;
+      this.formToolbarTextTotalSub = formToolbarTextTotalSub;
+      this.inputCash = inputCash;
+      this.inputCashSymbol = inputCashSymbol;
+      this.inputCashSymbolSpend = inputCashSymbolSpend;
+      this.toolbar2 = toolbar2;
   }
 
   /**
@@ -463,6 +549,162 @@ public final class SettingsFormBinding {
         break missingId;
       }
 
+      id = R.id.body;
+      TextView body = ViewBindings.findChildViewById(rootView, id);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = R.id.caption;
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
+      if (caption == null) {
+        break missingId;
+      }
+
+      id = R.id.form_material_spinner_type;
+      MaterialBetterSpinner formMaterialSpinnerType = ViewBindings.findChildViewById(rootView, id);
+      if (formMaterialSpinnerType == null) {
+        break missingId;
+      }
+
+      id = R.id.form_material_spinner_value;
+      MaterialBetterSpinner formMaterialSpinnerValue = ViewBindings.findChildViewById(rootView, id);
+      if (formMaterialSpinnerValue == null) {
+        break missingId;
+      }
+
+      id = R.id.form_ok_button;
+      Button formOkButton = ViewBindings.findChildViewById(rootView, id);
+      if (formOkButton == null) {
+        break missingId;
+      }
+
+      id = R.id.form_text_note;
+      EditText formTextNote = ViewBindings.findChildViewById(rootView, id);
+      if (formTextNote == null) {
+        break missingId;
+      }
+
+      id = R.id.hint;
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
+      if (hint == null) {
+        break missingId;
+      }
+
+      id = R.id.helper;
+      TextView helper = ViewBindings.findChildViewById(rootView, id);
+      if (helper == null) {
+        break missingId;
+      }
+
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.form_check_enabled;
+      CheckBox formCheckEnabled = ViewBindings.findChildViewById(rootView, id);
+      if (formCheckEnabled == null) {
+        break missingId;
+      }
+
+      id = R.id.form_toolbar_label_start;
+      TextView formToolbarLabelStart = ViewBindings.findChildViewById(rootView, id);
+      if (formToolbarLabelStart == null) {
+        break missingId;
+      }
+
+      id = R.id.form_toolbar_label_end;
+      TextView formToolbarLabelEnd = ViewBindings.findChildViewById(rootView, id);
+      if (formToolbarLabelEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.text_View_date_picker;
+      TextView textViewDatePicker = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDatePicker == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_time_picker;
+      TextView textViewTimePicker = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTimePicker == null) {
+        break missingId;
+      }
+
+      id = R.id.img_icon;
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout_extra;
+      LinearLayout linearLayoutExtra = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutExtra == null) {
+        break missingId;
+      }
+
+      id = R.id.nested_scroll_view;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.form_spinner_small;
+      MaterialBetterSpinner formSpinnerSmall = ViewBindings.findChildViewById(rootView, id);
+      if (formSpinnerSmall == null) {
+        break missingId;
+      }
+
+      id = R.id.form_spinner_small2;
+      MaterialBetterSpinner formSpinnerSmall2 = ViewBindings.findChildViewById(rootView, id);
+      if (formSpinnerSmall2 == null) {
+        break missingId;
+      }
+
+      id = R.id.form_spinner_small3;
+      MaterialBetterSpinner formSpinnerSmall3 = ViewBindings.findChildViewById(rootView, id);
+      if (formSpinnerSmall3 == null) {
+        break missingId;
+      }
+
+      id = R.id.form_toolbar_text_total;
+      TextView formToolbarTextTotal = ViewBindings.findChildViewById(rootView, id);
+      if (formToolbarTextTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.form_toolbar_text_total_sub;
+      TextView formToolbarTextTotalSub = ViewBindings.findChildViewById(rootView, id);
+      if (formToolbarTextTotalSub == null) {
+        break missingId;
+      }
+
+      id = R.id.input_cash;
+      AppCompatEditText inputCash = ViewBindings.findChildViewById(rootView, id);
+      if (inputCash == null) {
+        break missingId;
+      }
+
+      id = R.id.input_cash_symbol;
+      TextView inputCashSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (inputCashSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.input_cash_symbol_spend;
+      TextView inputCashSymbolSpend = ViewBindings.findChildViewById(rootView, id);
+      if (inputCashSymbolSpend == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar2;
+      Toolbar toolbar2 = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar2 == null) {
+        break missingId;
+      }
+
       // rootView is cast again here. It is the same object passed as rootLayout, so getRoot and
       // rootLayout always refer to one view.
       return new SettingsFormBinding((LinearLayoutCompat) rootView, appBar, btnCancel, btnConfirm,
@@ -471,7 +713,7 @@ public final class SettingsFormBinding {
           passwordInput, phoneInput, phoneConfirmInput, rootLayout, scrollView, separateRadioGroup,
           separateSpaceRadioButton, separateSrcRadioButton, textEmail, textGuide, textKey,
           textPassword, textPhone, textPwd, textTitle, textTitleConfirm, textUser, textUsername,
-          textVersion, textView2, toolbar);
+          textVersion, textView2, toolbar, body, caption, formMaterialSpinnerType, formMaterialSpinnerValue, formOkButton, formTextNote, hint, helper, appbar, formCheckEnabled, formToolbarLabelStart, formToolbarLabelEnd, textViewDatePicker, textViewTimePicker, imgIcon, linearLayoutExtra, nestedScrollView, formSpinnerSmall, formSpinnerSmall2, formSpinnerSmall3, formToolbarTextTotal, formToolbarTextTotalSub, inputCash, inputCashSymbol, inputCashSymbolSpend, toolbar2);
     }
     // id holds the id of the missing view. getResourceName gives its full name in
     // package:type/entry form for the message.

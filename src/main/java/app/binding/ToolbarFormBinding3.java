@@ -15,7 +15,7 @@ import com.dorvoria.mobilebanking.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of the toolbar_form layout, including a nested IncludedSectionBinding for the

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import com.dorvoria.mobilebanking.R;
+
 import t1.a_2;
 
 /**
@@ -26,16 +28,32 @@ public final class ToolbarListBinding {
 
     public final Toolbar toolbar;
 
+    public final AppBarLayout appbarCursorResults;
+
+    public final RecyclerView recyclerViewCursorResults;
+
+    public final Toolbar toolbarCursorResults;
+
+    public final LinearLayoutCompat mainLayout;
+
     private ToolbarListBinding(
             LinearLayoutCompat rootView,
             AppBarLayout appbar,
             RecyclerView recyclerView,
-            Toolbar toolbar
+            Toolbar toolbar,
+            AppBarLayout appbarCursorResults,
+            RecyclerView recyclerViewCursorResults,
+            Toolbar toolbarCursorResults
     ) {
         this.rootView = rootView;
         this.appbar = appbar;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+        this.appbarCursorResults = appbarCursorResults;
+        this.recyclerViewCursorResults = recyclerViewCursorResults;
+        this.toolbarCursorResults = toolbarCursorResults;
+        // the root is the main layout
+        this.mainLayout = rootView;
     }
 
     public LinearLayoutCompat getRoot() {
@@ -86,7 +104,26 @@ public final class ToolbarListBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
+        id = R.id.appbar;
+        AppBarLayout appbarCursorResults = (AppBarLayout) a_2.a(view, id);
+        if (appbarCursorResults == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        id = R.id.recycler_view_cursor_results;
+        RecyclerView recyclerViewCursorResults = (RecyclerView) a_2.a(view, id);
+        if (recyclerViewCursorResults == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        id = R.id.toolbar2;
+        Toolbar toolbarCursorResults = (Toolbar) a_2.a(view, id);
+        if (toolbarCursorResults == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
         // ClassCastException here if the root is not a LinearLayoutCompat.
-        return new ToolbarListBinding((LinearLayoutCompat) view, appbar, recyclerView, toolbar);
+        return new ToolbarListBinding((LinearLayoutCompat) view, appbar, recyclerView, toolbar,
+                appbarCursorResults, recyclerViewCursorResults, toolbarCursorResults);
     }
 }

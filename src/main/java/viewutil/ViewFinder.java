@@ -1,0 +1,21 @@
+package viewutil;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Child view lookup for the bindings, handing on to androidx ViewBindings.
+ */
+public final class ViewFinder {
+  private ViewFinder() {
+  }
+
+  public static <T extends View> T findChildViewById(View rootView, int id) {
+    return ViewBindings.findChildViewById(rootView, id);
+  }
+
+  public static View findChildView(View rootView, int id) {
+    return ViewBindings.findChildViewById(rootView, id);
+  }
+}
