@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvoria.mobilebanking.redimoney.network.models.AccountHistory;
 
-import app.binding.FourTextBinding;
+import app.binding.LinearTextsBinding;
 
 import java.util.List;
 
@@ -28,15 +28,15 @@ public final class AccountHistoryAdapter extends RecyclerView.Adapter<AccountHis
     private final AsyncListDiffer<AccountHistory> differ = new AsyncListDiffer<>(this, this.diffCallback);
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        private final FourTextBinding binding;
+        private final LinearTextsBinding binding;
 
-        public ViewHolder(FourTextBinding binding) {
+        public ViewHolder(LinearTextsBinding binding) {
             Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public final FourTextBinding getBinding() {
+        public final LinearTextsBinding getBinding() {
             return this.binding;
         }
     }
@@ -56,7 +56,7 @@ public final class AccountHistoryAdapter extends RecyclerView.Adapter<AccountHis
         double num;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         AccountHistory item = (AccountHistory) this.differ.getCurrentList().get(position);
-        FourTextBinding binder = viewHolder.getBinding();
+        LinearTextsBinding binder = viewHolder.getBinding();
         binder.labelThree.setText(DateUtils.formatDateAndTime(item.getTxnDate(), item.getTxnTime()));
         binder.labelFour.setText(item.getTxnCode());
         // The balance goes through String.valueOf before separators are added. For example, 1234.5
@@ -112,7 +112,7 @@ public final class AccountHistoryAdapter extends RecyclerView.Adapter<AccountHis
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        FourTextBinding binding = FourTextBinding.inflate(inflater, parent, false);
+        LinearTextsBinding binding = LinearTextsBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ViewHolder(binding);
     }

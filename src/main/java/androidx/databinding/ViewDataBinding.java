@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Base of the generated data bindings: the root view, the views found by tag or id, and the
  * pending-binding flag that subclasses keep. (Stands in for the data binding runtime, which no
@@ -13,12 +15,22 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
   private final View root;
 
+  private LifecycleOwner lifecycleOwner;
+
   protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
     this.root = root;
   }
 
   public View getRoot() {
     return root;
+  }
+
+  public LifecycleOwner getLifecycleOwner() {
+    return lifecycleOwner;
+  }
+
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    this.lifecycleOwner = lifecycleOwner;
   }
 
   public abstract boolean hasPendingBindings();

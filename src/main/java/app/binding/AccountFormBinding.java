@@ -15,6 +15,7 @@ import com.dorvoria.mobilebanking.custom.StraightQuotesEditText;
 import com.google.android.material.appbar.AppBarLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References for an account entry form. The eight children, root included, are either all bound or
@@ -37,10 +38,13 @@ public final class AccountFormBinding {
 
   public final Toolbar toolbar;
 
+ public final AppCompatButton btnSubmit;
+
   private AccountFormBinding(LinearLayoutCompat rootView, AppBarLayout appBar,
       StraightQuotesEditText textField, AppCompatButton submitButton,
       AccountNumberEditText accountNumberField, NestedScrollView contentScroll,
-      AppCompatTextView infoText, Toolbar toolbar) {
+      AppCompatTextView infoText, Toolbar toolbar, AppCompatButton btnSubmit) {
+  this.btnSubmit = btnSubmit;
     this.rootView = rootView;
     this.appBar = appBar;
     this.textField = textField;
@@ -123,8 +127,12 @@ public final class AccountFormBinding {
         break missingId;
       }
 
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
+      if (btnSubmit == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_submit)));
+      }
       return new AccountFormBinding((LinearLayoutCompat) rootView, appBar, textField, submitButton,
-          accountNumberField, contentScroll, infoText, toolbar);
+          accountNumberField, contentScroll, infoText, toolbar, btnSubmit);
     }
     // The message carries the resource name of the first missing id in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,6 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Typed references for a form layout with app bar, toolbar, scrollable content and one text input.
@@ -39,11 +41,17 @@ public final class AppBarFormBinding {
 
   public final Toolbar toolbar;
 
+ public final TextInputEditText textField;
+
+ public final AppCompatButton btnSubmit;
+
   private AppBarFormBinding(LinearLayoutCompat rootView, AppBarLayout appBar,
       AppCompatTextView labelText, AppCompatTextView valueText,
       AppCompatButton submitButton, StraightQuotesEditText inputField,
       TextInputLayout inputLayout, NestedScrollView contentScroll,
-      Toolbar toolbar) {
+      Toolbar toolbar, TextInputEditText textField, AppCompatButton btnSubmit) {
+  this.textField = textField;
+  this.btnSubmit = btnSubmit;
     this.rootView = rootView;
     this.appBar = appBar;
     this.labelText = labelText;
@@ -135,8 +143,16 @@ public final class AppBarFormBinding {
         break missingId;
       }
 
+      TextInputEditText textField = ViewBindings.findChildViewById(rootView, R.id.text_field);
+      if (textField == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text_field)));
+      }
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
+      if (btnSubmit == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_submit)));
+      }
       return new AppBarFormBinding((LinearLayoutCompat) rootView, appBar, labelText, valueText,
-          submitButton, inputField, inputLayout, contentScroll, toolbar);
+          submitButton, inputField, inputLayout, contentScroll, toolbar, textField, btnSubmit);
     }
     // Only the first missing view is named. Later lookups never ran, so others may be missing too.
     String missingId = rootView.getResources().getResourceName(id);

@@ -82,6 +82,10 @@ public final class AppBarFormBinding2 {
     return rootView;
   }
 
+ public LinearLayout getRootView() {
+  return rootView;
+ }
+
   @NonNull
   public static AppBarFormBinding2 inflate(@NonNull LayoutInflater inflater) {
     // The root is neither attached nor given parent layout params; the caller adds getRoot()

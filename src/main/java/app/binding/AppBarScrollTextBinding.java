@@ -57,6 +57,10 @@ public final class AppBarScrollTextBinding {
     return rootView;
   }
 
+ public LinearLayout getRootView() {
+  return rootView;
+ }
+
   @NonNull
   public static AppBarScrollTextBinding inflate(@NonNull LayoutInflater inflater) {
     // Returns a detached root with no parent layout params. The caller must add getRoot() to the

@@ -16,6 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Holds the sixteen views of one inflated layout. No field is ever null, because construction
@@ -57,6 +59,32 @@ public final class ArticleDetailBinding {
 
     public final AppBarLayout appBar;
 
+ public final AppCompatButton onboardButton;
+
+ public final AppCompatButton replaceWithEntrustButton;
+
+ public final AppCompatButton replaceTokenButton;
+
+ public final AppCompatImageView resyncTokenButton;
+
+ public final AppCompatImageView statusImage;
+
+ public final TextView serialNoText;
+
+ public final AppBarLayout appBarLayout;
+
+ public final TextView headingText;
+
+ public final AppCompatButton resendOnboardingButton;
+
+ public final LinearLayout loadingLayout;
+
+ public final LinearLayout statusLayout;
+
+ public final TextView expiryText;
+
+ public final LinearLayout rootLayout;
+
     private ArticleDetailBinding(LinearLayout rootView, NestedScrollView scrollView, 
         ImageButton closeButton, Button actionButton, 
         TextView titleText, TextView subtitleText, 
@@ -65,7 +93,20 @@ public final class ArticleDetailBinding {
         Button secondButton, Button thirdButton, 
         TextView footerText, ImageView iconImage, 
         TextView captionText, Toolbar toolbar, 
-        AppBarLayout appBar) {
+        AppBarLayout appBar, AppCompatButton onboardButton, AppCompatButton replaceWithEntrustButton, AppCompatButton replaceTokenButton, AppCompatImageView resyncTokenButton, AppCompatImageView statusImage, TextView serialNoText, AppBarLayout appBarLayout, TextView headingText, AppCompatButton resendOnboardingButton, LinearLayout loadingLayout, LinearLayout statusLayout, TextView expiryText, LinearLayout rootLayout) {
+  this.onboardButton = onboardButton;
+  this.replaceWithEntrustButton = replaceWithEntrustButton;
+  this.replaceTokenButton = replaceTokenButton;
+  this.resyncTokenButton = resyncTokenButton;
+  this.statusImage = statusImage;
+  this.serialNoText = serialNoText;
+  this.appBarLayout = appBarLayout;
+  this.headingText = headingText;
+  this.resendOnboardingButton = resendOnboardingButton;
+  this.loadingLayout = loadingLayout;
+  this.statusLayout = statusLayout;
+  this.expiryText = expiryText;
+  this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.closeButton = closeButton;
@@ -216,10 +257,62 @@ public final class ArticleDetailBinding {
 
             // A root that is not a LinearLayout throws ClassCastException here, after all children
             // were found.
+            AppCompatButton onboardButton = ViewBindings.findChildViewById(rootView, R.id.onboard_button);
+            if (onboardButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.onboard_button)));
+            }
+            AppCompatButton replaceWithEntrustButton = ViewBindings.findChildViewById(rootView, R.id.replace_with_entrust_button);
+            if (replaceWithEntrustButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.replace_with_entrust_button)));
+            }
+            AppCompatButton replaceTokenButton = ViewBindings.findChildViewById(rootView, R.id.replace_token_button);
+            if (replaceTokenButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.replace_token_button)));
+            }
+            AppCompatImageView resyncTokenButton = ViewBindings.findChildViewById(rootView, R.id.resync_token_button);
+            if (resyncTokenButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.resync_token_button)));
+            }
+            AppCompatImageView statusImage = ViewBindings.findChildViewById(rootView, R.id.status_image);
+            if (statusImage == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.status_image)));
+            }
+            TextView serialNoText = ViewBindings.findChildViewById(rootView, R.id.serial_no_text);
+            if (serialNoText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.serial_no_text)));
+            }
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
+            if (appBarLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.app_bar_layout)));
+            }
+            TextView headingText = ViewBindings.findChildViewById(rootView, R.id.heading_text);
+            if (headingText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.heading_text)));
+            }
+            AppCompatButton resendOnboardingButton = ViewBindings.findChildViewById(rootView, R.id.resend_onboarding_button);
+            if (resendOnboardingButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.resend_onboarding_button)));
+            }
+            LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, R.id.loading_layout);
+            if (loadingLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loading_layout)));
+            }
+            LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, R.id.status_layout);
+            if (statusLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.status_layout)));
+            }
+            TextView expiryText = ViewBindings.findChildViewById(rootView, R.id.expiry_text);
+            if (expiryText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.expiry_text)));
+            }
+            LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.root_layout);
+            if (rootLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.root_layout)));
+            }
             return new ArticleDetailBinding((LinearLayout) rootView, scrollView, closeButton,
                     actionButton, titleText, subtitleText, summaryText, contentFrame, progressBar,
                     firstButton, secondButton, thirdButton, footerText, iconImage, captionText,
-                    toolbar, appBar);
+                    toolbar, appBar, onboardButton, replaceWithEntrustButton, replaceTokenButton, resyncTokenButton, statusImage, serialNoText, appBarLayout, headingText, resendOnboardingButton, loadingLayout, statusLayout, expiryText, rootLayout);
         }
         // id is the one whose lookup returned null, because each break follows its own assignment.
         String missingId = rootView.getResources().getResourceName(id);

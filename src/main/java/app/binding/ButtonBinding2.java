@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with a single required button. There is no one-argument inflate,
@@ -15,8 +16,11 @@ public final class ButtonBinding2 {
 
   public final Button loginManagedConfigPolicyButton;
 
+ public final Button actionButton;
+
   private ButtonBinding2(LinearLayout rootView,
-      Button loginManagedConfigPolicyButton) {
+      Button loginManagedConfigPolicyButton, Button actionButton) {
+  this.actionButton = actionButton;
     this.rootView = rootView;
     this.loginManagedConfigPolicyButton = loginManagedConfigPolicyButton;
   }
@@ -45,7 +49,11 @@ public final class ButtonBinding2 {
         break missingId;
       }
 
-      return new ButtonBinding2((LinearLayout) rootView, loginManagedConfigPolicyButton);
+      Button actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
+      if (actionButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.action_button)));
+      }
+      return new ButtonBinding2((LinearLayout) rootView, loginManagedConfigPolicyButton, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,10 @@ public final class ButtonLabelBinding {
 	private final LinearLayout root;
 	public final Button button;
 	public final TextView label;
-	private ButtonLabelBinding(LinearLayout root, Button button, TextView label) {
+
+ public final TextView textViewActivationMessage;
+	private ButtonLabelBinding(LinearLayout root, Button button, TextView label, TextView textViewActivationMessage) {
+  this.textViewActivationMessage = textViewActivationMessage;
 		this.root = root;
 		this.button = button;
 		this.label = label;
@@ -48,7 +51,11 @@ public final class ButtonLabelBinding {
 		missingId: {
 			id = 2131296650; Button button = (Button) ViewBindings.findChildViewById(view, id); if (button == null) break missingId;
 			id = 2131299024; TextView label = (TextView) ViewBindings.findChildViewById(view, id); if (label == null) break missingId;
-			return new ButtonLabelBinding((LinearLayout) view, button, label);
+			TextView textViewActivationMessage = ViewBindings.findChildViewById(view, R.id.text_view_activation_message);
+			if (textViewActivationMessage == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_view_activation_message)));
+			}
+			return new ButtonLabelBinding((LinearLayout) view, button, label, textViewActivationMessage);
 		}
 		throw new NullPointerException("Missing required view with ID: "
 				+view.getResources().getResourceName(id));

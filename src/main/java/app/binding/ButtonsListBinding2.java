@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.buttons_list. The root must be a LinearLayoutCompat, which only the cast in
@@ -34,7 +35,16 @@ public final class ButtonsListBinding2 {
     public final NestedScrollView scrollView;
 
     public final Toolbar toolbar;
-    private ButtonsListBinding2(@NonNull LinearLayoutCompat rootView1, @NonNull AppBarLayout toolbarLayout, @NonNull AppCompatButton btnFirst, @NonNull AppCompatButton btnSecond, @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar) {
+
+ public final AppCompatButton secondButton;
+
+ public final AppBarLayout appBar;
+
+ public final AppCompatButton firstButton;
+    private ButtonsListBinding2(@NonNull LinearLayoutCompat rootView1, @NonNull AppBarLayout toolbarLayout, @NonNull AppCompatButton btnFirst, @NonNull AppCompatButton btnSecond, @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar, AppCompatButton secondButton, AppBarLayout appBar, AppCompatButton firstButton) {
+  this.secondButton = secondButton;
+  this.appBar = appBar;
+  this.firstButton = firstButton;
         this.rootView = rootView1;
         this.toolbarLayout = toolbarLayout;
         this.btnFirst = btnFirst;
@@ -93,7 +103,19 @@ public final class ButtonsListBinding2 {
                             id = R.id.toolbar;
                             Toolbar toolbar = (Toolbar)a_2.a(rootView, id);
                             if (toolbar != null) {
-                                return new ButtonsListBinding2((LinearLayoutCompat)rootView, toolbarLayout, btnFirst, btnSecond, recyclerView, scrollView, toolbar);
+                                AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, R.id.second_button);
+                                if (secondButton == null) {
+                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_button)));
+                                }
+                                AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
+                                if (appBar == null) {
+                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.app_bar)));
+                                }
+                                AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, R.id.first_button);
+                                if (firstButton == null) {
+                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_button)));
+                                }
+                                return new ButtonsListBinding2((LinearLayoutCompat)rootView, toolbarLayout, btnFirst, btnSecond, recyclerView, scrollView, toolbar, secondButton, appBar, firstButton);
                             }
                         }
                     }

@@ -49,6 +49,10 @@ public final class CardItemBinding {
     return rootView;
   }
 
+ public CardView getRoot() {
+  return rootView;
+ }
+
   @NonNull
   public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import t1.a_2;
 import android.widget.LinearLayout;
 import com.dorvoria.mobilebanking.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a layout with a FrameLayout root, a card, a list, an image and one button.
@@ -45,9 +46,12 @@ public final class CardListBinding {
 
   public final TextView linearTextValue;
 
+ public final NestedScrollView nestedScrollView;
+
   private CardListBinding(FrameLayout rootView, AppCompatButton actionButton,
       AppCompatImageView imageView, NestedScrollView contentScroll,
-      RecyclerView itemList, CardView cardView, TextView statusText, LinearLayout colorLayout, RecyclerView linearRecyclerView, TextView linearTextStatus, TextView linearTextTitle, TextView linearTextValue) {
+      RecyclerView itemList, CardView cardView, TextView statusText, LinearLayout colorLayout, RecyclerView linearRecyclerView, TextView linearTextStatus, TextView linearTextTitle, TextView linearTextValue, NestedScrollView nestedScrollView) {
+  this.nestedScrollView = nestedScrollView;
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.imageView = imageView;
@@ -154,8 +158,12 @@ public final class CardListBinding {
         break missingId;
       }
 
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view);
+      if (nestedScrollView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nested_scroll_view)));
+      }
       return new CardListBinding((FrameLayout) rootView, actionButton, imageView, contentScroll,
-          itemList, cardView, statusText, colorLayout, linearRecyclerView, linearTextStatus, linearTextTitle, linearTextValue);
+          itemList, cardView, statusText, colorLayout, linearRecyclerView, linearTextStatus, linearTextTitle, linearTextValue, nestedScrollView);
     }
     // Lookup order decides which single missing id the message reports.
     String missingId = rootView.getResources().getResourceName(id);

@@ -41,11 +41,20 @@ public final class CardListBinding2 {
 	public final NestedScrollView scrollView;
 	public final AppCompatTextView titleText;
 	public final Toolbar toolbar;
+
+ public final TextInputEditText editTextSearchBranch;
+
+ public final RecyclerView recyclerViewCurrentBranches;
+
+ public final RecyclerView recyclerViewOtherBranches;
 	private CardListBinding2(LinearLayoutCompat root, AppBarLayout appBar, MaterialCardView firstCard,
 			MaterialCardView secondCard, ConstraintLayout topPanel, ConstraintLayout bottomPanel,
 			TextInputEditText searchInput, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon,
 			RecyclerView primaryList, RecyclerView secondaryList, NestedScrollView scrollView,
-			AppCompatTextView titleText, Toolbar toolbar) {
+			AppCompatTextView titleText, Toolbar toolbar, TextInputEditText editTextSearchBranch, RecyclerView recyclerViewCurrentBranches, RecyclerView recyclerViewOtherBranches) {
+  this.editTextSearchBranch = editTextSearchBranch;
+  this.recyclerViewCurrentBranches = recyclerViewCurrentBranches;
+  this.recyclerViewOtherBranches = recyclerViewOtherBranches;
 		this.root = root;
 		this.appBar = appBar;
 		this.firstCard = firstCard;
@@ -104,10 +113,22 @@ public final class CardListBinding2 {
 			id = 2131298738; NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id); if (scrollView == null) break missingId;
 			id = 2131299114; AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id); if (titleText == null) break missingId;
 			id = 2131299308; Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id); if (toolbar == null) break missingId;
+			TextInputEditText editTextSearchBranch = ViewBindings.findChildViewById(view, R.id.edit_text_search_branch);
+			if (editTextSearchBranch == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_search_branch)));
+			}
+			RecyclerView recyclerViewCurrentBranches = ViewBindings.findChildViewById(view, R.id.recycler_view_current_branches);
+			if (recyclerViewCurrentBranches == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view_current_branches)));
+			}
+			RecyclerView recyclerViewOtherBranches = ViewBindings.findChildViewById(view, R.id.recycler_view_other_branches);
+			if (recyclerViewOtherBranches == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view_other_branches)));
+			}
 			return new CardListBinding2((LinearLayoutCompat) view, appBar, firstCard,
 					secondCard, topPanel, bottomPanel, searchInput, leadingIcon,
 					trailingIcon, primaryList, secondaryList, scrollView, titleText,
-					toolbar);
+					toolbar, editTextSearchBranch, recyclerViewCurrentBranches, recyclerViewOtherBranches);
 		}
 		// id still holds the lookup that failed, so the message names that view's resource.
 		throw new NullPointerException("Missing required view with ID: "

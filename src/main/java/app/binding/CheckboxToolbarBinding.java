@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.R;
 import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the checkbox_toolbar layout, whose root must be a ConstraintLayout. All twelve child
@@ -63,13 +64,16 @@ public final class CheckboxToolbarBinding {
   @NonNull
   public final Toolbar toolbar;
 
+ public final AppCompatButton buttonOpenNewAccount;
+
   private CheckboxToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull AppCompatButton button, @NonNull AppCompatCheckBox checkBox,
       @NonNull AppCompatCheckBox secondCheckBox, @NonNull AppCompatImageView icon,
       @NonNull LinearLayoutCompat firstContainer, @NonNull LinearLayoutCompat secondContainer,
       @NonNull LinearLayoutCompat thirdContainer, @NonNull AppCompatTextView label1,
       @NonNull AppCompatTextView label2, @NonNull AppCompatTextView label3,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, AppCompatButton buttonOpenNewAccount) {
+  this.buttonOpenNewAccount = buttonOpenNewAccount;
     this.rootView = rootView;
     this.appBar = appBar;
     this.button = button;
@@ -190,9 +194,13 @@ public final class CheckboxToolbarBinding {
 
       // Arguments must follow the constructor's order. The check boxes, containers and labels each
       // share a type, so swapping two still compiles and silently mislabels the fields.
+      AppCompatButton buttonOpenNewAccount = ViewBindings.findChildViewById(rootView, R.id.button_open_new_account);
+      if (buttonOpenNewAccount == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button_open_new_account)));
+      }
       return new CheckboxToolbarBinding((ConstraintLayout) rootView, appBar, button, checkBox,
           secondCheckBox, icon, firstContainer, secondContainer, thirdContainer, label1, label2,
-          label3, toolbar);
+          label3, toolbar, buttonOpenNewAccount);
     }
     // Reached only by a break, so id holds the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of one inflated layout, all required and non-null.
@@ -125,6 +126,8 @@ public final class ContentLayoutBinding {
   @NonNull
   public final TextView valueText;
 
+ public final ImageView thumbnailImage;
+
   /**
    * Parameters follow the lookup order in bind, not the field order below. Fifteen of them are
    * TextView, so swapping two arguments in bind still compiles and silently binds the wrong view
@@ -145,7 +148,8 @@ public final class ContentLayoutBinding {
       @NonNull ConstraintLayout cardLayout, @NonNull AppCompatTextView primaryText,
       @NonNull AppCompatTextView secondaryText, @NonNull AppCompatTextView tertiaryText,
       @NonNull AppCompatTextView quaternaryText, @NonNull TextView actionText,
-      @NonNull Button actionButton, @NonNull LinearLayout bottomLayout) {
+      @NonNull Button actionButton, @NonNull LinearLayout bottomLayout, ImageView thumbnailImage) {
+  this.thumbnailImage = thumbnailImage;
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.actionText = actionText;
@@ -418,12 +422,16 @@ public final class ContentLayoutBinding {
       // Arguments must follow the constructor's parameter order. The root is cast only here, after
       // every child was found, so a root of the wrong type shows up as ClassCastException only
       // when all children exist.
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, R.id.thumbnail_image);
+      if (thumbnailImage == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thumbnail_image)));
+      }
       return new ContentLayoutBinding((LinearLayout) rootView, titleText, subtitleText, captionText,
           iconImage, labelText, headerLayout, dividerView, avatarImage, nameText, emailText,
           phoneText, contactLayout, leftPanel, rightPanel, valueText, unitText, detailText,
           summaryLayout, footerLayout, timeText, dateText, statusText, badgeImage, noteText,
           cardLayout, primaryText, secondaryText, tertiaryText, quaternaryText, actionText,
-          actionButton, bottomLayout);
+          actionButton, bottomLayout, thumbnailImage);
     }
     // getResourceName turns the numeric ID into its resource name for the message. It throws
     // Resources.NotFoundException for an ID the resources do not contain.

@@ -18,6 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.R;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 /**
  * Holds direct references to the views of R.layout.detail so callers need no repeated lookups.
@@ -95,6 +97,16 @@ public final class DetailBinding {
 
     public final Toolbar toolbar;
 
+ public final TextInputEditText inputField;
+
+ public final AppCompatButton confirmButton;
+
+ public final AppCompatButton cancelButton;
+
+ public final ProgressBar progressLayout;
+
+ public final LinearLayout cancelledLayout;
+
     /**
      * Private, so an instance can only come from inflate or bind, which have already found every
      * argument.
@@ -109,7 +121,12 @@ public final class DetailBinding {
             AppCompatTextView label6, AppCompatTextView label7, AppCompatTextView label8,
             AppCompatTextView label9, AppCompatTextView label10, AppCompatTextView label11,
             AppCompatTextView label12, AppCompatTextView label13, AppCompatTextView label14,
-            AppCompatTextView label15, AppCompatTextView label16, Toolbar toolbar) {
+            AppCompatTextView label15, AppCompatTextView label16, Toolbar toolbar, TextInputEditText inputField, AppCompatButton confirmButton, AppCompatButton cancelButton, ProgressBar progressLayout, LinearLayout cancelledLayout) {
+  this.inputField = inputField;
+  this.confirmButton = confirmButton;
+  this.cancelButton = cancelButton;
+  this.progressLayout = progressLayout;
+  this.cancelledLayout = cancelledLayout;
         this.rootView = rootView;
         this.appBar = appBar;
         this.button = button;
@@ -348,7 +365,27 @@ public final class DetailBinding {
 
             // The cast runs only after every child has been found, so a wrong root type shows up
             // as ClassCastException and not as the missing-view message.
-            return new DetailBinding((LinearLayoutCompat) rootView, appBar, button, card, container, firstInput, secondInput, thirdInput, icon1, icon2, icon3, icon4, icon5, section1, section2, scrollView, label1, label2, label3, label4, label5, label6, label7, label8, label9, label10, label11, label12, label13, label14, label15, label16, toolbar);
+            TextInputEditText inputField = ViewBindings.findChildViewById(rootView, R.id.input_field);
+            if (inputField == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_field)));
+            }
+            AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm_button);
+            if (confirmButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirm_button)));
+            }
+            AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
+            if (cancelButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cancel_button)));
+            }
+            ProgressBar progressLayout = ViewBindings.findChildViewById(rootView, R.id.progress_layout);
+            if (progressLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progress_layout)));
+            }
+            LinearLayout cancelledLayout = ViewBindings.findChildViewById(rootView, R.id.cancelled_layout);
+            if (cancelledLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cancelled_layout)));
+            }
+            return new DetailBinding((LinearLayoutCompat) rootView, appBar, button, card, container, firstInput, secondInput, thirdInput, icon1, icon2, icon3, icon4, icon5, section1, section2, scrollView, label1, label2, label3, label4, label5, label6, label7, label8, label9, label10, label11, label12, label13, label14, label15, label16, toolbar, inputField, confirmButton, cancelButton, progressLayout, cancelledLayout);
         }
         // Reached only through a break. getResourceName turns the numeric ID into a readable
         // package:type/name and throws Resources.NotFoundException if the ID is unknown to these

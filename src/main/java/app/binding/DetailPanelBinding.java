@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with thirty-two required children. bind refuses to build an
@@ -84,6 +85,38 @@ public final class DetailPanelBinding {
 
   public final Toolbar toolbar;
 
+ public final ViewGroup rowThree;
+
+ public final ImageView badgeImage;
+
+ public final TextView priceText;
+
+ public final TextView leftText;
+
+ public final TextView totalText;
+
+ public final TextView noteText;
+
+ public final ViewGroup rowFour;
+
+ public final TextView centerText;
+
+ public final ImageView imageView;
+
+ public final ViewGroup buttonRow;
+
+ public final Button actionButton;
+
+ public final ViewGroup rowTwo;
+
+ public final ViewGroup rowOne;
+
+ public final View buttonDivider;
+
+ public final TextView titleText;
+
+ public final TextView rightText;
+
   /**
    * Long runs of parameters share a type, for example rowTwoTitleText, rememberMeText and
    * capacityText are all TextView. A swap among them compiles silently and binds the wrong view,
@@ -99,7 +132,23 @@ public final class DetailPanelBinding {
       TextView rowOneTitleText, LinearLayout rowOneLayout, View bottomDivider,
       TextView rowTwoTitleText, TextView rememberMeText, TextView capacityText,
       LinearLayout rowTwoLayout, LinearLayout summaryLayout, LinearLayout contentLayout,
-      LinearLayout listLayout, View footerDivider, Toolbar toolbar) {
+      LinearLayout listLayout, View footerDivider, Toolbar toolbar, ViewGroup rowThree, ImageView badgeImage, TextView priceText, TextView leftText, TextView totalText, TextView noteText, ViewGroup rowFour, TextView centerText, ImageView imageView, ViewGroup buttonRow, Button actionButton, ViewGroup rowTwo, ViewGroup rowOne, View buttonDivider, TextView titleText, TextView rightText) {
+  this.rowThree = rowThree;
+  this.badgeImage = badgeImage;
+  this.priceText = priceText;
+  this.leftText = leftText;
+  this.totalText = totalText;
+  this.noteText = noteText;
+  this.rowFour = rowFour;
+  this.centerText = centerText;
+  this.imageView = imageView;
+  this.buttonRow = buttonRow;
+  this.actionButton = actionButton;
+  this.rowTwo = rowTwo;
+  this.rowOne = rowOne;
+  this.buttonDivider = buttonDivider;
+  this.titleText = titleText;
+  this.rightText = rightText;
     this.rootView = rootView;
     this.appBar = appBar;
     this.scrollView = scrollView;
@@ -359,12 +408,76 @@ public final class DetailPanelBinding {
 
       // The root cast runs only after all thirty-two lookups succeed. A non-LinearLayout root
       // throws ClassCastException here.
+      ViewGroup rowThree = ViewBindings.findChildViewById(rootView, R.id.row_three);
+      if (rowThree == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.row_three)));
+      }
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, R.id.badge_image);
+      if (badgeImage == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.badge_image)));
+      }
+      TextView priceText = ViewBindings.findChildViewById(rootView, R.id.price_text);
+      if (priceText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.price_text)));
+      }
+      TextView leftText = ViewBindings.findChildViewById(rootView, R.id.left_text);
+      if (leftText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.left_text)));
+      }
+      TextView totalText = ViewBindings.findChildViewById(rootView, R.id.total_text);
+      if (totalText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.total_text)));
+      }
+      TextView noteText = ViewBindings.findChildViewById(rootView, R.id.note_text);
+      if (noteText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.note_text)));
+      }
+      ViewGroup rowFour = ViewBindings.findChildViewById(rootView, R.id.row_four);
+      if (rowFour == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.row_four)));
+      }
+      TextView centerText = ViewBindings.findChildViewById(rootView, R.id.center_text);
+      if (centerText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.center_text)));
+      }
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.image_view);
+      if (imageView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view)));
+      }
+      ViewGroup buttonRow = ViewBindings.findChildViewById(rootView, R.id.button_row);
+      if (buttonRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button_row)));
+      }
+      Button actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
+      if (actionButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.action_button)));
+      }
+      ViewGroup rowTwo = ViewBindings.findChildViewById(rootView, R.id.row_two);
+      if (rowTwo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.row_two)));
+      }
+      ViewGroup rowOne = ViewBindings.findChildViewById(rootView, R.id.row_one);
+      if (rowOne == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.row_one)));
+      }
+      View buttonDivider = ViewBindings.findChildViewById(rootView, R.id.button_divider);
+      if (buttonDivider == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button_divider)));
+      }
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
+      if (titleText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_text)));
+      }
+      TextView rightText = ViewBindings.findChildViewById(rootView, R.id.right_text);
+      if (rightText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.right_text)));
+      }
       return new DetailPanelBinding((LinearLayout) rootView, appBar, scrollView, captionText,
           titleImage, detailText, subtitleText, confirmButton, summaryText, valueText,
           infoLayout, divider, footerNote, chatImage, rowLeftText, rowRightText, footerLayout,
           chatIdText, infoButton, indexPanelLayout, indexPanelDivider, rowOneTitleText,
           rowOneLayout, bottomDivider, rowTwoTitleText, rememberMeText, capacityText,
-          rowTwoLayout, summaryLayout, contentLayout, listLayout, footerDivider, toolbar);
+          rowTwoLayout, summaryLayout, contentLayout, listLayout, footerDivider, toolbar, rowThree, badgeImage, priceText, leftText, totalText, noteText, rowFour, centerText, imageView, buttonRow, actionButton, rowTwo, rowOne, buttonDivider, titleText, rightText);
     }
     // getResourceName throws Resources.NotFoundException for an unknown ID, and that exception
     // then replaces the NullPointerException.

@@ -77,6 +77,10 @@ public final class DetailRowsBinding {
     return rootView;
   }
 
+ public LinearLayout getRootView() {
+  return rootView;
+ }
+
   /**
    * Inflated unattached and added to parent only when attachToParent is true. parent must be
    * non-null in that case, and otherwise only lends its layout params.

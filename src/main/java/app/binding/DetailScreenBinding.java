@@ -16,6 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.R;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.detail_screen to typed fields. The only way to get an instance is
@@ -312,6 +314,98 @@ public final class DetailScreenBinding {
   @NonNull
   public final Toolbar toolbar;
 
+ public final LinearLayout layoutIr3;
+
+ public final LinearLayout layoutPr5;
+
+ public final LinearLayout layoutUlmi;
+
+ public final LinearLayout layoutPr2;
+
+ public final LinearLayout layoutPh;
+
+ public final LinearLayout layoutSd;
+
+ public final LinearLayout layoutModestLoss;
+
+ public final LinearLayout layoutVh;
+
+ public final LinearLayout layoutPef4;
+
+ public final LinearLayout layoutIv;
+
+ public final LinearLayout layoutStock;
+
+ public final LinearLayout layoutPnt;
+
+ public final LinearLayout layout6;
+
+ public final LinearLayout layoutMi;
+
+ public final LinearLayout layoutL;
+
+ public final LinearLayout layoutPef2;
+
+ public final AppCompatImageView imageViewPmmf;
+
+ public final LinearLayout layoutCommBonds;
+
+ public final LinearLayout layoutVulmi;
+
+ public final LinearLayout layoutNotAbsorb;
+
+ public final LinearLayout layoutVeryImporta;
+
+ public final AppCompatImageView imageViewVeryImportant;
+
+ public final LinearLayout layoutPrf;
+
+ public final LinearLayout layoutVl;
+
+ public final LinearLayout layoutPr6;
+
+ public final LinearLayout layoutPr4;
+
+ public final LinearLayout layoutC;
+
+ public final LinearLayout layoutMd;
+
+ public final LinearLayout layoutPahfRow4;
+
+ public final LinearLayout layoutIr1;
+
+ public final LinearLayout layoutPef1;
+
+ public final LinearLayout layoutHedgeFunds;
+
+ public final AppCompatImageView imageViewModestlyImportant;
+
+ public final LinearLayout layoutPef3;
+
+ public final LinearLayout layoutIm;
+
+ public final LinearLayout layoutMorethan20;
+
+ public final LinearLayout layoutNq;
+
+ public final LinearLayout layoutH;
+
+ public final LinearLayout layoutSi;
+
+ public final LinearLayout layoutLd;
+
+ public final LinearLayout layoutLargeloss;
+
+ public final LinearLayout layoutPq;
+
+ public final LinearLayout layoutMf;
+
+ public final AppCompatImageView imageView8;
+
+ public final LinearLayout layout6mo1;
+
+ public final LinearLayout layoutAq;
+
   /**
    * Takes 93 views: the root, appBar, actionButton, 45 image views, 42 row layouts, then
    * scrollView, titleText and toolbar. Many neighbouring parameters share a type, so passing two
@@ -365,7 +459,53 @@ public final class DetailScreenBinding {
       @NonNull LinearLayoutCompat rowLayout39, @NonNull LinearLayoutCompat rowLayout40,
       @NonNull LinearLayoutCompat rowLayout41, @NonNull LinearLayoutCompat rowLayout42,
       @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView titleText,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, LinearLayout layoutIr3, LinearLayout layoutPr5, LinearLayout layoutUlmi, LinearLayout layoutPr2, LinearLayout layoutPh, LinearLayout layoutSd, LinearLayout layoutModestLoss, LinearLayout layoutVh, LinearLayout layoutPef4, LinearLayout layoutIv, LinearLayout layoutStock, LinearLayout layoutPnt, LinearLayout layout6, LinearLayout layoutMi, LinearLayout layoutL, LinearLayout layoutPef2, AppCompatImageView imageViewPmmf, LinearLayout layoutCommBonds, LinearLayout layoutVulmi, LinearLayout layoutNotAbsorb, LinearLayout layoutVeryImporta, AppCompatImageView imageViewVeryImportant, LinearLayout layoutPrf, LinearLayout layoutVl, LinearLayout layoutPr6, LinearLayout layoutPr4, LinearLayout layoutC, LinearLayout layoutMd, LinearLayout layoutPahfRow4, LinearLayout layoutIr1, LinearLayout layoutPef1, LinearLayout layoutHedgeFunds, AppCompatImageView imageViewModestlyImportant, LinearLayout layoutPef3, LinearLayout layoutIm, LinearLayout layoutMorethan20, LinearLayout layoutNq, LinearLayout layoutH, LinearLayout layoutSi, LinearLayout layoutLd, LinearLayout layoutLargeloss, LinearLayout layoutPq, LinearLayout layoutMf, AppCompatImageView imageView8, LinearLayout layout6mo1, LinearLayout layoutAq) {
+  this.layoutIr3 = layoutIr3;
+  this.layoutPr5 = layoutPr5;
+  this.layoutUlmi = layoutUlmi;
+  this.layoutPr2 = layoutPr2;
+  this.layoutPh = layoutPh;
+  this.layoutSd = layoutSd;
+  this.layoutModestLoss = layoutModestLoss;
+  this.layoutVh = layoutVh;
+  this.layoutPef4 = layoutPef4;
+  this.layoutIv = layoutIv;
+  this.layoutStock = layoutStock;
+  this.layoutPnt = layoutPnt;
+  this.layout6 = layout6;
+  this.layoutMi = layoutMi;
+  this.layoutL = layoutL;
+  this.layoutPef2 = layoutPef2;
+  this.imageViewPmmf = imageViewPmmf;
+  this.layoutCommBonds = layoutCommBonds;
+  this.layoutVulmi = layoutVulmi;
+  this.layoutNotAbsorb = layoutNotAbsorb;
+  this.layoutVeryImporta = layoutVeryImporta;
+  this.imageViewVeryImportant = imageViewVeryImportant;
+  this.layoutPrf = layoutPrf;
+  this.layoutVl = layoutVl;
+  this.layoutPr6 = layoutPr6;
+  this.layoutPr4 = layoutPr4;
+  this.layoutC = layoutC;
+  this.layoutMd = layoutMd;
+  this.layoutPahfRow4 = layoutPahfRow4;
+  this.layoutIr1 = layoutIr1;
+  this.layoutPef1 = layoutPef1;
+  this.layoutHedgeFunds = layoutHedgeFunds;
+  this.imageViewModestlyImportant = imageViewModestlyImportant;
+  this.layoutPef3 = layoutPef3;
+  this.layoutIm = layoutIm;
+  this.layoutMorethan20 = layoutMorethan20;
+  this.layoutNq = layoutNq;
+  this.layoutH = layoutH;
+  this.layoutSi = layoutSi;
+  this.layoutLd = layoutLd;
+  this.layoutLargeloss = layoutLargeloss;
+  this.layoutPq = layoutPq;
+  this.layoutMf = layoutMf;
+  this.imageView8 = imageView8;
+  this.layout6mo1 = layout6mo1;
+  this.layoutAq = layoutAq;
     this.rootView = rootView;
     this.appBar = appBar;
     this.actionButton = actionButton;
@@ -1081,6 +1221,190 @@ public final class DetailScreenBinding {
       // rootView is cast here, after all 92 lookups. A root of another type fails with
       // ClassCastException even though every child was found. The arguments follow the
       // constructor's parameter order one for one.
+      LinearLayout layoutIr3 = ViewBindings.findChildViewById(rootView, R.id.layout_ir3);
+      if (layoutIr3 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_ir3)));
+      }
+      LinearLayout layoutPr5 = ViewBindings.findChildViewById(rootView, R.id.layout_pr5);
+      if (layoutPr5 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pr5)));
+      }
+      LinearLayout layoutUlmi = ViewBindings.findChildViewById(rootView, R.id.layout_ulmi);
+      if (layoutUlmi == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_ulmi)));
+      }
+      LinearLayout layoutPr2 = ViewBindings.findChildViewById(rootView, R.id.layout_pr2);
+      if (layoutPr2 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pr2)));
+      }
+      LinearLayout layoutPh = ViewBindings.findChildViewById(rootView, R.id.layout_ph);
+      if (layoutPh == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_ph)));
+      }
+      LinearLayout layoutSd = ViewBindings.findChildViewById(rootView, R.id.layout_sd);
+      if (layoutSd == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_sd)));
+      }
+      LinearLayout layoutModestLoss = ViewBindings.findChildViewById(rootView, R.id.layout_modest_loss);
+      if (layoutModestLoss == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_modest_loss)));
+      }
+      LinearLayout layoutVh = ViewBindings.findChildViewById(rootView, R.id.layout_vh);
+      if (layoutVh == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_vh)));
+      }
+      LinearLayout layoutPef4 = ViewBindings.findChildViewById(rootView, R.id.layout_pef4);
+      if (layoutPef4 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pef4)));
+      }
+      LinearLayout layoutIv = ViewBindings.findChildViewById(rootView, R.id.layout_iv);
+      if (layoutIv == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_iv)));
+      }
+      LinearLayout layoutStock = ViewBindings.findChildViewById(rootView, R.id.layout_stock);
+      if (layoutStock == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_stock)));
+      }
+      LinearLayout layoutPnt = ViewBindings.findChildViewById(rootView, R.id.layout_pnt);
+      if (layoutPnt == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pnt)));
+      }
+      LinearLayout layout6 = ViewBindings.findChildViewById(rootView, R.id.layout6);
+      if (layout6 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout6)));
+      }
+      LinearLayout layoutMi = ViewBindings.findChildViewById(rootView, R.id.layout_mi);
+      if (layoutMi == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_mi)));
+      }
+      LinearLayout layoutL = ViewBindings.findChildViewById(rootView, R.id.layout_l);
+      if (layoutL == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_l)));
+      }
+      LinearLayout layoutPef2 = ViewBindings.findChildViewById(rootView, R.id.layout_pef2);
+      if (layoutPef2 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pef2)));
+      }
+      AppCompatImageView imageViewPmmf = ViewBindings.findChildViewById(rootView, R.id.image_view_pmmf);
+      if (imageViewPmmf == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_pmmf)));
+      }
+      LinearLayout layoutCommBonds = ViewBindings.findChildViewById(rootView, R.id.layout_comm_bonds);
+      if (layoutCommBonds == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_comm_bonds)));
+      }
+      LinearLayout layoutVulmi = ViewBindings.findChildViewById(rootView, R.id.layout_vulmi);
+      if (layoutVulmi == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_vulmi)));
+      }
+      LinearLayout layoutNotAbsorb = ViewBindings.findChildViewById(rootView, R.id.layout_not_absorb);
+      if (layoutNotAbsorb == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_not_absorb)));
+      }
+      LinearLayout layoutVeryImporta = ViewBindings.findChildViewById(rootView, R.id.layout_very_importa);
+      if (layoutVeryImporta == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_very_importa)));
+      }
+      AppCompatImageView imageViewVeryImportant = ViewBindings.findChildViewById(rootView, R.id.image_view_very_important);
+      if (imageViewVeryImportant == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_very_important)));
+      }
+      LinearLayout layoutPrf = ViewBindings.findChildViewById(rootView, R.id.layout_prf);
+      if (layoutPrf == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_prf)));
+      }
+      LinearLayout layoutVl = ViewBindings.findChildViewById(rootView, R.id.layout_vl);
+      if (layoutVl == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_vl)));
+      }
+      LinearLayout layoutPr6 = ViewBindings.findChildViewById(rootView, R.id.layout_pr6);
+      if (layoutPr6 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pr6)));
+      }
+      LinearLayout layoutPr4 = ViewBindings.findChildViewById(rootView, R.id.layout_pr4);
+      if (layoutPr4 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pr4)));
+      }
+      LinearLayout layoutC = ViewBindings.findChildViewById(rootView, R.id.layout_c);
+      if (layoutC == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_c)));
+      }
+      LinearLayout layoutMd = ViewBindings.findChildViewById(rootView, R.id.layout_md);
+      if (layoutMd == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_md)));
+      }
+      LinearLayout layoutPahfRow4 = ViewBindings.findChildViewById(rootView, R.id.layout_pahf_row4);
+      if (layoutPahfRow4 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pahf_row4)));
+      }
+      LinearLayout layoutIr1 = ViewBindings.findChildViewById(rootView, R.id.layout_ir1);
+      if (layoutIr1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_ir1)));
+      }
+      LinearLayout layoutPef1 = ViewBindings.findChildViewById(rootView, R.id.layout_pef1);
+      if (layoutPef1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pef1)));
+      }
+      LinearLayout layoutHedgeFunds = ViewBindings.findChildViewById(rootView, R.id.layout_hedge_funds);
+      if (layoutHedgeFunds == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_hedge_funds)));
+      }
+      AppCompatImageView imageViewModestlyImportant = ViewBindings.findChildViewById(rootView, R.id.image_view_modestly_important);
+      if (imageViewModestlyImportant == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_modestly_important)));
+      }
+      LinearLayout layoutPef3 = ViewBindings.findChildViewById(rootView, R.id.layout_pef3);
+      if (layoutPef3 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pef3)));
+      }
+      LinearLayout layoutIm = ViewBindings.findChildViewById(rootView, R.id.layout_im);
+      if (layoutIm == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_im)));
+      }
+      LinearLayout layoutMorethan20 = ViewBindings.findChildViewById(rootView, R.id.layout_morethan20);
+      if (layoutMorethan20 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_morethan20)));
+      }
+      LinearLayout layoutNq = ViewBindings.findChildViewById(rootView, R.id.layout_nq);
+      if (layoutNq == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_nq)));
+      }
+      LinearLayout layoutH = ViewBindings.findChildViewById(rootView, R.id.layout_h);
+      if (layoutH == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_h)));
+      }
+      LinearLayout layoutSi = ViewBindings.findChildViewById(rootView, R.id.layout_si);
+      if (layoutSi == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_si)));
+      }
+      LinearLayout layoutLd = ViewBindings.findChildViewById(rootView, R.id.layout_ld);
+      if (layoutLd == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_ld)));
+      }
+      LinearLayout layoutLargeloss = ViewBindings.findChildViewById(rootView, R.id.layout_largeloss);
+      if (layoutLargeloss == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_largeloss)));
+      }
+      LinearLayout layoutPq = ViewBindings.findChildViewById(rootView, R.id.layout_pq);
+      if (layoutPq == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_pq)));
+      }
+      LinearLayout layoutMf = ViewBindings.findChildViewById(rootView, R.id.layout_mf);
+      if (layoutMf == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_mf)));
+      }
+      AppCompatImageView imageView8 = ViewBindings.findChildViewById(rootView, R.id.image_view8);
+      if (imageView8 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view8)));
+      }
+      LinearLayout layout6mo1 = ViewBindings.findChildViewById(rootView, R.id.layout6mo1);
+      if (layout6mo1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout6mo1)));
+      }
+      LinearLayout layoutAq = ViewBindings.findChildViewById(rootView, R.id.layout_aq);
+      if (layoutAq == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_aq)));
+      }
       return new DetailScreenBinding((LinearLayoutCompat) rootView, appBar, actionButton,
           imageView01, imageView02, imageView03, imageView04, imageView05, imageView06,
           imageView07, imageView08, imageView09, imageView10, imageView11, imageView12,
@@ -1096,7 +1420,7 @@ public final class DetailScreenBinding {
           rowLayout22, rowLayout23, rowLayout24, rowLayout25, rowLayout26, rowLayout27,
           rowLayout28, rowLayout29, rowLayout30, rowLayout31, rowLayout32, rowLayout33,
           rowLayout34, rowLayout35, rowLayout36, rowLayout37, rowLayout38, rowLayout39,
-          rowLayout40, rowLayout41, rowLayout42, scrollView, titleText, toolbar);
+          rowLayout40, rowLayout41, rowLayout42, scrollView, titleText, toolbar, layoutIr3, layoutPr5, layoutUlmi, layoutPr2, layoutPh, layoutSd, layoutModestLoss, layoutVh, layoutPef4, layoutIv, layoutStock, layoutPnt, layout6, layoutMi, layoutL, layoutPef2, imageViewPmmf, layoutCommBonds, layoutVulmi, layoutNotAbsorb, layoutVeryImporta, imageViewVeryImportant, layoutPrf, layoutVl, layoutPr6, layoutPr4, layoutC, layoutMd, layoutPahfRow4, layoutIr1, layoutPef1, layoutHedgeFunds, imageViewModestlyImportant, layoutPef3, layoutIm, layoutMorethan20, layoutNq, layoutH, layoutSi, layoutLd, layoutLargeloss, layoutPq, layoutMf, imageView8, layout6mo1, layoutAq);
     }
     // Turns the numeric ID into its full resource name, in the form package:type/entry. If toolbar
     // was the first missing view, the name ends in id/toolbar, which is easier to match against

@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import t1.a_2;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, and every one of them is required. Instances come only
@@ -69,6 +72,20 @@ public final class DetailScreenBinding2 {
 
     public final AppCompatImageView closeImage;
 
+ public final Toolbar toolbarTitle;
+
+ public final TextView statusMessageText;
+
+ public final TextView statusNameText;
+
+ public final ImageView statusImage;
+
+ public final ConstraintLayout statusLayout;
+
+ public final View insetBottomView;
+
+ public final View insetTopView;
+
     /**
      * Private so that the null checks in bind always run first. The argument order must match the
      * call at the end of bind, not the order the fields are declared in.
@@ -84,7 +101,14 @@ public final class DetailScreenBinding2 {
             @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatTextView bodyText, @NonNull AppCompatTextView captionText,
             @NonNull AppCompatTextView footerText, @NonNull Toolbar toolbar,
-            @NonNull AppCompatTextView statusText) {
+            @NonNull AppCompatTextView statusText, Toolbar toolbarTitle, TextView statusMessageText, TextView statusNameText, ImageView statusImage, ConstraintLayout statusLayout, View insetBottomView, View insetTopView) {
+  this.toolbarTitle = toolbarTitle;
+  this.statusMessageText = statusMessageText;
+  this.statusNameText = statusNameText;
+  this.statusImage = statusImage;
+  this.statusLayout = statusLayout;
+  this.insetBottomView = insetBottomView;
+  this.insetTopView = insetTopView;
         this.rootView = rootView;
         this.appBar = appBar;
         this.primaryButton = primaryButton;
@@ -262,10 +286,38 @@ public final class DetailScreenBinding2 {
             }
             // The root is cast only after every child has been found. A root of another type
             // throws ClassCastException here, not the missing-view error.
+            Toolbar toolbarTitle = ViewBindings.findChildViewById(view, R.id.toolbar_title);
+            if (toolbarTitle == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar_title)));
+            }
+            TextView statusMessageText = ViewBindings.findChildViewById(view, R.id.status_message_text);
+            if (statusMessageText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.status_message_text)));
+            }
+            TextView statusNameText = ViewBindings.findChildViewById(view, R.id.status_name_text);
+            if (statusNameText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.status_name_text)));
+            }
+            ImageView statusImage = ViewBindings.findChildViewById(view, R.id.status_image);
+            if (statusImage == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.status_image)));
+            }
+            ConstraintLayout statusLayout = ViewBindings.findChildViewById(view, R.id.status_layout);
+            if (statusLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.status_layout)));
+            }
+            View insetBottomView = ViewBindings.findChildViewById(view, R.id.inset_bottom_view);
+            if (insetBottomView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.inset_bottom_view)));
+            }
+            View insetTopView = ViewBindings.findChildViewById(view, R.id.inset_top_view);
+            if (insetTopView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.inset_top_view)));
+            }
             return new DetailScreenBinding2((LinearLayoutCompat) view, appBar, primaryButton, secondaryButton,
                     recyclerView, iconImage, closeImage, contentLayout, constraintLayout, topRow, middleRow,
                     bottomRow, extraRow, footerRow, scrollView, badgeImage, titleText, subtitleText, bodyText,
-                    captionText, footerText, toolbar, statusText);
+                    captionText, footerText, toolbar, statusText, toolbarTitle, statusMessageText, statusNameText, statusImage, statusLayout, insetBottomView, insetTopView);
         }
         // Turns the failed id into its resource name for the message. An id the resources do not
         // know throws Resources.NotFoundException instead.

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two buttons and a message view. RadioGroupBinding uses the same two button ids, each
@@ -29,8 +30,17 @@ public final class DialogButtonsBinding {
   @NonNull
   public final TextView messageView;
 
+ public final View negativeButton;
+
+ public final TextView messageText;
+
+ public final View positiveButton;
+
   private DialogButtonsBinding(@NonNull LinearLayout rootView, @NonNull Button firstButton,
-      @NonNull Button secondButton, @NonNull TextView messageView) {
+      @NonNull Button secondButton, @NonNull TextView messageView, View negativeButton, TextView messageText, View positiveButton) {
+  this.negativeButton = negativeButton;
+  this.messageText = messageText;
+  this.positiveButton = positiveButton;
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -41,6 +51,10 @@ public final class DialogButtonsBinding {
   public LinearLayout getRootView() {
     return rootView;
   }
+
+ public LinearLayout getRoot() {
+  return rootView;
+ }
 
   @NonNull
   public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,8 +97,20 @@ public final class DialogButtonsBinding {
         break missingId;
       }
 
+      View negativeButton = ViewBindings.findChildViewById(rootView, R.id.negative_button);
+      if (negativeButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.negative_button)));
+      }
+      TextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
+      if (messageText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.message_text)));
+      }
+      View positiveButton = ViewBindings.findChildViewById(rootView, R.id.positive_button);
+      if (positiveButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.positive_button)));
+      }
       return new DialogButtonsBinding((LinearLayout) rootView, firstButton, secondButton,
-          messageView);
+          messageView, negativeButton, messageText, positiveButton);
     }
     // This is reached only through a break, with id set to the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,9 +10,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
 
 /** Classe auxiliar para o layout XML com dois botões e um campo de texto. */
 public final class DialogInputBinding {
+
+  public final TextInputEditText edittextExpiryDate;
+
+  public final TextInputEditText buttonSubmit;
   @NonNull private final LinearLayout rootView;
 
   @NonNull public final Button positiveButton;
@@ -28,7 +33,9 @@ public final class DialogInputBinding {
       @NonNull LinearLayout rootView,
       @NonNull Button positiveButton,
       @NonNull Button negativeButton,
-      @NonNull EditText inputField) {
+      @NonNull EditText inputField, TextInputEditText edittextExpiryDate, TextInputEditText buttonSubmit) {
+    this.edittextExpiryDate = edittextExpiryDate;
+    this.buttonSubmit = buttonSubmit;
     this.rootView = rootView;
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
@@ -82,8 +89,16 @@ public final class DialogInputBinding {
       }
 
       // The root must be a LinearLayout, otherwise the cast throws ClassCastException.
+      TextInputEditText edittextExpiryDate = ViewBindings.findChildViewById(rootView, R.id.edittext_expiry_date);
+      if (edittextExpiryDate == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edittext_expiry_date)));
+      }
+      TextInputEditText buttonSubmit = ViewBindings.findChildViewById(rootView, R.id.button_submit);
+      if (buttonSubmit == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button_submit)));
+      }
       return new DialogInputBinding((LinearLayout) rootView, positiveButton, negativeButton,
-          inputField);
+          inputField, edittextExpiryDate, buttonSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

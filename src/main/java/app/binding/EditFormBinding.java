@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve named views of the edit_form layout plus its LinearLayoutCompat root. All of
@@ -23,7 +24,7 @@ import t1.a_2;
  */
 public final class EditFormBinding {
   @NonNull
-  private final LinearLayoutCompat rootView;
+  public final LinearLayoutCompat rootView;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -60,6 +61,7 @@ public final class EditFormBinding {
 
   @NonNull
   public final Toolbar toolbar;
+
 
   private EditFormBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppBarLayout appBar,
       @NonNull AppCompatButton saveButton, @NonNull TextInputEditText nameInput,

@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.R;
+import android.widget.ListView;
 
 /**
  * Binds every view that has an id in R.layout.edit_form to a public final field. Instances come
@@ -137,6 +138,14 @@ public final class EditFormBinding3 {
 
     public final LinearLayout bottomContainer;
 
+ public final TextInputLayout label4Layout;
+
+ public final View hintView;
+
+ public final TextInputEditText queryInput;
+
+ public final ListView resultList;
+
     /**
      * Many parameters share a type, such as 15 TextInputEditText and 13 TextInputLayout in a row.
      * Swapping two arguments still compiles and silently binds a field to the wrong view, so the
@@ -167,7 +176,11 @@ public final class EditFormBinding3 {
             @NonNull TextInputLayout descriptionLayout, @NonNull TextInputLayout searchLayout,
             @NonNull TextInputLayout filterLayout, @NonNull TextView headerText,
             @NonNull TextView footerText, @NonNull Toolbar toolbar,
-            @NonNull LinearLayout bottomContainer) {
+            @NonNull LinearLayout bottomContainer, TextInputLayout label4Layout, View hintView, TextInputEditText queryInput, ListView resultList) {
+  this.label4Layout = label4Layout;
+  this.hintView = hintView;
+  this.queryInput = queryInput;
+  this.resultList = resultList;
         // There are no null checks here because bind has already rejected every missing view
         // before calling.
         this.root = root;
@@ -571,6 +584,22 @@ public final class EditFormBinding3 {
 
             // The argument order must match the constructor's parameters one for one. The compiler
             // catches only type mismatches, not swaps between same-typed views.
+            TextInputLayout label4Layout = ViewBindings.findChildViewById(rootView, R.id.label4_layout);
+            if (label4Layout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.label4_layout)));
+            }
+            View hintView = ViewBindings.findChildViewById(rootView, R.id.hint_view);
+            if (hintView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.hint_view)));
+            }
+            TextInputEditText queryInput = ViewBindings.findChildViewById(rootView, R.id.query_input);
+            if (queryInput == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.query_input)));
+            }
+            ListView resultList = ViewBindings.findChildViewById(rootView, R.id.result_list);
+            if (resultList == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.result_list)));
+            }
             return new EditFormBinding3((RelativeLayout) rootView, appBar, backButton, primaryButton,
                     secondaryButton, tertiaryButton, rememberCheckBox, divider, nameInput,
                     emailInput, phoneInput, addressInput, cityInput, stateInput, zipInput,
@@ -580,7 +609,7 @@ public final class EditFormBinding3 {
                     sixthContainer, itemList, refreshLayout, nameLayout, emailLayout, phoneLayout,
                     addressLayout, cityLayout, stateLayout, zipLayout, countryLayout, noteLayout,
                     titleLayout, descriptionLayout, searchLayout, filterLayout, headerText,
-                    footerText, toolbar, bottomContainer);
+                    footerText, toolbar, bottomContainer, label4Layout, hintView, queryInput, resultList);
         }
         // This is reached only through a break, so id is the lookup that returned null.
         // getResourceName gives the "package:type/entry" form. For example, a missing input_zip

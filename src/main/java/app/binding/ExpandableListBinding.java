@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.expandable_list. header and item are nested bindings built from included
@@ -29,7 +30,19 @@ public final class ExpandableListBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     public final TextView tvEmptyList;
-    private ExpandableListBinding(@NonNull LinearLayout rootView1, @NonNull IconRowBinding2 header, @NonNull ImageRowBinding2 item, @NonNull ExpandableListView list, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView tvEmptyList) {
+
+ public final ExpandableListView expandableList;
+
+ public final TextView emptyText;
+
+ public final IconRowBinding2 quickAccessButtons;
+
+ public final ImageRowBinding2 crossSellBanner;
+    private ExpandableListBinding(@NonNull LinearLayout rootView1, @NonNull IconRowBinding2 header, @NonNull ImageRowBinding2 item, @NonNull ExpandableListView list, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView tvEmptyList, ExpandableListView expandableList, TextView emptyText, IconRowBinding2 quickAccessButtons, ImageRowBinding2 crossSellBanner) {
+  this.expandableList = expandableList;
+  this.emptyText = emptyText;
+  this.quickAccessButtons = quickAccessButtons;
+  this.crossSellBanner = crossSellBanner;
         this.rootView = rootView1;
         this.header = header;
         this.item = item;
@@ -77,7 +90,25 @@ public final class ExpandableListBinding {
                         id = R.id.tvEmptyList;
                         TextView tvEmptyList = (TextView)a_2.a(rootView, id);
                         if (tvEmptyList != null) {
-                            return new ExpandableListBinding((LinearLayout)rootView, icon_row_group1, image_row, list, refreshLayout, tvEmptyList);
+                            ExpandableListView expandableList = ViewBindings.findChildViewById(rootView, R.id.expandable_list);
+                            if (expandableList == null) {
+                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.expandable_list)));
+                            }
+                            TextView emptyText = ViewBindings.findChildViewById(rootView, R.id.empty_text);
+                            if (emptyText == null) {
+                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.empty_text)));
+                            }
+                            View quickAccessButtonsView = ViewBindings.findChildViewById(rootView, R.id.quick_access_buttons);
+                            if (quickAccessButtonsView == null) {
+                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.quick_access_buttons)));
+                            }
+                            IconRowBinding2 quickAccessButtons = IconRowBinding2.bind(quickAccessButtonsView);
+                            View crossSellBannerView = ViewBindings.findChildViewById(rootView, R.id.cross_sell_banner);
+                            if (crossSellBannerView == null) {
+                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cross_sell_banner)));
+                            }
+                            ImageRowBinding2 crossSellBanner = ImageRowBinding2.bind(crossSellBannerView);
+                            return new ExpandableListBinding((LinearLayout)rootView, icon_row_group1, image_row, list, refreshLayout, tvEmptyList, expandableList, emptyText, quickAccessButtons, crossSellBanner);
                         }
                     }
                 }

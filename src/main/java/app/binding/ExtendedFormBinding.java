@@ -88,6 +88,10 @@ public final class ExtendedFormBinding {
     return rootView;
   }
 
+ public LinearLayout getRootView() {
+  return rootView;
+ }
+
   @NonNull
   public static ExtendedFormBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent. The root is detached and gets no container layout params.

@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.LinearLayout;
 
 /**
  * Holds the views of one inflated filter-dialog layout. An instance exists only after bind has
@@ -129,6 +130,12 @@ public final class FilterDialogBinding {
     // View: androidx.appcompat.widget.AppCompatTextView (ID: 2131299171)
     public final AppCompatTextView label4;
 
+ public final AppCompatCheckBox checkBox2;
+
+ public final LinearLayout linearLayoutDatePeriod;
+
+ public final AppCompatCheckBox checkBox1;
+
     /**
      * Private so that instances come only from bind, which checks every argument first. Parameter
      * order differs from field order, so each argument is matched by name in the assignments
@@ -167,7 +174,10 @@ public final class FilterDialogBinding {
             AppCompatTextView label8,
             AppCompatTextView label9,
             AppCompatTextView label10,
-            Toolbar toolbar) {
+            Toolbar toolbar, AppCompatCheckBox checkBox2, LinearLayout linearLayoutDatePeriod, AppCompatCheckBox checkBox1) {
+  this.checkBox2 = checkBox2;
+  this.linearLayoutDatePeriod = linearLayoutDatePeriod;
+  this.checkBox1 = checkBox1;
         this.root = root;
         this.container1 = container1;
         this.container2 = container2;
@@ -451,6 +461,18 @@ public final class FilterDialogBinding {
 
             // The root cast runs only after all children were found, so a missing child is
             // reported before a root of the wrong class could raise ClassCastException.
+            AppCompatCheckBox checkBox2 = ViewBindings.findChildViewById(rootView, R.id.check_box2);
+            if (checkBox2 == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.check_box2)));
+            }
+            LinearLayout linearLayoutDatePeriod = ViewBindings.findChildViewById(rootView, R.id.linear_layout_date_period);
+            if (linearLayoutDatePeriod == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.linear_layout_date_period)));
+            }
+            AppCompatCheckBox checkBox1 = ViewBindings.findChildViewById(rootView, R.id.check_box1);
+            if (checkBox1 == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.check_box1)));
+            }
             return new FilterDialogBinding(
                     (LinearLayoutCompat) rootView,
                     appBar,
@@ -484,7 +506,7 @@ public final class FilterDialogBinding {
                     label8,
                     label9,
                     label10,
-                    toolbar);
+                    toolbar, checkBox2, linearLayoutDatePeriod, checkBox1);
         }
 
         // getResourceName yields "package:type/entry", so the message reads "Missing required view

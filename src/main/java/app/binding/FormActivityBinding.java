@@ -17,6 +17,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import util.ViewLookup;
+import android.widget.EditText;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the form screen layout. The root stays private and is reached
@@ -43,12 +46,51 @@ public final class FormActivityBinding {
     public final TextInputLayout emailLayout;
     public final TextInputEditText emailInput;
 
+ public final View logo;
+
+ public final AppCompatButton helpDeskButton;
+
+ public final AppCompatButton applyNowButton;
+
+ public final EditText usernameField;
+
+ public final LinearLayout formLayout;
+
+ public final EditText passwordField;
+
+ public final AppCompatButton enrollButton;
+
+ public final View topInsetView;
+
+ public final View bottomInsetView;
+
+ public final AppCompatButton accountRecoveryButton;
+
+ public final AppCompatButton promosButton;
+
+ public final ImageButton fingerprintButton;
+
+ public final ImageView footerImage;
+
     /**
      * Argument order matches the lookup order in bind, not the field order. Several views share a
      * type: the seven rows, the two text input layouts and the two edit texts. A mismatch among
      * these would compile and silently swap them.
      */
-    private FormActivityBinding(LinearLayout rootLayout, ImageView imageView, ImageButton backButton, AppBarLayout appBar, TextInputLayout nameLayout, TextInputLayout emailLayout, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LinearLayout fourthRow, LinearLayout fifthRow, LinearLayout sixthRow, LinearLayout seventhRow, NestedScrollView scrollView, TextInputEditText nameInput, RelativeLayout footer, Toolbar toolbar, AppCompatImageView logoImage, TextInputEditText emailInput) {
+    private FormActivityBinding(LinearLayout rootLayout, ImageView imageView, ImageButton backButton, AppBarLayout appBar, TextInputLayout nameLayout, TextInputLayout emailLayout, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LinearLayout fourthRow, LinearLayout fifthRow, LinearLayout sixthRow, LinearLayout seventhRow, NestedScrollView scrollView, TextInputEditText nameInput, RelativeLayout footer, Toolbar toolbar, AppCompatImageView logoImage, TextInputEditText emailInput, View logo, AppCompatButton helpDeskButton, AppCompatButton applyNowButton, EditText usernameField, LinearLayout formLayout, EditText passwordField, AppCompatButton enrollButton, View topInsetView, View bottomInsetView, AppCompatButton accountRecoveryButton, AppCompatButton promosButton, ImageButton fingerprintButton, ImageView footerImage) {
+  this.logo = logo;
+  this.helpDeskButton = helpDeskButton;
+  this.applyNowButton = applyNowButton;
+  this.usernameField = usernameField;
+  this.formLayout = formLayout;
+  this.passwordField = passwordField;
+  this.enrollButton = enrollButton;
+  this.topInsetView = topInsetView;
+  this.bottomInsetView = bottomInsetView;
+  this.accountRecoveryButton = accountRecoveryButton;
+  this.promosButton = promosButton;
+  this.fingerprintButton = fingerprintButton;
+  this.footerImage = footerImage;
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.backButton = backButton;
@@ -159,7 +201,59 @@ public final class FormActivityBinding {
                                                                             i2 = 2131299391;
                                                                             TextInputEditText textInputEditText2 = (TextInputEditText) ViewLookup.findView(view, 2131299391);
                                                                             if (textInputEditText2 != null) {
-                                                                                return new FormActivityBinding((LinearLayout) view, imageView, imageButton, appBarLayout, textInputLayout, textInputLayout2, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, nestedScrollView, textInputEditText, relativeLayout, toolbar, appCompatImageView, textInputEditText2);
+                                                                                View logo = ViewBindings.findChildViewById(view, R.id.logo);
+                                                                                if (logo == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.logo)));
+                                                                                }
+                                                                                AppCompatButton helpDeskButton = ViewBindings.findChildViewById(view, R.id.help_desk_button);
+                                                                                if (helpDeskButton == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.help_desk_button)));
+                                                                                }
+                                                                                AppCompatButton applyNowButton = ViewBindings.findChildViewById(view, R.id.apply_now_button);
+                                                                                if (applyNowButton == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.apply_now_button)));
+                                                                                }
+                                                                                EditText usernameField = ViewBindings.findChildViewById(view, R.id.username_field);
+                                                                                if (usernameField == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.username_field)));
+                                                                                }
+                                                                                LinearLayout formLayout = ViewBindings.findChildViewById(view, R.id.form_layout);
+                                                                                if (formLayout == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.form_layout)));
+                                                                                }
+                                                                                EditText passwordField = ViewBindings.findChildViewById(view, R.id.password_field);
+                                                                                if (passwordField == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.password_field)));
+                                                                                }
+                                                                                AppCompatButton enrollButton = ViewBindings.findChildViewById(view, R.id.enroll_button);
+                                                                                if (enrollButton == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.enroll_button)));
+                                                                                }
+                                                                                View topInsetView = ViewBindings.findChildViewById(view, R.id.top_inset_view);
+                                                                                if (topInsetView == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.top_inset_view)));
+                                                                                }
+                                                                                View bottomInsetView = ViewBindings.findChildViewById(view, R.id.bottom_inset_view);
+                                                                                if (bottomInsetView == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.bottom_inset_view)));
+                                                                                }
+                                                                                AppCompatButton accountRecoveryButton = ViewBindings.findChildViewById(view, R.id.account_recovery_button);
+                                                                                if (accountRecoveryButton == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.account_recovery_button)));
+                                                                                }
+                                                                                AppCompatButton promosButton = ViewBindings.findChildViewById(view, R.id.promos_button);
+                                                                                if (promosButton == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.promos_button)));
+                                                                                }
+                                                                                ImageButton fingerprintButton = ViewBindings.findChildViewById(view, R.id.fingerprint_button);
+                                                                                if (fingerprintButton == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fingerprint_button)));
+                                                                                }
+                                                                                ImageView footerImage = ViewBindings.findChildViewById(view, R.id.footer_image);
+                                                                                if (footerImage == null) {
+                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.footer_image)));
+                                                                                }
+                                                                                return new FormActivityBinding((LinearLayout) view, imageView, imageButton, appBarLayout, textInputLayout, textInputLayout2, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, nestedScrollView, textInputEditText, relativeLayout, toolbar, appCompatImageView, textInputEditText2, logo, helpDeskButton, applyNowButton, usernameField, formLayout, passwordField, enrollButton, topInsetView, bottomInsetView, accountRecoveryButton, promosButton, fingerprintButton, footerImage);
                                                                             }
                                                                         }
                                                                     }

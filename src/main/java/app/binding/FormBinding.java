@@ -18,6 +18,9 @@ import app.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * Holds a typed reference to every view the form needs, looked up once from one inflated layout.
@@ -462,6 +465,360 @@ public final class FormBinding {
   @NonNull
   public final TextView textView9;
 
+ public final TextInputEditText inputLoanBorrowerHomeNo;
+
+ public final TextInputEditText inputLoanReference2ContactNo;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel;
+
+ public final TextInputEditText inputLoanSpouseWorkEmail;
+
+ public final TextInputEditText inputLoanReference2Relationship;
+
+ public final TextInputEditText inputLoanBorrowerCreditCardNo;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix;
+
+ public final TextInputEditText inputLoanSpouseEmail;
+
+ public final TextInputEditText inputLoanBorrowerGsis;
+
+ public final TextInputEditText inputLoanBorrowerEmail;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment;
+
+ public final AppCompatCheckBox checkboxLoanBorrowerSameAddress;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate;
+
+ public final TextInputEditText inputLoanBorrowerPermanentStreet;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity;
+
+ public final TextInputEditText inputLoanReference2MiddleName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay;
+
+ public final TextInputEditText inputLoanBorrowerEmployerStreet;
+
+ public final TextInputEditText inputLoanBorrowerTin;
+
+ public final TextInputEditText inputLoanBorrowerWorkMobileNo;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment;
+
+ public final TextInputEditText inputLoanBorrowerEmployeeId;
+
+ public final TextInputEditText inputLoanBorrowerCurrentStreet;
+
+ public final TextInputEditText inputLoanBorrowerMiddleName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction;
+
+ public final TextInputEditText inputLoanSpouseGsis;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince;
+
+ public final TextInputEditText inputLoanSpouseFirstName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry;
+
+ public final TextInputEditText inputLoanBorrowerIncome;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership;
+
+ public final TextInputEditText inputLoanSpouseLastName;
+
+ public final TextInputEditText inputLoanReference2Address;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth;
+
+ public final TextInputEditText inputLoanBorrowerCurrentZipCode;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanExistingClient;
+
+ public final TextInputEditText inputLoanReference2LastName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince;
+
+ public final TextInputEditText inputLoanBorrowerWorkEmail;
+
+ public final TextInputEditText inputLoanBorrowerDepartment;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction;
+
+ public final TextInputEditText inputLoanSpouseTin;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix;
+
+ public final TextInputEditText inputLoanReference1ContactNo;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay;
+
+ public final TextInputEditText inputLoanBorrowerPermanentZipCode;
+
+ public final TextInputEditText inputLoanBorrowerNameVessel;
+
+ public final TextInputEditText inputLoanReference1LastName;
+
+ public final TextInputEditText inputLoanSpouseMobileNo;
+
+ public final TextInputEditText inputLoanReference2FirstName;
+
+ public final TextInputEditText inputLoanSpouseMiddleName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince;
+
+ public final TextInputEditText inputLoanBorrowerLastName;
+
+ public final TextInputEditText inputLoanMotherFirstName;
+
+ public final TextInputEditText inputLoanSpouseNameVessel;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted;
+
+ public final TextInputEditText inputLoanReference1FirstName;
+
+ public final TextInputEditText inputLoanSpouseEmployerName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity;
+
+ public final TextInputEditText inputLoanSpouseDepartment;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpousePosition;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix;
+
+ public final TextInputEditText inputLoanMotherLastName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus;
+
+ public final TextInputEditText inputLoanBorrowerFirstName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth;
+
+ public final TextInputEditText inputLoanReference1Relationship;
+
+ public final TextInputEditText inputLoanBorrowerMobileNo;
+
+ public final TextInputEditText inputLoanReference1MiddleName;
+
+ public final TextInputEditText inputLoanSpouseIncome;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry;
+
+ public final TextInputEditText inputLoanSpouseEmployerStreet;
+
+ public final TextInputEditText inputLoanBorrowerAccountNumber;
+
+ public final TextInputEditText inputLoanBorrowerEmployerZipCode;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership;
+
+ public final TextInputEditText inputLoanMotherMiddleName;
+
+ public final TextInputEditText inputLoanReference1Address;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence;
+
+ public final TextInputEditText inputLoanSpouseWorkPhone;
+
+ public final TextInputEditText inputLoanSpouseEmployerZipCode;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity;
+
+ public final TextInputEditText inputLoanBorrowerEmployerName;
+
+ public final TextInputEditText inputLoanBorrowerPlaceOfBirth;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType;
+
+ public final TextInputEditText layoutSpouseEmployerName;
+
+ public final TextInputEditText currentHouseNumberInput;
+
+ public final TextInputEditText spouseBirthPlaceInput;
+
+ public final TextInputEditText birthPlaceInput;
+
+ public final TextInputEditText motherNationalityInput;
+
+ public final TextInputEditText lastNameInput;
+
+ public final TextInputEditText spouseLastNameInput;
+
+ public final TextInputEditText emailInput;
+
+ public final TextInputEditText spouseNationalityInput;
+
+ public final TextInputEditText natureOfBusinessInput;
+
+ public final TextInputEditText birthDateInput;
+
+ public final TextInputEditText spouseNatureOfBusinessInput;
+
+ public final TextInputEditText firstReferenceMiddleNameInput;
+
+ public final TextInputEditText motherLastNameInput;
+
+ public final TextInputEditText firstReferenceAddressInput;
+
+ public final TextInputEditText spouseEmployerZipCodeInput;
+
+ public final TextInputEditText mobileNumberInput;
+
+ public final TextInputEditText secondReferenceAddressInput;
+
+ public final TextInputEditText secondReferenceFirstNameInput;
+
+ public final TextInputEditText employerStreetInput;
+
+ public final TextInputEditText secondReferenceMobileNumberInput;
+
+ public final TextInputEditText maritalStatusInput;
+
+ public final TextInputEditText tinInput;
+
+ public final TextInputEditText firstReferenceFirstNameInput;
+
+ public final TextInputEditText spouseTinInput;
+
+ public final TextInputEditText sssInput;
+
+ public final TextInputEditText motherMiddleNameInput;
+
+ public final TextInputEditText industryInput;
+
+ public final TextInputEditText firstReferenceMobileNumberInput;
+
+ public final TextInputEditText firstNameInput;
+
+ public final TextInputEditText gsisInput;
+
+ public final TextInputEditText spouseEmployerNameInput;
+
+ public final TextInputEditText spouseMonthlyIncomeInput;
+
+ public final TextInputEditText salutationInput;
+
+ public final TextInputEditText officePhoneInput;
+
+ public final TextInputEditText currentResidenceSinceInput;
+
+ public final TextInputEditText spouseIndustryInput;
+
+ public final TextInputEditText firstReferenceNationalityInput;
+
+ public final TextInputEditText motherFirstNameInput;
+
+ public final TextInputEditText middleNameInput;
+
+ public final AppCompatCheckBox sameAddressCheckBox;
+
+ public final TextInputEditText firstReferenceRelationshipInput;
+
+ public final TextInputEditText suffixInput;
+
+ public final TextInputEditText employerPhoneInput;
+
+ public final TextInputEditText spouseSssInput;
+
+ public final TextInputEditText secondReferenceRelationshipInput;
+
+ public final TextInputEditText spouseYearsEmployedInput;
+
+ public final TextInputEditText spouseFirstNameInput;
+
+ public final TextInputEditText employerNameInput;
+
+ public final TextInputEditText secondReferenceMiddleNameInput;
+
+ public final TextInputEditText employerZipCodeInput;
+
+ public final TextInputEditText secondReferenceLastNameInput;
+
+ public final TextInputEditText currentOwnershipInput;
+
+ public final TextInputEditText spouseEmployerPhoneInput;
+
+ public final TextInputEditText spouseEmployerStreetInput;
+
+ public final TextInputEditText dependentsInput;
+
+ public final TextInputEditText secondReferenceNationalityInput;
+
+ public final TextInputEditText nationalityInput;
+
+ public final TextInputEditText currentStreetInput;
+
+ public final TextInputEditText socialMediaInput;
+
+ public final TextInputEditText homePhoneInput;
+
+ public final TextInputEditText departmentInput;
+
+ public final TextInputEditText spouseDepartmentInput;
+
+ public final TextInputEditText spouseEmailInput;
+
+ public final TextInputEditText firstReferenceLastNameInput;
+
+ public final TextInputEditText spouseGsisInput;
+
+ public final TextInputEditText monthlyIncomeInput;
+
+ public final TextInputEditText spouseBirthDateInput;
+
+ public final TextInputEditText alternateEmailInput;
+
+ public final TextInputEditText spouseMiddleNameInput;
+
+ public final TextInputEditText spouseMobileNumberInput;
+
+ public final TextInputEditText yearsEmployedInput;
+
+ public final AppCompatButton btnNextIntroducer;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType;
+
+ public final AppCompatButton btnNext;
+
+ public final TextView loanBorrowerSourceOfFunds;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth;
+
   /**
    * Private so that only bind() can build an instance, which is what makes the non-null contract
    * on the fields hold. The parameter order must match the argument list in bind() exactly. Most
@@ -530,7 +887,184 @@ public final class FormBinding {
       @NonNull CardView cardView8, @NonNull CardView cardView9, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
-      @NonNull TextView textView8, @NonNull TextView textView9) {
+      @NonNull TextView textView8, @NonNull TextView textView9, TextInputEditText inputLoanBorrowerHomeNo, TextInputEditText inputLoanReference2ContactNo, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition, MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel, TextInputEditText inputLoanSpouseWorkEmail, TextInputEditText inputLoanReference2Relationship, TextInputEditText inputLoanBorrowerCreditCardNo, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince, MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix, TextInputEditText inputLoanSpouseEmail, TextInputEditText inputLoanBorrowerGsis, TextInputEditText inputLoanBorrowerEmail, MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment, AppCompatCheckBox checkboxLoanBorrowerSameAddress, MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate, TextInputEditText inputLoanBorrowerPermanentStreet, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity, TextInputEditText inputLoanReference2MiddleName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay, TextInputEditText inputLoanBorrowerEmployerStreet, TextInputEditText inputLoanBorrowerTin, TextInputEditText inputLoanBorrowerWorkMobileNo, MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix, MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment, TextInputEditText inputLoanBorrowerEmployeeId, TextInputEditText inputLoanBorrowerCurrentStreet, TextInputEditText inputLoanBorrowerMiddleName, MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction, TextInputEditText inputLoanSpouseGsis, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince, TextInputEditText inputLoanSpouseFirstName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity, MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry, TextInputEditText inputLoanBorrowerIncome, MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership, TextInputEditText inputLoanSpouseLastName, TextInputEditText inputLoanReference2Address, MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth, TextInputEditText inputLoanBorrowerCurrentZipCode, MaterialAutoCompleteTextView inputDropdownLoanExistingClient, TextInputEditText inputLoanReference2LastName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince, TextInputEditText inputLoanBorrowerWorkEmail, TextInputEditText inputLoanBorrowerDepartment, MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction, TextInputEditText inputLoanSpouseTin, MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix, TextInputEditText inputLoanReference1ContactNo, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay, TextInputEditText inputLoanBorrowerPermanentZipCode, TextInputEditText inputLoanBorrowerNameVessel, TextInputEditText inputLoanReference1LastName, TextInputEditText inputLoanSpouseMobileNo, TextInputEditText inputLoanReference2FirstName, TextInputEditText inputLoanSpouseMiddleName, MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate, MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince, TextInputEditText inputLoanBorrowerLastName, TextInputEditText inputLoanMotherFirstName, TextInputEditText inputLoanSpouseNameVessel, MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted, TextInputEditText inputLoanReference1FirstName, TextInputEditText inputLoanSpouseEmployerName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity, TextInputEditText inputLoanSpouseDepartment, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment, MaterialAutoCompleteTextView inputDropdownLoanSpousePosition, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay, MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix, TextInputEditText inputLoanMotherLastName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus, TextInputEditText inputLoanBorrowerFirstName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth, TextInputEditText inputLoanReference1Relationship, TextInputEditText inputLoanBorrowerMobileNo, TextInputEditText inputLoanReference1MiddleName, TextInputEditText inputLoanSpouseIncome, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry, TextInputEditText inputLoanSpouseEmployerStreet, TextInputEditText inputLoanBorrowerAccountNumber, TextInputEditText inputLoanBorrowerEmployerZipCode, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership, TextInputEditText inputLoanMotherMiddleName, TextInputEditText inputLoanReference1Address, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence, TextInputEditText inputLoanSpouseWorkPhone, TextInputEditText inputLoanSpouseEmployerZipCode, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity, TextInputEditText inputLoanBorrowerEmployerName, TextInputEditText inputLoanBorrowerPlaceOfBirth, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType, TextInputEditText layoutSpouseEmployerName, TextInputEditText currentHouseNumberInput, TextInputEditText spouseBirthPlaceInput, TextInputEditText birthPlaceInput, TextInputEditText motherNationalityInput, TextInputEditText lastNameInput, TextInputEditText spouseLastNameInput, TextInputEditText emailInput, TextInputEditText spouseNationalityInput, TextInputEditText natureOfBusinessInput, TextInputEditText birthDateInput, TextInputEditText spouseNatureOfBusinessInput, TextInputEditText firstReferenceMiddleNameInput, TextInputEditText motherLastNameInput, TextInputEditText firstReferenceAddressInput, TextInputEditText spouseEmployerZipCodeInput, TextInputEditText mobileNumberInput, TextInputEditText secondReferenceAddressInput, TextInputEditText secondReferenceFirstNameInput, TextInputEditText employerStreetInput, TextInputEditText secondReferenceMobileNumberInput, TextInputEditText maritalStatusInput, TextInputEditText tinInput, TextInputEditText firstReferenceFirstNameInput, TextInputEditText spouseTinInput, TextInputEditText sssInput, TextInputEditText motherMiddleNameInput, TextInputEditText industryInput, TextInputEditText firstReferenceMobileNumberInput, TextInputEditText firstNameInput, TextInputEditText gsisInput, TextInputEditText spouseEmployerNameInput, TextInputEditText spouseMonthlyIncomeInput, TextInputEditText salutationInput, TextInputEditText officePhoneInput, TextInputEditText currentResidenceSinceInput, TextInputEditText spouseIndustryInput, TextInputEditText firstReferenceNationalityInput, TextInputEditText motherFirstNameInput, TextInputEditText middleNameInput, AppCompatCheckBox sameAddressCheckBox, TextInputEditText firstReferenceRelationshipInput, TextInputEditText suffixInput, TextInputEditText employerPhoneInput, TextInputEditText spouseSssInput, TextInputEditText secondReferenceRelationshipInput, TextInputEditText spouseYearsEmployedInput, TextInputEditText spouseFirstNameInput, TextInputEditText employerNameInput, TextInputEditText secondReferenceMiddleNameInput, TextInputEditText employerZipCodeInput, TextInputEditText secondReferenceLastNameInput, TextInputEditText currentOwnershipInput, TextInputEditText spouseEmployerPhoneInput, TextInputEditText spouseEmployerStreetInput, TextInputEditText dependentsInput, TextInputEditText secondReferenceNationalityInput, TextInputEditText nationalityInput, TextInputEditText currentStreetInput, TextInputEditText socialMediaInput, TextInputEditText homePhoneInput, TextInputEditText departmentInput, TextInputEditText spouseDepartmentInput, TextInputEditText spouseEmailInput, TextInputEditText firstReferenceLastNameInput, TextInputEditText spouseGsisInput, TextInputEditText monthlyIncomeInput, TextInputEditText spouseBirthDateInput, TextInputEditText alternateEmailInput, TextInputEditText spouseMiddleNameInput, TextInputEditText spouseMobileNumberInput, TextInputEditText yearsEmployedInput, AppCompatButton btnNextIntroducer, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType, AppCompatButton btnNext, TextView loanBorrowerSourceOfFunds, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth) {
+  this.inputLoanBorrowerHomeNo = inputLoanBorrowerHomeNo;
+  this.inputLoanReference2ContactNo = inputLoanReference2ContactNo;
+  this.inputDropdownLoanBorrowerPosition = inputDropdownLoanBorrowerPosition;
+  this.inputDropdownLoanSpouseTypeVessel = inputDropdownLoanSpouseTypeVessel;
+  this.inputLoanSpouseWorkEmail = inputLoanSpouseWorkEmail;
+  this.inputLoanReference2Relationship = inputLoanReference2Relationship;
+  this.inputLoanBorrowerCreditCardNo = inputLoanBorrowerCreditCardNo;
+  this.inputDropdownLoanBorrowerCurrentProvince = inputDropdownLoanBorrowerCurrentProvince;
+  this.inputDropdownLoanSpouseSuffix = inputDropdownLoanSpouseSuffix;
+  this.inputLoanSpouseEmail = inputLoanSpouseEmail;
+  this.inputLoanBorrowerGsis = inputLoanBorrowerGsis;
+  this.inputLoanBorrowerEmail = inputLoanBorrowerEmail;
+  this.inputDropdownLoanBorrowerTypeVessel = inputDropdownLoanBorrowerTypeVessel;
+  this.inputDropdownLoanBorrowerEmployment = inputDropdownLoanBorrowerEmployment;
+  this.checkboxLoanBorrowerSameAddress = checkboxLoanBorrowerSameAddress;
+  this.inputDropdownLoanBorrowerBirthDate = inputDropdownLoanBorrowerBirthDate;
+  this.inputLoanBorrowerPermanentStreet = inputLoanBorrowerPermanentStreet;
+  this.inputDropdownLoanBorrowerPermanentCity = inputDropdownLoanBorrowerPermanentCity;
+  this.inputLoanReference2MiddleName = inputLoanReference2MiddleName;
+  this.inputDropdownLoanBorrowerCurrentBarangay = inputDropdownLoanBorrowerCurrentBarangay;
+  this.inputDropdownLoanBorrowerEmployerBarangay = inputDropdownLoanBorrowerEmployerBarangay;
+  this.inputLoanBorrowerEmployerStreet = inputLoanBorrowerEmployerStreet;
+  this.inputLoanBorrowerTin = inputLoanBorrowerTin;
+  this.inputLoanBorrowerWorkMobileNo = inputLoanBorrowerWorkMobileNo;
+  this.inputDropdownLoanReference2Suffix = inputDropdownLoanReference2Suffix;
+  this.inputDropdownLoanSpouseSubEmployment = inputDropdownLoanSpouseSubEmployment;
+  this.inputLoanBorrowerEmployeeId = inputLoanBorrowerEmployeeId;
+  this.inputLoanBorrowerCurrentStreet = inputLoanBorrowerCurrentStreet;
+  this.inputLoanBorrowerMiddleName = inputLoanBorrowerMiddleName;
+  this.inputDropdownLoanSpouseJobFunction = inputDropdownLoanSpouseJobFunction;
+  this.inputLoanSpouseGsis = inputLoanSpouseGsis;
+  this.inputDropdownLoanBorrowerPermanentProvince = inputDropdownLoanBorrowerPermanentProvince;
+  this.inputLoanSpouseFirstName = inputLoanSpouseFirstName;
+  this.inputDropdownLoanBorrowerSuffix = inputDropdownLoanBorrowerSuffix;
+  this.inputDropdownLoanBorrowerCurrentCity = inputDropdownLoanBorrowerCurrentCity;
+  this.inputDropdownLoanBorrowerGender = inputDropdownLoanBorrowerGender;
+  this.inputDropdownLoanBorrowerEmployerCountry = inputDropdownLoanBorrowerEmployerCountry;
+  this.inputLoanBorrowerIncome = inputLoanBorrowerIncome;
+  this.inputDropdownLoanBorrowerSubEmployment = inputDropdownLoanBorrowerSubEmployment;
+  this.inputDropdownLoanBorrowerPermanentOwnership = inputDropdownLoanBorrowerPermanentOwnership;
+  this.inputLoanSpouseLastName = inputLoanSpouseLastName;
+  this.inputLoanReference2Address = inputLoanReference2Address;
+  this.inputDropdownLoanBorrowerDateStarted = inputDropdownLoanBorrowerDateStarted;
+  this.inputDropdownLoanBorrowerCountryOfBirth = inputDropdownLoanBorrowerCountryOfBirth;
+  this.inputLoanBorrowerCurrentZipCode = inputLoanBorrowerCurrentZipCode;
+  this.inputDropdownLoanExistingClient = inputDropdownLoanExistingClient;
+  this.inputLoanReference2LastName = inputLoanReference2LastName;
+  this.inputDropdownLoanBorrowerEmployerProvince = inputDropdownLoanBorrowerEmployerProvince;
+  this.inputLoanBorrowerWorkEmail = inputLoanBorrowerWorkEmail;
+  this.inputLoanBorrowerDepartment = inputLoanBorrowerDepartment;
+  this.inputDropdownLoanBorrowerJobFunction = inputDropdownLoanBorrowerJobFunction;
+  this.inputLoanSpouseTin = inputLoanSpouseTin;
+  this.inputDropdownLoanReference1Suffix = inputDropdownLoanReference1Suffix;
+  this.inputLoanReference1ContactNo = inputLoanReference1ContactNo;
+  this.inputDropdownLoanSpouseEmployerBarangay = inputDropdownLoanSpouseEmployerBarangay;
+  this.inputLoanBorrowerPermanentZipCode = inputLoanBorrowerPermanentZipCode;
+  this.inputLoanBorrowerNameVessel = inputLoanBorrowerNameVessel;
+  this.inputLoanReference1LastName = inputLoanReference1LastName;
+  this.inputLoanSpouseMobileNo = inputLoanSpouseMobileNo;
+  this.inputLoanReference2FirstName = inputLoanReference2FirstName;
+  this.inputLoanSpouseMiddleName = inputLoanSpouseMiddleName;
+  this.inputDropdownLoanSpouseBirthDate = inputDropdownLoanSpouseBirthDate;
+  this.inputDropdownLoanBorrowerNationality = inputDropdownLoanBorrowerNationality;
+  this.inputDropdownLoanSpouseEmployerProvince = inputDropdownLoanSpouseEmployerProvince;
+  this.inputLoanBorrowerLastName = inputLoanBorrowerLastName;
+  this.inputLoanMotherFirstName = inputLoanMotherFirstName;
+  this.inputLoanSpouseNameVessel = inputLoanSpouseNameVessel;
+  this.inputDropdownLoanSpouseDateStarted = inputDropdownLoanSpouseDateStarted;
+  this.inputLoanReference1FirstName = inputLoanReference1FirstName;
+  this.inputLoanSpouseEmployerName = inputLoanSpouseEmployerName;
+  this.inputDropdownLoanBorrowerEmployerCity = inputDropdownLoanBorrowerEmployerCity;
+  this.inputLoanSpouseDepartment = inputLoanSpouseDepartment;
+  this.inputDropdownLoanSpouseEmployment = inputDropdownLoanSpouseEmployment;
+  this.inputDropdownLoanSpousePosition = inputDropdownLoanSpousePosition;
+  this.inputDropdownLoanBorrowerPermanentBarangay = inputDropdownLoanBorrowerPermanentBarangay;
+  this.inputDropdownLoanMotherSuffix = inputDropdownLoanMotherSuffix;
+  this.inputLoanMotherLastName = inputLoanMotherLastName;
+  this.inputDropdownLoanBorrowerCivilStatus = inputDropdownLoanBorrowerCivilStatus;
+  this.inputLoanBorrowerFirstName = inputLoanBorrowerFirstName;
+  this.inputDropdownLoanBorrowerPlaceOfBirth = inputDropdownLoanBorrowerPlaceOfBirth;
+  this.inputLoanReference1Relationship = inputLoanReference1Relationship;
+  this.inputLoanBorrowerMobileNo = inputLoanBorrowerMobileNo;
+  this.inputLoanReference1MiddleName = inputLoanReference1MiddleName;
+  this.inputLoanSpouseIncome = inputLoanSpouseIncome;
+  this.inputDropdownLoanSpouseEmployerCountry = inputDropdownLoanSpouseEmployerCountry;
+  this.inputLoanSpouseEmployerStreet = inputLoanSpouseEmployerStreet;
+  this.inputLoanBorrowerAccountNumber = inputLoanBorrowerAccountNumber;
+  this.inputLoanBorrowerEmployerZipCode = inputLoanBorrowerEmployerZipCode;
+  this.inputDropdownLoanBorrowerCurrentOwnership = inputDropdownLoanBorrowerCurrentOwnership;
+  this.inputLoanMotherMiddleName = inputLoanMotherMiddleName;
+  this.inputLoanReference1Address = inputLoanReference1Address;
+  this.inputDropdownLoanBorrowerCurrentResidence = inputDropdownLoanBorrowerCurrentResidence;
+  this.inputLoanSpouseWorkPhone = inputLoanSpouseWorkPhone;
+  this.inputLoanSpouseEmployerZipCode = inputLoanSpouseEmployerZipCode;
+  this.inputDropdownLoanBorrowerPermanentResidence = inputDropdownLoanBorrowerPermanentResidence;
+  this.inputDropdownLoanSpouseEmployerCity = inputDropdownLoanSpouseEmployerCity;
+  this.inputLoanBorrowerEmployerName = inputLoanBorrowerEmployerName;
+  this.inputLoanBorrowerPlaceOfBirth = inputLoanBorrowerPlaceOfBirth;
+  this.inputDropdownLoanSpouseEmploymentSubType = inputDropdownLoanSpouseEmploymentSubType;
+  this.layoutSpouseEmployerName = layoutSpouseEmployerName;
+  this.currentHouseNumberInput = currentHouseNumberInput;
+  this.spouseBirthPlaceInput = spouseBirthPlaceInput;
+  this.birthPlaceInput = birthPlaceInput;
+  this.motherNationalityInput = motherNationalityInput;
+  this.lastNameInput = lastNameInput;
+  this.spouseLastNameInput = spouseLastNameInput;
+  this.emailInput = emailInput;
+  this.spouseNationalityInput = spouseNationalityInput;
+  this.natureOfBusinessInput = natureOfBusinessInput;
+  this.birthDateInput = birthDateInput;
+  this.spouseNatureOfBusinessInput = spouseNatureOfBusinessInput;
+  this.firstReferenceMiddleNameInput = firstReferenceMiddleNameInput;
+  this.motherLastNameInput = motherLastNameInput;
+  this.firstReferenceAddressInput = firstReferenceAddressInput;
+  this.spouseEmployerZipCodeInput = spouseEmployerZipCodeInput;
+  this.mobileNumberInput = mobileNumberInput;
+  this.secondReferenceAddressInput = secondReferenceAddressInput;
+  this.secondReferenceFirstNameInput = secondReferenceFirstNameInput;
+  this.employerStreetInput = employerStreetInput;
+  this.secondReferenceMobileNumberInput = secondReferenceMobileNumberInput;
+  this.maritalStatusInput = maritalStatusInput;
+  this.tinInput = tinInput;
+  this.firstReferenceFirstNameInput = firstReferenceFirstNameInput;
+  this.spouseTinInput = spouseTinInput;
+  this.sssInput = sssInput;
+  this.motherMiddleNameInput = motherMiddleNameInput;
+  this.industryInput = industryInput;
+  this.firstReferenceMobileNumberInput = firstReferenceMobileNumberInput;
+  this.firstNameInput = firstNameInput;
+  this.gsisInput = gsisInput;
+  this.spouseEmployerNameInput = spouseEmployerNameInput;
+  this.spouseMonthlyIncomeInput = spouseMonthlyIncomeInput;
+  this.salutationInput = salutationInput;
+  this.officePhoneInput = officePhoneInput;
+  this.currentResidenceSinceInput = currentResidenceSinceInput;
+  this.spouseIndustryInput = spouseIndustryInput;
+  this.firstReferenceNationalityInput = firstReferenceNationalityInput;
+  this.motherFirstNameInput = motherFirstNameInput;
+  this.middleNameInput = middleNameInput;
+  this.sameAddressCheckBox = sameAddressCheckBox;
+  this.firstReferenceRelationshipInput = firstReferenceRelationshipInput;
+  this.suffixInput = suffixInput;
+  this.employerPhoneInput = employerPhoneInput;
+  this.spouseSssInput = spouseSssInput;
+  this.secondReferenceRelationshipInput = secondReferenceRelationshipInput;
+  this.spouseYearsEmployedInput = spouseYearsEmployedInput;
+  this.spouseFirstNameInput = spouseFirstNameInput;
+  this.employerNameInput = employerNameInput;
+  this.secondReferenceMiddleNameInput = secondReferenceMiddleNameInput;
+  this.employerZipCodeInput = employerZipCodeInput;
+  this.secondReferenceLastNameInput = secondReferenceLastNameInput;
+  this.currentOwnershipInput = currentOwnershipInput;
+  this.spouseEmployerPhoneInput = spouseEmployerPhoneInput;
+  this.spouseEmployerStreetInput = spouseEmployerStreetInput;
+  this.dependentsInput = dependentsInput;
+  this.secondReferenceNationalityInput = secondReferenceNationalityInput;
+  this.nationalityInput = nationalityInput;
+  this.currentStreetInput = currentStreetInput;
+  this.socialMediaInput = socialMediaInput;
+  this.homePhoneInput = homePhoneInput;
+  this.departmentInput = departmentInput;
+  this.spouseDepartmentInput = spouseDepartmentInput;
+  this.spouseEmailInput = spouseEmailInput;
+  this.firstReferenceLastNameInput = firstReferenceLastNameInput;
+  this.spouseGsisInput = spouseGsisInput;
+  this.monthlyIncomeInput = monthlyIncomeInput;
+  this.spouseBirthDateInput = spouseBirthDateInput;
+  this.alternateEmailInput = alternateEmailInput;
+  this.spouseMiddleNameInput = spouseMiddleNameInput;
+  this.spouseMobileNumberInput = spouseMobileNumberInput;
+  this.yearsEmployedInput = yearsEmployedInput;
+  this.btnNextIntroducer = btnNextIntroducer;
+  this.inputDropdownLoanBorrowerEmploymentSubType = inputDropdownLoanBorrowerEmploymentSubType;
+  this.btnNext = btnNext;
+  this.loanBorrowerSourceOfFunds = loanBorrowerSourceOfFunds;
+  this.inputDropdownLoanBorrowerCountryBirth = inputDropdownLoanBorrowerCountryBirth;
+  this.inputDropdownLoanBorrowerPlaceBirth = inputDropdownLoanBorrowerPlaceBirth;
     // Plain assignments with no null checks. bind() has already rejected any missing view before
     // calling this.
     this.rootView = rootView;
@@ -1515,6 +2049,714 @@ public final class FormBinding {
 
       // Reached only when every lookup above returned a view. The cast of rootView happens last,
       // so a root that is not a LinearLayout fails here even though all children were found.
+      TextInputEditText inputLoanBorrowerHomeNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_home_no);
+      if (inputLoanBorrowerHomeNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_home_no)));
+      }
+      TextInputEditText inputLoanReference2ContactNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_contact_no);
+      if (inputLoanReference2ContactNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_contact_no)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_position);
+      if (inputDropdownLoanBorrowerPosition == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_position)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_type_vessel);
+      if (inputDropdownLoanSpouseTypeVessel == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_type_vessel)));
+      }
+      TextInputEditText inputLoanSpouseWorkEmail = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_work_email);
+      if (inputLoanSpouseWorkEmail == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_work_email)));
+      }
+      TextInputEditText inputLoanReference2Relationship = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_relationship);
+      if (inputLoanReference2Relationship == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_relationship)));
+      }
+      TextInputEditText inputLoanBorrowerCreditCardNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_credit_card_no);
+      if (inputLoanBorrowerCreditCardNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_credit_card_no)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_current_province);
+      if (inputDropdownLoanBorrowerCurrentProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_current_province)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_suffix);
+      if (inputDropdownLoanSpouseSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_suffix)));
+      }
+      TextInputEditText inputLoanSpouseEmail = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_email);
+      if (inputLoanSpouseEmail == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_email)));
+      }
+      TextInputEditText inputLoanBorrowerGsis = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_gsis);
+      if (inputLoanBorrowerGsis == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_gsis)));
+      }
+      TextInputEditText inputLoanBorrowerEmail = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_email);
+      if (inputLoanBorrowerEmail == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_email)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_type_vessel);
+      if (inputDropdownLoanBorrowerTypeVessel == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_type_vessel)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employment);
+      if (inputDropdownLoanBorrowerEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employment)));
+      }
+      AppCompatCheckBox checkboxLoanBorrowerSameAddress = ViewBindings.findChildViewById(rootView, R.id.checkbox_loan_borrower_same_address);
+      if (checkboxLoanBorrowerSameAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.checkbox_loan_borrower_same_address)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_birth_date);
+      if (inputDropdownLoanBorrowerBirthDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_birth_date)));
+      }
+      TextInputEditText inputLoanBorrowerPermanentStreet = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_permanent_street);
+      if (inputLoanBorrowerPermanentStreet == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_permanent_street)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_permanent_city);
+      if (inputDropdownLoanBorrowerPermanentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_permanent_city)));
+      }
+      TextInputEditText inputLoanReference2MiddleName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_middle_name);
+      if (inputLoanReference2MiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_middle_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_current_barangay);
+      if (inputDropdownLoanBorrowerCurrentBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_current_barangay)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employer_barangay);
+      if (inputDropdownLoanBorrowerEmployerBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employer_barangay)));
+      }
+      TextInputEditText inputLoanBorrowerEmployerStreet = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_employer_street);
+      if (inputLoanBorrowerEmployerStreet == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_employer_street)));
+      }
+      TextInputEditText inputLoanBorrowerTin = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_tin);
+      if (inputLoanBorrowerTin == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_tin)));
+      }
+      TextInputEditText inputLoanBorrowerWorkMobileNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_work_mobile_no);
+      if (inputLoanBorrowerWorkMobileNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_work_mobile_no)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_reference2_suffix);
+      if (inputDropdownLoanReference2Suffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_reference2_suffix)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_sub_employment);
+      if (inputDropdownLoanSpouseSubEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_sub_employment)));
+      }
+      TextInputEditText inputLoanBorrowerEmployeeId = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_employee_id);
+      if (inputLoanBorrowerEmployeeId == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_employee_id)));
+      }
+      TextInputEditText inputLoanBorrowerCurrentStreet = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_current_street);
+      if (inputLoanBorrowerCurrentStreet == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_current_street)));
+      }
+      TextInputEditText inputLoanBorrowerMiddleName = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_middle_name);
+      if (inputLoanBorrowerMiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_middle_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_job_function);
+      if (inputDropdownLoanSpouseJobFunction == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_job_function)));
+      }
+      TextInputEditText inputLoanSpouseGsis = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_gsis);
+      if (inputLoanSpouseGsis == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_gsis)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_permanent_province);
+      if (inputDropdownLoanBorrowerPermanentProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_permanent_province)));
+      }
+      TextInputEditText inputLoanSpouseFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_first_name);
+      if (inputLoanSpouseFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_first_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_suffix);
+      if (inputDropdownLoanBorrowerSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_suffix)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_current_city);
+      if (inputDropdownLoanBorrowerCurrentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_current_city)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_gender);
+      if (inputDropdownLoanBorrowerGender == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_gender)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employer_country);
+      if (inputDropdownLoanBorrowerEmployerCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employer_country)));
+      }
+      TextInputEditText inputLoanBorrowerIncome = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_income);
+      if (inputLoanBorrowerIncome == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_income)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_sub_employment);
+      if (inputDropdownLoanBorrowerSubEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_sub_employment)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_permanent_ownership);
+      if (inputDropdownLoanBorrowerPermanentOwnership == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_permanent_ownership)));
+      }
+      TextInputEditText inputLoanSpouseLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_last_name);
+      if (inputLoanSpouseLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_last_name)));
+      }
+      TextInputEditText inputLoanReference2Address = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_address);
+      if (inputLoanReference2Address == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_address)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_date_started);
+      if (inputDropdownLoanBorrowerDateStarted == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_date_started)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_country_of_birth);
+      if (inputDropdownLoanBorrowerCountryOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_country_of_birth)));
+      }
+      TextInputEditText inputLoanBorrowerCurrentZipCode = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_current_zip_code);
+      if (inputLoanBorrowerCurrentZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_current_zip_code)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanExistingClient = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_existing_client);
+      if (inputDropdownLoanExistingClient == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_existing_client)));
+      }
+      TextInputEditText inputLoanReference2LastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_last_name);
+      if (inputLoanReference2LastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_last_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employer_province);
+      if (inputDropdownLoanBorrowerEmployerProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employer_province)));
+      }
+      TextInputEditText inputLoanBorrowerWorkEmail = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_work_email);
+      if (inputLoanBorrowerWorkEmail == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_work_email)));
+      }
+      TextInputEditText inputLoanBorrowerDepartment = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_department);
+      if (inputLoanBorrowerDepartment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_department)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_job_function);
+      if (inputDropdownLoanBorrowerJobFunction == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_job_function)));
+      }
+      TextInputEditText inputLoanSpouseTin = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_tin);
+      if (inputLoanSpouseTin == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_tin)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_reference1_suffix);
+      if (inputDropdownLoanReference1Suffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_reference1_suffix)));
+      }
+      TextInputEditText inputLoanReference1ContactNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_contact_no);
+      if (inputLoanReference1ContactNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_contact_no)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employer_barangay);
+      if (inputDropdownLoanSpouseEmployerBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employer_barangay)));
+      }
+      TextInputEditText inputLoanBorrowerPermanentZipCode = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_permanent_zip_code);
+      if (inputLoanBorrowerPermanentZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_permanent_zip_code)));
+      }
+      TextInputEditText inputLoanBorrowerNameVessel = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_name_vessel);
+      if (inputLoanBorrowerNameVessel == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_name_vessel)));
+      }
+      TextInputEditText inputLoanReference1LastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_last_name);
+      if (inputLoanReference1LastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_last_name)));
+      }
+      TextInputEditText inputLoanSpouseMobileNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_mobile_no);
+      if (inputLoanSpouseMobileNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_mobile_no)));
+      }
+      TextInputEditText inputLoanReference2FirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_first_name);
+      if (inputLoanReference2FirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_first_name)));
+      }
+      TextInputEditText inputLoanSpouseMiddleName = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_middle_name);
+      if (inputLoanSpouseMiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_middle_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_birth_date);
+      if (inputDropdownLoanSpouseBirthDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_birth_date)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_nationality);
+      if (inputDropdownLoanBorrowerNationality == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_nationality)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employer_province);
+      if (inputDropdownLoanSpouseEmployerProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employer_province)));
+      }
+      TextInputEditText inputLoanBorrowerLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_last_name);
+      if (inputLoanBorrowerLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_last_name)));
+      }
+      TextInputEditText inputLoanMotherFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_mother_first_name);
+      if (inputLoanMotherFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_mother_first_name)));
+      }
+      TextInputEditText inputLoanSpouseNameVessel = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_name_vessel);
+      if (inputLoanSpouseNameVessel == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_name_vessel)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_date_started);
+      if (inputDropdownLoanSpouseDateStarted == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_date_started)));
+      }
+      TextInputEditText inputLoanReference1FirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_first_name);
+      if (inputLoanReference1FirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_first_name)));
+      }
+      TextInputEditText inputLoanSpouseEmployerName = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_employer_name);
+      if (inputLoanSpouseEmployerName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_employer_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employer_city);
+      if (inputDropdownLoanBorrowerEmployerCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employer_city)));
+      }
+      TextInputEditText inputLoanSpouseDepartment = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_department);
+      if (inputLoanSpouseDepartment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_department)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employment);
+      if (inputDropdownLoanSpouseEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employment)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpousePosition = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_position);
+      if (inputDropdownLoanSpousePosition == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_position)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_permanent_barangay);
+      if (inputDropdownLoanBorrowerPermanentBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_permanent_barangay)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_mother_suffix);
+      if (inputDropdownLoanMotherSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_mother_suffix)));
+      }
+      TextInputEditText inputLoanMotherLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_mother_last_name);
+      if (inputLoanMotherLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_mother_last_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_civil_status);
+      if (inputDropdownLoanBorrowerCivilStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_civil_status)));
+      }
+      TextInputEditText inputLoanBorrowerFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_first_name);
+      if (inputLoanBorrowerFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_first_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_place_of_birth);
+      if (inputDropdownLoanBorrowerPlaceOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_place_of_birth)));
+      }
+      TextInputEditText inputLoanReference1Relationship = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_relationship);
+      if (inputLoanReference1Relationship == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_relationship)));
+      }
+      TextInputEditText inputLoanBorrowerMobileNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_mobile_no);
+      if (inputLoanBorrowerMobileNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_mobile_no)));
+      }
+      TextInputEditText inputLoanReference1MiddleName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_middle_name);
+      if (inputLoanReference1MiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_middle_name)));
+      }
+      TextInputEditText inputLoanSpouseIncome = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_income);
+      if (inputLoanSpouseIncome == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_income)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employer_country);
+      if (inputDropdownLoanSpouseEmployerCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employer_country)));
+      }
+      TextInputEditText inputLoanSpouseEmployerStreet = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_employer_street);
+      if (inputLoanSpouseEmployerStreet == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_employer_street)));
+      }
+      TextInputEditText inputLoanBorrowerAccountNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_account_number);
+      if (inputLoanBorrowerAccountNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_account_number)));
+      }
+      TextInputEditText inputLoanBorrowerEmployerZipCode = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_employer_zip_code);
+      if (inputLoanBorrowerEmployerZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_employer_zip_code)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_current_ownership);
+      if (inputDropdownLoanBorrowerCurrentOwnership == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_current_ownership)));
+      }
+      TextInputEditText inputLoanMotherMiddleName = ViewBindings.findChildViewById(rootView, R.id.input_loan_mother_middle_name);
+      if (inputLoanMotherMiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_mother_middle_name)));
+      }
+      TextInputEditText inputLoanReference1Address = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_address);
+      if (inputLoanReference1Address == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_address)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_current_residence);
+      if (inputDropdownLoanBorrowerCurrentResidence == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_current_residence)));
+      }
+      TextInputEditText inputLoanSpouseWorkPhone = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_work_phone);
+      if (inputLoanSpouseWorkPhone == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_work_phone)));
+      }
+      TextInputEditText inputLoanSpouseEmployerZipCode = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_employer_zip_code);
+      if (inputLoanSpouseEmployerZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_employer_zip_code)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_permanent_residence);
+      if (inputDropdownLoanBorrowerPermanentResidence == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_permanent_residence)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employer_city);
+      if (inputDropdownLoanSpouseEmployerCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employer_city)));
+      }
+      TextInputEditText inputLoanBorrowerEmployerName = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_employer_name);
+      if (inputLoanBorrowerEmployerName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_employer_name)));
+      }
+      TextInputEditText inputLoanBorrowerPlaceOfBirth = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_place_of_birth);
+      if (inputLoanBorrowerPlaceOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_place_of_birth)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employment_sub_type);
+      if (inputDropdownLoanSpouseEmploymentSubType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employment_sub_type)));
+      }
+      TextInputEditText layoutSpouseEmployerName = ViewBindings.findChildViewById(rootView, R.id.layout_spouse_employer_name);
+      if (layoutSpouseEmployerName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_spouse_employer_name)));
+      }
+      TextInputEditText currentHouseNumberInput = ViewBindings.findChildViewById(rootView, R.id.current_house_number_input);
+      if (currentHouseNumberInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_house_number_input)));
+      }
+      TextInputEditText spouseBirthPlaceInput = ViewBindings.findChildViewById(rootView, R.id.spouse_birth_place_input);
+      if (spouseBirthPlaceInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_birth_place_input)));
+      }
+      TextInputEditText birthPlaceInput = ViewBindings.findChildViewById(rootView, R.id.birth_place_input);
+      if (birthPlaceInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.birth_place_input)));
+      }
+      TextInputEditText motherNationalityInput = ViewBindings.findChildViewById(rootView, R.id.mother_nationality_input);
+      if (motherNationalityInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_nationality_input)));
+      }
+      TextInputEditText lastNameInput = ViewBindings.findChildViewById(rootView, R.id.last_name_input);
+      if (lastNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.last_name_input)));
+      }
+      TextInputEditText spouseLastNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_last_name_input);
+      if (spouseLastNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_last_name_input)));
+      }
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, R.id.email_input);
+      if (emailInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_input)));
+      }
+      TextInputEditText spouseNationalityInput = ViewBindings.findChildViewById(rootView, R.id.spouse_nationality_input);
+      if (spouseNationalityInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_nationality_input)));
+      }
+      TextInputEditText natureOfBusinessInput = ViewBindings.findChildViewById(rootView, R.id.nature_of_business_input);
+      if (natureOfBusinessInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nature_of_business_input)));
+      }
+      TextInputEditText birthDateInput = ViewBindings.findChildViewById(rootView, R.id.birth_date_input);
+      if (birthDateInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.birth_date_input)));
+      }
+      TextInputEditText spouseNatureOfBusinessInput = ViewBindings.findChildViewById(rootView, R.id.spouse_nature_of_business_input);
+      if (spouseNatureOfBusinessInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_nature_of_business_input)));
+      }
+      TextInputEditText firstReferenceMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_middle_name_input);
+      if (firstReferenceMiddleNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_middle_name_input)));
+      }
+      TextInputEditText motherLastNameInput = ViewBindings.findChildViewById(rootView, R.id.mother_last_name_input);
+      if (motherLastNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_last_name_input)));
+      }
+      TextInputEditText firstReferenceAddressInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_address_input);
+      if (firstReferenceAddressInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_address_input)));
+      }
+      TextInputEditText spouseEmployerZipCodeInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_zip_code_input);
+      if (spouseEmployerZipCodeInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_zip_code_input)));
+      }
+      TextInputEditText mobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.mobile_number_input);
+      if (mobileNumberInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mobile_number_input)));
+      }
+      TextInputEditText secondReferenceAddressInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_address_input);
+      if (secondReferenceAddressInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_address_input)));
+      }
+      TextInputEditText secondReferenceFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_first_name_input);
+      if (secondReferenceFirstNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_first_name_input)));
+      }
+      TextInputEditText employerStreetInput = ViewBindings.findChildViewById(rootView, R.id.employer_street_input);
+      if (employerStreetInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_street_input)));
+      }
+      TextInputEditText secondReferenceMobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_mobile_number_input);
+      if (secondReferenceMobileNumberInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_mobile_number_input)));
+      }
+      TextInputEditText maritalStatusInput = ViewBindings.findChildViewById(rootView, R.id.marital_status_input);
+      if (maritalStatusInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.marital_status_input)));
+      }
+      TextInputEditText tinInput = ViewBindings.findChildViewById(rootView, R.id.tin_input);
+      if (tinInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tin_input)));
+      }
+      TextInputEditText firstReferenceFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_first_name_input);
+      if (firstReferenceFirstNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_first_name_input)));
+      }
+      TextInputEditText spouseTinInput = ViewBindings.findChildViewById(rootView, R.id.spouse_tin_input);
+      if (spouseTinInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_tin_input)));
+      }
+      TextInputEditText sssInput = ViewBindings.findChildViewById(rootView, R.id.sss_input);
+      if (sssInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sss_input)));
+      }
+      TextInputEditText motherMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.mother_middle_name_input);
+      if (motherMiddleNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_middle_name_input)));
+      }
+      TextInputEditText industryInput = ViewBindings.findChildViewById(rootView, R.id.industry_input);
+      if (industryInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.industry_input)));
+      }
+      TextInputEditText firstReferenceMobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_mobile_number_input);
+      if (firstReferenceMobileNumberInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_mobile_number_input)));
+      }
+      TextInputEditText firstNameInput = ViewBindings.findChildViewById(rootView, R.id.first_name_input);
+      if (firstNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_name_input)));
+      }
+      TextInputEditText gsisInput = ViewBindings.findChildViewById(rootView, R.id.gsis_input);
+      if (gsisInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.gsis_input)));
+      }
+      TextInputEditText spouseEmployerNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_name_input);
+      if (spouseEmployerNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_name_input)));
+      }
+      TextInputEditText spouseMonthlyIncomeInput = ViewBindings.findChildViewById(rootView, R.id.spouse_monthly_income_input);
+      if (spouseMonthlyIncomeInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_monthly_income_input)));
+      }
+      TextInputEditText salutationInput = ViewBindings.findChildViewById(rootView, R.id.salutation_input);
+      if (salutationInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.salutation_input)));
+      }
+      TextInputEditText officePhoneInput = ViewBindings.findChildViewById(rootView, R.id.office_phone_input);
+      if (officePhoneInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.office_phone_input)));
+      }
+      TextInputEditText currentResidenceSinceInput = ViewBindings.findChildViewById(rootView, R.id.current_residence_since_input);
+      if (currentResidenceSinceInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_residence_since_input)));
+      }
+      TextInputEditText spouseIndustryInput = ViewBindings.findChildViewById(rootView, R.id.spouse_industry_input);
+      if (spouseIndustryInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_industry_input)));
+      }
+      TextInputEditText firstReferenceNationalityInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_nationality_input);
+      if (firstReferenceNationalityInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_nationality_input)));
+      }
+      TextInputEditText motherFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.mother_first_name_input);
+      if (motherFirstNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_first_name_input)));
+      }
+      TextInputEditText middleNameInput = ViewBindings.findChildViewById(rootView, R.id.middle_name_input);
+      if (middleNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.middle_name_input)));
+      }
+      AppCompatCheckBox sameAddressCheckBox = ViewBindings.findChildViewById(rootView, R.id.same_address_check_box);
+      if (sameAddressCheckBox == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.same_address_check_box)));
+      }
+      TextInputEditText firstReferenceRelationshipInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_relationship_input);
+      if (firstReferenceRelationshipInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_relationship_input)));
+      }
+      TextInputEditText suffixInput = ViewBindings.findChildViewById(rootView, R.id.suffix_input);
+      if (suffixInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.suffix_input)));
+      }
+      TextInputEditText employerPhoneInput = ViewBindings.findChildViewById(rootView, R.id.employer_phone_input);
+      if (employerPhoneInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_phone_input)));
+      }
+      TextInputEditText spouseSssInput = ViewBindings.findChildViewById(rootView, R.id.spouse_sss_input);
+      if (spouseSssInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_sss_input)));
+      }
+      TextInputEditText secondReferenceRelationshipInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_relationship_input);
+      if (secondReferenceRelationshipInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_relationship_input)));
+      }
+      TextInputEditText spouseYearsEmployedInput = ViewBindings.findChildViewById(rootView, R.id.spouse_years_employed_input);
+      if (spouseYearsEmployedInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_years_employed_input)));
+      }
+      TextInputEditText spouseFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_first_name_input);
+      if (spouseFirstNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_first_name_input)));
+      }
+      TextInputEditText employerNameInput = ViewBindings.findChildViewById(rootView, R.id.employer_name_input);
+      if (employerNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_name_input)));
+      }
+      TextInputEditText secondReferenceMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_middle_name_input);
+      if (secondReferenceMiddleNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_middle_name_input)));
+      }
+      TextInputEditText employerZipCodeInput = ViewBindings.findChildViewById(rootView, R.id.employer_zip_code_input);
+      if (employerZipCodeInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_zip_code_input)));
+      }
+      TextInputEditText secondReferenceLastNameInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_last_name_input);
+      if (secondReferenceLastNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_last_name_input)));
+      }
+      TextInputEditText currentOwnershipInput = ViewBindings.findChildViewById(rootView, R.id.current_ownership_input);
+      if (currentOwnershipInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_ownership_input)));
+      }
+      TextInputEditText spouseEmployerPhoneInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_phone_input);
+      if (spouseEmployerPhoneInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_phone_input)));
+      }
+      TextInputEditText spouseEmployerStreetInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_street_input);
+      if (spouseEmployerStreetInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_street_input)));
+      }
+      TextInputEditText dependentsInput = ViewBindings.findChildViewById(rootView, R.id.dependents_input);
+      if (dependentsInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dependents_input)));
+      }
+      TextInputEditText secondReferenceNationalityInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_nationality_input);
+      if (secondReferenceNationalityInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_nationality_input)));
+      }
+      TextInputEditText nationalityInput = ViewBindings.findChildViewById(rootView, R.id.nationality_input);
+      if (nationalityInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nationality_input)));
+      }
+      TextInputEditText currentStreetInput = ViewBindings.findChildViewById(rootView, R.id.current_street_input);
+      if (currentStreetInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_street_input)));
+      }
+      TextInputEditText socialMediaInput = ViewBindings.findChildViewById(rootView, R.id.social_media_input);
+      if (socialMediaInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.social_media_input)));
+      }
+      TextInputEditText homePhoneInput = ViewBindings.findChildViewById(rootView, R.id.home_phone_input);
+      if (homePhoneInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.home_phone_input)));
+      }
+      TextInputEditText departmentInput = ViewBindings.findChildViewById(rootView, R.id.department_input);
+      if (departmentInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.department_input)));
+      }
+      TextInputEditText spouseDepartmentInput = ViewBindings.findChildViewById(rootView, R.id.spouse_department_input);
+      if (spouseDepartmentInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_department_input)));
+      }
+      TextInputEditText spouseEmailInput = ViewBindings.findChildViewById(rootView, R.id.spouse_email_input);
+      if (spouseEmailInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_email_input)));
+      }
+      TextInputEditText firstReferenceLastNameInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_last_name_input);
+      if (firstReferenceLastNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_last_name_input)));
+      }
+      TextInputEditText spouseGsisInput = ViewBindings.findChildViewById(rootView, R.id.spouse_gsis_input);
+      if (spouseGsisInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_gsis_input)));
+      }
+      TextInputEditText monthlyIncomeInput = ViewBindings.findChildViewById(rootView, R.id.monthly_income_input);
+      if (monthlyIncomeInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.monthly_income_input)));
+      }
+      TextInputEditText spouseBirthDateInput = ViewBindings.findChildViewById(rootView, R.id.spouse_birth_date_input);
+      if (spouseBirthDateInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_birth_date_input)));
+      }
+      TextInputEditText alternateEmailInput = ViewBindings.findChildViewById(rootView, R.id.alternate_email_input);
+      if (alternateEmailInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.alternate_email_input)));
+      }
+      TextInputEditText spouseMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_middle_name_input);
+      if (spouseMiddleNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_middle_name_input)));
+      }
+      TextInputEditText spouseMobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.spouse_mobile_number_input);
+      if (spouseMobileNumberInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_mobile_number_input)));
+      }
+      TextInputEditText yearsEmployedInput = ViewBindings.findChildViewById(rootView, R.id.years_employed_input);
+      if (yearsEmployedInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.years_employed_input)));
+      }
+      AppCompatButton btnNextIntroducer = ViewBindings.findChildViewById(rootView, R.id.btn_next_introducer);
+      if (btnNextIntroducer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_next_introducer)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employment_sub_type);
+      if (inputDropdownLoanBorrowerEmploymentSubType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employment_sub_type)));
+      }
+      AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, R.id.btn_next);
+      if (btnNext == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_next)));
+      }
+      TextView loanBorrowerSourceOfFunds = ViewBindings.findChildViewById(rootView, R.id.loan_borrower_source_of_funds);
+      if (loanBorrowerSourceOfFunds == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loan_borrower_source_of_funds)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_country_birth);
+      if (inputDropdownLoanBorrowerCountryBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_country_birth)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_place_birth);
+      if (inputDropdownLoanBorrowerPlaceBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_place_birth)));
+      }
       return new FormBinding((LinearLayout) rootView, cardView1, linearLayout1, button, cardView2,
           cardView3, checkBox, cardView4, cardView5, editText1, editText2, editText3, editText4,
           editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12,
@@ -1534,7 +2776,7 @@ public final class FormBinding {
           editText97, textInputLayout6, textInputLayout7, textInputLayout8, textInputLayout9,
           linearLayoutCompat, editText98, cardView6, cardView7, linearLayout2, cardView8, cardView9,
           textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8,
-          textView9);
+          textView9, inputLoanBorrowerHomeNo, inputLoanReference2ContactNo, inputDropdownLoanBorrowerPosition, inputDropdownLoanSpouseTypeVessel, inputLoanSpouseWorkEmail, inputLoanReference2Relationship, inputLoanBorrowerCreditCardNo, inputDropdownLoanBorrowerCurrentProvince, inputDropdownLoanSpouseSuffix, inputLoanSpouseEmail, inputLoanBorrowerGsis, inputLoanBorrowerEmail, inputDropdownLoanBorrowerTypeVessel, inputDropdownLoanBorrowerEmployment, checkboxLoanBorrowerSameAddress, inputDropdownLoanBorrowerBirthDate, inputLoanBorrowerPermanentStreet, inputDropdownLoanBorrowerPermanentCity, inputLoanReference2MiddleName, inputDropdownLoanBorrowerCurrentBarangay, inputDropdownLoanBorrowerEmployerBarangay, inputLoanBorrowerEmployerStreet, inputLoanBorrowerTin, inputLoanBorrowerWorkMobileNo, inputDropdownLoanReference2Suffix, inputDropdownLoanSpouseSubEmployment, inputLoanBorrowerEmployeeId, inputLoanBorrowerCurrentStreet, inputLoanBorrowerMiddleName, inputDropdownLoanSpouseJobFunction, inputLoanSpouseGsis, inputDropdownLoanBorrowerPermanentProvince, inputLoanSpouseFirstName, inputDropdownLoanBorrowerSuffix, inputDropdownLoanBorrowerCurrentCity, inputDropdownLoanBorrowerGender, inputDropdownLoanBorrowerEmployerCountry, inputLoanBorrowerIncome, inputDropdownLoanBorrowerSubEmployment, inputDropdownLoanBorrowerPermanentOwnership, inputLoanSpouseLastName, inputLoanReference2Address, inputDropdownLoanBorrowerDateStarted, inputDropdownLoanBorrowerCountryOfBirth, inputLoanBorrowerCurrentZipCode, inputDropdownLoanExistingClient, inputLoanReference2LastName, inputDropdownLoanBorrowerEmployerProvince, inputLoanBorrowerWorkEmail, inputLoanBorrowerDepartment, inputDropdownLoanBorrowerJobFunction, inputLoanSpouseTin, inputDropdownLoanReference1Suffix, inputLoanReference1ContactNo, inputDropdownLoanSpouseEmployerBarangay, inputLoanBorrowerPermanentZipCode, inputLoanBorrowerNameVessel, inputLoanReference1LastName, inputLoanSpouseMobileNo, inputLoanReference2FirstName, inputLoanSpouseMiddleName, inputDropdownLoanSpouseBirthDate, inputDropdownLoanBorrowerNationality, inputDropdownLoanSpouseEmployerProvince, inputLoanBorrowerLastName, inputLoanMotherFirstName, inputLoanSpouseNameVessel, inputDropdownLoanSpouseDateStarted, inputLoanReference1FirstName, inputLoanSpouseEmployerName, inputDropdownLoanBorrowerEmployerCity, inputLoanSpouseDepartment, inputDropdownLoanSpouseEmployment, inputDropdownLoanSpousePosition, inputDropdownLoanBorrowerPermanentBarangay, inputDropdownLoanMotherSuffix, inputLoanMotherLastName, inputDropdownLoanBorrowerCivilStatus, inputLoanBorrowerFirstName, inputDropdownLoanBorrowerPlaceOfBirth, inputLoanReference1Relationship, inputLoanBorrowerMobileNo, inputLoanReference1MiddleName, inputLoanSpouseIncome, inputDropdownLoanSpouseEmployerCountry, inputLoanSpouseEmployerStreet, inputLoanBorrowerAccountNumber, inputLoanBorrowerEmployerZipCode, inputDropdownLoanBorrowerCurrentOwnership, inputLoanMotherMiddleName, inputLoanReference1Address, inputDropdownLoanBorrowerCurrentResidence, inputLoanSpouseWorkPhone, inputLoanSpouseEmployerZipCode, inputDropdownLoanBorrowerPermanentResidence, inputDropdownLoanSpouseEmployerCity, inputLoanBorrowerEmployerName, inputLoanBorrowerPlaceOfBirth, inputDropdownLoanSpouseEmploymentSubType, layoutSpouseEmployerName, currentHouseNumberInput, spouseBirthPlaceInput, birthPlaceInput, motherNationalityInput, lastNameInput, spouseLastNameInput, emailInput, spouseNationalityInput, natureOfBusinessInput, birthDateInput, spouseNatureOfBusinessInput, firstReferenceMiddleNameInput, motherLastNameInput, firstReferenceAddressInput, spouseEmployerZipCodeInput, mobileNumberInput, secondReferenceAddressInput, secondReferenceFirstNameInput, employerStreetInput, secondReferenceMobileNumberInput, maritalStatusInput, tinInput, firstReferenceFirstNameInput, spouseTinInput, sssInput, motherMiddleNameInput, industryInput, firstReferenceMobileNumberInput, firstNameInput, gsisInput, spouseEmployerNameInput, spouseMonthlyIncomeInput, salutationInput, officePhoneInput, currentResidenceSinceInput, spouseIndustryInput, firstReferenceNationalityInput, motherFirstNameInput, middleNameInput, sameAddressCheckBox, firstReferenceRelationshipInput, suffixInput, employerPhoneInput, spouseSssInput, secondReferenceRelationshipInput, spouseYearsEmployedInput, spouseFirstNameInput, employerNameInput, secondReferenceMiddleNameInput, employerZipCodeInput, secondReferenceLastNameInput, currentOwnershipInput, spouseEmployerPhoneInput, spouseEmployerStreetInput, dependentsInput, secondReferenceNationalityInput, nationalityInput, currentStreetInput, socialMediaInput, homePhoneInput, departmentInput, spouseDepartmentInput, spouseEmailInput, firstReferenceLastNameInput, spouseGsisInput, monthlyIncomeInput, spouseBirthDateInput, alternateEmailInput, spouseMiddleNameInput, spouseMobileNumberInput, yearsEmployedInput, btnNextIntroducer, inputDropdownLoanBorrowerEmploymentSubType, btnNext, loanBorrowerSourceOfFunds, inputDropdownLoanBorrowerCountryBirth, inputDropdownLoanBorrowerPlaceBirth);
     }
     // Reached only through a break, with id holding the lookup that returned null. getResourceName
     // gives the full "package:id/name" form, so the message names the exact view.

@@ -60,6 +60,10 @@ public final class FormBinding10 {
    */
   public final IncludedPanelBinding includedLayout;
 
+ public final View insetBottomView;
+
+ public final View insetTopView;
+
   private FormBinding10(LinearLayoutCompat rootView,
       AppCompatTextView headerText, LinearLayoutCompat contentLayout,
       MaterialBetterSpinner spinner, AppBarLayout appBarLayout,
@@ -68,7 +72,9 @@ public final class FormBinding10 {
       RecyclerView recyclerView, LinearLayoutCompat footerLayout,
       NestedScrollView scrollView, TextInputLayout inputLayout,
       AppCompatTextView summaryText, Toolbar toolbar,
-      IncludedPanelBinding includedLayout) {
+      IncludedPanelBinding includedLayout, View insetBottomView, View insetTopView) {
+  this.insetBottomView = insetBottomView;
+  this.insetTopView = insetTopView;
     this.rootView = rootView;
     this.headerText = headerText;
     this.contentLayout = contentLayout;
@@ -209,9 +215,17 @@ public final class FormBinding10 {
 
       // Built only when every lookup succeeded; the cast throws ClassCastException if the root is
       // not a LinearLayoutCompat.
+      View insetBottomView = ViewBindings.findChildViewById(rootView, R.id.inset_bottom_view);
+      if (insetBottomView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.inset_bottom_view)));
+      }
+      View insetTopView = ViewBindings.findChildViewById(rootView, R.id.inset_top_view);
+      if (insetTopView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.inset_top_view)));
+      }
       return new FormBinding10((LinearLayoutCompat) rootView, headerText, contentLayout, spinner,
           appBarLayout, confirmButton, cancelButton, checkBox, editText, recyclerView, footerLayout,
-          scrollView, inputLayout, summaryText, toolbar, binding_includedLayout);
+          scrollView, inputLayout, summaryText, toolbar, binding_includedLayout, insetBottomView, insetTopView);
     }
     // Reached only through a break, so id holds the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,6 +16,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.R;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * Holds typed references to the views of the main layout, found once when the binding is made.
@@ -192,6 +195,82 @@ public final class FormBinding2 {
 
   public final TextView footerText;
 
+ public final TextInputEditText downpaymentAmountInput;
+
+ public final TextInputEditText downpaymentPercentInput;
+
+ public final TextInputEditText mvlInputLoanCollateralPrice;
+
+ public final TextInputLayout mvlLayoutInputDownpaymentPercent;
+
+ public final TextInputEditText inputProceedAccountNumber;
+
+ public final TextInputEditText inputLoanPurposeOthers;
+
+ public final TextInputEditText inputProceedPayable;
+
+ public final TextView textviewLoanDataPrivacy;
+
+ public final TextInputEditText hlInputRegisteredOwner;
+
+ public final MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm;
+
+ public final TextInputEditText cashelpLoanDetailsSection;
+
+ public final AppCompatCheckBox checkboxTermsSection;
+
+ public final TextInputEditText hlInputProjectName;
+
+ public final MaterialAutoCompleteTextView mvlInputDropdownBrand;
+
+ public final MaterialAutoCompleteTextView mvlLayoutDropdownBrand;
+
+ public final TextInputEditText mvlInputDownpaymentPercent;
+
+ public final MaterialAutoCompleteTextView mvlInputDropdownDealer;
+
+ public final TextInputEditText hlInputLoanBorrowerFloorArea;
+
+ public final TextInputLayout inputLayoutPreferredMonthly;
+
+ public final AppCompatCheckBox mvlMonthlyAmortizationField;
+
+ public final MaterialAutoCompleteTextView hlInputDropdownProjectName;
+
+ public final TextInputEditText hlInputLoanBorrowerLotArea;
+
+ public final TextInputLayout mvlLayoutInputDownpaymentAmount;
+
+ public final TextInputEditText hlLoanDetailsSection;
+
+ public final AppCompatButton buttonSubmit;
+
+ public final LinearLayout mvlLayoutMonthlyAmortization;
+
+ public final TextInputEditText inputProceedAmount;
+
+ public final MaterialAutoCompleteTextView hlInputDropdownDeveloper;
+
+ public final TextInputEditText inputProceedBankName;
+
+ public final TextInputEditText inputLoanAmount;
+
+ public final AppCompatCheckBox inputProceedBranch;
+
+ public final MaterialAutoCompleteTextView mvlInputDropdownLoanTerm;
+
+ public final MaterialAutoCompleteTextView mvlLayoutDropdownDealer;
+
+ public final TextInputEditText mvlInputDownpaymentAmount;
+
+ public final LinearLayout loanRequestAmountFinancedSection;
+
+ public final TextInputEditText mvlLoanDetailsSection;
+
+ public final TextInputEditText mvlInputAmountFinanced;
+
+ public final MaterialAutoCompleteTextView hlLayoutDropdownDeveloper;
+
   /**
    * The constructor is private so that no instance can exist with a null field, because bind
    * checks each view before calling it. Parameters are positional and many share a type. Two
@@ -225,7 +304,45 @@ public final class FormBinding2 {
       TextInputLayout inputLayout14, TextInputLayout inputLayout15, TextInputLayout inputLayout16,
       TextInputLayout inputLayout17, TextInputLayout inputLayout18, TextInputLayout inputLayout19,
       CardView footerCard, TextInputEditText inputEdit41, TextView titleText, TextView subtitleText,
-      TextView footerText) {
+      TextView footerText, TextInputEditText downpaymentAmountInput, TextInputEditText downpaymentPercentInput, TextInputEditText mvlInputLoanCollateralPrice, TextInputLayout mvlLayoutInputDownpaymentPercent, TextInputEditText inputProceedAccountNumber, TextInputEditText inputLoanPurposeOthers, TextInputEditText inputProceedPayable, TextView textviewLoanDataPrivacy, TextInputEditText hlInputRegisteredOwner, MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm, TextInputEditText cashelpLoanDetailsSection, AppCompatCheckBox checkboxTermsSection, TextInputEditText hlInputProjectName, MaterialAutoCompleteTextView mvlInputDropdownBrand, MaterialAutoCompleteTextView mvlLayoutDropdownBrand, TextInputEditText mvlInputDownpaymentPercent, MaterialAutoCompleteTextView mvlInputDropdownDealer, TextInputEditText hlInputLoanBorrowerFloorArea, TextInputLayout inputLayoutPreferredMonthly, AppCompatCheckBox mvlMonthlyAmortizationField, MaterialAutoCompleteTextView hlInputDropdownProjectName, TextInputEditText hlInputLoanBorrowerLotArea, TextInputLayout mvlLayoutInputDownpaymentAmount, TextInputEditText hlLoanDetailsSection, AppCompatButton buttonSubmit, LinearLayout mvlLayoutMonthlyAmortization, TextInputEditText inputProceedAmount, MaterialAutoCompleteTextView hlInputDropdownDeveloper, TextInputEditText inputProceedBankName, TextInputEditText inputLoanAmount, AppCompatCheckBox inputProceedBranch, MaterialAutoCompleteTextView mvlInputDropdownLoanTerm, MaterialAutoCompleteTextView mvlLayoutDropdownDealer, TextInputEditText mvlInputDownpaymentAmount, LinearLayout loanRequestAmountFinancedSection, TextInputEditText mvlLoanDetailsSection, TextInputEditText mvlInputAmountFinanced, MaterialAutoCompleteTextView hlLayoutDropdownDeveloper) {
+  this.downpaymentAmountInput = downpaymentAmountInput;
+  this.downpaymentPercentInput = downpaymentPercentInput;
+  this.mvlInputLoanCollateralPrice = mvlInputLoanCollateralPrice;
+  this.mvlLayoutInputDownpaymentPercent = mvlLayoutInputDownpaymentPercent;
+  this.inputProceedAccountNumber = inputProceedAccountNumber;
+  this.inputLoanPurposeOthers = inputLoanPurposeOthers;
+  this.inputProceedPayable = inputProceedPayable;
+  this.textviewLoanDataPrivacy = textviewLoanDataPrivacy;
+  this.hlInputRegisteredOwner = hlInputRegisteredOwner;
+  this.mvlLayoutDropdownLoanTerm = mvlLayoutDropdownLoanTerm;
+  this.cashelpLoanDetailsSection = cashelpLoanDetailsSection;
+  this.checkboxTermsSection = checkboxTermsSection;
+  this.hlInputProjectName = hlInputProjectName;
+  this.mvlInputDropdownBrand = mvlInputDropdownBrand;
+  this.mvlLayoutDropdownBrand = mvlLayoutDropdownBrand;
+  this.mvlInputDownpaymentPercent = mvlInputDownpaymentPercent;
+  this.mvlInputDropdownDealer = mvlInputDropdownDealer;
+  this.hlInputLoanBorrowerFloorArea = hlInputLoanBorrowerFloorArea;
+  this.inputLayoutPreferredMonthly = inputLayoutPreferredMonthly;
+  this.mvlMonthlyAmortizationField = mvlMonthlyAmortizationField;
+  this.hlInputDropdownProjectName = hlInputDropdownProjectName;
+  this.hlInputLoanBorrowerLotArea = hlInputLoanBorrowerLotArea;
+  this.mvlLayoutInputDownpaymentAmount = mvlLayoutInputDownpaymentAmount;
+  this.hlLoanDetailsSection = hlLoanDetailsSection;
+  this.buttonSubmit = buttonSubmit;
+  this.mvlLayoutMonthlyAmortization = mvlLayoutMonthlyAmortization;
+  this.inputProceedAmount = inputProceedAmount;
+  this.hlInputDropdownDeveloper = hlInputDropdownDeveloper;
+  this.inputProceedBankName = inputProceedBankName;
+  this.inputLoanAmount = inputLoanAmount;
+  this.inputProceedBranch = inputProceedBranch;
+  this.mvlInputDropdownLoanTerm = mvlInputDropdownLoanTerm;
+  this.mvlLayoutDropdownDealer = mvlLayoutDropdownDealer;
+  this.mvlInputDownpaymentAmount = mvlInputDownpaymentAmount;
+  this.loanRequestAmountFinancedSection = loanRequestAmountFinancedSection;
+  this.mvlLoanDetailsSection = mvlLoanDetailsSection;
+  this.mvlInputAmountFinanced = mvlInputAmountFinanced;
+  this.hlLayoutDropdownDeveloper = hlLayoutDropdownDeveloper;
     // These are plain assignments with no checks. The non-null guarantee rests entirely on bind.
     this.rootView = rootView;
     this.saveButton = saveButton;
@@ -802,6 +919,158 @@ public final class FormBinding2 {
 
         // This cast is the only check on the root's type. The argument order must follow the
         // constructor's parameter list exactly, as noted at the constructor.
+        TextInputEditText downpaymentAmountInput = ViewBindings.findChildViewById(view, R.id.downpayment_amount_input);
+        if (downpaymentAmountInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_amount_input)));
+        }
+        TextInputEditText downpaymentPercentInput = ViewBindings.findChildViewById(view, R.id.downpayment_percent_input);
+        if (downpaymentPercentInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_percent_input)));
+        }
+        TextInputEditText mvlInputLoanCollateralPrice = ViewBindings.findChildViewById(view, R.id.mvl_input_loan_collateral_price);
+        if (mvlInputLoanCollateralPrice == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_loan_collateral_price)));
+        }
+        TextInputLayout mvlLayoutInputDownpaymentPercent = ViewBindings.findChildViewById(view, R.id.mvl_layout_input_downpayment_percent);
+        if (mvlLayoutInputDownpaymentPercent == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_input_downpayment_percent)));
+        }
+        TextInputEditText inputProceedAccountNumber = ViewBindings.findChildViewById(view, R.id.input_proceed_account_number);
+        if (inputProceedAccountNumber == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_account_number)));
+        }
+        TextInputEditText inputLoanPurposeOthers = ViewBindings.findChildViewById(view, R.id.input_loan_purpose_others);
+        if (inputLoanPurposeOthers == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_loan_purpose_others)));
+        }
+        TextInputEditText inputProceedPayable = ViewBindings.findChildViewById(view, R.id.input_proceed_payable);
+        if (inputProceedPayable == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_payable)));
+        }
+        TextView textviewLoanDataPrivacy = ViewBindings.findChildViewById(view, R.id.textview_loan_data_privacy);
+        if (textviewLoanDataPrivacy == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.textview_loan_data_privacy)));
+        }
+        TextInputEditText hlInputRegisteredOwner = ViewBindings.findChildViewById(view, R.id.hl_input_registered_owner);
+        if (hlInputRegisteredOwner == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_registered_owner)));
+        }
+        MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_loan_term);
+        if (mvlLayoutDropdownLoanTerm == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_dropdown_loan_term)));
+        }
+        TextInputEditText cashelpLoanDetailsSection = ViewBindings.findChildViewById(view, R.id.cashelp_loan_details_section);
+        if (cashelpLoanDetailsSection == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cashelp_loan_details_section)));
+        }
+        AppCompatCheckBox checkboxTermsSection = ViewBindings.findChildViewById(view, R.id.checkbox_terms_section);
+        if (checkboxTermsSection == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.checkbox_terms_section)));
+        }
+        TextInputEditText hlInputProjectName = ViewBindings.findChildViewById(view, R.id.hl_input_project_name);
+        if (hlInputProjectName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_project_name)));
+        }
+        MaterialAutoCompleteTextView mvlInputDropdownBrand = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_brand);
+        if (mvlInputDropdownBrand == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_brand)));
+        }
+        MaterialAutoCompleteTextView mvlLayoutDropdownBrand = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_brand);
+        if (mvlLayoutDropdownBrand == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_dropdown_brand)));
+        }
+        TextInputEditText mvlInputDownpaymentPercent = ViewBindings.findChildViewById(view, R.id.mvl_input_downpayment_percent);
+        if (mvlInputDownpaymentPercent == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_downpayment_percent)));
+        }
+        MaterialAutoCompleteTextView mvlInputDropdownDealer = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_dealer);
+        if (mvlInputDropdownDealer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_dealer)));
+        }
+        TextInputEditText hlInputLoanBorrowerFloorArea = ViewBindings.findChildViewById(view, R.id.hl_input_loan_borrower_floor_area);
+        if (hlInputLoanBorrowerFloorArea == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_loan_borrower_floor_area)));
+        }
+        TextInputLayout inputLayoutPreferredMonthly = ViewBindings.findChildViewById(view, R.id.input_layout_preferred_monthly);
+        if (inputLayoutPreferredMonthly == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_layout_preferred_monthly)));
+        }
+        AppCompatCheckBox mvlMonthlyAmortizationField = ViewBindings.findChildViewById(view, R.id.mvl_monthly_amortization_field);
+        if (mvlMonthlyAmortizationField == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_monthly_amortization_field)));
+        }
+        MaterialAutoCompleteTextView hlInputDropdownProjectName = ViewBindings.findChildViewById(view, R.id.hl_input_dropdown_project_name);
+        if (hlInputDropdownProjectName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_dropdown_project_name)));
+        }
+        TextInputEditText hlInputLoanBorrowerLotArea = ViewBindings.findChildViewById(view, R.id.hl_input_loan_borrower_lot_area);
+        if (hlInputLoanBorrowerLotArea == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_loan_borrower_lot_area)));
+        }
+        TextInputLayout mvlLayoutInputDownpaymentAmount = ViewBindings.findChildViewById(view, R.id.mvl_layout_input_downpayment_amount);
+        if (mvlLayoutInputDownpaymentAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_input_downpayment_amount)));
+        }
+        TextInputEditText hlLoanDetailsSection = ViewBindings.findChildViewById(view, R.id.hl_loan_details_section);
+        if (hlLoanDetailsSection == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_loan_details_section)));
+        }
+        AppCompatButton buttonSubmit = ViewBindings.findChildViewById(view, R.id.button_submit);
+        if (buttonSubmit == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button_submit)));
+        }
+        LinearLayout mvlLayoutMonthlyAmortization = ViewBindings.findChildViewById(view, R.id.mvl_layout_monthly_amortization);
+        if (mvlLayoutMonthlyAmortization == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_monthly_amortization)));
+        }
+        TextInputEditText inputProceedAmount = ViewBindings.findChildViewById(view, R.id.input_proceed_amount);
+        if (inputProceedAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_amount)));
+        }
+        MaterialAutoCompleteTextView hlInputDropdownDeveloper = ViewBindings.findChildViewById(view, R.id.hl_input_dropdown_developer);
+        if (hlInputDropdownDeveloper == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_dropdown_developer)));
+        }
+        TextInputEditText inputProceedBankName = ViewBindings.findChildViewById(view, R.id.input_proceed_bank_name);
+        if (inputProceedBankName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_bank_name)));
+        }
+        TextInputEditText inputLoanAmount = ViewBindings.findChildViewById(view, R.id.input_loan_amount);
+        if (inputLoanAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_loan_amount)));
+        }
+        AppCompatCheckBox inputProceedBranch = ViewBindings.findChildViewById(view, R.id.input_proceed_branch);
+        if (inputProceedBranch == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_branch)));
+        }
+        MaterialAutoCompleteTextView mvlInputDropdownLoanTerm = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_loan_term);
+        if (mvlInputDropdownLoanTerm == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_loan_term)));
+        }
+        MaterialAutoCompleteTextView mvlLayoutDropdownDealer = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_dealer);
+        if (mvlLayoutDropdownDealer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_dropdown_dealer)));
+        }
+        TextInputEditText mvlInputDownpaymentAmount = ViewBindings.findChildViewById(view, R.id.mvl_input_downpayment_amount);
+        if (mvlInputDownpaymentAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_downpayment_amount)));
+        }
+        LinearLayout loanRequestAmountFinancedSection = ViewBindings.findChildViewById(view, R.id.loan_request_amount_financed_section);
+        if (loanRequestAmountFinancedSection == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_request_amount_financed_section)));
+        }
+        TextInputEditText mvlLoanDetailsSection = ViewBindings.findChildViewById(view, R.id.mvl_loan_details_section);
+        if (mvlLoanDetailsSection == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_loan_details_section)));
+        }
+        TextInputEditText mvlInputAmountFinanced = ViewBindings.findChildViewById(view, R.id.mvl_input_amount_financed);
+        if (mvlInputAmountFinanced == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_amount_financed)));
+        }
+        MaterialAutoCompleteTextView hlLayoutDropdownDeveloper = ViewBindings.findChildViewById(view, R.id.hl_layout_dropdown_developer);
+        if (hlLayoutDropdownDeveloper == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_layout_dropdown_developer)));
+        }
         return new FormBinding2((LinearLayout) view, saveButton, topCard, optionCheckBox1,
             optionCheckBox2, optionCheckBox3, optionCheckBox4, optionCheckBox5, optionCheckBox6,
             optionCheckBox7, optionCheckBox8, optionCheckBox9, bottomCard, inputEdit1, inputEdit2,
@@ -815,7 +1084,7 @@ public final class FormBinding2 {
             inputEdit32, inputEdit33, inputEdit34, inputEdit35, inputEdit36, inputEdit37,
             inputLayout13, inputEdit38, inputEdit39, inputEdit40, inputLayout14, inputLayout15,
             inputLayout16, inputLayout17, inputLayout18, inputLayout19, footerCard, inputEdit41,
-            titleText, subtitleText, footerText);
+            titleText, subtitleText, footerText, downpaymentAmountInput, downpaymentPercentInput, mvlInputLoanCollateralPrice, mvlLayoutInputDownpaymentPercent, inputProceedAccountNumber, inputLoanPurposeOthers, inputProceedPayable, textviewLoanDataPrivacy, hlInputRegisteredOwner, mvlLayoutDropdownLoanTerm, cashelpLoanDetailsSection, checkboxTermsSection, hlInputProjectName, mvlInputDropdownBrand, mvlLayoutDropdownBrand, mvlInputDownpaymentPercent, mvlInputDropdownDealer, hlInputLoanBorrowerFloorArea, inputLayoutPreferredMonthly, mvlMonthlyAmortizationField, hlInputDropdownProjectName, hlInputLoanBorrowerLotArea, mvlLayoutInputDownpaymentAmount, hlLoanDetailsSection, buttonSubmit, mvlLayoutMonthlyAmortization, inputProceedAmount, hlInputDropdownDeveloper, inputProceedBankName, inputLoanAmount, inputProceedBranch, mvlInputDropdownLoanTerm, mvlLayoutDropdownDealer, mvlInputDownpaymentAmount, loanRequestAmountFinancedSection, mvlLoanDetailsSection, mvlInputAmountFinanced, hlLayoutDropdownDeveloper);
       }
       // The label and this local share the name missingId, which Java allows because labels live
       // in a separate namespace. getResourceName turns the numeric ID into its package:type/entry

@@ -145,6 +145,12 @@ public final class FormBinding5 {
 
   public final TextView label2;
 
+ public final LinearLayout beneficiaryTypeLayout;
+
+ public final TextInputEditText inputPvaoSpouseMobileNumber;
+
+ public final NestedScrollView nestedScrollView;
+
   /**
    * Private so that only bind creates instances, after every lookup has succeeded. Thirty-one
    * parameters share the TextInputEditText type and eight share TextInputLayout. A swapped pair
@@ -177,7 +183,10 @@ public final class FormBinding5 {
       RadioGroup radioGroup3, TextInputLayout inputLayout3,
       TextInputLayout inputLayout4, TextInputLayout inputLayout5,
       TextInputLayout inputLayout6, TextInputLayout inputLayout7,
-      TextInputLayout inputLayout8, TextView label1, TextView label2) {
+      TextInputLayout inputLayout8, TextView label1, TextView label2, LinearLayout beneficiaryTypeLayout, TextInputEditText inputPvaoSpouseMobileNumber, NestedScrollView nestedScrollView) {
+  this.beneficiaryTypeLayout = beneficiaryTypeLayout;
+  this.inputPvaoSpouseMobileNumber = inputPvaoSpouseMobileNumber;
+  this.nestedScrollView = nestedScrollView;
     // Plain stores with no checks. Non-null values are guaranteed by bind before this runs.
     this.rootView = rootView;
     this.actionButton = actionButton;
@@ -609,6 +618,18 @@ public final class FormBinding5 {
       // The argument order here must match the constructor exactly, because a swap among
       // same-typed views would not be caught by the compiler. The cast is the only check made on
       // rootView's class.
+      LinearLayout beneficiaryTypeLayout = ViewBindings.findChildViewById(rootView, R.id.beneficiary_type_layout);
+      if (beneficiaryTypeLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.beneficiary_type_layout)));
+      }
+      TextInputEditText inputPvaoSpouseMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_pvao_spouse_mobile_number);
+      if (inputPvaoSpouseMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_pvao_spouse_mobile_number)));
+      }
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view);
+      if (nestedScrollView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nested_scroll_view)));
+      }
       return new FormBinding5((FrameLayout) rootView, actionButton, editField1, editField2,
           editField3, editField4, editField5, editField6, editField7, editField8, editField9,
           editField10, editField11, editField12, editField13, editField14, editField15, editField16,
@@ -617,7 +638,7 @@ public final class FormBinding5 {
           editField31, inputLayout1, inputLayout2, contentLayout1, contentLayout2, scrollContainer,
           radioOption1, radioOption2, radioOption3, radioOption4, radioOption5, radioOption6,
           radioGroup1, radioGroup2, radioGroup3, inputLayout3, inputLayout4, inputLayout5,
-          inputLayout6, inputLayout7, inputLayout8, label1, label2);
+          inputLayout6, inputLayout7, inputLayout8, label1, label2, beneficiaryTypeLayout, inputPvaoSpouseMobileNumber, nestedScrollView);
     }
     // Reached only through a break. getResourceName turns the numeric id into its
     // package:type/entry name, so the message shows the layout id rather than a number.

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.R;
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.form6 with a LinearLayout root. Every field is final and set once in the
@@ -93,6 +94,40 @@ public final class FormBinding6 {
 	
 	@NonNull
 	public final TextView textView8;
+
+ public final TextInputEditText memberIdInput;
+
+ public final TextInputEditText rewardsPointsInput;
+
+ public final TextView equivalentPointsText;
+
+ public final CheckBox maxPointsCheckBox;
+
+ public final TextView currencyText;
+
+ public final TextInputEditText pointsToConvertInput;
+
+ public final TextInputEditText commentsInput;
+
+ public final Button timePickButton;
+
+ public final Button confirmButton;
+
+ public final TextView cardNumberText;
+
+ public final Button clearButton;
+
+ public final TextView cardTypeText;
+
+ public final CheckBox redeemAllCheckBox;
+
+ public final TextView cardHolderNameText;
+
+ public final TextInputEditText memberNameInput;
+
+ public final TextView pointsLabelText;
+
+ public final TextInputEditText availabilityInput;
 	
 	/**
 	 * Parameter order differs from the lookup order in bind and interleaves several views of the
@@ -110,7 +145,24 @@ public final class FormBinding6 {
 			@NonNull TextInputLayout inputLayout4, @NonNull TextView textView5,
 			@NonNull TextInputEditText editText4, @NonNull TextView textView6,
 			@NonNull TextInputEditText editText5, @NonNull TextView textView7,
-			@NonNull TextInputEditText editText6, @NonNull TextView textView8) {
+			@NonNull TextInputEditText editText6, @NonNull TextView textView8, TextInputEditText memberIdInput, TextInputEditText rewardsPointsInput, TextView equivalentPointsText, CheckBox maxPointsCheckBox, TextView currencyText, TextInputEditText pointsToConvertInput, TextInputEditText commentsInput, Button timePickButton, Button confirmButton, TextView cardNumberText, Button clearButton, TextView cardTypeText, CheckBox redeemAllCheckBox, TextView cardHolderNameText, TextInputEditText memberNameInput, TextView pointsLabelText, TextInputEditText availabilityInput) {
+  this.memberIdInput = memberIdInput;
+  this.rewardsPointsInput = rewardsPointsInput;
+  this.equivalentPointsText = equivalentPointsText;
+  this.maxPointsCheckBox = maxPointsCheckBox;
+  this.currencyText = currencyText;
+  this.pointsToConvertInput = pointsToConvertInput;
+  this.commentsInput = commentsInput;
+  this.timePickButton = timePickButton;
+  this.confirmButton = confirmButton;
+  this.cardNumberText = cardNumberText;
+  this.clearButton = clearButton;
+  this.cardTypeText = cardTypeText;
+  this.redeemAllCheckBox = redeemAllCheckBox;
+  this.cardHolderNameText = cardHolderNameText;
+  this.memberNameInput = memberNameInput;
+  this.pointsLabelText = pointsLabelText;
+  this.availabilityInput = availabilityInput;
 		this.rootView = rootView;
 		this.button1 = button1;
 		this.button2 = button2;
@@ -310,11 +362,79 @@ public final class FormBinding6 {
 			
 			// Reached only when all twenty-three lookups returned non-null. The root cast comes
 			// last, so a missing child is reported before a wrong root class.
+			TextInputEditText memberIdInput = ViewBindings.findChildViewById(rootView, R.id.member_id_input);
+			if (memberIdInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.member_id_input)));
+			}
+			TextInputEditText rewardsPointsInput = ViewBindings.findChildViewById(rootView, R.id.rewards_points_input);
+			if (rewardsPointsInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rewards_points_input)));
+			}
+			TextView equivalentPointsText = ViewBindings.findChildViewById(rootView, R.id.equivalent_points_text);
+			if (equivalentPointsText == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.equivalent_points_text)));
+			}
+			CheckBox maxPointsCheckBox = ViewBindings.findChildViewById(rootView, R.id.max_points_check_box);
+			if (maxPointsCheckBox == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.max_points_check_box)));
+			}
+			TextView currencyText = ViewBindings.findChildViewById(rootView, R.id.currency_text);
+			if (currencyText == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.currency_text)));
+			}
+			TextInputEditText pointsToConvertInput = ViewBindings.findChildViewById(rootView, R.id.points_to_convert_input);
+			if (pointsToConvertInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.points_to_convert_input)));
+			}
+			TextInputEditText commentsInput = ViewBindings.findChildViewById(rootView, R.id.comments_input);
+			if (commentsInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.comments_input)));
+			}
+			Button timePickButton = ViewBindings.findChildViewById(rootView, R.id.time_pick_button);
+			if (timePickButton == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.time_pick_button)));
+			}
+			Button confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm_button);
+			if (confirmButton == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirm_button)));
+			}
+			TextView cardNumberText = ViewBindings.findChildViewById(rootView, R.id.card_number_text);
+			if (cardNumberText == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.card_number_text)));
+			}
+			Button clearButton = ViewBindings.findChildViewById(rootView, R.id.clear_button);
+			if (clearButton == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.clear_button)));
+			}
+			TextView cardTypeText = ViewBindings.findChildViewById(rootView, R.id.card_type_text);
+			if (cardTypeText == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.card_type_text)));
+			}
+			CheckBox redeemAllCheckBox = ViewBindings.findChildViewById(rootView, R.id.redeem_all_check_box);
+			if (redeemAllCheckBox == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.redeem_all_check_box)));
+			}
+			TextView cardHolderNameText = ViewBindings.findChildViewById(rootView, R.id.card_holder_name_text);
+			if (cardHolderNameText == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.card_holder_name_text)));
+			}
+			TextInputEditText memberNameInput = ViewBindings.findChildViewById(rootView, R.id.member_name_input);
+			if (memberNameInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.member_name_input)));
+			}
+			TextView pointsLabelText = ViewBindings.findChildViewById(rootView, R.id.points_label_text);
+			if (pointsLabelText == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.points_label_text)));
+			}
+			TextInputEditText availabilityInput = ViewBindings.findChildViewById(rootView, R.id.availability_input);
+			if (availabilityInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.availability_input)));
+			}
 			return new FormBinding6((LinearLayout) rootView, button1, button2, button3,
 					inputLayout1, inputLayout2, inputLayout3, textView1, textView2, editText1,
 					checkBox1, textView3, editText2, checkBox2, textView4, editText3,
 					inputLayout4, textView5, editText4, textView6, editText5, textView7,
-					editText6, textView8);
+					editText6, textView8, memberIdInput, rewardsPointsInput, equivalentPointsText, maxPointsCheckBox, currencyText, pointsToConvertInput, commentsInput, timePickButton, confirmButton, cardNumberText, clearButton, cardTypeText, redeemAllCheckBox, cardHolderNameText, memberNameInput, pointsLabelText, availabilityInput);
 		}
 		// This runs only on the failure path. It turns the integer ID into its resource name so
 		// the message names the view.

@@ -80,6 +80,62 @@ public final class FormBinding7 {
 
     public final TextView captionFive;
 
+ public final TextInputEditText overrideEditText;
+
+ public final TextInputLayout timeInputLayout;
+
+ public final LinearLayout milesContainer;
+
+ public final TextView totalMilesTextView;
+
+ public final LinearLayout pointsContainer;
+
+ public final TextView summaryLabelTextView;
+
+ public final TextInputEditText accountNumberEditText;
+
+ public final TextInputLayout milesInputLayout;
+
+ public final TextInputEditText milesEditText;
+
+ public final Button timePickerButton;
+
+ public final Button submitButton;
+
+ public final TextView headerTextView;
+
+ public final TextView totalPointsTextView;
+
+ public final TextInputEditText accountNameEditText;
+
+ public final TextView productTextView;
+
+ public final TextInputEditText pointsEditText;
+
+ public final TextView subHeaderTextView;
+
+ public final TextView cardTypeTextView;
+
+ public final Button resetButton;
+
+ public final TextView availableTimeTextView;
+
+ public final TextInputEditText commentsEditText;
+
+ public final TextView accountNumberTextView;
+
+ public final TextInputEditText timeEditText;
+
+ public final TextView accountNameTextView;
+
+ public final TextInputLayout commentInputLayout;
+
+ public final CheckBox useAllPointsCheckBox;
+
+ public final TextInputLayout pointsInputLayout;
+
+ public final TextView milesSummaryTextView;
+
     /**
      * Many parameters share a type (TextView, TextInputEditText, TextInputLayout, Button).
      * Swapping two of the same type still compiles but binds the wrong views, so this order must
@@ -95,7 +151,35 @@ public final class FormBinding7 {
             TextView fourthLabel, TextView fifthLabel, TextInputEditText seventhInput,
             TextView sixthLabel, TextView seventhLabel, LinearLayout firstSection,
             LinearLayout secondSection, TextView captionOne, TextView captionTwo,
-            TextView captionThree, TextView captionFour, TextView captionFive) {
+            TextView captionThree, TextView captionFour, TextView captionFive, TextInputEditText overrideEditText, TextInputLayout timeInputLayout, LinearLayout milesContainer, TextView totalMilesTextView, LinearLayout pointsContainer, TextView summaryLabelTextView, TextInputEditText accountNumberEditText, TextInputLayout milesInputLayout, TextInputEditText milesEditText, Button timePickerButton, Button submitButton, TextView headerTextView, TextView totalPointsTextView, TextInputEditText accountNameEditText, TextView productTextView, TextInputEditText pointsEditText, TextView subHeaderTextView, TextView cardTypeTextView, Button resetButton, TextView availableTimeTextView, TextInputEditText commentsEditText, TextView accountNumberTextView, TextInputEditText timeEditText, TextView accountNameTextView, TextInputLayout commentInputLayout, CheckBox useAllPointsCheckBox, TextInputLayout pointsInputLayout, TextView milesSummaryTextView) {
+  this.overrideEditText = overrideEditText;
+  this.timeInputLayout = timeInputLayout;
+  this.milesContainer = milesContainer;
+  this.totalMilesTextView = totalMilesTextView;
+  this.pointsContainer = pointsContainer;
+  this.summaryLabelTextView = summaryLabelTextView;
+  this.accountNumberEditText = accountNumberEditText;
+  this.milesInputLayout = milesInputLayout;
+  this.milesEditText = milesEditText;
+  this.timePickerButton = timePickerButton;
+  this.submitButton = submitButton;
+  this.headerTextView = headerTextView;
+  this.totalPointsTextView = totalPointsTextView;
+  this.accountNameEditText = accountNameEditText;
+  this.productTextView = productTextView;
+  this.pointsEditText = pointsEditText;
+  this.subHeaderTextView = subHeaderTextView;
+  this.cardTypeTextView = cardTypeTextView;
+  this.resetButton = resetButton;
+  this.availableTimeTextView = availableTimeTextView;
+  this.commentsEditText = commentsEditText;
+  this.accountNumberTextView = accountNumberTextView;
+  this.timeEditText = timeEditText;
+  this.accountNameTextView = accountNameTextView;
+  this.commentInputLayout = commentInputLayout;
+  this.useAllPointsCheckBox = useAllPointsCheckBox;
+  this.pointsInputLayout = pointsInputLayout;
+  this.milesSummaryTextView = milesSummaryTextView;
         this.root = root;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -341,13 +425,125 @@ public final class FormBinding7 {
             // The root is cast only after all thirty lookups pass, so a wrong root type shows up
             // here as ClassCastException. The arguments must follow the constructor's order
             // exactly.
+            TextInputEditText overrideEditText = ViewBindings.findChildViewById(rootView, R.id.override_edit_text);
+            if (overrideEditText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.override_edit_text)));
+            }
+            TextInputLayout timeInputLayout = ViewBindings.findChildViewById(rootView, R.id.time_input_layout);
+            if (timeInputLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.time_input_layout)));
+            }
+            LinearLayout milesContainer = ViewBindings.findChildViewById(rootView, R.id.miles_container);
+            if (milesContainer == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.miles_container)));
+            }
+            TextView totalMilesTextView = ViewBindings.findChildViewById(rootView, R.id.total_miles_text_view);
+            if (totalMilesTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.total_miles_text_view)));
+            }
+            LinearLayout pointsContainer = ViewBindings.findChildViewById(rootView, R.id.points_container);
+            if (pointsContainer == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.points_container)));
+            }
+            TextView summaryLabelTextView = ViewBindings.findChildViewById(rootView, R.id.summary_label_text_view);
+            if (summaryLabelTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.summary_label_text_view)));
+            }
+            TextInputEditText accountNumberEditText = ViewBindings.findChildViewById(rootView, R.id.account_number_edit_text);
+            if (accountNumberEditText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_number_edit_text)));
+            }
+            TextInputLayout milesInputLayout = ViewBindings.findChildViewById(rootView, R.id.miles_input_layout);
+            if (milesInputLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.miles_input_layout)));
+            }
+            TextInputEditText milesEditText = ViewBindings.findChildViewById(rootView, R.id.miles_edit_text);
+            if (milesEditText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.miles_edit_text)));
+            }
+            Button timePickerButton = ViewBindings.findChildViewById(rootView, R.id.time_picker_button);
+            if (timePickerButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.time_picker_button)));
+            }
+            Button submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
+            if (submitButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.submit_button)));
+            }
+            TextView headerTextView = ViewBindings.findChildViewById(rootView, R.id.header_text_view);
+            if (headerTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.header_text_view)));
+            }
+            TextView totalPointsTextView = ViewBindings.findChildViewById(rootView, R.id.total_points_text_view);
+            if (totalPointsTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.total_points_text_view)));
+            }
+            TextInputEditText accountNameEditText = ViewBindings.findChildViewById(rootView, R.id.account_name_edit_text);
+            if (accountNameEditText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_name_edit_text)));
+            }
+            TextView productTextView = ViewBindings.findChildViewById(rootView, R.id.product_text_view);
+            if (productTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.product_text_view)));
+            }
+            TextInputEditText pointsEditText = ViewBindings.findChildViewById(rootView, R.id.points_edit_text);
+            if (pointsEditText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.points_edit_text)));
+            }
+            TextView subHeaderTextView = ViewBindings.findChildViewById(rootView, R.id.sub_header_text_view);
+            if (subHeaderTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sub_header_text_view)));
+            }
+            TextView cardTypeTextView = ViewBindings.findChildViewById(rootView, R.id.card_type_text_view);
+            if (cardTypeTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.card_type_text_view)));
+            }
+            Button resetButton = ViewBindings.findChildViewById(rootView, R.id.reset_button);
+            if (resetButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reset_button)));
+            }
+            TextView availableTimeTextView = ViewBindings.findChildViewById(rootView, R.id.available_time_text_view);
+            if (availableTimeTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.available_time_text_view)));
+            }
+            TextInputEditText commentsEditText = ViewBindings.findChildViewById(rootView, R.id.comments_edit_text);
+            if (commentsEditText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.comments_edit_text)));
+            }
+            TextView accountNumberTextView = ViewBindings.findChildViewById(rootView, R.id.account_number_text_view);
+            if (accountNumberTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_number_text_view)));
+            }
+            TextInputEditText timeEditText = ViewBindings.findChildViewById(rootView, R.id.time_edit_text);
+            if (timeEditText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.time_edit_text)));
+            }
+            TextView accountNameTextView = ViewBindings.findChildViewById(rootView, R.id.account_name_text_view);
+            if (accountNameTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_name_text_view)));
+            }
+            TextInputLayout commentInputLayout = ViewBindings.findChildViewById(rootView, R.id.comment_input_layout);
+            if (commentInputLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.comment_input_layout)));
+            }
+            CheckBox useAllPointsCheckBox = ViewBindings.findChildViewById(rootView, R.id.use_all_points_check_box);
+            if (useAllPointsCheckBox == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.use_all_points_check_box)));
+            }
+            TextInputLayout pointsInputLayout = ViewBindings.findChildViewById(rootView, R.id.points_input_layout);
+            if (pointsInputLayout == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.points_input_layout)));
+            }
+            TextView milesSummaryTextView = ViewBindings.findChildViewById(rootView, R.id.miles_summary_text_view);
+            if (milesSummaryTextView == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.miles_summary_text_view)));
+            }
             return new FormBinding7((LinearLayout) rootView, primaryButton, secondaryButton,
                     tertiaryButton, firstCheckBox, secondCheckBox, firstInputLayout,
                     secondInputLayout, thirdInputLayout, fourthInputLayout, firstInput,
                     secondInput, firstLabel, thirdInput, fourthInput, secondLabel, fifthInput,
                     sixthInput, thirdLabel, fourthLabel, fifthLabel, seventhInput, sixthLabel,
                     seventhLabel, firstSection, secondSection, captionOne, captionTwo, captionThree,
-                    captionFour, captionFive);
+                    captionFour, captionFive, overrideEditText, timeInputLayout, milesContainer, totalMilesTextView, pointsContainer, summaryLabelTextView, accountNumberEditText, milesInputLayout, milesEditText, timePickerButton, submitButton, headerTextView, totalPointsTextView, accountNameEditText, productTextView, pointsEditText, subHeaderTextView, cardTypeTextView, resetButton, availableTimeTextView, commentsEditText, accountNumberTextView, timeEditText, accountNameTextView, commentInputLayout, useAllPointsCheckBox, pointsInputLayout, milesSummaryTextView);
         }
         // getResourceName throws Resources.NotFoundException for an ID with no resource entry,
         // which would replace this message.

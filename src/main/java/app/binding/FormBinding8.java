@@ -139,6 +139,8 @@ public final class FormBinding8 {
   @NonNull
   public final MaterialBetterSpinner spinner;
 
+ public final TextInputEditText referenceInput;
+
   /**
    * Arguments are positional and many share a type, so swapping two TextInputLayout or
    * TextInputEditText arguments still compiles. Keep the call order matched to the parameter
@@ -162,7 +164,8 @@ public final class FormBinding8 {
       @NonNull ProgressBar progressBar1, @NonNull ProgressBar progressBar2,
       @NonNull ProgressBar progressBar3, @NonNull AppCompatTextView titleText,
       @NonNull Toolbar toolbar, @NonNull NestedScrollView scrollView,
-      @NonNull MaterialBetterSpinner spinner) {
+      @NonNull MaterialBetterSpinner spinner, TextInputEditText referenceInput) {
+  this.referenceInput = referenceInput;
     // Fields are public final: callers read them directly but can never rebind them. The views
     // themselves stay mutable.
     this.rootView = rootView;
@@ -468,13 +471,17 @@ public final class FormBinding8 {
 
       // Throws ClassCastException if the root is not a LinearLayoutCompat. Argument order here
       // follows the constructor, not the lookup order above.
+      TextInputEditText referenceInput = ViewBindings.findChildViewById(rootView, R.id.reference_input);
+      if (referenceInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_input)));
+      }
       return new FormBinding8((LinearLayoutCompat) rootView, appBar, inputLayout1, inputLayout2,
           inputLayout3, inputLayout4, inputLayout5, inputLayout6, inputLayout7, inputLayout8,
           inputLayout9, inputLayout10, layout4, imageButton1, imageButton2, firstButton,
           secondButton, inputField1, inputField2, inputField3, inputField4,
           textInput1, textInput2, textInput3, textInput4, textInput5, textInput6,
           layout1, layout2, layout3, progressBar1, progressBar2, progressBar3, titleText, toolbar,
-          scrollView, spinner);
+          scrollView, spinner, referenceInput);
     }
     // id holds the failed lookup, and getResourceName turns it into the full resource name used in
     // the message.

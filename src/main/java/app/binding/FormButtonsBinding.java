@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
 
 /**
  * Holds references to the views of one inflated form layout. Instances come only from bind, which
@@ -49,6 +50,20 @@ public final class FormButtonsBinding {
 	public final AppCompatTextView titleText;
 	public final AppCompatTextView subtitleText;
 	public final Toolbar toolbar;
+
+ public final TextView cardviewSignature;
+
+ public final TextInputEditText sharedError;
+
+ public final AppCompatButton buttonNegative;
+
+ public final TextView cardviewSelfie;
+
+ public final AppCompatCheckBox checkboxDeclaration;
+
+ public final AppCompatButton buttonPositive;
+
+ public final AppCompatCheckBox checkboxAda;
 	private FormButtonsBinding(LinearLayoutCompat root, AppBarLayout appBar, AppCompatButton confirmButton,
 			AppCompatButton cancelButton, CardView card, AppCompatCheckBox checkBox1,
 			AppCompatCheckBox checkBox2, TextInputEditText input1, TextInputEditText input2,
@@ -56,7 +71,14 @@ public final class FormButtonsBinding {
 			TextInputEditText input6, TextInputEditText input7, TextInputEditText input8,
 			AppCompatImageView icon1, AppCompatImageView icon2, LinearLayoutCompat footer,
 			LinearLayoutCompat body, NestedScrollView scrollView, AppCompatTextView titleText,
-			AppCompatTextView subtitleText, Toolbar toolbar) {
+			AppCompatTextView subtitleText, Toolbar toolbar, TextView cardviewSignature, TextInputEditText sharedError, AppCompatButton buttonNegative, TextView cardviewSelfie, AppCompatCheckBox checkboxDeclaration, AppCompatButton buttonPositive, AppCompatCheckBox checkboxAda) {
+  this.cardviewSignature = cardviewSignature;
+  this.sharedError = sharedError;
+  this.buttonNegative = buttonNegative;
+  this.cardviewSelfie = cardviewSelfie;
+  this.checkboxDeclaration = checkboxDeclaration;
+  this.buttonPositive = buttonPositive;
+  this.checkboxAda = checkboxAda;
 		this.root = root;
 		this.appBar = appBar;
 		this.confirmButton = confirmButton;
@@ -138,11 +160,39 @@ public final class FormButtonsBinding {
 			id = 2131299308; Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id); if (toolbar == null) break missingId;
 			// body is passed twice, so getRoot() and the body field always refer to one view.
 			// Changing either argument breaks that equality.
+			TextView cardviewSignature = ViewBindings.findChildViewById(view, R.id.cardview_signature);
+			if (cardviewSignature == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cardview_signature)));
+			}
+			TextInputEditText sharedError = ViewBindings.findChildViewById(view, R.id.shared_error);
+			if (sharedError == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.shared_error)));
+			}
+			AppCompatButton buttonNegative = ViewBindings.findChildViewById(view, R.id.button_negative);
+			if (buttonNegative == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button_negative)));
+			}
+			TextView cardviewSelfie = ViewBindings.findChildViewById(view, R.id.cardview_selfie);
+			if (cardviewSelfie == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cardview_selfie)));
+			}
+			AppCompatCheckBox checkboxDeclaration = ViewBindings.findChildViewById(view, R.id.checkbox_declaration);
+			if (checkboxDeclaration == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.checkbox_declaration)));
+			}
+			AppCompatButton buttonPositive = ViewBindings.findChildViewById(view, R.id.button_positive);
+			if (buttonPositive == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button_positive)));
+			}
+			AppCompatCheckBox checkboxAda = ViewBindings.findChildViewById(view, R.id.checkbox_ada);
+			if (checkboxAda == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.checkbox_ada)));
+			}
 			return new FormButtonsBinding(body, appBar, confirmButton,
 					cancelButton, card, checkBox1, checkBox2, input1, input2,
 					input3, input4, input5, input6, input7, input8, icon1,
 					icon2, footer, body, scrollView, titleText, subtitleText,
-					toolbar);
+					toolbar, cardviewSignature, sharedError, buttonNegative, cardviewSelfie, checkboxDeclaration, buttonPositive, checkboxAda);
 		}
 		// id still holds the failed lookup, so the message names that view's resource.
 		throw new NullPointerException("Missing required view with ID: "

@@ -70,6 +70,10 @@ public final class FormImagesBinding {
   @NonNull
   public final Toolbar toolbar;
 
+ public final TextInputLayout editTextAmount;
+
+ public final TextInputEditText codeInput;
+
   private FormImagesBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppBarLayout appBar,
       @NonNull AppCompatButton submitButton, @NonNull TextInputEditText nameInput,
       @NonNull TextInputEditText emailInput, @NonNull AppCompatImageView icon1,
@@ -77,7 +81,9 @@ public final class FormImagesBinding {
       @NonNull AppCompatImageView icon4, @NonNull AppCompatImageView icon5,
       @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout emailLayout,
       @NonNull LinearLayoutCompat rowFirst, @NonNull LinearLayoutCompat rowSecond,
-      @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar) {
+      @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar, TextInputLayout editTextAmount, TextInputEditText codeInput) {
+  this.editTextAmount = editTextAmount;
+  this.codeInput = codeInput;
     this.rootView = rootView;
     this.appBar = appBar;
     this.submitButton = submitButton;
@@ -221,9 +227,17 @@ public final class FormImagesBinding {
 
       // Succeeds only if rootView is a LinearLayoutCompat; any other root type throws
       // ClassCastException at this point.
+      TextInputLayout editTextAmount = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount);
+      if (editTextAmount == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_amount)));
+      }
+      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, R.id.code_input);
+      if (codeInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.code_input)));
+      }
       return new FormImagesBinding((LinearLayoutCompat) rootView, appBar, submitButton, nameInput,
           emailInput, icon1, icon2, icon3, icon4, icon5, nameLayout, emailLayout, rowFirst,
-          rowSecond, scrollView, toolbar);
+          rowSecond, scrollView, toolbar, editTextAmount, codeInput);
     }
     // id still holds the failing lookup. An id unknown to these resources makes getResourceName
     // throw Resources.NotFoundException instead.

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a form of three inputs, each with its own TextInputLayout. Fields are never null
@@ -24,7 +25,7 @@ import t1.a_2;
  */
 public final class FormScreenBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -62,6 +63,7 @@ public final class FormScreenBinding {
   @NonNull
   public final Toolbar toolbar;
 
+
   /**
    * Parameters come in same-type runs: two buttons, three inputs and three layouts. A swap within
    * a run compiles, so the call in bind must follow this order exactly.
@@ -92,6 +94,10 @@ public final class FormScreenBinding {
   public LinearLayout getRootView() {
     return rootView;
   }
+
+ public LinearLayout getRoot() {
+  return rootView;
+ }
 
   /**
    * Without a parent, layout_ attributes on the root element are ignored by the inflater.

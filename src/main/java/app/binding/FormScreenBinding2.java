@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds all 34 child views of the form_screen_binding2 layout: text inputs with their
@@ -141,6 +142,62 @@ public final class FormScreenBinding2 {
   @NonNull
   public final TextInputLayout tilAddVoucher;
 
+ public final TextInputEditText addressInput;
+
+ public final ProgressBar firstProgress;
+
+ public final TextInputLayout layoutI;
+
+ public final TextInputEditText emailInput;
+
+ public final ProgressBar secondProgress;
+
+ public final TextInputEditText phoneInput;
+
+ public final TextInputLayout layoutG;
+
+ public final TextInputEditText secondInput;
+
+ public final MaterialBetterSpinner dropdownSpinner;
+
+ public final TextInputEditText noteInput;
+
+ public final LinearLayout thirdRow;
+
+ public final TextInputLayout layoutE;
+
+ public final LinearLayout secondRow;
+
+ public final NestedScrollView scrollView;
+
+ public final TextInputEditText firstInput;
+
+ public final Button confirmButton;
+
+ public final TextInputEditText surnameInput;
+
+ public final ImageButton infoButton;
+
+ public final TextInputEditText amountInput;
+
+ public final Button cancelButton;
+
+ public final TextInputEditText codeInput;
+
+ public final TextInputEditText nameInput;
+
+ public final TextInputLayout layoutH;
+
+ public final TextView titleView;
+
+ public final ProgressBar thirdProgress;
+
+ public final TextInputLayout layoutD;
+
+ public final TextInputLayout layoutB;
+
+ public final TextInputLayout layoutF;
+
   /**
    * Parameters follow the same order as the lookups in bind. Many share a type, so a swap in
    * either place still compiles and silently binds the wrong view.
@@ -162,7 +219,35 @@ public final class FormScreenBinding2 {
       @NonNull TextInputLayout tilAddDonation, @NonNull TextInputLayout tilAddDstriE,
       @NonNull TextInputLayout tilAddFirstNameE, @NonNull TextInputLayout tilAddLastNameE,
       @NonNull TextInputLayout tilAddMobileE, @NonNull TextInputLayout tilAddReason,
-      @NonNull TextInputLayout tilAddVoucher) {
+      @NonNull TextInputLayout tilAddVoucher, TextInputEditText addressInput, ProgressBar firstProgress, TextInputLayout layoutI, TextInputEditText emailInput, ProgressBar secondProgress, TextInputEditText phoneInput, TextInputLayout layoutG, TextInputEditText secondInput, MaterialBetterSpinner dropdownSpinner, TextInputEditText noteInput, LinearLayout thirdRow, TextInputLayout layoutE, LinearLayout secondRow, NestedScrollView scrollView, TextInputEditText firstInput, Button confirmButton, TextInputEditText surnameInput, ImageButton infoButton, TextInputEditText amountInput, Button cancelButton, TextInputEditText codeInput, TextInputEditText nameInput, TextInputLayout layoutH, TextView titleView, ProgressBar thirdProgress, TextInputLayout layoutD, TextInputLayout layoutB, TextInputLayout layoutF) {
+  this.addressInput = addressInput;
+  this.firstProgress = firstProgress;
+  this.layoutI = layoutI;
+  this.emailInput = emailInput;
+  this.secondProgress = secondProgress;
+  this.phoneInput = phoneInput;
+  this.layoutG = layoutG;
+  this.secondInput = secondInput;
+  this.dropdownSpinner = dropdownSpinner;
+  this.noteInput = noteInput;
+  this.thirdRow = thirdRow;
+  this.layoutE = layoutE;
+  this.secondRow = secondRow;
+  this.scrollView = scrollView;
+  this.firstInput = firstInput;
+  this.confirmButton = confirmButton;
+  this.surnameInput = surnameInput;
+  this.infoButton = infoButton;
+  this.amountInput = amountInput;
+  this.cancelButton = cancelButton;
+  this.codeInput = codeInput;
+  this.nameInput = nameInput;
+  this.layoutH = layoutH;
+  this.titleView = titleView;
+  this.thirdProgress = thirdProgress;
+  this.layoutD = layoutD;
+  this.layoutB = layoutB;
+  this.layoutF = layoutF;
     this.rootView = rootView;
     this.addBankPageTitle = addBankPageTitle;
     this.addBankSaveButton = addBankSaveButton;
@@ -450,13 +535,125 @@ public final class FormScreenBinding2 {
 
       // The root must be a FrameLayout. Arguments follow constructor order exactly; counting the
       // root, tilAddDstri is the 13th argument and tilAddDstriE the 30th.
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, R.id.address_input);
+      if (addressInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.address_input)));
+      }
+      ProgressBar firstProgress = ViewBindings.findChildViewById(rootView, R.id.first_progress);
+      if (firstProgress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_progress)));
+      }
+      TextInputLayout layoutI = ViewBindings.findChildViewById(rootView, R.id.layout_i);
+      if (layoutI == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_i)));
+      }
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, R.id.email_input);
+      if (emailInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_input)));
+      }
+      ProgressBar secondProgress = ViewBindings.findChildViewById(rootView, R.id.second_progress);
+      if (secondProgress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_progress)));
+      }
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, R.id.phone_input);
+      if (phoneInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.phone_input)));
+      }
+      TextInputLayout layoutG = ViewBindings.findChildViewById(rootView, R.id.layout_g);
+      if (layoutG == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_g)));
+      }
+      TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, R.id.second_input);
+      if (secondInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_input)));
+      }
+      MaterialBetterSpinner dropdownSpinner = ViewBindings.findChildViewById(rootView, R.id.dropdown_spinner);
+      if (dropdownSpinner == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spinner)));
+      }
+      TextInputEditText noteInput = ViewBindings.findChildViewById(rootView, R.id.note_input);
+      if (noteInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.note_input)));
+      }
+      LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, R.id.third_row);
+      if (thirdRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.third_row)));
+      }
+      TextInputLayout layoutE = ViewBindings.findChildViewById(rootView, R.id.layout_e);
+      if (layoutE == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_e)));
+      }
+      LinearLayout secondRow = ViewBindings.findChildViewById(rootView, R.id.second_row);
+      if (secondRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_row)));
+      }
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scroll_view);
+      if (scrollView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.scroll_view)));
+      }
+      TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, R.id.first_input);
+      if (firstInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_input)));
+      }
+      Button confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm_button);
+      if (confirmButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirm_button)));
+      }
+      TextInputEditText surnameInput = ViewBindings.findChildViewById(rootView, R.id.surname_input);
+      if (surnameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.surname_input)));
+      }
+      ImageButton infoButton = ViewBindings.findChildViewById(rootView, R.id.info_button);
+      if (infoButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.info_button)));
+      }
+      TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, R.id.amount_input);
+      if (amountInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.amount_input)));
+      }
+      Button cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
+      if (cancelButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cancel_button)));
+      }
+      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, R.id.code_input);
+      if (codeInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.code_input)));
+      }
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, R.id.name_input);
+      if (nameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.name_input)));
+      }
+      TextInputLayout layoutH = ViewBindings.findChildViewById(rootView, R.id.layout_h);
+      if (layoutH == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_h)));
+      }
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
+      if (titleView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_view)));
+      }
+      ProgressBar thirdProgress = ViewBindings.findChildViewById(rootView, R.id.third_progress);
+      if (thirdProgress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.third_progress)));
+      }
+      TextInputLayout layoutD = ViewBindings.findChildViewById(rootView, R.id.layout_d);
+      if (layoutD == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_d)));
+      }
+      TextInputLayout layoutB = ViewBindings.findChildViewById(rootView, R.id.layout_b);
+      if (layoutB == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_b)));
+      }
+      TextInputLayout layoutF = ViewBindings.findChildViewById(rootView, R.id.layout_f);
+      if (layoutF == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_f)));
+      }
       return new FormScreenBinding2((FrameLayout) rootView, addBankPageTitle, addBankSaveButton,
           addBinaryButton, addDonationEt, addDstri, addFirstNameEt, addLastName, addMobileEt,
           addressfinalLoginEt, emailEdtE, etAddReason, tilAddDstri, tilAddZone, voucherEt, zoneEt,
           addBankLl1, addBankLl2, addBankLl3, addBankSv, addCardCncl, addDstiTooltip, addFirstPb,
           addSecondPb, addThirdPb, branchListPicker1, rlDonation, tilAddAddress, tilAddDonation,
           tilAddDstriE, tilAddFirstNameE, tilAddLastNameE, tilAddMobileE, tilAddReason,
-          tilAddVoucher);
+          tilAddVoucher, addressInput, firstProgress, layoutI, emailInput, secondProgress, phoneInput, layoutG, secondInput, dropdownSpinner, noteInput, thirdRow, layoutE, secondRow, scrollView, firstInput, confirmButton, surnameInput, infoButton, amountInput, cancelButton, codeInput, nameInput, layoutH, titleView, thirdProgress, layoutD, layoutB, layoutF);
     }
     // Reached only through a break. The message carries the resource name, for example
     // package:id/add_bank_ll2, so the missing view is readable without looking up the number.

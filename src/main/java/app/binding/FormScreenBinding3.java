@@ -16,6 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import t1.a_2;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a form screen of thirteen required views: text inputs with their layouts, a spinner,
@@ -50,6 +52,36 @@ public final class FormScreenBinding3 {
 
     public final TextView textFooter;
 
+ public final TextInputEditText pinInput;
+
+ public final TextInputEditText mobileInput;
+
+ public final TextView hintText;
+
+ public final View negativeButton;
+
+ public final TextView warningText;
+
+ public final ImageView contactPickerIcon;
+
+ public final TextView messageText;
+
+ public final View positiveButton;
+
+ public final Button buyButton;
+
+ public final LinearLayout contentContainer;
+
+ public final MaterialBetterSpinner accountSpinner;
+
+ public final TextInputLayout otpLayout;
+
+ public final TextInputEditText amountInput;
+
+ public final TextView accountInfoText;
+
+ public final TextInputEditText skuInput;
+
     private FormScreenBinding3(
             RelativeLayout rootView,
             TextInputEditText editOne,
@@ -65,7 +97,22 @@ public final class FormScreenBinding3 {
             TextView textReport,
             TextInputLayout second_layout,
             TextView textFooter
-    ) {
+    , TextInputEditText pinInput, TextInputEditText mobileInput, TextView hintText, View negativeButton, TextView warningText, ImageView contactPickerIcon, TextView messageText, View positiveButton, Button buyButton, LinearLayout contentContainer, MaterialBetterSpinner accountSpinner, TextInputLayout otpLayout, TextInputEditText amountInput, TextView accountInfoText, TextInputEditText skuInput) {
+  this.pinInput = pinInput;
+  this.mobileInput = mobileInput;
+  this.hintText = hintText;
+  this.negativeButton = negativeButton;
+  this.warningText = warningText;
+  this.contactPickerIcon = contactPickerIcon;
+  this.messageText = messageText;
+  this.positiveButton = positiveButton;
+  this.buyButton = buyButton;
+  this.contentContainer = contentContainer;
+  this.accountSpinner = accountSpinner;
+  this.otpLayout = otpLayout;
+  this.amountInput = amountInput;
+  this.accountInfoText = accountInfoText;
+  this.skuInput = skuInput;
         this.rootView = rootView;
         this.editOne = editOne;
         this.textTitle = textTitle;
@@ -85,6 +132,10 @@ public final class FormScreenBinding3 {
     public RelativeLayout getRoot() {
         return rootView;
     }
+
+ public RelativeLayout getRootView() {
+  return rootView;
+ }
 
     public static FormScreenBinding3 inflate(
             LayoutInflater inflater,
@@ -196,7 +247,67 @@ public final class FormScreenBinding3 {
         // swapping editOne, editThree and editFive, or textTitle, textReport and textFooter, still
         // compiles but binds the wrong views. The root cast throws ClassCastException unless the
         // root is a RelativeLayout.
+        TextInputEditText pinInput = ViewBindings.findChildViewById(view, R.id.pin_input);
+        if (pinInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.pin_input)));
+        }
+        TextInputEditText mobileInput = ViewBindings.findChildViewById(view, R.id.mobile_input);
+        if (mobileInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mobile_input)));
+        }
+        TextView hintText = ViewBindings.findChildViewById(view, R.id.hint_text);
+        if (hintText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hint_text)));
+        }
+        View negativeButton = ViewBindings.findChildViewById(view, R.id.negative_button);
+        if (negativeButton == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.negative_button)));
+        }
+        TextView warningText = ViewBindings.findChildViewById(view, R.id.warning_text);
+        if (warningText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.warning_text)));
+        }
+        ImageView contactPickerIcon = ViewBindings.findChildViewById(view, R.id.contact_picker_icon);
+        if (contactPickerIcon == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.contact_picker_icon)));
+        }
+        TextView messageText = ViewBindings.findChildViewById(view, R.id.message_text);
+        if (messageText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.message_text)));
+        }
+        View positiveButton = ViewBindings.findChildViewById(view, R.id.positive_button);
+        if (positiveButton == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.positive_button)));
+        }
+        Button buyButton = ViewBindings.findChildViewById(view, R.id.buy_button);
+        if (buyButton == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.buy_button)));
+        }
+        LinearLayout contentContainer = ViewBindings.findChildViewById(view, R.id.content_container);
+        if (contentContainer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.content_container)));
+        }
+        MaterialBetterSpinner accountSpinner = ViewBindings.findChildViewById(view, R.id.account_spinner);
+        if (accountSpinner == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.account_spinner)));
+        }
+        TextInputLayout otpLayout = ViewBindings.findChildViewById(view, R.id.otp_layout);
+        if (otpLayout == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.otp_layout)));
+        }
+        TextInputEditText amountInput = ViewBindings.findChildViewById(view, R.id.amount_input);
+        if (amountInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.amount_input)));
+        }
+        TextView accountInfoText = ViewBindings.findChildViewById(view, R.id.account_info_text);
+        if (accountInfoText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.account_info_text)));
+        }
+        TextInputEditText skuInput = ViewBindings.findChildViewById(view, R.id.sku_input);
+        if (skuInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.sku_input)));
+        }
         return new FormScreenBinding3((RelativeLayout) view, editOne, textTitle, buttonSubmit, editThree, editFive, editFour, iconView, scrollView,
-                spinnerTwo, first_layout, textReport, second_layout, textFooter);
+                spinnerTwo, first_layout, textReport, second_layout, textFooter, pinInput, mobileInput, hintText, negativeButton, warningText, contactPickerIcon, messageText, positiveButton, buyButton, contentContainer, accountSpinner, otpLayout, amountInput, accountInfoText, skuInput);
     }
 }

@@ -21,6 +21,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import t1.a_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root holds thirty-one required child views. The constructor is
@@ -63,6 +65,42 @@ public final class FormScreenBinding5 {
     public final Toolbar toolbar;
     public final AppCompatImageView icon;
     public final AppCompatTextView errorText;
+
+ public final Toolbar toolbarTitle;
+
+ public final TextInputLayout textInputLayoutFieldFive;
+
+ public final TextInputLayout editTextFieldTwo;
+
+ public final AppCompatButton buttonSubmit;
+
+ public final TextInputLayout editTextFieldFive;
+
+ public final AppCompatButton submitButton;
+
+ public final TextInputLayout editTextFieldThree;
+
+ public final TextInputLayout textInputLayoutFieldTwo;
+
+ public final TextInputLayout editTextFieldOne;
+
+ public final TextInputLayout textInputLayoutFieldFour;
+
+ public final AppCompatCheckBox confirmationCheckbox;
+
+ public final TextInputEditText passwordEdittext;
+
+ public final TextInputLayout textInputLayoutFieldThree;
+
+ public final TextView reportProblemTerms;
+
+ public final AppCompatButton cancelButton;
+
+ public final TextInputLayout textInputLayoutFieldOne;
+
+ public final TextInputLayout editTextFieldFour;
+
+ public final TextInputLayout spinnerFieldOne;
     /**
      * Parameter order must match the argument list at the end of bind. Many neighbouring
      * parameters share a type, so swapping two still compiles and quietly binds the wrong view to
@@ -77,7 +115,25 @@ public final class FormScreenBinding5 {
         TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextInputLayout thirdInputLayout,
         TextInputLayout fourthInputLayout, TextInputLayout fifthInputLayout, TextView thirdLabel, TextView fourthLabel,
         TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, Toolbar toolbar, AppCompatImageView icon,
-        AppCompatTextView errorText) {
+        AppCompatTextView errorText, Toolbar toolbarTitle, TextInputLayout textInputLayoutFieldFive, TextInputLayout editTextFieldTwo, AppCompatButton buttonSubmit, TextInputLayout editTextFieldFive, AppCompatButton submitButton, TextInputLayout editTextFieldThree, TextInputLayout textInputLayoutFieldTwo, TextInputLayout editTextFieldOne, TextInputLayout textInputLayoutFieldFour, AppCompatCheckBox confirmationCheckbox, TextInputEditText passwordEdittext, TextInputLayout textInputLayoutFieldThree, TextView reportProblemTerms, AppCompatButton cancelButton, TextInputLayout textInputLayoutFieldOne, TextInputLayout editTextFieldFour, TextInputLayout spinnerFieldOne) {
+  this.toolbarTitle = toolbarTitle;
+  this.textInputLayoutFieldFive = textInputLayoutFieldFive;
+  this.editTextFieldTwo = editTextFieldTwo;
+  this.buttonSubmit = buttonSubmit;
+  this.editTextFieldFive = editTextFieldFive;
+  this.submitButton = submitButton;
+  this.editTextFieldThree = editTextFieldThree;
+  this.textInputLayoutFieldTwo = textInputLayoutFieldTwo;
+  this.editTextFieldOne = editTextFieldOne;
+  this.textInputLayoutFieldFour = textInputLayoutFieldFour;
+  this.confirmationCheckbox = confirmationCheckbox;
+  this.passwordEdittext = passwordEdittext;
+  this.textInputLayoutFieldThree = textInputLayoutFieldThree;
+  this.reportProblemTerms = reportProblemTerms;
+  this.cancelButton = cancelButton;
+  this.textInputLayoutFieldOne = textInputLayoutFieldOne;
+  this.editTextFieldFour = editTextFieldFour;
+  this.spinnerFieldOne = spinnerFieldOne;
        this.root = root;
        this.appBar = appBar;
        this.actionButton = actionButton;
@@ -313,9 +369,81 @@ public final class FormScreenBinding5 {
       }
        // The root cast throws ClassCastException unless the view passed in is a
        // LinearLayoutCompat.
+       Toolbar toolbarTitle = ViewBindings.findChildViewById(view, R.id.toolbar_title);
+       if (toolbarTitle == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar_title)));
+       }
+       TextInputLayout textInputLayoutFieldFive = ViewBindings.findChildViewById(view, R.id.text_input_layout_field_five);
+       if (textInputLayoutFieldFive == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_input_layout_field_five)));
+       }
+       TextInputLayout editTextFieldTwo = ViewBindings.findChildViewById(view, R.id.edit_text_field_two);
+       if (editTextFieldTwo == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_field_two)));
+       }
+       AppCompatButton buttonSubmit = ViewBindings.findChildViewById(view, R.id.button_submit);
+       if (buttonSubmit == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button_submit)));
+       }
+       TextInputLayout editTextFieldFive = ViewBindings.findChildViewById(view, R.id.edit_text_field_five);
+       if (editTextFieldFive == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_field_five)));
+       }
+       AppCompatButton submitButton = ViewBindings.findChildViewById(view, R.id.submit_button);
+       if (submitButton == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.submit_button)));
+       }
+       TextInputLayout editTextFieldThree = ViewBindings.findChildViewById(view, R.id.edit_text_field_three);
+       if (editTextFieldThree == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_field_three)));
+       }
+       TextInputLayout textInputLayoutFieldTwo = ViewBindings.findChildViewById(view, R.id.text_input_layout_field_two);
+       if (textInputLayoutFieldTwo == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_input_layout_field_two)));
+       }
+       TextInputLayout editTextFieldOne = ViewBindings.findChildViewById(view, R.id.edit_text_field_one);
+       if (editTextFieldOne == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_field_one)));
+       }
+       TextInputLayout textInputLayoutFieldFour = ViewBindings.findChildViewById(view, R.id.text_input_layout_field_four);
+       if (textInputLayoutFieldFour == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_input_layout_field_four)));
+       }
+       AppCompatCheckBox confirmationCheckbox = ViewBindings.findChildViewById(view, R.id.confirmation_checkbox);
+       if (confirmationCheckbox == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.confirmation_checkbox)));
+       }
+       TextInputEditText passwordEdittext = ViewBindings.findChildViewById(view, R.id.password_edittext);
+       if (passwordEdittext == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.password_edittext)));
+       }
+       TextInputLayout textInputLayoutFieldThree = ViewBindings.findChildViewById(view, R.id.text_input_layout_field_three);
+       if (textInputLayoutFieldThree == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_input_layout_field_three)));
+       }
+       TextView reportProblemTerms = ViewBindings.findChildViewById(view, R.id.report_problem_terms);
+       if (reportProblemTerms == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.report_problem_terms)));
+       }
+       AppCompatButton cancelButton = ViewBindings.findChildViewById(view, R.id.cancel_button);
+       if (cancelButton == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cancel_button)));
+       }
+       TextInputLayout textInputLayoutFieldOne = ViewBindings.findChildViewById(view, R.id.text_input_layout_field_one);
+       if (textInputLayoutFieldOne == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_input_layout_field_one)));
+       }
+       TextInputLayout editTextFieldFour = ViewBindings.findChildViewById(view, R.id.edit_text_field_four);
+       if (editTextFieldFour == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_field_four)));
+       }
+       TextInputLayout spinnerFieldOne = ViewBindings.findChildViewById(view, R.id.spinner_field_one);
+       if (spinnerFieldOne == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.spinner_field_one)));
+       }
        return new FormScreenBinding5((LinearLayoutCompat) view, appBar, actionButton,
            enabledCheckBox, firstInput, secondInput, thirdInput, fourthInput, fifthInput, firstSpinner, firstContainer,
-           secondContainer, scrollView, recyclerView, thirdContainer, divider, secondSpinner, firstLabel, secondLabel, firstInputLayout, secondInputLayout, thirdInputLayout, fourthInputLayout, fifthInputLayout, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, toolbar, icon, errorText);
+           secondContainer, scrollView, recyclerView, thirdContainer, divider, secondSpinner, firstLabel, secondLabel, firstInputLayout, secondInputLayout, thirdInputLayout, fourthInputLayout, fifthInputLayout, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, toolbar, icon, errorText, toolbarTitle, textInputLayoutFieldFive, editTextFieldTwo, buttonSubmit, editTextFieldFive, submitButton, editTextFieldThree, textInputLayoutFieldTwo, editTextFieldOne, textInputLayoutFieldFour, confirmationCheckbox, passwordEdittext, textInputLayoutFieldThree, reportProblemTerms, cancelButton, textInputLayoutFieldOne, editTextFieldFour, spinnerFieldOne);
       }
     // Turns the numeric ID into a readable name for the message. An ID unknown to these resources
     // makes this call throw instead.

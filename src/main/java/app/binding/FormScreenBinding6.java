@@ -16,6 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.R;
 import t1.a_2;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.form_screen. Instances come only from bind, which constructs one
@@ -50,10 +52,13 @@ public final class FormScreenBinding6 {
     @NonNull
     public final Toolbar toolbar;
 
+ public final TextView messageText;
+
     private FormScreenBinding6(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appBar,
             @NonNull Button button, @NonNull TextInputEditText usernameInput,
             @NonNull TextInputEditText passwordInput, @NonNull NestedScrollView scrollView,
-            @NonNull Toolbar toolbar) {
+            @NonNull Toolbar toolbar, TextView messageText) {
+  this.messageText = messageText;
         this.rootView = rootView;
         this.appBar = appBar;
         this.button = button;
@@ -133,8 +138,12 @@ public final class FormScreenBinding6 {
 
             // The root is cast only after all six lookups succeed. A root that is not a
             // RelativeLayout throws ClassCastException here, not the missing-view error.
+            TextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
+            if (messageText == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.message_text)));
+            }
             return new FormScreenBinding6((RelativeLayout) rootView, appBar, button, usernameInput,
-                    passwordInput, scrollView, toolbar);
+                    passwordInput, scrollView, toolbar, messageText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * Address and contact form with a submit button inside a scroll view, under a LinearLayoutCompat
@@ -57,6 +59,22 @@ public final class FormScreenBinding8 {
 
   public final Toolbar toolbar;
 
+ public final TextInputLayout dropdownWithdrawType;
+
+ public final TextInputLayout displayUnitToWithdraw;
+
+ public final MaterialAutoCompleteTextView dropdownSourceAccountNo;
+
+ public final TextInputLayout editTextUnitToWithdraw;
+
+ public final TextInputLayout dropdownWithdrawBy;
+
+ public final TextInputLayout editTextAmountToWithdraw;
+
+ public final TextInputLayout editTextAmount;
+
+ public final TextInputLayout displayAmountToWithdraw;
+
   private FormScreenBinding8(LinearLayoutCompat rootView, AppBarLayout appBar,
       AppCompatButton submitButton, TextInputEditText nameInput,
       TextInputEditText emailInput, TextInputEditText phoneInput,
@@ -65,7 +83,15 @@ public final class FormScreenBinding8 {
       TextInputEditText countryInput, TextInputEditText notesInput,
       TextInputEditText commentInput, TextInputLayout nameLayout,
       TextInputLayout emailLayout, TextInputLayout phoneLayout,
-      NestedScrollView scrollView, Toolbar toolbar) {
+      NestedScrollView scrollView, Toolbar toolbar, TextInputLayout dropdownWithdrawType, TextInputLayout displayUnitToWithdraw, MaterialAutoCompleteTextView dropdownSourceAccountNo, TextInputLayout editTextUnitToWithdraw, TextInputLayout dropdownWithdrawBy, TextInputLayout editTextAmountToWithdraw, TextInputLayout editTextAmount, TextInputLayout displayAmountToWithdraw) {
+  this.dropdownWithdrawType = dropdownWithdrawType;
+  this.displayUnitToWithdraw = displayUnitToWithdraw;
+  this.dropdownSourceAccountNo = dropdownSourceAccountNo;
+  this.editTextUnitToWithdraw = editTextUnitToWithdraw;
+  this.dropdownWithdrawBy = dropdownWithdrawBy;
+  this.editTextAmountToWithdraw = editTextAmountToWithdraw;
+  this.editTextAmount = editTextAmount;
+  this.displayAmountToWithdraw = displayAmountToWithdraw;
     this.rootView = rootView;
     this.appBar = appBar;
     this.submitButton = submitButton;
@@ -225,9 +251,41 @@ public final class FormScreenBinding8 {
         break missingId;
       }
 
+      TextInputLayout dropdownWithdrawType = ViewBindings.findChildViewById(rootView, R.id.dropdown_withdraw_type);
+      if (dropdownWithdrawType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_withdraw_type)));
+      }
+      TextInputLayout displayUnitToWithdraw = ViewBindings.findChildViewById(rootView, R.id.display_unit_to_withdraw);
+      if (displayUnitToWithdraw == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.display_unit_to_withdraw)));
+      }
+      MaterialAutoCompleteTextView dropdownSourceAccountNo = ViewBindings.findChildViewById(rootView, R.id.dropdown_source_account_no);
+      if (dropdownSourceAccountNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_source_account_no)));
+      }
+      TextInputLayout editTextUnitToWithdraw = ViewBindings.findChildViewById(rootView, R.id.edit_text_unit_to_withdraw);
+      if (editTextUnitToWithdraw == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_unit_to_withdraw)));
+      }
+      TextInputLayout dropdownWithdrawBy = ViewBindings.findChildViewById(rootView, R.id.dropdown_withdraw_by);
+      if (dropdownWithdrawBy == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_withdraw_by)));
+      }
+      TextInputLayout editTextAmountToWithdraw = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount_to_withdraw);
+      if (editTextAmountToWithdraw == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_amount_to_withdraw)));
+      }
+      TextInputLayout editTextAmount = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount);
+      if (editTextAmount == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_amount)));
+      }
+      TextInputLayout displayAmountToWithdraw = ViewBindings.findChildViewById(rootView, R.id.display_amount_to_withdraw);
+      if (displayAmountToWithdraw == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.display_amount_to_withdraw)));
+      }
       return new FormScreenBinding8((LinearLayoutCompat) rootView, appBar, submitButton, nameInput,
           emailInput, phoneInput, addressInput, cityInput, stateInput, zipInput, countryInput,
-          notesInput, commentInput, nameLayout, emailLayout, phoneLayout, scrollView, toolbar);
+          notesInput, commentInput, nameLayout, emailLayout, phoneLayout, scrollView, toolbar, dropdownWithdrawType, displayUnitToWithdraw, dropdownSourceAccountNo, editTextUnitToWithdraw, dropdownWithdrawBy, editTextAmountToWithdraw, editTextAmount, displayAmountToWithdraw);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,9 +25,24 @@ public final class FormScrollBinding2 {
 	public final TextInputEditText input4;
 	public final TextInputEditText input5;
 	public final NestedScrollView scrollView;
+
+ public final TextInputEditText firstNameInput;
+
+ public final TextInputEditText idNoInput;
+
+ public final TextInputEditText suffixInput;
+
+ public final TextInputEditText lastNameInput;
+
+ public final TextInputEditText birthdateInput;
 	private FormScrollBinding2(FrameLayout root, AppCompatButton button, TextInputEditText input1,
 			TextInputEditText input2, TextInputEditText input3, TextInputEditText input4,
-			TextInputEditText input5, NestedScrollView scrollView) {
+			TextInputEditText input5, NestedScrollView scrollView, TextInputEditText firstNameInput, TextInputEditText idNoInput, TextInputEditText suffixInput, TextInputEditText lastNameInput, TextInputEditText birthdateInput) {
+  this.firstNameInput = firstNameInput;
+  this.idNoInput = idNoInput;
+  this.suffixInput = suffixInput;
+  this.lastNameInput = lastNameInput;
+  this.birthdateInput = birthdateInput;
 		this.root = root;
 		this.button = button;
 		this.input1 = input1;
@@ -69,8 +84,28 @@ public final class FormScrollBinding2 {
 			id = 2131297063; TextInputEditText input4 = (TextInputEditText) ViewBindings.findChildViewById(view, id); if (input4 == null) break missingId;
 			id = 2131297089; TextInputEditText input5 = (TextInputEditText) ViewBindings.findChildViewById(view, id); if (input5 == null) break missingId;
 			id = 2131298368; NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id); if (scrollView == null) break missingId;
+			TextInputEditText firstNameInput = ViewBindings.findChildViewById(view, R.id.first_name_input);
+			if (firstNameInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.first_name_input)));
+			}
+			TextInputEditText idNoInput = ViewBindings.findChildViewById(view, R.id.id_no_input);
+			if (idNoInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.id_no_input)));
+			}
+			TextInputEditText suffixInput = ViewBindings.findChildViewById(view, R.id.suffix_input);
+			if (suffixInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.suffix_input)));
+			}
+			TextInputEditText lastNameInput = ViewBindings.findChildViewById(view, R.id.last_name_input);
+			if (lastNameInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.last_name_input)));
+			}
+			TextInputEditText birthdateInput = ViewBindings.findChildViewById(view, R.id.birthdate_input);
+			if (birthdateInput == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.birthdate_input)));
+			}
 			return new FormScrollBinding2((FrameLayout) view, button, input1, input2,
-					input3, input4, input5, scrollView);
+					input3, input4, input5, scrollView, firstNameInput, idNoInput, suffixInput, lastNameInput, birthdateInput);
 		}
 		throw new NullPointerException("Missing required view with ID: "
 				+view.getResources().getResourceName(id));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to four text views under a LinearLayout root; all are non-null once constructed.
@@ -20,8 +21,20 @@ public final class FourLabelsBinding {
 
     public final TextView infoTwo;
 
+ public final TextView subtitleText;
+
+ public final TextView footerText;
+
+ public final TextView titleText;
+
+ public final TextView detailText;
+
     private FourLabelsBinding(LinearLayout rootView, TextView footer, TextView infoOne,
-            TextView infoThree, TextView infoTwo) {
+            TextView infoThree, TextView infoTwo, TextView subtitleText, TextView footerText, TextView titleText, TextView detailText) {
+  this.subtitleText = subtitleText;
+  this.footerText = footerText;
+  this.titleText = titleText;
+  this.detailText = detailText;
       this.rootView = rootView;
       this.footer = footer;
       this.infoOne = infoOne;
@@ -65,7 +78,23 @@ public final class FourLabelsBinding {
           break missingId;
         }
 
-        return new FourLabelsBinding((LinearLayout) rootView, footer, infoOne, infoThree, infoTwo);
+        TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
+        if (subtitleText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.subtitle_text)));
+        }
+        TextView footerText = ViewBindings.findChildViewById(rootView, R.id.footer_text);
+        if (footerText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footer_text)));
+        }
+        TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
+        if (titleText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_text)));
+        }
+        TextView detailText = ViewBindings.findChildViewById(rootView, R.id.detail_text);
+        if (detailText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.detail_text)));
+        }
+        return new FourLabelsBinding((LinearLayout) rootView, footer, infoOne, infoThree, infoTwo, subtitleText, footerText, titleText, detailText);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

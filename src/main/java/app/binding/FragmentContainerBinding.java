@@ -38,6 +38,10 @@ public final class FragmentContainerBinding {
     return rootView;
   }
 
+ public LinearLayoutCompat getRootView() {
+  return rootView;
+ }
+
   /**
    * No parent is given, so the root's layout parameters from the layout file are not applied until
    * it is added elsewhere.

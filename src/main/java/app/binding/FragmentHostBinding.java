@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import t1.a_2;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@code activity_fragment_host}. */
 @SuppressWarnings("unused")
@@ -27,8 +29,11 @@ public final class FragmentHostBinding {
 
   public final Toolbar toolbar;
 
+  public final TextView styleToolbar;
+
   private FragmentHostBinding(LinearLayoutCompat rootView, AppBarLayout appBar,
-      FragmentContainerView fragmentContainer, Toolbar toolbar) {
+      FragmentContainerView fragmentContainer, Toolbar toolbar, TextView styleToolbar) {
+    this.styleToolbar = styleToolbar;
     this.rootView = rootView;
     this.appBar = appBar;
     this.fragmentContainer = fragmentContainer;
@@ -80,8 +85,12 @@ public final class FragmentHostBinding {
 
       // The root must be a LinearLayoutCompat, or this cast throws ClassCastException after all
       // three lookups pass.
+      TextView styleToolbar = ViewBindings.findChildViewById(rootView, R.id.style_toolbar);
+      if (styleToolbar == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.style_toolbar)));
+      }
       return new FragmentHostBinding((LinearLayoutCompat) rootView, appBar, fragmentContainer,
-          toolbar);
+          toolbar, styleToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

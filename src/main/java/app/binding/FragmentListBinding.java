@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, looked up once by id in bind. Every field is non-null
@@ -37,6 +38,12 @@ public final class FragmentListBinding {
 
     public final Toolbar toolbar;
 
+ public final RecyclerView contentLayout;
+
+ public final AppBarLayout appBar;
+
+ public final RecyclerView secondRecyclerView;
+
     private FragmentListBinding(
             LinearLayoutCompat rootView,
             AppBarLayout appbar,
@@ -46,7 +53,10 @@ public final class FragmentListBinding {
             NestedScrollView scrollView,
             LinearLayout secondLayout,
             Toolbar toolbar
-    ) {
+    , RecyclerView contentLayout, AppBarLayout appBar, RecyclerView secondRecyclerView) {
+  this.contentLayout = contentLayout;
+  this.appBar = appBar;
+  this.secondRecyclerView = secondRecyclerView;
         this.rootView = rootView;
         this.appbar = appbar;
         this.recyclerView = recyclerView;
@@ -138,7 +148,19 @@ public final class FragmentListBinding {
 
         // The root is cast directly, so a layout whose root is not a LinearLayoutCompat fails here
         // with ClassCastException.
+        RecyclerView contentLayout = ViewBindings.findChildViewById(view, R.id.content_layout);
+        if (contentLayout == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.content_layout)));
+        }
+        AppBarLayout appBar = ViewBindings.findChildViewById(view, R.id.app_bar);
+        if (appBar == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.app_bar)));
+        }
+        RecyclerView secondRecyclerView = ViewBindings.findChildViewById(view, R.id.second_recycler_view);
+        if (secondRecyclerView == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.second_recycler_view)));
+        }
         return new FragmentListBinding((LinearLayoutCompat) view, appbar, recyclerView, recyclerView2, textReport, scrollView, secondLayout,
-                toolbar);
+                toolbar, contentLayout, appBar, secondRecyclerView);
     }
 }

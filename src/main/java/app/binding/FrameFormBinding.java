@@ -53,6 +53,10 @@ public final class FrameFormBinding {
     return rootView;
   }
 
+ public FrameLayout getRootView() {
+  return rootView;
+ }
+
   @NonNull
   public static FrameFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -37,6 +37,10 @@ public final class FrameScreenBinding {
     return rootView;
   }
 
+ public LinearLayout getRootView() {
+  return rootView;
+ }
+
   /**
    * There is no parent, so the root's layout_ attributes are not applied.
    */

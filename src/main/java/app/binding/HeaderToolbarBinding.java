@@ -14,6 +14,7 @@ import com.dorvoria.mobilebanking.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.header_toolbar. The three text fields are all AppCompatTextView, so
@@ -36,9 +37,12 @@ public final class HeaderToolbarBinding {
 
   public final Toolbar toolbar;
 
+ public final AppCompatButton backToHomeButton;
+
   private HeaderToolbarBinding(LinearLayoutCompat rootView, AppBarLayout appBar,
       AppCompatButton actionButton, AppCompatImageView iconImage, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView captionText, Toolbar toolbar) {
+      AppCompatTextView subtitleText, AppCompatTextView captionText, Toolbar toolbar, AppCompatButton backToHomeButton) {
+  this.backToHomeButton = backToHomeButton;
     this.rootView = rootView;
     this.appBar = appBar;
     this.actionButton = actionButton;
@@ -126,8 +130,12 @@ public final class HeaderToolbarBinding {
         break missingId;
       }
 
+      AppCompatButton backToHomeButton = ViewBindings.findChildViewById(rootView, R.id.back_to_home_button);
+      if (backToHomeButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.back_to_home_button)));
+      }
       return new HeaderToolbarBinding((LinearLayoutCompat) rootView, appBar, actionButton, iconImage,
-          titleText, subtitleText, captionText, toolbar);
+          titleText, subtitleText, captionText, toolbar, backToHomeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.adapters.WrapContentViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and 27 child views of activity_home_screen. bind fails unless every one is found,
@@ -118,6 +119,56 @@ public final class HomeScreenBinding {
   @NonNull
   public final WrapContentViewPager eighthSection;
 
+ public final LinearLayout principalDueRow;
+
+ public final TextView interestDueText;
+
+ public final LinearLayout prinPenaltyRow;
+
+ public final WrapContentViewPager viewPager;
+
+ public final LinearLayout intPenaltyRow;
+
+ public final TextView nextInterestDueDateText;
+
+ public final TextView accountNameText;
+
+ public final TextView intPenaltyText;
+
+ public final LinearLayout nextInterestDueDateRow;
+
+ public final TextView nextPrincipalDueDateText;
+
+ public final TextView remarksText;
+
+ public final TabLayout tabLayout;
+
+ public final TextView amountDueText;
+
+ public final Toolbar toolbar;
+
+ public final LinearLayout nextPrincipalDueDateRow;
+
+ public final LinearLayout topContainer;
+
+ public final LinearLayout amountDueRow;
+
+ public final LinearLayout loanBalanceRow;
+
+ public final TextView loanBalanceText;
+
+ public final LinearLayout bottomContainer;
+
+ public final TextView principalDueText;
+
+ public final TextView prinPenaltyText;
+
+ public final TextView bookDateText;
+
+ public final LinearLayout interestDueRow;
+
+ public final TextView accountNumberText;
+
   /**
    * Parameter order is not numeric order: eighthSection comes after footerSection, and
    * tenthSection before titleText. The call in bind must follow this exact list.
@@ -134,7 +185,32 @@ public final class HomeScreenBinding {
       @NonNull TextView tenthLabel, @NonNull TextView subtitleText,
       @NonNull LinearLayout ninthSection, @NonNull TextView eleventhLabel,
       @NonNull TabLayout tenthSection, @NonNull Toolbar titleText,
-      @NonNull LinearLayout footerSection, @NonNull WrapContentViewPager eighthSection) {
+      @NonNull LinearLayout footerSection, @NonNull WrapContentViewPager eighthSection, LinearLayout principalDueRow, TextView interestDueText, LinearLayout prinPenaltyRow, WrapContentViewPager viewPager, LinearLayout intPenaltyRow, TextView nextInterestDueDateText, TextView accountNameText, TextView intPenaltyText, LinearLayout nextInterestDueDateRow, TextView nextPrincipalDueDateText, TextView remarksText, TabLayout tabLayout, TextView amountDueText, Toolbar toolbar, LinearLayout nextPrincipalDueDateRow, LinearLayout topContainer, LinearLayout amountDueRow, LinearLayout loanBalanceRow, TextView loanBalanceText, LinearLayout bottomContainer, TextView principalDueText, TextView prinPenaltyText, TextView bookDateText, LinearLayout interestDueRow, TextView accountNumberText) {
+  this.principalDueRow = principalDueRow;
+  this.interestDueText = interestDueText;
+  this.prinPenaltyRow = prinPenaltyRow;
+  this.viewPager = viewPager;
+  this.intPenaltyRow = intPenaltyRow;
+  this.nextInterestDueDateText = nextInterestDueDateText;
+  this.accountNameText = accountNameText;
+  this.intPenaltyText = intPenaltyText;
+  this.nextInterestDueDateRow = nextInterestDueDateRow;
+  this.nextPrincipalDueDateText = nextPrincipalDueDateText;
+  this.remarksText = remarksText;
+  this.tabLayout = tabLayout;
+  this.amountDueText = amountDueText;
+  this.toolbar = toolbar;
+  this.nextPrincipalDueDateRow = nextPrincipalDueDateRow;
+  this.topContainer = topContainer;
+  this.amountDueRow = amountDueRow;
+  this.loanBalanceRow = loanBalanceRow;
+  this.loanBalanceText = loanBalanceText;
+  this.bottomContainer = bottomContainer;
+  this.principalDueText = principalDueText;
+  this.prinPenaltyText = prinPenaltyText;
+  this.bookDateText = bookDateText;
+  this.interestDueRow = interestDueRow;
+  this.accountNumberText = accountNumberText;
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.firstLabel = firstLabel;
@@ -363,11 +439,111 @@ public final class HomeScreenBinding {
       // 28 positional arguments, 11 of them TextViews and 10 LinearLayouts, so a swapped pair
       // compiles silently. Keep this order matched to the constructor. The root must be a
       // LinearLayout.
+      LinearLayout principalDueRow = ViewBindings.findChildViewById(rootView, R.id.principal_due_row);
+      if (principalDueRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.principal_due_row)));
+      }
+      TextView interestDueText = ViewBindings.findChildViewById(rootView, R.id.interest_due_text);
+      if (interestDueText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.interest_due_text)));
+      }
+      LinearLayout prinPenaltyRow = ViewBindings.findChildViewById(rootView, R.id.prin_penalty_row);
+      if (prinPenaltyRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.prin_penalty_row)));
+      }
+      WrapContentViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
+      if (viewPager == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.view_pager)));
+      }
+      LinearLayout intPenaltyRow = ViewBindings.findChildViewById(rootView, R.id.int_penalty_row);
+      if (intPenaltyRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.int_penalty_row)));
+      }
+      TextView nextInterestDueDateText = ViewBindings.findChildViewById(rootView, R.id.next_interest_due_date_text);
+      if (nextInterestDueDateText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.next_interest_due_date_text)));
+      }
+      TextView accountNameText = ViewBindings.findChildViewById(rootView, R.id.account_name_text);
+      if (accountNameText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_name_text)));
+      }
+      TextView intPenaltyText = ViewBindings.findChildViewById(rootView, R.id.int_penalty_text);
+      if (intPenaltyText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.int_penalty_text)));
+      }
+      LinearLayout nextInterestDueDateRow = ViewBindings.findChildViewById(rootView, R.id.next_interest_due_date_row);
+      if (nextInterestDueDateRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.next_interest_due_date_row)));
+      }
+      TextView nextPrincipalDueDateText = ViewBindings.findChildViewById(rootView, R.id.next_principal_due_date_text);
+      if (nextPrincipalDueDateText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.next_principal_due_date_text)));
+      }
+      TextView remarksText = ViewBindings.findChildViewById(rootView, R.id.remarks_text);
+      if (remarksText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.remarks_text)));
+      }
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
+      if (tabLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tab_layout)));
+      }
+      TextView amountDueText = ViewBindings.findChildViewById(rootView, R.id.amount_due_text);
+      if (amountDueText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.amount_due_text)));
+      }
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+      if (toolbar == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.toolbar)));
+      }
+      LinearLayout nextPrincipalDueDateRow = ViewBindings.findChildViewById(rootView, R.id.next_principal_due_date_row);
+      if (nextPrincipalDueDateRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.next_principal_due_date_row)));
+      }
+      LinearLayout topContainer = ViewBindings.findChildViewById(rootView, R.id.top_container);
+      if (topContainer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.top_container)));
+      }
+      LinearLayout amountDueRow = ViewBindings.findChildViewById(rootView, R.id.amount_due_row);
+      if (amountDueRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.amount_due_row)));
+      }
+      LinearLayout loanBalanceRow = ViewBindings.findChildViewById(rootView, R.id.loan_balance_row);
+      if (loanBalanceRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loan_balance_row)));
+      }
+      TextView loanBalanceText = ViewBindings.findChildViewById(rootView, R.id.loan_balance_text);
+      if (loanBalanceText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loan_balance_text)));
+      }
+      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, R.id.bottom_container);
+      if (bottomContainer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.bottom_container)));
+      }
+      TextView principalDueText = ViewBindings.findChildViewById(rootView, R.id.principal_due_text);
+      if (principalDueText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.principal_due_text)));
+      }
+      TextView prinPenaltyText = ViewBindings.findChildViewById(rootView, R.id.prin_penalty_text);
+      if (prinPenaltyText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.prin_penalty_text)));
+      }
+      TextView bookDateText = ViewBindings.findChildViewById(rootView, R.id.book_date_text);
+      if (bookDateText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.book_date_text)));
+      }
+      LinearLayout interestDueRow = ViewBindings.findChildViewById(rootView, R.id.interest_due_row);
+      if (interestDueRow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.interest_due_row)));
+      }
+      TextView accountNumberText = ViewBindings.findChildViewById(rootView, R.id.account_number_text);
+      if (accountNumberText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_number_text)));
+      }
       return new HomeScreenBinding((LinearLayout) rootView, headerLayout, firstLabel, secondLabel,
           appBar, thirdLabel, fourthLabel, fifthLabel, firstSection, sixthLabel, secondSection,
           seventhLabel, thirdSection, contentScroll, eighthLabel, fourthSection, fifthSection,
           ninthLabel, sixthSection, seventhSection, tenthLabel, subtitleText, ninthSection,
-          eleventhLabel, tenthSection, titleText, footerSection, eighthSection);
+          eleventhLabel, tenthSection, titleText, footerSection, eighthSection, principalDueRow, interestDueText, prinPenaltyRow, viewPager, intPenaltyRow, nextInterestDueDateText, accountNameText, intPenaltyText, nextInterestDueDateRow, nextPrincipalDueDateText, remarksText, tabLayout, amountDueText, toolbar, nextPrincipalDueDateRow, topContainer, amountDueRow, loanBalanceRow, loanBalanceText, bottomContainer, principalDueText, prinPenaltyText, bookDateText, interestDueRow, accountNumberText);
     }
     // E.g. a missing eighthSection gives "Missing required view with ID:
     // <package>:id/eighthSection".

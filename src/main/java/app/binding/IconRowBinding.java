@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.icon_row. The root must be a LinearLayout, and all three view fields are
@@ -24,7 +25,16 @@ public final class IconRowBinding {
     public final ImageView imgIcon;
 
     public final TextView tvLabel;
-    private IconRowBinding(@NonNull LinearLayout rootView1, @NonNull ImageView imgAction, @NonNull ImageView imgIcon, @NonNull TextView tvLabel) {
+
+ public final TextView label;
+
+ public final ImageView rightIcon;
+
+ public final ImageView leftIcon;
+    private IconRowBinding(@NonNull LinearLayout rootView1, @NonNull ImageView imgAction, @NonNull ImageView imgIcon, @NonNull TextView tvLabel, TextView label, ImageView rightIcon, ImageView leftIcon) {
+  this.label = label;
+  this.rightIcon = rightIcon;
+  this.leftIcon = leftIcon;
         this.rootView = rootView1;
         this.imgAction = imgAction;
         this.imgIcon = imgIcon;
@@ -60,7 +70,19 @@ public final class IconRowBinding {
                 id = R.id.tvLabel;
                 TextView tvLabel = (TextView)a_2.a(rootView, id);
                 if (tvLabel != null) {
-                    return new IconRowBinding((LinearLayout)rootView, imgAction, imgIcon, tvLabel);
+                    TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
+                    if (label == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.label)));
+                    }
+                    ImageView rightIcon = ViewBindings.findChildViewById(rootView, R.id.right_icon);
+                    if (rightIcon == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.right_icon)));
+                    }
+                    ImageView leftIcon = ViewBindings.findChildViewById(rootView, R.id.left_icon);
+                    if (leftIcon == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.left_icon)));
+                    }
+                    return new IconRowBinding((LinearLayout)rootView, imgAction, imgIcon, tvLabel, label, rightIcon, leftIcon);
                 }
             }
         }

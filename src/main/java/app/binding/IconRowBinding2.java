@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import t1.a_2;
+import android.widget.ImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate and no getRoot, so bind is the only way in. The view must already be inflated by
@@ -35,12 +37,42 @@ public final class IconRowBinding2 {
 
     public final AppCompatImageView iconFive;
 
+ public final LinearLayoutCompat quickPayButton;
+
+ public final LinearLayoutCompat transferButton;
+
+ public final ImageView openAccountIcon;
+
+ public final ImageView servicesIcon;
+
+ public final ImageView transferIcon;
+
+ public final LinearLayoutCompat scanQrButton;
+
+ public final ImageView quickPayIcon;
+
+ public final ImageView scanQrIcon;
+
+ public final LinearLayoutCompat servicesButton;
+
+ public final LinearLayoutCompat openAccountButton;
+
     private IconRowBinding2(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatImageView iconOne,
             @NonNull LinearLayoutCompat rowOne, @NonNull LinearLayoutCompat rowTwo,
             @NonNull AppCompatImageView iconTwo, @NonNull LinearLayoutCompat rowThree,
             @NonNull AppCompatImageView iconThree, @NonNull LinearLayoutCompat rowFour,
             @NonNull AppCompatImageView iconFour, @NonNull LinearLayoutCompat rowFive,
-            @NonNull AppCompatImageView iconFive) {
+            @NonNull AppCompatImageView iconFive, LinearLayoutCompat quickPayButton, LinearLayoutCompat transferButton, ImageView openAccountIcon, ImageView servicesIcon, ImageView transferIcon, LinearLayoutCompat scanQrButton, ImageView quickPayIcon, ImageView scanQrIcon, LinearLayoutCompat servicesButton, LinearLayoutCompat openAccountButton) {
+  this.quickPayButton = quickPayButton;
+  this.transferButton = transferButton;
+  this.openAccountIcon = openAccountIcon;
+  this.servicesIcon = servicesIcon;
+  this.transferIcon = transferIcon;
+  this.scanQrButton = scanQrButton;
+  this.quickPayIcon = quickPayIcon;
+  this.scanQrIcon = scanQrIcon;
+  this.servicesButton = servicesButton;
+  this.openAccountButton = openAccountButton;
         this.rootView = rootView;
         this.iconOne = iconOne;
         this.rowOne = rowOne;
@@ -117,8 +149,48 @@ public final class IconRowBinding2 {
             }
             // Cast last, so a wrong root type surfaces as ClassCastException only after every
             // child lookup succeeded.
+            LinearLayoutCompat quickPayButton = ViewBindings.findChildViewById(view, R.id.quick_pay_button);
+            if (quickPayButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.quick_pay_button)));
+            }
+            LinearLayoutCompat transferButton = ViewBindings.findChildViewById(view, R.id.transfer_button);
+            if (transferButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.transfer_button)));
+            }
+            ImageView openAccountIcon = ViewBindings.findChildViewById(view, R.id.open_account_icon);
+            if (openAccountIcon == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.open_account_icon)));
+            }
+            ImageView servicesIcon = ViewBindings.findChildViewById(view, R.id.services_icon);
+            if (servicesIcon == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.services_icon)));
+            }
+            ImageView transferIcon = ViewBindings.findChildViewById(view, R.id.transfer_icon);
+            if (transferIcon == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.transfer_icon)));
+            }
+            LinearLayoutCompat scanQrButton = ViewBindings.findChildViewById(view, R.id.scan_qr_button);
+            if (scanQrButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.scan_qr_button)));
+            }
+            ImageView quickPayIcon = ViewBindings.findChildViewById(view, R.id.quick_pay_icon);
+            if (quickPayIcon == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.quick_pay_icon)));
+            }
+            ImageView scanQrIcon = ViewBindings.findChildViewById(view, R.id.scan_qr_icon);
+            if (scanQrIcon == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.scan_qr_icon)));
+            }
+            LinearLayoutCompat servicesButton = ViewBindings.findChildViewById(view, R.id.services_button);
+            if (servicesButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.services_button)));
+            }
+            LinearLayoutCompat openAccountButton = ViewBindings.findChildViewById(view, R.id.open_account_button);
+            if (openAccountButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.open_account_button)));
+            }
             return new IconRowBinding2((LinearLayoutCompat) view, iconOne, rowOne, rowTwo, iconTwo, rowThree,
-                    iconThree, rowFour, iconFour, rowFive, iconFive);
+                    iconThree, rowFour, iconFour, rowFive, iconFive, quickPayButton, transferButton, openAccountIcon, servicesIcon, transferIcon, scanQrButton, quickPayIcon, scanQrIcon, servicesButton, openAccountButton);
         }
         // An id unknown to the resources throws Resources.NotFoundException instead of the
         // NullPointerException below.

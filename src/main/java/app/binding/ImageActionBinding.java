@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import com.dorvoria.mobilebanking.R;
 
 import viewutil.ViewFinder;
+import android.widget.Button;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the history button and info image of the activity_input_li layout.
@@ -27,8 +29,11 @@ public final class ImageActionBinding {
   @NonNull
   public final ImageView infoTerminal;
 
+ public final Button actionButton;
+
   private ImageActionBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageButton historyButton, @NonNull ImageView infoTerminal) {
+      @NonNull ImageButton historyButton, @NonNull ImageView infoTerminal, Button actionButton) {
+  this.actionButton = actionButton;
     this.rootView = rootView;
     this.historyButton = historyButton;
     this.infoTerminal = infoTerminal;
@@ -70,7 +75,11 @@ public final class ImageActionBinding {
         break missingId;
       }
 
-      return new ImageActionBinding((LinearLayout) rootView, historyButton, infoTerminal);
+      Button actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
+      if (actionButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.action_button)));
+      }
+      return new ImageActionBinding((LinearLayout) rootView, historyButton, infoTerminal, actionButton);
     }
     // Reached only through a break, so id is the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

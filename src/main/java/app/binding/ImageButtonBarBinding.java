@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import t1.a_2;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of an image_button_bar layout, rooted at a RelativeLayout.
@@ -40,10 +42,19 @@ public final class ImageButtonBarBinding {
   @NonNull
   public final RelativeLayout panelTwo;
 
+ public final ImageButton imageButton;
+
+ public final LinearLayout iconLayout;
+
+ public final TextView titleView;
+
   private ImageButtonBarBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageButton buttonFour, @NonNull ImageButton buttonOne,
       @NonNull ImageButton buttonThree, @NonNull ImageButton buttonTwo, @NonNull TextView label,
-      @NonNull RelativeLayout panelOne, @NonNull RelativeLayout panelTwo) {
+      @NonNull RelativeLayout panelOne, @NonNull RelativeLayout panelTwo, ImageButton imageButton, LinearLayout iconLayout, TextView titleView) {
+  this.imageButton = imageButton;
+  this.iconLayout = iconLayout;
+  this.titleView = titleView;
     this.rootView = rootView;
     this.buttonFour = buttonFour;
     this.buttonOne = buttonOne;
@@ -122,8 +133,20 @@ public final class ImageButtonBarBinding {
 
       // Buttons go in the constructor's Four, One, Three, Two order, and panels go One then Two.
       // Same-typed arguments in the wrong order still compile and bind the wrong views.
+      ImageButton imageButton = ViewBindings.findChildViewById(rootView, R.id.image_button);
+      if (imageButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_button)));
+      }
+      LinearLayout iconLayout = ViewBindings.findChildViewById(rootView, R.id.icon_layout);
+      if (iconLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.icon_layout)));
+      }
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
+      if (titleView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_view)));
+      }
       return new ImageButtonBarBinding((RelativeLayout) rootView, buttonFour, buttonOne,
-          buttonThree, buttonTwo, label, panelOne, panelTwo);
+          buttonThree, buttonTwo, label, panelOne, panelTwo, imageButton, iconLayout, titleView);
     }
     // id holds the last ID looked up, which is the missing one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,6 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
+import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 /**
  * Binding for R.layout.image_buttons. The root must be a ConstraintLayout.
@@ -22,7 +27,31 @@ public final class ImageButtonsBinding {
 
     public final RecyclerView recyclerView;
 
-    private ImageButtonsBinding(@NonNull ConstraintLayout rootView1, @NonNull AppCompatImageButton btnFirst, @NonNull AppCompatImageButton btnSecond, @NonNull RecyclerView recyclerView) {
+ public final AppCompatButton secondButton;
+
+ public final MaterialBetterSpinner spinnerOne;
+
+ public final AppCompatButton actionButton;
+
+ public final AppCompatButton firstButton;
+
+ public final MaterialBetterSpinner spinnerThree;
+
+ public final NestedScrollView contentScroll;
+
+ public final TextView messageText;
+
+ public final AppCompatButton secondaryButton;
+
+    private ImageButtonsBinding(@NonNull ConstraintLayout rootView1, @NonNull AppCompatImageButton btnFirst, @NonNull AppCompatImageButton btnSecond, @NonNull RecyclerView recyclerView, AppCompatButton secondButton, MaterialBetterSpinner spinnerOne, AppCompatButton actionButton, AppCompatButton firstButton, MaterialBetterSpinner spinnerThree, NestedScrollView contentScroll, TextView messageText, AppCompatButton secondaryButton) {
+  this.secondButton = secondButton;
+  this.spinnerOne = spinnerOne;
+  this.actionButton = actionButton;
+  this.firstButton = firstButton;
+  this.spinnerThree = spinnerThree;
+  this.contentScroll = contentScroll;
+  this.messageText = messageText;
+  this.secondaryButton = secondaryButton;
         this.rootView = rootView1;
         this.btnFirst = btnFirst;
         this.btnSecond = btnSecond;
@@ -67,7 +96,39 @@ public final class ImageButtonsBinding {
                 id = R.id.recyclerList;
                 RecyclerView recyclerView = (RecyclerView)t1.a_2.a(rootView, id);
                 if (recyclerView != null) {
-                    return new ImageButtonsBinding((ConstraintLayout)rootView, btnFirst, btnSecond, recyclerView);
+                    AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, R.id.second_button);
+                    if (secondButton == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_button)));
+                    }
+                    MaterialBetterSpinner spinnerOne = ViewBindings.findChildViewById(rootView, R.id.spinner_one);
+                    if (spinnerOne == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spinner_one)));
+                    }
+                    AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
+                    if (actionButton == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.action_button)));
+                    }
+                    AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, R.id.first_button);
+                    if (firstButton == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_button)));
+                    }
+                    MaterialBetterSpinner spinnerThree = ViewBindings.findChildViewById(rootView, R.id.spinner_three);
+                    if (spinnerThree == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spinner_three)));
+                    }
+                    NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, R.id.content_scroll);
+                    if (contentScroll == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_scroll)));
+                    }
+                    TextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
+                    if (messageText == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.message_text)));
+                    }
+                    AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, R.id.secondary_button);
+                    if (secondaryButton == null) {
+                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.secondary_button)));
+                    }
+                    return new ImageButtonsBinding((ConstraintLayout)rootView, btnFirst, btnSecond, recyclerView, secondButton, spinnerOne, actionButton, firstButton, spinnerThree, contentScroll, messageText, secondaryButton);
                 }
             }
         }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import t1.a_2;
+import android.widget.ImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Built only through bind on a view that already exists. This class inflates nothing itself.
@@ -18,7 +20,13 @@ public final class ImageRowBinding2 {
 
     public final LinearLayoutCompat row;
 
-    private ImageRowBinding2(@NonNull LinearLayoutCompat rootView1, @NonNull AppCompatImageView icon, @NonNull LinearLayoutCompat row) {
+ public final LinearLayoutCompat crossSellLayout;
+
+ public final ImageView crossSellCloseButton;
+
+    private ImageRowBinding2(@NonNull LinearLayoutCompat rootView1, @NonNull AppCompatImageView icon, @NonNull LinearLayoutCompat row, LinearLayoutCompat crossSellLayout, ImageView crossSellCloseButton) {
+  this.crossSellLayout = crossSellLayout;
+  this.crossSellCloseButton = crossSellCloseButton;
         this.rootView = rootView1;
         this.icon = icon;
         this.row = row;
@@ -37,6 +45,14 @@ public final class ImageRowBinding2 {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)rootView;
-        return new ImageRowBinding2((LinearLayoutCompat)rootView, icon, linearLayoutCompat);
+        LinearLayoutCompat crossSellLayout = ViewBindings.findChildViewById(rootView, R.id.cross_sell_layout);
+        if (crossSellLayout == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cross_sell_layout)));
+        }
+        ImageView crossSellCloseButton = ViewBindings.findChildViewById(rootView, R.id.cross_sell_close_button);
+        if (crossSellCloseButton == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cross_sell_close_button)));
+        }
+        return new ImageRowBinding2((LinearLayoutCompat)rootView, icon, linearLayoutCompat, crossSellLayout, crossSellCloseButton);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.ImageSwitcher;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself the scroll view, so rootView and scrollView are the same object. All other
@@ -34,11 +36,17 @@ public final class ImageSwitcherBinding {
 
   public final ViewPager2 slider;
 
+ public final TextView viewpager;
+
+ public final NestedScrollView nestedScrollView;
+
   private ImageSwitcherBinding(NestedScrollView rootView, NestedScrollView scrollView,
       ImageSwitcher ativSwitcher1, View ativSwitcher1Divider,
       ImageSwitcher ativSwitcher2, View ativSwitcher2Divider,
       ImageSwitcher ativSwitcher3, View ativSwitcher3Divider,
-      ImageSwitcher ativSwitcher4, ViewPager2 slider) {
+      ImageSwitcher ativSwitcher4, ViewPager2 slider, TextView viewpager, NestedScrollView nestedScrollView) {
+  this.viewpager = viewpager;
+  this.nestedScrollView = nestedScrollView;
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.ativSwitcher1 = ativSwitcher1;
@@ -123,9 +131,17 @@ public final class ImageSwitcherBinding {
       }
 
       // scrollView is passed twice, once as the private root and once as the public field.
+      TextView viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
+      if (viewpager == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.viewpager)));
+      }
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view);
+      if (nestedScrollView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nested_scroll_view)));
+      }
       return new ImageSwitcherBinding(scrollView, scrollView, ativSwitcher1,
           ativSwitcher1Divider, ativSwitcher2, ativSwitcher2Divider, ativSwitcher3,
-          ativSwitcher3Divider, ativSwitcher4, slider);
+          ativSwitcher3Divider, ativSwitcher4, slider, viewpager, nestedScrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,8 @@ import com.dorvoria.mobilebanking.custom.PinchImageView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Holds the seven required views of an image viewer layout whose root is a RelativeLayout; the
@@ -35,9 +37,27 @@ public final class ImageViewerBinding {
 
   public final PinchImageView imageView;
 
+ public final AppCompatCheckBox webViewCheck;
+
+ public final TextView textViewToolbarTitle;
+
+ public final AppCompatButton buttonNext;
+
+ public final TextView viewTitleTextView;
+
+ public final TextView rlActionBar;
+
+ public final AppBarLayout appBar;
+
   private ImageViewerBinding(RelativeLayout rootView, AppBarLayout appBarLayout,
       Button button, RelativeLayout contentLayout, TextView titleText,
-      Toolbar toolbar, TextView subtitleText, PinchImageView imageView) {
+      Toolbar toolbar, TextView subtitleText, PinchImageView imageView, AppCompatCheckBox webViewCheck, TextView textViewToolbarTitle, AppCompatButton buttonNext, TextView viewTitleTextView, TextView rlActionBar, AppBarLayout appBar) {
+  this.webViewCheck = webViewCheck;
+  this.textViewToolbarTitle = textViewToolbarTitle;
+  this.buttonNext = buttonNext;
+  this.viewTitleTextView = viewTitleTextView;
+  this.rlActionBar = rlActionBar;
+  this.appBar = appBar;
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.button = button;
@@ -117,8 +137,32 @@ public final class ImageViewerBinding {
 
       // The root must be a RelativeLayout; any other type throws ClassCastException after all
       // children were found.
+      AppCompatCheckBox webViewCheck = ViewBindings.findChildViewById(rootView, R.id.web_view_check);
+      if (webViewCheck == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.web_view_check)));
+      }
+      TextView textViewToolbarTitle = ViewBindings.findChildViewById(rootView, R.id.text_view_toolbar_title);
+      if (textViewToolbarTitle == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text_view_toolbar_title)));
+      }
+      AppCompatButton buttonNext = ViewBindings.findChildViewById(rootView, R.id.button_next);
+      if (buttonNext == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button_next)));
+      }
+      TextView viewTitleTextView = ViewBindings.findChildViewById(rootView, R.id.view_title_text_view);
+      if (viewTitleTextView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.view_title_text_view)));
+      }
+      TextView rlActionBar = ViewBindings.findChildViewById(rootView, R.id.rl_action_bar);
+      if (rlActionBar == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rl_action_bar)));
+      }
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
+      if (appBar == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.app_bar)));
+      }
       return new ImageViewerBinding((RelativeLayout) rootView, appBarLayout, button, contentLayout,
-          titleText, toolbar, subtitleText, imageView);
+          titleText, toolbar, subtitleText, imageView, webViewCheck, textViewToolbarTitle, buttonNext, viewTitleTextView, rlActionBar, appBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

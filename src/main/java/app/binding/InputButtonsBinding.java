@@ -23,9 +23,18 @@ public final class InputButtonsBinding {
 
   public final TextInputEditText inputEditText;
 
+ public final AppCompatButton enrollmentIdButton;
+
+ public final TextInputEditText idNoInput;
+
+ public final TextInputEditText submitButton;
+
   private InputButtonsBinding(LinearLayoutCompat rootView,
       AppCompatButton button, AppCompatButton secondButton,
-      TextInputEditText inputEditText) {
+      TextInputEditText inputEditText, AppCompatButton enrollmentIdButton, TextInputEditText idNoInput, TextInputEditText submitButton) {
+  this.enrollmentIdButton = enrollmentIdButton;
+  this.idNoInput = idNoInput;
+  this.submitButton = submitButton;
     this.rootView = rootView;
     this.button = button;
     this.secondButton = secondButton;
@@ -78,8 +87,20 @@ public final class InputButtonsBinding {
       }
 
       // The cast throws ClassCastException if the root is another view type.
+      AppCompatButton enrollmentIdButton = ViewBindings.findChildViewById(rootView, R.id.enrollment_id_button);
+      if (enrollmentIdButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.enrollment_id_button)));
+      }
+      TextInputEditText idNoInput = ViewBindings.findChildViewById(rootView, R.id.id_no_input);
+      if (idNoInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.id_no_input)));
+      }
+      TextInputEditText submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
+      if (submitButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.submit_button)));
+      }
       return new InputButtonsBinding((LinearLayoutCompat) rootView, button, secondButton,
-          inputEditText);
+          inputEditText, enrollmentIdButton, idNoInput, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

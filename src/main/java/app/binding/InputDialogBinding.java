@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the input dialog: two text fields with their TextInputLayouts, a button row,
@@ -37,10 +40,40 @@ public final class InputDialogBinding {
 
     public final TextView unitRateValue;
 
+ public final AppCompatButton negativeButton;
+
+ public final TextInputEditText codeInput;
+
+ public final AppCompatButton positiveButton;
+
+ public final AppCompatButton buttonSubmit;
+
+ public final AppCompatEditText inputToken;
+
+ public final AppCompatButton buttonCancel;
+
+ public final View headerText;
+
+ public final TextView errorText;
+
+ public final TextInputLayout editTextAmount;
+
+ public final TextInputEditText nameInput;
+
     private InputDialogBinding(LinearLayout rootView, Button cancel, Button ok,
             TextInputEditText codeValue, TextInputLayout codeValueTil, TextInputEditText name,
             LinearLayout buttons, TextInputLayout nameTil, TextView titleText,
-            TextView unitRateText, TextView unitRateValue) {
+            TextView unitRateText, TextView unitRateValue, AppCompatButton negativeButton, TextInputEditText codeInput, AppCompatButton positiveButton, AppCompatButton buttonSubmit, AppCompatEditText inputToken, AppCompatButton buttonCancel, View headerText, TextView errorText, TextInputLayout editTextAmount, TextInputEditText nameInput) {
+  this.negativeButton = negativeButton;
+  this.codeInput = codeInput;
+  this.positiveButton = positiveButton;
+  this.buttonSubmit = buttonSubmit;
+  this.inputToken = inputToken;
+  this.buttonCancel = buttonCancel;
+  this.headerText = headerText;
+  this.errorText = errorText;
+  this.editTextAmount = editTextAmount;
+  this.nameInput = nameInput;
       this.rootView = rootView;
       this.cancel = cancel;
       this.ok = ok;
@@ -57,6 +90,10 @@ public final class InputDialogBinding {
     public LinearLayout getRoot() {
       return rootView;
     }
+
+ public LinearLayout getRootView() {
+  return rootView;
+ }
 
     /**
      * The root must be a LinearLayout, and it is cast only after all ten child lookups succeed.
@@ -128,8 +165,48 @@ public final class InputDialogBinding {
         // Constructor arguments put ok before codeValue and buttons before nameTil, unlike field
         // order. Same-typed views such as cancel and ok, or codeValue and name, would still
         // compile if swapped.
+        AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, R.id.negative_button);
+        if (negativeButton == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.negative_button)));
+        }
+        TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, R.id.code_input);
+        if (codeInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.code_input)));
+        }
+        AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, R.id.positive_button);
+        if (positiveButton == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.positive_button)));
+        }
+        AppCompatButton buttonSubmit = ViewBindings.findChildViewById(rootView, R.id.button_submit);
+        if (buttonSubmit == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button_submit)));
+        }
+        AppCompatEditText inputToken = ViewBindings.findChildViewById(rootView, R.id.input_token);
+        if (inputToken == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_token)));
+        }
+        AppCompatButton buttonCancel = ViewBindings.findChildViewById(rootView, R.id.button_cancel);
+        if (buttonCancel == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button_cancel)));
+        }
+        View headerText = ViewBindings.findChildViewById(rootView, R.id.header_text);
+        if (headerText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.header_text)));
+        }
+        TextView errorText = ViewBindings.findChildViewById(rootView, R.id.error_text);
+        if (errorText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.error_text)));
+        }
+        TextInputLayout editTextAmount = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount);
+        if (editTextAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_amount)));
+        }
+        TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, R.id.name_input);
+        if (nameInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.name_input)));
+        }
         return new InputDialogBinding((LinearLayout) rootView, cancel, ok, codeValue,
-            codeValueTil, name, buttons, nameTil, titleText, unitRateText, unitRateValue);
+            codeValueTil, name, buttons, nameTil, titleText, unitRateText, unitRateValue, negativeButton, codeInput, positiveButton, buttonSubmit, inputToken, buttonCancel, headerText, errorText, editTextAmount, nameInput);
       }
       // Only the first missing view is reported; lookups after it do not run.
       String missingId = rootView.getResources().getResourceName(id);

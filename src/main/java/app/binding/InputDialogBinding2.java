@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import t1.a_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the five views of R.layout.input_dialog. Each field is non-null once
@@ -38,9 +40,15 @@ public final class InputDialogBinding2 {
   @NonNull
   public final TextView messageView;
 
+ public final TextInputEditText passwordInput;
+
+ public final AppCompatButton okButton;
+
   private InputDialogBinding2(@NonNull LinearLayout rootView, @NonNull Button confirmButton,
       @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText inputField,
-      @NonNull Button cancelButton, @NonNull TextView messageView) {
+      @NonNull Button cancelButton, @NonNull TextView messageView, TextInputEditText passwordInput, AppCompatButton okButton) {
+  this.passwordInput = passwordInput;
+  this.okButton = okButton;
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.inputLayout = inputLayout;
@@ -53,6 +61,10 @@ public final class InputDialogBinding2 {
   public LinearLayout getRoot() {
     return rootView;
   }
+
+ public LinearLayout getRootView() {
+  return rootView;
+ }
 
   @NonNull
   public static InputDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -109,8 +121,16 @@ public final class InputDialogBinding2 {
       }
 
       // The root cast to LinearLayout happens here, after all five lookups have passed.
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, R.id.password_input);
+      if (passwordInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.password_input)));
+      }
+      AppCompatButton okButton = ViewBindings.findChildViewById(rootView, R.id.ok_button);
+      if (okButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ok_button)));
+      }
       return new InputDialogBinding2((LinearLayout) rootView, confirmButton, inputLayout,
-          inputField, cancelButton, messageView);
+          inputField, cancelButton, messageView, passwordInput, okButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,6 +41,10 @@ public final class InputFieldBinding2 {
     return rootView;
   }
 
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
   public static InputFieldBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached and added manually, so a non-null parent is needed when attachToParent

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated item card; every field is non-null once
@@ -38,10 +39,25 @@ public final class ItemCardBinding {
 
     public final ImageView primaryIcon;
 
+ public final ViewGroup titleContainer;
+
+ public final ViewGroup panel;
+
+ public final TextView title;
+
+ public final ViewGroup footer;
+
+ public final ViewGroup section;
+
     private ItemCardBinding(LinearLayout rootView, LinearLayout container, LinearLayout actions,
             ImageView arrow, LinearLayout badge, ImageView badgeIcon, TextView badgeText,
             LinearLayout detailSection, ImageView detail, LinearLayout row, ImageView icon,
-            LinearLayout rowPrimary, ImageView primaryIcon) {
+            LinearLayout rowPrimary, ImageView primaryIcon, ViewGroup titleContainer, ViewGroup panel, TextView title, ViewGroup footer, ViewGroup section) {
+  this.titleContainer = titleContainer;
+  this.panel = panel;
+  this.title = title;
+  this.footer = footer;
+  this.section = section;
       this.rootView = rootView;
       this.container = container;
       this.actions = actions;
@@ -136,8 +152,28 @@ public final class ItemCardBinding {
 
         // The root is passed for both parameters, so rootView and container always refer to the
         // same view.
+        ViewGroup titleContainer = ViewBindings.findChildViewById(rootView, R.id.title_container);
+        if (titleContainer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_container)));
+        }
+        ViewGroup panel = ViewBindings.findChildViewById(rootView, R.id.panel);
+        if (panel == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.panel)));
+        }
+        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+        if (title == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
+        }
+        ViewGroup footer = ViewBindings.findChildViewById(rootView, R.id.footer);
+        if (footer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footer)));
+        }
+        ViewGroup section = ViewBindings.findChildViewById(rootView, R.id.section);
+        if (section == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.section)));
+        }
         return new ItemCardBinding(container, container, actions, arrow, badge, badgeIcon,
-            badgeText, detailSection, detail, row, icon, rowPrimary, primaryIcon);
+            badgeText, detailSection, detail, row, icon, rowPrimary, primaryIcon, titleContainer, panel, title, footer, section);
       }
       // Only the first missing view is named; lookups after it are never attempted.
       String missingId = rootView.getResources().getResourceName(id);

@@ -15,6 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import t1.a_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a form under a LinearLayout root: one input field, a progress bar, message text and two
@@ -45,6 +47,10 @@ public final class LinearFormBinding {
   @NonNull
   public final TextView messageText;
 
+ public final TextInputEditText passwordEdittext;
+
+ public final AppCompatButton submitButton;
+
   /**
    * Constructor order differs from field order. actionButton and cancelButton are both Button, so
    * swapping them in bind still compiles and wires the wrong button.
@@ -52,7 +58,9 @@ public final class LinearFormBinding {
   private LinearFormBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
       @NonNull Button actionButton, @NonNull ProgressBar progressBar,
       @NonNull TextView messageText, @NonNull TextInputLayout inputLayout,
-      @NonNull TextInputEditText inputText, @NonNull Button cancelButton) {
+      @NonNull TextInputEditText inputText, @NonNull Button cancelButton, TextInputEditText passwordEdittext, AppCompatButton submitButton) {
+  this.passwordEdittext = passwordEdittext;
+  this.submitButton = submitButton;
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.cancelButton = cancelButton;
@@ -136,8 +144,16 @@ public final class LinearFormBinding {
       }
 
       // Throws ClassCastException unless the root is a LinearLayout.
+      TextInputEditText passwordEdittext = ViewBindings.findChildViewById(rootView, R.id.password_edittext);
+      if (passwordEdittext == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.password_edittext)));
+      }
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
+      if (submitButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.submit_button)));
+      }
       return new LinearFormBinding((LinearLayout) rootView, container, actionButton, progressBar,
-          messageText, inputLayout, inputText, cancelButton);
+          messageText, inputLayout, inputText, cancelButton, passwordEdittext, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

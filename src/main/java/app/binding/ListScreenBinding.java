@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References for the list screen: a RecyclerView, from and to input fields with their layouts,
@@ -54,12 +55,27 @@ public final class ListScreenBinding {
 
     public final TextView totalText;
 
+ public final TextInputEditText dateInput;
+
+ public final RecyclerView recyclerView;
+
+ public final TextInputEditText searchInput;
+
+ public final LinearLayout headerRow;
+
+ public final Button retryButton;
+
     private ListScreenBinding(LinearLayout rootView, RecyclerView rv, TextView averageText,
             TextView countText, Button copyButton, LinearLayout controls,
             TextInputEditText from, TextInputEditText to, TextInputLayout fromTil,
             TextInputLayout toTil, TextView headerSubtitle, LinearLayout header,
             LinearLayout footer, TextView maxText, TextView minText, TextView totalText,
-            ProgressBar loading, TextView title) {
+            ProgressBar loading, TextView title, TextInputEditText dateInput, RecyclerView recyclerView, TextInputEditText searchInput, LinearLayout headerRow, Button retryButton) {
+  this.dateInput = dateInput;
+  this.recyclerView = recyclerView;
+  this.searchInput = searchInput;
+  this.headerRow = headerRow;
+  this.retryButton = retryButton;
       this.rootView = rootView;
       this.rv = rv;
       this.averageText = averageText;
@@ -83,6 +99,10 @@ public final class ListScreenBinding {
     public LinearLayout getRoot() {
       return rootView;
     }
+
+ public LinearLayout getRootView() {
+  return rootView;
+ }
 
     /**
      * Seventeen lookups run in order; the first null ends them and is reported by resource name.
@@ -199,9 +219,29 @@ public final class ListScreenBinding {
         // Arguments follow the constructor's parameter order, not field order. Many share a type
         // (seven TextViews, two inputs, two input layouts, three LinearLayouts), so a swap
         // compiles and silently binds the wrong view.
+        TextInputEditText dateInput = ViewBindings.findChildViewById(rootView, R.id.date_input);
+        if (dateInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.date_input)));
+        }
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+        if (recyclerView == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+        }
+        TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, R.id.search_input);
+        if (searchInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.search_input)));
+        }
+        LinearLayout headerRow = ViewBindings.findChildViewById(rootView, R.id.header_row);
+        if (headerRow == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.header_row)));
+        }
+        Button retryButton = ViewBindings.findChildViewById(rootView, R.id.retry_button);
+        if (retryButton == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.retry_button)));
+        }
         return new ListScreenBinding((LinearLayout) rootView, rv, averageText, countText,
             copyButton, controls, from, to, fromTil, toTil, headerSubtitle, header, footer,
-            maxText, minText, totalText, loading, title);
+            maxText, minText, totalText, loading, title, dateInput, recyclerView, searchInput, headerRow, retryButton);
       }
       // Only the first missing id is named, and lookups after it are skipped.
       String missingId = rootView.getResources().getResourceName(id);

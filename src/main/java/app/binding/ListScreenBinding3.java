@@ -11,6 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import t1.a_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a LinearLayoutCompat. Its fields are filled only by bind.
@@ -26,9 +28,12 @@ public final class ListScreenBinding3 {
 
   public final RecyclerView recyclerView;
 
+ public final AppCompatImageView layoutLogo;
+
   private ListScreenBinding3(LinearLayoutCompat rootView,
       ImageButton imageButton, ImageView imageView,
-      RelativeLayout container, RecyclerView recyclerView) {
+      RelativeLayout container, RecyclerView recyclerView, AppCompatImageView layoutLogo) {
+  this.layoutLogo = layoutLogo;
     this.rootView = rootView;
     this.imageButton = imageButton;
     this.imageView = imageView;
@@ -89,8 +94,12 @@ public final class ListScreenBinding3 {
         break missingId;
       }
 
+      AppCompatImageView layoutLogo = ViewBindings.findChildViewById(rootView, R.id.layout_logo);
+      if (layoutLogo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_logo)));
+      }
       return new ListScreenBinding3((LinearLayoutCompat) rootView, imageButton, imageView,
-          container, recyclerView);
+          container, recyclerView, layoutLogo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

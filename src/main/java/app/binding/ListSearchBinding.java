@@ -26,8 +26,11 @@ public final class ListSearchBinding {
 
     public final TextInputEditText queryInput;
 
+ public final View closeButton;
+
     private ListSearchBinding(LinearLayout root, ListView resultList, ImageButton clearButton,
-            TextView hintView, TextInputEditText queryInput) {
+            TextView hintView, TextInputEditText queryInput, View closeButton) {
+  this.closeButton = closeButton;
         this.root = root;
         this.resultList = resultList;
         this.clearButton = clearButton;
@@ -85,8 +88,12 @@ public final class ListSearchBinding {
             }
 
             // The root cast runs only after all lookups succeed.
+            View closeButton = ViewBindings.findChildViewById(rootView, R.id.close_button);
+            if (closeButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.close_button)));
+            }
             return new ListSearchBinding((LinearLayout) rootView, resultList, clearButton, hintView,
-                    queryInput);
+                    queryInput, closeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

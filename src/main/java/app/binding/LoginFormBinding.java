@@ -14,6 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the login form: email and two password fields, each with its own
@@ -49,11 +52,41 @@ public final class LoginFormBinding {
 
     public final AppCompatTextView title;
 
+ public final ProgressBar progressBar;
+
+ public final TextView titleText;
+
+ public final Button submitButton;
+
+ public final TextInputEditText emailInput;
+
+ public final TextInputLayout passwordLayout;
+
+ public final TextInputLayout emailLayout;
+
+ public final TextInputEditText passwordInput;
+
+ public final TextInputEditText confirmInput;
+
+ public final TextInputLayout confirmLayout;
+
+ public final AppBarLayout appBar;
+
     private LoginFormBinding(LinearLayoutCompat rootView, AppBarLayout container,
             AppCompatButton submit, TextInputEditText email, TextInputLayout emailTil,
             TextInputEditText password, TextInputEditText password2, TextInputLayout password2Til,
             TextInputLayout passwordTil, NestedScrollView scrollView, ProgressBar progress,
-            AppCompatTextView subtitle, Toolbar toolbar, AppCompatTextView title) {
+            AppCompatTextView subtitle, Toolbar toolbar, AppCompatTextView title, ProgressBar progressBar, TextView titleText, Button submitButton, TextInputEditText emailInput, TextInputLayout passwordLayout, TextInputLayout emailLayout, TextInputEditText passwordInput, TextInputEditText confirmInput, TextInputLayout confirmLayout, AppBarLayout appBar) {
+  this.progressBar = progressBar;
+  this.titleText = titleText;
+  this.submitButton = submitButton;
+  this.emailInput = emailInput;
+  this.passwordLayout = passwordLayout;
+  this.emailLayout = emailLayout;
+  this.passwordInput = passwordInput;
+  this.confirmInput = confirmInput;
+  this.confirmLayout = confirmLayout;
+  this.appBar = appBar;
       this.rootView = rootView;
       this.container = container;
       this.submit = submit;
@@ -73,6 +106,10 @@ public final class LoginFormBinding {
     public LinearLayoutCompat getRoot() {
       return rootView;
     }
+
+ public LinearLayoutCompat getRootView() {
+  return rootView;
+ }
 
     /**
      * Thirteen lookups run in fixed order. The first null stops the sequence, and its resource
@@ -168,9 +205,49 @@ public final class LoginFormBinding {
         // Argument order must match the constructor's parameters, which differs from field
         // declaration order. Several arguments share a type (three TextInputEditTexts, three
         // TextInputLayouts), so a swap still compiles and binds the wrong view.
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+        if (progressBar == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progress_bar)));
+        }
+        TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
+        if (titleText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_text)));
+        }
+        Button submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
+        if (submitButton == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.submit_button)));
+        }
+        TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, R.id.email_input);
+        if (emailInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_input)));
+        }
+        TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, R.id.password_layout);
+        if (passwordLayout == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.password_layout)));
+        }
+        TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, R.id.email_layout);
+        if (emailLayout == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_layout)));
+        }
+        TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, R.id.password_input);
+        if (passwordInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.password_input)));
+        }
+        TextInputEditText confirmInput = ViewBindings.findChildViewById(rootView, R.id.confirm_input);
+        if (confirmInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirm_input)));
+        }
+        TextInputLayout confirmLayout = ViewBindings.findChildViewById(rootView, R.id.confirm_layout);
+        if (confirmLayout == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirm_layout)));
+        }
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
+        if (appBar == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.app_bar)));
+        }
         return new LoginFormBinding((LinearLayoutCompat) rootView, container, submit, email,
             emailTil, password, password2, password2Til, passwordTil, scrollView, progress,
-            subtitle, toolbar, title);
+            subtitle, toolbar, title, progressBar, titleText, submitButton, emailInput, passwordLayout, emailLayout, passwordInput, confirmInput, confirmLayout, appBar);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.TextView;
 
 /**
  * Typed references to the views of login_form_2. Several fields are bound to ids with different
@@ -71,6 +73,20 @@ public final class LoginFormBinding2 {
   @NonNull
   public final Toolbar toolbar;
 
+ public final ProgressBar progressBar;
+
+ public final TextView helpText;
+
+ public final Button resetButton;
+
+ public final Button confirmButton;
+
+ public final TextView footerText;
+
+ public final Button cancelButton;
+
+ public final TextView titleText;
+
   /**
    * Parameter order differs from field order: resetText comes second, and countryListButton fills
    * countryList. The call in bind must keep this exact order, because swapped arguments of the
@@ -83,7 +99,14 @@ public final class LoginFormBinding2 {
       @NonNull MaterialBetterSpinner countryListButton, @NonNull TextInputLayout passwordLayout,
       @NonNull NestedScrollView scrollView, @NonNull ProgressBar tvProgress,
       @NonNull AppCompatTextView tvHelp, @NonNull AppCompatTextView tvTitle,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, ProgressBar progressBar, TextView helpText, Button resetButton, Button confirmButton, TextView footerText, Button cancelButton, TextView titleText) {
+  this.progressBar = progressBar;
+  this.helpText = helpText;
+  this.resetButton = resetButton;
+  this.confirmButton = confirmButton;
+  this.footerText = footerText;
+  this.cancelButton = cancelButton;
+  this.titleText = titleText;
     this.rootView = rootView;
     this.appBar = appBar;
     this.btnCancel = btnCancel;
@@ -105,6 +128,10 @@ public final class LoginFormBinding2 {
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
+
+ public LinearLayoutCompat getRootView() {
+  return rootView;
+ }
 
   /**
    * Inflates without a parent and attaches nothing.
@@ -219,9 +246,37 @@ public final class LoginFormBinding2 {
         break missingId;
       }
 
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+      if (progressBar == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progress_bar)));
+      }
+      TextView helpText = ViewBindings.findChildViewById(rootView, R.id.help_text);
+      if (helpText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.help_text)));
+      }
+      Button resetButton = ViewBindings.findChildViewById(rootView, R.id.reset_button);
+      if (resetButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reset_button)));
+      }
+      Button confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm_button);
+      if (confirmButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirm_button)));
+      }
+      TextView footerText = ViewBindings.findChildViewById(rootView, R.id.footer_text);
+      if (footerText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footer_text)));
+      }
+      Button cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
+      if (cancelButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cancel_button)));
+      }
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
+      if (titleText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_text)));
+      }
       return new LoginFormBinding2((LinearLayoutCompat) rootView, resetText, appBar, emailInput,
           btnCancel, btnConfirm, btnReset, passwordInput, countryListButton, passwordLayout,
-          scrollView, tvProgress, tvHelp, tvTitle, toolbar);
+          scrollView, tvProgress, tvHelp, tvTitle, toolbar, progressBar, helpText, resetButton, confirmButton, footerText, cancelButton, titleText);
     }
     // The message names the resource id, not the field. For example, a missing country id reports
     // country even though the field is emailInput.

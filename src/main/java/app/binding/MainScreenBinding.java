@@ -17,9 +17,23 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /** Classe auxiliar para o layout XML com AppBarLayout e NestedScrollView. */
 public final class MainScreenBinding {
+
+  public final AppCompatEditText inputText;
+
+  public final AppCompatButton submitButton;
+
+  public final AppCompatEditText emailInput;
+
+  public final AppCompatButton actionButton;
+
+  public final AppCompatButton cancelButton;
+
+  public final AppCompatEditText passwordInput;
   @NonNull private final LinearLayoutCompat rootView;
 
   @NonNull public final AppBarLayout appBar;
@@ -79,7 +93,13 @@ public final class MainScreenBinding {
       @NonNull AppCompatTextView descriptionText,
       @NonNull AppCompatTextView footerText,
       @NonNull NestedScrollView scrollView,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, AppCompatEditText inputText, AppCompatButton submitButton, AppCompatEditText emailInput, AppCompatButton actionButton, AppCompatButton cancelButton, AppCompatEditText passwordInput) {
+    this.inputText = inputText;
+    this.submitButton = submitButton;
+    this.emailInput = emailInput;
+    this.actionButton = actionButton;
+    this.cancelButton = cancelButton;
+    this.passwordInput = passwordInput;
     this.rootView = rootView;
     this.appBar = appBar;
     this.headerLayout = headerLayout;
@@ -236,9 +256,33 @@ public final class MainScreenBinding {
       }
 
       // The root must be a LinearLayoutCompat, otherwise the cast throws ClassCastException.
+      AppCompatEditText inputText = ViewBindings.findChildViewById(rootView, R.id.input_text);
+      if (inputText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_text)));
+      }
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
+      if (submitButton == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.submit_button)));
+      }
+      AppCompatEditText emailInput = ViewBindings.findChildViewById(rootView, R.id.email_input);
+      if (emailInput == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_input)));
+      }
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
+      if (actionButton == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.action_button)));
+      }
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
+      if (cancelButton == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cancel_button)));
+      }
+      AppCompatEditText passwordInput = ViewBindings.findChildViewById(rootView, R.id.password_input);
+      if (passwordInput == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.password_input)));
+      }
       return new MainScreenBinding((LinearLayoutCompat) rootView, appBar, headerLayout, bodyLayout,
           titleText, iconImage, subtitleText, backButton, menuButton, loadingBar, toggleSwitch,
-          statusText, avatarImage, badgeImage, descriptionText, footerText, scrollView, toolbar);
+          statusText, avatarImage, badgeImage, descriptionText, footerText, scrollView, toolbar, inputText, submitButton, emailInput, actionButton, cancelButton, passwordInput);
     }
     // Resolves the id to its resource name for the message. An id unknown to the resources makes
     // getResourceName throw Resources.NotFoundException instead.

@@ -56,6 +56,8 @@ public final class NavDrawerItemBinding {
   @NonNull
   public final TextView titleText;
 
+ public final ViewGroup titleContainer;
+
   /**
    * Only bind calls this, after every view has been found, so no field is ever null.
    */
@@ -64,7 +66,8 @@ public final class NavDrawerItemBinding {
       @NonNull LinearLayout containerThree, @NonNull ImageView iconThree,
       @NonNull LinearLayout containerFour, @NonNull ImageView iconFour,
       @NonNull LinearLayout containerFive, @NonNull ImageView iconFive,
-      @NonNull LinearLayout rootContainer, @NonNull TextView titleText) {
+      @NonNull LinearLayout rootContainer, @NonNull TextView titleText, ViewGroup titleContainer) {
+  this.titleContainer = titleContainer;
     this.rootView = rootView;
     this.containerOne = containerOne;
     this.iconOne = iconOne;
@@ -171,9 +174,13 @@ public final class NavDrawerItemBinding {
         break missingId;
       }
 
+      ViewGroup titleContainer = ViewBindings.findChildViewById(rootView, R.id.title_container);
+      if (titleContainer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_container)));
+      }
       return new NavDrawerItemBinding((LinearLayout) rootView, containerOne, iconOne, containerTwo,
           iconTwo, containerThree, iconThree, containerFour, iconFour, containerFive, iconFive,
-          rootContainer, titleText);
+          rootContainer, titleText, titleContainer);
     }
     // id still holds the last id tried, which is the missing one. getResourceName turns it into
     // package:type/entry form for the message.

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
 import t1.a_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References for a scrollable message layout with a title and two buttons. All five children are
@@ -28,10 +30,13 @@ public final class NestedButtonsBinding {
 
   public final AppCompatTextView messageText;
 
+ public final RecyclerView recyclerView;
+
   private NestedButtonsBinding(LinearLayoutCompat rootView,
       AppCompatButton primaryButton, AppCompatButton secondaryButton,
       AppCompatTextView titleText, NestedScrollView contentScroll,
-      AppCompatTextView messageText) {
+      AppCompatTextView messageText, RecyclerView recyclerView) {
+  this.recyclerView = recyclerView;
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
@@ -96,8 +101,12 @@ public final class NestedButtonsBinding {
         break missingId;
       }
 
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+      if (recyclerView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+      }
       return new NestedButtonsBinding((LinearLayoutCompat) rootView, primaryButton, secondaryButton,
-          titleText, contentScroll, messageText);
+          titleText, contentScroll, messageText, recyclerView);
     }
     // The exception names only the first id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import t1.a_2;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of a paged_list layout, rooted at a LinearLayoutCompat. It binds both a
@@ -55,6 +57,8 @@ public final class PagedListBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+ public final LinearLayout carouselLayout;
+
   /**
    * The constructor takes recyclerView before progressBar, the reverse of the field order. The
    * types differ, so a swap fails to compile.
@@ -63,7 +67,8 @@ public final class PagedListBinding {
       @NonNull ConstraintLayout container, @NonNull FrameLayout frame,
       @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView emptyText,
-      @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager) {
+      @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager, LinearLayout carouselLayout) {
+  this.carouselLayout = carouselLayout;
     this.rootView = rootView;
     this.container = container;
     this.frame = frame;
@@ -160,8 +165,12 @@ public final class PagedListBinding {
         break missingId;
       }
 
+      LinearLayout carouselLayout = ViewBindings.findChildViewById(rootView, R.id.carousel_layout);
+      if (carouselLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.carousel_layout)));
+      }
       return new PagedListBinding((LinearLayoutCompat) rootView, container, frame, recyclerView,
-          progressBar, refreshLayout, emptyText, tabLayout, toolbar, viewPager);
+          progressBar, refreshLayout, emptyText, tabLayout, toolbar, viewPager, carouselLayout);
     }
     // Reached only by a break, with id naming the first view that was missing.
     String missingId = rootView.getResources().getResourceName(id);

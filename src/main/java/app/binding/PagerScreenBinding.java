@@ -12,6 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 
 import t1.a_2;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The included section is kept as its own binding, so its views are reached through includeContent
@@ -31,6 +34,12 @@ public final class PagerScreenBinding {
 
     public final Toolbar toolbar;
 
+ public final AppCompatImageView includedContent;
+
+ public final TextView titleText;
+
+ public final AppBarLayout appBar;
+
     private PagerScreenBinding(
             LinearLayoutCompat rootView,
             AppBarLayout appbar,
@@ -38,7 +47,10 @@ public final class PagerScreenBinding {
             ViewPager2 pager,
             AppCompatTextView textTitle,
             Toolbar toolbar
-    ) {
+    , AppCompatImageView includedContent, TextView titleText, AppBarLayout appBar) {
+  this.includedContent = includedContent;
+  this.titleText = titleText;
+  this.appBar = appBar;
         this.rootView = rootView;
         this.appbar = appbar;
         this.includeContent = includeContent;
@@ -109,6 +121,18 @@ public final class PagerScreenBinding {
         }
 
         // ClassCastException if the root is not a LinearLayoutCompat.
-        return new PagerScreenBinding((LinearLayoutCompat) view, appbar, includeContent, pager, textTitle, toolbar);
+        AppCompatImageView includedContent = ViewBindings.findChildViewById(view, R.id.included_content);
+        if (includedContent == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.included_content)));
+        }
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.title_text);
+        if (titleText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title_text)));
+        }
+        AppBarLayout appBar = ViewBindings.findChildViewById(view, R.id.app_bar);
+        if (appBar == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.app_bar)));
+        }
+        return new PagerScreenBinding((LinearLayoutCompat) view, appbar, includeContent, pager, textTitle, toolbar, includedContent, titleText, appBar);
     }
 }

@@ -8,13 +8,17 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView view;
 
-  private RecyclerBinding(final LinearLayout rootView, final RecyclerView view) {
+  public final RecyclerView recyclerView;
+
+  private RecyclerBinding(final LinearLayout rootView, final RecyclerView view, RecyclerView recyclerView) {
+    this.recyclerView = recyclerView;
     this.rootView = rootView;
     this.view = view;
   }
@@ -45,6 +49,10 @@ public final class RecyclerBinding {
     }
 
     // The root must be a LinearLayout, or this cast throws ClassCastException.
-    return new RecyclerBinding((LinearLayout) rootView, view);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+    if (recyclerView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+    }
+    return new RecyclerBinding((LinearLayout) rootView, view, recyclerView);
   }
 }

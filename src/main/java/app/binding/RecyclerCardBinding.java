@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with seventeen required children: four cards, three buttons, two
@@ -52,6 +55,40 @@ public final class RecyclerCardBinding {
 
   public final TextView patientRatingText;
 
+ public final RecyclerView borrowerIdentificationList;
+
+ public final RecyclerView remPhotosList;
+
+ public final AppCompatImageView applicantPhotoLayout;
+
+ public final RecyclerView spouseKycDocumentsList;
+
+ public final AppCompatButton addSpouseDocumentButton;
+
+ public final AppCompatImageView remPhotoLayout;
+
+ public final LinearLayout spouseDocumentLayout;
+
+ public final AppCompatButton captureButton;
+
+ public final TextView kycDocumentsTitle;
+
+ public final TextView spouseKycDocumentsTitle;
+
+ public final AppCompatImageView applicantPhoto;
+
+ public final RecyclerView spouseIdentificationList;
+
+ public final LinearLayout vehicleDocumentsSection;
+
+ public final AppCompatButton addRemPhotoButton;
+
+ public final RecyclerView kycDocumentsList;
+
+ public final AppCompatButton addBorrowerDocumentButton;
+
+ public final LinearLayout borrowerDocumentLayout;
+
   /**
    * Several parameters share a type: five RecyclerViews, four CardViews and three Buttons.
    * Swapping two of the same type still compiles but binds the wrong view, so this order must stay
@@ -68,7 +105,24 @@ public final class RecyclerCardBinding {
       RecyclerView patientSentimentsRecyclerView,
       RecyclerView patientTestsRecyclerView, CardView middleCard,
       CardView patientsActionCard, Button patientsMessageButton,
-      CardView topCard, TextView patientRatingText) {
+      CardView topCard, TextView patientRatingText, RecyclerView borrowerIdentificationList, RecyclerView remPhotosList, AppCompatImageView applicantPhotoLayout, RecyclerView spouseKycDocumentsList, AppCompatButton addSpouseDocumentButton, AppCompatImageView remPhotoLayout, LinearLayout spouseDocumentLayout, AppCompatButton captureButton, TextView kycDocumentsTitle, TextView spouseKycDocumentsTitle, AppCompatImageView applicantPhoto, RecyclerView spouseIdentificationList, LinearLayout vehicleDocumentsSection, AppCompatButton addRemPhotoButton, RecyclerView kycDocumentsList, AppCompatButton addBorrowerDocumentButton, LinearLayout borrowerDocumentLayout) {
+  this.borrowerIdentificationList = borrowerIdentificationList;
+  this.remPhotosList = remPhotosList;
+  this.applicantPhotoLayout = applicantPhotoLayout;
+  this.spouseKycDocumentsList = spouseKycDocumentsList;
+  this.addSpouseDocumentButton = addSpouseDocumentButton;
+  this.remPhotoLayout = remPhotoLayout;
+  this.spouseDocumentLayout = spouseDocumentLayout;
+  this.captureButton = captureButton;
+  this.kycDocumentsTitle = kycDocumentsTitle;
+  this.spouseKycDocumentsTitle = spouseKycDocumentsTitle;
+  this.applicantPhoto = applicantPhoto;
+  this.spouseIdentificationList = spouseIdentificationList;
+  this.vehicleDocumentsSection = vehicleDocumentsSection;
+  this.addRemPhotoButton = addRemPhotoButton;
+  this.kycDocumentsList = kycDocumentsList;
+  this.addBorrowerDocumentButton = addBorrowerDocumentButton;
+  this.borrowerDocumentLayout = borrowerDocumentLayout;
     this.rootView = rootView;
     this.bottomCard = bottomCard;
     this.patientActionsButton = patientActionsButton;
@@ -217,12 +271,80 @@ public final class RecyclerCardBinding {
 
       // The root is cast only after all seventeen lookups succeed. A non-LinearLayout root throws
       // ClassCastException here.
+      RecyclerView borrowerIdentificationList = ViewBindings.findChildViewById(rootView, R.id.borrower_identification_list);
+      if (borrowerIdentificationList == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.borrower_identification_list)));
+      }
+      RecyclerView remPhotosList = ViewBindings.findChildViewById(rootView, R.id.rem_photos_list);
+      if (remPhotosList == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rem_photos_list)));
+      }
+      AppCompatImageView applicantPhotoLayout = ViewBindings.findChildViewById(rootView, R.id.applicant_photo_layout);
+      if (applicantPhotoLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.applicant_photo_layout)));
+      }
+      RecyclerView spouseKycDocumentsList = ViewBindings.findChildViewById(rootView, R.id.spouse_kyc_documents_list);
+      if (spouseKycDocumentsList == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_kyc_documents_list)));
+      }
+      AppCompatButton addSpouseDocumentButton = ViewBindings.findChildViewById(rootView, R.id.add_spouse_document_button);
+      if (addSpouseDocumentButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.add_spouse_document_button)));
+      }
+      AppCompatImageView remPhotoLayout = ViewBindings.findChildViewById(rootView, R.id.rem_photo_layout);
+      if (remPhotoLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rem_photo_layout)));
+      }
+      LinearLayout spouseDocumentLayout = ViewBindings.findChildViewById(rootView, R.id.spouse_document_layout);
+      if (spouseDocumentLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_document_layout)));
+      }
+      AppCompatButton captureButton = ViewBindings.findChildViewById(rootView, R.id.capture_button);
+      if (captureButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.capture_button)));
+      }
+      TextView kycDocumentsTitle = ViewBindings.findChildViewById(rootView, R.id.kyc_documents_title);
+      if (kycDocumentsTitle == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.kyc_documents_title)));
+      }
+      TextView spouseKycDocumentsTitle = ViewBindings.findChildViewById(rootView, R.id.spouse_kyc_documents_title);
+      if (spouseKycDocumentsTitle == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_kyc_documents_title)));
+      }
+      AppCompatImageView applicantPhoto = ViewBindings.findChildViewById(rootView, R.id.applicant_photo);
+      if (applicantPhoto == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.applicant_photo)));
+      }
+      RecyclerView spouseIdentificationList = ViewBindings.findChildViewById(rootView, R.id.spouse_identification_list);
+      if (spouseIdentificationList == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_identification_list)));
+      }
+      LinearLayout vehicleDocumentsSection = ViewBindings.findChildViewById(rootView, R.id.vehicle_documents_section);
+      if (vehicleDocumentsSection == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.vehicle_documents_section)));
+      }
+      AppCompatButton addRemPhotoButton = ViewBindings.findChildViewById(rootView, R.id.add_rem_photo_button);
+      if (addRemPhotoButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.add_rem_photo_button)));
+      }
+      RecyclerView kycDocumentsList = ViewBindings.findChildViewById(rootView, R.id.kyc_documents_list);
+      if (kycDocumentsList == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.kyc_documents_list)));
+      }
+      AppCompatButton addBorrowerDocumentButton = ViewBindings.findChildViewById(rootView, R.id.add_borrower_document_button);
+      if (addBorrowerDocumentButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.add_borrower_document_button)));
+      }
+      LinearLayout borrowerDocumentLayout = ViewBindings.findChildViewById(rootView, R.id.borrower_document_layout);
+      if (borrowerDocumentLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.borrower_document_layout)));
+      }
       return new RecyclerCardBinding((LinearLayout) rootView, bottomCard, patientActionsButton,
           patientsInfoButton, patientAuthorImage, patientChatsImage, patientDetailsLayout,
           patientMessagesRecyclerView, patientNotificationsRecyclerView, bottomCardText,
           patientRecommendationsRecyclerView, patientSentimentsRecyclerView,
           patientTestsRecyclerView, middleCard, patientsActionCard, patientsMessageButton,
-          topCard, patientRatingText);
+          topCard, patientRatingText, borrowerIdentificationList, remPhotosList, applicantPhotoLayout, spouseKycDocumentsList, addSpouseDocumentButton, remPhotoLayout, spouseDocumentLayout, captureButton, kycDocumentsTitle, spouseKycDocumentsTitle, applicantPhoto, spouseIdentificationList, vehicleDocumentsSection, addRemPhotoButton, kycDocumentsList, addBorrowerDocumentButton, borrowerDocumentLayout);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource. In that
     // case that exception replaces the NullPointerException below.

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import t1.a_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout. Every field is non-null once built,
@@ -33,10 +35,19 @@ public final class RecyclerProgressBinding {
 
   public final RecyclerView itemList;
 
+ public final ProgressBar progressBar;
+
+ public final AppCompatButton buttonSubmit;
+
+ public final ProgressBar progressBarList;
+
   private RecyclerProgressBinding(LinearLayout rootView, Button actionButton,
       RelativeLayout headerLayout, LinearLayout leftPanel,
       LinearLayout rightPanel, ProgressBar loadingBar,
-      ProgressBar refreshBar, RecyclerView itemList) {
+      ProgressBar refreshBar, RecyclerView itemList, ProgressBar progressBar, AppCompatButton buttonSubmit, ProgressBar progressBarList) {
+  this.progressBar = progressBar;
+  this.buttonSubmit = buttonSubmit;
+  this.progressBarList = progressBarList;
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.headerLayout = headerLayout;
@@ -115,8 +126,20 @@ public final class RecyclerProgressBinding {
         break missingId;
       }
 
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+      if (progressBar == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progress_bar)));
+      }
+      AppCompatButton buttonSubmit = ViewBindings.findChildViewById(rootView, R.id.button_submit);
+      if (buttonSubmit == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button_submit)));
+      }
+      ProgressBar progressBarList = ViewBindings.findChildViewById(rootView, R.id.progress_bar_list);
+      if (progressBarList == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progress_bar_list)));
+      }
       return new RecyclerProgressBinding((LinearLayout) rootView, actionButton, headerLayout,
-          leftPanel, rightPanel, loadingBar, refreshBar, itemList);
+          leftPanel, rightPanel, loadingBar, refreshBar, itemList, progressBar, buttonSubmit, progressBarList);
     }
     // Only the first missing id is named, so the lookup order decides which view a failure
     // reports.

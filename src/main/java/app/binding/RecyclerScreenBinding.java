@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.recycler_screen, whose root is a ConstraintLayout. There is no one-argument
@@ -30,9 +31,18 @@ public final class RecyclerScreenBinding {
   @NonNull
   public final RecyclerView usersList;
 
+ public final AppCompatButton button;
+
+ public final RecyclerView recyclerView;
+
+ public final NestedScrollView nestedScrollView;
+
   private RecyclerScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton loadData, @NonNull NestedScrollView scrollView,
-      @NonNull RecyclerView usersList) {
+      @NonNull RecyclerView usersList, AppCompatButton button, RecyclerView recyclerView, NestedScrollView nestedScrollView) {
+  this.button = button;
+  this.recyclerView = recyclerView;
+  this.nestedScrollView = nestedScrollView;
     this.rootView = rootView;
     this.loadData = loadData;
     this.scrollView = scrollView;
@@ -81,8 +91,20 @@ public final class RecyclerScreenBinding {
 
       // A root that is not a ConstraintLayout fails here with ClassCastException, only after all
       // three lookups succeed.
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, R.id.button);
+      if (button == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button)));
+      }
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+      if (recyclerView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+      }
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view);
+      if (nestedScrollView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nested_scroll_view)));
+      }
       return new RecyclerScreenBinding((ConstraintLayout) rootView, loadData, scrollView,
-          usersList);
+          usersList, button, recyclerView, nestedScrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

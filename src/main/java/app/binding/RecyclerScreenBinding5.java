@@ -50,6 +50,10 @@ public final class RecyclerScreenBinding5 {
     return rootView;
   }
 
+ public RelativeLayout getRootView() {
+  return rootView;
+ }
+
   /**
    * There is no parent, so the root's layout_ attributes have nothing to resolve against and are
    * not applied. The caller supplies params when it adds the root somewhere.

@@ -55,6 +55,10 @@ public final class RefreshListBinding {
     return rootView;
   }
 
+ public LinearLayoutCompat getRootView() {
+  return rootView;
+ }
+
   /**
    * Inflates with no parent and no attachment.
    */

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorvoria.mobilebanking.R;
 
 import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the refresh_list layout: a FrameLayout root with a progress bar, a list, an
@@ -37,9 +38,21 @@ public final class RefreshListBinding2 {
   @NonNull
   public final SwipeRefreshLayout swipeContainerMpBu;
 
+ public final ProgressBar progressBar;
+
+ public final RecyclerView recyclerView;
+
+ public final TextView statusText;
+
+ public final SwipeRefreshLayout refreshLayout;
+
   private RefreshListBinding2(@NonNull FrameLayout rootView,
       @NonNull ProgressBar branchListProgressBar, @NonNull RecyclerView branchRecyclerView,
-      @NonNull TextView noBranchesTextView, @NonNull SwipeRefreshLayout swipeContainerMpBu) {
+      @NonNull TextView noBranchesTextView, @NonNull SwipeRefreshLayout swipeContainerMpBu, ProgressBar progressBar, RecyclerView recyclerView, TextView statusText, SwipeRefreshLayout refreshLayout) {
+  this.progressBar = progressBar;
+  this.recyclerView = recyclerView;
+  this.statusText = statusText;
+  this.refreshLayout = refreshLayout;
     this.rootView = rootView;
     this.branchListProgressBar = branchListProgressBar;
     this.branchRecyclerView = branchRecyclerView;
@@ -51,6 +64,10 @@ public final class RefreshListBinding2 {
   public FrameLayout getRoot() {
     return rootView;
   }
+
+ public FrameLayout getRootView() {
+  return rootView;
+ }
 
   @NonNull
   public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
@@ -97,8 +114,24 @@ public final class RefreshListBinding2 {
 
       // Throws ClassCastException if the root is not a FrameLayout, even when every child was
       // found.
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+      if (progressBar == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progress_bar)));
+      }
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+      if (recyclerView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+      }
+      TextView statusText = ViewBindings.findChildViewById(rootView, R.id.status_text);
+      if (statusText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.status_text)));
+      }
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+      if (refreshLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.refresh_layout)));
+      }
       return new RefreshListBinding2((FrameLayout) rootView, branchListProgressBar,
-          branchRecyclerView, noBranchesTextView, swipeContainerMpBu);
+          branchRecyclerView, noBranchesTextView, swipeContainerMpBu, progressBar, recyclerView, statusText, refreshLayout);
     }
     // getResourceName turns the numeric id into a readable name such as
     // package:id/no_branches_text_view for the message.

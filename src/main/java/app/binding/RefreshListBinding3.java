@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a screen whose root is a RelativeLayout holding a refresh container, a list, and separate
@@ -30,6 +31,12 @@ public final class RefreshListBinding3 {
 
     public final SwipeRefreshLayout refresh;
 
+ public final SwipeRefreshLayout refreshLayout;
+
+ public final LinearLayout footer;
+
+ public final LinearLayout header;
+
     private RefreshListBinding3(
             RelativeLayout rootView,
             LinearLayout emptyView,
@@ -37,7 +44,10 @@ public final class RefreshListBinding3 {
             LinearLayout errorView,
             RecyclerView recyclerView,
             SwipeRefreshLayout refresh
-    ) {
+    , SwipeRefreshLayout refreshLayout, LinearLayout footer, LinearLayout header) {
+  this.refreshLayout = refreshLayout;
+  this.footer = footer;
+  this.header = header;
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.scrollView = scrollView;
@@ -103,6 +113,18 @@ public final class RefreshListBinding3 {
         }
 
         // ClassCastException if the layout root is not a RelativeLayout.
-        return new RefreshListBinding3((RelativeLayout) view, emptyView, scrollView, errorView, recyclerView, refresh);
+        SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refresh_layout);
+        if (refreshLayout == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.refresh_layout)));
+        }
+        LinearLayout footer = ViewBindings.findChildViewById(view, R.id.footer);
+        if (footer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.footer)));
+        }
+        LinearLayout header = ViewBindings.findChildViewById(view, R.id.header);
+        if (header == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.header)));
+        }
+        return new RefreshListBinding3((RelativeLayout) view, emptyView, scrollView, errorView, recyclerView, refresh, refreshLayout, footer, header);
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.refresh_list. Every field is set once in the constructor and is never null,
@@ -29,7 +30,16 @@ public final class RefreshListBinding7 {
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    private RefreshListBinding7(@NonNull RelativeLayout rootView1, @NonNull LinearLayout container, @NonNull NestedScrollView scrollView, @NonNull LinearLayout emptyView, @NonNull RecyclerView recyclerContent, @NonNull SwipeRefreshLayout swipeRefresh) {
+ public final LinearLayout footer;
+
+ public final RecyclerView recyclerView;
+
+ public final SwipeRefreshLayout refreshLayout;
+
+    private RefreshListBinding7(@NonNull RelativeLayout rootView1, @NonNull LinearLayout container, @NonNull NestedScrollView scrollView, @NonNull LinearLayout emptyView, @NonNull RecyclerView recyclerContent, @NonNull SwipeRefreshLayout swipeRefresh, LinearLayout footer, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+  this.footer = footer;
+  this.recyclerView = recyclerView;
+  this.refreshLayout = refreshLayout;
         this.rootView = rootView1;
         this.container = container;
         this.scrollView = scrollView;
@@ -78,7 +88,19 @@ public final class RefreshListBinding7 {
                         id = R.id.swipe_refresh;
                         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)t1.a_2.a(rootView, id);
                         if (swipeRefresh != null) {
-                            return new RefreshListBinding7((RelativeLayout)rootView, container, scrollView, emptyView, recyclerContent, swipeRefresh);
+                            LinearLayout footer = ViewBindings.findChildViewById(rootView, R.id.footer);
+                            if (footer == null) {
+                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footer)));
+                            }
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+                            if (recyclerView == null) {
+                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+                            }
+                            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+                            if (refreshLayout == null) {
+                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.refresh_layout)));
+                            }
+                            return new RefreshListBinding7((RelativeLayout)rootView, container, scrollView, emptyView, recyclerContent, swipeRefresh, footer, recyclerView, refreshLayout);
                         }
                     }
                 }

@@ -19,6 +19,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import t1.a_2;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout. The constructor is private and runs
@@ -82,6 +85,24 @@ public final class ScreenFormBinding {
   @NonNull
   public final Toolbar toolbar;
 
+ public final TextView emptyText;
+
+ public final View listContainer;
+
+ public final TextView hintText;
+
+ public final View footerView;
+
+ public final View titleView;
+
+ public final TextInputEditText thirdInput;
+
+ public final View clearButton;
+
+ public final EditText searchInput;
+
+ public final ListView resultList;
+
   /**
    * Arguments are positional, and neighbours share a type, such as the four buttons. A swapped
    * pair still compiles, so the order here must match the assignments below.
@@ -94,7 +115,16 @@ public final class ScreenFormBinding {
       @NonNull TextInputLayout secondLayout, @NonNull TextInputEditText secondInput,
       @NonNull NestedScrollView scrollView, @NonNull ProgressBar progressBar,
       @NonNull MaterialBetterSpinner secondSpinner, @NonNull TextView labelView,
-      @NonNull TextView secondLabelView, @NonNull Toolbar toolbar) {
+      @NonNull TextView secondLabelView, @NonNull Toolbar toolbar, TextView emptyText, View listContainer, TextView hintText, View footerView, View titleView, TextInputEditText thirdInput, View clearButton, EditText searchInput, ListView resultList) {
+  this.emptyText = emptyText;
+  this.listContainer = listContainer;
+  this.hintText = hintText;
+  this.footerView = footerView;
+  this.titleView = titleView;
+  this.thirdInput = thirdInput;
+  this.clearButton = clearButton;
+  this.searchInput = searchInput;
+  this.resultList = resultList;
     this.rootView = rootView;
     this.headerView = headerView;
     this.appBar = appBar;
@@ -124,6 +154,10 @@ public final class ScreenFormBinding {
   public LinearLayout getRootView() {
     return rootView;
   }
+
+ public LinearLayout getRoot() {
+  return rootView;
+ }
 
   /**
    * With no parent, the inflater has nothing to build layout params from, so layout_ attributes on
@@ -266,10 +300,46 @@ public final class ScreenFormBinding {
 
       // The root is cast without a check, so a root that is not a LinearLayout throws
       // ClassCastException here, after every child was found.
+      TextView emptyText = ViewBindings.findChildViewById(rootView, R.id.empty_text);
+      if (emptyText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.empty_text)));
+      }
+      View listContainer = ViewBindings.findChildViewById(rootView, R.id.list_container);
+      if (listContainer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.list_container)));
+      }
+      TextView hintText = ViewBindings.findChildViewById(rootView, R.id.hint_text);
+      if (hintText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.hint_text)));
+      }
+      View footerView = ViewBindings.findChildViewById(rootView, R.id.footer_view);
+      if (footerView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footer_view)));
+      }
+      View titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
+      if (titleView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_view)));
+      }
+      TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, R.id.third_input);
+      if (thirdInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.third_input)));
+      }
+      View clearButton = ViewBindings.findChildViewById(rootView, R.id.clear_button);
+      if (clearButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.clear_button)));
+      }
+      EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.search_input);
+      if (searchInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.search_input)));
+      }
+      ListView resultList = ViewBindings.findChildViewById(rootView, R.id.result_list);
+      if (resultList == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.result_list)));
+      }
       return new ScreenFormBinding((LinearLayout) rootView, headerView, appBar, firstInput,
           firstButton, secondButton, thirdButton, fourthButton, inputText, firstSpinner,
           firstLayout, secondLayout, secondInput, scrollView, progressBar, secondSpinner,
-          labelView, secondLabelView, toolbar);
+          labelView, secondLabelView, toolbar, emptyText, listContainer, hintText, footerView, titleView, thirdInput, clearButton, searchInput, resultList);
     }
     // id still holds the failing step's value, because each step assigns it before its null check.
     String missingId = rootView.getResources().getResourceName(id);

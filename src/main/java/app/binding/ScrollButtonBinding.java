@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of one layout. bind either finds every required view or throws, so no
@@ -24,8 +25,11 @@ public final class ScrollButtonBinding {
 
   public final AppCompatTextView title;
 
+ public final NestedScrollView pvaoTermsScrollview;
+
   private ScrollButtonBinding(final FrameLayout rootView, final AppCompatButton button,
-      final NestedScrollView scrollView, final AppCompatTextView title) {
+      final NestedScrollView scrollView, final AppCompatTextView title, NestedScrollView pvaoTermsScrollview) {
+  this.pvaoTermsScrollview = pvaoTermsScrollview;
     this.rootView = rootView;
     this.button = button;
     this.scrollView = scrollView;
@@ -60,7 +64,11 @@ public final class ScrollButtonBinding {
         break missingId;
       }
 
-      return new ScrollButtonBinding((FrameLayout) rootView, button, scrollView, title);
+      NestedScrollView pvaoTermsScrollview = ViewBindings.findChildViewById(rootView, R.id.pvao_terms_scrollview);
+      if (pvaoTermsScrollview == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.pvao_terms_scrollview)));
+      }
+      return new ScrollButtonBinding((FrameLayout) rootView, button, scrollView, title, pvaoTermsScrollview);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
 import t1.a_2;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a layout with a FrameLayout root holding a button, an image, two layouts and
@@ -38,9 +40,24 @@ public final class ScrollCardBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
+ public final AppCompatImageView selfieImage;
+
+ public final LinearLayout selfieContainer;
+
+ public final NestedScrollView nestedScrollView;
+
+ public final AppCompatButton continueButton;
+
+ public final LinearLayout selfiePlaceholder;
+
   private ScrollCardBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton button,
       @NonNull AppCompatImageView imageView, @NonNull RelativeLayout relativeLayout,
-      @NonNull LinearLayoutCompat linearLayout, @NonNull NestedScrollView scrollView) {
+      @NonNull LinearLayoutCompat linearLayout, @NonNull NestedScrollView scrollView, AppCompatImageView selfieImage, LinearLayout selfieContainer, NestedScrollView nestedScrollView, AppCompatButton continueButton, LinearLayout selfiePlaceholder) {
+  this.selfieImage = selfieImage;
+  this.selfieContainer = selfieContainer;
+  this.nestedScrollView = nestedScrollView;
+  this.continueButton = continueButton;
+  this.selfiePlaceholder = selfiePlaceholder;
     this.rootView = rootView;
     this.button = button;
     this.imageView = imageView;
@@ -105,8 +122,28 @@ public final class ScrollCardBinding {
 
       // The root must be a FrameLayout and each found view must match its cast, or
       // ClassCastException is thrown.
+      AppCompatImageView selfieImage = ViewBindings.findChildViewById(rootView, R.id.selfie_image);
+      if (selfieImage == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.selfie_image)));
+      }
+      LinearLayout selfieContainer = ViewBindings.findChildViewById(rootView, R.id.selfie_container);
+      if (selfieContainer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.selfie_container)));
+      }
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view);
+      if (nestedScrollView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nested_scroll_view)));
+      }
+      AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, R.id.continue_button);
+      if (continueButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.continue_button)));
+      }
+      LinearLayout selfiePlaceholder = ViewBindings.findChildViewById(rootView, R.id.selfie_placeholder);
+      if (selfiePlaceholder == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.selfie_placeholder)));
+      }
       return new ScrollCardBinding((FrameLayout) rootView, button, imageView, relativeLayout,
-          linearLayout, scrollView);
+          linearLayout, scrollView, selfieImage, selfieContainer, nestedScrollView, continueButton, selfiePlaceholder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

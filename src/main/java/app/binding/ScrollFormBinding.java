@@ -168,6 +168,10 @@ public final class ScrollFormBinding {
     return rootView;
   }
 
+ public LinearLayoutCompat getRootView() {
+  return rootView;
+ }
+
   /**
    * Inflates with no parent, so the root has no parent layout params and stays unattached until
    * the caller adds it.

@@ -45,6 +45,10 @@ public final class ScrollFormBinding4 {
     return rootView;
   }
 
+  public FrameLayout getRootView() {
+    return rootView;
+  }
+
   public static ScrollFormBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached and added by hand, so attachToParent = true with a null parent throws

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the app bar, toolbar, scroll view and three tables of one inflated layout; none
@@ -32,9 +33,21 @@ public final class ScrollableTablesBinding {
 
     public final Toolbar toolbar;
 
+ public final TableLayout tableMiddle;
+
+ public final TableLayout tableBottom;
+
+ public final TableLayout tableTop;
+
+ public final AppBarLayout appBar;
+
     private ScrollableTablesBinding(LinearLayoutCompat rootView, AppBarLayout container,
             LinearLayoutCompat contentPanel, TableLayout bottomTable, NestedScrollView scrollView,
-            TableLayout middleTable, TableLayout topTable, Toolbar toolbar) {
+            TableLayout middleTable, TableLayout topTable, Toolbar toolbar, TableLayout tableMiddle, TableLayout tableBottom, TableLayout tableTop, AppBarLayout appBar) {
+  this.tableMiddle = tableMiddle;
+  this.tableBottom = tableBottom;
+  this.tableTop = tableTop;
+  this.appBar = appBar;
       this.rootView = rootView;
       this.container = container;
       this.contentPanel = contentPanel;
@@ -48,6 +61,10 @@ public final class ScrollableTablesBinding {
     public LinearLayoutCompat getRoot() {
       return rootView;
     }
+
+ public LinearLayoutCompat getRootView() {
+  return rootView;
+ }
 
     /**
      * The root must be a LinearLayoutCompat. Its cast runs last, only after all seven child
@@ -101,8 +118,24 @@ public final class ScrollableTablesBinding {
           break missingId;
         }
 
+        TableLayout tableMiddle = ViewBindings.findChildViewById(rootView, R.id.table_middle);
+        if (tableMiddle == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.table_middle)));
+        }
+        TableLayout tableBottom = ViewBindings.findChildViewById(rootView, R.id.table_bottom);
+        if (tableBottom == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.table_bottom)));
+        }
+        TableLayout tableTop = ViewBindings.findChildViewById(rootView, R.id.table_top);
+        if (tableTop == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.table_top)));
+        }
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
+        if (appBar == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.app_bar)));
+        }
         return new ScrollableTablesBinding((LinearLayoutCompat) rootView, container, contentPanel,
-            bottomTable, scrollView, middleTable, topTable, toolbar);
+            bottomTable, scrollView, middleTable, topTable, toolbar, tableMiddle, tableBottom, tableTop, appBar);
       }
       // Only the first absent view is reported; the remaining lookups are skipped.
       String missingId = rootView.getResources().getResourceName(id);

@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds thirty-four views of R.layout.settings_form plus the root. All fields are non-null once
@@ -136,6 +137,46 @@ public final class SettingsFormBinding2 {
   @NonNull
   public final Toolbar toolbar;
 
+ public final TextInputEditText etBank;
+
+ public final TextInputEditText etAccountNumber;
+
+ public final TextInputEditText tvAddOnRate;
+
+ public final TextInputEditText tvAddOnInterest;
+
+ public final TextInputEditText layoutOthers;
+
+ public final AppCompatCheckBox tvFactorRate12;
+
+ public final AppCompatCheckBox cbAgreement;
+
+ public final TextInputEditText etAmount;
+
+ public final RadioGroup rgInstallmentTerm;
+
+ public final TextInputEditText etAccountType;
+
+ public final TextInputEditText etOthers;
+
+ public final TextInputEditText tvGrossAmount;
+
+ public final TextInputEditText etAccountName;
+
+ public final AppCompatCheckBox tvFactorRate6;
+
+ public final TextInputEditText etBranch;
+
+ public final TextInputEditText tvMonthlyAmortization;
+
+ public final TextInputEditText layoutForm;
+
+ public final AppCompatCheckBox cbAcknowledgement;
+
+ public final TextInputEditText etPurpose;
+
+ public final TextInputEditText tvFactorRate;
+
   /**
    * The argument order must match the return call in bind exactly. Many neighbouring parameters
    * share a type (TextInputEditText, AppCompatTextView, TextView), so a swap still compiles and
@@ -160,7 +201,27 @@ public final class SettingsFormBinding2 {
       @NonNull AppCompatTextView tvMailingStateTitle,
       @NonNull AppCompatTextView tvMailingCountryTitle, @NonNull TextView tvCompanyTitle,
       @NonNull AppCompatTextView tvNotesTitle, @NonNull TextView tvEmployeeTitle,
-      @NonNull AppCompatTextView tvRatingTitle, @NonNull Toolbar toolbar) {
+      @NonNull AppCompatTextView tvRatingTitle, @NonNull Toolbar toolbar, TextInputEditText etBank, TextInputEditText etAccountNumber, TextInputEditText tvAddOnRate, TextInputEditText tvAddOnInterest, TextInputEditText layoutOthers, AppCompatCheckBox tvFactorRate12, AppCompatCheckBox cbAgreement, TextInputEditText etAmount, RadioGroup rgInstallmentTerm, TextInputEditText etAccountType, TextInputEditText etOthers, TextInputEditText tvGrossAmount, TextInputEditText etAccountName, AppCompatCheckBox tvFactorRate6, TextInputEditText etBranch, TextInputEditText tvMonthlyAmortization, TextInputEditText layoutForm, AppCompatCheckBox cbAcknowledgement, TextInputEditText etPurpose, TextInputEditText tvFactorRate) {
+  this.etBank = etBank;
+  this.etAccountNumber = etAccountNumber;
+  this.tvAddOnRate = tvAddOnRate;
+  this.tvAddOnInterest = tvAddOnInterest;
+  this.layoutOthers = layoutOthers;
+  this.tvFactorRate12 = tvFactorRate12;
+  this.cbAgreement = cbAgreement;
+  this.etAmount = etAmount;
+  this.rgInstallmentTerm = rgInstallmentTerm;
+  this.etAccountType = etAccountType;
+  this.etOthers = etOthers;
+  this.tvGrossAmount = tvGrossAmount;
+  this.etAccountName = etAccountName;
+  this.tvFactorRate6 = tvFactorRate6;
+  this.etBranch = etBranch;
+  this.tvMonthlyAmortization = tvMonthlyAmortization;
+  this.layoutForm = layoutForm;
+  this.cbAcknowledgement = cbAcknowledgement;
+  this.etPurpose = etPurpose;
+  this.tvFactorRate = tvFactorRate;
     this.rootView = rootView;
     this.appBar = appBar;
     this.btnSave = btnSave;
@@ -443,6 +504,86 @@ public final class SettingsFormBinding2 {
 
       // Thirty-five arguments follow the constructor's parameter order. The root cast here repeats
       // the earlier one and cannot fail once that one passed.
+      TextInputEditText etBank = ViewBindings.findChildViewById(rootView, R.id.et_bank);
+      if (etBank == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_bank)));
+      }
+      TextInputEditText etAccountNumber = ViewBindings.findChildViewById(rootView, R.id.et_account_number);
+      if (etAccountNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_account_number)));
+      }
+      TextInputEditText tvAddOnRate = ViewBindings.findChildViewById(rootView, R.id.tv_add_on_rate);
+      if (tvAddOnRate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_add_on_rate)));
+      }
+      TextInputEditText tvAddOnInterest = ViewBindings.findChildViewById(rootView, R.id.tv_add_on_interest);
+      if (tvAddOnInterest == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_add_on_interest)));
+      }
+      TextInputEditText layoutOthers = ViewBindings.findChildViewById(rootView, R.id.layout_others);
+      if (layoutOthers == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_others)));
+      }
+      AppCompatCheckBox tvFactorRate12 = ViewBindings.findChildViewById(rootView, R.id.tv_factor_rate12);
+      if (tvFactorRate12 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_factor_rate12)));
+      }
+      AppCompatCheckBox cbAgreement = ViewBindings.findChildViewById(rootView, R.id.cb_agreement);
+      if (cbAgreement == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cb_agreement)));
+      }
+      TextInputEditText etAmount = ViewBindings.findChildViewById(rootView, R.id.et_amount);
+      if (etAmount == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_amount)));
+      }
+      RadioGroup rgInstallmentTerm = ViewBindings.findChildViewById(rootView, R.id.rg_installment_term);
+      if (rgInstallmentTerm == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rg_installment_term)));
+      }
+      TextInputEditText etAccountType = ViewBindings.findChildViewById(rootView, R.id.et_account_type);
+      if (etAccountType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_account_type)));
+      }
+      TextInputEditText etOthers = ViewBindings.findChildViewById(rootView, R.id.et_others);
+      if (etOthers == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_others)));
+      }
+      TextInputEditText tvGrossAmount = ViewBindings.findChildViewById(rootView, R.id.tv_gross_amount);
+      if (tvGrossAmount == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_gross_amount)));
+      }
+      TextInputEditText etAccountName = ViewBindings.findChildViewById(rootView, R.id.et_account_name);
+      if (etAccountName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_account_name)));
+      }
+      AppCompatCheckBox tvFactorRate6 = ViewBindings.findChildViewById(rootView, R.id.tv_factor_rate6);
+      if (tvFactorRate6 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_factor_rate6)));
+      }
+      TextInputEditText etBranch = ViewBindings.findChildViewById(rootView, R.id.et_branch);
+      if (etBranch == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_branch)));
+      }
+      TextInputEditText tvMonthlyAmortization = ViewBindings.findChildViewById(rootView, R.id.tv_monthly_amortization);
+      if (tvMonthlyAmortization == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_monthly_amortization)));
+      }
+      TextInputEditText layoutForm = ViewBindings.findChildViewById(rootView, R.id.layout_form);
+      if (layoutForm == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_form)));
+      }
+      AppCompatCheckBox cbAcknowledgement = ViewBindings.findChildViewById(rootView, R.id.cb_acknowledgement);
+      if (cbAcknowledgement == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cb_acknowledgement)));
+      }
+      TextInputEditText etPurpose = ViewBindings.findChildViewById(rootView, R.id.et_purpose);
+      if (etPurpose == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_purpose)));
+      }
+      TextInputEditText tvFactorRate = ViewBindings.findChildViewById(rootView, R.id.tv_factor_rate);
+      if (tvFactorRate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_factor_rate)));
+      }
       return new SettingsFormBinding2((LinearLayoutCompat) rootView, appBar, btnSave,
           btnSettingsCancel, chkEnable, chkNotify, inputDisplayName, inputEmail, inputPhone,
           ivClearName, ivClearEmail, inputMailingAddressStreet, inputMailingAddressCity,
@@ -450,7 +591,7 @@ public final class SettingsFormBinding2 {
           labelMailingAddress, llSettingsCancel, scrollView, rgGender, rbMale, rbFemale,
           tvDisplayNameTitle, tvEmailTitle, tvPhoneTitle, tvMailingStreetTitle, tvMailingCityTitle,
           tvMailingZipTitle, tvMailingStateTitle, tvMailingCountryTitle, tvCompanyTitle,
-          tvNotesTitle, tvEmployeeTitle, tvRatingTitle, toolbar);
+          tvNotesTitle, tvEmployeeTitle, tvRatingTitle, toolbar, etBank, etAccountNumber, tvAddOnRate, tvAddOnInterest, layoutOthers, tvFactorRate12, cbAgreement, etAmount, rgInstallmentTerm, etAccountType, etOthers, tvGrossAmount, etAccountName, tvFactorRate6, etBranch, tvMonthlyAmortization, layoutForm, cbAcknowledgement, etPurpose, tvFactorRate);
     }
     // This is reached only by a break, so id names the first required view not found. The message
     // carries its qualified resource name, such as one ending in id/btn_save.

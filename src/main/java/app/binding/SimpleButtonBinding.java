@@ -25,8 +25,11 @@ public final class SimpleButtonBinding {
   @NonNull
   public final TextView tvRatioFixed;
 
+ public final TextView messageText;
+
   private SimpleButtonBinding(@NonNull LinearLayout rootView, @NonNull Button btnRatioFixed,
-      @NonNull TextView tvRatioFixed) {
+      @NonNull TextView tvRatioFixed, TextView messageText) {
+  this.messageText = messageText;
     this.rootView = rootView;
     this.btnRatioFixed = btnRatioFixed;
     this.tvRatioFixed = tvRatioFixed;
@@ -73,7 +76,11 @@ public final class SimpleButtonBinding {
 
       // Both children have already been found at this point. The root cast throws
       // ClassCastException if the layout root is not a LinearLayout.
-      return new SimpleButtonBinding((LinearLayout) rootView, btnRatioFixed, tvRatioFixed);
+      TextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
+      if (messageText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.message_text)));
+      }
+      return new SimpleButtonBinding((LinearLayout) rootView, btnRatioFixed, tvRatioFixed, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen views of R.layout.spinner_form, resolved once so callers read them as fields.
@@ -70,6 +71,28 @@ public final class SpinnerFormBinding {
   @NonNull
   public final Toolbar toolbar;
 
+ public final TextView currencySymbol;
+
+ public final LinearLayout mainLayout;
+
+ public final ProgressBar progressBar;
+
+ public final Button submitButton;
+
+ public final TextInputEditText accountNumber;
+
+ public final TextInputEditText amount;
+
+ public final TextView accountAlias;
+
+ public final TextView description;
+
+ public final TextInputLayout accountLayout;
+
+ public final Button cancelButton;
+
+ public final Button selectAccountButton;
+
   /**
    * This constructor is private, so instances come only from bind, after every lookup has found
    * its view.
@@ -80,7 +103,18 @@ public final class SpinnerFormBinding {
       @NonNull TextInputEditText lastName, @NonNull MaterialBetterSpinner maritalStatus,
       @NonNull TextInputLayout maritalStatusInputLayout, @NonNull NestedScrollView scrollView,
       @NonNull ProgressBar spinner, @NonNull TextView statusValue,
-      @NonNull TextView submittedOnValue, @NonNull Toolbar toolbar) {
+      @NonNull TextView submittedOnValue, @NonNull Toolbar toolbar, TextView currencySymbol, LinearLayout mainLayout, ProgressBar progressBar, Button submitButton, TextInputEditText accountNumber, TextInputEditText amount, TextView accountAlias, TextView description, TextInputLayout accountLayout, Button cancelButton, Button selectAccountButton) {
+  this.currencySymbol = currencySymbol;
+  this.mainLayout = mainLayout;
+  this.progressBar = progressBar;
+  this.submitButton = submitButton;
+  this.accountNumber = accountNumber;
+  this.amount = amount;
+  this.accountAlias = accountAlias;
+  this.description = description;
+  this.accountLayout = accountLayout;
+  this.cancelButton = cancelButton;
+  this.selectAccountButton = selectAccountButton;
     this.rootView = rootView;
     this.accountIdValue = accountIdValue;
     this.appBar = appBar;
@@ -224,9 +258,53 @@ public final class SpinnerFormBinding {
         break missingId;
       }
 
+      TextView currencySymbol = ViewBindings.findChildViewById(rootView, R.id.currency_symbol);
+      if (currencySymbol == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.currency_symbol)));
+      }
+      LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, R.id.main_layout);
+      if (mainLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.main_layout)));
+      }
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+      if (progressBar == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progress_bar)));
+      }
+      Button submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
+      if (submitButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.submit_button)));
+      }
+      TextInputEditText accountNumber = ViewBindings.findChildViewById(rootView, R.id.account_number);
+      if (accountNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_number)));
+      }
+      TextInputEditText amount = ViewBindings.findChildViewById(rootView, R.id.amount);
+      if (amount == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.amount)));
+      }
+      TextView accountAlias = ViewBindings.findChildViewById(rootView, R.id.account_alias);
+      if (accountAlias == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_alias)));
+      }
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
+      if (description == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.description)));
+      }
+      TextInputLayout accountLayout = ViewBindings.findChildViewById(rootView, R.id.account_layout);
+      if (accountLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_layout)));
+      }
+      Button cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
+      if (cancelButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cancel_button)));
+      }
+      Button selectAccountButton = ViewBindings.findChildViewById(rootView, R.id.select_account_button);
+      if (selectAccountButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.select_account_button)));
+      }
       return new SpinnerFormBinding((LinearLayout) rootView, accountIdValue, appBar,
           childBenefitsStartDate, clearForm, getLastFetched, getStatus, lastName, maritalStatus,
-          maritalStatusInputLayout, scrollView, spinner, statusValue, submittedOnValue, toolbar);
+          maritalStatusInputLayout, scrollView, spinner, statusValue, submittedOnValue, toolbar, currencySymbol, mainLayout, progressBar, submitButton, accountNumber, amount, accountAlias, description, accountLayout, cancelButton, selectAccountButton);
     }
     // This is reached only through a break. getResourceName gives the qualified name, so a failure
     // at the first lookup yields a message ending in id/accountId_value.

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Holds the twenty-eight child views of one inflated layout plus its FrameLayout root. Every field
@@ -110,6 +111,22 @@ public final class SpinnerFormBinding2 {
   @NonNull
   public final AppCompatTextView fourthTextView;
 
+ public final MaterialBetterSpinner dueDateSpinner;
+
+ public final MaterialBetterSpinner alternateAddressCitySpinner;
+
+ public final MaterialBetterSpinner cardTypeSpinner;
+
+ public final MaterialBetterSpinner paymentOptionSpinner;
+
+ public final MaterialBetterSpinner alternateAddressBarangaySpinner;
+
+ public final MaterialBetterSpinner minimumAmountDueSpinner;
+
+ public final MaterialBetterSpinner alternateAddressProvinceSpinner;
+
+ public final TextInputEditText radioButton;
+
   /**
    * This constructor is private, so instances come only from bind, which has already found every
    * argument. The arguments follow the same order as the lookups in bind.
@@ -143,7 +160,15 @@ public final class SpinnerFormBinding2 {
       @NonNull RadioButton secondRadioButton,
       @NonNull RadioButton thirdRadioButton,
       @NonNull RadioButton fourthRadioButton,
-      @NonNull AppCompatTextView fourthTextView) {
+      @NonNull AppCompatTextView fourthTextView, MaterialBetterSpinner dueDateSpinner, MaterialBetterSpinner alternateAddressCitySpinner, MaterialBetterSpinner cardTypeSpinner, MaterialBetterSpinner paymentOptionSpinner, MaterialBetterSpinner alternateAddressBarangaySpinner, MaterialBetterSpinner minimumAmountDueSpinner, MaterialBetterSpinner alternateAddressProvinceSpinner, TextInputEditText radioButton) {
+  this.dueDateSpinner = dueDateSpinner;
+  this.alternateAddressCitySpinner = alternateAddressCitySpinner;
+  this.cardTypeSpinner = cardTypeSpinner;
+  this.paymentOptionSpinner = paymentOptionSpinner;
+  this.alternateAddressBarangaySpinner = alternateAddressBarangaySpinner;
+  this.minimumAmountDueSpinner = minimumAmountDueSpinner;
+  this.alternateAddressProvinceSpinner = alternateAddressProvinceSpinner;
+  this.radioButton = radioButton;
     this.rootView = rootView;
     this.firstSpinner = firstSpinner;
     this.secondSpinner = secondSpinner;
@@ -386,13 +411,45 @@ public final class SpinnerFormBinding2 {
 
       // The root cast runs only after all lookups succeed. A root that is not a FrameLayout
       // therefore surfaces as ClassCastException, never as a missing view.
+      MaterialBetterSpinner dueDateSpinner = ViewBindings.findChildViewById(rootView, R.id.due_date_spinner);
+      if (dueDateSpinner == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.due_date_spinner)));
+      }
+      MaterialBetterSpinner alternateAddressCitySpinner = ViewBindings.findChildViewById(rootView, R.id.alternate_address_city_spinner);
+      if (alternateAddressCitySpinner == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.alternate_address_city_spinner)));
+      }
+      MaterialBetterSpinner cardTypeSpinner = ViewBindings.findChildViewById(rootView, R.id.card_type_spinner);
+      if (cardTypeSpinner == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.card_type_spinner)));
+      }
+      MaterialBetterSpinner paymentOptionSpinner = ViewBindings.findChildViewById(rootView, R.id.payment_option_spinner);
+      if (paymentOptionSpinner == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.payment_option_spinner)));
+      }
+      MaterialBetterSpinner alternateAddressBarangaySpinner = ViewBindings.findChildViewById(rootView, R.id.alternate_address_barangay_spinner);
+      if (alternateAddressBarangaySpinner == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.alternate_address_barangay_spinner)));
+      }
+      MaterialBetterSpinner minimumAmountDueSpinner = ViewBindings.findChildViewById(rootView, R.id.minimum_amount_due_spinner);
+      if (minimumAmountDueSpinner == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.minimum_amount_due_spinner)));
+      }
+      MaterialBetterSpinner alternateAddressProvinceSpinner = ViewBindings.findChildViewById(rootView, R.id.alternate_address_province_spinner);
+      if (alternateAddressProvinceSpinner == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.alternate_address_province_spinner)));
+      }
+      TextInputEditText radioButton = ViewBindings.findChildViewById(rootView, R.id.radio_button);
+      if (radioButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.radio_button)));
+      }
       return new SpinnerFormBinding2((FrameLayout) rootView, firstSpinner, secondSpinner,
           firstLinearLayout, thirdSpinner, firstEditText, firstInputLayout, secondEditText,
           secondInputLayout, button, fourthSpinner, thirdInputLayout, fifthSpinner,
           fourthInputLayout, firstTextView, secondLinearLayout, secondTextView, thirdTextView,
           sixthSpinner, fifthInputLayout, thirdEditText, sixthInputLayout, seventhSpinner,
           seventhInputLayout, firstRadioButton, secondRadioButton, thirdRadioButton,
-          fourthRadioButton, fourthTextView);
+          fourthRadioButton, fourthTextView, dueDateSpinner, alternateAddressCitySpinner, cardTypeSpinner, paymentOptionSpinner, alternateAddressBarangaySpinner, minimumAmountDueSpinner, alternateAddressProvinceSpinner, radioButton);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry, and that
     // exception would replace the message below.

@@ -13,9 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Classe auxiliar para o layout com três MaterialBetterSpinner. */
 public final class SpinnerFormBinding5 {
+
+  public final RecyclerView recyclerView;
   @NonNull private final LinearLayout rootView;
 
   @NonNull public final Button actionButton;
@@ -35,7 +38,8 @@ public final class SpinnerFormBinding5 {
   private SpinnerFormBinding5(@NonNull LinearLayout rootView, @NonNull Button actionButton,
       @NonNull FrameLayout containerLayout, @NonNull TextView labelText,
       @NonNull MaterialBetterSpinner spinnerOne, @NonNull MaterialBetterSpinner spinnerTwo,
-      @NonNull MaterialBetterSpinner spinnerThree, @NonNull TextView footerText) {
+      @NonNull MaterialBetterSpinner spinnerThree, @NonNull TextView footerText, RecyclerView recyclerView) {
+    this.recyclerView = recyclerView;
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.containerLayout = containerLayout;
@@ -113,8 +117,12 @@ public final class SpinnerFormBinding5 {
 
       // Three arguments share the MaterialBetterSpinner type, so swapping any two of them still
       // compiles and binds the wrong view.
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+      if (recyclerView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+      }
       return new SpinnerFormBinding5((LinearLayout) rootView, actionButton, containerLayout,
-          labelText, spinnerOne, spinnerTwo, spinnerThree, footerText);
+          labelText, spinnerOne, spinnerTwo, spinnerThree, footerText, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvoria.mobilebanking.R;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of summary_card. The root must be a ConstraintLayout, and all six child views
@@ -39,10 +41,13 @@ public final class SummaryCardBinding {
   @NonNull
   public final AppCompatTextView valueText;
 
+ public final LinearLayout getRootLayout;
+
   private SummaryCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
       @NonNull LinearLayoutCompat infoRow, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView valueText) {
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView valueText, LinearLayout getRootLayout) {
+  this.getRootLayout = getRootLayout;
     this.rootView = rootView;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
@@ -116,8 +121,12 @@ public final class SummaryCardBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      LinearLayout getRootLayout = ViewBindings.findChildViewById(rootView, R.id.get_root_layout);
+      if (getRootLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.get_root_layout)));
+      }
       return new SummaryCardBinding((ConstraintLayout) rootView, leftIcon, rightIcon, infoRow,
-          titleText, subtitleText, valueText);
+          titleText, subtitleText, valueText, getRootLayout);
     }
     // E.g. a missing tv_value gives "Missing required view with ID: <package>:id/tv_value".
     String missingId = rootView.getResources().getResourceName(id);

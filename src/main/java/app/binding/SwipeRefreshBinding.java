@@ -54,6 +54,10 @@ public final class SwipeRefreshBinding {
     return rootView;
   }
 
+ public LinearLayoutCompat getRootView() {
+  return rootView;
+ }
+
   /**
    * Inflation never attaches directly. The root is added to parent afterwards only when
    * attachToParent is true, and parent must then be non-null. Passing parent with false still lets

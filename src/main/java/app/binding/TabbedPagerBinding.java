@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Holds the views of one inflated tabbed-pager layout. Instances come only from bind, which
@@ -110,6 +112,18 @@ public final class TabbedPagerBinding {
     // View: androidx.appcompat.widget.AppCompatTextView (ID: 2131299201)
     public final AppCompatTextView tabLabel1;
 
+ public final AppCompatButton secondButton;
+
+ public final TextInputEditText inputOne;
+
+ public final TextInputEditText inputFour;
+
+ public final TextInputEditText inputThree;
+
+ public final TextInputEditText inputTwo;
+
+ public final AppCompatButton firstButton;
+
     /**
      * Callers cannot construct this directly; the order of parameters is independent of field
      * order, and each one is assigned by name.
@@ -142,7 +156,13 @@ public final class TabbedPagerBinding {
             AppCompatTextView tabLabel2,
             AppCompatTextView tabLabel3,
             AppCompatTextView tabLabel4,
-            ViewPager2 pager) {
+            ViewPager2 pager, AppCompatButton secondButton, TextInputEditText inputOne, TextInputEditText inputFour, TextInputEditText inputThree, TextInputEditText inputTwo, AppCompatButton firstButton) {
+  this.secondButton = secondButton;
+  this.inputOne = inputOne;
+  this.inputFour = inputFour;
+  this.inputThree = inputThree;
+  this.inputTwo = inputTwo;
+  this.firstButton = firstButton;
         this.root = root;
         this.progressBar2 = progressBar2;
         this.container2 = container2;
@@ -179,6 +199,10 @@ public final class TabbedPagerBinding {
     public RelativeLayout getRoot() {
         return root;
     }
+
+ public RelativeLayout getRootView() {
+  return root;
+ }
 
     /**
      * Inflates without a parent, so the root element's layout_ attributes have nothing to resolve
@@ -385,6 +409,30 @@ public final class TabbedPagerBinding {
 
             // The cast to RelativeLayout is the last step, after every child lookup succeeded; a
             // root of another class fails here with ClassCastException.
+            AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, R.id.second_button);
+            if (secondButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_button)));
+            }
+            TextInputEditText inputOne = ViewBindings.findChildViewById(rootView, R.id.input_one);
+            if (inputOne == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_one)));
+            }
+            TextInputEditText inputFour = ViewBindings.findChildViewById(rootView, R.id.input_four);
+            if (inputFour == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_four)));
+            }
+            TextInputEditText inputThree = ViewBindings.findChildViewById(rootView, R.id.input_three);
+            if (inputThree == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_three)));
+            }
+            TextInputEditText inputTwo = ViewBindings.findChildViewById(rootView, R.id.input_two);
+            if (inputTwo == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_two)));
+            }
+            AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, R.id.first_button);
+            if (firstButton == null) {
+             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_button)));
+            }
             return new TabbedPagerBinding(
                     (RelativeLayout) rootView,
                     closeButton,
@@ -413,7 +461,7 @@ public final class TabbedPagerBinding {
                     tabLabel2,
                     tabLabel3,
                     tabLabel4,
-                    pager);
+                    pager, secondButton, inputOne, inputFour, inputThree, inputTwo, firstButton);
         }
 
         // Turns the numeric ID into "package:type/entry" text for the message. An ID unknown to

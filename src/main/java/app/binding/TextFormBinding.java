@@ -36,13 +36,55 @@ public final class TextFormBinding {
     public final NestedScrollView nestedScrollView;
     public final ProgressBar progressBar;
     public final Toolbar toolbar2;
+
+ public final Toolbar toolbar;
+
+ public final TextView detailText;
+
+ public final NestedScrollView scrollView;
+
+ public final TextInputEditText emailInput;
+
+ public final TextView summaryText;
+
+ public final TextView valueText;
+
+ public final TextView footerText;
+
+ public final TextView labelText;
+
+ public final Button actionButton;
+
+ public final TextInputEditText phoneInput;
+
+ public final Button cancelButton;
+
+ public final TextView titleText;
+
+ public final TextInputEditText nameInput;
+
+ public final AppBarLayout appBar;
     
     /**
      * Private, so the null checks in bind cannot be bypassed. Arguments must follow the field
      * order exactly. Several share the TextView, Button or TextInputEditText type, so a swap would
      * still compile and bind the wrong view.
      */
-    private TextFormBinding(LinearLayout rootView, AppBarLayout appbar, Button button2, TextView editLabelFirst, TextInputEditText editTextFirst, TextInputEditText editTextSecond, TextInputEditText editTextThird, TextView infoLabelFirst, TextView infoLabelSecond, TextView infoLabelThird, TextView infoText2DirectPurchase, TextView messageText, Button negativeButton, NestedScrollView nestedScrollView, ProgressBar progressBar, Toolbar toolbar2) {
+    private TextFormBinding(LinearLayout rootView, AppBarLayout appbar, Button button2, TextView editLabelFirst, TextInputEditText editTextFirst, TextInputEditText editTextSecond, TextInputEditText editTextThird, TextView infoLabelFirst, TextView infoLabelSecond, TextView infoLabelThird, TextView infoText2DirectPurchase, TextView messageText, Button negativeButton, NestedScrollView nestedScrollView, ProgressBar progressBar, Toolbar toolbar2, Toolbar toolbar, TextView detailText, NestedScrollView scrollView, TextInputEditText emailInput, TextView summaryText, TextView valueText, TextView footerText, TextView labelText, Button actionButton, TextInputEditText phoneInput, Button cancelButton, TextView titleText, TextInputEditText nameInput, AppBarLayout appBar) {
+  this.toolbar = toolbar;
+  this.detailText = detailText;
+  this.scrollView = scrollView;
+  this.emailInput = emailInput;
+  this.summaryText = summaryText;
+  this.valueText = valueText;
+  this.footerText = footerText;
+  this.labelText = labelText;
+  this.actionButton = actionButton;
+  this.phoneInput = phoneInput;
+  this.cancelButton = cancelButton;
+  this.titleText = titleText;
+  this.nameInput = nameInput;
+  this.appBar = appBar;
         this.rootView = rootView;
         this.appbar = appbar;
         this.button2 = button2;
@@ -114,7 +156,63 @@ public final class TextFormBinding {
                                                                 i = R.id.toolbar2;
                                                                 Toolbar toolbar2 = (Toolbar)ViewBindings.findChildViewById(view, R.id.toolbar2);
                                                                 if (toolbar2 != null) {
-                                                                    return new TextFormBinding((LinearLayout)view, appbar, button2, editLabelFirst, editTextFirst, editTextSecond, editTextThird, infoLabelFirst, infoLabelSecond, infoLabelThird, infoText2DirectPurchase, messageText, negativeButton, nestedScrollView, progressBar, toolbar2);
+                                                                    Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+                                                                    if (toolbar == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
+                                                                    }
+                                                                    TextView detailText = ViewBindings.findChildViewById(view, R.id.detail_text);
+                                                                    if (detailText == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.detail_text)));
+                                                                    }
+                                                                    NestedScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scroll_view);
+                                                                    if (scrollView == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.scroll_view)));
+                                                                    }
+                                                                    TextInputEditText emailInput = ViewBindings.findChildViewById(view, R.id.email_input);
+                                                                    if (emailInput == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.email_input)));
+                                                                    }
+                                                                    TextView summaryText = ViewBindings.findChildViewById(view, R.id.summary_text);
+                                                                    if (summaryText == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.summary_text)));
+                                                                    }
+                                                                    TextView valueText = ViewBindings.findChildViewById(view, R.id.value_text);
+                                                                    if (valueText == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.value_text)));
+                                                                    }
+                                                                    TextView footerText = ViewBindings.findChildViewById(view, R.id.footer_text);
+                                                                    if (footerText == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.footer_text)));
+                                                                    }
+                                                                    TextView labelText = ViewBindings.findChildViewById(view, R.id.label_text);
+                                                                    if (labelText == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.label_text)));
+                                                                    }
+                                                                    Button actionButton = ViewBindings.findChildViewById(view, R.id.action_button);
+                                                                    if (actionButton == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.action_button)));
+                                                                    }
+                                                                    TextInputEditText phoneInput = ViewBindings.findChildViewById(view, R.id.phone_input);
+                                                                    if (phoneInput == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.phone_input)));
+                                                                    }
+                                                                    Button cancelButton = ViewBindings.findChildViewById(view, R.id.cancel_button);
+                                                                    if (cancelButton == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cancel_button)));
+                                                                    }
+                                                                    TextView titleText = ViewBindings.findChildViewById(view, R.id.title_text);
+                                                                    if (titleText == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title_text)));
+                                                                    }
+                                                                    TextInputEditText nameInput = ViewBindings.findChildViewById(view, R.id.name_input);
+                                                                    if (nameInput == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.name_input)));
+                                                                    }
+                                                                    AppBarLayout appBar = ViewBindings.findChildViewById(view, R.id.app_bar);
+                                                                    if (appBar == null) {
+                                                                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.app_bar)));
+                                                                    }
+                                                                    return new TextFormBinding((LinearLayout)view, appbar, button2, editLabelFirst, editTextFirst, editTextSecond, editTextThird, infoLabelFirst, infoLabelSecond, infoLabelThird, infoText2DirectPurchase, messageText, negativeButton, nestedScrollView, progressBar, toolbar2, toolbar, detailText, scrollView, emailInput, summaryText, valueText, footerText, labelText, actionButton, phoneInput, cancelButton, titleText, nameInput, appBar);
                                                                 }
                                                             }
                                                         }

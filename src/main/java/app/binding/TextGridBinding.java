@@ -23,12 +23,39 @@ public final class TextGridBinding {
     public final TextView textViewCol7;
     public final TextView textViewCol8;
     public final TextView textViewCol9;
+
+ public final TextView cellText2;
+
+ public final TextView cellText1;
+
+ public final TextView cellText9;
+
+ public final TextView cellText8;
+
+ public final TextView cellText5;
+
+ public final TextView cellText3;
+
+ public final TextView cellText6;
+
+ public final TextView cellText7;
+
+ public final TextView cellText4;
     
     /**
      * All nine arguments are TextView, so the compiler cannot catch a swapped column. Order must
      * stay col 1 to col 9.
      */
-    private TextGridBinding(RelativeLayout rootView, TextView textViewCol1, TextView textViewCol2, TextView textViewCol3, TextView textViewCol4, TextView textViewCol5, TextView textViewCol6, TextView textViewCol7, TextView textViewCol8, TextView textViewCol9) {
+    private TextGridBinding(RelativeLayout rootView, TextView textViewCol1, TextView textViewCol2, TextView textViewCol3, TextView textViewCol4, TextView textViewCol5, TextView textViewCol6, TextView textViewCol7, TextView textViewCol8, TextView textViewCol9, TextView cellText2, TextView cellText1, TextView cellText9, TextView cellText8, TextView cellText5, TextView cellText3, TextView cellText6, TextView cellText7, TextView cellText4) {
+  this.cellText2 = cellText2;
+  this.cellText1 = cellText1;
+  this.cellText9 = cellText9;
+  this.cellText8 = cellText8;
+  this.cellText5 = cellText5;
+  this.cellText3 = cellText3;
+  this.cellText6 = cellText6;
+  this.cellText7 = cellText7;
+  this.cellText4 = cellText4;
         this.rootView = rootView;
         this.textViewCol1 = textViewCol1;
         this.textViewCol2 = textViewCol2;
@@ -73,7 +100,43 @@ public final class TextGridBinding {
                                         i = R.id.text_view_col_9;
                                         TextView textViewCol9 = (TextView)ViewBindings.findChildViewById(view, R.id.text_view_col_9);
                                         if (textViewCol9 != null) {
-                                            return new TextGridBinding((RelativeLayout)view, textViewCol1, textViewCol2, textViewCol3, textViewCol4, textViewCol5, textViewCol6, textViewCol7, textViewCol8, textViewCol9);
+                                            TextView cellText2 = ViewBindings.findChildViewById(view, R.id.cell_text2);
+                                            if (cellText2 == null) {
+                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cell_text2)));
+                                            }
+                                            TextView cellText1 = ViewBindings.findChildViewById(view, R.id.cell_text1);
+                                            if (cellText1 == null) {
+                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cell_text1)));
+                                            }
+                                            TextView cellText9 = ViewBindings.findChildViewById(view, R.id.cell_text9);
+                                            if (cellText9 == null) {
+                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cell_text9)));
+                                            }
+                                            TextView cellText8 = ViewBindings.findChildViewById(view, R.id.cell_text8);
+                                            if (cellText8 == null) {
+                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cell_text8)));
+                                            }
+                                            TextView cellText5 = ViewBindings.findChildViewById(view, R.id.cell_text5);
+                                            if (cellText5 == null) {
+                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cell_text5)));
+                                            }
+                                            TextView cellText3 = ViewBindings.findChildViewById(view, R.id.cell_text3);
+                                            if (cellText3 == null) {
+                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cell_text3)));
+                                            }
+                                            TextView cellText6 = ViewBindings.findChildViewById(view, R.id.cell_text6);
+                                            if (cellText6 == null) {
+                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cell_text6)));
+                                            }
+                                            TextView cellText7 = ViewBindings.findChildViewById(view, R.id.cell_text7);
+                                            if (cellText7 == null) {
+                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cell_text7)));
+                                            }
+                                            TextView cellText4 = ViewBindings.findChildViewById(view, R.id.cell_text4);
+                                            if (cellText4 == null) {
+                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cell_text4)));
+                                            }
+                                            return new TextGridBinding((RelativeLayout)view, textViewCol1, textViewCol2, textViewCol3, textViewCol4, textViewCol5, textViewCol6, textViewCol7, textViewCol8, textViewCol9, cellText2, cellText1, cellText9, cellText8, cellText5, cellText3, cellText6, cellText7, cellText4);
                                         }
                                     }
                                 }

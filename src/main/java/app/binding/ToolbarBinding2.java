@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of R.layout.toolbar under a ConstraintLayout root. Every field is final and
@@ -42,10 +43,13 @@ public final class ToolbarBinding2 {
   @NonNull
   public final Toolbar toolbar;
 
+ public final RecyclerView recyclerView;
+
   private ToolbarBinding2(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull LinearLayout contentLayout, @NonNull TextView titleText,
       @NonNull ImageButton backButton, @NonNull ImageButton menuButton,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, RecyclerView recyclerView) {
+  this.recyclerView = recyclerView;
     this.rootView = rootView;
     this.appBar = appBar;
     this.contentLayout = contentLayout;
@@ -123,8 +127,12 @@ public final class ToolbarBinding2 {
       }
 
       // The cast throws ClassCastException if rootView is not a ConstraintLayout.
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+      if (recyclerView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+      }
       return new ToolbarBinding2((ConstraintLayout) rootView, appBar, contentLayout, titleText,
-          backButton, menuButton, toolbar);
+          backButton, menuButton, toolbar, recyclerView);
     }
     // id still holds the failed lookup, so the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
 
 /**
  * Holds the app bar, button, card, three texts and toolbar of one inflated layout. It is built
@@ -27,9 +28,12 @@ public final class ToolbarCardBinding {
 	public final AppCompatTextView text2;
 	public final AppCompatTextView text3;
 	public final Toolbar toolbar;
+
+ public final TextView cardviewBranchInfo;
 	private ToolbarCardBinding(ConstraintLayout root, AppBarLayout appBar, AppCompatButton actionButton,
 			CardView card, AppCompatTextView text1, AppCompatTextView text2, AppCompatTextView text3,
-			Toolbar toolbar) {
+			Toolbar toolbar, TextView cardviewBranchInfo) {
+  this.cardviewBranchInfo = cardviewBranchInfo;
 		this.root = root;
 		this.appBar = appBar;
 		this.actionButton = actionButton;
@@ -72,8 +76,12 @@ public final class ToolbarCardBinding {
 			id = 2131299150; AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id); if (text2 == null) break missingId;
 			id = 2131299152; AppCompatTextView text3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id); if (text3 == null) break missingId;
 			id = 2131299308; Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id); if (toolbar == null) break missingId;
+			TextView cardviewBranchInfo = ViewBindings.findChildViewById(view, R.id.cardview_branch_info);
+			if (cardviewBranchInfo == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cardview_branch_info)));
+			}
 			return new ToolbarCardBinding((ConstraintLayout) view, appBar, actionButton,
-					card, text1, text2, text3, toolbar);
+					card, text1, text2, text3, toolbar, cardviewBranchInfo);
 		}
 		// id holds the failed lookup, so the message carries that view's resource name.
 		throw new NullPointerException("Missing required view with ID: "

@@ -87,6 +87,10 @@ public final class ToolbarFormBinding {
     return rootView;
   }
 
+ public LinearLayout getRootView() {
+  return rootView;
+ }
+
   /**
    * Inflates with no parent, so the root gets no parent layout params and stays unattached until
    * the caller adds it.

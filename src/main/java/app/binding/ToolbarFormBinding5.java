@@ -12,6 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
 
 /** View binding for {@code activity_toolbar_form}. */
 @SuppressWarnings("unused")
@@ -32,9 +34,15 @@ public final class ToolbarFormBinding5 {
 
   public final Toolbar toolbar;
 
+  public final TextInputLayout editTextChangeEmailCurrent;
+
+  public final TextInputEditText editTextChangeEmailNew;
+
   private ToolbarFormBinding5(LinearLayoutCompat rootView, AppBarLayout appBar,
       AppCompatButton button, TextInputEditText firstInput, TextInputEditText secondInput,
-      Toolbar toolbar) {
+      Toolbar toolbar, TextInputLayout editTextChangeEmailCurrent, TextInputEditText editTextChangeEmailNew) {
+    this.editTextChangeEmailCurrent = editTextChangeEmailCurrent;
+    this.editTextChangeEmailNew = editTextChangeEmailNew;
     this.rootView = rootView;
     this.appBar = appBar;
     this.button = button;
@@ -103,8 +111,16 @@ public final class ToolbarFormBinding5 {
 
       // The root must be a LinearLayoutCompat. Any other type throws ClassCastException here, once
       // all children have been found.
+      TextInputLayout editTextChangeEmailCurrent = ViewBindings.findChildViewById(rootView, R.id.edit_text_change_email_current);
+      if (editTextChangeEmailCurrent == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_change_email_current)));
+      }
+      TextInputEditText editTextChangeEmailNew = ViewBindings.findChildViewById(rootView, R.id.edit_text_change_email_new);
+      if (editTextChangeEmailNew == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_change_email_new)));
+      }
       return new ToolbarFormBinding5((LinearLayoutCompat) rootView, appBar, button, firstInput,
-          secondInput, toolbar);
+          secondInput, toolbar, editTextChangeEmailCurrent, editTextChangeEmailNew);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import t1.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
 
 /** View binding for {@code activity_toolbar_input}. */
 @SuppressWarnings("unused")
@@ -32,9 +34,15 @@ public final class ToolbarInputBinding {
 
   public final Toolbar toolbar;
 
+  public final TextInputLayout editTextChangeMobileCurrent;
+
+  public final TextInputEditText editTextChangeMobileNew;
+
   private ToolbarInputBinding(LinearLayoutCompat rootView, AppBarLayout appBar,
       AppCompatButton button, TextInputEditText firstInput, TextInputEditText secondInput,
-      Toolbar toolbar) {
+      Toolbar toolbar, TextInputLayout editTextChangeMobileCurrent, TextInputEditText editTextChangeMobileNew) {
+    this.editTextChangeMobileCurrent = editTextChangeMobileCurrent;
+    this.editTextChangeMobileNew = editTextChangeMobileNew;
     this.rootView = rootView;
     this.appBar = appBar;
     this.button = button;
@@ -103,8 +111,16 @@ public final class ToolbarInputBinding {
 
       // The root must be a LinearLayoutCompat. Any other type throws ClassCastException here,
       // after all five lookups succeed.
+      TextInputLayout editTextChangeMobileCurrent = ViewBindings.findChildViewById(rootView, R.id.edit_text_change_mobile_current);
+      if (editTextChangeMobileCurrent == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_change_mobile_current)));
+      }
+      TextInputEditText editTextChangeMobileNew = ViewBindings.findChildViewById(rootView, R.id.edit_text_change_mobile_new);
+      if (editTextChangeMobileNew == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_change_mobile_new)));
+      }
       return new ToolbarInputBinding((LinearLayoutCompat) rootView, appBar, button, firstInput,
-          secondInput, toolbar);
+          secondInput, toolbar, editTextChangeMobileCurrent, editTextChangeMobileNew);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

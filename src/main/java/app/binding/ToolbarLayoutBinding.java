@@ -13,6 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import t1.a_2;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Eight required child views under a LinearLayoutCompat root. bind either returns all of them or
@@ -39,11 +42,26 @@ public final class ToolbarLayoutBinding {
 
   public final AppCompatTextView secondaryText;
 
+ public final TextView title;
+
+ public final AppCompatImageView icon;
+
+ public final AppCompatButton actionButton;
+
+ public final LinearLayout contentLayout;
+
+ public final AppBarLayout appBar;
+
   private ToolbarLayoutBinding(final LinearLayoutCompat rootView,
       final AppBarLayout appBarLayout, final LinearLayoutCompat content,
       final AppCompatButton button, final AppCompatImageView image, final AppCompatTextView text,
       final Toolbar toolbar, final AppCompatTextView textDetail,
-      final AppCompatImageView secondaryIcon, final AppCompatTextView secondaryText) {
+      final AppCompatImageView secondaryIcon, final AppCompatTextView secondaryText, TextView title, AppCompatImageView icon, AppCompatButton actionButton, LinearLayout contentLayout, AppBarLayout appBar) {
+  this.title = title;
+  this.icon = icon;
+  this.actionButton = actionButton;
+  this.contentLayout = contentLayout;
+  this.appBar = appBar;
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.content = content;
@@ -140,8 +158,28 @@ public final class ToolbarLayoutBinding {
 
       // The root cast comes last, so a root of the wrong type throws ClassCastException only after
       // all eight views were found.
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+      if (title == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
+      }
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
+      if (icon == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.icon)));
+      }
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
+      if (actionButton == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.action_button)));
+      }
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
+      if (contentLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_layout)));
+      }
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
+      if (appBar == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.app_bar)));
+      }
       return new ToolbarLayoutBinding((LinearLayoutCompat) rootView, appBarLayout, content,
-          button, image, text, toolbar, textDetail, secondaryIcon, secondaryText);
+          button, image, text, toolbar, textDetail, secondaryIcon, secondaryText, title, icon, actionButton, contentLayout, appBar);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

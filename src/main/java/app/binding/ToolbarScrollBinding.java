@@ -17,6 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.R;
 import t1.a_2;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.toolbar_scroll2 with a LinearLayout root. One child is an included layout,
@@ -67,6 +69,18 @@ public final class ToolbarScrollBinding {
 	
 	@NonNull
 	public final NestedScrollView scrollView;
+
+ public final Button applyButton;
+
+ public final TextView termsLink;
+
+ public final TextView ratesTable;
+
+ public final LinearLayoutCompat calculatorLayout;
+
+ public final View insetBottomView;
+
+ public final View insetTopView;
 	
 	/**
 	 * The text view parameters arrive in the order 5, 4, 3, 8, 7, 6, 1, 2, and bind passes them
@@ -80,7 +94,13 @@ public final class ToolbarScrollBinding {
 			@NonNull Toolbar toolbar, @NonNull AppCompatTextView textView3,
 			@NonNull AppCompatTextView textView8, @NonNull AppCompatTextView textView7,
 			@NonNull AppCompatTextView textView6, @NonNull AppCompatTextView textView1,
-			@NonNull AppCompatTextView textView2, @NonNull NestedScrollView scrollView) {
+			@NonNull AppCompatTextView textView2, @NonNull NestedScrollView scrollView, Button applyButton, TextView termsLink, TextView ratesTable, LinearLayoutCompat calculatorLayout, View insetBottomView, View insetTopView) {
+  this.applyButton = applyButton;
+  this.termsLink = termsLink;
+  this.ratesTable = ratesTable;
+  this.calculatorLayout = calculatorLayout;
+  this.insetBottomView = insetBottomView;
+  this.insetTopView = insetTopView;
 		this.rootView = rootView;
 		this.appBarLayout = appBarLayout;
 		this.button = button;
@@ -218,9 +238,33 @@ public final class ToolbarScrollBinding {
 			}
 			
 			// The root cast runs last, after every lookup and the nested bind have succeeded.
+			Button applyButton = ViewBindings.findChildViewById(rootView, R.id.apply_button);
+			if (applyButton == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.apply_button)));
+			}
+			TextView termsLink = ViewBindings.findChildViewById(rootView, R.id.terms_link);
+			if (termsLink == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.terms_link)));
+			}
+			TextView ratesTable = ViewBindings.findChildViewById(rootView, R.id.rates_table);
+			if (ratesTable == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rates_table)));
+			}
+			LinearLayoutCompat calculatorLayout = ViewBindings.findChildViewById(rootView, R.id.calculator_layout);
+			if (calculatorLayout == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.calculator_layout)));
+			}
+			View insetBottomView = ViewBindings.findChildViewById(rootView, R.id.inset_bottom_view);
+			if (insetBottomView == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.inset_bottom_view)));
+			}
+			View insetTopView = ViewBindings.findChildViewById(rootView, R.id.inset_top_view);
+			if (insetTopView == null) {
+			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.inset_top_view)));
+			}
 			return new ToolbarScrollBinding((LinearLayout) rootView, appBarLayout, button,
 					binding_includedBinding, textView5, linearLayout, textView4, toolbar,
-					textView3, textView8, textView7, textView6, textView1, textView2, scrollView);
+					textView3, textView8, textView7, textView6, textView1, textView2, scrollView, applyButton, termsLink, ratesTable, calculatorLayout, insetBottomView, insetTopView);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));

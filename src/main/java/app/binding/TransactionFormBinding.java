@@ -122,6 +122,10 @@ public final class TransactionFormBinding {
     return rootView;
   }
 
+ public RelativeLayout getRootView() {
+  return rootView;
+ }
+
   /**
    * attachToParent true with a null parent throws NullPointerException at addView.
    */

@@ -15,6 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import t1.a_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Eight required views under a RelativeLayout root, including a WebView and a CheckBox. bind
@@ -39,10 +41,22 @@ public final class WebViewBinding2 {
 
   public final WebView webView;
 
+ public final AppCompatCheckBox subtitleText;
+
+ public final LinearLayout contentLayout;
+
+ public final AppCompatCheckBox titleText;
+
+ public final AppBarLayout appBar;
+
   private WebViewBinding2(final RelativeLayout rootView, final Button button,
       final AppBarLayout appBarLayout, final CheckBox checkBox, final LinearLayout content,
       final TextView text, final TextView textDetail, final Toolbar toolbar,
-      final WebView webView) {
+      final WebView webView, AppCompatCheckBox subtitleText, LinearLayout contentLayout, AppCompatCheckBox titleText, AppBarLayout appBar) {
+  this.subtitleText = subtitleText;
+  this.contentLayout = contentLayout;
+  this.titleText = titleText;
+  this.appBar = appBar;
     this.rootView = rootView;
     this.button = button;
     this.appBarLayout = appBarLayout;
@@ -131,8 +145,24 @@ public final class WebViewBinding2 {
 
       // A root of any type other than RelativeLayout throws ClassCastException here, after all
       // eight lookups passed.
+      AppCompatCheckBox subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
+      if (subtitleText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.subtitle_text)));
+      }
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
+      if (contentLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_layout)));
+      }
+      AppCompatCheckBox titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
+      if (titleText == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_text)));
+      }
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
+      if (appBar == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.app_bar)));
+      }
       return new WebViewBinding2((RelativeLayout) rootView, button, appBarLayout, checkBox, content,
-           text, textDetail, toolbar, webView);
+           text, textDetail, toolbar, webView, subtitleText, contentLayout, titleText, appBar);
     }
     // Only reached through a break, so id holds the lookup that returned null.
     final String missingId = rootView.getResources().getResourceName(id);

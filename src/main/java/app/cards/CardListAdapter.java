@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.IconTextBinding;
+import app.binding.ExtendedFormBinding;
 import app.cardactions.CardActionListener;
 import app.util2.TextFormatter;
 
@@ -55,7 +55,7 @@ public class CardListAdapter extends RecyclerView.Adapter {
 
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        return new CardViewHolder(IconTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        return new CardViewHolder(ExtendedFormBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CardListAdapter extends RecyclerView.Adapter {
         public String status;
         public ImageView statusIcon;
 
-        public CardViewHolder(IconTextBinding iconTextBinding) {
+        public CardViewHolder(ExtendedFormBinding iconTextBinding) {
             super(iconTextBinding.getRoot());
             // The whole row is the click target, and the holder itself handles the click.
             iconTextBinding.getRoot().setOnClickListener(this);

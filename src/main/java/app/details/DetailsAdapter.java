@@ -36,7 +36,7 @@ import app.binding.ImageActionBinding;
 import app.binding.InputFieldBinding;
 import app.binding.NewlineEditBinding;
 import app.binding.PhotoBinding;
-import app.binding.RecyclerTextBinding;
+import app.binding.RecyclerLoadingBinding;
 import app.binding.TextPairBinding;
 import app.binding.TextPairBinding2;
 import app.binding.TextPairDividerBinding;
@@ -476,7 +476,7 @@ public class DetailsAdapter extends RecyclerView.Adapter {
             CheckBoxItemBinding2 binding = CheckBoxItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new CheckBoxViewHolder(binding);
         } else if (viewType == KYC) {
-            RecyclerTextBinding binding = RecyclerTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            RecyclerLoadingBinding binding = RecyclerLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new DocumentViewHolder(binding);
         } else if (viewType == NEW_LINE || viewType == NEW_LINE_EDIT) {
             NewlineEditBinding binding = NewlineEditBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -576,7 +576,7 @@ public class DetailsAdapter extends RecyclerView.Adapter {
         public AttachmentAdapter documentAdapter;
         public RecyclerView recyclerView;
 
-        public DocumentViewHolder(RecyclerTextBinding binding) {
+        public DocumentViewHolder(RecyclerLoadingBinding binding) {
             super(binding.getRoot());
             titleView = binding.emptyText;
             recyclerView = binding.recyclerView;

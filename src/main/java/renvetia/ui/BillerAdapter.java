@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dorvoria.mobilebanking.mobilebanking.renvetia.network.models.GetBillersInstitution;
 
-import databinding.SingleTextBinding;
+import app.binding.SingleTextBinding;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvoria.mobilebanking.mobilebanking.renvetia.models.FavoriteItem;
 
-import databinding.CardItemBinding;
+import app.binding.CardItemBinding2;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public final class BillerListAdapter extends RecyclerView.Adapter {
     @Override
     public BillerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching, because RecyclerView adds the row to the parent itself.
-        CardItemBinding binding = CardItemBinding.inflate(
+        CardItemBinding2 binding = CardItemBinding2.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
         return new BillerViewHolder(binding);

@@ -2,20 +2,20 @@ package renvetia.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CardItemBinding;
+import app.binding.CardItemBinding2;
 
 /**
  * Keeps the card binding so bindItem can reach its views without further lookups.
  */
 public final class BillerViewHolder extends RecyclerView.ViewHolder {
-    private final CardItemBinding binding;
+    private final CardItemBinding2 binding;
 
-    public BillerViewHolder(CardItemBinding binding) {
+    public BillerViewHolder(CardItemBinding2 binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public final CardItemBinding getBinding() {
+    public final CardItemBinding2 getBinding() {
         return this.binding;
     }
 }

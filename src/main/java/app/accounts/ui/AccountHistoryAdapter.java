@@ -18,7 +18,7 @@ import com.dorvoria.mobilebanking.mobilebanking.home.activities.AccountHistoryTr
 import com.dorvoria.mobilebanking.model.AccountDetailsItem;
 import com.dorvoria.mobilebanking.model.ViewCheckImageParams;
 
-import app.binding.SummaryPanelBinding2;
+import app.binding.LinearTextsBinding;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -242,7 +242,7 @@ public class AccountHistoryAdapter extends RecyclerView.Adapter<AccountHistoryAd
     @Override
     public TransactionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        SummaryPanelBinding2 binding = SummaryPanelBinding2.inflateAndAttach(inflater, parent, false);
+        LinearTextsBinding binding = LinearTextsBinding.inflateAndAttach(inflater, parent, false);
         return new TransactionViewHolder(binding);
     }
 
@@ -273,7 +273,7 @@ public class AccountHistoryAdapter extends RecyclerView.Adapter<AccountHistoryAd
          * Maps the generic binding names onto their roles in this row. Change these assignments
          * together with the layout.
          */
-        public TransactionViewHolder(SummaryPanelBinding2 binding) {
+        public TransactionViewHolder(LinearTextsBinding binding) {
             super(binding.getRoot());
 
             detailsContainer = binding.rowOne;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ThreeTextBinding3;
+import app.binding.LinearTextsBinding;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class TermRateAdapter extends RecyclerView.Adapter
 
     public void bindTermRate(TermRateViewHolder holder, int position)
     {
-        ThreeTextBinding3 binding = holder.getBinding();
+        LinearTextsBinding binding = holder.getBinding();
         // The label names run in reverse: labelThree gets the term, labelTwo the six-month rate,
         // and labelOne the twelve-month rate.
         binding.labelThree.setText((CharSequence) terms.get(position));
@@ -41,7 +41,7 @@ public final class TermRateAdapter extends RecyclerView.Adapter
 
     public TermRateViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        ThreeTextBinding3 binding = ThreeTextBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        LinearTextsBinding binding = LinearTextsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new TermRateViewHolder(binding);
     }
 
@@ -66,15 +66,15 @@ public final class TermRateAdapter extends RecyclerView.Adapter
     public final class TermRateViewHolder extends RecyclerView.ViewHolder
     {
 
-        private final ThreeTextBinding3 binding;
+        private final LinearTextsBinding binding;
 
-        public TermRateViewHolder(ThreeTextBinding3 binding)
+        public TermRateViewHolder(LinearTextsBinding binding)
         {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public final ThreeTextBinding3 getBinding()
+        public final LinearTextsBinding getBinding()
         {
             return binding;
         }

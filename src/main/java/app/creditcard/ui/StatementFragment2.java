@@ -28,7 +28,7 @@ import com.dorvoria.mobilebanking.network.models.JSONResponse;
 import com.google.gson.Gson;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import app.binding.SpinnerFormBinding;
+import app.binding.SpinnerFormBinding4;
 
 import app.ui.adapters.AccountListAdapter;
 
@@ -69,7 +69,7 @@ public class StatementFragment2 extends BaseFragment {
     private HomeActivity homeActivity;
     private MaterialBetterSpinner accountSpinner;
     private MaterialBetterSpinner periodSpinner;
-    private SpinnerFormBinding binding;
+    private SpinnerFormBinding4 binding;
     private ArrayList periodItems;
     private TextView aliasText;
     private Button downloadButton;
@@ -346,7 +346,7 @@ public class StatementFragment2 extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = SpinnerFormBinding.inflate(inflater, container, false);
+        binding = SpinnerFormBinding4.inflate(inflater, container, false);
         // The host is assumed to be a HomeActivity; any other activity fails this cast.
         homeActivity = (HomeActivity) requireActivity();
         homeActivity.getSupportActionBar().setTitle(getResources().getString(R.string.cpp_paperless_statements));

@@ -39,7 +39,7 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.creditcards.network.models.SubmitBuyEgiftRequest
 import com.dorvoria.mobilebanking.creditcards.network.models.SubmitBuyEgiftResponseEnvelope
 import databinding.CreditCardBuyEgiftBinding
-import app.binding.ImageButtonsBinding
+import app.binding.ButtonsListBinding as ImageButtonsBinding
 import decoration.DividerItemDecoration
 import insets.applyStatusBarAppearance
 import retrofit2.Call

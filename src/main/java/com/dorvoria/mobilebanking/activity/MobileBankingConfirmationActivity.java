@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.accounts.ui.CheckImageAdapter;
-import databinding.ActivityMobileBankingConfirmationBinding;
+import app.binding.FormBinding10;
 import app.binding.InputDialogBinding;
 import decoration.DividerDecoration;
 import app.security.ViewInsets;
@@ -68,7 +68,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
     private int messageTextColor;
     private HashMap fieldRemarks;
     private SharedPreferences preferences;
-    protected ActivityMobileBankingConfirmationBinding binding;
+    protected FormBinding10 binding;
 
     /**
      * This listener is only attached when EXTRA_SHOW_CONFIRMATION is set, so the checkbox then
@@ -302,7 +302,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding=ActivityMobileBankingConfirmationBinding.inflate(LayoutInflater.from(this));
+        binding=FormBinding10.inflate(LayoutInflater.from(this));
 
 
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ListScreenBinding
+import app.binding.FormScreenBinding5 as ListScreenBinding
 import app.model.Notification
 import app.security.ViewInsets
 import app.ui.adapters.NotificationAdapter

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.ButtonPairBinding
+import app.binding.ButtonPairBinding2 as ButtonPairBinding
 import app.security.ViewInsets
 import com.dorvoria.mobilebanking.R
 import kotlin.system.exitProcess

@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import app.binding.ScreenFormBinding;
-import databinding.SearchListBinding;
+import app.binding.SearchListBinding2;
 
 import app.security.ViewInsets;
 import app.ui.adapters.AccountListAdapter;
@@ -620,7 +620,7 @@ public class VTCheckDepositActivity extends VtkTransactionActivity {
         ColorDrawable backgroundDrawable = new ColorDrawable(-1);
         backgroundDrawable.setAlpha(175);
         calculatorDialog.getWindow().setBackgroundDrawable(backgroundDrawable);
-        SearchListBinding binding = SearchListBinding.inflate(getLayoutInflater());
+        SearchListBinding2 binding = SearchListBinding2.inflate(getLayoutInflater());
         calculatorDialog.setContentView(binding.getRoot());
         View container = binding.listContainer;
         TextView listContainer = binding.emptyText;

@@ -27,7 +27,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
-import binding.WebViewBinding
+import app.binding.WebViewBinding
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.mobilebanking.payqr.activities.SwiftPassConfirmationActivity
 import app.auth.SecretStrings

@@ -31,7 +31,7 @@ import app.loans.application.ApplicationViewModel;
 import viewmodel.ApplicationViewModelFactory;
 import app.loans.remote.LoanRepository;
 import session.AuthSession;
-import databinding.ActivityZoomBinding;
+import app.binding.ZoomPageBinding;
 import database.DatabaseHelper;
 import app.details.DetailsAdapter;
 import documents.Borrower;
@@ -92,7 +92,7 @@ import retrofit2.Response;
  */
 public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity implements DetailsAdapter.ItemClickListener {
 
-    private ActivityZoomBinding binding;
+    private ZoomPageBinding binding;
     private Toolbar toolbar;
     private ProgressBar progressBar;
     private RecyclerView recyclerView;
@@ -366,7 +366,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
      * from the same binding.
      */
     private void bindViews() {
-        binding = ActivityZoomBinding.inflate(getLayoutInflater());
+        binding = ZoomPageBinding.inflate(getLayoutInflater());
         View mRootView = binding.getRoot();
 
         ThemeHelper.applyTheme(this);

@@ -24,7 +24,7 @@ import com.dorvoria.mobilebanking.model.SectionItem;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.auth.SecretStrings;
-import app.binding.ToolbarListBinding2;
+import app.binding.RecyclerScreenBinding3;
 import app.choices.ServiceFactory;
 import app.details.DetailsAdapter;
 import model.LoanRestructureModel;
@@ -57,7 +57,7 @@ public class LoanRequestScheduleDetailsActivity
     private String installmentAmount;
     private String repricingPeriod;
 
-    private ToolbarListBinding2 binding;
+    private RecyclerScreenBinding3 binding;
     private Toolbar toolbar;
     private RecyclerView recyclerView;
     private DetailsAdapter adapter;
@@ -234,7 +234,7 @@ public class LoanRequestScheduleDetailsActivity
     }
 
     private void initViews() {
-        binding = ToolbarListBinding2.inflate(getLayoutInflater());
+        binding = RecyclerScreenBinding3.inflate(getLayoutInflater());
         LinearLayoutCompat inflatedView = binding.getRoot();
 
         SoftInput.hideKeyboard(this);

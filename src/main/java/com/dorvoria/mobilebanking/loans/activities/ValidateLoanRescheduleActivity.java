@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ui.ThemeHelper;
 
-import binding.LoanRescheduleFormBinding;
+import app.binding.LoginFormBinding7;
 
 import app.security.ViewInsets;
 import app.util2.DialogUtils;
@@ -34,7 +34,7 @@ import service.LoanNumberService;
  */
 public class ValidateLoanRescheduleActivity extends BaseActivity {
     private Toolbar toolbar;
-    private LoanRescheduleFormBinding binding;
+    private LoginFormBinding7 binding;
     TextInputEditText loanNumberInput;
     TextInputEditText secondInput;
     private TextView retrieveLoanNumberLink;
@@ -42,7 +42,7 @@ public class ValidateLoanRescheduleActivity extends BaseActivity {
     private ProgressBar progressBar;
 
     private void bindViews(){
-        binding = LoanRescheduleFormBinding.inflate(getLayoutInflater());
+        binding = LoginFormBinding7.inflate(getLayoutInflater());
         LinearLayoutCompat layout = binding.getRoot();
         ThemeHelper.applyTheme(this);
         ViewInsets.setupStatusBarWithView(this, binding.appBar, binding.scrollView);

@@ -20,7 +20,7 @@ import forgotpassword.ui.ForgotPasswordStepFragment.StepHost;
 
 import theme.ThemeHelper;
 
-import app.binding.AppBarBinding;
+import app.binding.FragmentContainerBinding;
 import app.security.ViewInsets;
 import app.util2.DialogUtils;
 
@@ -35,7 +35,7 @@ public class ForgotPasswordActivity extends ForgotPasswordBaseActivity implement
 	private Activity activity;
 
 	private Toolbar toolbar;
-	private AppBarBinding binding;
+	private FragmentContainerBinding binding;
 
 	/**
 	 * The listener is attached before the transaction so the fragment can call back into this host
@@ -52,7 +52,7 @@ public class ForgotPasswordActivity extends ForgotPasswordBaseActivity implement
 	}
 
 	private void initBinding() {
-		binding = AppBarBinding.inflate(getLayoutInflater());
+		binding = FragmentContainerBinding.inflate(getLayoutInflater());
 
 		ThemeHelper.applyTheme(this);
 		ViewInsets.setupStatusBar(this, binding.appBar);

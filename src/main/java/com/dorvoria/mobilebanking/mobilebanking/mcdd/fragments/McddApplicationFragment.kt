@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import binding.ListSearchBinding
+import app.binding.ListSearchBinding2 as ListSearchBinding
 import binding.McddApplicationBinding
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.BranchListActivity

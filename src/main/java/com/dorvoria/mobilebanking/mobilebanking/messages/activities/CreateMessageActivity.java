@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import theme.ThemeHelper;
 
-import app.binding.EditFormBinding4;
+import app.binding.FormCompactBinding;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -55,7 +55,7 @@ public class CreateMessageActivity extends BaseBankingActivity {
     private String referenceId;
     private String messageAction;
 
-    private EditFormBinding4 binding;
+    private FormCompactBinding binding;
 
     private Toolbar toolbar;
     private TextInputEditText subjectField;          // Editable field for message subject
@@ -188,7 +188,7 @@ public class CreateMessageActivity extends BaseBankingActivity {
      */
     private void initViews() {
         // Find views on the activity:
-        binding = EditFormBinding4.inflate(getLayoutInflater());
+        binding = FormCompactBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         // The same pattern appears in MessageDetailsActivity.bindViews: the theme is applied and
         // insets are set up before setContentView.

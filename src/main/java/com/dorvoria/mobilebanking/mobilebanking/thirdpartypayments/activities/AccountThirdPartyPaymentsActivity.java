@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import binding.ToolbarLayoutBinding;
+import app.binding.ToolbarLayoutBinding;
 
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;

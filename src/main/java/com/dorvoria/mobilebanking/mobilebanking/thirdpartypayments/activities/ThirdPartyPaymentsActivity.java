@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.binding.FrameToolbarBinding;
+import app.binding.FragmentContainerBinding;
 
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
@@ -24,14 +24,14 @@ import app.security.ViewInsets;
 import java.util.Objects;
 
 public class ThirdPartyPaymentsActivity extends BaseBankingActivity implements ThirdPartyPaymentsFragment.ServiceEditListener {
-	private FrameToolbarBinding binding;
+	private FragmentContainerBinding binding;
 	public static String ACCOUNT_KEY = "account_key";
 
 	/**
 	 * The theme and status bar insets are applied before setContentView, after the binding exists.
 	 */
 	private void inflateLayout() {
-		binding = FrameToolbarBinding.inflate(LayoutInflater.from(this));
+		binding = FragmentContainerBinding.inflate(LayoutInflater.from(this));
 		ThemeHelper.applyTheme(this);
 		ViewInsets.setupStatusBar(this, binding.appBar);
 		setContentView(binding.getRoot());

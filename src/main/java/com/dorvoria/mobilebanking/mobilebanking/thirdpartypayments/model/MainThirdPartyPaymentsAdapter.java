@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CardListBinding3;
+import app.binding.RecyclerPageBinding;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class MainThirdPartyPaymentsAdapter extends RecyclerView.Adapter<MainThir
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return (new MyViewHolder(CardListBinding3.inflate(
+        return (new MyViewHolder(RecyclerPageBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         )));
     }
@@ -112,7 +112,7 @@ public class MainThirdPartyPaymentsAdapter extends RecyclerView.Adapter<MainThir
          * Binding names do not match what each view shows here: subtitleText holds the alias,
          * countText the type name and titleText the account number.
          */
-        public MyViewHolder(CardListBinding3 binding) {
+        public MyViewHolder(RecyclerPageBinding binding) {
             super(binding.getRoot());
             accountTitle = binding.subtitleText;
             accountType = binding.countText;

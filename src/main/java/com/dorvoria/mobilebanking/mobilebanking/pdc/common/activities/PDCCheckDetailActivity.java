@@ -34,7 +34,7 @@ import com.dorvoria.mobilebanking.mobilebanking.pdc.common.network.service.PDCSe
 import theme.ThemeHelper;
 
 import app.binding.DetailPanelBinding;
-import app.binding.TwoTextBinding;
+import app.binding.ScrollTwoTextBinding;
 
 import app.auth.SecretStrings;
 import app.bitmaps.BitmapMemoryCache;
@@ -615,7 +615,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
             calendar.setTime(maxDueDate);
         }
         long maxTimestamp = calendar.getTimeInMillis();
-        TwoTextBinding dialogTitle = TwoTextBinding.inflate(this.getLayoutInflater());
+        ScrollTwoTextBinding dialogTitle = ScrollTwoTextBinding.inflate(this.getLayoutInflater());
         dialogTitle.secondText.setText(this.getPrimaryActionLabel());
         dialogTitle.firstText.setText(this.getString(2131954079, new Object[]{this.checkDetail.getCheck().getFormattedMaxDueDate()}));
         this.datePickerDialog.setCustomTitle(dialogTitle.getRoot());

@@ -1,0 +1,237 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.viewbinding.ViewBindings;
+import com.dorvoria.mobilebanking.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds mcdd_application, the views that McddApplicationFragment uses.
+ */
+public final class McddApplicationBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatCheckBox accountNameField;
+
+  @NonNull
+  public final TextInputEditText accountNumberField;
+
+  @NonNull
+  public final TextInputLayout amountLayout;
+
+  @NonNull
+  public final TextInputLayout branchField;
+
+  @NonNull
+  public final TextInputLayout charsRemainingLayout;
+
+  @NonNull
+  public final TextInputLayout displayOnlyPayeeField;
+
+  @NonNull
+  public final TextInputEditText editTextAmount;
+
+  @NonNull
+  public final TextInputEditText editTextAuthRepName;
+
+  @NonNull
+  public final TextInputLayout editTextLocation;
+
+  @NonNull
+  public final TextInputLayout editTextParticulars;
+
+  @NonNull
+  public final TextInputEditText editTextPayee;
+
+  @NonNull
+  public final TextInputEditText editTextRemarks;
+
+  @NonNull
+  public final TextInputEditText editTextSqm;
+
+  @NonNull
+  public final TextInputEditText layoutDisplayOnlyPayee;
+
+  @NonNull
+  public final TextInputLayout layoutRemarks;
+
+  @NonNull
+  public final LinearLayout linearLayoutPropertyAcquisition;
+
+  @NonNull
+  public final AppCompatCheckBox selfPayeeCheckBox;
+
+  @NonNull
+  public final AppCompatButton submitButton;
+
+  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox accountNameField, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputLayout branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputLayout displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputLayout editTextLocation, @NonNull TextInputLayout editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull TextInputEditText layoutDisplayOnlyPayee, @NonNull TextInputLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
+    this.rootView = rootView;
+    this.accountNameField = accountNameField;
+    this.accountNumberField = accountNumberField;
+    this.amountLayout = amountLayout;
+    this.branchField = branchField;
+    this.charsRemainingLayout = charsRemainingLayout;
+    this.displayOnlyPayeeField = displayOnlyPayeeField;
+    this.editTextAmount = editTextAmount;
+    this.editTextAuthRepName = editTextAuthRepName;
+    this.editTextLocation = editTextLocation;
+    this.editTextParticulars = editTextParticulars;
+    this.editTextPayee = editTextPayee;
+    this.editTextRemarks = editTextRemarks;
+    this.editTextSqm = editTextSqm;
+    this.layoutDisplayOnlyPayee = layoutDisplayOnlyPayee;
+    this.layoutRemarks = layoutRemarks;
+    this.linearLayoutPropertyAcquisition = linearLayoutPropertyAcquisition;
+    this.selfPayeeCheckBox = selfPayeeCheckBox;
+    this.submitButton = submitButton;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static McddApplicationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static McddApplicationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mcdd_application, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static McddApplicationBinding bind(@NonNull View rootView) {
+    // The first missing view is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.account_name_field;
+      AppCompatCheckBox accountNameField = ViewBindings.findChildViewById(rootView, id);
+      if (accountNameField == null) {
+        break missingId;
+      }
+
+      id = R.id.account_number_field;
+      TextInputEditText accountNumberField = ViewBindings.findChildViewById(rootView, id);
+      if (accountNumberField == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_layout;
+      TextInputLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (amountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.branch_field;
+      TextInputLayout branchField = ViewBindings.findChildViewById(rootView, id);
+      if (branchField == null) {
+        break missingId;
+      }
+
+      id = R.id.chars_remaining_layout;
+      TextInputLayout charsRemainingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (charsRemainingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.display_only_payee_field;
+      TextInputLayout displayOnlyPayeeField = ViewBindings.findChildViewById(rootView, id);
+      if (displayOnlyPayeeField == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_amount;
+      TextInputEditText editTextAmount = ViewBindings.findChildViewById(rootView, id);
+      if (editTextAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_auth_rep_name;
+      TextInputEditText editTextAuthRepName = ViewBindings.findChildViewById(rootView, id);
+      if (editTextAuthRepName == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_location;
+      TextInputLayout editTextLocation = ViewBindings.findChildViewById(rootView, id);
+      if (editTextLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_particulars;
+      TextInputLayout editTextParticulars = ViewBindings.findChildViewById(rootView, id);
+      if (editTextParticulars == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_payee;
+      TextInputEditText editTextPayee = ViewBindings.findChildViewById(rootView, id);
+      if (editTextPayee == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_remarks;
+      TextInputEditText editTextRemarks = ViewBindings.findChildViewById(rootView, id);
+      if (editTextRemarks == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_sqm;
+      TextInputEditText editTextSqm = ViewBindings.findChildViewById(rootView, id);
+      if (editTextSqm == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_display_only_payee;
+      TextInputEditText layoutDisplayOnlyPayee = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDisplayOnlyPayee == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_remarks;
+      TextInputLayout layoutRemarks = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRemarks == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout_property_acquisition;
+      LinearLayout linearLayoutPropertyAcquisition = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutPropertyAcquisition == null) {
+        break missingId;
+      }
+
+      id = R.id.self_payee_check_box;
+      AppCompatCheckBox selfPayeeCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (selfPayeeCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      return new McddApplicationBinding((LinearLayout) rootView, accountNameField, accountNumberField, amountLayout, branchField, charsRemainingLayout, displayOnlyPayeeField, editTextAmount, editTextAuthRepName, editTextLocation, editTextParticulars, editTextPayee, editTextRemarks, editTextSqm, layoutDisplayOnlyPayee, layoutRemarks, linearLayoutPropertyAcquisition, selfPayeeCheckBox, submitButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
