@@ -406,6 +406,36 @@ public final class DetailScreenBinding {
 
  public final LinearLayout layoutAq;
 
+ public final AppCompatImageView imageViewFourCommBonds;
+
+ public final AppCompatImageView imageViewFourTimeDeposit;
+
+ public final AppCompatImageView imageViewThreeGovtSecurities;
+
+ public final AppCompatImageView imageViewThreeSubDebts;
+
+ public final AppCompatImageView imageViewThreePromNote;
+
+ public final AppCompatImageView imageViewFourSubDebts;
+
+ public final AppCompatImageView imageViewFourMutualFunds;
+
+ public final AppCompatImageView imageViewFourGovtSecurities;
+
+ public final AppCompatImageView imageViewThreePrefShares;
+
+ public final AppCompatImageView imageViewThreeMutualFunds;
+
+ public final AppCompatImageView imageViewFourPrefShares;
+
+ public final AppCompatImageView imageViewThreeCommBonds;
+
+ public final AppCompatImageView imageViewFundsIntact;
+
+ public final AppCompatImageView imageViewThreeStocks;
+
+ public final AppCompatImageView imageViewFourPromNote;
+
   /**
    * Takes 93 views: the root, appBar, actionButton, 45 image views, 42 row layouts, then
    * scrollView, titleText and toolbar. Many neighbouring parameters share a type, so passing two
@@ -459,7 +489,22 @@ public final class DetailScreenBinding {
       @NonNull LinearLayoutCompat rowLayout39, @NonNull LinearLayoutCompat rowLayout40,
       @NonNull LinearLayoutCompat rowLayout41, @NonNull LinearLayoutCompat rowLayout42,
       @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView titleText,
-      @NonNull Toolbar toolbar, LinearLayout layoutIr3, LinearLayout layoutPr5, LinearLayout layoutUlmi, LinearLayout layoutPr2, LinearLayout layoutPh, LinearLayout layoutSd, LinearLayout layoutModestLoss, LinearLayout layoutVh, LinearLayout layoutPef4, LinearLayout layoutIv, LinearLayout layoutStock, LinearLayout layoutPnt, LinearLayout layout6, LinearLayout layoutMi, LinearLayout layoutL, LinearLayout layoutPef2, AppCompatImageView imageViewPmmf, LinearLayout layoutCommBonds, LinearLayout layoutVulmi, LinearLayout layoutNotAbsorb, LinearLayout layoutVeryImporta, AppCompatImageView imageViewVeryImportant, LinearLayout layoutPrf, LinearLayout layoutVl, LinearLayout layoutPr6, LinearLayout layoutPr4, LinearLayout layoutC, LinearLayout layoutMd, LinearLayout layoutPahfRow4, LinearLayout layoutIr1, LinearLayout layoutPef1, LinearLayout layoutHedgeFunds, AppCompatImageView imageViewModestlyImportant, LinearLayout layoutPef3, LinearLayout layoutIm, LinearLayout layoutMorethan20, LinearLayout layoutNq, LinearLayout layoutH, LinearLayout layoutSi, LinearLayout layoutLd, LinearLayout layoutLargeloss, LinearLayout layoutPq, LinearLayout layoutMf, AppCompatImageView imageView8, LinearLayout layout6mo1, LinearLayout layoutAq) {
+      @NonNull Toolbar toolbar, LinearLayout layoutIr3, LinearLayout layoutPr5, LinearLayout layoutUlmi, LinearLayout layoutPr2, LinearLayout layoutPh, LinearLayout layoutSd, LinearLayout layoutModestLoss, LinearLayout layoutVh, LinearLayout layoutPef4, LinearLayout layoutIv, LinearLayout layoutStock, LinearLayout layoutPnt, LinearLayout layout6, LinearLayout layoutMi, LinearLayout layoutL, LinearLayout layoutPef2, AppCompatImageView imageViewPmmf, LinearLayout layoutCommBonds, LinearLayout layoutVulmi, LinearLayout layoutNotAbsorb, LinearLayout layoutVeryImporta, AppCompatImageView imageViewVeryImportant, LinearLayout layoutPrf, LinearLayout layoutVl, LinearLayout layoutPr6, LinearLayout layoutPr4, LinearLayout layoutC, LinearLayout layoutMd, LinearLayout layoutPahfRow4, LinearLayout layoutIr1, LinearLayout layoutPef1, LinearLayout layoutHedgeFunds, AppCompatImageView imageViewModestlyImportant, LinearLayout layoutPef3, LinearLayout layoutIm, LinearLayout layoutMorethan20, LinearLayout layoutNq, LinearLayout layoutH, LinearLayout layoutSi, LinearLayout layoutLd, LinearLayout layoutLargeloss, LinearLayout layoutPq, LinearLayout layoutMf, AppCompatImageView imageView8, LinearLayout layout6mo1, LinearLayout layoutAq, AppCompatImageView imageViewFourCommBonds, AppCompatImageView imageViewFourTimeDeposit, AppCompatImageView imageViewThreeGovtSecurities, AppCompatImageView imageViewThreeSubDebts, AppCompatImageView imageViewThreePromNote, AppCompatImageView imageViewFourSubDebts, AppCompatImageView imageViewFourMutualFunds, AppCompatImageView imageViewFourGovtSecurities, AppCompatImageView imageViewThreePrefShares, AppCompatImageView imageViewThreeMutualFunds, AppCompatImageView imageViewFourPrefShares, AppCompatImageView imageViewThreeCommBonds, AppCompatImageView imageViewFundsIntact, AppCompatImageView imageViewThreeStocks, AppCompatImageView imageViewFourPromNote) {
+  this.imageViewFourCommBonds = imageViewFourCommBonds;
+  this.imageViewFourTimeDeposit = imageViewFourTimeDeposit;
+  this.imageViewThreeGovtSecurities = imageViewThreeGovtSecurities;
+  this.imageViewThreeSubDebts = imageViewThreeSubDebts;
+  this.imageViewThreePromNote = imageViewThreePromNote;
+  this.imageViewFourSubDebts = imageViewFourSubDebts;
+  this.imageViewFourMutualFunds = imageViewFourMutualFunds;
+  this.imageViewFourGovtSecurities = imageViewFourGovtSecurities;
+  this.imageViewThreePrefShares = imageViewThreePrefShares;
+  this.imageViewThreeMutualFunds = imageViewThreeMutualFunds;
+  this.imageViewFourPrefShares = imageViewFourPrefShares;
+  this.imageViewThreeCommBonds = imageViewThreeCommBonds;
+  this.imageViewFundsIntact = imageViewFundsIntact;
+  this.imageViewThreeStocks = imageViewThreeStocks;
+  this.imageViewFourPromNote = imageViewFourPromNote;
   this.layoutIr3 = layoutIr3;
   this.layoutPr5 = layoutPr5;
   this.layoutUlmi = layoutUlmi;
@@ -1405,6 +1450,66 @@ public final class DetailScreenBinding {
       if (layoutAq == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_aq)));
       }
+      AppCompatImageView imageViewFourCommBonds = ViewBindings.findChildViewById(rootView, R.id.image_view_four_comm_bonds);
+      if (imageViewFourCommBonds == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_four_comm_bonds)));
+      }
+      AppCompatImageView imageViewFourTimeDeposit = ViewBindings.findChildViewById(rootView, R.id.image_view_four_time_deposit);
+      if (imageViewFourTimeDeposit == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_four_time_deposit)));
+      }
+      AppCompatImageView imageViewThreeGovtSecurities = ViewBindings.findChildViewById(rootView, R.id.image_view_three_govt_securities);
+      if (imageViewThreeGovtSecurities == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_three_govt_securities)));
+      }
+      AppCompatImageView imageViewThreeSubDebts = ViewBindings.findChildViewById(rootView, R.id.image_view_three_sub_debts);
+      if (imageViewThreeSubDebts == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_three_sub_debts)));
+      }
+      AppCompatImageView imageViewThreePromNote = ViewBindings.findChildViewById(rootView, R.id.image_view_three_prom_note);
+      if (imageViewThreePromNote == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_three_prom_note)));
+      }
+      AppCompatImageView imageViewFourSubDebts = ViewBindings.findChildViewById(rootView, R.id.image_view_four_sub_debts);
+      if (imageViewFourSubDebts == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_four_sub_debts)));
+      }
+      AppCompatImageView imageViewFourMutualFunds = ViewBindings.findChildViewById(rootView, R.id.image_view_four_mutual_funds);
+      if (imageViewFourMutualFunds == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_four_mutual_funds)));
+      }
+      AppCompatImageView imageViewFourGovtSecurities = ViewBindings.findChildViewById(rootView, R.id.image_view_four_govt_securities);
+      if (imageViewFourGovtSecurities == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_four_govt_securities)));
+      }
+      AppCompatImageView imageViewThreePrefShares = ViewBindings.findChildViewById(rootView, R.id.image_view_three_pref_shares);
+      if (imageViewThreePrefShares == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_three_pref_shares)));
+      }
+      AppCompatImageView imageViewThreeMutualFunds = ViewBindings.findChildViewById(rootView, R.id.image_view_three_mutual_funds);
+      if (imageViewThreeMutualFunds == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_three_mutual_funds)));
+      }
+      AppCompatImageView imageViewFourPrefShares = ViewBindings.findChildViewById(rootView, R.id.image_view_four_pref_shares);
+      if (imageViewFourPrefShares == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_four_pref_shares)));
+      }
+      AppCompatImageView imageViewThreeCommBonds = ViewBindings.findChildViewById(rootView, R.id.image_view_three_comm_bonds);
+      if (imageViewThreeCommBonds == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_three_comm_bonds)));
+      }
+      AppCompatImageView imageViewFundsIntact = ViewBindings.findChildViewById(rootView, R.id.image_view_funds_intact);
+      if (imageViewFundsIntact == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_funds_intact)));
+      }
+      AppCompatImageView imageViewThreeStocks = ViewBindings.findChildViewById(rootView, R.id.image_view_three_stocks);
+      if (imageViewThreeStocks == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_three_stocks)));
+      }
+      AppCompatImageView imageViewFourPromNote = ViewBindings.findChildViewById(rootView, R.id.image_view_four_prom_note);
+      if (imageViewFourPromNote == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_four_prom_note)));
+      }
       return new DetailScreenBinding((LinearLayoutCompat) rootView, appBar, actionButton,
           imageView01, imageView02, imageView03, imageView04, imageView05, imageView06,
           imageView07, imageView08, imageView09, imageView10, imageView11, imageView12,
@@ -1420,7 +1525,7 @@ public final class DetailScreenBinding {
           rowLayout22, rowLayout23, rowLayout24, rowLayout25, rowLayout26, rowLayout27,
           rowLayout28, rowLayout29, rowLayout30, rowLayout31, rowLayout32, rowLayout33,
           rowLayout34, rowLayout35, rowLayout36, rowLayout37, rowLayout38, rowLayout39,
-          rowLayout40, rowLayout41, rowLayout42, scrollView, titleText, toolbar, layoutIr3, layoutPr5, layoutUlmi, layoutPr2, layoutPh, layoutSd, layoutModestLoss, layoutVh, layoutPef4, layoutIv, layoutStock, layoutPnt, layout6, layoutMi, layoutL, layoutPef2, imageViewPmmf, layoutCommBonds, layoutVulmi, layoutNotAbsorb, layoutVeryImporta, imageViewVeryImportant, layoutPrf, layoutVl, layoutPr6, layoutPr4, layoutC, layoutMd, layoutPahfRow4, layoutIr1, layoutPef1, layoutHedgeFunds, imageViewModestlyImportant, layoutPef3, layoutIm, layoutMorethan20, layoutNq, layoutH, layoutSi, layoutLd, layoutLargeloss, layoutPq, layoutMf, imageView8, layout6mo1, layoutAq);
+          rowLayout40, rowLayout41, rowLayout42, scrollView, titleText, toolbar, layoutIr3, layoutPr5, layoutUlmi, layoutPr2, layoutPh, layoutSd, layoutModestLoss, layoutVh, layoutPef4, layoutIv, layoutStock, layoutPnt, layout6, layoutMi, layoutL, layoutPef2, imageViewPmmf, layoutCommBonds, layoutVulmi, layoutNotAbsorb, layoutVeryImporta, imageViewVeryImportant, layoutPrf, layoutVl, layoutPr6, layoutPr4, layoutC, layoutMd, layoutPahfRow4, layoutIr1, layoutPef1, layoutHedgeFunds, imageViewModestlyImportant, layoutPef3, layoutIm, layoutMorethan20, layoutNq, layoutH, layoutSi, layoutLd, layoutLargeloss, layoutPq, layoutMf, imageView8, layout6mo1, layoutAq, imageViewFourCommBonds, imageViewFourTimeDeposit, imageViewThreeGovtSecurities, imageViewThreeSubDebts, imageViewThreePromNote, imageViewFourSubDebts, imageViewFourMutualFunds, imageViewFourGovtSecurities, imageViewThreePrefShares, imageViewThreeMutualFunds, imageViewFourPrefShares, imageViewThreeCommBonds, imageViewFundsIntact, imageViewThreeStocks, imageViewFourPromNote);
     }
     // Turns the numeric ID into its full resource name, in the form package:type/entry. If toolbar
     // was the first missing view, the name ends in id/toolbar, which is easier to match against

@@ -271,6 +271,70 @@ public final class FormBinding2 {
 
  public final MaterialAutoCompleteTextView hlLayoutDropdownDeveloper;
 
+ public final TextView multibrand;
+
+ public final TextView mvlPurpose;
+
+ public final TextView loanAmount;
+
+ public final TextView actualLoanAmount;
+
+ public final TextView hlPurpose;
+
+ public final TextView loanTerm;
+
+ public final TextInputEditText vehicleModel;
+
+ public final TextView vehicleVariant;
+
+ public final TextView vehicleOption;
+
+ public final TextView dealer;
+
+ public final TextInputEditText vehicleBrand;
+
+ public final TextInputEditText vehiclePrice;
+
+ public final TextView yearModel;
+
+ public final TextView vehicleType;
+
+ public final TextView downpaymentPercentage;
+
+ public final TextView downpaymentPercentageOthers;
+
+ public final TextInputEditText downPaymentAmount;
+
+ public final TextView developer;
+
+ public final TextView dProject;
+
+ public final TextView projectName;
+
+ public final TextView registeredOwner;
+
+ public final TextView propertyType;
+
+ public final TextView areaLot;
+
+ public final TextView areaBldg;
+
+ public final TextView barangay;
+
+ public final TextView city;
+
+ public final TextView loanProceeds;
+
+ public final TextView bankName;
+
+ public final TextView accountName;
+
+ public final TextView accountNumber;
+
+ public final TextView surpluseHandling;
+
+ public final TextView deliveryMode;
+
   /**
    * The constructor is private so that no instance can exist with a null field, because bind
    * checks each view before calling it. Parameters are positional and many share a type. Two
@@ -304,7 +368,39 @@ public final class FormBinding2 {
       TextInputLayout inputLayout14, TextInputLayout inputLayout15, TextInputLayout inputLayout16,
       TextInputLayout inputLayout17, TextInputLayout inputLayout18, TextInputLayout inputLayout19,
       CardView footerCard, TextInputEditText inputEdit41, TextView titleText, TextView subtitleText,
-      TextView footerText, TextInputEditText downpaymentAmountInput, TextInputEditText downpaymentPercentInput, TextInputEditText mvlInputLoanCollateralPrice, TextInputLayout mvlLayoutInputDownpaymentPercent, TextInputEditText inputProceedAccountNumber, TextInputEditText inputLoanPurposeOthers, TextInputEditText inputProceedPayable, TextView textviewLoanDataPrivacy, TextInputEditText hlInputRegisteredOwner, MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm, TextInputEditText cashelpLoanDetailsSection, AppCompatCheckBox checkboxTermsSection, TextInputEditText hlInputProjectName, MaterialAutoCompleteTextView mvlInputDropdownBrand, MaterialAutoCompleteTextView mvlLayoutDropdownBrand, TextInputEditText mvlInputDownpaymentPercent, MaterialAutoCompleteTextView mvlInputDropdownDealer, TextInputEditText hlInputLoanBorrowerFloorArea, TextInputLayout inputLayoutPreferredMonthly, AppCompatCheckBox mvlMonthlyAmortizationField, MaterialAutoCompleteTextView hlInputDropdownProjectName, TextInputEditText hlInputLoanBorrowerLotArea, TextInputLayout mvlLayoutInputDownpaymentAmount, TextInputEditText hlLoanDetailsSection, AppCompatButton buttonSubmit, LinearLayout mvlLayoutMonthlyAmortization, TextInputEditText inputProceedAmount, MaterialAutoCompleteTextView hlInputDropdownDeveloper, TextInputEditText inputProceedBankName, TextInputEditText inputLoanAmount, AppCompatCheckBox inputProceedBranch, MaterialAutoCompleteTextView mvlInputDropdownLoanTerm, MaterialAutoCompleteTextView mvlLayoutDropdownDealer, TextInputEditText mvlInputDownpaymentAmount, LinearLayout loanRequestAmountFinancedSection, TextInputEditText mvlLoanDetailsSection, TextInputEditText mvlInputAmountFinanced, MaterialAutoCompleteTextView hlLayoutDropdownDeveloper) {
+      TextView footerText, TextInputEditText downpaymentAmountInput, TextInputEditText downpaymentPercentInput, TextInputEditText mvlInputLoanCollateralPrice, TextInputLayout mvlLayoutInputDownpaymentPercent, TextInputEditText inputProceedAccountNumber, TextInputEditText inputLoanPurposeOthers, TextInputEditText inputProceedPayable, TextView textviewLoanDataPrivacy, TextInputEditText hlInputRegisteredOwner, MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm, TextInputEditText cashelpLoanDetailsSection, AppCompatCheckBox checkboxTermsSection, TextInputEditText hlInputProjectName, MaterialAutoCompleteTextView mvlInputDropdownBrand, MaterialAutoCompleteTextView mvlLayoutDropdownBrand, TextInputEditText mvlInputDownpaymentPercent, MaterialAutoCompleteTextView mvlInputDropdownDealer, TextInputEditText hlInputLoanBorrowerFloorArea, TextInputLayout inputLayoutPreferredMonthly, AppCompatCheckBox mvlMonthlyAmortizationField, MaterialAutoCompleteTextView hlInputDropdownProjectName, TextInputEditText hlInputLoanBorrowerLotArea, TextInputLayout mvlLayoutInputDownpaymentAmount, TextInputEditText hlLoanDetailsSection, AppCompatButton buttonSubmit, LinearLayout mvlLayoutMonthlyAmortization, TextInputEditText inputProceedAmount, MaterialAutoCompleteTextView hlInputDropdownDeveloper, TextInputEditText inputProceedBankName, TextInputEditText inputLoanAmount, AppCompatCheckBox inputProceedBranch, MaterialAutoCompleteTextView mvlInputDropdownLoanTerm, MaterialAutoCompleteTextView mvlLayoutDropdownDealer, TextInputEditText mvlInputDownpaymentAmount, LinearLayout loanRequestAmountFinancedSection, TextInputEditText mvlLoanDetailsSection, TextInputEditText mvlInputAmountFinanced, MaterialAutoCompleteTextView hlLayoutDropdownDeveloper, TextView multibrand, TextView mvlPurpose, TextView loanAmount, TextView actualLoanAmount, TextView hlPurpose, TextView loanTerm, TextInputEditText vehicleModel, TextView vehicleVariant, TextView vehicleOption, TextView dealer, TextInputEditText vehicleBrand, TextInputEditText vehiclePrice, TextView yearModel, TextView vehicleType, TextView downpaymentPercentage, TextView downpaymentPercentageOthers, TextInputEditText downPaymentAmount, TextView developer, TextView dProject, TextView projectName, TextView registeredOwner, TextView propertyType, TextView areaLot, TextView areaBldg, TextView barangay, TextView city, TextView loanProceeds, TextView bankName, TextView accountName, TextView accountNumber, TextView surpluseHandling, TextView deliveryMode) {
+  this.multibrand = multibrand;
+  this.mvlPurpose = mvlPurpose;
+  this.loanAmount = loanAmount;
+  this.actualLoanAmount = actualLoanAmount;
+  this.hlPurpose = hlPurpose;
+  this.loanTerm = loanTerm;
+  this.vehicleModel = vehicleModel;
+  this.vehicleVariant = vehicleVariant;
+  this.vehicleOption = vehicleOption;
+  this.dealer = dealer;
+  this.vehicleBrand = vehicleBrand;
+  this.vehiclePrice = vehiclePrice;
+  this.yearModel = yearModel;
+  this.vehicleType = vehicleType;
+  this.downpaymentPercentage = downpaymentPercentage;
+  this.downpaymentPercentageOthers = downpaymentPercentageOthers;
+  this.downPaymentAmount = downPaymentAmount;
+  this.developer = developer;
+  this.dProject = dProject;
+  this.projectName = projectName;
+  this.registeredOwner = registeredOwner;
+  this.propertyType = propertyType;
+  this.areaLot = areaLot;
+  this.areaBldg = areaBldg;
+  this.barangay = barangay;
+  this.city = city;
+  this.loanProceeds = loanProceeds;
+  this.bankName = bankName;
+  this.accountName = accountName;
+  this.accountNumber = accountNumber;
+  this.surpluseHandling = surpluseHandling;
+  this.deliveryMode = deliveryMode;
   this.downpaymentAmountInput = downpaymentAmountInput;
   this.downpaymentPercentInput = downpaymentPercentInput;
   this.mvlInputLoanCollateralPrice = mvlInputLoanCollateralPrice;
@@ -1071,6 +1167,134 @@ public final class FormBinding2 {
         if (hlLayoutDropdownDeveloper == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_layout_dropdown_developer)));
         }
+        TextView multibrand = ViewBindings.findChildViewById(view, R.id.multibrand);
+        if (multibrand == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.multibrand)));
+        }
+        TextView mvlPurpose = ViewBindings.findChildViewById(view, R.id.mvl_purpose);
+        if (mvlPurpose == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_purpose)));
+        }
+        TextView loanAmount = ViewBindings.findChildViewById(view, R.id.loan_amount);
+        if (loanAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_amount)));
+        }
+        TextView actualLoanAmount = ViewBindings.findChildViewById(view, R.id.actual_loan_amount);
+        if (actualLoanAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.actual_loan_amount)));
+        }
+        TextView hlPurpose = ViewBindings.findChildViewById(view, R.id.hl_purpose);
+        if (hlPurpose == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_purpose)));
+        }
+        TextView loanTerm = ViewBindings.findChildViewById(view, R.id.loan_term);
+        if (loanTerm == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_term)));
+        }
+        TextInputEditText vehicleModel = ViewBindings.findChildViewById(view, R.id.vehicle_model);
+        if (vehicleModel == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_model)));
+        }
+        TextView vehicleVariant = ViewBindings.findChildViewById(view, R.id.vehicle_variant);
+        if (vehicleVariant == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_variant)));
+        }
+        TextView vehicleOption = ViewBindings.findChildViewById(view, R.id.vehicle_option);
+        if (vehicleOption == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_option)));
+        }
+        TextView dealer = ViewBindings.findChildViewById(view, R.id.dealer);
+        if (dealer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.dealer)));
+        }
+        TextInputEditText vehicleBrand = ViewBindings.findChildViewById(view, R.id.vehicle_brand);
+        if (vehicleBrand == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_brand)));
+        }
+        TextInputEditText vehiclePrice = ViewBindings.findChildViewById(view, R.id.vehicle_price);
+        if (vehiclePrice == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_price)));
+        }
+        TextView yearModel = ViewBindings.findChildViewById(view, R.id.year_model);
+        if (yearModel == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.year_model)));
+        }
+        TextView vehicleType = ViewBindings.findChildViewById(view, R.id.vehicle_type);
+        if (vehicleType == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_type)));
+        }
+        TextView downpaymentPercentage = ViewBindings.findChildViewById(view, R.id.downpayment_percentage);
+        if (downpaymentPercentage == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_percentage)));
+        }
+        TextView downpaymentPercentageOthers = ViewBindings.findChildViewById(view, R.id.downpayment_percentage_others);
+        if (downpaymentPercentageOthers == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_percentage_others)));
+        }
+        TextInputEditText downPaymentAmount = ViewBindings.findChildViewById(view, R.id.down_payment_amount);
+        if (downPaymentAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.down_payment_amount)));
+        }
+        TextView developer = ViewBindings.findChildViewById(view, R.id.developer);
+        if (developer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.developer)));
+        }
+        TextView dProject = ViewBindings.findChildViewById(view, R.id.d_project);
+        if (dProject == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.d_project)));
+        }
+        TextView projectName = ViewBindings.findChildViewById(view, R.id.project_name);
+        if (projectName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.project_name)));
+        }
+        TextView registeredOwner = ViewBindings.findChildViewById(view, R.id.registered_owner);
+        if (registeredOwner == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.registered_owner)));
+        }
+        TextView propertyType = ViewBindings.findChildViewById(view, R.id.property_type);
+        if (propertyType == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.property_type)));
+        }
+        TextView areaLot = ViewBindings.findChildViewById(view, R.id.area_lot);
+        if (areaLot == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.area_lot)));
+        }
+        TextView areaBldg = ViewBindings.findChildViewById(view, R.id.area_bldg);
+        if (areaBldg == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.area_bldg)));
+        }
+        TextView barangay = ViewBindings.findChildViewById(view, R.id.barangay);
+        if (barangay == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.barangay)));
+        }
+        TextView city = ViewBindings.findChildViewById(view, R.id.city);
+        if (city == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.city)));
+        }
+        TextView loanProceeds = ViewBindings.findChildViewById(view, R.id.loan_proceeds);
+        if (loanProceeds == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_proceeds)));
+        }
+        TextView bankName = ViewBindings.findChildViewById(view, R.id.bank_name);
+        if (bankName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.bank_name)));
+        }
+        TextView accountName = ViewBindings.findChildViewById(view, R.id.account_name);
+        if (accountName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.account_name)));
+        }
+        TextView accountNumber = ViewBindings.findChildViewById(view, R.id.account_number);
+        if (accountNumber == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.account_number)));
+        }
+        TextView surpluseHandling = ViewBindings.findChildViewById(view, R.id.surpluse_handling);
+        if (surpluseHandling == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.surpluse_handling)));
+        }
+        TextView deliveryMode = ViewBindings.findChildViewById(view, R.id.delivery_mode);
+        if (deliveryMode == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.delivery_mode)));
+        }
         return new FormBinding2((LinearLayout) view, saveButton, topCard, optionCheckBox1,
             optionCheckBox2, optionCheckBox3, optionCheckBox4, optionCheckBox5, optionCheckBox6,
             optionCheckBox7, optionCheckBox8, optionCheckBox9, bottomCard, inputEdit1, inputEdit2,
@@ -1084,7 +1308,7 @@ public final class FormBinding2 {
             inputEdit32, inputEdit33, inputEdit34, inputEdit35, inputEdit36, inputEdit37,
             inputLayout13, inputEdit38, inputEdit39, inputEdit40, inputLayout14, inputLayout15,
             inputLayout16, inputLayout17, inputLayout18, inputLayout19, footerCard, inputEdit41,
-            titleText, subtitleText, footerText, downpaymentAmountInput, downpaymentPercentInput, mvlInputLoanCollateralPrice, mvlLayoutInputDownpaymentPercent, inputProceedAccountNumber, inputLoanPurposeOthers, inputProceedPayable, textviewLoanDataPrivacy, hlInputRegisteredOwner, mvlLayoutDropdownLoanTerm, cashelpLoanDetailsSection, checkboxTermsSection, hlInputProjectName, mvlInputDropdownBrand, mvlLayoutDropdownBrand, mvlInputDownpaymentPercent, mvlInputDropdownDealer, hlInputLoanBorrowerFloorArea, inputLayoutPreferredMonthly, mvlMonthlyAmortizationField, hlInputDropdownProjectName, hlInputLoanBorrowerLotArea, mvlLayoutInputDownpaymentAmount, hlLoanDetailsSection, buttonSubmit, mvlLayoutMonthlyAmortization, inputProceedAmount, hlInputDropdownDeveloper, inputProceedBankName, inputLoanAmount, inputProceedBranch, mvlInputDropdownLoanTerm, mvlLayoutDropdownDealer, mvlInputDownpaymentAmount, loanRequestAmountFinancedSection, mvlLoanDetailsSection, mvlInputAmountFinanced, hlLayoutDropdownDeveloper);
+            titleText, subtitleText, footerText, downpaymentAmountInput, downpaymentPercentInput, mvlInputLoanCollateralPrice, mvlLayoutInputDownpaymentPercent, inputProceedAccountNumber, inputLoanPurposeOthers, inputProceedPayable, textviewLoanDataPrivacy, hlInputRegisteredOwner, mvlLayoutDropdownLoanTerm, cashelpLoanDetailsSection, checkboxTermsSection, hlInputProjectName, mvlInputDropdownBrand, mvlLayoutDropdownBrand, mvlInputDownpaymentPercent, mvlInputDropdownDealer, hlInputLoanBorrowerFloorArea, inputLayoutPreferredMonthly, mvlMonthlyAmortizationField, hlInputDropdownProjectName, hlInputLoanBorrowerLotArea, mvlLayoutInputDownpaymentAmount, hlLoanDetailsSection, buttonSubmit, mvlLayoutMonthlyAmortization, inputProceedAmount, hlInputDropdownDeveloper, inputProceedBankName, inputLoanAmount, inputProceedBranch, mvlInputDropdownLoanTerm, mvlLayoutDropdownDealer, mvlInputDownpaymentAmount, loanRequestAmountFinancedSection, mvlLoanDetailsSection, mvlInputAmountFinanced, hlLayoutDropdownDeveloper, multibrand, mvlPurpose, loanAmount, actualLoanAmount, hlPurpose, loanTerm, vehicleModel, vehicleVariant, vehicleOption, dealer, vehicleBrand, vehiclePrice, yearModel, vehicleType, downpaymentPercentage, downpaymentPercentageOthers, downPaymentAmount, developer, dProject, projectName, registeredOwner, propertyType, areaLot, areaBldg, barangay, city, loanProceeds, bankName, accountName, accountNumber, surpluseHandling, deliveryMode);
       }
       // The label and this local share the name missingId, which Java allows because labels live
       // in a separate namespace. getResourceName turns the numeric ID into its package:type/entry
