@@ -36,7 +36,7 @@ public final class McddApplicationBinding {
   public final TextInputLayout charsRemainingLayout;
 
   @NonNull
-  public final TextInputLayout displayOnlyPayeeField;
+  public final TextInputEditText displayOnlyPayeeField;
 
   @NonNull
   public final TextInputEditText editTextAmount;
@@ -45,10 +45,10 @@ public final class McddApplicationBinding {
   public final TextInputEditText editTextAuthRepName;
 
   @NonNull
-  public final TextInputLayout editTextLocation;
+  public final TextInputEditText editTextLocation;
 
   @NonNull
-  public final TextInputLayout editTextParticulars;
+  public final TextInputEditText editTextParticulars;
 
   @NonNull
   public final TextInputEditText editTextPayee;
@@ -74,7 +74,7 @@ public final class McddApplicationBinding {
   @NonNull
   public final AppCompatButton submitButton;
 
-  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox accountNameField, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputLayout branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputLayout displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputLayout editTextLocation, @NonNull TextInputLayout editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull TextInputEditText layoutDisplayOnlyPayee, @NonNull TextInputLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
+  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox accountNameField, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputLayout branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputEditText displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputEditText editTextLocation, @NonNull TextInputEditText editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull TextInputEditText layoutDisplayOnlyPayee, @NonNull TextInputLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
     this.rootView = rootView;
     this.accountNameField = accountNameField;
     this.accountNumberField = accountNumberField;
@@ -152,7 +152,7 @@ public final class McddApplicationBinding {
       }
 
       id = R.id.display_only_payee_field;
-      TextInputLayout displayOnlyPayeeField = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText displayOnlyPayeeField = ViewBindings.findChildViewById(rootView, id);
       if (displayOnlyPayeeField == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class McddApplicationBinding {
       }
 
       id = R.id.edit_text_location;
-      TextInputLayout editTextLocation = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextLocation = ViewBindings.findChildViewById(rootView, id);
       if (editTextLocation == null) {
         break missingId;
       }
 
       id = R.id.edit_text_particulars;
-      TextInputLayout editTextParticulars = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextParticulars = ViewBindings.findChildViewById(rootView, id);
       if (editTextParticulars == null) {
         break missingId;
       }

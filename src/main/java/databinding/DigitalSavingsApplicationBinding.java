@@ -29,7 +29,7 @@ public final class DigitalSavingsApplicationBinding {
   public final AppCompatCheckBox checkboxRequestAtmCard;
 
   @NonNull
-  public final AppCompatSpinner dropdownSavingsAccountType;
+  public final MaterialAutoCompleteTextView dropdownSavingsAccountType;
 
   @NonNull
   public final MaterialAutoCompleteTextView dropdownSavingsBranch;
@@ -52,7 +52,7 @@ public final class DigitalSavingsApplicationBinding {
   @NonNull
   public final DigitalSavingsApplicationDetailsLayoutBinding detailsLayout;
 
-  private DigitalSavingsApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull AppCompatCheckBox checkboxRequestAtmCard, @NonNull AppCompatSpinner dropdownSavingsAccountType, @NonNull MaterialAutoCompleteTextView dropdownSavingsBranch, @NonNull LinearLayout layoutSavingsAccountType, @NonNull LinearLayout layoutSavingsBranch, @NonNull View statusBarView, @NonNull AppCompatButton submitButton, @NonNull Toolbar toolbar, @NonNull DigitalSavingsApplicationDetailsLayoutBinding detailsLayout) {
+  private DigitalSavingsApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull AppCompatCheckBox checkboxRequestAtmCard, @NonNull MaterialAutoCompleteTextView dropdownSavingsAccountType, @NonNull MaterialAutoCompleteTextView dropdownSavingsBranch, @NonNull LinearLayout layoutSavingsAccountType, @NonNull LinearLayout layoutSavingsBranch, @NonNull View statusBarView, @NonNull AppCompatButton submitButton, @NonNull Toolbar toolbar, @NonNull DigitalSavingsApplicationDetailsLayoutBinding detailsLayout) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.checkboxRequestAtmCard = checkboxRequestAtmCard;
@@ -104,7 +104,7 @@ public final class DigitalSavingsApplicationBinding {
       }
 
       id = R.id.dropdown_savings_account_type;
-      AppCompatSpinner dropdownSavingsAccountType = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView dropdownSavingsAccountType = ViewBindings.findChildViewById(rootView, id);
       if (dropdownSavingsAccountType == null) {
         break missingId;
       }

@@ -32,10 +32,10 @@ public final class FormScreenBinding {
   public final TextInputEditText editTextCardNo;
 
   @NonNull
-  public final TextInputLayout editTextEmail;
+  public final TextInputEditText editTextEmail;
 
   @NonNull
-  public final TextInputLayout editTextMobileNo;
+  public final TextInputEditText editTextMobileNo;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -55,7 +55,7 @@ public final class FormScreenBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FormScreenBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull TextInputEditText buttonSubmit, @NonNull TextInputEditText editTextCardNo, @NonNull TextInputLayout editTextEmail, @NonNull TextInputLayout editTextMobileNo, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView, @NonNull TextInputLayout textInputLayoutCardNo, @NonNull TextInputLayout textInputLayoutEmail, @NonNull TextInputLayout textInputLayoutMobileNo, @NonNull Toolbar toolbar) {
+  private FormScreenBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull TextInputEditText buttonSubmit, @NonNull TextInputEditText editTextCardNo, @NonNull TextInputEditText editTextEmail, @NonNull TextInputEditText editTextMobileNo, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView, @NonNull TextInputLayout textInputLayoutCardNo, @NonNull TextInputLayout textInputLayoutEmail, @NonNull TextInputLayout textInputLayoutMobileNo, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.buttonSubmit = buttonSubmit;
@@ -114,13 +114,13 @@ public final class FormScreenBinding {
       }
 
       id = R.id.edit_text_email;
-      TextInputLayout editTextEmail = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextEmail = ViewBindings.findChildViewById(rootView, id);
       if (editTextEmail == null) {
         break missingId;
       }
 
       id = R.id.edit_text_mobile_no;
-      TextInputLayout editTextMobileNo = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (editTextMobileNo == null) {
         break missingId;
       }

@@ -823,6 +823,326 @@ public final class FormBinding {
 
  public final TextInputEditText inputLoanBorrowerPlaceBirth;
 
+ public final MaterialAutoCompleteTextView dropdownSpouseSuffix;
+
+ public final TextInputEditText inputLoanCreditCardNumber;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmployerCountry;
+
+ public final TextInputEditText inputLoanEmployerPhone;
+
+ public final MaterialAutoCompleteTextView dropdownCountryOfBirth;
+
+ public final MaterialAutoCompleteTextView dropdownEmployerBarangay;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmployerCity;
+
+ public final MaterialAutoCompleteTextView dropdownPlaceOfBirth;
+
+ public final MaterialAutoCompleteTextView dropdownCivilStatus;
+
+ public final LinearLayout formContainer;
+
+ public final TextInputEditText inputLoanReferenceTwoFirstName;
+
+ public final TextInputEditText inputLoanBorrowerCurrentAddress1;
+
+ public final TextInputEditText inputLoanBorrowerHomeNumber;
+
+ public final MaterialAutoCompleteTextView dropdownCurrentCity;
+
+ public final MaterialAutoCompleteTextView dropdownGender;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmploymentDate;
+
+ public final MaterialAutoCompleteTextView dropdownReferenceTwoSuffix;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmployerBarangay;
+
+ public final MaterialAutoCompleteTextView dropdownVesselType;
+
+ public final MaterialAutoCompleteTextView dropdownCurrentOwnership;
+
+ public final MaterialAutoCompleteTextView dropdownCurrentResidenceSince;
+
+ public final MaterialAutoCompleteTextView dropdownEmploymentDate;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmployment;
+
+ public final TextInputEditText inputLoanReferenceTwoMobileNumber;
+
+ public final MaterialAutoCompleteTextView dropdownReferenceOneSuffix;
+
+ public final MaterialAutoCompleteTextView dropdownPermanentOwnership;
+
+ public final MaterialAutoCompleteTextView dropdownPermanentProvince;
+
+ public final MaterialAutoCompleteTextView dropdownPermanentResidenceSince;
+
+ public final MaterialAutoCompleteTextView dropdownPermanentBarangay;
+
+ public final TextInputEditText inputLoanSpouseMobileNumber;
+
+ public final TextInputEditText inputLoanReferenceOneMobileNumber;
+
+ public final MaterialAutoCompleteTextView dropdownClientType;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmployerProvince;
+
+ public final MaterialAutoCompleteTextView dropdownEmployerCountry;
+
+ public final AppCompatCheckBox checkboxSameAddress;
+
+ public final TextInputEditText inputLoanReferenceTwoLastName;
+
+ public final MaterialAutoCompleteTextView dropdownSuffix;
+
+ public final MaterialAutoCompleteTextView dropdownEmployment;
+
+ public final MaterialAutoCompleteTextView dropdownCurrentBarangay;
+
+ public final MaterialAutoCompleteTextView dropdownPermanentCity;
+
+ public final TextInputEditText inputLoanBorrowerPermanentAddress2;
+
+ public final MaterialAutoCompleteTextView dropdownNationality;
+
+ public final MaterialAutoCompleteTextView dropdownPosition;
+
+ public final TextInputEditText inputLoanBorrowerCurrentAddress2;
+
+ public final TextInputEditText inputLoanBorrowerPermanentAddress1;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseSubEmployment;
+
+ public final MaterialAutoCompleteTextView dropdownBirthDate;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseBirthDate;
+
+ public final MaterialAutoCompleteTextView dropdownEmployerProvince;
+
+ public final MaterialAutoCompleteTextView dropdownSubEmployment;
+
+ public final MaterialAutoCompleteTextView dropdownMotherSuffix;
+
+ public final MaterialAutoCompleteTextView dropdownJobFunction;
+
+ public final MaterialAutoCompleteTextView dropdownEmployerCity;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseVesselType;
+
+ public final MaterialAutoCompleteTextView dropdownSpousePosition;
+
+ public final TextInputEditText inputLoanReferenceOneLastName;
+
+ public final TextInputEditText inputLoanBorrowerMobileNumber;
+
+ public final TextInputEditText characterReferenceOneSection;
+
+ public final MaterialAutoCompleteTextView dropdownCurrentProvince;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseJobFunction;
+
+ public final TextInputEditText inputLoanEmployerAddress;
+
+ public final TextInputEditText inputLoanReferenceOneFirstName;
+
+ public final TextView employer;
+
+ public final TextView countryOfBirth;
+
+ public final TextView province;
+
+ public final TextInputEditText presentCity;
+
+ public final TextView officeNumber;
+
+ public final TextView placeOfBirthCity;
+
+ public final TextView emergencyEmail;
+
+ public final TextInputEditText permanentCity;
+
+ public final TextView numberEmployed;
+
+ public final TextInputEditText spouseEmployerCity;
+
+ public final TextView lastName;
+
+ public final TextView housingStatus;
+
+ public final TextView buildingHouseNumber;
+
+ public final TextView gender;
+
+ public final TextView streetAddress;
+
+ public final TextView citizenship;
+
+ public final LinearLayout spouseEmployerAddressLinearLayout;
+
+ public final TextView spouseInc;
+
+ public final TextView telephone;
+
+ public final TextView businessType;
+
+ public final TextView presentZipCode;
+
+ public final TextView referenceName;
+
+ public final TextInputEditText municipality1;
+
+ public final TextView placeOfBirthProvince;
+
+ public final TextView emergencyContactNumber;
+
+ public final TextView spouseIncomeType;
+
+ public final TextView occupationTitleOtherName;
+
+ public final TextView presentBarangay;
+
+ public final TextView referenceNumber;
+
+ public final TextView spouseEmployerStreetAddress;
+
+ public final TextView accountNumber;
+
+ public final TextView characterRef2EmergencyNumber;
+
+ public final TextView spouseMobileNumber;
+
+ public final TextView characterReferenceNumber;
+
+ public final TextView firstName;
+
+ public final TextView middleName;
+
+ public final TextView spouseEmployerProvince;
+
+ public final TextView spouseLastName;
+
+ public final TextView characterReferenceName;
+
+ public final TextView tin;
+
+ public final TextView spouseMiddleName;
+
+ public final TextView department;
+
+ public final TextView spouseTin;
+
+ public final TextView spouseEmployerBarangay;
+
+ public final TextView spouseDepartment;
+
+ public final TextView maritalStatus;
+
+ public final TextView referenceOccupation;
+
+ public final TextView referenceRelationship2;
+
+ public final TextView spouseBusinessType;
+
+ public final TextView sourceOfIncome;
+
+ public final TextView spouseFaxNumber;
+
+ public final TextView spouseTelephone;
+
+ public final TextView presentHousingStatus;
+
+ public final TextView occupationType;
+
+ public final TextView spouseEmployerCountry;
+
+ public final TextView referenceRelationship;
+
+ public final TextView spouseEmploymentStatus;
+
+ public final TextView streetAddress1;
+
+ public final TextView occupationPosition;
+
+ public final TextView employmentStatus;
+
+ public final TextView nationality;
+
+ public final TextView creditCardNumber;
+
+ public final TextView emailAddress;
+
+ public final TextView mobileNumber;
+
+ public final TextView spouseEmployer;
+
+ public final TextView employmentType;
+
+ public final TextView country;
+
+ public final TextView spouseOccupation;
+
+ public final TextView spouseBirthdate;
+
+ public final TextView characterRef2Email;
+
+ public final TextView occupationTitle;
+
+ public final TextView characterReferenceAddress;
+
+ public final TextView characterRef2Occupation;
+
+ public final TextView yearsEmployed;
+
+ public final TextView faxNumber;
+
+ public final TextView spouseFirstName;
+
+ public final TextView spouseEmployerZipCode;
+
+ public final TextView referenceAddress;
+
+ public final TextView occupation7;
+
+ public final TextView birthdate;
+
+ public final TextView spouseEmploymentType;
+
+ public final TextView spouseEmailAddress;
+
+ public final TextView street;
+
+ public final TextView industry;
+
+ public final AppCompatCheckBox checkSame;
+
+ public final TextView occcupation;
+
+ public final TextView spouseMonthlyIncome;
+
+ public final TextView province1;
+
+ public final TextView yearsEm;
+
+ public final TextView docType;
+
+ public final TextView zipCode;
+
+ public final TextView emailAddress1;
+
+ public final TextView occupation;
+
+ public final TextView spouseNationality;
+
+ public final TextView presentProvince;
+
+ public final TextView barangay1;
+
+ public final TextView occupation1;
+
+ public final TextView presentDistrict;
+
   /**
    * Private so that only bind() can build an instance, which is what makes the non-null contract
    * on the fields hold. The parameter order must match the argument list in bind() exactly. Most
@@ -891,7 +1211,167 @@ public final class FormBinding {
       @NonNull CardView cardView8, @NonNull CardView cardView9, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
-      @NonNull TextView textView8, @NonNull TextView textView9, TextInputEditText inputLoanBorrowerHomeNo, TextInputEditText inputLoanReference2ContactNo, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition, MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel, TextInputEditText inputLoanSpouseWorkEmail, TextInputEditText inputLoanReference2Relationship, TextInputEditText inputLoanBorrowerCreditCardNo, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince, MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix, TextInputEditText inputLoanSpouseEmail, TextInputEditText inputLoanBorrowerGsis, TextInputEditText inputLoanBorrowerEmail, MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment, AppCompatCheckBox checkboxLoanBorrowerSameAddress, MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate, TextInputEditText inputLoanBorrowerPermanentStreet, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity, TextInputEditText inputLoanReference2MiddleName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay, TextInputEditText inputLoanBorrowerEmployerStreet, TextInputEditText inputLoanBorrowerTin, TextInputEditText inputLoanBorrowerWorkMobileNo, MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix, MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment, TextInputEditText inputLoanBorrowerEmployeeId, TextInputEditText inputLoanBorrowerCurrentStreet, TextInputEditText inputLoanBorrowerMiddleName, MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction, TextInputEditText inputLoanSpouseGsis, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince, TextInputEditText inputLoanSpouseFirstName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity, MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry, TextInputEditText inputLoanBorrowerIncome, MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership, TextInputEditText inputLoanSpouseLastName, TextInputEditText inputLoanReference2Address, MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth, TextInputEditText inputLoanBorrowerCurrentZipCode, MaterialAutoCompleteTextView inputDropdownLoanExistingClient, TextInputEditText inputLoanReference2LastName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince, TextInputEditText inputLoanBorrowerWorkEmail, TextInputEditText inputLoanBorrowerDepartment, MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction, TextInputEditText inputLoanSpouseTin, MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix, TextInputEditText inputLoanReference1ContactNo, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay, TextInputEditText inputLoanBorrowerPermanentZipCode, TextInputEditText inputLoanBorrowerNameVessel, TextInputEditText inputLoanReference1LastName, TextInputEditText inputLoanSpouseMobileNo, TextInputEditText inputLoanReference2FirstName, TextInputEditText inputLoanSpouseMiddleName, MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate, MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince, TextInputEditText inputLoanBorrowerLastName, TextInputEditText inputLoanMotherFirstName, TextInputEditText inputLoanSpouseNameVessel, MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted, TextInputEditText inputLoanReference1FirstName, TextInputEditText inputLoanSpouseEmployerName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity, TextInputEditText inputLoanSpouseDepartment, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment, MaterialAutoCompleteTextView inputDropdownLoanSpousePosition, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay, MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix, TextInputEditText inputLoanMotherLastName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus, TextInputEditText inputLoanBorrowerFirstName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth, TextInputEditText inputLoanReference1Relationship, TextInputEditText inputLoanBorrowerMobileNo, TextInputEditText inputLoanReference1MiddleName, TextInputEditText inputLoanSpouseIncome, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry, TextInputEditText inputLoanSpouseEmployerStreet, TextInputEditText inputLoanBorrowerAccountNumber, TextInputEditText inputLoanBorrowerEmployerZipCode, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership, TextInputEditText inputLoanMotherMiddleName, TextInputEditText inputLoanReference1Address, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence, TextInputEditText inputLoanSpouseWorkPhone, TextInputEditText inputLoanSpouseEmployerZipCode, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity, TextInputEditText inputLoanBorrowerEmployerName, TextInputEditText inputLoanBorrowerPlaceOfBirth, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType, TextInputEditText layoutSpouseEmployerName, TextInputEditText currentHouseNumberInput, TextInputEditText spouseBirthPlaceInput, TextInputEditText birthPlaceInput, TextInputEditText motherNationalityInput, TextInputEditText lastNameInput, TextInputEditText spouseLastNameInput, TextInputEditText emailInput, TextInputEditText spouseNationalityInput, TextInputEditText natureOfBusinessInput, TextInputEditText birthDateInput, TextInputEditText spouseNatureOfBusinessInput, TextInputEditText firstReferenceMiddleNameInput, TextInputEditText motherLastNameInput, TextInputEditText firstReferenceAddressInput, TextInputEditText spouseEmployerZipCodeInput, TextInputEditText mobileNumberInput, TextInputEditText secondReferenceAddressInput, TextInputEditText secondReferenceFirstNameInput, TextInputEditText employerStreetInput, TextInputEditText secondReferenceMobileNumberInput, TextInputEditText maritalStatusInput, TextInputEditText tinInput, TextInputEditText firstReferenceFirstNameInput, TextInputEditText spouseTinInput, TextInputEditText sssInput, TextInputEditText motherMiddleNameInput, TextInputEditText industryInput, TextInputEditText firstReferenceMobileNumberInput, TextInputEditText firstNameInput, TextInputEditText gsisInput, TextInputEditText spouseEmployerNameInput, TextInputEditText spouseMonthlyIncomeInput, TextInputEditText salutationInput, TextInputEditText officePhoneInput, TextInputEditText currentResidenceSinceInput, TextInputEditText spouseIndustryInput, TextInputEditText firstReferenceNationalityInput, TextInputEditText motherFirstNameInput, TextInputEditText middleNameInput, AppCompatCheckBox sameAddressCheckBox, TextInputEditText firstReferenceRelationshipInput, TextInputEditText suffixInput, TextInputEditText employerPhoneInput, TextInputEditText spouseSssInput, TextInputEditText secondReferenceRelationshipInput, TextInputEditText spouseYearsEmployedInput, TextInputEditText spouseFirstNameInput, TextInputEditText employerNameInput, TextInputEditText secondReferenceMiddleNameInput, TextInputEditText employerZipCodeInput, TextInputEditText secondReferenceLastNameInput, TextInputEditText currentOwnershipInput, TextInputEditText spouseEmployerPhoneInput, TextInputEditText spouseEmployerStreetInput, TextInputEditText dependentsInput, TextInputEditText secondReferenceNationalityInput, TextInputEditText nationalityInput, TextInputEditText currentStreetInput, TextInputEditText socialMediaInput, TextInputEditText homePhoneInput, TextInputEditText departmentInput, TextInputEditText spouseDepartmentInput, TextInputEditText spouseEmailInput, TextInputEditText firstReferenceLastNameInput, TextInputEditText spouseGsisInput, TextInputEditText monthlyIncomeInput, TextInputEditText spouseBirthDateInput, TextInputEditText alternateEmailInput, TextInputEditText spouseMiddleNameInput, TextInputEditText spouseMobileNumberInput, TextInputEditText yearsEmployedInput, AppCompatButton btnNextIntroducer, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType, AppCompatButton btnNext, TextView loanBorrowerSourceOfFunds, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth, TextInputEditText inputLoanAccountNumber, TextInputEditText inputLoanBorrowerPlaceBirth) {
+      @NonNull TextView textView8, @NonNull TextView textView9, TextInputEditText inputLoanBorrowerHomeNo, TextInputEditText inputLoanReference2ContactNo, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition, MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel, TextInputEditText inputLoanSpouseWorkEmail, TextInputEditText inputLoanReference2Relationship, TextInputEditText inputLoanBorrowerCreditCardNo, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince, MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix, TextInputEditText inputLoanSpouseEmail, TextInputEditText inputLoanBorrowerGsis, TextInputEditText inputLoanBorrowerEmail, MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment, AppCompatCheckBox checkboxLoanBorrowerSameAddress, MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate, TextInputEditText inputLoanBorrowerPermanentStreet, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity, TextInputEditText inputLoanReference2MiddleName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay, TextInputEditText inputLoanBorrowerEmployerStreet, TextInputEditText inputLoanBorrowerTin, TextInputEditText inputLoanBorrowerWorkMobileNo, MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix, MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment, TextInputEditText inputLoanBorrowerEmployeeId, TextInputEditText inputLoanBorrowerCurrentStreet, TextInputEditText inputLoanBorrowerMiddleName, MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction, TextInputEditText inputLoanSpouseGsis, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince, TextInputEditText inputLoanSpouseFirstName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity, MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry, TextInputEditText inputLoanBorrowerIncome, MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership, TextInputEditText inputLoanSpouseLastName, TextInputEditText inputLoanReference2Address, MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth, TextInputEditText inputLoanBorrowerCurrentZipCode, MaterialAutoCompleteTextView inputDropdownLoanExistingClient, TextInputEditText inputLoanReference2LastName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince, TextInputEditText inputLoanBorrowerWorkEmail, TextInputEditText inputLoanBorrowerDepartment, MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction, TextInputEditText inputLoanSpouseTin, MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix, TextInputEditText inputLoanReference1ContactNo, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay, TextInputEditText inputLoanBorrowerPermanentZipCode, TextInputEditText inputLoanBorrowerNameVessel, TextInputEditText inputLoanReference1LastName, TextInputEditText inputLoanSpouseMobileNo, TextInputEditText inputLoanReference2FirstName, TextInputEditText inputLoanSpouseMiddleName, MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate, MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince, TextInputEditText inputLoanBorrowerLastName, TextInputEditText inputLoanMotherFirstName, TextInputEditText inputLoanSpouseNameVessel, MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted, TextInputEditText inputLoanReference1FirstName, TextInputEditText inputLoanSpouseEmployerName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity, TextInputEditText inputLoanSpouseDepartment, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment, MaterialAutoCompleteTextView inputDropdownLoanSpousePosition, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay, MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix, TextInputEditText inputLoanMotherLastName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus, TextInputEditText inputLoanBorrowerFirstName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth, TextInputEditText inputLoanReference1Relationship, TextInputEditText inputLoanBorrowerMobileNo, TextInputEditText inputLoanReference1MiddleName, TextInputEditText inputLoanSpouseIncome, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry, TextInputEditText inputLoanSpouseEmployerStreet, TextInputEditText inputLoanBorrowerAccountNumber, TextInputEditText inputLoanBorrowerEmployerZipCode, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership, TextInputEditText inputLoanMotherMiddleName, TextInputEditText inputLoanReference1Address, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence, TextInputEditText inputLoanSpouseWorkPhone, TextInputEditText inputLoanSpouseEmployerZipCode, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity, TextInputEditText inputLoanBorrowerEmployerName, TextInputEditText inputLoanBorrowerPlaceOfBirth, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType, TextInputEditText layoutSpouseEmployerName, TextInputEditText currentHouseNumberInput, TextInputEditText spouseBirthPlaceInput, TextInputEditText birthPlaceInput, TextInputEditText motherNationalityInput, TextInputEditText lastNameInput, TextInputEditText spouseLastNameInput, TextInputEditText emailInput, TextInputEditText spouseNationalityInput, TextInputEditText natureOfBusinessInput, TextInputEditText birthDateInput, TextInputEditText spouseNatureOfBusinessInput, TextInputEditText firstReferenceMiddleNameInput, TextInputEditText motherLastNameInput, TextInputEditText firstReferenceAddressInput, TextInputEditText spouseEmployerZipCodeInput, TextInputEditText mobileNumberInput, TextInputEditText secondReferenceAddressInput, TextInputEditText secondReferenceFirstNameInput, TextInputEditText employerStreetInput, TextInputEditText secondReferenceMobileNumberInput, TextInputEditText maritalStatusInput, TextInputEditText tinInput, TextInputEditText firstReferenceFirstNameInput, TextInputEditText spouseTinInput, TextInputEditText sssInput, TextInputEditText motherMiddleNameInput, TextInputEditText industryInput, TextInputEditText firstReferenceMobileNumberInput, TextInputEditText firstNameInput, TextInputEditText gsisInput, TextInputEditText spouseEmployerNameInput, TextInputEditText spouseMonthlyIncomeInput, TextInputEditText salutationInput, TextInputEditText officePhoneInput, TextInputEditText currentResidenceSinceInput, TextInputEditText spouseIndustryInput, TextInputEditText firstReferenceNationalityInput, TextInputEditText motherFirstNameInput, TextInputEditText middleNameInput, AppCompatCheckBox sameAddressCheckBox, TextInputEditText firstReferenceRelationshipInput, TextInputEditText suffixInput, TextInputEditText employerPhoneInput, TextInputEditText spouseSssInput, TextInputEditText secondReferenceRelationshipInput, TextInputEditText spouseYearsEmployedInput, TextInputEditText spouseFirstNameInput, TextInputEditText employerNameInput, TextInputEditText secondReferenceMiddleNameInput, TextInputEditText employerZipCodeInput, TextInputEditText secondReferenceLastNameInput, TextInputEditText currentOwnershipInput, TextInputEditText spouseEmployerPhoneInput, TextInputEditText spouseEmployerStreetInput, TextInputEditText dependentsInput, TextInputEditText secondReferenceNationalityInput, TextInputEditText nationalityInput, TextInputEditText currentStreetInput, TextInputEditText socialMediaInput, TextInputEditText homePhoneInput, TextInputEditText departmentInput, TextInputEditText spouseDepartmentInput, TextInputEditText spouseEmailInput, TextInputEditText firstReferenceLastNameInput, TextInputEditText spouseGsisInput, TextInputEditText monthlyIncomeInput, TextInputEditText spouseBirthDateInput, TextInputEditText alternateEmailInput, TextInputEditText spouseMiddleNameInput, TextInputEditText spouseMobileNumberInput, TextInputEditText yearsEmployedInput, AppCompatButton btnNextIntroducer, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType, AppCompatButton btnNext, TextView loanBorrowerSourceOfFunds, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth, TextInputEditText inputLoanAccountNumber, TextInputEditText inputLoanBorrowerPlaceBirth, MaterialAutoCompleteTextView dropdownSpouseSuffix, TextInputEditText inputLoanCreditCardNumber, MaterialAutoCompleteTextView dropdownSpouseEmployerCountry, TextInputEditText inputLoanEmployerPhone, MaterialAutoCompleteTextView dropdownCountryOfBirth, MaterialAutoCompleteTextView dropdownEmployerBarangay, MaterialAutoCompleteTextView dropdownSpouseEmployerCity, MaterialAutoCompleteTextView dropdownPlaceOfBirth, MaterialAutoCompleteTextView dropdownCivilStatus, LinearLayout formContainer, TextInputEditText inputLoanReferenceTwoFirstName, TextInputEditText inputLoanBorrowerCurrentAddress1, TextInputEditText inputLoanBorrowerHomeNumber, MaterialAutoCompleteTextView dropdownCurrentCity, MaterialAutoCompleteTextView dropdownGender, MaterialAutoCompleteTextView dropdownSpouseEmploymentDate, MaterialAutoCompleteTextView dropdownReferenceTwoSuffix, MaterialAutoCompleteTextView dropdownSpouseEmployerBarangay, MaterialAutoCompleteTextView dropdownVesselType, MaterialAutoCompleteTextView dropdownCurrentOwnership, MaterialAutoCompleteTextView dropdownCurrentResidenceSince, MaterialAutoCompleteTextView dropdownEmploymentDate, MaterialAutoCompleteTextView dropdownSpouseEmployment, TextInputEditText inputLoanReferenceTwoMobileNumber, MaterialAutoCompleteTextView dropdownReferenceOneSuffix, MaterialAutoCompleteTextView dropdownPermanentOwnership, MaterialAutoCompleteTextView dropdownPermanentProvince, MaterialAutoCompleteTextView dropdownPermanentResidenceSince, MaterialAutoCompleteTextView dropdownPermanentBarangay, TextInputEditText inputLoanSpouseMobileNumber, TextInputEditText inputLoanReferenceOneMobileNumber, MaterialAutoCompleteTextView dropdownClientType, MaterialAutoCompleteTextView dropdownSpouseEmployerProvince, MaterialAutoCompleteTextView dropdownEmployerCountry, AppCompatCheckBox checkboxSameAddress, TextInputEditText inputLoanReferenceTwoLastName, MaterialAutoCompleteTextView dropdownSuffix, MaterialAutoCompleteTextView dropdownEmployment, MaterialAutoCompleteTextView dropdownCurrentBarangay, MaterialAutoCompleteTextView dropdownPermanentCity, TextInputEditText inputLoanBorrowerPermanentAddress2, MaterialAutoCompleteTextView dropdownNationality, MaterialAutoCompleteTextView dropdownPosition, TextInputEditText inputLoanBorrowerCurrentAddress2, TextInputEditText inputLoanBorrowerPermanentAddress1, MaterialAutoCompleteTextView dropdownSpouseSubEmployment, MaterialAutoCompleteTextView dropdownBirthDate, MaterialAutoCompleteTextView dropdownSpouseBirthDate, MaterialAutoCompleteTextView dropdownEmployerProvince, MaterialAutoCompleteTextView dropdownSubEmployment, MaterialAutoCompleteTextView dropdownMotherSuffix, MaterialAutoCompleteTextView dropdownJobFunction, MaterialAutoCompleteTextView dropdownEmployerCity, MaterialAutoCompleteTextView dropdownSpouseVesselType, MaterialAutoCompleteTextView dropdownSpousePosition, TextInputEditText inputLoanReferenceOneLastName, TextInputEditText inputLoanBorrowerMobileNumber, TextInputEditText characterReferenceOneSection, MaterialAutoCompleteTextView dropdownCurrentProvince, MaterialAutoCompleteTextView dropdownSpouseJobFunction, TextInputEditText inputLoanEmployerAddress, TextInputEditText inputLoanReferenceOneFirstName, TextView employer, TextView countryOfBirth, TextView province, TextInputEditText presentCity, TextView officeNumber, TextView placeOfBirthCity, TextView emergencyEmail, TextInputEditText permanentCity, TextView numberEmployed, TextInputEditText spouseEmployerCity, TextView lastName, TextView housingStatus, TextView buildingHouseNumber, TextView gender, TextView streetAddress, TextView citizenship, LinearLayout spouseEmployerAddressLinearLayout, TextView spouseInc, TextView telephone, TextView businessType, TextView presentZipCode, TextView referenceName, TextInputEditText municipality1, TextView placeOfBirthProvince, TextView emergencyContactNumber, TextView spouseIncomeType, TextView occupationTitleOtherName, TextView presentBarangay, TextView referenceNumber, TextView spouseEmployerStreetAddress, TextView accountNumber, TextView characterRef2EmergencyNumber, TextView spouseMobileNumber, TextView characterReferenceNumber, TextView firstName, TextView middleName, TextView spouseEmployerProvince, TextView spouseLastName, TextView characterReferenceName, TextView tin, TextView spouseMiddleName, TextView department, TextView spouseTin, TextView spouseEmployerBarangay, TextView spouseDepartment, TextView maritalStatus, TextView referenceOccupation, TextView referenceRelationship2, TextView spouseBusinessType, TextView sourceOfIncome, TextView spouseFaxNumber, TextView spouseTelephone, TextView presentHousingStatus, TextView occupationType, TextView spouseEmployerCountry, TextView referenceRelationship, TextView spouseEmploymentStatus, TextView streetAddress1, TextView occupationPosition, TextView employmentStatus, TextView nationality, TextView creditCardNumber, TextView emailAddress, TextView mobileNumber, TextView spouseEmployer, TextView employmentType, TextView country, TextView spouseOccupation, TextView spouseBirthdate, TextView characterRef2Email, TextView occupationTitle, TextView characterReferenceAddress, TextView characterRef2Occupation, TextView yearsEmployed, TextView faxNumber, TextView spouseFirstName, TextView spouseEmployerZipCode, TextView referenceAddress, TextView occupation7, TextView birthdate, TextView spouseEmploymentType, TextView spouseEmailAddress, TextView street, TextView industry, AppCompatCheckBox checkSame, TextView occcupation, TextView spouseMonthlyIncome, TextView province1, TextView yearsEm, TextView docType, TextView zipCode, TextView emailAddress1, TextView occupation, TextView spouseNationality, TextView presentProvince, TextView barangay1, TextView occupation1, TextView presentDistrict) {
+  this.dropdownSpouseSuffix = dropdownSpouseSuffix;
+  this.inputLoanCreditCardNumber = inputLoanCreditCardNumber;
+  this.dropdownSpouseEmployerCountry = dropdownSpouseEmployerCountry;
+  this.inputLoanEmployerPhone = inputLoanEmployerPhone;
+  this.dropdownCountryOfBirth = dropdownCountryOfBirth;
+  this.dropdownEmployerBarangay = dropdownEmployerBarangay;
+  this.dropdownSpouseEmployerCity = dropdownSpouseEmployerCity;
+  this.dropdownPlaceOfBirth = dropdownPlaceOfBirth;
+  this.dropdownCivilStatus = dropdownCivilStatus;
+  this.formContainer = formContainer;
+  this.inputLoanReferenceTwoFirstName = inputLoanReferenceTwoFirstName;
+  this.inputLoanBorrowerCurrentAddress1 = inputLoanBorrowerCurrentAddress1;
+  this.inputLoanBorrowerHomeNumber = inputLoanBorrowerHomeNumber;
+  this.dropdownCurrentCity = dropdownCurrentCity;
+  this.dropdownGender = dropdownGender;
+  this.dropdownSpouseEmploymentDate = dropdownSpouseEmploymentDate;
+  this.dropdownReferenceTwoSuffix = dropdownReferenceTwoSuffix;
+  this.dropdownSpouseEmployerBarangay = dropdownSpouseEmployerBarangay;
+  this.dropdownVesselType = dropdownVesselType;
+  this.dropdownCurrentOwnership = dropdownCurrentOwnership;
+  this.dropdownCurrentResidenceSince = dropdownCurrentResidenceSince;
+  this.dropdownEmploymentDate = dropdownEmploymentDate;
+  this.dropdownSpouseEmployment = dropdownSpouseEmployment;
+  this.inputLoanReferenceTwoMobileNumber = inputLoanReferenceTwoMobileNumber;
+  this.dropdownReferenceOneSuffix = dropdownReferenceOneSuffix;
+  this.dropdownPermanentOwnership = dropdownPermanentOwnership;
+  this.dropdownPermanentProvince = dropdownPermanentProvince;
+  this.dropdownPermanentResidenceSince = dropdownPermanentResidenceSince;
+  this.dropdownPermanentBarangay = dropdownPermanentBarangay;
+  this.inputLoanSpouseMobileNumber = inputLoanSpouseMobileNumber;
+  this.inputLoanReferenceOneMobileNumber = inputLoanReferenceOneMobileNumber;
+  this.dropdownClientType = dropdownClientType;
+  this.dropdownSpouseEmployerProvince = dropdownSpouseEmployerProvince;
+  this.dropdownEmployerCountry = dropdownEmployerCountry;
+  this.checkboxSameAddress = checkboxSameAddress;
+  this.inputLoanReferenceTwoLastName = inputLoanReferenceTwoLastName;
+  this.dropdownSuffix = dropdownSuffix;
+  this.dropdownEmployment = dropdownEmployment;
+  this.dropdownCurrentBarangay = dropdownCurrentBarangay;
+  this.dropdownPermanentCity = dropdownPermanentCity;
+  this.inputLoanBorrowerPermanentAddress2 = inputLoanBorrowerPermanentAddress2;
+  this.dropdownNationality = dropdownNationality;
+  this.dropdownPosition = dropdownPosition;
+  this.inputLoanBorrowerCurrentAddress2 = inputLoanBorrowerCurrentAddress2;
+  this.inputLoanBorrowerPermanentAddress1 = inputLoanBorrowerPermanentAddress1;
+  this.dropdownSpouseSubEmployment = dropdownSpouseSubEmployment;
+  this.dropdownBirthDate = dropdownBirthDate;
+  this.dropdownSpouseBirthDate = dropdownSpouseBirthDate;
+  this.dropdownEmployerProvince = dropdownEmployerProvince;
+  this.dropdownSubEmployment = dropdownSubEmployment;
+  this.dropdownMotherSuffix = dropdownMotherSuffix;
+  this.dropdownJobFunction = dropdownJobFunction;
+  this.dropdownEmployerCity = dropdownEmployerCity;
+  this.dropdownSpouseVesselType = dropdownSpouseVesselType;
+  this.dropdownSpousePosition = dropdownSpousePosition;
+  this.inputLoanReferenceOneLastName = inputLoanReferenceOneLastName;
+  this.inputLoanBorrowerMobileNumber = inputLoanBorrowerMobileNumber;
+  this.characterReferenceOneSection = characterReferenceOneSection;
+  this.dropdownCurrentProvince = dropdownCurrentProvince;
+  this.dropdownSpouseJobFunction = dropdownSpouseJobFunction;
+  this.inputLoanEmployerAddress = inputLoanEmployerAddress;
+  this.inputLoanReferenceOneFirstName = inputLoanReferenceOneFirstName;
+  this.employer = employer;
+  this.countryOfBirth = countryOfBirth;
+  this.province = province;
+  this.presentCity = presentCity;
+  this.officeNumber = officeNumber;
+  this.placeOfBirthCity = placeOfBirthCity;
+  this.emergencyEmail = emergencyEmail;
+  this.permanentCity = permanentCity;
+  this.numberEmployed = numberEmployed;
+  this.spouseEmployerCity = spouseEmployerCity;
+  this.lastName = lastName;
+  this.housingStatus = housingStatus;
+  this.buildingHouseNumber = buildingHouseNumber;
+  this.gender = gender;
+  this.streetAddress = streetAddress;
+  this.citizenship = citizenship;
+  this.spouseEmployerAddressLinearLayout = spouseEmployerAddressLinearLayout;
+  this.spouseInc = spouseInc;
+  this.telephone = telephone;
+  this.businessType = businessType;
+  this.presentZipCode = presentZipCode;
+  this.referenceName = referenceName;
+  this.municipality1 = municipality1;
+  this.placeOfBirthProvince = placeOfBirthProvince;
+  this.emergencyContactNumber = emergencyContactNumber;
+  this.spouseIncomeType = spouseIncomeType;
+  this.occupationTitleOtherName = occupationTitleOtherName;
+  this.presentBarangay = presentBarangay;
+  this.referenceNumber = referenceNumber;
+  this.spouseEmployerStreetAddress = spouseEmployerStreetAddress;
+  this.accountNumber = accountNumber;
+  this.characterRef2EmergencyNumber = characterRef2EmergencyNumber;
+  this.spouseMobileNumber = spouseMobileNumber;
+  this.characterReferenceNumber = characterReferenceNumber;
+  this.firstName = firstName;
+  this.middleName = middleName;
+  this.spouseEmployerProvince = spouseEmployerProvince;
+  this.spouseLastName = spouseLastName;
+  this.characterReferenceName = characterReferenceName;
+  this.tin = tin;
+  this.spouseMiddleName = spouseMiddleName;
+  this.department = department;
+  this.spouseTin = spouseTin;
+  this.spouseEmployerBarangay = spouseEmployerBarangay;
+  this.spouseDepartment = spouseDepartment;
+  this.maritalStatus = maritalStatus;
+  this.referenceOccupation = referenceOccupation;
+  this.referenceRelationship2 = referenceRelationship2;
+  this.spouseBusinessType = spouseBusinessType;
+  this.sourceOfIncome = sourceOfIncome;
+  this.spouseFaxNumber = spouseFaxNumber;
+  this.spouseTelephone = spouseTelephone;
+  this.presentHousingStatus = presentHousingStatus;
+  this.occupationType = occupationType;
+  this.spouseEmployerCountry = spouseEmployerCountry;
+  this.referenceRelationship = referenceRelationship;
+  this.spouseEmploymentStatus = spouseEmploymentStatus;
+  this.streetAddress1 = streetAddress1;
+  this.occupationPosition = occupationPosition;
+  this.employmentStatus = employmentStatus;
+  this.nationality = nationality;
+  this.creditCardNumber = creditCardNumber;
+  this.emailAddress = emailAddress;
+  this.mobileNumber = mobileNumber;
+  this.spouseEmployer = spouseEmployer;
+  this.employmentType = employmentType;
+  this.country = country;
+  this.spouseOccupation = spouseOccupation;
+  this.spouseBirthdate = spouseBirthdate;
+  this.characterRef2Email = characterRef2Email;
+  this.occupationTitle = occupationTitle;
+  this.characterReferenceAddress = characterReferenceAddress;
+  this.characterRef2Occupation = characterRef2Occupation;
+  this.yearsEmployed = yearsEmployed;
+  this.faxNumber = faxNumber;
+  this.spouseFirstName = spouseFirstName;
+  this.spouseEmployerZipCode = spouseEmployerZipCode;
+  this.referenceAddress = referenceAddress;
+  this.occupation7 = occupation7;
+  this.birthdate = birthdate;
+  this.spouseEmploymentType = spouseEmploymentType;
+  this.spouseEmailAddress = spouseEmailAddress;
+  this.street = street;
+  this.industry = industry;
+  this.checkSame = checkSame;
+  this.occcupation = occcupation;
+  this.spouseMonthlyIncome = spouseMonthlyIncome;
+  this.province1 = province1;
+  this.yearsEm = yearsEm;
+  this.docType = docType;
+  this.zipCode = zipCode;
+  this.emailAddress1 = emailAddress1;
+  this.occupation = occupation;
+  this.spouseNationality = spouseNationality;
+  this.presentProvince = presentProvince;
+  this.barangay1 = barangay1;
+  this.occupation1 = occupation1;
+  this.presentDistrict = presentDistrict;
   this.inputLoanAccountNumber = inputLoanAccountNumber;
   this.inputLoanBorrowerPlaceBirth = inputLoanBorrowerPlaceBirth;
   this.inputLoanBorrowerHomeNo = inputLoanBorrowerHomeNo;
@@ -2771,6 +3251,646 @@ public final class FormBinding {
       if (inputLoanBorrowerPlaceBirth == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_place_birth)));
       }
+      MaterialAutoCompleteTextView dropdownSpouseSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_suffix);
+      if (dropdownSpouseSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_suffix)));
+      }
+      TextInputEditText inputLoanCreditCardNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_credit_card_number);
+      if (inputLoanCreditCardNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_credit_card_number)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_country);
+      if (dropdownSpouseEmployerCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_country)));
+      }
+      TextInputEditText inputLoanEmployerPhone = ViewBindings.findChildViewById(rootView, R.id.input_loan_employer_phone);
+      if (inputLoanEmployerPhone == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_employer_phone)));
+      }
+      MaterialAutoCompleteTextView dropdownCountryOfBirth = ViewBindings.findChildViewById(rootView, R.id.dropdown_country_of_birth);
+      if (dropdownCountryOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_country_of_birth)));
+      }
+      MaterialAutoCompleteTextView dropdownEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_barangay);
+      if (dropdownEmployerBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_barangay)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmployerCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_city);
+      if (dropdownSpouseEmployerCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_city)));
+      }
+      MaterialAutoCompleteTextView dropdownPlaceOfBirth = ViewBindings.findChildViewById(rootView, R.id.dropdown_place_of_birth);
+      if (dropdownPlaceOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_place_of_birth)));
+      }
+      MaterialAutoCompleteTextView dropdownCivilStatus = ViewBindings.findChildViewById(rootView, R.id.dropdown_civil_status);
+      if (dropdownCivilStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_civil_status)));
+      }
+      LinearLayout formContainer = ViewBindings.findChildViewById(rootView, R.id.form_container);
+      if (formContainer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.form_container)));
+      }
+      TextInputEditText inputLoanReferenceTwoFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_two_first_name);
+      if (inputLoanReferenceTwoFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_two_first_name)));
+      }
+      TextInputEditText inputLoanBorrowerCurrentAddress1 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_current_address1);
+      if (inputLoanBorrowerCurrentAddress1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_current_address1)));
+      }
+      TextInputEditText inputLoanBorrowerHomeNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_home_number);
+      if (inputLoanBorrowerHomeNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_home_number)));
+      }
+      MaterialAutoCompleteTextView dropdownCurrentCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_city);
+      if (dropdownCurrentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_city)));
+      }
+      MaterialAutoCompleteTextView dropdownGender = ViewBindings.findChildViewById(rootView, R.id.dropdown_gender);
+      if (dropdownGender == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_gender)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmploymentDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employment_date);
+      if (dropdownSpouseEmploymentDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employment_date)));
+      }
+      MaterialAutoCompleteTextView dropdownReferenceTwoSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_reference_two_suffix);
+      if (dropdownReferenceTwoSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_reference_two_suffix)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_barangay);
+      if (dropdownSpouseEmployerBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_barangay)));
+      }
+      MaterialAutoCompleteTextView dropdownVesselType = ViewBindings.findChildViewById(rootView, R.id.dropdown_vessel_type);
+      if (dropdownVesselType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_vessel_type)));
+      }
+      MaterialAutoCompleteTextView dropdownCurrentOwnership = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_ownership);
+      if (dropdownCurrentOwnership == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_ownership)));
+      }
+      MaterialAutoCompleteTextView dropdownCurrentResidenceSince = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_residence_since);
+      if (dropdownCurrentResidenceSince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_residence_since)));
+      }
+      MaterialAutoCompleteTextView dropdownEmploymentDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_employment_date);
+      if (dropdownEmploymentDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employment_date)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employment);
+      if (dropdownSpouseEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employment)));
+      }
+      TextInputEditText inputLoanReferenceTwoMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_two_mobile_number);
+      if (inputLoanReferenceTwoMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_two_mobile_number)));
+      }
+      MaterialAutoCompleteTextView dropdownReferenceOneSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_reference_one_suffix);
+      if (dropdownReferenceOneSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_reference_one_suffix)));
+      }
+      MaterialAutoCompleteTextView dropdownPermanentOwnership = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_ownership);
+      if (dropdownPermanentOwnership == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_ownership)));
+      }
+      MaterialAutoCompleteTextView dropdownPermanentProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_province);
+      if (dropdownPermanentProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_province)));
+      }
+      MaterialAutoCompleteTextView dropdownPermanentResidenceSince = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_residence_since);
+      if (dropdownPermanentResidenceSince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_residence_since)));
+      }
+      MaterialAutoCompleteTextView dropdownPermanentBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_barangay);
+      if (dropdownPermanentBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_barangay)));
+      }
+      TextInputEditText inputLoanSpouseMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_mobile_number);
+      if (inputLoanSpouseMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_mobile_number)));
+      }
+      TextInputEditText inputLoanReferenceOneMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_one_mobile_number);
+      if (inputLoanReferenceOneMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_one_mobile_number)));
+      }
+      MaterialAutoCompleteTextView dropdownClientType = ViewBindings.findChildViewById(rootView, R.id.dropdown_client_type);
+      if (dropdownClientType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_client_type)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_province);
+      if (dropdownSpouseEmployerProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_province)));
+      }
+      MaterialAutoCompleteTextView dropdownEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_country);
+      if (dropdownEmployerCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_country)));
+      }
+      AppCompatCheckBox checkboxSameAddress = ViewBindings.findChildViewById(rootView, R.id.checkbox_same_address);
+      if (checkboxSameAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.checkbox_same_address)));
+      }
+      TextInputEditText inputLoanReferenceTwoLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_two_last_name);
+      if (inputLoanReferenceTwoLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_two_last_name)));
+      }
+      MaterialAutoCompleteTextView dropdownSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_suffix);
+      if (dropdownSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_suffix)));
+      }
+      MaterialAutoCompleteTextView dropdownEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_employment);
+      if (dropdownEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employment)));
+      }
+      MaterialAutoCompleteTextView dropdownCurrentBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_barangay);
+      if (dropdownCurrentBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_barangay)));
+      }
+      MaterialAutoCompleteTextView dropdownPermanentCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_city);
+      if (dropdownPermanentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_city)));
+      }
+      TextInputEditText inputLoanBorrowerPermanentAddress2 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_permanent_address2);
+      if (inputLoanBorrowerPermanentAddress2 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_permanent_address2)));
+      }
+      MaterialAutoCompleteTextView dropdownNationality = ViewBindings.findChildViewById(rootView, R.id.dropdown_nationality);
+      if (dropdownNationality == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_nationality)));
+      }
+      MaterialAutoCompleteTextView dropdownPosition = ViewBindings.findChildViewById(rootView, R.id.dropdown_position);
+      if (dropdownPosition == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_position)));
+      }
+      TextInputEditText inputLoanBorrowerCurrentAddress2 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_current_address2);
+      if (inputLoanBorrowerCurrentAddress2 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_current_address2)));
+      }
+      TextInputEditText inputLoanBorrowerPermanentAddress1 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_permanent_address1);
+      if (inputLoanBorrowerPermanentAddress1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_permanent_address1)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseSubEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_sub_employment);
+      if (dropdownSpouseSubEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_sub_employment)));
+      }
+      MaterialAutoCompleteTextView dropdownBirthDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_birth_date);
+      if (dropdownBirthDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_birth_date)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseBirthDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_birth_date);
+      if (dropdownSpouseBirthDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_birth_date)));
+      }
+      MaterialAutoCompleteTextView dropdownEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_province);
+      if (dropdownEmployerProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_province)));
+      }
+      MaterialAutoCompleteTextView dropdownSubEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_sub_employment);
+      if (dropdownSubEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_sub_employment)));
+      }
+      MaterialAutoCompleteTextView dropdownMotherSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_mother_suffix);
+      if (dropdownMotherSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_mother_suffix)));
+      }
+      MaterialAutoCompleteTextView dropdownJobFunction = ViewBindings.findChildViewById(rootView, R.id.dropdown_job_function);
+      if (dropdownJobFunction == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_job_function)));
+      }
+      MaterialAutoCompleteTextView dropdownEmployerCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_city);
+      if (dropdownEmployerCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_city)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseVesselType = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_vessel_type);
+      if (dropdownSpouseVesselType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_vessel_type)));
+      }
+      MaterialAutoCompleteTextView dropdownSpousePosition = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_position);
+      if (dropdownSpousePosition == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_position)));
+      }
+      TextInputEditText inputLoanReferenceOneLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_one_last_name);
+      if (inputLoanReferenceOneLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_one_last_name)));
+      }
+      TextInputEditText inputLoanBorrowerMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_mobile_number);
+      if (inputLoanBorrowerMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_mobile_number)));
+      }
+      TextInputEditText characterReferenceOneSection = ViewBindings.findChildViewById(rootView, R.id.character_reference_one_section);
+      if (characterReferenceOneSection == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_one_section)));
+      }
+      MaterialAutoCompleteTextView dropdownCurrentProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_province);
+      if (dropdownCurrentProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_province)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseJobFunction = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_job_function);
+      if (dropdownSpouseJobFunction == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_job_function)));
+      }
+      TextInputEditText inputLoanEmployerAddress = ViewBindings.findChildViewById(rootView, R.id.input_loan_employer_address);
+      if (inputLoanEmployerAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_employer_address)));
+      }
+      TextInputEditText inputLoanReferenceOneFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_one_first_name);
+      if (inputLoanReferenceOneFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_one_first_name)));
+      }
+      TextView employer = ViewBindings.findChildViewById(rootView, R.id.employer);
+      if (employer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer)));
+      }
+      TextView countryOfBirth = ViewBindings.findChildViewById(rootView, R.id.country_of_birth);
+      if (countryOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.country_of_birth)));
+      }
+      TextView province = ViewBindings.findChildViewById(rootView, R.id.province);
+      if (province == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.province)));
+      }
+      TextInputEditText presentCity = ViewBindings.findChildViewById(rootView, R.id.present_city);
+      if (presentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_city)));
+      }
+      TextView officeNumber = ViewBindings.findChildViewById(rootView, R.id.office_number);
+      if (officeNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.office_number)));
+      }
+      TextView placeOfBirthCity = ViewBindings.findChildViewById(rootView, R.id.place_of_birth_city);
+      if (placeOfBirthCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.place_of_birth_city)));
+      }
+      TextView emergencyEmail = ViewBindings.findChildViewById(rootView, R.id.emergency_email);
+      if (emergencyEmail == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.emergency_email)));
+      }
+      TextInputEditText permanentCity = ViewBindings.findChildViewById(rootView, R.id.permanent_city);
+      if (permanentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.permanent_city)));
+      }
+      TextView numberEmployed = ViewBindings.findChildViewById(rootView, R.id.number_employed);
+      if (numberEmployed == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.number_employed)));
+      }
+      TextInputEditText spouseEmployerCity = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_city);
+      if (spouseEmployerCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_city)));
+      }
+      TextView lastName = ViewBindings.findChildViewById(rootView, R.id.last_name);
+      if (lastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.last_name)));
+      }
+      TextView housingStatus = ViewBindings.findChildViewById(rootView, R.id.housing_status);
+      if (housingStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.housing_status)));
+      }
+      TextView buildingHouseNumber = ViewBindings.findChildViewById(rootView, R.id.building_house_number);
+      if (buildingHouseNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.building_house_number)));
+      }
+      TextView gender = ViewBindings.findChildViewById(rootView, R.id.gender);
+      if (gender == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.gender)));
+      }
+      TextView streetAddress = ViewBindings.findChildViewById(rootView, R.id.street_address);
+      if (streetAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.street_address)));
+      }
+      TextView citizenship = ViewBindings.findChildViewById(rootView, R.id.citizenship);
+      if (citizenship == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.citizenship)));
+      }
+      LinearLayout spouseEmployerAddressLinearLayout = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_address_linear_layout);
+      if (spouseEmployerAddressLinearLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_address_linear_layout)));
+      }
+      TextView spouseInc = ViewBindings.findChildViewById(rootView, R.id.spouse_inc);
+      if (spouseInc == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_inc)));
+      }
+      TextView telephone = ViewBindings.findChildViewById(rootView, R.id.telephone);
+      if (telephone == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.telephone)));
+      }
+      TextView businessType = ViewBindings.findChildViewById(rootView, R.id.business_type);
+      if (businessType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.business_type)));
+      }
+      TextView presentZipCode = ViewBindings.findChildViewById(rootView, R.id.present_zip_code);
+      if (presentZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_zip_code)));
+      }
+      TextView referenceName = ViewBindings.findChildViewById(rootView, R.id.reference_name);
+      if (referenceName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_name)));
+      }
+      TextInputEditText municipality1 = ViewBindings.findChildViewById(rootView, R.id.municipality1);
+      if (municipality1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.municipality1)));
+      }
+      TextView placeOfBirthProvince = ViewBindings.findChildViewById(rootView, R.id.place_of_birth_province);
+      if (placeOfBirthProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.place_of_birth_province)));
+      }
+      TextView emergencyContactNumber = ViewBindings.findChildViewById(rootView, R.id.emergency_contact_number);
+      if (emergencyContactNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.emergency_contact_number)));
+      }
+      TextView spouseIncomeType = ViewBindings.findChildViewById(rootView, R.id.spouse_income_type);
+      if (spouseIncomeType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_income_type)));
+      }
+      TextView occupationTitleOtherName = ViewBindings.findChildViewById(rootView, R.id.occupation_title_other_name);
+      if (occupationTitleOtherName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_title_other_name)));
+      }
+      TextView presentBarangay = ViewBindings.findChildViewById(rootView, R.id.present_barangay);
+      if (presentBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_barangay)));
+      }
+      TextView referenceNumber = ViewBindings.findChildViewById(rootView, R.id.reference_number);
+      if (referenceNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_number)));
+      }
+      TextView spouseEmployerStreetAddress = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_street_address);
+      if (spouseEmployerStreetAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_street_address)));
+      }
+      TextView accountNumber = ViewBindings.findChildViewById(rootView, R.id.account_number);
+      if (accountNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_number)));
+      }
+      TextView characterRef2EmergencyNumber = ViewBindings.findChildViewById(rootView, R.id.character_ref2_emergency_number);
+      if (characterRef2EmergencyNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_ref2_emergency_number)));
+      }
+      TextView spouseMobileNumber = ViewBindings.findChildViewById(rootView, R.id.spouse_mobile_number);
+      if (spouseMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_mobile_number)));
+      }
+      TextView characterReferenceNumber = ViewBindings.findChildViewById(rootView, R.id.character_reference_number);
+      if (characterReferenceNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_number)));
+      }
+      TextView firstName = ViewBindings.findChildViewById(rootView, R.id.first_name);
+      if (firstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_name)));
+      }
+      TextView middleName = ViewBindings.findChildViewById(rootView, R.id.middle_name);
+      if (middleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.middle_name)));
+      }
+      TextView spouseEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_province);
+      if (spouseEmployerProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_province)));
+      }
+      TextView spouseLastName = ViewBindings.findChildViewById(rootView, R.id.spouse_last_name);
+      if (spouseLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_last_name)));
+      }
+      TextView characterReferenceName = ViewBindings.findChildViewById(rootView, R.id.character_reference_name);
+      if (characterReferenceName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_name)));
+      }
+      TextView tin = ViewBindings.findChildViewById(rootView, R.id.tin);
+      if (tin == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tin)));
+      }
+      TextView spouseMiddleName = ViewBindings.findChildViewById(rootView, R.id.spouse_middle_name);
+      if (spouseMiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_middle_name)));
+      }
+      TextView department = ViewBindings.findChildViewById(rootView, R.id.department);
+      if (department == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.department)));
+      }
+      TextView spouseTin = ViewBindings.findChildViewById(rootView, R.id.spouse_tin);
+      if (spouseTin == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_tin)));
+      }
+      TextView spouseEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_barangay);
+      if (spouseEmployerBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_barangay)));
+      }
+      TextView spouseDepartment = ViewBindings.findChildViewById(rootView, R.id.spouse_department);
+      if (spouseDepartment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_department)));
+      }
+      TextView maritalStatus = ViewBindings.findChildViewById(rootView, R.id.marital_status);
+      if (maritalStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.marital_status)));
+      }
+      TextView referenceOccupation = ViewBindings.findChildViewById(rootView, R.id.reference_occupation);
+      if (referenceOccupation == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_occupation)));
+      }
+      TextView referenceRelationship2 = ViewBindings.findChildViewById(rootView, R.id.reference_relationship2);
+      if (referenceRelationship2 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_relationship2)));
+      }
+      TextView spouseBusinessType = ViewBindings.findChildViewById(rootView, R.id.spouse_business_type);
+      if (spouseBusinessType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_business_type)));
+      }
+      TextView sourceOfIncome = ViewBindings.findChildViewById(rootView, R.id.source_of_income);
+      if (sourceOfIncome == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.source_of_income)));
+      }
+      TextView spouseFaxNumber = ViewBindings.findChildViewById(rootView, R.id.spouse_fax_number);
+      if (spouseFaxNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_fax_number)));
+      }
+      TextView spouseTelephone = ViewBindings.findChildViewById(rootView, R.id.spouse_telephone);
+      if (spouseTelephone == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_telephone)));
+      }
+      TextView presentHousingStatus = ViewBindings.findChildViewById(rootView, R.id.present_housing_status);
+      if (presentHousingStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_housing_status)));
+      }
+      TextView occupationType = ViewBindings.findChildViewById(rootView, R.id.occupation_type);
+      if (occupationType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_type)));
+      }
+      TextView spouseEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_country);
+      if (spouseEmployerCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_country)));
+      }
+      TextView referenceRelationship = ViewBindings.findChildViewById(rootView, R.id.reference_relationship);
+      if (referenceRelationship == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_relationship)));
+      }
+      TextView spouseEmploymentStatus = ViewBindings.findChildViewById(rootView, R.id.spouse_employment_status);
+      if (spouseEmploymentStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employment_status)));
+      }
+      TextView streetAddress1 = ViewBindings.findChildViewById(rootView, R.id.street_address1);
+      if (streetAddress1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.street_address1)));
+      }
+      TextView occupationPosition = ViewBindings.findChildViewById(rootView, R.id.occupation_position);
+      if (occupationPosition == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_position)));
+      }
+      TextView employmentStatus = ViewBindings.findChildViewById(rootView, R.id.employment_status);
+      if (employmentStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employment_status)));
+      }
+      TextView nationality = ViewBindings.findChildViewById(rootView, R.id.nationality);
+      if (nationality == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nationality)));
+      }
+      TextView creditCardNumber = ViewBindings.findChildViewById(rootView, R.id.credit_card_number);
+      if (creditCardNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.credit_card_number)));
+      }
+      TextView emailAddress = ViewBindings.findChildViewById(rootView, R.id.email_address);
+      if (emailAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_address)));
+      }
+      TextView mobileNumber = ViewBindings.findChildViewById(rootView, R.id.mobile_number);
+      if (mobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mobile_number)));
+      }
+      TextView spouseEmployer = ViewBindings.findChildViewById(rootView, R.id.spouse_employer);
+      if (spouseEmployer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer)));
+      }
+      TextView employmentType = ViewBindings.findChildViewById(rootView, R.id.employment_type);
+      if (employmentType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employment_type)));
+      }
+      TextView country = ViewBindings.findChildViewById(rootView, R.id.country);
+      if (country == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.country)));
+      }
+      TextView spouseOccupation = ViewBindings.findChildViewById(rootView, R.id.spouse_occupation);
+      if (spouseOccupation == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_occupation)));
+      }
+      TextView spouseBirthdate = ViewBindings.findChildViewById(rootView, R.id.spouse_birthdate);
+      if (spouseBirthdate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_birthdate)));
+      }
+      TextView characterRef2Email = ViewBindings.findChildViewById(rootView, R.id.character_ref2_email);
+      if (characterRef2Email == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_ref2_email)));
+      }
+      TextView occupationTitle = ViewBindings.findChildViewById(rootView, R.id.occupation_title);
+      if (occupationTitle == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_title)));
+      }
+      TextView characterReferenceAddress = ViewBindings.findChildViewById(rootView, R.id.character_reference_address);
+      if (characterReferenceAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_address)));
+      }
+      TextView characterRef2Occupation = ViewBindings.findChildViewById(rootView, R.id.character_ref2_occupation);
+      if (characterRef2Occupation == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_ref2_occupation)));
+      }
+      TextView yearsEmployed = ViewBindings.findChildViewById(rootView, R.id.years_employed);
+      if (yearsEmployed == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.years_employed)));
+      }
+      TextView faxNumber = ViewBindings.findChildViewById(rootView, R.id.fax_number);
+      if (faxNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fax_number)));
+      }
+      TextView spouseFirstName = ViewBindings.findChildViewById(rootView, R.id.spouse_first_name);
+      if (spouseFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_first_name)));
+      }
+      TextView spouseEmployerZipCode = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_zip_code);
+      if (spouseEmployerZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_zip_code)));
+      }
+      TextView referenceAddress = ViewBindings.findChildViewById(rootView, R.id.reference_address);
+      if (referenceAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_address)));
+      }
+      TextView occupation7 = ViewBindings.findChildViewById(rootView, R.id.occupation7);
+      if (occupation7 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation7)));
+      }
+      TextView birthdate = ViewBindings.findChildViewById(rootView, R.id.birthdate);
+      if (birthdate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.birthdate)));
+      }
+      TextView spouseEmploymentType = ViewBindings.findChildViewById(rootView, R.id.spouse_employment_type);
+      if (spouseEmploymentType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employment_type)));
+      }
+      TextView spouseEmailAddress = ViewBindings.findChildViewById(rootView, R.id.spouse_email_address);
+      if (spouseEmailAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_email_address)));
+      }
+      TextView street = ViewBindings.findChildViewById(rootView, R.id.street);
+      if (street == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.street)));
+      }
+      TextView industry = ViewBindings.findChildViewById(rootView, R.id.industry);
+      if (industry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.industry)));
+      }
+      AppCompatCheckBox checkSame = ViewBindings.findChildViewById(rootView, R.id.check_same);
+      if (checkSame == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.check_same)));
+      }
+      TextView occcupation = ViewBindings.findChildViewById(rootView, R.id.occcupation);
+      if (occcupation == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occcupation)));
+      }
+      TextView spouseMonthlyIncome = ViewBindings.findChildViewById(rootView, R.id.spouse_monthly_income);
+      if (spouseMonthlyIncome == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_monthly_income)));
+      }
+      TextView province1 = ViewBindings.findChildViewById(rootView, R.id.province1);
+      if (province1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.province1)));
+      }
+      TextView yearsEm = ViewBindings.findChildViewById(rootView, R.id.years_em);
+      if (yearsEm == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.years_em)));
+      }
+      TextView docType = ViewBindings.findChildViewById(rootView, R.id.doc_type);
+      if (docType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.doc_type)));
+      }
+      TextView zipCode = ViewBindings.findChildViewById(rootView, R.id.zip_code);
+      if (zipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.zip_code)));
+      }
+      TextView emailAddress1 = ViewBindings.findChildViewById(rootView, R.id.email_address1);
+      if (emailAddress1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_address1)));
+      }
+      TextView occupation = ViewBindings.findChildViewById(rootView, R.id.occupation);
+      if (occupation == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation)));
+      }
+      TextView spouseNationality = ViewBindings.findChildViewById(rootView, R.id.spouse_nationality);
+      if (spouseNationality == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_nationality)));
+      }
+      TextView presentProvince = ViewBindings.findChildViewById(rootView, R.id.present_province);
+      if (presentProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_province)));
+      }
+      TextView barangay1 = ViewBindings.findChildViewById(rootView, R.id.barangay1);
+      if (barangay1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.barangay1)));
+      }
+      TextView occupation1 = ViewBindings.findChildViewById(rootView, R.id.occupation1);
+      if (occupation1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation1)));
+      }
+      TextView presentDistrict = ViewBindings.findChildViewById(rootView, R.id.present_district);
+      if (presentDistrict == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_district)));
+      }
       return new FormBinding((LinearLayout) rootView, cardView1, linearLayout1, button, cardView2,
           cardView3, checkBox, cardView4, cardView5, editText1, editText2, editText3, editText4,
           editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12,
@@ -2790,7 +3910,7 @@ public final class FormBinding {
           editText97, textInputLayout6, textInputLayout7, textInputLayout8, textInputLayout9,
           linearLayoutCompat, editText98, cardView6, cardView7, linearLayout2, cardView8, cardView9,
           textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8,
-          textView9, inputLoanBorrowerHomeNo, inputLoanReference2ContactNo, inputDropdownLoanBorrowerPosition, inputDropdownLoanSpouseTypeVessel, inputLoanSpouseWorkEmail, inputLoanReference2Relationship, inputLoanBorrowerCreditCardNo, inputDropdownLoanBorrowerCurrentProvince, inputDropdownLoanSpouseSuffix, inputLoanSpouseEmail, inputLoanBorrowerGsis, inputLoanBorrowerEmail, inputDropdownLoanBorrowerTypeVessel, inputDropdownLoanBorrowerEmployment, checkboxLoanBorrowerSameAddress, inputDropdownLoanBorrowerBirthDate, inputLoanBorrowerPermanentStreet, inputDropdownLoanBorrowerPermanentCity, inputLoanReference2MiddleName, inputDropdownLoanBorrowerCurrentBarangay, inputDropdownLoanBorrowerEmployerBarangay, inputLoanBorrowerEmployerStreet, inputLoanBorrowerTin, inputLoanBorrowerWorkMobileNo, inputDropdownLoanReference2Suffix, inputDropdownLoanSpouseSubEmployment, inputLoanBorrowerEmployeeId, inputLoanBorrowerCurrentStreet, inputLoanBorrowerMiddleName, inputDropdownLoanSpouseJobFunction, inputLoanSpouseGsis, inputDropdownLoanBorrowerPermanentProvince, inputLoanSpouseFirstName, inputDropdownLoanBorrowerSuffix, inputDropdownLoanBorrowerCurrentCity, inputDropdownLoanBorrowerGender, inputDropdownLoanBorrowerEmployerCountry, inputLoanBorrowerIncome, inputDropdownLoanBorrowerSubEmployment, inputDropdownLoanBorrowerPermanentOwnership, inputLoanSpouseLastName, inputLoanReference2Address, inputDropdownLoanBorrowerDateStarted, inputDropdownLoanBorrowerCountryOfBirth, inputLoanBorrowerCurrentZipCode, inputDropdownLoanExistingClient, inputLoanReference2LastName, inputDropdownLoanBorrowerEmployerProvince, inputLoanBorrowerWorkEmail, inputLoanBorrowerDepartment, inputDropdownLoanBorrowerJobFunction, inputLoanSpouseTin, inputDropdownLoanReference1Suffix, inputLoanReference1ContactNo, inputDropdownLoanSpouseEmployerBarangay, inputLoanBorrowerPermanentZipCode, inputLoanBorrowerNameVessel, inputLoanReference1LastName, inputLoanSpouseMobileNo, inputLoanReference2FirstName, inputLoanSpouseMiddleName, inputDropdownLoanSpouseBirthDate, inputDropdownLoanBorrowerNationality, inputDropdownLoanSpouseEmployerProvince, inputLoanBorrowerLastName, inputLoanMotherFirstName, inputLoanSpouseNameVessel, inputDropdownLoanSpouseDateStarted, inputLoanReference1FirstName, inputLoanSpouseEmployerName, inputDropdownLoanBorrowerEmployerCity, inputLoanSpouseDepartment, inputDropdownLoanSpouseEmployment, inputDropdownLoanSpousePosition, inputDropdownLoanBorrowerPermanentBarangay, inputDropdownLoanMotherSuffix, inputLoanMotherLastName, inputDropdownLoanBorrowerCivilStatus, inputLoanBorrowerFirstName, inputDropdownLoanBorrowerPlaceOfBirth, inputLoanReference1Relationship, inputLoanBorrowerMobileNo, inputLoanReference1MiddleName, inputLoanSpouseIncome, inputDropdownLoanSpouseEmployerCountry, inputLoanSpouseEmployerStreet, inputLoanBorrowerAccountNumber, inputLoanBorrowerEmployerZipCode, inputDropdownLoanBorrowerCurrentOwnership, inputLoanMotherMiddleName, inputLoanReference1Address, inputDropdownLoanBorrowerCurrentResidence, inputLoanSpouseWorkPhone, inputLoanSpouseEmployerZipCode, inputDropdownLoanBorrowerPermanentResidence, inputDropdownLoanSpouseEmployerCity, inputLoanBorrowerEmployerName, inputLoanBorrowerPlaceOfBirth, inputDropdownLoanSpouseEmploymentSubType, layoutSpouseEmployerName, currentHouseNumberInput, spouseBirthPlaceInput, birthPlaceInput, motherNationalityInput, lastNameInput, spouseLastNameInput, emailInput, spouseNationalityInput, natureOfBusinessInput, birthDateInput, spouseNatureOfBusinessInput, firstReferenceMiddleNameInput, motherLastNameInput, firstReferenceAddressInput, spouseEmployerZipCodeInput, mobileNumberInput, secondReferenceAddressInput, secondReferenceFirstNameInput, employerStreetInput, secondReferenceMobileNumberInput, maritalStatusInput, tinInput, firstReferenceFirstNameInput, spouseTinInput, sssInput, motherMiddleNameInput, industryInput, firstReferenceMobileNumberInput, firstNameInput, gsisInput, spouseEmployerNameInput, spouseMonthlyIncomeInput, salutationInput, officePhoneInput, currentResidenceSinceInput, spouseIndustryInput, firstReferenceNationalityInput, motherFirstNameInput, middleNameInput, sameAddressCheckBox, firstReferenceRelationshipInput, suffixInput, employerPhoneInput, spouseSssInput, secondReferenceRelationshipInput, spouseYearsEmployedInput, spouseFirstNameInput, employerNameInput, secondReferenceMiddleNameInput, employerZipCodeInput, secondReferenceLastNameInput, currentOwnershipInput, spouseEmployerPhoneInput, spouseEmployerStreetInput, dependentsInput, secondReferenceNationalityInput, nationalityInput, currentStreetInput, socialMediaInput, homePhoneInput, departmentInput, spouseDepartmentInput, spouseEmailInput, firstReferenceLastNameInput, spouseGsisInput, monthlyIncomeInput, spouseBirthDateInput, alternateEmailInput, spouseMiddleNameInput, spouseMobileNumberInput, yearsEmployedInput, btnNextIntroducer, inputDropdownLoanBorrowerEmploymentSubType, btnNext, loanBorrowerSourceOfFunds, inputDropdownLoanBorrowerCountryBirth, inputDropdownLoanBorrowerPlaceBirth, inputLoanAccountNumber, inputLoanBorrowerPlaceBirth);
+          textView9, inputLoanBorrowerHomeNo, inputLoanReference2ContactNo, inputDropdownLoanBorrowerPosition, inputDropdownLoanSpouseTypeVessel, inputLoanSpouseWorkEmail, inputLoanReference2Relationship, inputLoanBorrowerCreditCardNo, inputDropdownLoanBorrowerCurrentProvince, inputDropdownLoanSpouseSuffix, inputLoanSpouseEmail, inputLoanBorrowerGsis, inputLoanBorrowerEmail, inputDropdownLoanBorrowerTypeVessel, inputDropdownLoanBorrowerEmployment, checkboxLoanBorrowerSameAddress, inputDropdownLoanBorrowerBirthDate, inputLoanBorrowerPermanentStreet, inputDropdownLoanBorrowerPermanentCity, inputLoanReference2MiddleName, inputDropdownLoanBorrowerCurrentBarangay, inputDropdownLoanBorrowerEmployerBarangay, inputLoanBorrowerEmployerStreet, inputLoanBorrowerTin, inputLoanBorrowerWorkMobileNo, inputDropdownLoanReference2Suffix, inputDropdownLoanSpouseSubEmployment, inputLoanBorrowerEmployeeId, inputLoanBorrowerCurrentStreet, inputLoanBorrowerMiddleName, inputDropdownLoanSpouseJobFunction, inputLoanSpouseGsis, inputDropdownLoanBorrowerPermanentProvince, inputLoanSpouseFirstName, inputDropdownLoanBorrowerSuffix, inputDropdownLoanBorrowerCurrentCity, inputDropdownLoanBorrowerGender, inputDropdownLoanBorrowerEmployerCountry, inputLoanBorrowerIncome, inputDropdownLoanBorrowerSubEmployment, inputDropdownLoanBorrowerPermanentOwnership, inputLoanSpouseLastName, inputLoanReference2Address, inputDropdownLoanBorrowerDateStarted, inputDropdownLoanBorrowerCountryOfBirth, inputLoanBorrowerCurrentZipCode, inputDropdownLoanExistingClient, inputLoanReference2LastName, inputDropdownLoanBorrowerEmployerProvince, inputLoanBorrowerWorkEmail, inputLoanBorrowerDepartment, inputDropdownLoanBorrowerJobFunction, inputLoanSpouseTin, inputDropdownLoanReference1Suffix, inputLoanReference1ContactNo, inputDropdownLoanSpouseEmployerBarangay, inputLoanBorrowerPermanentZipCode, inputLoanBorrowerNameVessel, inputLoanReference1LastName, inputLoanSpouseMobileNo, inputLoanReference2FirstName, inputLoanSpouseMiddleName, inputDropdownLoanSpouseBirthDate, inputDropdownLoanBorrowerNationality, inputDropdownLoanSpouseEmployerProvince, inputLoanBorrowerLastName, inputLoanMotherFirstName, inputLoanSpouseNameVessel, inputDropdownLoanSpouseDateStarted, inputLoanReference1FirstName, inputLoanSpouseEmployerName, inputDropdownLoanBorrowerEmployerCity, inputLoanSpouseDepartment, inputDropdownLoanSpouseEmployment, inputDropdownLoanSpousePosition, inputDropdownLoanBorrowerPermanentBarangay, inputDropdownLoanMotherSuffix, inputLoanMotherLastName, inputDropdownLoanBorrowerCivilStatus, inputLoanBorrowerFirstName, inputDropdownLoanBorrowerPlaceOfBirth, inputLoanReference1Relationship, inputLoanBorrowerMobileNo, inputLoanReference1MiddleName, inputLoanSpouseIncome, inputDropdownLoanSpouseEmployerCountry, inputLoanSpouseEmployerStreet, inputLoanBorrowerAccountNumber, inputLoanBorrowerEmployerZipCode, inputDropdownLoanBorrowerCurrentOwnership, inputLoanMotherMiddleName, inputLoanReference1Address, inputDropdownLoanBorrowerCurrentResidence, inputLoanSpouseWorkPhone, inputLoanSpouseEmployerZipCode, inputDropdownLoanBorrowerPermanentResidence, inputDropdownLoanSpouseEmployerCity, inputLoanBorrowerEmployerName, inputLoanBorrowerPlaceOfBirth, inputDropdownLoanSpouseEmploymentSubType, layoutSpouseEmployerName, currentHouseNumberInput, spouseBirthPlaceInput, birthPlaceInput, motherNationalityInput, lastNameInput, spouseLastNameInput, emailInput, spouseNationalityInput, natureOfBusinessInput, birthDateInput, spouseNatureOfBusinessInput, firstReferenceMiddleNameInput, motherLastNameInput, firstReferenceAddressInput, spouseEmployerZipCodeInput, mobileNumberInput, secondReferenceAddressInput, secondReferenceFirstNameInput, employerStreetInput, secondReferenceMobileNumberInput, maritalStatusInput, tinInput, firstReferenceFirstNameInput, spouseTinInput, sssInput, motherMiddleNameInput, industryInput, firstReferenceMobileNumberInput, firstNameInput, gsisInput, spouseEmployerNameInput, spouseMonthlyIncomeInput, salutationInput, officePhoneInput, currentResidenceSinceInput, spouseIndustryInput, firstReferenceNationalityInput, motherFirstNameInput, middleNameInput, sameAddressCheckBox, firstReferenceRelationshipInput, suffixInput, employerPhoneInput, spouseSssInput, secondReferenceRelationshipInput, spouseYearsEmployedInput, spouseFirstNameInput, employerNameInput, secondReferenceMiddleNameInput, employerZipCodeInput, secondReferenceLastNameInput, currentOwnershipInput, spouseEmployerPhoneInput, spouseEmployerStreetInput, dependentsInput, secondReferenceNationalityInput, nationalityInput, currentStreetInput, socialMediaInput, homePhoneInput, departmentInput, spouseDepartmentInput, spouseEmailInput, firstReferenceLastNameInput, spouseGsisInput, monthlyIncomeInput, spouseBirthDateInput, alternateEmailInput, spouseMiddleNameInput, spouseMobileNumberInput, yearsEmployedInput, btnNextIntroducer, inputDropdownLoanBorrowerEmploymentSubType, btnNext, loanBorrowerSourceOfFunds, inputDropdownLoanBorrowerCountryBirth, inputDropdownLoanBorrowerPlaceBirth, inputLoanAccountNumber, inputLoanBorrowerPlaceBirth, dropdownSpouseSuffix, inputLoanCreditCardNumber, dropdownSpouseEmployerCountry, inputLoanEmployerPhone, dropdownCountryOfBirth, dropdownEmployerBarangay, dropdownSpouseEmployerCity, dropdownPlaceOfBirth, dropdownCivilStatus, formContainer, inputLoanReferenceTwoFirstName, inputLoanBorrowerCurrentAddress1, inputLoanBorrowerHomeNumber, dropdownCurrentCity, dropdownGender, dropdownSpouseEmploymentDate, dropdownReferenceTwoSuffix, dropdownSpouseEmployerBarangay, dropdownVesselType, dropdownCurrentOwnership, dropdownCurrentResidenceSince, dropdownEmploymentDate, dropdownSpouseEmployment, inputLoanReferenceTwoMobileNumber, dropdownReferenceOneSuffix, dropdownPermanentOwnership, dropdownPermanentProvince, dropdownPermanentResidenceSince, dropdownPermanentBarangay, inputLoanSpouseMobileNumber, inputLoanReferenceOneMobileNumber, dropdownClientType, dropdownSpouseEmployerProvince, dropdownEmployerCountry, checkboxSameAddress, inputLoanReferenceTwoLastName, dropdownSuffix, dropdownEmployment, dropdownCurrentBarangay, dropdownPermanentCity, inputLoanBorrowerPermanentAddress2, dropdownNationality, dropdownPosition, inputLoanBorrowerCurrentAddress2, inputLoanBorrowerPermanentAddress1, dropdownSpouseSubEmployment, dropdownBirthDate, dropdownSpouseBirthDate, dropdownEmployerProvince, dropdownSubEmployment, dropdownMotherSuffix, dropdownJobFunction, dropdownEmployerCity, dropdownSpouseVesselType, dropdownSpousePosition, inputLoanReferenceOneLastName, inputLoanBorrowerMobileNumber, characterReferenceOneSection, dropdownCurrentProvince, dropdownSpouseJobFunction, inputLoanEmployerAddress, inputLoanReferenceOneFirstName, employer, countryOfBirth, province, presentCity, officeNumber, placeOfBirthCity, emergencyEmail, permanentCity, numberEmployed, spouseEmployerCity, lastName, housingStatus, buildingHouseNumber, gender, streetAddress, citizenship, spouseEmployerAddressLinearLayout, spouseInc, telephone, businessType, presentZipCode, referenceName, municipality1, placeOfBirthProvince, emergencyContactNumber, spouseIncomeType, occupationTitleOtherName, presentBarangay, referenceNumber, spouseEmployerStreetAddress, accountNumber, characterRef2EmergencyNumber, spouseMobileNumber, characterReferenceNumber, firstName, middleName, spouseEmployerProvince, spouseLastName, characterReferenceName, tin, spouseMiddleName, department, spouseTin, spouseEmployerBarangay, spouseDepartment, maritalStatus, referenceOccupation, referenceRelationship2, spouseBusinessType, sourceOfIncome, spouseFaxNumber, spouseTelephone, presentHousingStatus, occupationType, spouseEmployerCountry, referenceRelationship, spouseEmploymentStatus, streetAddress1, occupationPosition, employmentStatus, nationality, creditCardNumber, emailAddress, mobileNumber, spouseEmployer, employmentType, country, spouseOccupation, spouseBirthdate, characterRef2Email, occupationTitle, characterReferenceAddress, characterRef2Occupation, yearsEmployed, faxNumber, spouseFirstName, spouseEmployerZipCode, referenceAddress, occupation7, birthdate, spouseEmploymentType, spouseEmailAddress, street, industry, checkSame, occcupation, spouseMonthlyIncome, province1, yearsEm, docType, zipCode, emailAddress1, occupation, spouseNationality, presentProvince, barangay1, occupation1, presentDistrict);
     }
     // Reached only through a break, with id holding the lookup that returned null. getResourceName
     // gives the full "package:id/name" form, so the message names the exact view.

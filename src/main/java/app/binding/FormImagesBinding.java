@@ -70,7 +70,7 @@ public final class FormImagesBinding {
   @NonNull
   public final Toolbar toolbar;
 
- public final TextInputLayout editTextAmount;
+ public final TextInputEditText editTextAmount;
 
  public final TextInputEditText codeInput;
 
@@ -81,7 +81,7 @@ public final class FormImagesBinding {
       @NonNull AppCompatImageView icon4, @NonNull AppCompatImageView icon5,
       @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout emailLayout,
       @NonNull LinearLayoutCompat rowFirst, @NonNull LinearLayoutCompat rowSecond,
-      @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar, TextInputLayout editTextAmount, TextInputEditText codeInput) {
+      @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar, TextInputEditText editTextAmount, TextInputEditText codeInput) {
   this.editTextAmount = editTextAmount;
   this.codeInput = codeInput;
     this.rootView = rootView;
@@ -227,7 +227,7 @@ public final class FormImagesBinding {
 
       // Succeeds only if rootView is a LinearLayoutCompat; any other root type throws
       // ClassCastException at this point.
-      TextInputLayout editTextAmount = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount);
+      TextInputEditText editTextAmount = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount);
       if (editTextAmount == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_amount)));
       }

@@ -70,19 +70,19 @@ public final class FormScreenBinding5 {
 
  public final TextInputLayout textInputLayoutFieldFive;
 
- public final TextInputLayout editTextFieldTwo;
+ public final TextInputEditText editTextFieldTwo;
 
  public final AppCompatButton buttonSubmit;
 
- public final TextInputLayout editTextFieldFive;
+ public final TextInputEditText editTextFieldFive;
 
  public final AppCompatButton submitButton;
 
- public final TextInputLayout editTextFieldThree;
+ public final TextInputEditText editTextFieldThree;
 
  public final TextInputLayout textInputLayoutFieldTwo;
 
- public final TextInputLayout editTextFieldOne;
+ public final TextInputEditText editTextFieldOne;
 
  public final TextInputLayout textInputLayoutFieldFour;
 
@@ -98,9 +98,9 @@ public final class FormScreenBinding5 {
 
  public final TextInputLayout textInputLayoutFieldOne;
 
- public final TextInputLayout editTextFieldFour;
+ public final TextInputEditText editTextFieldFour;
 
- public final TextInputLayout spinnerFieldOne;
+ public final MaterialBetterSpinner spinnerFieldOne;
     /**
      * Parameter order must match the argument list at the end of bind. Many neighbouring
      * parameters share a type, so swapping two still compiles and quietly binds the wrong view to
@@ -115,7 +115,7 @@ public final class FormScreenBinding5 {
         TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextInputLayout thirdInputLayout,
         TextInputLayout fourthInputLayout, TextInputLayout fifthInputLayout, TextView thirdLabel, TextView fourthLabel,
         TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, Toolbar toolbar, AppCompatImageView icon,
-        AppCompatTextView errorText, Toolbar toolbarTitle, TextInputLayout textInputLayoutFieldFive, TextInputLayout editTextFieldTwo, AppCompatButton buttonSubmit, TextInputLayout editTextFieldFive, AppCompatButton submitButton, TextInputLayout editTextFieldThree, TextInputLayout textInputLayoutFieldTwo, TextInputLayout editTextFieldOne, TextInputLayout textInputLayoutFieldFour, AppCompatCheckBox confirmationCheckbox, TextInputEditText passwordEdittext, TextInputLayout textInputLayoutFieldThree, TextView reportProblemTerms, AppCompatButton cancelButton, TextInputLayout textInputLayoutFieldOne, TextInputLayout editTextFieldFour, TextInputLayout spinnerFieldOne) {
+        AppCompatTextView errorText, Toolbar toolbarTitle, TextInputLayout textInputLayoutFieldFive, TextInputEditText editTextFieldTwo, AppCompatButton buttonSubmit, TextInputEditText editTextFieldFive, AppCompatButton submitButton, TextInputEditText editTextFieldThree, TextInputLayout textInputLayoutFieldTwo, TextInputEditText editTextFieldOne, TextInputLayout textInputLayoutFieldFour, AppCompatCheckBox confirmationCheckbox, TextInputEditText passwordEdittext, TextInputLayout textInputLayoutFieldThree, TextView reportProblemTerms, AppCompatButton cancelButton, TextInputLayout textInputLayoutFieldOne, TextInputEditText editTextFieldFour, MaterialBetterSpinner spinnerFieldOne) {
   this.toolbarTitle = toolbarTitle;
   this.textInputLayoutFieldFive = textInputLayoutFieldFive;
   this.editTextFieldTwo = editTextFieldTwo;
@@ -377,7 +377,7 @@ public final class FormScreenBinding5 {
        if (textInputLayoutFieldFive == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_input_layout_field_five)));
        }
-       TextInputLayout editTextFieldTwo = ViewBindings.findChildViewById(view, R.id.edit_text_field_two);
+       TextInputEditText editTextFieldTwo = ViewBindings.findChildViewById(view, R.id.edit_text_field_two);
        if (editTextFieldTwo == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_field_two)));
        }
@@ -385,7 +385,7 @@ public final class FormScreenBinding5 {
        if (buttonSubmit == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button_submit)));
        }
-       TextInputLayout editTextFieldFive = ViewBindings.findChildViewById(view, R.id.edit_text_field_five);
+       TextInputEditText editTextFieldFive = ViewBindings.findChildViewById(view, R.id.edit_text_field_five);
        if (editTextFieldFive == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_field_five)));
        }
@@ -393,7 +393,7 @@ public final class FormScreenBinding5 {
        if (submitButton == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.submit_button)));
        }
-       TextInputLayout editTextFieldThree = ViewBindings.findChildViewById(view, R.id.edit_text_field_three);
+       TextInputEditText editTextFieldThree = ViewBindings.findChildViewById(view, R.id.edit_text_field_three);
        if (editTextFieldThree == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_field_three)));
        }
@@ -401,7 +401,7 @@ public final class FormScreenBinding5 {
        if (textInputLayoutFieldTwo == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_input_layout_field_two)));
        }
-       TextInputLayout editTextFieldOne = ViewBindings.findChildViewById(view, R.id.edit_text_field_one);
+       TextInputEditText editTextFieldOne = ViewBindings.findChildViewById(view, R.id.edit_text_field_one);
        if (editTextFieldOne == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_field_one)));
        }
@@ -433,11 +433,11 @@ public final class FormScreenBinding5 {
        if (textInputLayoutFieldOne == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_input_layout_field_one)));
        }
-       TextInputLayout editTextFieldFour = ViewBindings.findChildViewById(view, R.id.edit_text_field_four);
+       TextInputEditText editTextFieldFour = ViewBindings.findChildViewById(view, R.id.edit_text_field_four);
        if (editTextFieldFour == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text_field_four)));
        }
-       TextInputLayout spinnerFieldOne = ViewBindings.findChildViewById(view, R.id.spinner_field_one);
+       MaterialBetterSpinner spinnerFieldOne = ViewBindings.findChildViewById(view, R.id.spinner_field_one);
        if (spinnerFieldOne == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.spinner_field_one)));
        }

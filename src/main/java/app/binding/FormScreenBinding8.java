@@ -59,19 +59,19 @@ public final class FormScreenBinding8 {
 
   public final Toolbar toolbar;
 
- public final TextInputLayout dropdownWithdrawType;
+ public final MaterialAutoCompleteTextView dropdownWithdrawType;
 
- public final TextInputLayout displayUnitToWithdraw;
+ public final TextInputEditText displayUnitToWithdraw;
 
  public final MaterialAutoCompleteTextView dropdownSourceAccountNo;
 
- public final TextInputLayout editTextUnitToWithdraw;
+ public final TextInputEditText editTextUnitToWithdraw;
 
- public final TextInputLayout dropdownWithdrawBy;
+ public final MaterialAutoCompleteTextView dropdownWithdrawBy;
 
- public final TextInputLayout editTextAmountToWithdraw;
+ public final TextInputEditText editTextAmountToWithdraw;
 
- public final TextInputLayout editTextAmount;
+ public final TextInputEditText editTextAmount;
 
  public final TextInputLayout displayAmountToWithdraw;
 
@@ -83,7 +83,7 @@ public final class FormScreenBinding8 {
       TextInputEditText countryInput, TextInputEditText notesInput,
       TextInputEditText commentInput, TextInputLayout nameLayout,
       TextInputLayout emailLayout, TextInputLayout phoneLayout,
-      NestedScrollView scrollView, Toolbar toolbar, TextInputLayout dropdownWithdrawType, TextInputLayout displayUnitToWithdraw, MaterialAutoCompleteTextView dropdownSourceAccountNo, TextInputLayout editTextUnitToWithdraw, TextInputLayout dropdownWithdrawBy, TextInputLayout editTextAmountToWithdraw, TextInputLayout editTextAmount, TextInputLayout displayAmountToWithdraw) {
+      NestedScrollView scrollView, Toolbar toolbar, MaterialAutoCompleteTextView dropdownWithdrawType, TextInputEditText displayUnitToWithdraw, MaterialAutoCompleteTextView dropdownSourceAccountNo, TextInputEditText editTextUnitToWithdraw, MaterialAutoCompleteTextView dropdownWithdrawBy, TextInputEditText editTextAmountToWithdraw, TextInputEditText editTextAmount, TextInputLayout displayAmountToWithdraw) {
   this.dropdownWithdrawType = dropdownWithdrawType;
   this.displayUnitToWithdraw = displayUnitToWithdraw;
   this.dropdownSourceAccountNo = dropdownSourceAccountNo;
@@ -251,11 +251,11 @@ public final class FormScreenBinding8 {
         break missingId;
       }
 
-      TextInputLayout dropdownWithdrawType = ViewBindings.findChildViewById(rootView, R.id.dropdown_withdraw_type);
+      MaterialAutoCompleteTextView dropdownWithdrawType = ViewBindings.findChildViewById(rootView, R.id.dropdown_withdraw_type);
       if (dropdownWithdrawType == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_withdraw_type)));
       }
-      TextInputLayout displayUnitToWithdraw = ViewBindings.findChildViewById(rootView, R.id.display_unit_to_withdraw);
+      TextInputEditText displayUnitToWithdraw = ViewBindings.findChildViewById(rootView, R.id.display_unit_to_withdraw);
       if (displayUnitToWithdraw == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.display_unit_to_withdraw)));
       }
@@ -263,19 +263,19 @@ public final class FormScreenBinding8 {
       if (dropdownSourceAccountNo == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_source_account_no)));
       }
-      TextInputLayout editTextUnitToWithdraw = ViewBindings.findChildViewById(rootView, R.id.edit_text_unit_to_withdraw);
+      TextInputEditText editTextUnitToWithdraw = ViewBindings.findChildViewById(rootView, R.id.edit_text_unit_to_withdraw);
       if (editTextUnitToWithdraw == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_unit_to_withdraw)));
       }
-      TextInputLayout dropdownWithdrawBy = ViewBindings.findChildViewById(rootView, R.id.dropdown_withdraw_by);
+      MaterialAutoCompleteTextView dropdownWithdrawBy = ViewBindings.findChildViewById(rootView, R.id.dropdown_withdraw_by);
       if (dropdownWithdrawBy == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_withdraw_by)));
       }
-      TextInputLayout editTextAmountToWithdraw = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount_to_withdraw);
+      TextInputEditText editTextAmountToWithdraw = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount_to_withdraw);
       if (editTextAmountToWithdraw == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_amount_to_withdraw)));
       }
-      TextInputLayout editTextAmount = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount);
+      TextInputEditText editTextAmount = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount);
       if (editTextAmount == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_amount)));
       }

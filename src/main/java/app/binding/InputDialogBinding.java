@@ -40,7 +40,7 @@ public final class InputDialogBinding {
 
     public final TextView unitRateValue;
 
- public final AppCompatButton negativeButton;
+ public final Button negativeButton;
 
  public final TextInputEditText codeInput;
 
@@ -56,14 +56,14 @@ public final class InputDialogBinding {
 
  public final TextView errorText;
 
- public final TextInputLayout editTextAmount;
+ public final TextInputEditText editTextAmount;
 
  public final TextInputEditText nameInput;
 
     private InputDialogBinding(LinearLayout rootView, Button cancel, Button ok,
             TextInputEditText codeValue, TextInputLayout codeValueTil, TextInputEditText name,
             LinearLayout buttons, TextInputLayout nameTil, TextView titleText,
-            TextView unitRateText, TextView unitRateValue, AppCompatButton negativeButton, TextInputEditText codeInput, AppCompatButton positiveButton, AppCompatButton buttonSubmit, AppCompatEditText inputToken, AppCompatButton buttonCancel, View headerText, TextView errorText, TextInputLayout editTextAmount, TextInputEditText nameInput) {
+            TextView unitRateText, TextView unitRateValue, Button negativeButton, TextInputEditText codeInput, AppCompatButton positiveButton, AppCompatButton buttonSubmit, AppCompatEditText inputToken, AppCompatButton buttonCancel, View headerText, TextView errorText, TextInputEditText editTextAmount, TextInputEditText nameInput) {
   this.negativeButton = negativeButton;
   this.codeInput = codeInput;
   this.positiveButton = positiveButton;
@@ -165,7 +165,7 @@ public final class InputDialogBinding {
         // Constructor arguments put ok before codeValue and buttons before nameTil, unlike field
         // order. Same-typed views such as cancel and ok, or codeValue and name, would still
         // compile if swapped.
-        AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, R.id.negative_button);
+        Button negativeButton = ViewBindings.findChildViewById(rootView, R.id.negative_button);
         if (negativeButton == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.negative_button)));
         }
@@ -197,7 +197,7 @@ public final class InputDialogBinding {
         if (errorText == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.error_text)));
         }
-        TextInputLayout editTextAmount = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount);
+        TextInputEditText editTextAmount = ViewBindings.findChildViewById(rootView, R.id.edit_text_amount);
         if (editTextAmount == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_amount)));
         }

@@ -24,7 +24,7 @@ public final class SummaryPanelBinding {
 
     public final AppCompatImageView iconImage;
 
-    private final LinearLayoutCompat rootView;
+    public final LinearLayoutCompat rootView;
 
     public final AppCompatTextView titleText;
 

@@ -34,13 +34,13 @@ public final class ToolbarFormBinding5 {
 
   public final Toolbar toolbar;
 
-  public final TextInputLayout editTextChangeEmailCurrent;
+  public final TextInputEditText editTextChangeEmailCurrent;
 
   public final TextInputEditText editTextChangeEmailNew;
 
   private ToolbarFormBinding5(LinearLayoutCompat rootView, AppBarLayout appBar,
       AppCompatButton button, TextInputEditText firstInput, TextInputEditText secondInput,
-      Toolbar toolbar, TextInputLayout editTextChangeEmailCurrent, TextInputEditText editTextChangeEmailNew) {
+      Toolbar toolbar, TextInputEditText editTextChangeEmailCurrent, TextInputEditText editTextChangeEmailNew) {
     this.editTextChangeEmailCurrent = editTextChangeEmailCurrent;
     this.editTextChangeEmailNew = editTextChangeEmailNew;
     this.rootView = rootView;
@@ -111,7 +111,7 @@ public final class ToolbarFormBinding5 {
 
       // The root must be a LinearLayoutCompat. Any other type throws ClassCastException here, once
       // all children have been found.
-      TextInputLayout editTextChangeEmailCurrent = ViewBindings.findChildViewById(rootView, R.id.edit_text_change_email_current);
+      TextInputEditText editTextChangeEmailCurrent = ViewBindings.findChildViewById(rootView, R.id.edit_text_change_email_current);
       if (editTextChangeEmailCurrent == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_change_email_current)));
       }

@@ -34,13 +34,13 @@ public final class ToolbarInputBinding {
 
   public final Toolbar toolbar;
 
-  public final TextInputLayout editTextChangeMobileCurrent;
+  public final TextInputEditText editTextChangeMobileCurrent;
 
   public final TextInputEditText editTextChangeMobileNew;
 
   private ToolbarInputBinding(LinearLayoutCompat rootView, AppBarLayout appBar,
       AppCompatButton button, TextInputEditText firstInput, TextInputEditText secondInput,
-      Toolbar toolbar, TextInputLayout editTextChangeMobileCurrent, TextInputEditText editTextChangeMobileNew) {
+      Toolbar toolbar, TextInputEditText editTextChangeMobileCurrent, TextInputEditText editTextChangeMobileNew) {
     this.editTextChangeMobileCurrent = editTextChangeMobileCurrent;
     this.editTextChangeMobileNew = editTextChangeMobileNew;
     this.rootView = rootView;
@@ -111,7 +111,7 @@ public final class ToolbarInputBinding {
 
       // The root must be a LinearLayoutCompat. Any other type throws ClassCastException here,
       // after all five lookups succeed.
-      TextInputLayout editTextChangeMobileCurrent = ViewBindings.findChildViewById(rootView, R.id.edit_text_change_mobile_current);
+      TextInputEditText editTextChangeMobileCurrent = ViewBindings.findChildViewById(rootView, R.id.edit_text_change_mobile_current);
       if (editTextChangeMobileCurrent == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_change_mobile_current)));
       }

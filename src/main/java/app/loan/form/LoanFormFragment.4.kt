@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.choices.DropdownOptions
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.custom.TitledDatePickerDialog
-import databinding.FormBinding
+import app.binding.FormBinding
 import util.KeyboardUtils
 
 class LoanFormFragment : BaseFragment() {

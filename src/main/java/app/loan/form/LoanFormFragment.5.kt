@@ -9,7 +9,7 @@ import app.choices.DropdownOptions
 import com.dorvoria.mobilebanking.custom.CustomWidget
 import com.dorvoria.mobilebanking.custom.DropdownDialog
 import com.google.android.material.textfield.TextInputEditText
-import databinding.FormBinding
+import app.binding.FormBinding
 import app.form.LoanFormViewModel
 import kotlinx.coroutines.launch
 import app.model.Nationality
