@@ -30,7 +30,7 @@ public final class McddApplicationBinding {
   public final TextInputLayout amountLayout;
 
   @NonNull
-  public final TextInputLayout branchField;
+  public final TextInputEditText branchField;
 
   @NonNull
   public final TextInputLayout charsRemainingLayout;
@@ -60,10 +60,10 @@ public final class McddApplicationBinding {
   public final TextInputEditText editTextSqm;
 
   @NonNull
-  public final TextInputEditText layoutDisplayOnlyPayee;
+  public final LinearLayout layoutDisplayOnlyPayee;
 
   @NonNull
-  public final TextInputLayout layoutRemarks;
+  public final LinearLayout layoutRemarks;
 
   @NonNull
   public final LinearLayout linearLayoutPropertyAcquisition;
@@ -74,7 +74,7 @@ public final class McddApplicationBinding {
   @NonNull
   public final AppCompatButton submitButton;
 
-  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox accountNameField, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputLayout branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputEditText displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputEditText editTextLocation, @NonNull TextInputEditText editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull TextInputEditText layoutDisplayOnlyPayee, @NonNull TextInputLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
+  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox accountNameField, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputEditText branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputEditText displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputEditText editTextLocation, @NonNull TextInputEditText editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull LinearLayout layoutDisplayOnlyPayee, @NonNull LinearLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
     this.rootView = rootView;
     this.accountNameField = accountNameField;
     this.accountNumberField = accountNumberField;
@@ -140,7 +140,7 @@ public final class McddApplicationBinding {
       }
 
       id = R.id.branch_field;
-      TextInputLayout branchField = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText branchField = ViewBindings.findChildViewById(rootView, id);
       if (branchField == null) {
         break missingId;
       }
@@ -200,13 +200,13 @@ public final class McddApplicationBinding {
       }
 
       id = R.id.layout_display_only_payee;
-      TextInputEditText layoutDisplayOnlyPayee = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutDisplayOnlyPayee = ViewBindings.findChildViewById(rootView, id);
       if (layoutDisplayOnlyPayee == null) {
         break missingId;
       }
 
       id = R.id.layout_remarks;
-      TextInputLayout layoutRemarks = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutRemarks = ViewBindings.findChildViewById(rootView, id);
       if (layoutRemarks == null) {
         break missingId;
       }

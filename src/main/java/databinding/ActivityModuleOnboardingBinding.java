@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 import com.dorvoria.mobilebanking.R;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Binds activity_module_onboarding, the views that ModuleOnboardingActivity uses.
@@ -21,7 +22,7 @@ public final class ActivityModuleOnboardingBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView appBar;
+  public final AppBarLayout appBar;
 
   @NonNull
   public final AppCompatButton buttonApply;
@@ -41,7 +42,7 @@ public final class ActivityModuleOnboardingBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityModuleOnboardingBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView appBar, @NonNull AppCompatButton buttonApply, @NonNull AppCompatButton buttonForgotUserId, @NonNull AppCompatButton buttonLogin, @NonNull AppCompatImageView imageLogo, @NonNull TextView textTerms, @NonNull Toolbar toolbar) {
+  private ActivityModuleOnboardingBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull AppCompatButton buttonApply, @NonNull AppCompatButton buttonForgotUserId, @NonNull AppCompatButton buttonLogin, @NonNull AppCompatImageView imageLogo, @NonNull TextView textTerms, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.buttonApply = buttonApply;
@@ -78,7 +79,7 @@ public final class ActivityModuleOnboardingBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppCompatImageView appBar = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ public final class CreditCardBuyEgiftBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final View bankCodeView;
+  public final TextView bankCodeView;
 
   @NonNull
   public final LinearLayout cardHolderView;
@@ -64,7 +64,7 @@ public final class CreditCardBuyEgiftBinding {
   public final TextView message;
 
   @NonNull
-  public final View productTypeView;
+  public final TextView productTypeView;
 
   @NonNull
   public final TextInputEditText quantity;
@@ -79,7 +79,7 @@ public final class CreditCardBuyEgiftBinding {
   public final AppCompatButton submitButton;
 
   @NonNull
-  public final TextInputEditText termsText;
+  public final TextView termsText;
 
   @NonNull
   public final AppCompatButton timeButton;
@@ -96,7 +96,7 @@ public final class CreditCardBuyEgiftBinding {
   @NonNull
   public final TextView totalFee;
 
-  private CreditCardBuyEgiftBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText amount, @NonNull AppBarLayout appBar, @NonNull View bankCodeView, @NonNull LinearLayout cardHolderView, @NonNull AppCompatButton clearButton, @NonNull LinearLayout contentView, @NonNull TextInputEditText deliveryDate, @NonNull TextView deliveryDetails, @NonNull TextInputEditText deliveryEmail, @NonNull TextInputEditText deliveryMethod, @NonNull TextInputEditText deliveryMobile, @NonNull TextInputEditText deliveryName, @NonNull TextView deliveryNote, @NonNull TextView message, @NonNull View productTypeView, @NonNull TextInputEditText quantity, @NonNull TextInputEditText recipientName, @NonNull TextInputEditText senderName, @NonNull AppCompatButton submitButton, @NonNull TextInputEditText termsText, @NonNull AppCompatButton timeButton, @NonNull TextInputEditText timeInput, @NonNull Toolbar toolbar, @NonNull TextView totalAmount, @NonNull TextView totalFee) {
+  private CreditCardBuyEgiftBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText amount, @NonNull AppBarLayout appBar, @NonNull TextView bankCodeView, @NonNull LinearLayout cardHolderView, @NonNull AppCompatButton clearButton, @NonNull LinearLayout contentView, @NonNull TextInputEditText deliveryDate, @NonNull TextView deliveryDetails, @NonNull TextInputEditText deliveryEmail, @NonNull TextInputEditText deliveryMethod, @NonNull TextInputEditText deliveryMobile, @NonNull TextInputEditText deliveryName, @NonNull TextView deliveryNote, @NonNull TextView message, @NonNull TextView productTypeView, @NonNull TextInputEditText quantity, @NonNull TextInputEditText recipientName, @NonNull TextInputEditText senderName, @NonNull AppCompatButton submitButton, @NonNull TextView termsText, @NonNull AppCompatButton timeButton, @NonNull TextInputEditText timeInput, @NonNull Toolbar toolbar, @NonNull TextView totalAmount, @NonNull TextView totalFee) {
     this.rootView = rootView;
     this.amount = amount;
     this.appBar = appBar;
@@ -163,7 +163,7 @@ public final class CreditCardBuyEgiftBinding {
       }
 
       id = R.id.bank_code_view;
-      View bankCodeView = ViewBindings.findChildViewById(rootView, id);
+      TextView bankCodeView = ViewBindings.findChildViewById(rootView, id);
       if (bankCodeView == null) {
         break missingId;
       }
@@ -235,7 +235,7 @@ public final class CreditCardBuyEgiftBinding {
       }
 
       id = R.id.product_type_view;
-      View productTypeView = ViewBindings.findChildViewById(rootView, id);
+      TextView productTypeView = ViewBindings.findChildViewById(rootView, id);
       if (productTypeView == null) {
         break missingId;
       }
@@ -265,7 +265,7 @@ public final class CreditCardBuyEgiftBinding {
       }
 
       id = R.id.terms_text;
-      TextInputEditText termsText = ViewBindings.findChildViewById(rootView, id);
+      TextView termsText = ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;
       }

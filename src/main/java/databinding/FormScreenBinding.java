@@ -14,6 +14,7 @@ import com.dorvoria.mobilebanking.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Binds card_activation_activity, the views that CardActivationActivity uses.
@@ -26,7 +27,7 @@ public final class FormScreenBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final TextInputEditText buttonSubmit;
+  public final AppCompatButton buttonSubmit;
 
   @NonNull
   public final TextInputEditText editTextCardNo;
@@ -55,7 +56,7 @@ public final class FormScreenBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FormScreenBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull TextInputEditText buttonSubmit, @NonNull TextInputEditText editTextCardNo, @NonNull TextInputEditText editTextEmail, @NonNull TextInputEditText editTextMobileNo, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView, @NonNull TextInputLayout textInputLayoutCardNo, @NonNull TextInputLayout textInputLayoutEmail, @NonNull TextInputLayout textInputLayoutMobileNo, @NonNull Toolbar toolbar) {
+  private FormScreenBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull AppCompatButton buttonSubmit, @NonNull TextInputEditText editTextCardNo, @NonNull TextInputEditText editTextEmail, @NonNull TextInputEditText editTextMobileNo, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView, @NonNull TextInputLayout textInputLayoutCardNo, @NonNull TextInputLayout textInputLayoutEmail, @NonNull TextInputLayout textInputLayoutMobileNo, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.buttonSubmit = buttonSubmit;
@@ -102,7 +103,7 @@ public final class FormScreenBinding {
       }
 
       id = R.id.button_submit;
-      TextInputEditText buttonSubmit = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }

@@ -48,9 +48,9 @@ public final class LoanCompanyTypesBinding {
   public final TextView tvError;
 
   @NonNull
-  public final SwipeRefreshLayout tvTitle;
+  public final TextView tvTitle;
 
-  private LoanCompanyTypesBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton firstButton, @NonNull TextView firstText, @NonNull LinearLayout headerLayout, @NonNull RecyclerView recyclerView, @NonNull AppCompatButton secondButton, @NonNull TextView secondText, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView tvError, @NonNull SwipeRefreshLayout tvTitle) {
+  private LoanCompanyTypesBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton firstButton, @NonNull TextView firstText, @NonNull LinearLayout headerLayout, @NonNull RecyclerView recyclerView, @NonNull AppCompatButton secondButton, @NonNull TextView secondText, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView tvError, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.firstButton = firstButton;
@@ -144,7 +144,7 @@ public final class LoanCompanyTypesBinding {
       }
 
       id = R.id.tv_title;
-      SwipeRefreshLayout tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

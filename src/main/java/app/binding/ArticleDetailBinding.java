@@ -65,7 +65,7 @@ public final class ArticleDetailBinding {
 
  public final AppCompatButton replaceTokenButton;
 
- public final AppCompatImageView resyncTokenButton;
+ public final AppCompatButton resyncTokenButton;
 
  public final AppCompatImageView statusImage;
 
@@ -93,7 +93,7 @@ public final class ArticleDetailBinding {
         Button secondButton, Button thirdButton, 
         TextView footerText, ImageView iconImage, 
         TextView captionText, Toolbar toolbar, 
-        AppBarLayout appBar, AppCompatButton onboardButton, AppCompatButton replaceWithEntrustButton, AppCompatButton replaceTokenButton, AppCompatImageView resyncTokenButton, AppCompatImageView statusImage, TextView serialNoText, AppBarLayout appBarLayout, TextView headingText, AppCompatButton resendOnboardingButton, LinearLayout loadingLayout, LinearLayout statusLayout, TextView expiryText, LinearLayout rootLayout) {
+        AppBarLayout appBar, AppCompatButton onboardButton, AppCompatButton replaceWithEntrustButton, AppCompatButton replaceTokenButton, AppCompatButton resyncTokenButton, AppCompatImageView statusImage, TextView serialNoText, AppBarLayout appBarLayout, TextView headingText, AppCompatButton resendOnboardingButton, LinearLayout loadingLayout, LinearLayout statusLayout, TextView expiryText, LinearLayout rootLayout) {
   this.onboardButton = onboardButton;
   this.replaceWithEntrustButton = replaceWithEntrustButton;
   this.replaceTokenButton = replaceTokenButton;
@@ -269,7 +269,7 @@ public final class ArticleDetailBinding {
             if (replaceTokenButton == null) {
              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.replace_token_button)));
             }
-            AppCompatImageView resyncTokenButton = ViewBindings.findChildViewById(rootView, R.id.resync_token_button);
+            AppCompatButton resyncTokenButton = ViewBindings.findChildViewById(rootView, R.id.resync_token_button);
             if (resyncTokenButton == null) {
              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.resync_token_button)));
             }

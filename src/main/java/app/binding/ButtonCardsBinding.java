@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import t1.a_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the button_cards layout. Every field is non-null once bind returns, because
@@ -49,11 +51,23 @@ public final class ButtonCardsBinding {
   @NonNull
   public final MaterialCardView cardSeventh;
 
+ public final AppCompatCheckBox classicCcCard;
+
+ public final AppCompatCheckBox goldCcCard;
+
+ public final AppCompatCheckBox easyCcCard;
+
+ public final AppCompatCheckBox platinumCcCard;
+
   private ButtonCardsBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton actionButton,
       @NonNull MaterialCardView cardFirst, @NonNull MaterialCardView cardSecond,
       @NonNull MaterialCardView cardThird, @NonNull MaterialCardView cardFourth,
       @NonNull MaterialCardView cardFifth, @NonNull AppCompatTextView titleText,
-      @NonNull MaterialCardView cardSixth, @NonNull MaterialCardView cardSeventh) {
+      @NonNull MaterialCardView cardSixth, @NonNull MaterialCardView cardSeventh, AppCompatCheckBox classicCcCard, AppCompatCheckBox goldCcCard, AppCompatCheckBox easyCcCard, AppCompatCheckBox platinumCcCard) {
+  this.classicCcCard = classicCcCard;
+  this.goldCcCard = goldCcCard;
+  this.easyCcCard = easyCcCard;
+  this.platinumCcCard = platinumCcCard;
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.cardFirst = cardFirst;
@@ -155,8 +169,24 @@ public final class ButtonCardsBinding {
 
       // The root is cast only here, so a root that is not a FrameLayout fails after all nine
       // lookups succeed.
+      AppCompatCheckBox classicCcCard = ViewBindings.findChildViewById(rootView, R.id.classic_cc_card);
+      if (classicCcCard == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.classic_cc_card)));
+      }
+      AppCompatCheckBox goldCcCard = ViewBindings.findChildViewById(rootView, R.id.gold_cc_card);
+      if (goldCcCard == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.gold_cc_card)));
+      }
+      AppCompatCheckBox easyCcCard = ViewBindings.findChildViewById(rootView, R.id.easy_cc_card);
+      if (easyCcCard == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.easy_cc_card)));
+      }
+      AppCompatCheckBox platinumCcCard = ViewBindings.findChildViewById(rootView, R.id.platinum_cc_card);
+      if (platinumCcCard == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.platinum_cc_card)));
+      }
       return new ButtonCardsBinding((FrameLayout) rootView, actionButton, cardFirst, cardSecond,
-          cardThird, cardFourth, cardFifth, titleText, cardSixth, cardSeventh);
+          cardThird, cardFourth, cardFifth, titleText, cardSixth, cardSeventh, classicCcCard, goldCcCard, easyCcCard, platinumCcCard);
     }
     // getResourceName throws Resources.NotFoundException instead of building this message when the
     // id cannot be resolved.

@@ -170,6 +170,10 @@ public final class DetailBinding {
         return rootView;
     }
 
+ public LinearLayoutCompat getRoot() {
+  return rootView;
+ }
+
     /**
      * Passes no parent, so the root gets no layout params from a container and stays detached
      * until the caller adds it.

@@ -11,13 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.appcompat.widget.AppCompatButton;
 
 /** Classe auxiliar para o layout XML com dois botões e um campo de texto. */
 public final class DialogInputBinding {
 
   public final TextInputEditText edittextExpiryDate;
 
-  public final TextInputEditText buttonSubmit;
+  public final AppCompatButton buttonSubmit;
   @NonNull private final LinearLayout rootView;
 
   @NonNull public final Button positiveButton;
@@ -33,7 +34,7 @@ public final class DialogInputBinding {
       @NonNull LinearLayout rootView,
       @NonNull Button positiveButton,
       @NonNull Button negativeButton,
-      @NonNull EditText inputField, TextInputEditText edittextExpiryDate, TextInputEditText buttonSubmit) {
+      @NonNull EditText inputField, TextInputEditText edittextExpiryDate, AppCompatButton buttonSubmit) {
     this.edittextExpiryDate = edittextExpiryDate;
     this.buttonSubmit = buttonSubmit;
     this.rootView = rootView;
@@ -93,7 +94,7 @@ public final class DialogInputBinding {
       if (edittextExpiryDate == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edittext_expiry_date)));
       }
-      TextInputEditText buttonSubmit = ViewBindings.findChildViewById(rootView, R.id.button_submit);
+      AppCompatButton buttonSubmit = ViewBindings.findChildViewById(rootView, R.id.button_submit);
       if (buttonSubmit == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button_submit)));
       }

@@ -140,7 +140,7 @@ public final class EditFormBinding3 {
 
  public final TextInputLayout label4Layout;
 
- public final View hintView;
+ public final TextView hintView;
 
  public final TextInputEditText queryInput;
 
@@ -176,7 +176,7 @@ public final class EditFormBinding3 {
             @NonNull TextInputLayout descriptionLayout, @NonNull TextInputLayout searchLayout,
             @NonNull TextInputLayout filterLayout, @NonNull TextView headerText,
             @NonNull TextView footerText, @NonNull Toolbar toolbar,
-            @NonNull LinearLayout bottomContainer, TextInputLayout label4Layout, View hintView, TextInputEditText queryInput, ListView resultList) {
+            @NonNull LinearLayout bottomContainer, TextInputLayout label4Layout, TextView hintView, TextInputEditText queryInput, ListView resultList) {
   this.label4Layout = label4Layout;
   this.hintView = hintView;
   this.queryInput = queryInput;
@@ -588,7 +588,7 @@ public final class EditFormBinding3 {
             if (label4Layout == null) {
              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.label4_layout)));
             }
-            View hintView = ViewBindings.findChildViewById(rootView, R.id.hint_view);
+            TextView hintView = ViewBindings.findChildViewById(rootView, R.id.hint_view);
             if (hintView == null) {
              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.hint_view)));
             }

@@ -215,7 +215,7 @@ public final class FormBinding2 {
 
  public final MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm;
 
- public final TextInputEditText cashelpLoanDetailsSection;
+ public final LinearLayout cashelpLoanDetailsSection;
 
  public final AppCompatCheckBox checkboxTermsSection;
 
@@ -233,7 +233,7 @@ public final class FormBinding2 {
 
  public final TextInputLayout inputLayoutPreferredMonthly;
 
- public final AppCompatCheckBox mvlMonthlyAmortizationField;
+ public final TextInputEditText mvlMonthlyAmortizationField;
 
  public final MaterialAutoCompleteTextView hlInputDropdownProjectName;
 
@@ -335,6 +335,8 @@ public final class FormBinding2 {
 
  public final TextView deliveryMode;
 
+ public final TextView displayText;
+
   /**
    * The constructor is private so that no instance can exist with a null field, because bind
    * checks each view before calling it. Parameters are positional and many share a type. Two
@@ -368,7 +370,8 @@ public final class FormBinding2 {
       TextInputLayout inputLayout14, TextInputLayout inputLayout15, TextInputLayout inputLayout16,
       TextInputLayout inputLayout17, TextInputLayout inputLayout18, TextInputLayout inputLayout19,
       CardView footerCard, TextInputEditText inputEdit41, TextView titleText, TextView subtitleText,
-      TextView footerText, TextInputEditText downpaymentAmountInput, TextInputEditText downpaymentPercentInput, TextInputEditText mvlInputLoanCollateralPrice, TextInputLayout mvlLayoutInputDownpaymentPercent, TextInputEditText inputProceedAccountNumber, TextInputEditText inputLoanPurposeOthers, TextInputEditText inputProceedPayable, TextView textviewLoanDataPrivacy, TextInputEditText hlInputRegisteredOwner, MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm, TextInputEditText cashelpLoanDetailsSection, AppCompatCheckBox checkboxTermsSection, TextInputEditText hlInputProjectName, MaterialAutoCompleteTextView mvlInputDropdownBrand, MaterialAutoCompleteTextView mvlLayoutDropdownBrand, TextInputEditText mvlInputDownpaymentPercent, MaterialAutoCompleteTextView mvlInputDropdownDealer, TextInputEditText hlInputLoanBorrowerFloorArea, TextInputLayout inputLayoutPreferredMonthly, AppCompatCheckBox mvlMonthlyAmortizationField, MaterialAutoCompleteTextView hlInputDropdownProjectName, TextInputEditText hlInputLoanBorrowerLotArea, TextInputLayout mvlLayoutInputDownpaymentAmount, TextInputEditText hlLoanDetailsSection, AppCompatButton buttonSubmit, LinearLayout mvlLayoutMonthlyAmortization, TextInputEditText inputProceedAmount, MaterialAutoCompleteTextView hlInputDropdownDeveloper, TextInputEditText inputProceedBankName, TextInputEditText inputLoanAmount, TextInputEditText inputProceedBranch, MaterialAutoCompleteTextView mvlInputDropdownLoanTerm, MaterialAutoCompleteTextView mvlLayoutDropdownDealer, TextInputEditText mvlInputDownpaymentAmount, LinearLayout loanRequestAmountFinancedSection, TextInputEditText mvlLoanDetailsSection, TextInputEditText mvlInputAmountFinanced, MaterialAutoCompleteTextView hlLayoutDropdownDeveloper, TextView multibrand, TextView mvlPurpose, TextView loanAmount, TextView actualLoanAmount, TextView hlPurpose, TextView loanTerm, TextInputEditText vehicleModel, TextView vehicleVariant, TextView vehicleOption, TextView dealer, TextInputEditText vehicleBrand, TextInputEditText vehiclePrice, TextView yearModel, TextView vehicleType, TextView downpaymentPercentage, TextView downpaymentPercentageOthers, TextInputEditText downPaymentAmount, TextView developer, TextView dProject, TextView projectName, TextView registeredOwner, TextView propertyType, TextView areaLot, TextView areaBldg, TextView barangay, TextView city, TextView loanProceeds, TextView bankName, TextView accountName, TextView accountNumber, TextView surpluseHandling, TextView deliveryMode) {
+      TextView footerText, TextInputEditText downpaymentAmountInput, TextInputEditText downpaymentPercentInput, TextInputEditText mvlInputLoanCollateralPrice, TextInputLayout mvlLayoutInputDownpaymentPercent, TextInputEditText inputProceedAccountNumber, TextInputEditText inputLoanPurposeOthers, TextInputEditText inputProceedPayable, TextView textviewLoanDataPrivacy, TextInputEditText hlInputRegisteredOwner, MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm, LinearLayout cashelpLoanDetailsSection, AppCompatCheckBox checkboxTermsSection, TextInputEditText hlInputProjectName, MaterialAutoCompleteTextView mvlInputDropdownBrand, MaterialAutoCompleteTextView mvlLayoutDropdownBrand, TextInputEditText mvlInputDownpaymentPercent, MaterialAutoCompleteTextView mvlInputDropdownDealer, TextInputEditText hlInputLoanBorrowerFloorArea, TextInputLayout inputLayoutPreferredMonthly, TextInputEditText mvlMonthlyAmortizationField, MaterialAutoCompleteTextView hlInputDropdownProjectName, TextInputEditText hlInputLoanBorrowerLotArea, TextInputLayout mvlLayoutInputDownpaymentAmount, TextInputEditText hlLoanDetailsSection, AppCompatButton buttonSubmit, LinearLayout mvlLayoutMonthlyAmortization, TextInputEditText inputProceedAmount, MaterialAutoCompleteTextView hlInputDropdownDeveloper, TextInputEditText inputProceedBankName, TextInputEditText inputLoanAmount, TextInputEditText inputProceedBranch, MaterialAutoCompleteTextView mvlInputDropdownLoanTerm, MaterialAutoCompleteTextView mvlLayoutDropdownDealer, TextInputEditText mvlInputDownpaymentAmount, LinearLayout loanRequestAmountFinancedSection, TextInputEditText mvlLoanDetailsSection, TextInputEditText mvlInputAmountFinanced, MaterialAutoCompleteTextView hlLayoutDropdownDeveloper, TextView multibrand, TextView mvlPurpose, TextView loanAmount, TextView actualLoanAmount, TextView hlPurpose, TextView loanTerm, TextInputEditText vehicleModel, TextView vehicleVariant, TextView vehicleOption, TextView dealer, TextInputEditText vehicleBrand, TextInputEditText vehiclePrice, TextView yearModel, TextView vehicleType, TextView downpaymentPercentage, TextView downpaymentPercentageOthers, TextInputEditText downPaymentAmount, TextView developer, TextView dProject, TextView projectName, TextView registeredOwner, TextView propertyType, TextView areaLot, TextView areaBldg, TextView barangay, TextView city, TextView loanProceeds, TextView bankName, TextView accountName, TextView accountNumber, TextView surpluseHandling, TextView deliveryMode, TextView displayText) {
+  this.displayText = displayText;
   this.multibrand = multibrand;
   this.mvlPurpose = mvlPurpose;
   this.loanAmount = loanAmount;
@@ -1055,7 +1058,7 @@ public final class FormBinding2 {
         if (mvlLayoutDropdownLoanTerm == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_dropdown_loan_term)));
         }
-        TextInputEditText cashelpLoanDetailsSection = ViewBindings.findChildViewById(view, R.id.cashelp_loan_details_section);
+        LinearLayout cashelpLoanDetailsSection = ViewBindings.findChildViewById(view, R.id.cashelp_loan_details_section);
         if (cashelpLoanDetailsSection == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cashelp_loan_details_section)));
         }
@@ -1091,7 +1094,7 @@ public final class FormBinding2 {
         if (inputLayoutPreferredMonthly == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_layout_preferred_monthly)));
         }
-        AppCompatCheckBox mvlMonthlyAmortizationField = ViewBindings.findChildViewById(view, R.id.mvl_monthly_amortization_field);
+        TextInputEditText mvlMonthlyAmortizationField = ViewBindings.findChildViewById(view, R.id.mvl_monthly_amortization_field);
         if (mvlMonthlyAmortizationField == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_monthly_amortization_field)));
         }
@@ -1295,6 +1298,10 @@ public final class FormBinding2 {
         if (deliveryMode == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.delivery_mode)));
         }
+        TextView displayText = ViewBindings.findChildViewById(view, R.id.display_text);
+        if (displayText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.display_text)));
+        }
         return new FormBinding2((LinearLayout) view, saveButton, topCard, optionCheckBox1,
             optionCheckBox2, optionCheckBox3, optionCheckBox4, optionCheckBox5, optionCheckBox6,
             optionCheckBox7, optionCheckBox8, optionCheckBox9, bottomCard, inputEdit1, inputEdit2,
@@ -1308,7 +1315,7 @@ public final class FormBinding2 {
             inputEdit32, inputEdit33, inputEdit34, inputEdit35, inputEdit36, inputEdit37,
             inputLayout13, inputEdit38, inputEdit39, inputEdit40, inputLayout14, inputLayout15,
             inputLayout16, inputLayout17, inputLayout18, inputLayout19, footerCard, inputEdit41,
-            titleText, subtitleText, footerText, downpaymentAmountInput, downpaymentPercentInput, mvlInputLoanCollateralPrice, mvlLayoutInputDownpaymentPercent, inputProceedAccountNumber, inputLoanPurposeOthers, inputProceedPayable, textviewLoanDataPrivacy, hlInputRegisteredOwner, mvlLayoutDropdownLoanTerm, cashelpLoanDetailsSection, checkboxTermsSection, hlInputProjectName, mvlInputDropdownBrand, mvlLayoutDropdownBrand, mvlInputDownpaymentPercent, mvlInputDropdownDealer, hlInputLoanBorrowerFloorArea, inputLayoutPreferredMonthly, mvlMonthlyAmortizationField, hlInputDropdownProjectName, hlInputLoanBorrowerLotArea, mvlLayoutInputDownpaymentAmount, hlLoanDetailsSection, buttonSubmit, mvlLayoutMonthlyAmortization, inputProceedAmount, hlInputDropdownDeveloper, inputProceedBankName, inputLoanAmount, inputProceedBranch, mvlInputDropdownLoanTerm, mvlLayoutDropdownDealer, mvlInputDownpaymentAmount, loanRequestAmountFinancedSection, mvlLoanDetailsSection, mvlInputAmountFinanced, hlLayoutDropdownDeveloper, multibrand, mvlPurpose, loanAmount, actualLoanAmount, hlPurpose, loanTerm, vehicleModel, vehicleVariant, vehicleOption, dealer, vehicleBrand, vehiclePrice, yearModel, vehicleType, downpaymentPercentage, downpaymentPercentageOthers, downPaymentAmount, developer, dProject, projectName, registeredOwner, propertyType, areaLot, areaBldg, barangay, city, loanProceeds, bankName, accountName, accountNumber, surpluseHandling, deliveryMode);
+            titleText, subtitleText, footerText, downpaymentAmountInput, downpaymentPercentInput, mvlInputLoanCollateralPrice, mvlLayoutInputDownpaymentPercent, inputProceedAccountNumber, inputLoanPurposeOthers, inputProceedPayable, textviewLoanDataPrivacy, hlInputRegisteredOwner, mvlLayoutDropdownLoanTerm, cashelpLoanDetailsSection, checkboxTermsSection, hlInputProjectName, mvlInputDropdownBrand, mvlLayoutDropdownBrand, mvlInputDownpaymentPercent, mvlInputDropdownDealer, hlInputLoanBorrowerFloorArea, inputLayoutPreferredMonthly, mvlMonthlyAmortizationField, hlInputDropdownProjectName, hlInputLoanBorrowerLotArea, mvlLayoutInputDownpaymentAmount, hlLoanDetailsSection, buttonSubmit, mvlLayoutMonthlyAmortization, inputProceedAmount, hlInputDropdownDeveloper, inputProceedBankName, inputLoanAmount, inputProceedBranch, mvlInputDropdownLoanTerm, mvlLayoutDropdownDealer, mvlInputDownpaymentAmount, loanRequestAmountFinancedSection, mvlLoanDetailsSection, mvlInputAmountFinanced, hlLayoutDropdownDeveloper, multibrand, mvlPurpose, loanAmount, actualLoanAmount, hlPurpose, loanTerm, vehicleModel, vehicleVariant, vehicleOption, dealer, vehicleBrand, vehiclePrice, yearModel, vehicleType, downpaymentPercentage, downpaymentPercentageOthers, downPaymentAmount, developer, dProject, projectName, registeredOwner, propertyType, areaLot, areaBldg, barangay, city, loanProceeds, bankName, accountName, accountNumber, surpluseHandling, deliveryMode, displayText);
       }
       // The label and this local share the name missingId, which Java allows because labels live
       // in a separate namespace. getResourceName turns the numeric ID into its package:type/entry

@@ -89,6 +89,10 @@ public final class FormBinding9 {
         return rootView;
     }
 
+ public LinearLayoutCompat getRoot() {
+  return rootView;
+ }
+
     /**
      * Passes no parent, so the root stays detached and gets no layout params from a container.
      */

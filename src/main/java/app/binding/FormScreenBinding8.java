@@ -73,7 +73,7 @@ public final class FormScreenBinding8 {
 
  public final TextInputEditText editTextAmount;
 
- public final TextInputLayout displayAmountToWithdraw;
+ public final TextInputEditText displayAmountToWithdraw;
 
   private FormScreenBinding8(LinearLayoutCompat rootView, AppBarLayout appBar,
       AppCompatButton submitButton, TextInputEditText nameInput,
@@ -83,7 +83,7 @@ public final class FormScreenBinding8 {
       TextInputEditText countryInput, TextInputEditText notesInput,
       TextInputEditText commentInput, TextInputLayout nameLayout,
       TextInputLayout emailLayout, TextInputLayout phoneLayout,
-      NestedScrollView scrollView, Toolbar toolbar, MaterialAutoCompleteTextView dropdownWithdrawType, TextInputEditText displayUnitToWithdraw, MaterialAutoCompleteTextView dropdownSourceAccountNo, TextInputEditText editTextUnitToWithdraw, MaterialAutoCompleteTextView dropdownWithdrawBy, TextInputEditText editTextAmountToWithdraw, TextInputEditText editTextAmount, TextInputLayout displayAmountToWithdraw) {
+      NestedScrollView scrollView, Toolbar toolbar, MaterialAutoCompleteTextView dropdownWithdrawType, TextInputEditText displayUnitToWithdraw, MaterialAutoCompleteTextView dropdownSourceAccountNo, TextInputEditText editTextUnitToWithdraw, MaterialAutoCompleteTextView dropdownWithdrawBy, TextInputEditText editTextAmountToWithdraw, TextInputEditText editTextAmount, TextInputEditText displayAmountToWithdraw) {
   this.dropdownWithdrawType = dropdownWithdrawType;
   this.displayUnitToWithdraw = displayUnitToWithdraw;
   this.dropdownSourceAccountNo = dropdownSourceAccountNo;
@@ -279,7 +279,7 @@ public final class FormScreenBinding8 {
       if (editTextAmount == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_amount)));
       }
-      TextInputLayout displayAmountToWithdraw = ViewBindings.findChildViewById(rootView, R.id.display_amount_to_withdraw);
+      TextInputEditText displayAmountToWithdraw = ViewBindings.findChildViewById(rootView, R.id.display_amount_to_withdraw);
       if (displayAmountToWithdraw == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.display_amount_to_withdraw)));
       }

@@ -38,7 +38,7 @@ public final class FragmentListBinding {
 
     public final Toolbar toolbar;
 
- public final RecyclerView contentLayout;
+ public final LinearLayout contentLayout;
 
  public final AppBarLayout appBar;
 
@@ -53,7 +53,7 @@ public final class FragmentListBinding {
             NestedScrollView scrollView,
             LinearLayout secondLayout,
             Toolbar toolbar
-    , RecyclerView contentLayout, AppBarLayout appBar, RecyclerView secondRecyclerView) {
+    , LinearLayout contentLayout, AppBarLayout appBar, RecyclerView secondRecyclerView) {
   this.contentLayout = contentLayout;
   this.appBar = appBar;
   this.secondRecyclerView = secondRecyclerView;
@@ -148,7 +148,7 @@ public final class FragmentListBinding {
 
         // The root is cast directly, so a layout whose root is not a LinearLayoutCompat fails here
         // with ClassCastException.
-        RecyclerView contentLayout = ViewBindings.findChildViewById(view, R.id.content_layout);
+        LinearLayout contentLayout = ViewBindings.findChildViewById(view, R.id.content_layout);
         if (contentLayout == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.content_layout)));
         }

@@ -15,6 +15,10 @@ import androidx.viewbinding.ViewBindings;
  * the caller.
  */
 public final class IconRowBinding2 {
+
+ public LinearLayoutCompat getRoot() {
+  return rootView;
+ }
     private final LinearLayoutCompat rootView;
 
     public final LinearLayoutCompat rowFive;

@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBindings;
  * Built only through bind on a view that already exists. This class inflates nothing itself.
  */
 public final class ImageRowBinding2 {
+
+ public LinearLayoutCompat getRoot() {
+  return rootView;
+ }
     private final LinearLayoutCompat rootView;
 
     public final AppCompatImageView icon;

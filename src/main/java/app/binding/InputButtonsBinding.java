@@ -27,11 +27,11 @@ public final class InputButtonsBinding {
 
  public final TextInputEditText idNoInput;
 
- public final TextInputEditText submitButton;
+ public final AppCompatButton submitButton;
 
   private InputButtonsBinding(LinearLayoutCompat rootView,
       AppCompatButton button, AppCompatButton secondButton,
-      TextInputEditText inputEditText, AppCompatButton enrollmentIdButton, TextInputEditText idNoInput, TextInputEditText submitButton) {
+      TextInputEditText inputEditText, AppCompatButton enrollmentIdButton, TextInputEditText idNoInput, AppCompatButton submitButton) {
   this.enrollmentIdButton = enrollmentIdButton;
   this.idNoInput = idNoInput;
   this.submitButton = submitButton;
@@ -95,7 +95,7 @@ public final class InputButtonsBinding {
       if (idNoInput == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.id_no_input)));
       }
-      TextInputEditText submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
       if (submitButton == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.submit_button)));
       }

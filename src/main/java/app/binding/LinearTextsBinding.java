@@ -83,7 +83,7 @@ public final class LinearTextsBinding {
 
  public final View detailView;
 
- public final View titleView;
+ public final TextView titleView;
 
  public final LinearLayout firstPlaceholder;
 
@@ -98,7 +98,7 @@ public final class LinearTextsBinding {
       final TextView labelFive, final LinearLayout rowOne, final LinearLayout rowTwo,
       final LinearLayout rowThree, final LinearLayout rowFour, final LinearLayout rowFive,
       final TextView valueOne, final TextView valueTwo, final TextView valueThree,
-      final TextView valueFour, final TextView valueFive, TextView textFour, TextView textSix, TextView textOne, TextView textTwo, TextView textFive, TextView textThree, TextView textView, TextInputEditText inputView, AppCompatButton secondButton, LinearLayout thirdRelativeLayout, LinearLayout secondRelativeLayout, AppCompatImageView thirdImage, AppCompatImageView firstImage, LinearLayout firstLayout, LinearLayout secondLayout, View subtitleView, View detailView, View titleView, LinearLayout firstPlaceholder, LinearLayout secondPlaceholder, LinearLayout firstRelativeLayout, AppCompatButton firstButton) {
+      final TextView valueFour, final TextView valueFive, TextView textFour, TextView textSix, TextView textOne, TextView textTwo, TextView textFive, TextView textThree, TextView textView, TextInputEditText inputView, AppCompatButton secondButton, LinearLayout thirdRelativeLayout, LinearLayout secondRelativeLayout, AppCompatImageView thirdImage, AppCompatImageView firstImage, LinearLayout firstLayout, LinearLayout secondLayout, View subtitleView, View detailView, TextView titleView, LinearLayout firstPlaceholder, LinearLayout secondPlaceholder, LinearLayout firstRelativeLayout, AppCompatButton firstButton) {
   this.textFour = textFour;
   this.textSix = textSix;
   this.textOne = textOne;
@@ -311,7 +311,7 @@ public final class LinearTextsBinding {
       if (detailView == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.detail_view)));
       }
-      View titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
       if (titleView == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_view)));
       }

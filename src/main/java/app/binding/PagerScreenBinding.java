@@ -34,7 +34,7 @@ public final class PagerScreenBinding {
 
     public final Toolbar toolbar;
 
- public final AppCompatImageView includedContent;
+ public final PagerScreenIncludedContentBinding includedContent;
 
  public final TextView titleText;
 
@@ -47,7 +47,7 @@ public final class PagerScreenBinding {
             ViewPager2 pager,
             AppCompatTextView textTitle,
             Toolbar toolbar
-    , AppCompatImageView includedContent, TextView titleText, AppBarLayout appBar) {
+    , PagerScreenIncludedContentBinding includedContent, TextView titleText, AppBarLayout appBar) {
   this.includedContent = includedContent;
   this.titleText = titleText;
   this.appBar = appBar;
@@ -121,10 +121,11 @@ public final class PagerScreenBinding {
         }
 
         // ClassCastException if the root is not a LinearLayoutCompat.
-        AppCompatImageView includedContent = ViewBindings.findChildViewById(view, R.id.included_content);
-        if (includedContent == null) {
+        View includedContentView = ViewBindings.findChildViewById(view, R.id.included_content);
+        if (includedContentView == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.included_content)));
         }
+        PagerScreenIncludedContentBinding includedContent = PagerScreenIncludedContentBinding.bind(includedContentView);
         TextView titleText = ViewBindings.findChildViewById(view, R.id.title_text);
         if (titleText == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title_text)));

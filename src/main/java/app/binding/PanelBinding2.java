@@ -86,6 +86,10 @@ public final class PanelBinding2 {
         return rootView;
     }
 
+ public FrameLayout getRoot() {
+  return rootView;
+ }
+
     /**
      * attachToRoot is handled manually so the returned binding always wraps the inflated root.
      * Passing a null parent requires attachToParent to be false.

@@ -17,6 +17,10 @@ import t1.a_2;
  * inflated.
  */
 public final class ProfileItemBinding {
+
+ public LinearLayoutCompat getRoot() {
+  return rootView;
+ }
   @NonNull
   private final LinearLayoutCompat rootView;
 

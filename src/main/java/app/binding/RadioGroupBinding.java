@@ -66,6 +66,10 @@ public final class RadioGroupBinding {
     return rootView;
   }
 
+ public RelativeLayout getRoot() {
+  return rootView;
+ }
+
   @NonNull
   public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

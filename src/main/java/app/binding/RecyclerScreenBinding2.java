@@ -51,6 +51,10 @@ public final class RecyclerScreenBinding2 {
     return rootView;
   }
 
+ public CoordinatorLayout getRoot() {
+  return rootView;
+ }
+
   /**
    * A given parent only supplies layout params unless attachToParent is true. true with a null
    * parent throws NullPointerException.

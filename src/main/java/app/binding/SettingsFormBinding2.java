@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import t1.a_2;
 import androidx.viewbinding.ViewBindings;
+import android.widget.LinearLayout;
 
 /**
  * Holds thirty-four views of R.layout.settings_form plus the root. All fields are non-null once
@@ -145,7 +146,7 @@ public final class SettingsFormBinding2 {
 
  public final TextInputEditText tvAddOnInterest;
 
- public final TextInputEditText layoutOthers;
+ public final LinearLayout layoutOthers;
 
  public final AppCompatCheckBox tvFactorRate12;
 
@@ -177,6 +178,30 @@ public final class SettingsFormBinding2 {
 
  public final TextInputEditText tvFactorRate;
 
+ public final TextView tvProductType;
+
+ public final TextView tvLastError;
+
+ public final TextInputEditText tvTermsAndConditions;
+
+ public final TextView tvAccountType;
+
+ public final TextView tvCardNumber;
+
+ public final AppCompatButton btnSubmit;
+
+ public final AppCompatButton btnCalculator;
+
+ public final TextView tvBankCode;
+
+ public final TextView tvViewRates;
+
+ public final TextInputEditText tvAcknowledgement;
+
+ public final AppCompatButton btnRates;
+
+ public final AppBarLayout appBarLayout;
+
   /**
    * The argument order must match the return call in bind exactly. Many neighbouring parameters
    * share a type (TextInputEditText, AppCompatTextView, TextView), so a swap still compiles and
@@ -201,7 +226,19 @@ public final class SettingsFormBinding2 {
       @NonNull AppCompatTextView tvMailingStateTitle,
       @NonNull AppCompatTextView tvMailingCountryTitle, @NonNull TextView tvCompanyTitle,
       @NonNull AppCompatTextView tvNotesTitle, @NonNull TextView tvEmployeeTitle,
-      @NonNull AppCompatTextView tvRatingTitle, @NonNull Toolbar toolbar, TextInputEditText etBank, TextInputEditText etAccountNumber, TextInputEditText tvAddOnRate, TextInputEditText tvAddOnInterest, TextInputEditText layoutOthers, AppCompatCheckBox tvFactorRate12, AppCompatCheckBox cbAgreement, TextInputEditText etAmount, RadioGroup rgInstallmentTerm, TextInputEditText etAccountType, TextInputEditText etOthers, TextInputEditText tvGrossAmount, TextInputEditText etAccountName, AppCompatCheckBox tvFactorRate6, TextInputEditText etBranch, TextInputEditText tvMonthlyAmortization, TextInputEditText layoutForm, AppCompatCheckBox cbAcknowledgement, TextInputEditText etPurpose, TextInputEditText tvFactorRate) {
+      @NonNull AppCompatTextView tvRatingTitle, @NonNull Toolbar toolbar, TextInputEditText etBank, TextInputEditText etAccountNumber, TextInputEditText tvAddOnRate, TextInputEditText tvAddOnInterest, LinearLayout layoutOthers, AppCompatCheckBox tvFactorRate12, AppCompatCheckBox cbAgreement, TextInputEditText etAmount, RadioGroup rgInstallmentTerm, TextInputEditText etAccountType, TextInputEditText etOthers, TextInputEditText tvGrossAmount, TextInputEditText etAccountName, AppCompatCheckBox tvFactorRate6, TextInputEditText etBranch, TextInputEditText tvMonthlyAmortization, TextInputEditText layoutForm, AppCompatCheckBox cbAcknowledgement, TextInputEditText etPurpose, TextInputEditText tvFactorRate, TextView tvProductType, TextView tvLastError, TextInputEditText tvTermsAndConditions, TextView tvAccountType, TextView tvCardNumber, AppCompatButton btnSubmit, AppCompatButton btnCalculator, TextView tvBankCode, TextView tvViewRates, TextInputEditText tvAcknowledgement, AppCompatButton btnRates, AppBarLayout appBarLayout) {
+  this.tvProductType = tvProductType;
+  this.tvLastError = tvLastError;
+  this.tvTermsAndConditions = tvTermsAndConditions;
+  this.tvAccountType = tvAccountType;
+  this.tvCardNumber = tvCardNumber;
+  this.btnSubmit = btnSubmit;
+  this.btnCalculator = btnCalculator;
+  this.tvBankCode = tvBankCode;
+  this.tvViewRates = tvViewRates;
+  this.tvAcknowledgement = tvAcknowledgement;
+  this.btnRates = btnRates;
+  this.appBarLayout = appBarLayout;
   this.etBank = etBank;
   this.etAccountNumber = etAccountNumber;
   this.tvAddOnRate = tvAddOnRate;
@@ -520,7 +557,7 @@ public final class SettingsFormBinding2 {
       if (tvAddOnInterest == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_add_on_interest)));
       }
-      TextInputEditText layoutOthers = ViewBindings.findChildViewById(rootView, R.id.layout_others);
+      LinearLayout layoutOthers = ViewBindings.findChildViewById(rootView, R.id.layout_others);
       if (layoutOthers == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_others)));
       }
@@ -584,6 +621,54 @@ public final class SettingsFormBinding2 {
       if (tvFactorRate == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_factor_rate)));
       }
+      TextView tvProductType = ViewBindings.findChildViewById(rootView, R.id.tv_product_type);
+      if (tvProductType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_product_type)));
+      }
+      TextView tvLastError = ViewBindings.findChildViewById(rootView, R.id.tv_last_error);
+      if (tvLastError == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_last_error)));
+      }
+      TextInputEditText tvTermsAndConditions = ViewBindings.findChildViewById(rootView, R.id.tv_terms_and_conditions);
+      if (tvTermsAndConditions == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_terms_and_conditions)));
+      }
+      TextView tvAccountType = ViewBindings.findChildViewById(rootView, R.id.tv_account_type);
+      if (tvAccountType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_account_type)));
+      }
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, R.id.tv_card_number);
+      if (tvCardNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_card_number)));
+      }
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
+      if (btnSubmit == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_submit)));
+      }
+      AppCompatButton btnCalculator = ViewBindings.findChildViewById(rootView, R.id.btn_calculator);
+      if (btnCalculator == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_calculator)));
+      }
+      TextView tvBankCode = ViewBindings.findChildViewById(rootView, R.id.tv_bank_code);
+      if (tvBankCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_bank_code)));
+      }
+      TextView tvViewRates = ViewBindings.findChildViewById(rootView, R.id.tv_view_rates);
+      if (tvViewRates == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_view_rates)));
+      }
+      TextInputEditText tvAcknowledgement = ViewBindings.findChildViewById(rootView, R.id.tv_acknowledgement);
+      if (tvAcknowledgement == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_acknowledgement)));
+      }
+      AppCompatButton btnRates = ViewBindings.findChildViewById(rootView, R.id.btn_rates);
+      if (btnRates == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_rates)));
+      }
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
+      if (appBarLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.app_bar_layout)));
+      }
       return new SettingsFormBinding2((LinearLayoutCompat) rootView, appBar, btnSave,
           btnSettingsCancel, chkEnable, chkNotify, inputDisplayName, inputEmail, inputPhone,
           ivClearName, ivClearEmail, inputMailingAddressStreet, inputMailingAddressCity,
@@ -591,7 +676,7 @@ public final class SettingsFormBinding2 {
           labelMailingAddress, llSettingsCancel, scrollView, rgGender, rbMale, rbFemale,
           tvDisplayNameTitle, tvEmailTitle, tvPhoneTitle, tvMailingStreetTitle, tvMailingCityTitle,
           tvMailingZipTitle, tvMailingStateTitle, tvMailingCountryTitle, tvCompanyTitle,
-          tvNotesTitle, tvEmployeeTitle, tvRatingTitle, toolbar, etBank, etAccountNumber, tvAddOnRate, tvAddOnInterest, layoutOthers, tvFactorRate12, cbAgreement, etAmount, rgInstallmentTerm, etAccountType, etOthers, tvGrossAmount, etAccountName, tvFactorRate6, etBranch, tvMonthlyAmortization, layoutForm, cbAcknowledgement, etPurpose, tvFactorRate);
+          tvNotesTitle, tvEmployeeTitle, tvRatingTitle, toolbar, etBank, etAccountNumber, tvAddOnRate, tvAddOnInterest, layoutOthers, tvFactorRate12, cbAgreement, etAmount, rgInstallmentTerm, etAccountType, etOthers, tvGrossAmount, etAccountName, tvFactorRate6, etBranch, tvMonthlyAmortization, layoutForm, cbAcknowledgement, etPurpose, tvFactorRate, tvProductType, tvLastError, tvTermsAndConditions, tvAccountType, tvCardNumber, btnSubmit, btnCalculator, tvBankCode, tvViewRates, tvAcknowledgement, btnRates, appBarLayout);
     }
     // This is reached only by a break, so id names the first required view not found. The message
     // carries its qualified resource name, such as one ending in id/btn_save.

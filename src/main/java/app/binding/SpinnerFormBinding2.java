@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 import com.google.android.material.textfield.TextInputEditText;
+import android.widget.TextView;
 
 /**
  * Holds the twenty-eight child views of one inflated layout plus its FrameLayout root. Every field
@@ -127,6 +128,14 @@ public final class SpinnerFormBinding2 {
 
  public final TextInputEditText radioButton;
 
+ public final TextInputEditText alternateAddressStreetEdittext;
+
+ public final TextInputEditText nameToAppearOnCardEdittext;
+
+ public final TextView minimumAmountDueNoteTextView;
+
+ public final TextInputEditText alternateAddressZipCodeEdittext;
+
   /**
    * This constructor is private, so instances come only from bind, which has already found every
    * argument. The arguments follow the same order as the lookups in bind.
@@ -160,7 +169,11 @@ public final class SpinnerFormBinding2 {
       @NonNull RadioButton secondRadioButton,
       @NonNull RadioButton thirdRadioButton,
       @NonNull RadioButton fourthRadioButton,
-      @NonNull AppCompatTextView fourthTextView, MaterialBetterSpinner dueDateSpinner, MaterialBetterSpinner alternateAddressCitySpinner, MaterialBetterSpinner cardTypeSpinner, MaterialBetterSpinner paymentOptionSpinner, MaterialBetterSpinner alternateAddressBarangaySpinner, MaterialBetterSpinner minimumAmountDueSpinner, MaterialBetterSpinner alternateAddressProvinceSpinner, TextInputEditText radioButton) {
+      @NonNull AppCompatTextView fourthTextView, MaterialBetterSpinner dueDateSpinner, MaterialBetterSpinner alternateAddressCitySpinner, MaterialBetterSpinner cardTypeSpinner, MaterialBetterSpinner paymentOptionSpinner, MaterialBetterSpinner alternateAddressBarangaySpinner, MaterialBetterSpinner minimumAmountDueSpinner, MaterialBetterSpinner alternateAddressProvinceSpinner, TextInputEditText radioButton, TextInputEditText alternateAddressStreetEdittext, TextInputEditText nameToAppearOnCardEdittext, TextView minimumAmountDueNoteTextView, TextInputEditText alternateAddressZipCodeEdittext) {
+  this.alternateAddressStreetEdittext = alternateAddressStreetEdittext;
+  this.nameToAppearOnCardEdittext = nameToAppearOnCardEdittext;
+  this.minimumAmountDueNoteTextView = minimumAmountDueNoteTextView;
+  this.alternateAddressZipCodeEdittext = alternateAddressZipCodeEdittext;
   this.dueDateSpinner = dueDateSpinner;
   this.alternateAddressCitySpinner = alternateAddressCitySpinner;
   this.cardTypeSpinner = cardTypeSpinner;
@@ -443,13 +456,29 @@ public final class SpinnerFormBinding2 {
       if (radioButton == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.radio_button)));
       }
+      TextInputEditText alternateAddressStreetEdittext = ViewBindings.findChildViewById(rootView, R.id.alternate_address_street_edittext);
+      if (alternateAddressStreetEdittext == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.alternate_address_street_edittext)));
+      }
+      TextInputEditText nameToAppearOnCardEdittext = ViewBindings.findChildViewById(rootView, R.id.name_to_appear_on_card_edittext);
+      if (nameToAppearOnCardEdittext == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.name_to_appear_on_card_edittext)));
+      }
+      TextView minimumAmountDueNoteTextView = ViewBindings.findChildViewById(rootView, R.id.minimum_amount_due_note_text_view);
+      if (minimumAmountDueNoteTextView == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.minimum_amount_due_note_text_view)));
+      }
+      TextInputEditText alternateAddressZipCodeEdittext = ViewBindings.findChildViewById(rootView, R.id.alternate_address_zip_code_edittext);
+      if (alternateAddressZipCodeEdittext == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.alternate_address_zip_code_edittext)));
+      }
       return new SpinnerFormBinding2((FrameLayout) rootView, firstSpinner, secondSpinner,
           firstLinearLayout, thirdSpinner, firstEditText, firstInputLayout, secondEditText,
           secondInputLayout, button, fourthSpinner, thirdInputLayout, fifthSpinner,
           fourthInputLayout, firstTextView, secondLinearLayout, secondTextView, thirdTextView,
           sixthSpinner, fifthInputLayout, thirdEditText, sixthInputLayout, seventhSpinner,
           seventhInputLayout, firstRadioButton, secondRadioButton, thirdRadioButton,
-          fourthRadioButton, fourthTextView, dueDateSpinner, alternateAddressCitySpinner, cardTypeSpinner, paymentOptionSpinner, alternateAddressBarangaySpinner, minimumAmountDueSpinner, alternateAddressProvinceSpinner, radioButton);
+          fourthRadioButton, fourthTextView, dueDateSpinner, alternateAddressCitySpinner, cardTypeSpinner, paymentOptionSpinner, alternateAddressBarangaySpinner, minimumAmountDueSpinner, alternateAddressProvinceSpinner, radioButton, alternateAddressStreetEdittext, nameToAppearOnCardEdittext, minimumAmountDueNoteTextView, alternateAddressZipCodeEdittext);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry, and that
     // exception would replace the message below.

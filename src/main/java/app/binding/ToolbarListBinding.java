@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dorvoria.mobilebanking.R;
 
 import t1.a_2;
+import android.widget.LinearLayout;
 
 /**
  * Binding for a layout with an app bar, a toolbar and a single list. It has the same inflate and

@@ -89,13 +89,13 @@ public final class ToolbarProgressBinding {
 
  public final TextView helpText;
 
- public final TextInputEditText negativeButton;
+ public final AppCompatButton negativeButton;
 
  public final RadioButton optionOneRadio;
 
  public final AppCompatButton positiveButton;
 
- public final AppCompatCheckBox confirmButton;
+ public final AppCompatButton confirmButton;
 
  public final RadioButton optionThreeRadio;
 
@@ -114,7 +114,7 @@ public final class ToolbarProgressBinding {
       @NonNull LinearLayoutCompat panel4, @NonNull LinearLayoutCompat panel5,
       @NonNull LinearProgressIndicator progressIndicator, @NonNull NestedScrollView scrollView,
       @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2,
-      @NonNull AppCompatTextView textView3, @NonNull Toolbar toolbar, LinearLayout nameLayout, TextInputEditText inputField, TextView helpText, TextInputEditText negativeButton, RadioButton optionOneRadio, AppCompatButton positiveButton, AppCompatCheckBox confirmButton, RadioButton optionThreeRadio, RadioButton optionFourRadio, AppCompatButton cancelButton, TextInputEditText nameInput, RadioButton optionTwoRadio) {
+      @NonNull AppCompatTextView textView3, @NonNull Toolbar toolbar, LinearLayout nameLayout, TextInputEditText inputField, TextView helpText, AppCompatButton negativeButton, RadioButton optionOneRadio, AppCompatButton positiveButton, AppCompatButton confirmButton, RadioButton optionThreeRadio, RadioButton optionFourRadio, AppCompatButton cancelButton, TextInputEditText nameInput, RadioButton optionTwoRadio) {
   this.nameLayout = nameLayout;
   this.inputField = inputField;
   this.helpText = helpText;
@@ -291,7 +291,7 @@ public final class ToolbarProgressBinding {
       if (helpText == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.help_text)));
       }
-      TextInputEditText negativeButton = ViewBindings.findChildViewById(rootView, R.id.negative_button);
+      AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, R.id.negative_button);
       if (negativeButton == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.negative_button)));
       }
@@ -303,7 +303,7 @@ public final class ToolbarProgressBinding {
       if (positiveButton == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.positive_button)));
       }
-      AppCompatCheckBox confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm_button);
+      AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm_button);
       if (confirmButton == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirm_button)));
       }

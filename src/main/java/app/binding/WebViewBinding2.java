@@ -41,18 +41,18 @@ public final class WebViewBinding2 {
 
   public final WebView webView;
 
- public final AppCompatCheckBox subtitleText;
+ public final TextView subtitleText;
 
  public final LinearLayout contentLayout;
 
- public final AppCompatCheckBox titleText;
+ public final TextView titleText;
 
  public final AppBarLayout appBar;
 
   private WebViewBinding2(final RelativeLayout rootView, final Button button,
       final AppBarLayout appBarLayout, final CheckBox checkBox, final LinearLayout content,
       final TextView text, final TextView textDetail, final Toolbar toolbar,
-      final WebView webView, AppCompatCheckBox subtitleText, LinearLayout contentLayout, AppCompatCheckBox titleText, AppBarLayout appBar) {
+      final WebView webView, TextView subtitleText, LinearLayout contentLayout, TextView titleText, AppBarLayout appBar) {
   this.subtitleText = subtitleText;
   this.contentLayout = contentLayout;
   this.titleText = titleText;
@@ -145,7 +145,7 @@ public final class WebViewBinding2 {
 
       // A root of any type other than RelativeLayout throws ClassCastException here, after all
       // eight lookups passed.
-      AppCompatCheckBox subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
       if (subtitleText == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.subtitle_text)));
       }
@@ -153,7 +153,7 @@ public final class WebViewBinding2 {
       if (contentLayout == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_layout)));
       }
-      AppCompatCheckBox titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_text)));
       }
