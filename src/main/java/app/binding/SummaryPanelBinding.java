@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the summary panel's views; all are non-null once constructed, since bind
@@ -34,11 +36,20 @@ public final class SummaryPanelBinding {
 
     public final AppCompatTextView noteText;
 
+ public final TextView captionText;
+
+ public final TextView footerText;
+
+ public final TextView subtitleText;
+
     private SummaryPanelBinding(LinearLayoutCompat rootView, AppCompatImageView iconImage,
             AppCompatButton actionButton, AppCompatImageView closeImage,
             LinearLayoutCompat contentPanel, AppCompatTextView titleText,
             AppCompatTextView valueText, AppCompatTextView bodyText, AppCompatTextView metaText,
-            AppCompatTextView noteText) {
+            AppCompatTextView noteText, TextView captionText, TextView footerText, TextView subtitleText) {
+  this.captionText = captionText;
+  this.footerText = footerText;
+  this.subtitleText = subtitleText;
       this.rootView = rootView;
       this.iconImage = iconImage;
       this.actionButton = actionButton;
@@ -118,8 +129,20 @@ public final class SummaryPanelBinding {
           break missingId;
         }
 
+        TextView captionText = ViewBindings.findChildViewById(rootView, R.id.caption_text);
+        if (captionText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.caption_text)));
+        }
+        TextView footerText = ViewBindings.findChildViewById(rootView, R.id.footer_text);
+        if (footerText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footer_text)));
+        }
+        TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
+        if (subtitleText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.subtitle_text)));
+        }
         return new SummaryPanelBinding((LinearLayoutCompat) rootView, iconImage, actionButton,
-            closeImage, contentPanel, titleText, valueText, bodyText, metaText, noteText);
+            closeImage, contentPanel, titleText, valueText, bodyText, metaText, noteText, captionText, footerText, subtitleText);
       }
       // getResourceName turns the numeric id into its resource name for the message. It throws
       // Resources.NotFoundException instead if the id itself is unknown.
