@@ -1,0 +1,415 @@
+#!/usr/bin/env python3
+"""Generates src/main/res (all but values/themes.xml) from the code: a layout for each binding (its root
+and bound views, with the types the binding casts to), public.xml pinning every numeric resource id
+of the code at its value under a name taken from its use, and a resource for every named
+R.<type>.<name> reference (strings labelled from their names, plain colours, shapes, menus with the
+item ids their screens compare). Rerun after code changes: python3 tools/res-gen/gen.py"""
+import re, os, sys, json, collections, hashlib, shutil
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from bindings import parse
+ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+SRC = ROOT + '/src/main/java'
+RES = ROOT + '/src/main/res'
+TYPES = {0x01: 'anim', 0x03: 'array', 0x04: 'attr', 0x06: 'color', 0x07: 'dimen', 0x08: 'drawable',
+         0x09: 'id', 0x0c: 'layout', 0x0e: 'menu', 0x13: 'string', 0x14: 'style'}
+UNPINNABLE = {'anim', 'attr'}   # aapt1 puts attr first (0x7f01): neither anim 0x01 nor attr 0x04 can be kept
+
+files = {}
+for dp, dn, fn in os.walk(SRC):
+    for f in fn:
+        if f.endswith(('.java', '.kt')):
+            p = os.path.join(dp, f)
+            files[p] = open(p, errors='replace').read()
+
+def snake(s):
+    s = re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', s)
+    s = re.sub(r'([A-Z]+)([A-Z][a-z])', r'\1_\2', s)
+    return re.sub(r'_+', '_', s.lower()).strip('_')
+
+def words(name):
+    w = name.replace('_', ' ').strip()
+    return w[:1].upper() + w[1:] if w else 'Text'
+
+def screen(path):
+    b = os.path.basename(path).split('.')[0]
+    b = re.sub(r'(Activity|Fragment|Adapter|ViewHolder|Dialog|Helper|Utils|Util|Repository|ViewModel|Impl)$', '', b) or b
+    return snake(b)
+
+# ---------- named references ----------
+PFX = r'(?:(?:app\.remittance|app|com\.dorvoria\.mobilebanking\.mobilebanking|com\.dorvoria\.mobilebanking|com\.dorvoria\.mcdd|com\.dorvoria\.common)\.)?'
+NAMED = re.compile(r'(?<![\w.])' + PFX + r'R\.(\w+)\.(\w+)')
+named = collections.defaultdict(lambda: collections.defaultdict(list))   # type -> name -> [(path, pos)]
+for p, s in files.items():
+    for m in NAMED.finditer(s):
+        named[m.group(1)][m.group(2)].append((p, m.start(), m.end()))
+
+# ---------- numeric literals ----------
+NUM = re.compile(r'(?<![\w.])(21[0-9]{8})(?![\w.])')
+nums = collections.defaultdict(list)
+for p, s in files.items():
+    for m in NUM.finditer(s):
+        v = int(m.group(1))
+        if (v >> 24) == 0x7f and (v >> 16) & 0xff in TYPES:
+            nums[v].append((p, m.start(), m.end()))
+
+def line_at(s, pos):
+    a = s.rfind('\n', 0, pos) + 1
+    b = s.find('\n', pos)
+    return s[a:b if b >= 0 else len(s)]
+
+def format_args(s, start, end):
+    """Number of format arguments when the reference is the first argument of getString(...)."""
+    i = end
+    while i < len(s) and s[i] in ' \t\n': i += 1
+    if i >= len(s) or s[i] != ',': return 0
+    # enclosing call name
+    depth = 0; j = start - 1
+    while j >= 0:
+        c = s[j]
+        if c == ')': depth += 1
+        elif c == '(':
+            if depth == 0: break
+            depth -= 1
+        j -= 1
+    callee = re.search(r'(\w+)\s*$', s[max(0, j - 60):j])
+    if not callee or callee.group(1) not in ('getString', 'getText', 'string', 'format', 'getQuantityString'):
+        return 0
+    # count top-level args after the reference
+    depth = 0; n = 1; k = i + 1; first = None
+    while k < len(s):
+        c = s[k]
+        if c in '([{': depth += 1
+        elif c in ')]}':
+            if depth == 0: break
+            depth -= 1
+        elif c == ',' and depth == 0: n += 1
+        k += 1
+    rest = s[i + 1:k].strip()
+    m = re.match(r'new\s+Object\s*\[\s*\]\s*\{(.*)\}$', rest, re.S) or re.match(r'(?:arrayOf|new Object\[\])\s*\((.*)\)$', rest, re.S)
+    if m and n == 1:
+        inner = m.group(1); d = 0; n = 1
+        for c in inner:
+            if c in '([{': d += 1
+            elif c in ')]}': d -= 1
+            elif c == ',' and d == 0: n += 1
+    return n
+
+# ---------- bindings ----------
+bindings = []
+for d, f in sorted((d, f) for d in ('app/binding', 'binding', 'databinding') if os.path.isdir(SRC + '/' + d) for f in os.listdir(SRC + '/' + d)):
+    if f.endswith('.java') and f.count('.') == 1 and f != 'MotorLoanVehicleBinding.java':
+        r = parse(SRC + '/' + d + '/' + f)
+        s = files[SRC + '/' + d + '/' + f]
+        if not r['layout']:
+            m = re.search(r'(?<![\w.])(2131[0-9]{6})(?![\w.])', s)
+            for mm in re.finditer(r'(?<![\w.])(21[0-9]{8})(?![\w.])', s):
+                if (int(mm.group(1)) >> 16) == 0x7f0c: r['layout'] = mm.group(1); break
+        if not r['root']:
+            m = re.search(r'private\s+final\s+([\w.]+)\s+root\w*\s*;', s)
+            r['root'] = m.group(1) if m else None
+        imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;', s, re.M))
+        r['imports'] = imports
+        bindings.append(r)
+# the views of MainPagerBinding, which MotorLoanVehicleBinding finds by id
+MAIN_PAGER_VIEWS = [tuple(p.split()) for p in re.search(r'protected MainPagerBinding\(Object _bindingComponent, View _root, int _localFieldCount,(.*?)\)\s*\{',
+                    open(SRC + '/app/binding/MainPagerBinding.java').read(), re.S).group(1).replace('\n', ' ').split(',')]
+# data bindings (ViewDataBinding): views found by VIEW_IDS, root tagged "layout/<name>_0"
+DATABOUND = {'CardButtonsBinding2': ('app/binding/CardButtonsBinding2.java', '2131493197', 'androidx.appcompat.widget.LinearLayoutCompat',
+                                     [('2131297292', 'androidx.cardview.widget.CardView', 'cardView'),
+                                      ('2131299076', 'androidx.appcompat.widget.AppCompatTextView', 'messageText'),
+                                      ('2131296619', 'androidx.appcompat.widget.AppCompatButton', 'negativeButton'),
+                                      ('2131296601', 'androidx.appcompat.widget.AppCompatButton', 'positiveButton')]),
+             'MotorLoanVehicleBinding': ('binding/MotorLoanVehicleBinding.java', 'R.layout.activity_motor_loan_vehicle', 'android.widget.LinearLayout',
+                                         [('R.id.' + snake(n), t, n) for t, n in MAIN_PAGER_VIEWS])}
+for cls, (path, lay, root, kids) in DATABOUND.items():
+    bindings.append({'cls': cls, 'path': path, 'layout': lay, 'root': root, 'databound': True,
+                     'imports': dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;', open(SRC + '/' + path).read(), re.M)),
+                     'kids': [{'id': i, 'type': t, 'var': v} for i, t, v in kids]})
+bycls = {r['cls']: r for r in bindings}
+LAYOUT_NAMES = {2131493197: 'fragment_mvl_terms_and_conditions'}   # DataBinderMapperImpl maps this layout to CardButtonsBinding2
+
+# ---------- names for numeric ids ----------
+names = {}            # value -> name
+taken = collections.defaultdict(set)   # type -> names taken
+claimed = set()                          # id names given to a numeric id
+for t, d in named.items():
+    for n in d: taken[t].add(n)
+
+def take(t, base, v):
+    base = re.sub(r'[^a-z0-9_]', '_', base.lower()).strip('_') or t
+    if base[0].isdigit(): base = t + '_' + base
+    n = base; k = 2
+    while n in taken[t] and not (t in ('id', 'layout') and n in named.get(t, {}) and n not in claimed):
+        n = '%s_%d' % (base, k); k += 1
+    taken[t].add(n); claimed.add(n)
+    names[v] = n
+    return n
+
+# ids: from binding variable names
+idvotes = collections.defaultdict(collections.Counter)
+for r in bindings:
+    for k in r['kids']:
+        if k['id'] and k['id'].isdigit():
+            idvotes[int(k['id'])][snake(k['var'])] += 1
+# named ids from pieces and other R.id users
+GENERIC = {'getString', 'getResources', 'getText', 'getColor', 'getDrawable', 'getDimension', 'getDimensionPixelOffset',
+           'getDimensionPixelSize', 'requireContext', 'requireActivity', 'getContext', 'getActivity', 'getStringArray', 'valueOf',
+           'format', 'String', 'listOf', 'arrayOf', 'Integer', 'getColorValue', 'getColorStateList', 'loadAnimation', 'post',
+           'postValue', 'MessageReport', 'OneShotHolder', 'concat', 'append', 'equals', 'equalsIgnoreCase', 'getQuantityString'}
+def calls_open(prefix):
+    """names of the calls still open at the end of prefix, innermost first"""
+    st = []
+    for m in re.finditer(r'(\w+)?\s*(\()|(\))', prefix):
+        if m.group(2): st.append(m.group(1) or '')
+        elif st: st.pop()
+    return [c for c in reversed(st) if c]
+
+def hint(v, p, st, en):
+    s = files[p]
+    pre = s[s.rfind('\n', 0, st) + 1:st]
+    m = re.search(r'(\w+)\s*=\s*[^=]*$', pre)
+    if m and m.group(1) not in ('id', 'i', 'it', 'val', 'var'):
+        return snake(m.group(1))
+    m = re.search(r'(?:binding|holder|it|this)\.(\w+)\.\w+\([^=]*$', pre)
+    if m: return snake(m.group(1))
+    for f in calls_open(pre):
+        if f in GENERIC or len(f) <= 2: continue
+        for key, role in (('rror', 'error'), ('Title', 'title'), ('Message', 'message'), ('Alert', 'message'),
+                          ('PositiveButton', 'positive_button'), ('NegativeButton', 'negative_button'), ('Hint', 'hint'),
+                          ('Toast', 'toast'), ('makeText', 'toast'), ('inflate', 'menu'), ('setImage', 'image'),
+                          ('setBackground', 'background'), ('setTextColor', 'text_color'), ('setNavigationIcon', 'navigation_icon')):
+            if key in f: return role
+        return snake(re.sub(r'^(set|show|get|add|create)(?=[A-Z])', '', f))
+    return ''
+
+for v in sorted(nums, key=lambda v: (-sum(idvotes[v].values()) if v in idvotes else 0, v)):
+    t = TYPES[(v >> 16) & 0xff]
+    if t == 'id' and v in idvotes:
+        take('id', idvotes[v].most_common(1)[0][0], v); continue
+    if t == 'layout' and v in LAYOUT_NAMES:
+        take('layout', LAYOUT_NAMES[v], v); continue
+    if t == 'layout':
+        cls = [r['cls'] for r in bindings if r['layout'] == str(v)]
+        if cls:
+            take('layout', snake(re.sub(r'Binding(\d*)$', r'\1', cls[0])), v); continue
+    p, st, en = nums[v][0]
+    h = hint(v, p, st, en)
+    base = screen(p) + ('_' + h if h else '')
+    if t == 'id' and h: base = h
+    take(t, base, v)
+
+
+# ---------- layouts ----------
+FRAMEWORK_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
+def xml_tag(typ, imports, pkg):
+    if typ in ('View', 'android.view.View'): return 'View'
+    if typ in ('ViewGroup', 'android.view.ViewGroup'): return 'FrameLayout'   # abstract: a plain group stands in
+    fq = typ if '.' in typ and typ[0].islower() else imports.get(typ.split('.')[0])
+    if fq and '.' in typ and typ[0].isupper():   # Outer.Inner
+        fq = fq + '$' + typ.split('.', 1)[1].replace('.', '$')
+    if not fq:
+        fq = 'android.widget.' + typ
+    for fp in FRAMEWORK_PKGS:
+        if fq.startswith(fp) and fq.count('.') == 2 and fp != 'android.webkit.':
+            return fq[len(fp):]
+    if fq.startswith('android.webkit.'): return 'WebView' if fq.endswith('WebView') else fq
+    return fq
+
+SINGLE_CHILD = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView', 'CardView', 'MaterialCardView', 'SwipeRefreshLayout')
+NON_GROUP = ('TextView', 'Button', 'ImageView', 'EditText', 'View', 'AppCompatTextView', 'AppCompatButton', 'AppCompatImageView',
+             'TextInputEditText', 'ImageButton', 'AppCompatImageButton', 'CheckBox', 'ProgressBar', 'WebView', 'RecyclerView', 'Switch',
+             'SwitchCompat', 'RadioButton', 'Spinner', 'MaterialButton', 'ListView', 'ViewPager', 'ViewPager2', 'Guideline')
+
+layouts = {}   # name -> dict(root=tag, kids=[(tag,id,include)])
+def add_layout(name, roottag, kids):
+    L = layouts.setdefault(name, {'root': roottag, 'kids': []})
+    if L['root'] is None: L['root'] = roottag
+    have = {k[1] for k in L['kids']}
+    for k in kids:
+        if k[1] not in have:
+            L['kids'].append(k); have.add(k[1])
+
+def idname(ref):
+    if ref is None: return None
+    if ref.startswith('R.id.'): return ref[5:]
+    return names.get(int(ref))
+
+def layoutname(r):
+    if r['layout'] is None: return snake(re.sub(r'Binding(\d*)$', r'\1', r['cls']))
+    if r['layout'].startswith('R.layout.'): return r['layout'][9:]
+    return names.get(int(r['layout']))
+
+for r in bindings:
+    ln = layoutname(r)
+    rt = xml_tag(r['root'], r['imports'], 'app.binding') if r['root'] else None
+    kids = []
+    for k in r['kids']:
+        n = idname(k['id'])
+        if not n: continue
+        inc = k.get('include')
+        if inc and inc in bycls:
+            kids.append(('include', n, layoutname(bycls[inc])))
+        else:
+            kids.append((xml_tag(k['type'], r['imports'], 'app.binding'), n, None))
+    add_layout(ln, rt, kids)
+    if r.get('databound'): layouts[ln]['tag'] = 'layout/%s_0' % ln
+
+# named layouts outside the bindings: views the same file looks up
+LOOKUP = re.compile(r'(?:\(\s*(?P<ct>[\w.]+)\s*\)\s*)?(?:[\w.()]*\.)?(?:findViewById|requireViewById)\s*(?:<\s*(?P<gt>[\w.]+)\s*>)?\s*\(\s*(?<![\w.])' + PFX + r'R\.id\.(?P<id>\w+)\s*\)(?:\s+as\??\s+(?P<kt>[\w.]+))?')
+DECL = re.compile(r'(?:(?:val|var)\s+\w+\s*:\s*(?P<kd>[\w.]+)\??|(?P<jd>[A-Z][\w.]*)\s+\w+)\s*=\s*$')
+for p, s in files.items():
+    if '/app/binding/' in p: continue
+    lays = list(dict.fromkeys(m[0] for m in [(n,) for n, uses in named.get('layout', {}).items() for (pp, a, b) in uses if pp == p]))
+    if not lays: continue
+    imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;?\s*$', s, re.M))
+    kids = []
+    for m in LOOKUP.finditer(s):
+        t = m.group('ct') or m.group('gt') or m.group('kt')
+        if not t:
+            d = DECL.search(s[s.rfind('\n', 0, m.start()) + 1:m.start()])
+            if d: t = d.group('kd') or d.group('jd')
+        if not t or t in ('T', 'V'): t = 'View'
+        kids.append((xml_tag(t, imports, ''), m.group('id'), None))
+    for ln in lays:
+        add_layout(ln, 'LinearLayout', kids)
+
+# numeric layouts without a binding, named layouts without content
+for v, n in names.items():
+    if TYPES[(v >> 16) & 0xff] == 'layout' and n not in layouts:
+        add_layout(n, 'LinearLayout', [])
+for n in named.get('layout', {}):
+    if n not in layouts: add_layout(n, 'LinearLayout', [])
+
+A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+def write(path, text):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'w').write(text)
+
+def view_xml(tag, idn, inc, ind):
+    if tag == 'include':
+        return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
+    h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
+    extra = ''
+    if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
+    return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
+
+shutil.rmtree(RES + '/layout', ignore_errors=True)
+for ln, L in sorted(layouts.items()):
+    root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids']
+    # the root can't be one of its own children
+    body = ''
+    if kids and (short in NON_GROUP):
+        root = 'LinearLayout'; short = root
+        print('layout %s: root %s cannot hold children; LinearLayout used' % (ln, L['root']), file=sys.stderr)
+    orient = ' android:orientation="vertical"' if short in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') else ''
+    if kids and short in SINGLE_CHILD:
+        body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
+        body += ''.join(view_xml(t, i, inc, '        ') for t, i, inc in kids) + '    </LinearLayout>\n'
+    else:
+        body = ''.join(view_xml(t, i, inc, '    ') for t, i, inc in kids)
+    if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
+    x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="match_parent"%s' % (root, A, orient)
+    x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'
+    write('%s/layout/%s.xml' % (RES, ln), x)
+
+# ---------- values ----------
+def esc(t): return t.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"').replace('@', '\\@').replace('?', '\\?')
+PALETTE = ['#1565C0', '#2E7D32', '#C62828', '#EF6C00', '#6A1B9A', '#00838F', '#4E342E', '#37474F', '#AD1457', '#283593']
+def colour(n):
+    l = n.lower()
+    for keys, c in ((('white', 'background', 'bg', 'light', 'surface'), '#FFFFFF'), (('black', 'dark', 'text_primary'), '#212121'),
+                    (('grey', 'gray', 'hint', 'disabled', 'inactive', 'secondary'), '#757575'),
+                    (('red', 'error', 'fail', 'reject', 'declin', 'overdue', 'negative'), '#C62828'),
+                    (('green', 'success', 'active', 'approv', 'paid', 'positive'), '#2E7D32'),
+                    (('orange', 'pending', 'warn', 'yellow'), '#EF6C00'), (('blue', 'primary', 'link', 'accent'), '#1565C0'),
+                    (('transparent',), '#00000000')):
+        if any(k in l for k in keys): return c
+    return PALETTE[int(hashlib.md5(n.encode()).hexdigest(), 16) % len(PALETTE)]
+
+def fmt_text(n, uses):
+    args = max([format_args(files[p], a, b) for p, a, b in uses] + [0])
+    t = esc(words(n))
+    if args: t += ':' + ''.join(' %%%d$s' % (i + 1) for i in range(args))
+    return t
+
+all_names = collections.defaultdict(dict)   # type -> name -> uses
+for t, d in named.items():
+    for n, u in d.items(): all_names[t][n] = u
+for v, n in names.items():
+    t = TYPES[(v >> 16) & 0xff]
+    all_names[t].setdefault(n, []).extend(nums[v])
+
+out = collections.defaultdict(list)
+out['strings'].append('    <string name="app_name">Dorvoria Bank</string>')
+for n in sorted(all_names.get('string', {})):
+    if n == 'app_name': continue
+    out['strings'].append('    <string name="%s">%s</string>' % (n, fmt_text(n, all_names['string'][n])))
+for n in sorted(all_names.get('color', {})):
+    out['colors'].append('    <color name="%s">%s</color>' % (n, colour(n)))
+for n in sorted(all_names.get('dimen', {})):
+    m = re.search(r'(\d+)(?:dp|sp)?$', n)
+    val = (m.group(1) + 'dp') if m else ('14sp' if 'text' in n else '16dp')
+    if n.endswith('_xs'): val = '4dp'
+    out['dimens'].append('    <dimen name="%s">%s</dimen>' % (n, val))
+for n in sorted(all_names.get('array', {})):
+    items = ''.join('\n        <item>%s %d</item>' % (esc(words(n)), i + 1) for i in range(4))
+    out['arrays'].append('    <string-array name="%s">%s\n    </string-array>' % (n, items))
+for n in []:   # attr literals (0x7f04) can't keep their ids under aapt1 and no code uses them
+  for n in sorted(all_names.get('attr', {})):
+    out['attrs'].append('    <attr name="%s" format="reference|string|color|dimension|integer|boolean" />' % n)
+STYLE_PARENT = [('Dialog', 'Theme.MaterialComponents.Light.Dialog'), ('Date', 'Theme.MaterialComponents.Light.Dialog'),
+                ('Fullscreen', 'Theme.MaterialComponents.Light.NoActionBar'), ('Spinner', 'Widget.AppCompat.Spinner'),
+                ('Text', 'TextAppearance.AppCompat'), ('Button', 'Widget.MaterialComponents.Button'),
+                ('Theme', 'Theme.MaterialComponents.Light.NoActionBar'), ('', 'Theme.MaterialComponents.Light.DarkActionBar')]
+for n in sorted(all_names.get('style', {})):
+    par = next(p for k, p in STYLE_PARENT if k.lower() in n.lower())
+    out['styles'].append('    <style name="%s" parent="%s" />' % (n.replace('_', '.') if n[:1].isupper() else n, par))
+ids = set(all_names.get('id', {})) | {k[1] for L in layouts.values() for k in L['kids']}
+out['ids'] = ['    <item type="id" name="%s" />' % n for n in sorted(ids)]
+for kind, lines in out.items():
+    write('%s/values/%s.xml' % (RES, kind), '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n')
+
+# public.xml
+pub = []
+for v in sorted(names):
+    t = TYPES[(v >> 16) & 0xff]
+    if t in UNPINNABLE: continue
+    pub.append('    <public type="%s" name="%s" id="0x%08x" />' % (t, names[v], v))
+write(RES + '/values/public.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(pub) + '\n</resources>\n')
+
+# drawables, anims, menus
+shutil.rmtree(RES + '/drawable', ignore_errors=True); shutil.rmtree(RES + '/anim', ignore_errors=True); shutil.rmtree(RES + '/menu', ignore_errors=True)
+for n in sorted(all_names.get('drawable', {})):
+    c = colour(n) if colour(n) not in ('#FFFFFF', '#00000000') else '#90A4AE'
+    shape = 'oval' if any(k in n for k in ('ic_', 'icon', 'dot', 'circle')) else 'rectangle'
+    write('%s/drawable/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="%s">\n    <solid android:color="%s" />\n    <size android:width="24dp" android:height="24dp" />\n</shape>\n' % (A, shape, c))
+for n in sorted(all_names.get('anim', {})):
+    if 'zoom' in n or 'scale' in n:
+        body = '<scale %s android:duration="200" android:fromXScale="%s" android:toXScale="%s" android:fromYScale="%s" android:toYScale="%s" android:pivotX="50%%" android:pivotY="50%%" />\n'
+        a, b = ('0.9', '1.0') if 'in' in n.split('_') else ('1.0', '0.9')
+        body = body % (A, a, b, a, b)
+    elif 'slide' in n:
+        a, b = ('100%', '0') if 'up' in n else ('0', '100%')
+        body = '<translate %s android:duration="200" android:fromYDelta="%s" android:toYDelta="%s" />\n' % (A, a, b)
+    else:
+        a, b = ('0', '1') if 'enter' in n else ('1', '0')
+        body = '<alpha %s android:duration="200" android:fromAlpha="%s" android:toAlpha="%s" />\n' % (A, a, b)
+    write('%s/anim/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n' + body)
+# menus: the ids that the inflating file compares with the selected item
+ITEM = re.compile(r'(?:case\s+|==\s*|\bR\.id\.\w+\s*,\s*|findItem\s*\(\s*|^\s*)' + PFX + r'R\.id\.(\w+)(?=\s*(?:->|:|\)|,))', re.M)
+for n in sorted(all_names.get('menu', {})):
+    items = []
+    for p, a, b in all_names['menu'][n]:
+        s = files[p]
+        for m in re.finditer(r'(?<![\w.])' + PFX + r'R\.id\.(\w+)', s):
+            ctx = s[max(0, m.start() - 120):m.end() + 10]
+            if re.search(r'itemId|getItemId|findItem|case\s+' + PFX + r'R\.id\.\w+$|->', ctx) and 'findViewById' not in line_at(s, m.start()):
+                if m.group(1) not in items: items.append(m.group(1))
+        for m in re.finditer(r'(?:getItemId\(\)|itemId)\s*==\s*(21[0-9]{8})\b', s):
+            v = int(m.group(1))
+            if v in names and names[v] not in items: items.append(names[v])
+    x = ''.join('    <item android:id="@+id/%s" android:title="%s" />\n' % (i, esc(words(i))) for i in items)
+    write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (A, x))
+print('layouts %d, strings %d, colors %d, dimens %d, drawables %d, ids %d, menus %d, arrays %d, styles %d, anims %d, public %d' % (
+    len(layouts), len(out['strings']), len(out['colors']), len(out['dimens']), len(all_names.get('drawable', {})), len(out['ids']),
+    len(all_names.get('menu', {})), len(out['arrays']), len(out['styles']), len(all_names.get('anim', {})), len(pub)))
