@@ -383,6 +383,26 @@ for n in sorted(all_names.get('drawable', {})):
     c = colour(n) if colour(n) not in ('#FFFFFF', '#00000000') else '#90A4AE'
     shape = 'oval' if any(k in n for k in ('ic_', 'icon', 'dot', 'circle')) else 'rectangle'
     write('%s/drawable/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="%s">\n    <solid android:color="%s" />\n    <size android:width="24dp" android:height="24dp" />\n</shape>\n' % (A, shape, c))
+# drawables that the code decodes as bitmaps by name (BitmapFactory needs a real image): a solid disc PNG
+import zlib, struct
+def png(path, rgb, size=48):
+    rows = b''
+    for y in range(size):
+        row = b'\x00'
+        for x in range(size):
+            inside = (x - size / 2 + .5) ** 2 + (y - size / 2 + .5) ** 2 <= (size / 2 - 1) ** 2
+            row += bytes(rgb + (255,)) if inside else b'\x00\x00\x00\x00'
+        rows += row
+    chunk = lambda t, d: struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 6, 0, 0, 0)) + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b'')
+    open(path, 'wb').write(data)
+bitmaps = set()
+for p, t in files.items():
+    bitmaps |= set(re.findall(r'loadScaledDrawable\(\s*\w+\s*,\s*"(\w+)"', t))
+for n in sorted(bitmaps):
+    if os.path.exists('%s/drawable/%s.xml' % (RES, n)): os.remove('%s/drawable/%s.xml' % (RES, n))
+    c = colour(n).lstrip('#')
+    png('%s/drawable/%s.png' % (RES, n), tuple(int(c[i:i + 2], 16) for i in (0, 2, 4)))
 for n in sorted(all_names.get('anim', {})):
     if 'zoom' in n or 'scale' in n:
         body = '<scale %s android:duration="200" android:fromXScale="%s" android:toXScale="%s" android:fromYScale="%s" android:toYScale="%s" android:pivotX="50%%" android:pivotY="50%%" />\n'
