@@ -18,6 +18,9 @@ import app.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * Holds a typed reference to every view the form needs, looked up once from one inflated layout.
@@ -462,6 +465,686 @@ public final class FormBinding {
   @NonNull
   public final TextView textView9;
 
+ public final TextInputEditText inputLoanBorrowerHomeNo;
+
+ public final TextInputEditText inputLoanReference2ContactNo;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel;
+
+ public final TextInputEditText inputLoanSpouseWorkEmail;
+
+ public final TextInputEditText inputLoanReference2Relationship;
+
+ public final TextInputEditText inputLoanBorrowerCreditCardNo;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix;
+
+ public final TextInputEditText inputLoanSpouseEmail;
+
+ public final TextInputEditText inputLoanBorrowerGsis;
+
+ public final TextInputEditText inputLoanBorrowerEmail;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment;
+
+ public final AppCompatCheckBox checkboxLoanBorrowerSameAddress;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate;
+
+ public final TextInputEditText inputLoanBorrowerPermanentStreet;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity;
+
+ public final TextInputEditText inputLoanReference2MiddleName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay;
+
+ public final TextInputEditText inputLoanBorrowerEmployerStreet;
+
+ public final TextInputEditText inputLoanBorrowerTin;
+
+ public final TextInputEditText inputLoanBorrowerWorkMobileNo;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment;
+
+ public final TextInputEditText inputLoanBorrowerEmployeeId;
+
+ public final TextInputEditText inputLoanBorrowerCurrentStreet;
+
+ public final TextInputEditText inputLoanBorrowerMiddleName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction;
+
+ public final TextInputEditText inputLoanSpouseGsis;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince;
+
+ public final TextInputEditText inputLoanSpouseFirstName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry;
+
+ public final TextInputEditText inputLoanBorrowerIncome;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership;
+
+ public final TextInputEditText inputLoanSpouseLastName;
+
+ public final TextInputEditText inputLoanReference2Address;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth;
+
+ public final TextInputEditText inputLoanBorrowerCurrentZipCode;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanExistingClient;
+
+ public final TextInputEditText inputLoanReference2LastName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince;
+
+ public final TextInputEditText inputLoanBorrowerWorkEmail;
+
+ public final TextInputEditText inputLoanBorrowerDepartment;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction;
+
+ public final TextInputEditText inputLoanSpouseTin;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix;
+
+ public final TextInputEditText inputLoanReference1ContactNo;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay;
+
+ public final TextInputEditText inputLoanBorrowerPermanentZipCode;
+
+ public final TextInputEditText inputLoanBorrowerNameVessel;
+
+ public final TextInputEditText inputLoanReference1LastName;
+
+ public final TextInputEditText inputLoanSpouseMobileNo;
+
+ public final TextInputEditText inputLoanReference2FirstName;
+
+ public final TextInputEditText inputLoanSpouseMiddleName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince;
+
+ public final TextInputEditText inputLoanBorrowerLastName;
+
+ public final TextInputEditText inputLoanMotherFirstName;
+
+ public final TextInputEditText inputLoanSpouseNameVessel;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted;
+
+ public final TextInputEditText inputLoanReference1FirstName;
+
+ public final TextInputEditText inputLoanSpouseEmployerName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity;
+
+ public final TextInputEditText inputLoanSpouseDepartment;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpousePosition;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix;
+
+ public final TextInputEditText inputLoanMotherLastName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus;
+
+ public final TextInputEditText inputLoanBorrowerFirstName;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth;
+
+ public final TextInputEditText inputLoanReference1Relationship;
+
+ public final TextInputEditText inputLoanBorrowerMobileNo;
+
+ public final TextInputEditText inputLoanReference1MiddleName;
+
+ public final TextInputEditText inputLoanSpouseIncome;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry;
+
+ public final TextInputEditText inputLoanSpouseEmployerStreet;
+
+ public final TextInputEditText inputLoanBorrowerAccountNumber;
+
+ public final TextInputEditText inputLoanBorrowerEmployerZipCode;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership;
+
+ public final TextInputEditText inputLoanMotherMiddleName;
+
+ public final TextInputEditText inputLoanReference1Address;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence;
+
+ public final TextInputEditText inputLoanSpouseWorkPhone;
+
+ public final TextInputEditText inputLoanSpouseEmployerZipCode;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity;
+
+ public final TextInputEditText inputLoanBorrowerEmployerName;
+
+ public final TextInputEditText inputLoanBorrowerPlaceOfBirth;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType;
+
+ public final TextInputEditText layoutSpouseEmployerName;
+
+ public final TextInputEditText currentHouseNumberInput;
+
+ public final TextInputEditText spouseBirthPlaceInput;
+
+ public final TextInputEditText birthPlaceInput;
+
+ public final TextInputEditText motherNationalityInput;
+
+ public final TextInputEditText lastNameInput;
+
+ public final TextInputEditText spouseLastNameInput;
+
+ public final TextInputEditText emailInput;
+
+ public final TextInputEditText spouseNationalityInput;
+
+ public final TextInputEditText natureOfBusinessInput;
+
+ public final TextInputEditText birthDateInput;
+
+ public final TextInputEditText spouseNatureOfBusinessInput;
+
+ public final TextInputEditText firstReferenceMiddleNameInput;
+
+ public final TextInputEditText motherLastNameInput;
+
+ public final TextInputEditText firstReferenceAddressInput;
+
+ public final TextInputEditText spouseEmployerZipCodeInput;
+
+ public final TextInputEditText mobileNumberInput;
+
+ public final TextInputEditText secondReferenceAddressInput;
+
+ public final TextInputEditText secondReferenceFirstNameInput;
+
+ public final TextInputEditText employerStreetInput;
+
+ public final TextInputEditText secondReferenceMobileNumberInput;
+
+ public final TextInputEditText maritalStatusInput;
+
+ public final TextInputEditText tinInput;
+
+ public final TextInputEditText firstReferenceFirstNameInput;
+
+ public final TextInputEditText spouseTinInput;
+
+ public final TextInputEditText sssInput;
+
+ public final TextInputEditText motherMiddleNameInput;
+
+ public final TextInputEditText industryInput;
+
+ public final TextInputEditText firstReferenceMobileNumberInput;
+
+ public final TextInputEditText firstNameInput;
+
+ public final TextInputEditText gsisInput;
+
+ public final TextInputEditText spouseEmployerNameInput;
+
+ public final TextInputEditText spouseMonthlyIncomeInput;
+
+ public final TextInputEditText salutationInput;
+
+ public final TextInputEditText officePhoneInput;
+
+ public final TextInputEditText currentResidenceSinceInput;
+
+ public final TextInputEditText spouseIndustryInput;
+
+ public final TextInputEditText firstReferenceNationalityInput;
+
+ public final TextInputEditText motherFirstNameInput;
+
+ public final TextInputEditText middleNameInput;
+
+ public final AppCompatCheckBox sameAddressCheckBox;
+
+ public final TextInputEditText firstReferenceRelationshipInput;
+
+ public final TextInputEditText suffixInput;
+
+ public final TextInputEditText employerPhoneInput;
+
+ public final TextInputEditText spouseSssInput;
+
+ public final TextInputEditText secondReferenceRelationshipInput;
+
+ public final TextInputEditText spouseYearsEmployedInput;
+
+ public final TextInputEditText spouseFirstNameInput;
+
+ public final TextInputEditText employerNameInput;
+
+ public final TextInputEditText secondReferenceMiddleNameInput;
+
+ public final TextInputEditText employerZipCodeInput;
+
+ public final TextInputEditText secondReferenceLastNameInput;
+
+ public final TextInputEditText currentOwnershipInput;
+
+ public final TextInputEditText spouseEmployerPhoneInput;
+
+ public final TextInputEditText spouseEmployerStreetInput;
+
+ public final TextInputEditText dependentsInput;
+
+ public final TextInputEditText secondReferenceNationalityInput;
+
+ public final TextInputEditText nationalityInput;
+
+ public final TextInputEditText currentStreetInput;
+
+ public final TextInputEditText socialMediaInput;
+
+ public final TextInputEditText homePhoneInput;
+
+ public final TextInputEditText departmentInput;
+
+ public final TextInputEditText spouseDepartmentInput;
+
+ public final TextInputEditText spouseEmailInput;
+
+ public final TextInputEditText firstReferenceLastNameInput;
+
+ public final TextInputEditText spouseGsisInput;
+
+ public final TextInputEditText monthlyIncomeInput;
+
+ public final TextInputEditText spouseBirthDateInput;
+
+ public final TextInputEditText alternateEmailInput;
+
+ public final TextInputEditText spouseMiddleNameInput;
+
+ public final TextInputEditText spouseMobileNumberInput;
+
+ public final TextInputEditText yearsEmployedInput;
+
+ public final AppCompatButton btnNextIntroducer;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType;
+
+ public final AppCompatButton btnNext;
+
+ public final TextView loanBorrowerSourceOfFunds;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth;
+
+ public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth;
+
+ public final TextInputEditText inputLoanAccountNumber;
+
+ public final TextInputEditText inputLoanBorrowerPlaceBirth;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseSuffix;
+
+ public final TextInputEditText inputLoanCreditCardNumber;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmployerCountry;
+
+ public final TextInputEditText inputLoanEmployerPhone;
+
+ public final MaterialAutoCompleteTextView dropdownCountryOfBirth;
+
+ public final MaterialAutoCompleteTextView dropdownEmployerBarangay;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmployerCity;
+
+ public final MaterialAutoCompleteTextView dropdownPlaceOfBirth;
+
+ public final MaterialAutoCompleteTextView dropdownCivilStatus;
+
+ public final LinearLayout formContainer;
+
+ public final TextInputEditText inputLoanReferenceTwoFirstName;
+
+ public final TextInputEditText inputLoanBorrowerCurrentAddress1;
+
+ public final TextInputEditText inputLoanBorrowerHomeNumber;
+
+ public final MaterialAutoCompleteTextView dropdownCurrentCity;
+
+ public final MaterialAutoCompleteTextView dropdownGender;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmploymentDate;
+
+ public final MaterialAutoCompleteTextView dropdownReferenceTwoSuffix;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmployerBarangay;
+
+ public final MaterialAutoCompleteTextView dropdownVesselType;
+
+ public final MaterialAutoCompleteTextView dropdownCurrentOwnership;
+
+ public final MaterialAutoCompleteTextView dropdownCurrentResidenceSince;
+
+ public final MaterialAutoCompleteTextView dropdownEmploymentDate;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmployment;
+
+ public final TextInputEditText inputLoanReferenceTwoMobileNumber;
+
+ public final MaterialAutoCompleteTextView dropdownReferenceOneSuffix;
+
+ public final MaterialAutoCompleteTextView dropdownPermanentOwnership;
+
+ public final MaterialAutoCompleteTextView dropdownPermanentProvince;
+
+ public final MaterialAutoCompleteTextView dropdownPermanentResidenceSince;
+
+ public final MaterialAutoCompleteTextView dropdownPermanentBarangay;
+
+ public final TextInputEditText inputLoanSpouseMobileNumber;
+
+ public final TextInputEditText inputLoanReferenceOneMobileNumber;
+
+ public final MaterialAutoCompleteTextView dropdownClientType;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseEmployerProvince;
+
+ public final MaterialAutoCompleteTextView dropdownEmployerCountry;
+
+ public final AppCompatCheckBox checkboxSameAddress;
+
+ public final TextInputEditText inputLoanReferenceTwoLastName;
+
+ public final MaterialAutoCompleteTextView dropdownSuffix;
+
+ public final MaterialAutoCompleteTextView dropdownEmployment;
+
+ public final MaterialAutoCompleteTextView dropdownCurrentBarangay;
+
+ public final MaterialAutoCompleteTextView dropdownPermanentCity;
+
+ public final TextInputEditText inputLoanBorrowerPermanentAddress2;
+
+ public final MaterialAutoCompleteTextView dropdownNationality;
+
+ public final MaterialAutoCompleteTextView dropdownPosition;
+
+ public final TextInputEditText inputLoanBorrowerCurrentAddress2;
+
+ public final TextInputEditText inputLoanBorrowerPermanentAddress1;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseSubEmployment;
+
+ public final MaterialAutoCompleteTextView dropdownBirthDate;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseBirthDate;
+
+ public final MaterialAutoCompleteTextView dropdownEmployerProvince;
+
+ public final MaterialAutoCompleteTextView dropdownSubEmployment;
+
+ public final MaterialAutoCompleteTextView dropdownMotherSuffix;
+
+ public final MaterialAutoCompleteTextView dropdownJobFunction;
+
+ public final MaterialAutoCompleteTextView dropdownEmployerCity;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseVesselType;
+
+ public final MaterialAutoCompleteTextView dropdownSpousePosition;
+
+ public final TextInputEditText inputLoanReferenceOneLastName;
+
+ public final TextInputEditText inputLoanBorrowerMobileNumber;
+
+ public final LinearLayout characterReferenceOneSection;
+
+ public final MaterialAutoCompleteTextView dropdownCurrentProvince;
+
+ public final MaterialAutoCompleteTextView dropdownSpouseJobFunction;
+
+ public final TextInputEditText inputLoanEmployerAddress;
+
+ public final TextInputEditText inputLoanReferenceOneFirstName;
+
+ public final TextView employer;
+
+ public final TextView countryOfBirth;
+
+ public final TextView province;
+
+ public final TextInputEditText presentCity;
+
+ public final TextView officeNumber;
+
+ public final TextView placeOfBirthCity;
+
+ public final TextView emergencyEmail;
+
+ public final TextInputEditText permanentCity;
+
+ public final TextView numberEmployed;
+
+ public final TextInputEditText spouseEmployerCity;
+
+ public final TextView lastName;
+
+ public final TextView housingStatus;
+
+ public final TextView buildingHouseNumber;
+
+ public final TextView gender;
+
+ public final TextView streetAddress;
+
+ public final TextView citizenship;
+
+ public final LinearLayout spouseEmployerAddressLinearLayout;
+
+ public final TextView spouseInc;
+
+ public final TextView telephone;
+
+ public final TextView businessType;
+
+ public final TextView presentZipCode;
+
+ public final TextView referenceName;
+
+ public final TextInputEditText municipality1;
+
+ public final TextView placeOfBirthProvince;
+
+ public final TextView emergencyContactNumber;
+
+ public final TextView spouseIncomeType;
+
+ public final TextView occupationTitleOtherName;
+
+ public final TextView presentBarangay;
+
+ public final TextView referenceNumber;
+
+ public final TextView spouseEmployerStreetAddress;
+
+ public final TextView accountNumber;
+
+ public final TextView characterRef2EmergencyNumber;
+
+ public final TextView spouseMobileNumber;
+
+ public final TextView characterReferenceNumber;
+
+ public final TextView firstName;
+
+ public final TextView middleName;
+
+ public final TextView spouseEmployerProvince;
+
+ public final TextView spouseLastName;
+
+ public final TextView characterReferenceName;
+
+ public final TextView tin;
+
+ public final TextView spouseMiddleName;
+
+ public final TextView department;
+
+ public final TextView spouseTin;
+
+ public final TextView spouseEmployerBarangay;
+
+ public final TextView spouseDepartment;
+
+ public final TextView maritalStatus;
+
+ public final TextView referenceOccupation;
+
+ public final TextView referenceRelationship2;
+
+ public final TextView spouseBusinessType;
+
+ public final TextView sourceOfIncome;
+
+ public final TextView spouseFaxNumber;
+
+ public final TextView spouseTelephone;
+
+ public final TextView presentHousingStatus;
+
+ public final TextView occupationType;
+
+ public final TextView spouseEmployerCountry;
+
+ public final TextView referenceRelationship;
+
+ public final TextView spouseEmploymentStatus;
+
+ public final TextView streetAddress1;
+
+ public final TextView occupationPosition;
+
+ public final TextView employmentStatus;
+
+ public final TextView nationality;
+
+ public final TextView creditCardNumber;
+
+ public final TextView emailAddress;
+
+ public final TextView mobileNumber;
+
+ public final TextView spouseEmployer;
+
+ public final TextView employmentType;
+
+ public final TextView country;
+
+ public final TextView spouseOccupation;
+
+ public final TextView spouseBirthdate;
+
+ public final TextView characterRef2Email;
+
+ public final TextView occupationTitle;
+
+ public final TextView characterReferenceAddress;
+
+ public final TextView characterRef2Occupation;
+
+ public final TextView yearsEmployed;
+
+ public final TextView faxNumber;
+
+ public final TextView spouseFirstName;
+
+ public final TextView spouseEmployerZipCode;
+
+ public final TextView referenceAddress;
+
+ public final TextView occupation7;
+
+ public final TextView birthdate;
+
+ public final TextView spouseEmploymentType;
+
+ public final TextView spouseEmailAddress;
+
+ public final TextView street;
+
+ public final TextView industry;
+
+ public final AppCompatCheckBox checkSame;
+
+ public final TextView occcupation;
+
+ public final TextView spouseMonthlyIncome;
+
+ public final TextView province1;
+
+ public final TextView yearsEm;
+
+ public final TextView docType;
+
+ public final TextView zipCode;
+
+ public final TextView emailAddress1;
+
+ public final TextView occupation;
+
+ public final TextView spouseNationality;
+
+ public final TextView presentProvince;
+
+ public final TextView barangay1;
+
+ public final TextView occupation1;
+
+ public final TextView presentDistrict;
+
+ public final TextInputEditText editTextSecondCountry;
+
   /**
    * Private so that only bind() can build an instance, which is what makes the non-null contract
    * on the fields hold. The parameter order must match the argument list in bind() exactly. Most
@@ -530,7 +1213,347 @@ public final class FormBinding {
       @NonNull CardView cardView8, @NonNull CardView cardView9, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
-      @NonNull TextView textView8, @NonNull TextView textView9) {
+      @NonNull TextView textView8, @NonNull TextView textView9, TextInputEditText inputLoanBorrowerHomeNo, TextInputEditText inputLoanReference2ContactNo, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition, MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel, TextInputEditText inputLoanSpouseWorkEmail, TextInputEditText inputLoanReference2Relationship, TextInputEditText inputLoanBorrowerCreditCardNo, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince, MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix, TextInputEditText inputLoanSpouseEmail, TextInputEditText inputLoanBorrowerGsis, TextInputEditText inputLoanBorrowerEmail, MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment, AppCompatCheckBox checkboxLoanBorrowerSameAddress, MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate, TextInputEditText inputLoanBorrowerPermanentStreet, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity, TextInputEditText inputLoanReference2MiddleName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay, TextInputEditText inputLoanBorrowerEmployerStreet, TextInputEditText inputLoanBorrowerTin, TextInputEditText inputLoanBorrowerWorkMobileNo, MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix, MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment, TextInputEditText inputLoanBorrowerEmployeeId, TextInputEditText inputLoanBorrowerCurrentStreet, TextInputEditText inputLoanBorrowerMiddleName, MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction, TextInputEditText inputLoanSpouseGsis, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince, TextInputEditText inputLoanSpouseFirstName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity, MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry, TextInputEditText inputLoanBorrowerIncome, MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership, TextInputEditText inputLoanSpouseLastName, TextInputEditText inputLoanReference2Address, MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth, TextInputEditText inputLoanBorrowerCurrentZipCode, MaterialAutoCompleteTextView inputDropdownLoanExistingClient, TextInputEditText inputLoanReference2LastName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince, TextInputEditText inputLoanBorrowerWorkEmail, TextInputEditText inputLoanBorrowerDepartment, MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction, TextInputEditText inputLoanSpouseTin, MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix, TextInputEditText inputLoanReference1ContactNo, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay, TextInputEditText inputLoanBorrowerPermanentZipCode, TextInputEditText inputLoanBorrowerNameVessel, TextInputEditText inputLoanReference1LastName, TextInputEditText inputLoanSpouseMobileNo, TextInputEditText inputLoanReference2FirstName, TextInputEditText inputLoanSpouseMiddleName, MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate, MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince, TextInputEditText inputLoanBorrowerLastName, TextInputEditText inputLoanMotherFirstName, TextInputEditText inputLoanSpouseNameVessel, MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted, TextInputEditText inputLoanReference1FirstName, TextInputEditText inputLoanSpouseEmployerName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity, TextInputEditText inputLoanSpouseDepartment, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment, MaterialAutoCompleteTextView inputDropdownLoanSpousePosition, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay, MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix, TextInputEditText inputLoanMotherLastName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus, TextInputEditText inputLoanBorrowerFirstName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth, TextInputEditText inputLoanReference1Relationship, TextInputEditText inputLoanBorrowerMobileNo, TextInputEditText inputLoanReference1MiddleName, TextInputEditText inputLoanSpouseIncome, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry, TextInputEditText inputLoanSpouseEmployerStreet, TextInputEditText inputLoanBorrowerAccountNumber, TextInputEditText inputLoanBorrowerEmployerZipCode, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership, TextInputEditText inputLoanMotherMiddleName, TextInputEditText inputLoanReference1Address, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence, TextInputEditText inputLoanSpouseWorkPhone, TextInputEditText inputLoanSpouseEmployerZipCode, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity, TextInputEditText inputLoanBorrowerEmployerName, TextInputEditText inputLoanBorrowerPlaceOfBirth, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType, TextInputEditText layoutSpouseEmployerName, TextInputEditText currentHouseNumberInput, TextInputEditText spouseBirthPlaceInput, TextInputEditText birthPlaceInput, TextInputEditText motherNationalityInput, TextInputEditText lastNameInput, TextInputEditText spouseLastNameInput, TextInputEditText emailInput, TextInputEditText spouseNationalityInput, TextInputEditText natureOfBusinessInput, TextInputEditText birthDateInput, TextInputEditText spouseNatureOfBusinessInput, TextInputEditText firstReferenceMiddleNameInput, TextInputEditText motherLastNameInput, TextInputEditText firstReferenceAddressInput, TextInputEditText spouseEmployerZipCodeInput, TextInputEditText mobileNumberInput, TextInputEditText secondReferenceAddressInput, TextInputEditText secondReferenceFirstNameInput, TextInputEditText employerStreetInput, TextInputEditText secondReferenceMobileNumberInput, TextInputEditText maritalStatusInput, TextInputEditText tinInput, TextInputEditText firstReferenceFirstNameInput, TextInputEditText spouseTinInput, TextInputEditText sssInput, TextInputEditText motherMiddleNameInput, TextInputEditText industryInput, TextInputEditText firstReferenceMobileNumberInput, TextInputEditText firstNameInput, TextInputEditText gsisInput, TextInputEditText spouseEmployerNameInput, TextInputEditText spouseMonthlyIncomeInput, TextInputEditText salutationInput, TextInputEditText officePhoneInput, TextInputEditText currentResidenceSinceInput, TextInputEditText spouseIndustryInput, TextInputEditText firstReferenceNationalityInput, TextInputEditText motherFirstNameInput, TextInputEditText middleNameInput, AppCompatCheckBox sameAddressCheckBox, TextInputEditText firstReferenceRelationshipInput, TextInputEditText suffixInput, TextInputEditText employerPhoneInput, TextInputEditText spouseSssInput, TextInputEditText secondReferenceRelationshipInput, TextInputEditText spouseYearsEmployedInput, TextInputEditText spouseFirstNameInput, TextInputEditText employerNameInput, TextInputEditText secondReferenceMiddleNameInput, TextInputEditText employerZipCodeInput, TextInputEditText secondReferenceLastNameInput, TextInputEditText currentOwnershipInput, TextInputEditText spouseEmployerPhoneInput, TextInputEditText spouseEmployerStreetInput, TextInputEditText dependentsInput, TextInputEditText secondReferenceNationalityInput, TextInputEditText nationalityInput, TextInputEditText currentStreetInput, TextInputEditText socialMediaInput, TextInputEditText homePhoneInput, TextInputEditText departmentInput, TextInputEditText spouseDepartmentInput, TextInputEditText spouseEmailInput, TextInputEditText firstReferenceLastNameInput, TextInputEditText spouseGsisInput, TextInputEditText monthlyIncomeInput, TextInputEditText spouseBirthDateInput, TextInputEditText alternateEmailInput, TextInputEditText spouseMiddleNameInput, TextInputEditText spouseMobileNumberInput, TextInputEditText yearsEmployedInput, AppCompatButton btnNextIntroducer, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType, AppCompatButton btnNext, TextView loanBorrowerSourceOfFunds, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth, TextInputEditText inputLoanAccountNumber, TextInputEditText inputLoanBorrowerPlaceBirth, MaterialAutoCompleteTextView dropdownSpouseSuffix, TextInputEditText inputLoanCreditCardNumber, MaterialAutoCompleteTextView dropdownSpouseEmployerCountry, TextInputEditText inputLoanEmployerPhone, MaterialAutoCompleteTextView dropdownCountryOfBirth, MaterialAutoCompleteTextView dropdownEmployerBarangay, MaterialAutoCompleteTextView dropdownSpouseEmployerCity, MaterialAutoCompleteTextView dropdownPlaceOfBirth, MaterialAutoCompleteTextView dropdownCivilStatus, LinearLayout formContainer, TextInputEditText inputLoanReferenceTwoFirstName, TextInputEditText inputLoanBorrowerCurrentAddress1, TextInputEditText inputLoanBorrowerHomeNumber, MaterialAutoCompleteTextView dropdownCurrentCity, MaterialAutoCompleteTextView dropdownGender, MaterialAutoCompleteTextView dropdownSpouseEmploymentDate, MaterialAutoCompleteTextView dropdownReferenceTwoSuffix, MaterialAutoCompleteTextView dropdownSpouseEmployerBarangay, MaterialAutoCompleteTextView dropdownVesselType, MaterialAutoCompleteTextView dropdownCurrentOwnership, MaterialAutoCompleteTextView dropdownCurrentResidenceSince, MaterialAutoCompleteTextView dropdownEmploymentDate, MaterialAutoCompleteTextView dropdownSpouseEmployment, TextInputEditText inputLoanReferenceTwoMobileNumber, MaterialAutoCompleteTextView dropdownReferenceOneSuffix, MaterialAutoCompleteTextView dropdownPermanentOwnership, MaterialAutoCompleteTextView dropdownPermanentProvince, MaterialAutoCompleteTextView dropdownPermanentResidenceSince, MaterialAutoCompleteTextView dropdownPermanentBarangay, TextInputEditText inputLoanSpouseMobileNumber, TextInputEditText inputLoanReferenceOneMobileNumber, MaterialAutoCompleteTextView dropdownClientType, MaterialAutoCompleteTextView dropdownSpouseEmployerProvince, MaterialAutoCompleteTextView dropdownEmployerCountry, AppCompatCheckBox checkboxSameAddress, TextInputEditText inputLoanReferenceTwoLastName, MaterialAutoCompleteTextView dropdownSuffix, MaterialAutoCompleteTextView dropdownEmployment, MaterialAutoCompleteTextView dropdownCurrentBarangay, MaterialAutoCompleteTextView dropdownPermanentCity, TextInputEditText inputLoanBorrowerPermanentAddress2, MaterialAutoCompleteTextView dropdownNationality, MaterialAutoCompleteTextView dropdownPosition, TextInputEditText inputLoanBorrowerCurrentAddress2, TextInputEditText inputLoanBorrowerPermanentAddress1, MaterialAutoCompleteTextView dropdownSpouseSubEmployment, MaterialAutoCompleteTextView dropdownBirthDate, MaterialAutoCompleteTextView dropdownSpouseBirthDate, MaterialAutoCompleteTextView dropdownEmployerProvince, MaterialAutoCompleteTextView dropdownSubEmployment, MaterialAutoCompleteTextView dropdownMotherSuffix, MaterialAutoCompleteTextView dropdownJobFunction, MaterialAutoCompleteTextView dropdownEmployerCity, MaterialAutoCompleteTextView dropdownSpouseVesselType, MaterialAutoCompleteTextView dropdownSpousePosition, TextInputEditText inputLoanReferenceOneLastName, TextInputEditText inputLoanBorrowerMobileNumber, LinearLayout characterReferenceOneSection, MaterialAutoCompleteTextView dropdownCurrentProvince, MaterialAutoCompleteTextView dropdownSpouseJobFunction, TextInputEditText inputLoanEmployerAddress, TextInputEditText inputLoanReferenceOneFirstName, TextView employer, TextView countryOfBirth, TextView province, TextInputEditText presentCity, TextView officeNumber, TextView placeOfBirthCity, TextView emergencyEmail, TextInputEditText permanentCity, TextView numberEmployed, TextInputEditText spouseEmployerCity, TextView lastName, TextView housingStatus, TextView buildingHouseNumber, TextView gender, TextView streetAddress, TextView citizenship, LinearLayout spouseEmployerAddressLinearLayout, TextView spouseInc, TextView telephone, TextView businessType, TextView presentZipCode, TextView referenceName, TextInputEditText municipality1, TextView placeOfBirthProvince, TextView emergencyContactNumber, TextView spouseIncomeType, TextView occupationTitleOtherName, TextView presentBarangay, TextView referenceNumber, TextView spouseEmployerStreetAddress, TextView accountNumber, TextView characterRef2EmergencyNumber, TextView spouseMobileNumber, TextView characterReferenceNumber, TextView firstName, TextView middleName, TextView spouseEmployerProvince, TextView spouseLastName, TextView characterReferenceName, TextView tin, TextView spouseMiddleName, TextView department, TextView spouseTin, TextView spouseEmployerBarangay, TextView spouseDepartment, TextView maritalStatus, TextView referenceOccupation, TextView referenceRelationship2, TextView spouseBusinessType, TextView sourceOfIncome, TextView spouseFaxNumber, TextView spouseTelephone, TextView presentHousingStatus, TextView occupationType, TextView spouseEmployerCountry, TextView referenceRelationship, TextView spouseEmploymentStatus, TextView streetAddress1, TextView occupationPosition, TextView employmentStatus, TextView nationality, TextView creditCardNumber, TextView emailAddress, TextView mobileNumber, TextView spouseEmployer, TextView employmentType, TextView country, TextView spouseOccupation, TextView spouseBirthdate, TextView characterRef2Email, TextView occupationTitle, TextView characterReferenceAddress, TextView characterRef2Occupation, TextView yearsEmployed, TextView faxNumber, TextView spouseFirstName, TextView spouseEmployerZipCode, TextView referenceAddress, TextView occupation7, TextView birthdate, TextView spouseEmploymentType, TextView spouseEmailAddress, TextView street, TextView industry, AppCompatCheckBox checkSame, TextView occcupation, TextView spouseMonthlyIncome, TextView province1, TextView yearsEm, TextView docType, TextView zipCode, TextView emailAddress1, TextView occupation, TextView spouseNationality, TextView presentProvince, TextView barangay1, TextView occupation1, TextView presentDistrict, TextInputEditText editTextSecondCountry) {
+  this.editTextSecondCountry = editTextSecondCountry;
+  this.dropdownSpouseSuffix = dropdownSpouseSuffix;
+  this.inputLoanCreditCardNumber = inputLoanCreditCardNumber;
+  this.dropdownSpouseEmployerCountry = dropdownSpouseEmployerCountry;
+  this.inputLoanEmployerPhone = inputLoanEmployerPhone;
+  this.dropdownCountryOfBirth = dropdownCountryOfBirth;
+  this.dropdownEmployerBarangay = dropdownEmployerBarangay;
+  this.dropdownSpouseEmployerCity = dropdownSpouseEmployerCity;
+  this.dropdownPlaceOfBirth = dropdownPlaceOfBirth;
+  this.dropdownCivilStatus = dropdownCivilStatus;
+  this.formContainer = formContainer;
+  this.inputLoanReferenceTwoFirstName = inputLoanReferenceTwoFirstName;
+  this.inputLoanBorrowerCurrentAddress1 = inputLoanBorrowerCurrentAddress1;
+  this.inputLoanBorrowerHomeNumber = inputLoanBorrowerHomeNumber;
+  this.dropdownCurrentCity = dropdownCurrentCity;
+  this.dropdownGender = dropdownGender;
+  this.dropdownSpouseEmploymentDate = dropdownSpouseEmploymentDate;
+  this.dropdownReferenceTwoSuffix = dropdownReferenceTwoSuffix;
+  this.dropdownSpouseEmployerBarangay = dropdownSpouseEmployerBarangay;
+  this.dropdownVesselType = dropdownVesselType;
+  this.dropdownCurrentOwnership = dropdownCurrentOwnership;
+  this.dropdownCurrentResidenceSince = dropdownCurrentResidenceSince;
+  this.dropdownEmploymentDate = dropdownEmploymentDate;
+  this.dropdownSpouseEmployment = dropdownSpouseEmployment;
+  this.inputLoanReferenceTwoMobileNumber = inputLoanReferenceTwoMobileNumber;
+  this.dropdownReferenceOneSuffix = dropdownReferenceOneSuffix;
+  this.dropdownPermanentOwnership = dropdownPermanentOwnership;
+  this.dropdownPermanentProvince = dropdownPermanentProvince;
+  this.dropdownPermanentResidenceSince = dropdownPermanentResidenceSince;
+  this.dropdownPermanentBarangay = dropdownPermanentBarangay;
+  this.inputLoanSpouseMobileNumber = inputLoanSpouseMobileNumber;
+  this.inputLoanReferenceOneMobileNumber = inputLoanReferenceOneMobileNumber;
+  this.dropdownClientType = dropdownClientType;
+  this.dropdownSpouseEmployerProvince = dropdownSpouseEmployerProvince;
+  this.dropdownEmployerCountry = dropdownEmployerCountry;
+  this.checkboxSameAddress = checkboxSameAddress;
+  this.inputLoanReferenceTwoLastName = inputLoanReferenceTwoLastName;
+  this.dropdownSuffix = dropdownSuffix;
+  this.dropdownEmployment = dropdownEmployment;
+  this.dropdownCurrentBarangay = dropdownCurrentBarangay;
+  this.dropdownPermanentCity = dropdownPermanentCity;
+  this.inputLoanBorrowerPermanentAddress2 = inputLoanBorrowerPermanentAddress2;
+  this.dropdownNationality = dropdownNationality;
+  this.dropdownPosition = dropdownPosition;
+  this.inputLoanBorrowerCurrentAddress2 = inputLoanBorrowerCurrentAddress2;
+  this.inputLoanBorrowerPermanentAddress1 = inputLoanBorrowerPermanentAddress1;
+  this.dropdownSpouseSubEmployment = dropdownSpouseSubEmployment;
+  this.dropdownBirthDate = dropdownBirthDate;
+  this.dropdownSpouseBirthDate = dropdownSpouseBirthDate;
+  this.dropdownEmployerProvince = dropdownEmployerProvince;
+  this.dropdownSubEmployment = dropdownSubEmployment;
+  this.dropdownMotherSuffix = dropdownMotherSuffix;
+  this.dropdownJobFunction = dropdownJobFunction;
+  this.dropdownEmployerCity = dropdownEmployerCity;
+  this.dropdownSpouseVesselType = dropdownSpouseVesselType;
+  this.dropdownSpousePosition = dropdownSpousePosition;
+  this.inputLoanReferenceOneLastName = inputLoanReferenceOneLastName;
+  this.inputLoanBorrowerMobileNumber = inputLoanBorrowerMobileNumber;
+  this.characterReferenceOneSection = characterReferenceOneSection;
+  this.dropdownCurrentProvince = dropdownCurrentProvince;
+  this.dropdownSpouseJobFunction = dropdownSpouseJobFunction;
+  this.inputLoanEmployerAddress = inputLoanEmployerAddress;
+  this.inputLoanReferenceOneFirstName = inputLoanReferenceOneFirstName;
+  this.employer = employer;
+  this.countryOfBirth = countryOfBirth;
+  this.province = province;
+  this.presentCity = presentCity;
+  this.officeNumber = officeNumber;
+  this.placeOfBirthCity = placeOfBirthCity;
+  this.emergencyEmail = emergencyEmail;
+  this.permanentCity = permanentCity;
+  this.numberEmployed = numberEmployed;
+  this.spouseEmployerCity = spouseEmployerCity;
+  this.lastName = lastName;
+  this.housingStatus = housingStatus;
+  this.buildingHouseNumber = buildingHouseNumber;
+  this.gender = gender;
+  this.streetAddress = streetAddress;
+  this.citizenship = citizenship;
+  this.spouseEmployerAddressLinearLayout = spouseEmployerAddressLinearLayout;
+  this.spouseInc = spouseInc;
+  this.telephone = telephone;
+  this.businessType = businessType;
+  this.presentZipCode = presentZipCode;
+  this.referenceName = referenceName;
+  this.municipality1 = municipality1;
+  this.placeOfBirthProvince = placeOfBirthProvince;
+  this.emergencyContactNumber = emergencyContactNumber;
+  this.spouseIncomeType = spouseIncomeType;
+  this.occupationTitleOtherName = occupationTitleOtherName;
+  this.presentBarangay = presentBarangay;
+  this.referenceNumber = referenceNumber;
+  this.spouseEmployerStreetAddress = spouseEmployerStreetAddress;
+  this.accountNumber = accountNumber;
+  this.characterRef2EmergencyNumber = characterRef2EmergencyNumber;
+  this.spouseMobileNumber = spouseMobileNumber;
+  this.characterReferenceNumber = characterReferenceNumber;
+  this.firstName = firstName;
+  this.middleName = middleName;
+  this.spouseEmployerProvince = spouseEmployerProvince;
+  this.spouseLastName = spouseLastName;
+  this.characterReferenceName = characterReferenceName;
+  this.tin = tin;
+  this.spouseMiddleName = spouseMiddleName;
+  this.department = department;
+  this.spouseTin = spouseTin;
+  this.spouseEmployerBarangay = spouseEmployerBarangay;
+  this.spouseDepartment = spouseDepartment;
+  this.maritalStatus = maritalStatus;
+  this.referenceOccupation = referenceOccupation;
+  this.referenceRelationship2 = referenceRelationship2;
+  this.spouseBusinessType = spouseBusinessType;
+  this.sourceOfIncome = sourceOfIncome;
+  this.spouseFaxNumber = spouseFaxNumber;
+  this.spouseTelephone = spouseTelephone;
+  this.presentHousingStatus = presentHousingStatus;
+  this.occupationType = occupationType;
+  this.spouseEmployerCountry = spouseEmployerCountry;
+  this.referenceRelationship = referenceRelationship;
+  this.spouseEmploymentStatus = spouseEmploymentStatus;
+  this.streetAddress1 = streetAddress1;
+  this.occupationPosition = occupationPosition;
+  this.employmentStatus = employmentStatus;
+  this.nationality = nationality;
+  this.creditCardNumber = creditCardNumber;
+  this.emailAddress = emailAddress;
+  this.mobileNumber = mobileNumber;
+  this.spouseEmployer = spouseEmployer;
+  this.employmentType = employmentType;
+  this.country = country;
+  this.spouseOccupation = spouseOccupation;
+  this.spouseBirthdate = spouseBirthdate;
+  this.characterRef2Email = characterRef2Email;
+  this.occupationTitle = occupationTitle;
+  this.characterReferenceAddress = characterReferenceAddress;
+  this.characterRef2Occupation = characterRef2Occupation;
+  this.yearsEmployed = yearsEmployed;
+  this.faxNumber = faxNumber;
+  this.spouseFirstName = spouseFirstName;
+  this.spouseEmployerZipCode = spouseEmployerZipCode;
+  this.referenceAddress = referenceAddress;
+  this.occupation7 = occupation7;
+  this.birthdate = birthdate;
+  this.spouseEmploymentType = spouseEmploymentType;
+  this.spouseEmailAddress = spouseEmailAddress;
+  this.street = street;
+  this.industry = industry;
+  this.checkSame = checkSame;
+  this.occcupation = occcupation;
+  this.spouseMonthlyIncome = spouseMonthlyIncome;
+  this.province1 = province1;
+  this.yearsEm = yearsEm;
+  this.docType = docType;
+  this.zipCode = zipCode;
+  this.emailAddress1 = emailAddress1;
+  this.occupation = occupation;
+  this.spouseNationality = spouseNationality;
+  this.presentProvince = presentProvince;
+  this.barangay1 = barangay1;
+  this.occupation1 = occupation1;
+  this.presentDistrict = presentDistrict;
+  this.inputLoanAccountNumber = inputLoanAccountNumber;
+  this.inputLoanBorrowerPlaceBirth = inputLoanBorrowerPlaceBirth;
+  this.inputLoanBorrowerHomeNo = inputLoanBorrowerHomeNo;
+  this.inputLoanReference2ContactNo = inputLoanReference2ContactNo;
+  this.inputDropdownLoanBorrowerPosition = inputDropdownLoanBorrowerPosition;
+  this.inputDropdownLoanSpouseTypeVessel = inputDropdownLoanSpouseTypeVessel;
+  this.inputLoanSpouseWorkEmail = inputLoanSpouseWorkEmail;
+  this.inputLoanReference2Relationship = inputLoanReference2Relationship;
+  this.inputLoanBorrowerCreditCardNo = inputLoanBorrowerCreditCardNo;
+  this.inputDropdownLoanBorrowerCurrentProvince = inputDropdownLoanBorrowerCurrentProvince;
+  this.inputDropdownLoanSpouseSuffix = inputDropdownLoanSpouseSuffix;
+  this.inputLoanSpouseEmail = inputLoanSpouseEmail;
+  this.inputLoanBorrowerGsis = inputLoanBorrowerGsis;
+  this.inputLoanBorrowerEmail = inputLoanBorrowerEmail;
+  this.inputDropdownLoanBorrowerTypeVessel = inputDropdownLoanBorrowerTypeVessel;
+  this.inputDropdownLoanBorrowerEmployment = inputDropdownLoanBorrowerEmployment;
+  this.checkboxLoanBorrowerSameAddress = checkboxLoanBorrowerSameAddress;
+  this.inputDropdownLoanBorrowerBirthDate = inputDropdownLoanBorrowerBirthDate;
+  this.inputLoanBorrowerPermanentStreet = inputLoanBorrowerPermanentStreet;
+  this.inputDropdownLoanBorrowerPermanentCity = inputDropdownLoanBorrowerPermanentCity;
+  this.inputLoanReference2MiddleName = inputLoanReference2MiddleName;
+  this.inputDropdownLoanBorrowerCurrentBarangay = inputDropdownLoanBorrowerCurrentBarangay;
+  this.inputDropdownLoanBorrowerEmployerBarangay = inputDropdownLoanBorrowerEmployerBarangay;
+  this.inputLoanBorrowerEmployerStreet = inputLoanBorrowerEmployerStreet;
+  this.inputLoanBorrowerTin = inputLoanBorrowerTin;
+  this.inputLoanBorrowerWorkMobileNo = inputLoanBorrowerWorkMobileNo;
+  this.inputDropdownLoanReference2Suffix = inputDropdownLoanReference2Suffix;
+  this.inputDropdownLoanSpouseSubEmployment = inputDropdownLoanSpouseSubEmployment;
+  this.inputLoanBorrowerEmployeeId = inputLoanBorrowerEmployeeId;
+  this.inputLoanBorrowerCurrentStreet = inputLoanBorrowerCurrentStreet;
+  this.inputLoanBorrowerMiddleName = inputLoanBorrowerMiddleName;
+  this.inputDropdownLoanSpouseJobFunction = inputDropdownLoanSpouseJobFunction;
+  this.inputLoanSpouseGsis = inputLoanSpouseGsis;
+  this.inputDropdownLoanBorrowerPermanentProvince = inputDropdownLoanBorrowerPermanentProvince;
+  this.inputLoanSpouseFirstName = inputLoanSpouseFirstName;
+  this.inputDropdownLoanBorrowerSuffix = inputDropdownLoanBorrowerSuffix;
+  this.inputDropdownLoanBorrowerCurrentCity = inputDropdownLoanBorrowerCurrentCity;
+  this.inputDropdownLoanBorrowerGender = inputDropdownLoanBorrowerGender;
+  this.inputDropdownLoanBorrowerEmployerCountry = inputDropdownLoanBorrowerEmployerCountry;
+  this.inputLoanBorrowerIncome = inputLoanBorrowerIncome;
+  this.inputDropdownLoanBorrowerSubEmployment = inputDropdownLoanBorrowerSubEmployment;
+  this.inputDropdownLoanBorrowerPermanentOwnership = inputDropdownLoanBorrowerPermanentOwnership;
+  this.inputLoanSpouseLastName = inputLoanSpouseLastName;
+  this.inputLoanReference2Address = inputLoanReference2Address;
+  this.inputDropdownLoanBorrowerDateStarted = inputDropdownLoanBorrowerDateStarted;
+  this.inputDropdownLoanBorrowerCountryOfBirth = inputDropdownLoanBorrowerCountryOfBirth;
+  this.inputLoanBorrowerCurrentZipCode = inputLoanBorrowerCurrentZipCode;
+  this.inputDropdownLoanExistingClient = inputDropdownLoanExistingClient;
+  this.inputLoanReference2LastName = inputLoanReference2LastName;
+  this.inputDropdownLoanBorrowerEmployerProvince = inputDropdownLoanBorrowerEmployerProvince;
+  this.inputLoanBorrowerWorkEmail = inputLoanBorrowerWorkEmail;
+  this.inputLoanBorrowerDepartment = inputLoanBorrowerDepartment;
+  this.inputDropdownLoanBorrowerJobFunction = inputDropdownLoanBorrowerJobFunction;
+  this.inputLoanSpouseTin = inputLoanSpouseTin;
+  this.inputDropdownLoanReference1Suffix = inputDropdownLoanReference1Suffix;
+  this.inputLoanReference1ContactNo = inputLoanReference1ContactNo;
+  this.inputDropdownLoanSpouseEmployerBarangay = inputDropdownLoanSpouseEmployerBarangay;
+  this.inputLoanBorrowerPermanentZipCode = inputLoanBorrowerPermanentZipCode;
+  this.inputLoanBorrowerNameVessel = inputLoanBorrowerNameVessel;
+  this.inputLoanReference1LastName = inputLoanReference1LastName;
+  this.inputLoanSpouseMobileNo = inputLoanSpouseMobileNo;
+  this.inputLoanReference2FirstName = inputLoanReference2FirstName;
+  this.inputLoanSpouseMiddleName = inputLoanSpouseMiddleName;
+  this.inputDropdownLoanSpouseBirthDate = inputDropdownLoanSpouseBirthDate;
+  this.inputDropdownLoanBorrowerNationality = inputDropdownLoanBorrowerNationality;
+  this.inputDropdownLoanSpouseEmployerProvince = inputDropdownLoanSpouseEmployerProvince;
+  this.inputLoanBorrowerLastName = inputLoanBorrowerLastName;
+  this.inputLoanMotherFirstName = inputLoanMotherFirstName;
+  this.inputLoanSpouseNameVessel = inputLoanSpouseNameVessel;
+  this.inputDropdownLoanSpouseDateStarted = inputDropdownLoanSpouseDateStarted;
+  this.inputLoanReference1FirstName = inputLoanReference1FirstName;
+  this.inputLoanSpouseEmployerName = inputLoanSpouseEmployerName;
+  this.inputDropdownLoanBorrowerEmployerCity = inputDropdownLoanBorrowerEmployerCity;
+  this.inputLoanSpouseDepartment = inputLoanSpouseDepartment;
+  this.inputDropdownLoanSpouseEmployment = inputDropdownLoanSpouseEmployment;
+  this.inputDropdownLoanSpousePosition = inputDropdownLoanSpousePosition;
+  this.inputDropdownLoanBorrowerPermanentBarangay = inputDropdownLoanBorrowerPermanentBarangay;
+  this.inputDropdownLoanMotherSuffix = inputDropdownLoanMotherSuffix;
+  this.inputLoanMotherLastName = inputLoanMotherLastName;
+  this.inputDropdownLoanBorrowerCivilStatus = inputDropdownLoanBorrowerCivilStatus;
+  this.inputLoanBorrowerFirstName = inputLoanBorrowerFirstName;
+  this.inputDropdownLoanBorrowerPlaceOfBirth = inputDropdownLoanBorrowerPlaceOfBirth;
+  this.inputLoanReference1Relationship = inputLoanReference1Relationship;
+  this.inputLoanBorrowerMobileNo = inputLoanBorrowerMobileNo;
+  this.inputLoanReference1MiddleName = inputLoanReference1MiddleName;
+  this.inputLoanSpouseIncome = inputLoanSpouseIncome;
+  this.inputDropdownLoanSpouseEmployerCountry = inputDropdownLoanSpouseEmployerCountry;
+  this.inputLoanSpouseEmployerStreet = inputLoanSpouseEmployerStreet;
+  this.inputLoanBorrowerAccountNumber = inputLoanBorrowerAccountNumber;
+  this.inputLoanBorrowerEmployerZipCode = inputLoanBorrowerEmployerZipCode;
+  this.inputDropdownLoanBorrowerCurrentOwnership = inputDropdownLoanBorrowerCurrentOwnership;
+  this.inputLoanMotherMiddleName = inputLoanMotherMiddleName;
+  this.inputLoanReference1Address = inputLoanReference1Address;
+  this.inputDropdownLoanBorrowerCurrentResidence = inputDropdownLoanBorrowerCurrentResidence;
+  this.inputLoanSpouseWorkPhone = inputLoanSpouseWorkPhone;
+  this.inputLoanSpouseEmployerZipCode = inputLoanSpouseEmployerZipCode;
+  this.inputDropdownLoanBorrowerPermanentResidence = inputDropdownLoanBorrowerPermanentResidence;
+  this.inputDropdownLoanSpouseEmployerCity = inputDropdownLoanSpouseEmployerCity;
+  this.inputLoanBorrowerEmployerName = inputLoanBorrowerEmployerName;
+  this.inputLoanBorrowerPlaceOfBirth = inputLoanBorrowerPlaceOfBirth;
+  this.inputDropdownLoanSpouseEmploymentSubType = inputDropdownLoanSpouseEmploymentSubType;
+  this.layoutSpouseEmployerName = layoutSpouseEmployerName;
+  this.currentHouseNumberInput = currentHouseNumberInput;
+  this.spouseBirthPlaceInput = spouseBirthPlaceInput;
+  this.birthPlaceInput = birthPlaceInput;
+  this.motherNationalityInput = motherNationalityInput;
+  this.lastNameInput = lastNameInput;
+  this.spouseLastNameInput = spouseLastNameInput;
+  this.emailInput = emailInput;
+  this.spouseNationalityInput = spouseNationalityInput;
+  this.natureOfBusinessInput = natureOfBusinessInput;
+  this.birthDateInput = birthDateInput;
+  this.spouseNatureOfBusinessInput = spouseNatureOfBusinessInput;
+  this.firstReferenceMiddleNameInput = firstReferenceMiddleNameInput;
+  this.motherLastNameInput = motherLastNameInput;
+  this.firstReferenceAddressInput = firstReferenceAddressInput;
+  this.spouseEmployerZipCodeInput = spouseEmployerZipCodeInput;
+  this.mobileNumberInput = mobileNumberInput;
+  this.secondReferenceAddressInput = secondReferenceAddressInput;
+  this.secondReferenceFirstNameInput = secondReferenceFirstNameInput;
+  this.employerStreetInput = employerStreetInput;
+  this.secondReferenceMobileNumberInput = secondReferenceMobileNumberInput;
+  this.maritalStatusInput = maritalStatusInput;
+  this.tinInput = tinInput;
+  this.firstReferenceFirstNameInput = firstReferenceFirstNameInput;
+  this.spouseTinInput = spouseTinInput;
+  this.sssInput = sssInput;
+  this.motherMiddleNameInput = motherMiddleNameInput;
+  this.industryInput = industryInput;
+  this.firstReferenceMobileNumberInput = firstReferenceMobileNumberInput;
+  this.firstNameInput = firstNameInput;
+  this.gsisInput = gsisInput;
+  this.spouseEmployerNameInput = spouseEmployerNameInput;
+  this.spouseMonthlyIncomeInput = spouseMonthlyIncomeInput;
+  this.salutationInput = salutationInput;
+  this.officePhoneInput = officePhoneInput;
+  this.currentResidenceSinceInput = currentResidenceSinceInput;
+  this.spouseIndustryInput = spouseIndustryInput;
+  this.firstReferenceNationalityInput = firstReferenceNationalityInput;
+  this.motherFirstNameInput = motherFirstNameInput;
+  this.middleNameInput = middleNameInput;
+  this.sameAddressCheckBox = sameAddressCheckBox;
+  this.firstReferenceRelationshipInput = firstReferenceRelationshipInput;
+  this.suffixInput = suffixInput;
+  this.employerPhoneInput = employerPhoneInput;
+  this.spouseSssInput = spouseSssInput;
+  this.secondReferenceRelationshipInput = secondReferenceRelationshipInput;
+  this.spouseYearsEmployedInput = spouseYearsEmployedInput;
+  this.spouseFirstNameInput = spouseFirstNameInput;
+  this.employerNameInput = employerNameInput;
+  this.secondReferenceMiddleNameInput = secondReferenceMiddleNameInput;
+  this.employerZipCodeInput = employerZipCodeInput;
+  this.secondReferenceLastNameInput = secondReferenceLastNameInput;
+  this.currentOwnershipInput = currentOwnershipInput;
+  this.spouseEmployerPhoneInput = spouseEmployerPhoneInput;
+  this.spouseEmployerStreetInput = spouseEmployerStreetInput;
+  this.dependentsInput = dependentsInput;
+  this.secondReferenceNationalityInput = secondReferenceNationalityInput;
+  this.nationalityInput = nationalityInput;
+  this.currentStreetInput = currentStreetInput;
+  this.socialMediaInput = socialMediaInput;
+  this.homePhoneInput = homePhoneInput;
+  this.departmentInput = departmentInput;
+  this.spouseDepartmentInput = spouseDepartmentInput;
+  this.spouseEmailInput = spouseEmailInput;
+  this.firstReferenceLastNameInput = firstReferenceLastNameInput;
+  this.spouseGsisInput = spouseGsisInput;
+  this.monthlyIncomeInput = monthlyIncomeInput;
+  this.spouseBirthDateInput = spouseBirthDateInput;
+  this.alternateEmailInput = alternateEmailInput;
+  this.spouseMiddleNameInput = spouseMiddleNameInput;
+  this.spouseMobileNumberInput = spouseMobileNumberInput;
+  this.yearsEmployedInput = yearsEmployedInput;
+  this.btnNextIntroducer = btnNextIntroducer;
+  this.inputDropdownLoanBorrowerEmploymentSubType = inputDropdownLoanBorrowerEmploymentSubType;
+  this.btnNext = btnNext;
+  this.loanBorrowerSourceOfFunds = loanBorrowerSourceOfFunds;
+  this.inputDropdownLoanBorrowerCountryBirth = inputDropdownLoanBorrowerCountryBirth;
+  this.inputDropdownLoanBorrowerPlaceBirth = inputDropdownLoanBorrowerPlaceBirth;
     // Plain assignments with no null checks. bind() has already rejected any missing view before
     // calling this.
     this.rootView = rootView;
@@ -673,6 +1696,10 @@ public final class FormBinding {
   public LinearLayout getRootView() {
     return rootView;
   }
+
+ public LinearLayout getRoot() {
+  return rootView;
+ }
 
   /**
    * Inflates the form layout and binds it. When attachToParent is true, parent must be non-null.
@@ -1515,6 +2542,1366 @@ public final class FormBinding {
 
       // Reached only when every lookup above returned a view. The cast of rootView happens last,
       // so a root that is not a LinearLayout fails here even though all children were found.
+      TextInputEditText inputLoanBorrowerHomeNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_home_no);
+      if (inputLoanBorrowerHomeNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_home_no)));
+      }
+      TextInputEditText inputLoanReference2ContactNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_contact_no);
+      if (inputLoanReference2ContactNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_contact_no)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_position);
+      if (inputDropdownLoanBorrowerPosition == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_position)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_type_vessel);
+      if (inputDropdownLoanSpouseTypeVessel == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_type_vessel)));
+      }
+      TextInputEditText inputLoanSpouseWorkEmail = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_work_email);
+      if (inputLoanSpouseWorkEmail == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_work_email)));
+      }
+      TextInputEditText inputLoanReference2Relationship = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_relationship);
+      if (inputLoanReference2Relationship == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_relationship)));
+      }
+      TextInputEditText inputLoanBorrowerCreditCardNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_credit_card_no);
+      if (inputLoanBorrowerCreditCardNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_credit_card_no)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_current_province);
+      if (inputDropdownLoanBorrowerCurrentProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_current_province)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_suffix);
+      if (inputDropdownLoanSpouseSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_suffix)));
+      }
+      TextInputEditText inputLoanSpouseEmail = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_email);
+      if (inputLoanSpouseEmail == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_email)));
+      }
+      TextInputEditText inputLoanBorrowerGsis = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_gsis);
+      if (inputLoanBorrowerGsis == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_gsis)));
+      }
+      TextInputEditText inputLoanBorrowerEmail = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_email);
+      if (inputLoanBorrowerEmail == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_email)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_type_vessel);
+      if (inputDropdownLoanBorrowerTypeVessel == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_type_vessel)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employment);
+      if (inputDropdownLoanBorrowerEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employment)));
+      }
+      AppCompatCheckBox checkboxLoanBorrowerSameAddress = ViewBindings.findChildViewById(rootView, R.id.checkbox_loan_borrower_same_address);
+      if (checkboxLoanBorrowerSameAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.checkbox_loan_borrower_same_address)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_birth_date);
+      if (inputDropdownLoanBorrowerBirthDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_birth_date)));
+      }
+      TextInputEditText inputLoanBorrowerPermanentStreet = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_permanent_street);
+      if (inputLoanBorrowerPermanentStreet == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_permanent_street)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_permanent_city);
+      if (inputDropdownLoanBorrowerPermanentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_permanent_city)));
+      }
+      TextInputEditText inputLoanReference2MiddleName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_middle_name);
+      if (inputLoanReference2MiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_middle_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_current_barangay);
+      if (inputDropdownLoanBorrowerCurrentBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_current_barangay)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employer_barangay);
+      if (inputDropdownLoanBorrowerEmployerBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employer_barangay)));
+      }
+      TextInputEditText inputLoanBorrowerEmployerStreet = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_employer_street);
+      if (inputLoanBorrowerEmployerStreet == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_employer_street)));
+      }
+      TextInputEditText inputLoanBorrowerTin = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_tin);
+      if (inputLoanBorrowerTin == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_tin)));
+      }
+      TextInputEditText inputLoanBorrowerWorkMobileNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_work_mobile_no);
+      if (inputLoanBorrowerWorkMobileNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_work_mobile_no)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_reference2_suffix);
+      if (inputDropdownLoanReference2Suffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_reference2_suffix)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_sub_employment);
+      if (inputDropdownLoanSpouseSubEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_sub_employment)));
+      }
+      TextInputEditText inputLoanBorrowerEmployeeId = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_employee_id);
+      if (inputLoanBorrowerEmployeeId == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_employee_id)));
+      }
+      TextInputEditText inputLoanBorrowerCurrentStreet = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_current_street);
+      if (inputLoanBorrowerCurrentStreet == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_current_street)));
+      }
+      TextInputEditText inputLoanBorrowerMiddleName = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_middle_name);
+      if (inputLoanBorrowerMiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_middle_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_job_function);
+      if (inputDropdownLoanSpouseJobFunction == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_job_function)));
+      }
+      TextInputEditText inputLoanSpouseGsis = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_gsis);
+      if (inputLoanSpouseGsis == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_gsis)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_permanent_province);
+      if (inputDropdownLoanBorrowerPermanentProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_permanent_province)));
+      }
+      TextInputEditText inputLoanSpouseFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_first_name);
+      if (inputLoanSpouseFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_first_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_suffix);
+      if (inputDropdownLoanBorrowerSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_suffix)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_current_city);
+      if (inputDropdownLoanBorrowerCurrentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_current_city)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_gender);
+      if (inputDropdownLoanBorrowerGender == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_gender)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employer_country);
+      if (inputDropdownLoanBorrowerEmployerCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employer_country)));
+      }
+      TextInputEditText inputLoanBorrowerIncome = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_income);
+      if (inputLoanBorrowerIncome == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_income)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_sub_employment);
+      if (inputDropdownLoanBorrowerSubEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_sub_employment)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_permanent_ownership);
+      if (inputDropdownLoanBorrowerPermanentOwnership == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_permanent_ownership)));
+      }
+      TextInputEditText inputLoanSpouseLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_last_name);
+      if (inputLoanSpouseLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_last_name)));
+      }
+      TextInputEditText inputLoanReference2Address = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_address);
+      if (inputLoanReference2Address == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_address)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_date_started);
+      if (inputDropdownLoanBorrowerDateStarted == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_date_started)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_country_of_birth);
+      if (inputDropdownLoanBorrowerCountryOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_country_of_birth)));
+      }
+      TextInputEditText inputLoanBorrowerCurrentZipCode = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_current_zip_code);
+      if (inputLoanBorrowerCurrentZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_current_zip_code)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanExistingClient = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_existing_client);
+      if (inputDropdownLoanExistingClient == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_existing_client)));
+      }
+      TextInputEditText inputLoanReference2LastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_last_name);
+      if (inputLoanReference2LastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_last_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employer_province);
+      if (inputDropdownLoanBorrowerEmployerProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employer_province)));
+      }
+      TextInputEditText inputLoanBorrowerWorkEmail = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_work_email);
+      if (inputLoanBorrowerWorkEmail == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_work_email)));
+      }
+      TextInputEditText inputLoanBorrowerDepartment = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_department);
+      if (inputLoanBorrowerDepartment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_department)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_job_function);
+      if (inputDropdownLoanBorrowerJobFunction == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_job_function)));
+      }
+      TextInputEditText inputLoanSpouseTin = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_tin);
+      if (inputLoanSpouseTin == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_tin)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_reference1_suffix);
+      if (inputDropdownLoanReference1Suffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_reference1_suffix)));
+      }
+      TextInputEditText inputLoanReference1ContactNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_contact_no);
+      if (inputLoanReference1ContactNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_contact_no)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employer_barangay);
+      if (inputDropdownLoanSpouseEmployerBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employer_barangay)));
+      }
+      TextInputEditText inputLoanBorrowerPermanentZipCode = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_permanent_zip_code);
+      if (inputLoanBorrowerPermanentZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_permanent_zip_code)));
+      }
+      TextInputEditText inputLoanBorrowerNameVessel = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_name_vessel);
+      if (inputLoanBorrowerNameVessel == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_name_vessel)));
+      }
+      TextInputEditText inputLoanReference1LastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_last_name);
+      if (inputLoanReference1LastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_last_name)));
+      }
+      TextInputEditText inputLoanSpouseMobileNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_mobile_no);
+      if (inputLoanSpouseMobileNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_mobile_no)));
+      }
+      TextInputEditText inputLoanReference2FirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference2_first_name);
+      if (inputLoanReference2FirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference2_first_name)));
+      }
+      TextInputEditText inputLoanSpouseMiddleName = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_middle_name);
+      if (inputLoanSpouseMiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_middle_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_birth_date);
+      if (inputDropdownLoanSpouseBirthDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_birth_date)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_nationality);
+      if (inputDropdownLoanBorrowerNationality == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_nationality)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employer_province);
+      if (inputDropdownLoanSpouseEmployerProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employer_province)));
+      }
+      TextInputEditText inputLoanBorrowerLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_last_name);
+      if (inputLoanBorrowerLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_last_name)));
+      }
+      TextInputEditText inputLoanMotherFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_mother_first_name);
+      if (inputLoanMotherFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_mother_first_name)));
+      }
+      TextInputEditText inputLoanSpouseNameVessel = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_name_vessel);
+      if (inputLoanSpouseNameVessel == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_name_vessel)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_date_started);
+      if (inputDropdownLoanSpouseDateStarted == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_date_started)));
+      }
+      TextInputEditText inputLoanReference1FirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_first_name);
+      if (inputLoanReference1FirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_first_name)));
+      }
+      TextInputEditText inputLoanSpouseEmployerName = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_employer_name);
+      if (inputLoanSpouseEmployerName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_employer_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employer_city);
+      if (inputDropdownLoanBorrowerEmployerCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employer_city)));
+      }
+      TextInputEditText inputLoanSpouseDepartment = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_department);
+      if (inputLoanSpouseDepartment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_department)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employment);
+      if (inputDropdownLoanSpouseEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employment)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpousePosition = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_position);
+      if (inputDropdownLoanSpousePosition == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_position)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_permanent_barangay);
+      if (inputDropdownLoanBorrowerPermanentBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_permanent_barangay)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_mother_suffix);
+      if (inputDropdownLoanMotherSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_mother_suffix)));
+      }
+      TextInputEditText inputLoanMotherLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_mother_last_name);
+      if (inputLoanMotherLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_mother_last_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_civil_status);
+      if (inputDropdownLoanBorrowerCivilStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_civil_status)));
+      }
+      TextInputEditText inputLoanBorrowerFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_first_name);
+      if (inputLoanBorrowerFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_first_name)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_place_of_birth);
+      if (inputDropdownLoanBorrowerPlaceOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_place_of_birth)));
+      }
+      TextInputEditText inputLoanReference1Relationship = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_relationship);
+      if (inputLoanReference1Relationship == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_relationship)));
+      }
+      TextInputEditText inputLoanBorrowerMobileNo = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_mobile_no);
+      if (inputLoanBorrowerMobileNo == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_mobile_no)));
+      }
+      TextInputEditText inputLoanReference1MiddleName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_middle_name);
+      if (inputLoanReference1MiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_middle_name)));
+      }
+      TextInputEditText inputLoanSpouseIncome = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_income);
+      if (inputLoanSpouseIncome == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_income)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employer_country);
+      if (inputDropdownLoanSpouseEmployerCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employer_country)));
+      }
+      TextInputEditText inputLoanSpouseEmployerStreet = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_employer_street);
+      if (inputLoanSpouseEmployerStreet == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_employer_street)));
+      }
+      TextInputEditText inputLoanBorrowerAccountNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_account_number);
+      if (inputLoanBorrowerAccountNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_account_number)));
+      }
+      TextInputEditText inputLoanBorrowerEmployerZipCode = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_employer_zip_code);
+      if (inputLoanBorrowerEmployerZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_employer_zip_code)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_current_ownership);
+      if (inputDropdownLoanBorrowerCurrentOwnership == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_current_ownership)));
+      }
+      TextInputEditText inputLoanMotherMiddleName = ViewBindings.findChildViewById(rootView, R.id.input_loan_mother_middle_name);
+      if (inputLoanMotherMiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_mother_middle_name)));
+      }
+      TextInputEditText inputLoanReference1Address = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference1_address);
+      if (inputLoanReference1Address == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference1_address)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_current_residence);
+      if (inputDropdownLoanBorrowerCurrentResidence == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_current_residence)));
+      }
+      TextInputEditText inputLoanSpouseWorkPhone = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_work_phone);
+      if (inputLoanSpouseWorkPhone == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_work_phone)));
+      }
+      TextInputEditText inputLoanSpouseEmployerZipCode = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_employer_zip_code);
+      if (inputLoanSpouseEmployerZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_employer_zip_code)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_permanent_residence);
+      if (inputDropdownLoanBorrowerPermanentResidence == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_permanent_residence)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employer_city);
+      if (inputDropdownLoanSpouseEmployerCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employer_city)));
+      }
+      TextInputEditText inputLoanBorrowerEmployerName = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_employer_name);
+      if (inputLoanBorrowerEmployerName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_employer_name)));
+      }
+      TextInputEditText inputLoanBorrowerPlaceOfBirth = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_place_of_birth);
+      if (inputLoanBorrowerPlaceOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_place_of_birth)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employment_sub_type);
+      if (inputDropdownLoanSpouseEmploymentSubType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employment_sub_type)));
+      }
+      TextInputEditText layoutSpouseEmployerName = ViewBindings.findChildViewById(rootView, R.id.layout_spouse_employer_name);
+      if (layoutSpouseEmployerName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_spouse_employer_name)));
+      }
+      TextInputEditText currentHouseNumberInput = ViewBindings.findChildViewById(rootView, R.id.current_house_number_input);
+      if (currentHouseNumberInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_house_number_input)));
+      }
+      TextInputEditText spouseBirthPlaceInput = ViewBindings.findChildViewById(rootView, R.id.spouse_birth_place_input);
+      if (spouseBirthPlaceInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_birth_place_input)));
+      }
+      TextInputEditText birthPlaceInput = ViewBindings.findChildViewById(rootView, R.id.birth_place_input);
+      if (birthPlaceInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.birth_place_input)));
+      }
+      TextInputEditText motherNationalityInput = ViewBindings.findChildViewById(rootView, R.id.mother_nationality_input);
+      if (motherNationalityInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_nationality_input)));
+      }
+      TextInputEditText lastNameInput = ViewBindings.findChildViewById(rootView, R.id.last_name_input);
+      if (lastNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.last_name_input)));
+      }
+      TextInputEditText spouseLastNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_last_name_input);
+      if (spouseLastNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_last_name_input)));
+      }
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, R.id.email_input);
+      if (emailInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_input)));
+      }
+      TextInputEditText spouseNationalityInput = ViewBindings.findChildViewById(rootView, R.id.spouse_nationality_input);
+      if (spouseNationalityInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_nationality_input)));
+      }
+      TextInputEditText natureOfBusinessInput = ViewBindings.findChildViewById(rootView, R.id.nature_of_business_input);
+      if (natureOfBusinessInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nature_of_business_input)));
+      }
+      TextInputEditText birthDateInput = ViewBindings.findChildViewById(rootView, R.id.birth_date_input);
+      if (birthDateInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.birth_date_input)));
+      }
+      TextInputEditText spouseNatureOfBusinessInput = ViewBindings.findChildViewById(rootView, R.id.spouse_nature_of_business_input);
+      if (spouseNatureOfBusinessInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_nature_of_business_input)));
+      }
+      TextInputEditText firstReferenceMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_middle_name_input);
+      if (firstReferenceMiddleNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_middle_name_input)));
+      }
+      TextInputEditText motherLastNameInput = ViewBindings.findChildViewById(rootView, R.id.mother_last_name_input);
+      if (motherLastNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_last_name_input)));
+      }
+      TextInputEditText firstReferenceAddressInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_address_input);
+      if (firstReferenceAddressInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_address_input)));
+      }
+      TextInputEditText spouseEmployerZipCodeInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_zip_code_input);
+      if (spouseEmployerZipCodeInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_zip_code_input)));
+      }
+      TextInputEditText mobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.mobile_number_input);
+      if (mobileNumberInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mobile_number_input)));
+      }
+      TextInputEditText secondReferenceAddressInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_address_input);
+      if (secondReferenceAddressInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_address_input)));
+      }
+      TextInputEditText secondReferenceFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_first_name_input);
+      if (secondReferenceFirstNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_first_name_input)));
+      }
+      TextInputEditText employerStreetInput = ViewBindings.findChildViewById(rootView, R.id.employer_street_input);
+      if (employerStreetInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_street_input)));
+      }
+      TextInputEditText secondReferenceMobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_mobile_number_input);
+      if (secondReferenceMobileNumberInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_mobile_number_input)));
+      }
+      TextInputEditText maritalStatusInput = ViewBindings.findChildViewById(rootView, R.id.marital_status_input);
+      if (maritalStatusInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.marital_status_input)));
+      }
+      TextInputEditText tinInput = ViewBindings.findChildViewById(rootView, R.id.tin_input);
+      if (tinInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tin_input)));
+      }
+      TextInputEditText firstReferenceFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_first_name_input);
+      if (firstReferenceFirstNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_first_name_input)));
+      }
+      TextInputEditText spouseTinInput = ViewBindings.findChildViewById(rootView, R.id.spouse_tin_input);
+      if (spouseTinInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_tin_input)));
+      }
+      TextInputEditText sssInput = ViewBindings.findChildViewById(rootView, R.id.sss_input);
+      if (sssInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sss_input)));
+      }
+      TextInputEditText motherMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.mother_middle_name_input);
+      if (motherMiddleNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_middle_name_input)));
+      }
+      TextInputEditText industryInput = ViewBindings.findChildViewById(rootView, R.id.industry_input);
+      if (industryInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.industry_input)));
+      }
+      TextInputEditText firstReferenceMobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_mobile_number_input);
+      if (firstReferenceMobileNumberInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_mobile_number_input)));
+      }
+      TextInputEditText firstNameInput = ViewBindings.findChildViewById(rootView, R.id.first_name_input);
+      if (firstNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_name_input)));
+      }
+      TextInputEditText gsisInput = ViewBindings.findChildViewById(rootView, R.id.gsis_input);
+      if (gsisInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.gsis_input)));
+      }
+      TextInputEditText spouseEmployerNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_name_input);
+      if (spouseEmployerNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_name_input)));
+      }
+      TextInputEditText spouseMonthlyIncomeInput = ViewBindings.findChildViewById(rootView, R.id.spouse_monthly_income_input);
+      if (spouseMonthlyIncomeInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_monthly_income_input)));
+      }
+      TextInputEditText salutationInput = ViewBindings.findChildViewById(rootView, R.id.salutation_input);
+      if (salutationInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.salutation_input)));
+      }
+      TextInputEditText officePhoneInput = ViewBindings.findChildViewById(rootView, R.id.office_phone_input);
+      if (officePhoneInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.office_phone_input)));
+      }
+      TextInputEditText currentResidenceSinceInput = ViewBindings.findChildViewById(rootView, R.id.current_residence_since_input);
+      if (currentResidenceSinceInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_residence_since_input)));
+      }
+      TextInputEditText spouseIndustryInput = ViewBindings.findChildViewById(rootView, R.id.spouse_industry_input);
+      if (spouseIndustryInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_industry_input)));
+      }
+      TextInputEditText firstReferenceNationalityInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_nationality_input);
+      if (firstReferenceNationalityInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_nationality_input)));
+      }
+      TextInputEditText motherFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.mother_first_name_input);
+      if (motherFirstNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_first_name_input)));
+      }
+      TextInputEditText middleNameInput = ViewBindings.findChildViewById(rootView, R.id.middle_name_input);
+      if (middleNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.middle_name_input)));
+      }
+      AppCompatCheckBox sameAddressCheckBox = ViewBindings.findChildViewById(rootView, R.id.same_address_check_box);
+      if (sameAddressCheckBox == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.same_address_check_box)));
+      }
+      TextInputEditText firstReferenceRelationshipInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_relationship_input);
+      if (firstReferenceRelationshipInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_relationship_input)));
+      }
+      TextInputEditText suffixInput = ViewBindings.findChildViewById(rootView, R.id.suffix_input);
+      if (suffixInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.suffix_input)));
+      }
+      TextInputEditText employerPhoneInput = ViewBindings.findChildViewById(rootView, R.id.employer_phone_input);
+      if (employerPhoneInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_phone_input)));
+      }
+      TextInputEditText spouseSssInput = ViewBindings.findChildViewById(rootView, R.id.spouse_sss_input);
+      if (spouseSssInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_sss_input)));
+      }
+      TextInputEditText secondReferenceRelationshipInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_relationship_input);
+      if (secondReferenceRelationshipInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_relationship_input)));
+      }
+      TextInputEditText spouseYearsEmployedInput = ViewBindings.findChildViewById(rootView, R.id.spouse_years_employed_input);
+      if (spouseYearsEmployedInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_years_employed_input)));
+      }
+      TextInputEditText spouseFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_first_name_input);
+      if (spouseFirstNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_first_name_input)));
+      }
+      TextInputEditText employerNameInput = ViewBindings.findChildViewById(rootView, R.id.employer_name_input);
+      if (employerNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_name_input)));
+      }
+      TextInputEditText secondReferenceMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_middle_name_input);
+      if (secondReferenceMiddleNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_middle_name_input)));
+      }
+      TextInputEditText employerZipCodeInput = ViewBindings.findChildViewById(rootView, R.id.employer_zip_code_input);
+      if (employerZipCodeInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_zip_code_input)));
+      }
+      TextInputEditText secondReferenceLastNameInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_last_name_input);
+      if (secondReferenceLastNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_last_name_input)));
+      }
+      TextInputEditText currentOwnershipInput = ViewBindings.findChildViewById(rootView, R.id.current_ownership_input);
+      if (currentOwnershipInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_ownership_input)));
+      }
+      TextInputEditText spouseEmployerPhoneInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_phone_input);
+      if (spouseEmployerPhoneInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_phone_input)));
+      }
+      TextInputEditText spouseEmployerStreetInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_street_input);
+      if (spouseEmployerStreetInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_street_input)));
+      }
+      TextInputEditText dependentsInput = ViewBindings.findChildViewById(rootView, R.id.dependents_input);
+      if (dependentsInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dependents_input)));
+      }
+      TextInputEditText secondReferenceNationalityInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_nationality_input);
+      if (secondReferenceNationalityInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_nationality_input)));
+      }
+      TextInputEditText nationalityInput = ViewBindings.findChildViewById(rootView, R.id.nationality_input);
+      if (nationalityInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nationality_input)));
+      }
+      TextInputEditText currentStreetInput = ViewBindings.findChildViewById(rootView, R.id.current_street_input);
+      if (currentStreetInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_street_input)));
+      }
+      TextInputEditText socialMediaInput = ViewBindings.findChildViewById(rootView, R.id.social_media_input);
+      if (socialMediaInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.social_media_input)));
+      }
+      TextInputEditText homePhoneInput = ViewBindings.findChildViewById(rootView, R.id.home_phone_input);
+      if (homePhoneInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.home_phone_input)));
+      }
+      TextInputEditText departmentInput = ViewBindings.findChildViewById(rootView, R.id.department_input);
+      if (departmentInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.department_input)));
+      }
+      TextInputEditText spouseDepartmentInput = ViewBindings.findChildViewById(rootView, R.id.spouse_department_input);
+      if (spouseDepartmentInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_department_input)));
+      }
+      TextInputEditText spouseEmailInput = ViewBindings.findChildViewById(rootView, R.id.spouse_email_input);
+      if (spouseEmailInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_email_input)));
+      }
+      TextInputEditText firstReferenceLastNameInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_last_name_input);
+      if (firstReferenceLastNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_last_name_input)));
+      }
+      TextInputEditText spouseGsisInput = ViewBindings.findChildViewById(rootView, R.id.spouse_gsis_input);
+      if (spouseGsisInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_gsis_input)));
+      }
+      TextInputEditText monthlyIncomeInput = ViewBindings.findChildViewById(rootView, R.id.monthly_income_input);
+      if (monthlyIncomeInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.monthly_income_input)));
+      }
+      TextInputEditText spouseBirthDateInput = ViewBindings.findChildViewById(rootView, R.id.spouse_birth_date_input);
+      if (spouseBirthDateInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_birth_date_input)));
+      }
+      TextInputEditText alternateEmailInput = ViewBindings.findChildViewById(rootView, R.id.alternate_email_input);
+      if (alternateEmailInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.alternate_email_input)));
+      }
+      TextInputEditText spouseMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_middle_name_input);
+      if (spouseMiddleNameInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_middle_name_input)));
+      }
+      TextInputEditText spouseMobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.spouse_mobile_number_input);
+      if (spouseMobileNumberInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_mobile_number_input)));
+      }
+      TextInputEditText yearsEmployedInput = ViewBindings.findChildViewById(rootView, R.id.years_employed_input);
+      if (yearsEmployedInput == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.years_employed_input)));
+      }
+      AppCompatButton btnNextIntroducer = ViewBindings.findChildViewById(rootView, R.id.btn_next_introducer);
+      if (btnNextIntroducer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_next_introducer)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employment_sub_type);
+      if (inputDropdownLoanBorrowerEmploymentSubType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employment_sub_type)));
+      }
+      AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, R.id.btn_next);
+      if (btnNext == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_next)));
+      }
+      TextView loanBorrowerSourceOfFunds = ViewBindings.findChildViewById(rootView, R.id.loan_borrower_source_of_funds);
+      if (loanBorrowerSourceOfFunds == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loan_borrower_source_of_funds)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_country_birth);
+      if (inputDropdownLoanBorrowerCountryBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_country_birth)));
+      }
+      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_place_birth);
+      if (inputDropdownLoanBorrowerPlaceBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_place_birth)));
+      }
+      TextInputEditText inputLoanAccountNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_account_number);
+      if (inputLoanAccountNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_account_number)));
+      }
+      TextInputEditText inputLoanBorrowerPlaceBirth = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_place_birth);
+      if (inputLoanBorrowerPlaceBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_place_birth)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_suffix);
+      if (dropdownSpouseSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_suffix)));
+      }
+      TextInputEditText inputLoanCreditCardNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_credit_card_number);
+      if (inputLoanCreditCardNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_credit_card_number)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_country);
+      if (dropdownSpouseEmployerCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_country)));
+      }
+      TextInputEditText inputLoanEmployerPhone = ViewBindings.findChildViewById(rootView, R.id.input_loan_employer_phone);
+      if (inputLoanEmployerPhone == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_employer_phone)));
+      }
+      MaterialAutoCompleteTextView dropdownCountryOfBirth = ViewBindings.findChildViewById(rootView, R.id.dropdown_country_of_birth);
+      if (dropdownCountryOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_country_of_birth)));
+      }
+      MaterialAutoCompleteTextView dropdownEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_barangay);
+      if (dropdownEmployerBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_barangay)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmployerCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_city);
+      if (dropdownSpouseEmployerCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_city)));
+      }
+      MaterialAutoCompleteTextView dropdownPlaceOfBirth = ViewBindings.findChildViewById(rootView, R.id.dropdown_place_of_birth);
+      if (dropdownPlaceOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_place_of_birth)));
+      }
+      MaterialAutoCompleteTextView dropdownCivilStatus = ViewBindings.findChildViewById(rootView, R.id.dropdown_civil_status);
+      if (dropdownCivilStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_civil_status)));
+      }
+      LinearLayout formContainer = ViewBindings.findChildViewById(rootView, R.id.form_container);
+      if (formContainer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.form_container)));
+      }
+      TextInputEditText inputLoanReferenceTwoFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_two_first_name);
+      if (inputLoanReferenceTwoFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_two_first_name)));
+      }
+      TextInputEditText inputLoanBorrowerCurrentAddress1 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_current_address1);
+      if (inputLoanBorrowerCurrentAddress1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_current_address1)));
+      }
+      TextInputEditText inputLoanBorrowerHomeNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_home_number);
+      if (inputLoanBorrowerHomeNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_home_number)));
+      }
+      MaterialAutoCompleteTextView dropdownCurrentCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_city);
+      if (dropdownCurrentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_city)));
+      }
+      MaterialAutoCompleteTextView dropdownGender = ViewBindings.findChildViewById(rootView, R.id.dropdown_gender);
+      if (dropdownGender == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_gender)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmploymentDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employment_date);
+      if (dropdownSpouseEmploymentDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employment_date)));
+      }
+      MaterialAutoCompleteTextView dropdownReferenceTwoSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_reference_two_suffix);
+      if (dropdownReferenceTwoSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_reference_two_suffix)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_barangay);
+      if (dropdownSpouseEmployerBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_barangay)));
+      }
+      MaterialAutoCompleteTextView dropdownVesselType = ViewBindings.findChildViewById(rootView, R.id.dropdown_vessel_type);
+      if (dropdownVesselType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_vessel_type)));
+      }
+      MaterialAutoCompleteTextView dropdownCurrentOwnership = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_ownership);
+      if (dropdownCurrentOwnership == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_ownership)));
+      }
+      MaterialAutoCompleteTextView dropdownCurrentResidenceSince = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_residence_since);
+      if (dropdownCurrentResidenceSince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_residence_since)));
+      }
+      MaterialAutoCompleteTextView dropdownEmploymentDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_employment_date);
+      if (dropdownEmploymentDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employment_date)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employment);
+      if (dropdownSpouseEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employment)));
+      }
+      TextInputEditText inputLoanReferenceTwoMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_two_mobile_number);
+      if (inputLoanReferenceTwoMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_two_mobile_number)));
+      }
+      MaterialAutoCompleteTextView dropdownReferenceOneSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_reference_one_suffix);
+      if (dropdownReferenceOneSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_reference_one_suffix)));
+      }
+      MaterialAutoCompleteTextView dropdownPermanentOwnership = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_ownership);
+      if (dropdownPermanentOwnership == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_ownership)));
+      }
+      MaterialAutoCompleteTextView dropdownPermanentProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_province);
+      if (dropdownPermanentProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_province)));
+      }
+      MaterialAutoCompleteTextView dropdownPermanentResidenceSince = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_residence_since);
+      if (dropdownPermanentResidenceSince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_residence_since)));
+      }
+      MaterialAutoCompleteTextView dropdownPermanentBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_barangay);
+      if (dropdownPermanentBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_barangay)));
+      }
+      TextInputEditText inputLoanSpouseMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_mobile_number);
+      if (inputLoanSpouseMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_mobile_number)));
+      }
+      TextInputEditText inputLoanReferenceOneMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_one_mobile_number);
+      if (inputLoanReferenceOneMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_one_mobile_number)));
+      }
+      MaterialAutoCompleteTextView dropdownClientType = ViewBindings.findChildViewById(rootView, R.id.dropdown_client_type);
+      if (dropdownClientType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_client_type)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_province);
+      if (dropdownSpouseEmployerProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_province)));
+      }
+      MaterialAutoCompleteTextView dropdownEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_country);
+      if (dropdownEmployerCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_country)));
+      }
+      AppCompatCheckBox checkboxSameAddress = ViewBindings.findChildViewById(rootView, R.id.checkbox_same_address);
+      if (checkboxSameAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.checkbox_same_address)));
+      }
+      TextInputEditText inputLoanReferenceTwoLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_two_last_name);
+      if (inputLoanReferenceTwoLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_two_last_name)));
+      }
+      MaterialAutoCompleteTextView dropdownSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_suffix);
+      if (dropdownSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_suffix)));
+      }
+      MaterialAutoCompleteTextView dropdownEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_employment);
+      if (dropdownEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employment)));
+      }
+      MaterialAutoCompleteTextView dropdownCurrentBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_barangay);
+      if (dropdownCurrentBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_barangay)));
+      }
+      MaterialAutoCompleteTextView dropdownPermanentCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_city);
+      if (dropdownPermanentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_city)));
+      }
+      TextInputEditText inputLoanBorrowerPermanentAddress2 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_permanent_address2);
+      if (inputLoanBorrowerPermanentAddress2 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_permanent_address2)));
+      }
+      MaterialAutoCompleteTextView dropdownNationality = ViewBindings.findChildViewById(rootView, R.id.dropdown_nationality);
+      if (dropdownNationality == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_nationality)));
+      }
+      MaterialAutoCompleteTextView dropdownPosition = ViewBindings.findChildViewById(rootView, R.id.dropdown_position);
+      if (dropdownPosition == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_position)));
+      }
+      TextInputEditText inputLoanBorrowerCurrentAddress2 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_current_address2);
+      if (inputLoanBorrowerCurrentAddress2 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_current_address2)));
+      }
+      TextInputEditText inputLoanBorrowerPermanentAddress1 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_permanent_address1);
+      if (inputLoanBorrowerPermanentAddress1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_permanent_address1)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseSubEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_sub_employment);
+      if (dropdownSpouseSubEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_sub_employment)));
+      }
+      MaterialAutoCompleteTextView dropdownBirthDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_birth_date);
+      if (dropdownBirthDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_birth_date)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseBirthDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_birth_date);
+      if (dropdownSpouseBirthDate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_birth_date)));
+      }
+      MaterialAutoCompleteTextView dropdownEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_province);
+      if (dropdownEmployerProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_province)));
+      }
+      MaterialAutoCompleteTextView dropdownSubEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_sub_employment);
+      if (dropdownSubEmployment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_sub_employment)));
+      }
+      MaterialAutoCompleteTextView dropdownMotherSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_mother_suffix);
+      if (dropdownMotherSuffix == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_mother_suffix)));
+      }
+      MaterialAutoCompleteTextView dropdownJobFunction = ViewBindings.findChildViewById(rootView, R.id.dropdown_job_function);
+      if (dropdownJobFunction == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_job_function)));
+      }
+      MaterialAutoCompleteTextView dropdownEmployerCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_city);
+      if (dropdownEmployerCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_city)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseVesselType = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_vessel_type);
+      if (dropdownSpouseVesselType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_vessel_type)));
+      }
+      MaterialAutoCompleteTextView dropdownSpousePosition = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_position);
+      if (dropdownSpousePosition == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_position)));
+      }
+      TextInputEditText inputLoanReferenceOneLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_one_last_name);
+      if (inputLoanReferenceOneLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_one_last_name)));
+      }
+      TextInputEditText inputLoanBorrowerMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_mobile_number);
+      if (inputLoanBorrowerMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_mobile_number)));
+      }
+      LinearLayout characterReferenceOneSection = ViewBindings.findChildViewById(rootView, R.id.character_reference_one_section);
+      if (characterReferenceOneSection == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_one_section)));
+      }
+      MaterialAutoCompleteTextView dropdownCurrentProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_province);
+      if (dropdownCurrentProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_province)));
+      }
+      MaterialAutoCompleteTextView dropdownSpouseJobFunction = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_job_function);
+      if (dropdownSpouseJobFunction == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_job_function)));
+      }
+      TextInputEditText inputLoanEmployerAddress = ViewBindings.findChildViewById(rootView, R.id.input_loan_employer_address);
+      if (inputLoanEmployerAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_employer_address)));
+      }
+      TextInputEditText inputLoanReferenceOneFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_one_first_name);
+      if (inputLoanReferenceOneFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_one_first_name)));
+      }
+      TextView employer = ViewBindings.findChildViewById(rootView, R.id.employer);
+      if (employer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer)));
+      }
+      TextView countryOfBirth = ViewBindings.findChildViewById(rootView, R.id.country_of_birth);
+      if (countryOfBirth == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.country_of_birth)));
+      }
+      TextView province = ViewBindings.findChildViewById(rootView, R.id.province);
+      if (province == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.province)));
+      }
+      TextInputEditText presentCity = ViewBindings.findChildViewById(rootView, R.id.present_city);
+      if (presentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_city)));
+      }
+      TextView officeNumber = ViewBindings.findChildViewById(rootView, R.id.office_number);
+      if (officeNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.office_number)));
+      }
+      TextView placeOfBirthCity = ViewBindings.findChildViewById(rootView, R.id.place_of_birth_city);
+      if (placeOfBirthCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.place_of_birth_city)));
+      }
+      TextView emergencyEmail = ViewBindings.findChildViewById(rootView, R.id.emergency_email);
+      if (emergencyEmail == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.emergency_email)));
+      }
+      TextInputEditText permanentCity = ViewBindings.findChildViewById(rootView, R.id.permanent_city);
+      if (permanentCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.permanent_city)));
+      }
+      TextView numberEmployed = ViewBindings.findChildViewById(rootView, R.id.number_employed);
+      if (numberEmployed == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.number_employed)));
+      }
+      TextInputEditText spouseEmployerCity = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_city);
+      if (spouseEmployerCity == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_city)));
+      }
+      TextView lastName = ViewBindings.findChildViewById(rootView, R.id.last_name);
+      if (lastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.last_name)));
+      }
+      TextView housingStatus = ViewBindings.findChildViewById(rootView, R.id.housing_status);
+      if (housingStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.housing_status)));
+      }
+      TextView buildingHouseNumber = ViewBindings.findChildViewById(rootView, R.id.building_house_number);
+      if (buildingHouseNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.building_house_number)));
+      }
+      TextView gender = ViewBindings.findChildViewById(rootView, R.id.gender);
+      if (gender == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.gender)));
+      }
+      TextView streetAddress = ViewBindings.findChildViewById(rootView, R.id.street_address);
+      if (streetAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.street_address)));
+      }
+      TextView citizenship = ViewBindings.findChildViewById(rootView, R.id.citizenship);
+      if (citizenship == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.citizenship)));
+      }
+      LinearLayout spouseEmployerAddressLinearLayout = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_address_linear_layout);
+      if (spouseEmployerAddressLinearLayout == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_address_linear_layout)));
+      }
+      TextView spouseInc = ViewBindings.findChildViewById(rootView, R.id.spouse_inc);
+      if (spouseInc == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_inc)));
+      }
+      TextView telephone = ViewBindings.findChildViewById(rootView, R.id.telephone);
+      if (telephone == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.telephone)));
+      }
+      TextView businessType = ViewBindings.findChildViewById(rootView, R.id.business_type);
+      if (businessType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.business_type)));
+      }
+      TextView presentZipCode = ViewBindings.findChildViewById(rootView, R.id.present_zip_code);
+      if (presentZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_zip_code)));
+      }
+      TextView referenceName = ViewBindings.findChildViewById(rootView, R.id.reference_name);
+      if (referenceName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_name)));
+      }
+      TextInputEditText municipality1 = ViewBindings.findChildViewById(rootView, R.id.municipality1);
+      if (municipality1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.municipality1)));
+      }
+      TextView placeOfBirthProvince = ViewBindings.findChildViewById(rootView, R.id.place_of_birth_province);
+      if (placeOfBirthProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.place_of_birth_province)));
+      }
+      TextView emergencyContactNumber = ViewBindings.findChildViewById(rootView, R.id.emergency_contact_number);
+      if (emergencyContactNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.emergency_contact_number)));
+      }
+      TextView spouseIncomeType = ViewBindings.findChildViewById(rootView, R.id.spouse_income_type);
+      if (spouseIncomeType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_income_type)));
+      }
+      TextView occupationTitleOtherName = ViewBindings.findChildViewById(rootView, R.id.occupation_title_other_name);
+      if (occupationTitleOtherName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_title_other_name)));
+      }
+      TextView presentBarangay = ViewBindings.findChildViewById(rootView, R.id.present_barangay);
+      if (presentBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_barangay)));
+      }
+      TextView referenceNumber = ViewBindings.findChildViewById(rootView, R.id.reference_number);
+      if (referenceNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_number)));
+      }
+      TextView spouseEmployerStreetAddress = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_street_address);
+      if (spouseEmployerStreetAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_street_address)));
+      }
+      TextView accountNumber = ViewBindings.findChildViewById(rootView, R.id.account_number);
+      if (accountNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_number)));
+      }
+      TextView characterRef2EmergencyNumber = ViewBindings.findChildViewById(rootView, R.id.character_ref2_emergency_number);
+      if (characterRef2EmergencyNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_ref2_emergency_number)));
+      }
+      TextView spouseMobileNumber = ViewBindings.findChildViewById(rootView, R.id.spouse_mobile_number);
+      if (spouseMobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_mobile_number)));
+      }
+      TextView characterReferenceNumber = ViewBindings.findChildViewById(rootView, R.id.character_reference_number);
+      if (characterReferenceNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_number)));
+      }
+      TextView firstName = ViewBindings.findChildViewById(rootView, R.id.first_name);
+      if (firstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_name)));
+      }
+      TextView middleName = ViewBindings.findChildViewById(rootView, R.id.middle_name);
+      if (middleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.middle_name)));
+      }
+      TextView spouseEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_province);
+      if (spouseEmployerProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_province)));
+      }
+      TextView spouseLastName = ViewBindings.findChildViewById(rootView, R.id.spouse_last_name);
+      if (spouseLastName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_last_name)));
+      }
+      TextView characterReferenceName = ViewBindings.findChildViewById(rootView, R.id.character_reference_name);
+      if (characterReferenceName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_name)));
+      }
+      TextView tin = ViewBindings.findChildViewById(rootView, R.id.tin);
+      if (tin == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tin)));
+      }
+      TextView spouseMiddleName = ViewBindings.findChildViewById(rootView, R.id.spouse_middle_name);
+      if (spouseMiddleName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_middle_name)));
+      }
+      TextView department = ViewBindings.findChildViewById(rootView, R.id.department);
+      if (department == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.department)));
+      }
+      TextView spouseTin = ViewBindings.findChildViewById(rootView, R.id.spouse_tin);
+      if (spouseTin == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_tin)));
+      }
+      TextView spouseEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_barangay);
+      if (spouseEmployerBarangay == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_barangay)));
+      }
+      TextView spouseDepartment = ViewBindings.findChildViewById(rootView, R.id.spouse_department);
+      if (spouseDepartment == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_department)));
+      }
+      TextView maritalStatus = ViewBindings.findChildViewById(rootView, R.id.marital_status);
+      if (maritalStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.marital_status)));
+      }
+      TextView referenceOccupation = ViewBindings.findChildViewById(rootView, R.id.reference_occupation);
+      if (referenceOccupation == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_occupation)));
+      }
+      TextView referenceRelationship2 = ViewBindings.findChildViewById(rootView, R.id.reference_relationship2);
+      if (referenceRelationship2 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_relationship2)));
+      }
+      TextView spouseBusinessType = ViewBindings.findChildViewById(rootView, R.id.spouse_business_type);
+      if (spouseBusinessType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_business_type)));
+      }
+      TextView sourceOfIncome = ViewBindings.findChildViewById(rootView, R.id.source_of_income);
+      if (sourceOfIncome == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.source_of_income)));
+      }
+      TextView spouseFaxNumber = ViewBindings.findChildViewById(rootView, R.id.spouse_fax_number);
+      if (spouseFaxNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_fax_number)));
+      }
+      TextView spouseTelephone = ViewBindings.findChildViewById(rootView, R.id.spouse_telephone);
+      if (spouseTelephone == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_telephone)));
+      }
+      TextView presentHousingStatus = ViewBindings.findChildViewById(rootView, R.id.present_housing_status);
+      if (presentHousingStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_housing_status)));
+      }
+      TextView occupationType = ViewBindings.findChildViewById(rootView, R.id.occupation_type);
+      if (occupationType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_type)));
+      }
+      TextView spouseEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_country);
+      if (spouseEmployerCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_country)));
+      }
+      TextView referenceRelationship = ViewBindings.findChildViewById(rootView, R.id.reference_relationship);
+      if (referenceRelationship == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_relationship)));
+      }
+      TextView spouseEmploymentStatus = ViewBindings.findChildViewById(rootView, R.id.spouse_employment_status);
+      if (spouseEmploymentStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employment_status)));
+      }
+      TextView streetAddress1 = ViewBindings.findChildViewById(rootView, R.id.street_address1);
+      if (streetAddress1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.street_address1)));
+      }
+      TextView occupationPosition = ViewBindings.findChildViewById(rootView, R.id.occupation_position);
+      if (occupationPosition == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_position)));
+      }
+      TextView employmentStatus = ViewBindings.findChildViewById(rootView, R.id.employment_status);
+      if (employmentStatus == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employment_status)));
+      }
+      TextView nationality = ViewBindings.findChildViewById(rootView, R.id.nationality);
+      if (nationality == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nationality)));
+      }
+      TextView creditCardNumber = ViewBindings.findChildViewById(rootView, R.id.credit_card_number);
+      if (creditCardNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.credit_card_number)));
+      }
+      TextView emailAddress = ViewBindings.findChildViewById(rootView, R.id.email_address);
+      if (emailAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_address)));
+      }
+      TextView mobileNumber = ViewBindings.findChildViewById(rootView, R.id.mobile_number);
+      if (mobileNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mobile_number)));
+      }
+      TextView spouseEmployer = ViewBindings.findChildViewById(rootView, R.id.spouse_employer);
+      if (spouseEmployer == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer)));
+      }
+      TextView employmentType = ViewBindings.findChildViewById(rootView, R.id.employment_type);
+      if (employmentType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employment_type)));
+      }
+      TextView country = ViewBindings.findChildViewById(rootView, R.id.country);
+      if (country == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.country)));
+      }
+      TextView spouseOccupation = ViewBindings.findChildViewById(rootView, R.id.spouse_occupation);
+      if (spouseOccupation == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_occupation)));
+      }
+      TextView spouseBirthdate = ViewBindings.findChildViewById(rootView, R.id.spouse_birthdate);
+      if (spouseBirthdate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_birthdate)));
+      }
+      TextView characterRef2Email = ViewBindings.findChildViewById(rootView, R.id.character_ref2_email);
+      if (characterRef2Email == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_ref2_email)));
+      }
+      TextView occupationTitle = ViewBindings.findChildViewById(rootView, R.id.occupation_title);
+      if (occupationTitle == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_title)));
+      }
+      TextView characterReferenceAddress = ViewBindings.findChildViewById(rootView, R.id.character_reference_address);
+      if (characterReferenceAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_address)));
+      }
+      TextView characterRef2Occupation = ViewBindings.findChildViewById(rootView, R.id.character_ref2_occupation);
+      if (characterRef2Occupation == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_ref2_occupation)));
+      }
+      TextView yearsEmployed = ViewBindings.findChildViewById(rootView, R.id.years_employed);
+      if (yearsEmployed == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.years_employed)));
+      }
+      TextView faxNumber = ViewBindings.findChildViewById(rootView, R.id.fax_number);
+      if (faxNumber == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fax_number)));
+      }
+      TextView spouseFirstName = ViewBindings.findChildViewById(rootView, R.id.spouse_first_name);
+      if (spouseFirstName == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_first_name)));
+      }
+      TextView spouseEmployerZipCode = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_zip_code);
+      if (spouseEmployerZipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_zip_code)));
+      }
+      TextView referenceAddress = ViewBindings.findChildViewById(rootView, R.id.reference_address);
+      if (referenceAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_address)));
+      }
+      TextView occupation7 = ViewBindings.findChildViewById(rootView, R.id.occupation7);
+      if (occupation7 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation7)));
+      }
+      TextView birthdate = ViewBindings.findChildViewById(rootView, R.id.birthdate);
+      if (birthdate == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.birthdate)));
+      }
+      TextView spouseEmploymentType = ViewBindings.findChildViewById(rootView, R.id.spouse_employment_type);
+      if (spouseEmploymentType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employment_type)));
+      }
+      TextView spouseEmailAddress = ViewBindings.findChildViewById(rootView, R.id.spouse_email_address);
+      if (spouseEmailAddress == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_email_address)));
+      }
+      TextView street = ViewBindings.findChildViewById(rootView, R.id.street);
+      if (street == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.street)));
+      }
+      TextView industry = ViewBindings.findChildViewById(rootView, R.id.industry);
+      if (industry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.industry)));
+      }
+      AppCompatCheckBox checkSame = ViewBindings.findChildViewById(rootView, R.id.check_same);
+      if (checkSame == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.check_same)));
+      }
+      TextView occcupation = ViewBindings.findChildViewById(rootView, R.id.occcupation);
+      if (occcupation == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occcupation)));
+      }
+      TextView spouseMonthlyIncome = ViewBindings.findChildViewById(rootView, R.id.spouse_monthly_income);
+      if (spouseMonthlyIncome == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_monthly_income)));
+      }
+      TextView province1 = ViewBindings.findChildViewById(rootView, R.id.province1);
+      if (province1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.province1)));
+      }
+      TextView yearsEm = ViewBindings.findChildViewById(rootView, R.id.years_em);
+      if (yearsEm == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.years_em)));
+      }
+      TextView docType = ViewBindings.findChildViewById(rootView, R.id.doc_type);
+      if (docType == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.doc_type)));
+      }
+      TextView zipCode = ViewBindings.findChildViewById(rootView, R.id.zip_code);
+      if (zipCode == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.zip_code)));
+      }
+      TextView emailAddress1 = ViewBindings.findChildViewById(rootView, R.id.email_address1);
+      if (emailAddress1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_address1)));
+      }
+      TextView occupation = ViewBindings.findChildViewById(rootView, R.id.occupation);
+      if (occupation == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation)));
+      }
+      TextView spouseNationality = ViewBindings.findChildViewById(rootView, R.id.spouse_nationality);
+      if (spouseNationality == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_nationality)));
+      }
+      TextView presentProvince = ViewBindings.findChildViewById(rootView, R.id.present_province);
+      if (presentProvince == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_province)));
+      }
+      TextView barangay1 = ViewBindings.findChildViewById(rootView, R.id.barangay1);
+      if (barangay1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.barangay1)));
+      }
+      TextView occupation1 = ViewBindings.findChildViewById(rootView, R.id.occupation1);
+      if (occupation1 == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation1)));
+      }
+      TextView presentDistrict = ViewBindings.findChildViewById(rootView, R.id.present_district);
+      if (presentDistrict == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_district)));
+      }
+      TextInputEditText editTextSecondCountry = ViewBindings.findChildViewById(rootView, R.id.edit_text_second_country);
+      if (editTextSecondCountry == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_second_country)));
+      }
       return new FormBinding((LinearLayout) rootView, cardView1, linearLayout1, button, cardView2,
           cardView3, checkBox, cardView4, cardView5, editText1, editText2, editText3, editText4,
           editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12,
@@ -1534,7 +3921,7 @@ public final class FormBinding {
           editText97, textInputLayout6, textInputLayout7, textInputLayout8, textInputLayout9,
           linearLayoutCompat, editText98, cardView6, cardView7, linearLayout2, cardView8, cardView9,
           textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8,
-          textView9);
+          textView9, inputLoanBorrowerHomeNo, inputLoanReference2ContactNo, inputDropdownLoanBorrowerPosition, inputDropdownLoanSpouseTypeVessel, inputLoanSpouseWorkEmail, inputLoanReference2Relationship, inputLoanBorrowerCreditCardNo, inputDropdownLoanBorrowerCurrentProvince, inputDropdownLoanSpouseSuffix, inputLoanSpouseEmail, inputLoanBorrowerGsis, inputLoanBorrowerEmail, inputDropdownLoanBorrowerTypeVessel, inputDropdownLoanBorrowerEmployment, checkboxLoanBorrowerSameAddress, inputDropdownLoanBorrowerBirthDate, inputLoanBorrowerPermanentStreet, inputDropdownLoanBorrowerPermanentCity, inputLoanReference2MiddleName, inputDropdownLoanBorrowerCurrentBarangay, inputDropdownLoanBorrowerEmployerBarangay, inputLoanBorrowerEmployerStreet, inputLoanBorrowerTin, inputLoanBorrowerWorkMobileNo, inputDropdownLoanReference2Suffix, inputDropdownLoanSpouseSubEmployment, inputLoanBorrowerEmployeeId, inputLoanBorrowerCurrentStreet, inputLoanBorrowerMiddleName, inputDropdownLoanSpouseJobFunction, inputLoanSpouseGsis, inputDropdownLoanBorrowerPermanentProvince, inputLoanSpouseFirstName, inputDropdownLoanBorrowerSuffix, inputDropdownLoanBorrowerCurrentCity, inputDropdownLoanBorrowerGender, inputDropdownLoanBorrowerEmployerCountry, inputLoanBorrowerIncome, inputDropdownLoanBorrowerSubEmployment, inputDropdownLoanBorrowerPermanentOwnership, inputLoanSpouseLastName, inputLoanReference2Address, inputDropdownLoanBorrowerDateStarted, inputDropdownLoanBorrowerCountryOfBirth, inputLoanBorrowerCurrentZipCode, inputDropdownLoanExistingClient, inputLoanReference2LastName, inputDropdownLoanBorrowerEmployerProvince, inputLoanBorrowerWorkEmail, inputLoanBorrowerDepartment, inputDropdownLoanBorrowerJobFunction, inputLoanSpouseTin, inputDropdownLoanReference1Suffix, inputLoanReference1ContactNo, inputDropdownLoanSpouseEmployerBarangay, inputLoanBorrowerPermanentZipCode, inputLoanBorrowerNameVessel, inputLoanReference1LastName, inputLoanSpouseMobileNo, inputLoanReference2FirstName, inputLoanSpouseMiddleName, inputDropdownLoanSpouseBirthDate, inputDropdownLoanBorrowerNationality, inputDropdownLoanSpouseEmployerProvince, inputLoanBorrowerLastName, inputLoanMotherFirstName, inputLoanSpouseNameVessel, inputDropdownLoanSpouseDateStarted, inputLoanReference1FirstName, inputLoanSpouseEmployerName, inputDropdownLoanBorrowerEmployerCity, inputLoanSpouseDepartment, inputDropdownLoanSpouseEmployment, inputDropdownLoanSpousePosition, inputDropdownLoanBorrowerPermanentBarangay, inputDropdownLoanMotherSuffix, inputLoanMotherLastName, inputDropdownLoanBorrowerCivilStatus, inputLoanBorrowerFirstName, inputDropdownLoanBorrowerPlaceOfBirth, inputLoanReference1Relationship, inputLoanBorrowerMobileNo, inputLoanReference1MiddleName, inputLoanSpouseIncome, inputDropdownLoanSpouseEmployerCountry, inputLoanSpouseEmployerStreet, inputLoanBorrowerAccountNumber, inputLoanBorrowerEmployerZipCode, inputDropdownLoanBorrowerCurrentOwnership, inputLoanMotherMiddleName, inputLoanReference1Address, inputDropdownLoanBorrowerCurrentResidence, inputLoanSpouseWorkPhone, inputLoanSpouseEmployerZipCode, inputDropdownLoanBorrowerPermanentResidence, inputDropdownLoanSpouseEmployerCity, inputLoanBorrowerEmployerName, inputLoanBorrowerPlaceOfBirth, inputDropdownLoanSpouseEmploymentSubType, layoutSpouseEmployerName, currentHouseNumberInput, spouseBirthPlaceInput, birthPlaceInput, motherNationalityInput, lastNameInput, spouseLastNameInput, emailInput, spouseNationalityInput, natureOfBusinessInput, birthDateInput, spouseNatureOfBusinessInput, firstReferenceMiddleNameInput, motherLastNameInput, firstReferenceAddressInput, spouseEmployerZipCodeInput, mobileNumberInput, secondReferenceAddressInput, secondReferenceFirstNameInput, employerStreetInput, secondReferenceMobileNumberInput, maritalStatusInput, tinInput, firstReferenceFirstNameInput, spouseTinInput, sssInput, motherMiddleNameInput, industryInput, firstReferenceMobileNumberInput, firstNameInput, gsisInput, spouseEmployerNameInput, spouseMonthlyIncomeInput, salutationInput, officePhoneInput, currentResidenceSinceInput, spouseIndustryInput, firstReferenceNationalityInput, motherFirstNameInput, middleNameInput, sameAddressCheckBox, firstReferenceRelationshipInput, suffixInput, employerPhoneInput, spouseSssInput, secondReferenceRelationshipInput, spouseYearsEmployedInput, spouseFirstNameInput, employerNameInput, secondReferenceMiddleNameInput, employerZipCodeInput, secondReferenceLastNameInput, currentOwnershipInput, spouseEmployerPhoneInput, spouseEmployerStreetInput, dependentsInput, secondReferenceNationalityInput, nationalityInput, currentStreetInput, socialMediaInput, homePhoneInput, departmentInput, spouseDepartmentInput, spouseEmailInput, firstReferenceLastNameInput, spouseGsisInput, monthlyIncomeInput, spouseBirthDateInput, alternateEmailInput, spouseMiddleNameInput, spouseMobileNumberInput, yearsEmployedInput, btnNextIntroducer, inputDropdownLoanBorrowerEmploymentSubType, btnNext, loanBorrowerSourceOfFunds, inputDropdownLoanBorrowerCountryBirth, inputDropdownLoanBorrowerPlaceBirth, inputLoanAccountNumber, inputLoanBorrowerPlaceBirth, dropdownSpouseSuffix, inputLoanCreditCardNumber, dropdownSpouseEmployerCountry, inputLoanEmployerPhone, dropdownCountryOfBirth, dropdownEmployerBarangay, dropdownSpouseEmployerCity, dropdownPlaceOfBirth, dropdownCivilStatus, formContainer, inputLoanReferenceTwoFirstName, inputLoanBorrowerCurrentAddress1, inputLoanBorrowerHomeNumber, dropdownCurrentCity, dropdownGender, dropdownSpouseEmploymentDate, dropdownReferenceTwoSuffix, dropdownSpouseEmployerBarangay, dropdownVesselType, dropdownCurrentOwnership, dropdownCurrentResidenceSince, dropdownEmploymentDate, dropdownSpouseEmployment, inputLoanReferenceTwoMobileNumber, dropdownReferenceOneSuffix, dropdownPermanentOwnership, dropdownPermanentProvince, dropdownPermanentResidenceSince, dropdownPermanentBarangay, inputLoanSpouseMobileNumber, inputLoanReferenceOneMobileNumber, dropdownClientType, dropdownSpouseEmployerProvince, dropdownEmployerCountry, checkboxSameAddress, inputLoanReferenceTwoLastName, dropdownSuffix, dropdownEmployment, dropdownCurrentBarangay, dropdownPermanentCity, inputLoanBorrowerPermanentAddress2, dropdownNationality, dropdownPosition, inputLoanBorrowerCurrentAddress2, inputLoanBorrowerPermanentAddress1, dropdownSpouseSubEmployment, dropdownBirthDate, dropdownSpouseBirthDate, dropdownEmployerProvince, dropdownSubEmployment, dropdownMotherSuffix, dropdownJobFunction, dropdownEmployerCity, dropdownSpouseVesselType, dropdownSpousePosition, inputLoanReferenceOneLastName, inputLoanBorrowerMobileNumber, characterReferenceOneSection, dropdownCurrentProvince, dropdownSpouseJobFunction, inputLoanEmployerAddress, inputLoanReferenceOneFirstName, employer, countryOfBirth, province, presentCity, officeNumber, placeOfBirthCity, emergencyEmail, permanentCity, numberEmployed, spouseEmployerCity, lastName, housingStatus, buildingHouseNumber, gender, streetAddress, citizenship, spouseEmployerAddressLinearLayout, spouseInc, telephone, businessType, presentZipCode, referenceName, municipality1, placeOfBirthProvince, emergencyContactNumber, spouseIncomeType, occupationTitleOtherName, presentBarangay, referenceNumber, spouseEmployerStreetAddress, accountNumber, characterRef2EmergencyNumber, spouseMobileNumber, characterReferenceNumber, firstName, middleName, spouseEmployerProvince, spouseLastName, characterReferenceName, tin, spouseMiddleName, department, spouseTin, spouseEmployerBarangay, spouseDepartment, maritalStatus, referenceOccupation, referenceRelationship2, spouseBusinessType, sourceOfIncome, spouseFaxNumber, spouseTelephone, presentHousingStatus, occupationType, spouseEmployerCountry, referenceRelationship, spouseEmploymentStatus, streetAddress1, occupationPosition, employmentStatus, nationality, creditCardNumber, emailAddress, mobileNumber, spouseEmployer, employmentType, country, spouseOccupation, spouseBirthdate, characterRef2Email, occupationTitle, characterReferenceAddress, characterRef2Occupation, yearsEmployed, faxNumber, spouseFirstName, spouseEmployerZipCode, referenceAddress, occupation7, birthdate, spouseEmploymentType, spouseEmailAddress, street, industry, checkSame, occcupation, spouseMonthlyIncome, province1, yearsEm, docType, zipCode, emailAddress1, occupation, spouseNationality, presentProvince, barangay1, occupation1, presentDistrict, editTextSecondCountry);
     }
     // Reached only through a break, with id holding the lookup that returned null. getResourceName
     // gives the full "package:id/name" form, so the message names the exact view.

@@ -16,6 +16,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.R;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * Holds typed references to the views of the main layout, found once when the binding is made.
@@ -192,6 +195,148 @@ public final class FormBinding2 {
 
   public final TextView footerText;
 
+ public final TextInputEditText downpaymentAmountInput;
+
+ public final TextInputEditText downpaymentPercentInput;
+
+ public final TextInputEditText mvlInputLoanCollateralPrice;
+
+ public final TextInputLayout mvlLayoutInputDownpaymentPercent;
+
+ public final TextInputEditText inputProceedAccountNumber;
+
+ public final TextInputEditText inputLoanPurposeOthers;
+
+ public final TextInputEditText inputProceedPayable;
+
+ public final TextView textviewLoanDataPrivacy;
+
+ public final TextInputEditText hlInputRegisteredOwner;
+
+ public final MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm;
+
+ public final LinearLayout cashelpLoanDetailsSection;
+
+ public final AppCompatCheckBox checkboxTermsSection;
+
+ public final TextInputEditText hlInputProjectName;
+
+ public final MaterialAutoCompleteTextView mvlInputDropdownBrand;
+
+ public final MaterialAutoCompleteTextView mvlLayoutDropdownBrand;
+
+ public final TextInputEditText mvlInputDownpaymentPercent;
+
+ public final MaterialAutoCompleteTextView mvlInputDropdownDealer;
+
+ public final TextInputEditText hlInputLoanBorrowerFloorArea;
+
+ public final TextInputLayout inputLayoutPreferredMonthly;
+
+ public final TextInputEditText mvlMonthlyAmortizationField;
+
+ public final MaterialAutoCompleteTextView hlInputDropdownProjectName;
+
+ public final TextInputEditText hlInputLoanBorrowerLotArea;
+
+ public final TextInputLayout mvlLayoutInputDownpaymentAmount;
+
+ public final TextInputEditText hlLoanDetailsSection;
+
+ public final AppCompatButton buttonSubmit;
+
+ public final LinearLayout mvlLayoutMonthlyAmortization;
+
+ public final TextInputEditText inputProceedAmount;
+
+ public final MaterialAutoCompleteTextView hlInputDropdownDeveloper;
+
+ public final TextInputEditText inputProceedBankName;
+
+ public final TextInputEditText inputLoanAmount;
+
+ public final TextInputEditText inputProceedBranch;
+
+ public final MaterialAutoCompleteTextView mvlInputDropdownLoanTerm;
+
+ public final MaterialAutoCompleteTextView mvlLayoutDropdownDealer;
+
+ public final TextInputEditText mvlInputDownpaymentAmount;
+
+ public final LinearLayout loanRequestAmountFinancedSection;
+
+ public final TextInputEditText mvlLoanDetailsSection;
+
+ public final TextInputEditText mvlInputAmountFinanced;
+
+ public final MaterialAutoCompleteTextView hlLayoutDropdownDeveloper;
+
+ public final TextView multibrand;
+
+ public final TextView mvlPurpose;
+
+ public final TextView loanAmount;
+
+ public final TextView actualLoanAmount;
+
+ public final TextView hlPurpose;
+
+ public final TextView loanTerm;
+
+ public final TextInputEditText vehicleModel;
+
+ public final TextView vehicleVariant;
+
+ public final TextView vehicleOption;
+
+ public final TextView dealer;
+
+ public final TextInputEditText vehicleBrand;
+
+ public final TextInputEditText vehiclePrice;
+
+ public final TextView yearModel;
+
+ public final TextView vehicleType;
+
+ public final TextView downpaymentPercentage;
+
+ public final TextView downpaymentPercentageOthers;
+
+ public final TextInputEditText downPaymentAmount;
+
+ public final TextView developer;
+
+ public final TextView dProject;
+
+ public final TextView projectName;
+
+ public final TextView registeredOwner;
+
+ public final TextView propertyType;
+
+ public final TextView areaLot;
+
+ public final TextView areaBldg;
+
+ public final TextView barangay;
+
+ public final TextView city;
+
+ public final TextView loanProceeds;
+
+ public final TextView bankName;
+
+ public final TextView accountName;
+
+ public final TextView accountNumber;
+
+ public final TextView surpluseHandling;
+
+ public final TextView deliveryMode;
+
+ public final TextView displayText;
+
   /**
    * The constructor is private so that no instance can exist with a null field, because bind
    * checks each view before calling it. Parameters are positional and many share a type. Two
@@ -225,7 +370,78 @@ public final class FormBinding2 {
       TextInputLayout inputLayout14, TextInputLayout inputLayout15, TextInputLayout inputLayout16,
       TextInputLayout inputLayout17, TextInputLayout inputLayout18, TextInputLayout inputLayout19,
       CardView footerCard, TextInputEditText inputEdit41, TextView titleText, TextView subtitleText,
-      TextView footerText) {
+      TextView footerText, TextInputEditText downpaymentAmountInput, TextInputEditText downpaymentPercentInput, TextInputEditText mvlInputLoanCollateralPrice, TextInputLayout mvlLayoutInputDownpaymentPercent, TextInputEditText inputProceedAccountNumber, TextInputEditText inputLoanPurposeOthers, TextInputEditText inputProceedPayable, TextView textviewLoanDataPrivacy, TextInputEditText hlInputRegisteredOwner, MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm, LinearLayout cashelpLoanDetailsSection, AppCompatCheckBox checkboxTermsSection, TextInputEditText hlInputProjectName, MaterialAutoCompleteTextView mvlInputDropdownBrand, MaterialAutoCompleteTextView mvlLayoutDropdownBrand, TextInputEditText mvlInputDownpaymentPercent, MaterialAutoCompleteTextView mvlInputDropdownDealer, TextInputEditText hlInputLoanBorrowerFloorArea, TextInputLayout inputLayoutPreferredMonthly, TextInputEditText mvlMonthlyAmortizationField, MaterialAutoCompleteTextView hlInputDropdownProjectName, TextInputEditText hlInputLoanBorrowerLotArea, TextInputLayout mvlLayoutInputDownpaymentAmount, TextInputEditText hlLoanDetailsSection, AppCompatButton buttonSubmit, LinearLayout mvlLayoutMonthlyAmortization, TextInputEditText inputProceedAmount, MaterialAutoCompleteTextView hlInputDropdownDeveloper, TextInputEditText inputProceedBankName, TextInputEditText inputLoanAmount, TextInputEditText inputProceedBranch, MaterialAutoCompleteTextView mvlInputDropdownLoanTerm, MaterialAutoCompleteTextView mvlLayoutDropdownDealer, TextInputEditText mvlInputDownpaymentAmount, LinearLayout loanRequestAmountFinancedSection, TextInputEditText mvlLoanDetailsSection, TextInputEditText mvlInputAmountFinanced, MaterialAutoCompleteTextView hlLayoutDropdownDeveloper, TextView multibrand, TextView mvlPurpose, TextView loanAmount, TextView actualLoanAmount, TextView hlPurpose, TextView loanTerm, TextInputEditText vehicleModel, TextView vehicleVariant, TextView vehicleOption, TextView dealer, TextInputEditText vehicleBrand, TextInputEditText vehiclePrice, TextView yearModel, TextView vehicleType, TextView downpaymentPercentage, TextView downpaymentPercentageOthers, TextInputEditText downPaymentAmount, TextView developer, TextView dProject, TextView projectName, TextView registeredOwner, TextView propertyType, TextView areaLot, TextView areaBldg, TextView barangay, TextView city, TextView loanProceeds, TextView bankName, TextView accountName, TextView accountNumber, TextView surpluseHandling, TextView deliveryMode, TextView displayText) {
+  this.displayText = displayText;
+  this.multibrand = multibrand;
+  this.mvlPurpose = mvlPurpose;
+  this.loanAmount = loanAmount;
+  this.actualLoanAmount = actualLoanAmount;
+  this.hlPurpose = hlPurpose;
+  this.loanTerm = loanTerm;
+  this.vehicleModel = vehicleModel;
+  this.vehicleVariant = vehicleVariant;
+  this.vehicleOption = vehicleOption;
+  this.dealer = dealer;
+  this.vehicleBrand = vehicleBrand;
+  this.vehiclePrice = vehiclePrice;
+  this.yearModel = yearModel;
+  this.vehicleType = vehicleType;
+  this.downpaymentPercentage = downpaymentPercentage;
+  this.downpaymentPercentageOthers = downpaymentPercentageOthers;
+  this.downPaymentAmount = downPaymentAmount;
+  this.developer = developer;
+  this.dProject = dProject;
+  this.projectName = projectName;
+  this.registeredOwner = registeredOwner;
+  this.propertyType = propertyType;
+  this.areaLot = areaLot;
+  this.areaBldg = areaBldg;
+  this.barangay = barangay;
+  this.city = city;
+  this.loanProceeds = loanProceeds;
+  this.bankName = bankName;
+  this.accountName = accountName;
+  this.accountNumber = accountNumber;
+  this.surpluseHandling = surpluseHandling;
+  this.deliveryMode = deliveryMode;
+  this.downpaymentAmountInput = downpaymentAmountInput;
+  this.downpaymentPercentInput = downpaymentPercentInput;
+  this.mvlInputLoanCollateralPrice = mvlInputLoanCollateralPrice;
+  this.mvlLayoutInputDownpaymentPercent = mvlLayoutInputDownpaymentPercent;
+  this.inputProceedAccountNumber = inputProceedAccountNumber;
+  this.inputLoanPurposeOthers = inputLoanPurposeOthers;
+  this.inputProceedPayable = inputProceedPayable;
+  this.textviewLoanDataPrivacy = textviewLoanDataPrivacy;
+  this.hlInputRegisteredOwner = hlInputRegisteredOwner;
+  this.mvlLayoutDropdownLoanTerm = mvlLayoutDropdownLoanTerm;
+  this.cashelpLoanDetailsSection = cashelpLoanDetailsSection;
+  this.checkboxTermsSection = checkboxTermsSection;
+  this.hlInputProjectName = hlInputProjectName;
+  this.mvlInputDropdownBrand = mvlInputDropdownBrand;
+  this.mvlLayoutDropdownBrand = mvlLayoutDropdownBrand;
+  this.mvlInputDownpaymentPercent = mvlInputDownpaymentPercent;
+  this.mvlInputDropdownDealer = mvlInputDropdownDealer;
+  this.hlInputLoanBorrowerFloorArea = hlInputLoanBorrowerFloorArea;
+  this.inputLayoutPreferredMonthly = inputLayoutPreferredMonthly;
+  this.mvlMonthlyAmortizationField = mvlMonthlyAmortizationField;
+  this.hlInputDropdownProjectName = hlInputDropdownProjectName;
+  this.hlInputLoanBorrowerLotArea = hlInputLoanBorrowerLotArea;
+  this.mvlLayoutInputDownpaymentAmount = mvlLayoutInputDownpaymentAmount;
+  this.hlLoanDetailsSection = hlLoanDetailsSection;
+  this.buttonSubmit = buttonSubmit;
+  this.mvlLayoutMonthlyAmortization = mvlLayoutMonthlyAmortization;
+  this.inputProceedAmount = inputProceedAmount;
+  this.hlInputDropdownDeveloper = hlInputDropdownDeveloper;
+  this.inputProceedBankName = inputProceedBankName;
+  this.inputLoanAmount = inputLoanAmount;
+  this.inputProceedBranch = inputProceedBranch;
+  this.mvlInputDropdownLoanTerm = mvlInputDropdownLoanTerm;
+  this.mvlLayoutDropdownDealer = mvlLayoutDropdownDealer;
+  this.mvlInputDownpaymentAmount = mvlInputDownpaymentAmount;
+  this.loanRequestAmountFinancedSection = loanRequestAmountFinancedSection;
+  this.mvlLoanDetailsSection = mvlLoanDetailsSection;
+  this.mvlInputAmountFinanced = mvlInputAmountFinanced;
+  this.hlLayoutDropdownDeveloper = hlLayoutDropdownDeveloper;
     // These are plain assignments with no checks. The non-null guarantee rests entirely on bind.
     this.rootView = rootView;
     this.saveButton = saveButton;
@@ -802,6 +1018,290 @@ public final class FormBinding2 {
 
         // This cast is the only check on the root's type. The argument order must follow the
         // constructor's parameter list exactly, as noted at the constructor.
+        TextInputEditText downpaymentAmountInput = ViewBindings.findChildViewById(view, R.id.downpayment_amount_input);
+        if (downpaymentAmountInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_amount_input)));
+        }
+        TextInputEditText downpaymentPercentInput = ViewBindings.findChildViewById(view, R.id.downpayment_percent_input);
+        if (downpaymentPercentInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_percent_input)));
+        }
+        TextInputEditText mvlInputLoanCollateralPrice = ViewBindings.findChildViewById(view, R.id.mvl_input_loan_collateral_price);
+        if (mvlInputLoanCollateralPrice == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_loan_collateral_price)));
+        }
+        TextInputLayout mvlLayoutInputDownpaymentPercent = ViewBindings.findChildViewById(view, R.id.mvl_layout_input_downpayment_percent);
+        if (mvlLayoutInputDownpaymentPercent == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_input_downpayment_percent)));
+        }
+        TextInputEditText inputProceedAccountNumber = ViewBindings.findChildViewById(view, R.id.input_proceed_account_number);
+        if (inputProceedAccountNumber == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_account_number)));
+        }
+        TextInputEditText inputLoanPurposeOthers = ViewBindings.findChildViewById(view, R.id.input_loan_purpose_others);
+        if (inputLoanPurposeOthers == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_loan_purpose_others)));
+        }
+        TextInputEditText inputProceedPayable = ViewBindings.findChildViewById(view, R.id.input_proceed_payable);
+        if (inputProceedPayable == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_payable)));
+        }
+        TextView textviewLoanDataPrivacy = ViewBindings.findChildViewById(view, R.id.textview_loan_data_privacy);
+        if (textviewLoanDataPrivacy == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.textview_loan_data_privacy)));
+        }
+        TextInputEditText hlInputRegisteredOwner = ViewBindings.findChildViewById(view, R.id.hl_input_registered_owner);
+        if (hlInputRegisteredOwner == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_registered_owner)));
+        }
+        MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_loan_term);
+        if (mvlLayoutDropdownLoanTerm == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_dropdown_loan_term)));
+        }
+        LinearLayout cashelpLoanDetailsSection = ViewBindings.findChildViewById(view, R.id.cashelp_loan_details_section);
+        if (cashelpLoanDetailsSection == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cashelp_loan_details_section)));
+        }
+        AppCompatCheckBox checkboxTermsSection = ViewBindings.findChildViewById(view, R.id.checkbox_terms_section);
+        if (checkboxTermsSection == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.checkbox_terms_section)));
+        }
+        TextInputEditText hlInputProjectName = ViewBindings.findChildViewById(view, R.id.hl_input_project_name);
+        if (hlInputProjectName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_project_name)));
+        }
+        MaterialAutoCompleteTextView mvlInputDropdownBrand = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_brand);
+        if (mvlInputDropdownBrand == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_brand)));
+        }
+        MaterialAutoCompleteTextView mvlLayoutDropdownBrand = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_brand);
+        if (mvlLayoutDropdownBrand == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_dropdown_brand)));
+        }
+        TextInputEditText mvlInputDownpaymentPercent = ViewBindings.findChildViewById(view, R.id.mvl_input_downpayment_percent);
+        if (mvlInputDownpaymentPercent == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_downpayment_percent)));
+        }
+        MaterialAutoCompleteTextView mvlInputDropdownDealer = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_dealer);
+        if (mvlInputDropdownDealer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_dealer)));
+        }
+        TextInputEditText hlInputLoanBorrowerFloorArea = ViewBindings.findChildViewById(view, R.id.hl_input_loan_borrower_floor_area);
+        if (hlInputLoanBorrowerFloorArea == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_loan_borrower_floor_area)));
+        }
+        TextInputLayout inputLayoutPreferredMonthly = ViewBindings.findChildViewById(view, R.id.input_layout_preferred_monthly);
+        if (inputLayoutPreferredMonthly == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_layout_preferred_monthly)));
+        }
+        TextInputEditText mvlMonthlyAmortizationField = ViewBindings.findChildViewById(view, R.id.mvl_monthly_amortization_field);
+        if (mvlMonthlyAmortizationField == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_monthly_amortization_field)));
+        }
+        MaterialAutoCompleteTextView hlInputDropdownProjectName = ViewBindings.findChildViewById(view, R.id.hl_input_dropdown_project_name);
+        if (hlInputDropdownProjectName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_dropdown_project_name)));
+        }
+        TextInputEditText hlInputLoanBorrowerLotArea = ViewBindings.findChildViewById(view, R.id.hl_input_loan_borrower_lot_area);
+        if (hlInputLoanBorrowerLotArea == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_loan_borrower_lot_area)));
+        }
+        TextInputLayout mvlLayoutInputDownpaymentAmount = ViewBindings.findChildViewById(view, R.id.mvl_layout_input_downpayment_amount);
+        if (mvlLayoutInputDownpaymentAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_input_downpayment_amount)));
+        }
+        TextInputEditText hlLoanDetailsSection = ViewBindings.findChildViewById(view, R.id.hl_loan_details_section);
+        if (hlLoanDetailsSection == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_loan_details_section)));
+        }
+        AppCompatButton buttonSubmit = ViewBindings.findChildViewById(view, R.id.button_submit);
+        if (buttonSubmit == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button_submit)));
+        }
+        LinearLayout mvlLayoutMonthlyAmortization = ViewBindings.findChildViewById(view, R.id.mvl_layout_monthly_amortization);
+        if (mvlLayoutMonthlyAmortization == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_monthly_amortization)));
+        }
+        TextInputEditText inputProceedAmount = ViewBindings.findChildViewById(view, R.id.input_proceed_amount);
+        if (inputProceedAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_amount)));
+        }
+        MaterialAutoCompleteTextView hlInputDropdownDeveloper = ViewBindings.findChildViewById(view, R.id.hl_input_dropdown_developer);
+        if (hlInputDropdownDeveloper == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_dropdown_developer)));
+        }
+        TextInputEditText inputProceedBankName = ViewBindings.findChildViewById(view, R.id.input_proceed_bank_name);
+        if (inputProceedBankName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_bank_name)));
+        }
+        TextInputEditText inputLoanAmount = ViewBindings.findChildViewById(view, R.id.input_loan_amount);
+        if (inputLoanAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_loan_amount)));
+        }
+        TextInputEditText inputProceedBranch = ViewBindings.findChildViewById(view, R.id.input_proceed_branch);
+        if (inputProceedBranch == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_branch)));
+        }
+        MaterialAutoCompleteTextView mvlInputDropdownLoanTerm = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_loan_term);
+        if (mvlInputDropdownLoanTerm == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_loan_term)));
+        }
+        MaterialAutoCompleteTextView mvlLayoutDropdownDealer = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_dealer);
+        if (mvlLayoutDropdownDealer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_dropdown_dealer)));
+        }
+        TextInputEditText mvlInputDownpaymentAmount = ViewBindings.findChildViewById(view, R.id.mvl_input_downpayment_amount);
+        if (mvlInputDownpaymentAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_downpayment_amount)));
+        }
+        LinearLayout loanRequestAmountFinancedSection = ViewBindings.findChildViewById(view, R.id.loan_request_amount_financed_section);
+        if (loanRequestAmountFinancedSection == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_request_amount_financed_section)));
+        }
+        TextInputEditText mvlLoanDetailsSection = ViewBindings.findChildViewById(view, R.id.mvl_loan_details_section);
+        if (mvlLoanDetailsSection == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_loan_details_section)));
+        }
+        TextInputEditText mvlInputAmountFinanced = ViewBindings.findChildViewById(view, R.id.mvl_input_amount_financed);
+        if (mvlInputAmountFinanced == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_amount_financed)));
+        }
+        MaterialAutoCompleteTextView hlLayoutDropdownDeveloper = ViewBindings.findChildViewById(view, R.id.hl_layout_dropdown_developer);
+        if (hlLayoutDropdownDeveloper == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_layout_dropdown_developer)));
+        }
+        TextView multibrand = ViewBindings.findChildViewById(view, R.id.multibrand);
+        if (multibrand == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.multibrand)));
+        }
+        TextView mvlPurpose = ViewBindings.findChildViewById(view, R.id.mvl_purpose);
+        if (mvlPurpose == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_purpose)));
+        }
+        TextView loanAmount = ViewBindings.findChildViewById(view, R.id.loan_amount);
+        if (loanAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_amount)));
+        }
+        TextView actualLoanAmount = ViewBindings.findChildViewById(view, R.id.actual_loan_amount);
+        if (actualLoanAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.actual_loan_amount)));
+        }
+        TextView hlPurpose = ViewBindings.findChildViewById(view, R.id.hl_purpose);
+        if (hlPurpose == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_purpose)));
+        }
+        TextView loanTerm = ViewBindings.findChildViewById(view, R.id.loan_term);
+        if (loanTerm == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_term)));
+        }
+        TextInputEditText vehicleModel = ViewBindings.findChildViewById(view, R.id.vehicle_model);
+        if (vehicleModel == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_model)));
+        }
+        TextView vehicleVariant = ViewBindings.findChildViewById(view, R.id.vehicle_variant);
+        if (vehicleVariant == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_variant)));
+        }
+        TextView vehicleOption = ViewBindings.findChildViewById(view, R.id.vehicle_option);
+        if (vehicleOption == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_option)));
+        }
+        TextView dealer = ViewBindings.findChildViewById(view, R.id.dealer);
+        if (dealer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.dealer)));
+        }
+        TextInputEditText vehicleBrand = ViewBindings.findChildViewById(view, R.id.vehicle_brand);
+        if (vehicleBrand == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_brand)));
+        }
+        TextInputEditText vehiclePrice = ViewBindings.findChildViewById(view, R.id.vehicle_price);
+        if (vehiclePrice == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_price)));
+        }
+        TextView yearModel = ViewBindings.findChildViewById(view, R.id.year_model);
+        if (yearModel == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.year_model)));
+        }
+        TextView vehicleType = ViewBindings.findChildViewById(view, R.id.vehicle_type);
+        if (vehicleType == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_type)));
+        }
+        TextView downpaymentPercentage = ViewBindings.findChildViewById(view, R.id.downpayment_percentage);
+        if (downpaymentPercentage == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_percentage)));
+        }
+        TextView downpaymentPercentageOthers = ViewBindings.findChildViewById(view, R.id.downpayment_percentage_others);
+        if (downpaymentPercentageOthers == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_percentage_others)));
+        }
+        TextInputEditText downPaymentAmount = ViewBindings.findChildViewById(view, R.id.down_payment_amount);
+        if (downPaymentAmount == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.down_payment_amount)));
+        }
+        TextView developer = ViewBindings.findChildViewById(view, R.id.developer);
+        if (developer == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.developer)));
+        }
+        TextView dProject = ViewBindings.findChildViewById(view, R.id.d_project);
+        if (dProject == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.d_project)));
+        }
+        TextView projectName = ViewBindings.findChildViewById(view, R.id.project_name);
+        if (projectName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.project_name)));
+        }
+        TextView registeredOwner = ViewBindings.findChildViewById(view, R.id.registered_owner);
+        if (registeredOwner == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.registered_owner)));
+        }
+        TextView propertyType = ViewBindings.findChildViewById(view, R.id.property_type);
+        if (propertyType == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.property_type)));
+        }
+        TextView areaLot = ViewBindings.findChildViewById(view, R.id.area_lot);
+        if (areaLot == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.area_lot)));
+        }
+        TextView areaBldg = ViewBindings.findChildViewById(view, R.id.area_bldg);
+        if (areaBldg == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.area_bldg)));
+        }
+        TextView barangay = ViewBindings.findChildViewById(view, R.id.barangay);
+        if (barangay == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.barangay)));
+        }
+        TextView city = ViewBindings.findChildViewById(view, R.id.city);
+        if (city == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.city)));
+        }
+        TextView loanProceeds = ViewBindings.findChildViewById(view, R.id.loan_proceeds);
+        if (loanProceeds == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_proceeds)));
+        }
+        TextView bankName = ViewBindings.findChildViewById(view, R.id.bank_name);
+        if (bankName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.bank_name)));
+        }
+        TextView accountName = ViewBindings.findChildViewById(view, R.id.account_name);
+        if (accountName == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.account_name)));
+        }
+        TextView accountNumber = ViewBindings.findChildViewById(view, R.id.account_number);
+        if (accountNumber == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.account_number)));
+        }
+        TextView surpluseHandling = ViewBindings.findChildViewById(view, R.id.surpluse_handling);
+        if (surpluseHandling == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.surpluse_handling)));
+        }
+        TextView deliveryMode = ViewBindings.findChildViewById(view, R.id.delivery_mode);
+        if (deliveryMode == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.delivery_mode)));
+        }
+        TextView displayText = ViewBindings.findChildViewById(view, R.id.display_text);
+        if (displayText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.display_text)));
+        }
         return new FormBinding2((LinearLayout) view, saveButton, topCard, optionCheckBox1,
             optionCheckBox2, optionCheckBox3, optionCheckBox4, optionCheckBox5, optionCheckBox6,
             optionCheckBox7, optionCheckBox8, optionCheckBox9, bottomCard, inputEdit1, inputEdit2,
@@ -815,7 +1315,7 @@ public final class FormBinding2 {
             inputEdit32, inputEdit33, inputEdit34, inputEdit35, inputEdit36, inputEdit37,
             inputLayout13, inputEdit38, inputEdit39, inputEdit40, inputLayout14, inputLayout15,
             inputLayout16, inputLayout17, inputLayout18, inputLayout19, footerCard, inputEdit41,
-            titleText, subtitleText, footerText);
+            titleText, subtitleText, footerText, downpaymentAmountInput, downpaymentPercentInput, mvlInputLoanCollateralPrice, mvlLayoutInputDownpaymentPercent, inputProceedAccountNumber, inputLoanPurposeOthers, inputProceedPayable, textviewLoanDataPrivacy, hlInputRegisteredOwner, mvlLayoutDropdownLoanTerm, cashelpLoanDetailsSection, checkboxTermsSection, hlInputProjectName, mvlInputDropdownBrand, mvlLayoutDropdownBrand, mvlInputDownpaymentPercent, mvlInputDropdownDealer, hlInputLoanBorrowerFloorArea, inputLayoutPreferredMonthly, mvlMonthlyAmortizationField, hlInputDropdownProjectName, hlInputLoanBorrowerLotArea, mvlLayoutInputDownpaymentAmount, hlLoanDetailsSection, buttonSubmit, mvlLayoutMonthlyAmortization, inputProceedAmount, hlInputDropdownDeveloper, inputProceedBankName, inputLoanAmount, inputProceedBranch, mvlInputDropdownLoanTerm, mvlLayoutDropdownDealer, mvlInputDownpaymentAmount, loanRequestAmountFinancedSection, mvlLoanDetailsSection, mvlInputAmountFinanced, hlLayoutDropdownDeveloper, multibrand, mvlPurpose, loanAmount, actualLoanAmount, hlPurpose, loanTerm, vehicleModel, vehicleVariant, vehicleOption, dealer, vehicleBrand, vehiclePrice, yearModel, vehicleType, downpaymentPercentage, downpaymentPercentageOthers, downPaymentAmount, developer, dProject, projectName, registeredOwner, propertyType, areaLot, areaBldg, barangay, city, loanProceeds, bankName, accountName, accountNumber, surpluseHandling, deliveryMode, displayText);
       }
       // The label and this local share the name missingId, which Java allows because labels live
       // in a separate namespace. getResourceName turns the numeric ID into its package:type/entry
