@@ -107,6 +107,13 @@ import com.dorvoria.mobilebanking.redimoney.activities.RedimoneyActivity;
 import com.dorvoria.mobilebanking.remittance.activities.RemittanceActivity;
 import com.google.common.collect.x_2;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import H1.CreditGalmeTraRepository;
 
 import accountdata.AccountService;
@@ -265,15 +272,15 @@ public abstract class DaggerAppComponent {
    * Collects the modules for AppComponentImpl. Only applicationModule can be set from outside.
    */
   public static final class Builder {
-    private db.a_2 applicationModule;
+    private ApplicationContextModule applicationModule;
 
     private AppModule appModule;
 
     private Builder() {
     }
 
-    public Builder applicationModule(db.a_2 applicationModule) {
-      this.applicationModule = (db.a_2) fb.c_2.b(applicationModule);
+    public Builder applicationModule(ApplicationContextModule applicationModule) {
+      this.applicationModule = (ApplicationContextModule) fb.c_2.b(applicationModule);
       return this;
     }
 
@@ -283,8 +290,8 @@ public abstract class DaggerAppComponent {
      * null check, a second build() on the same Builder reuses that AppModule, and both components
      * then share it.
      */
-    public AppSingletonComponent build() {
-      fb.c_2.a(applicationModule, db.a_2.class);
+    public AppComponent2 build() {
+      fb.c_2.a(applicationModule, ApplicationContextModule.class);
       if (appModule == null) {
         this.appModule = new AppModule();
       }
@@ -296,7 +303,7 @@ public abstract class DaggerAppComponent {
    * The app-level component. Provider fields are set once, in initialize(), from the constructor.
    * The private get...() helpers build their services on each call instead.
    */
-  private static final class AppComponentImpl extends AppSingletonComponent {
+  private static final class AppComponentImpl extends AppComponent2 {
     private fb.d_2 loanRepositoryProvider;
 
     private fb.d_2 uitfRepositoryProvider;
@@ -343,11 +350,11 @@ public abstract class DaggerAppComponent {
      */
     private final AppComponentImpl appComponentImpl = this;
 
-    private final db.a_2 applicationModule;
+    private final ApplicationContextModule applicationModule;
 
     private final AppModule appModule;
 
-    private AppComponentImpl(db.a_2 applicationModuleParam,
+    private AppComponentImpl(ApplicationContextModule applicationModuleParam,
         AppModule appModuleParam) {
       // The modules are stored before initialize() runs. SwitchingProvider cases read
       // applicationModule and appModule back through this instance.
@@ -374,7 +381,7 @@ public abstract class DaggerAppComponent {
     }
 
     // Singleton-scoped providers; the ids select the dependency built by SwitchingProvider.
-    private void initialize(final db.a_2 applicationModuleParam,
+    private void initialize(final ApplicationContextModule applicationModuleParam,
         final AppModule appModuleParam) {
       // The ids are matched against the case labels in SwitchingProvider.get(), not against the
       // order of these lines. The assignment order follows the dependencies between fields. Id 10
@@ -438,7 +445,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectAUBMobile(AUBMobile arg0) {
+    public void injectApplication(AUBMobile arg0) {
     }
 
     @Override
@@ -598,10 +605,10 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Wa.a_2 a() {
+    public ActivityRetainedLifecycle a() {
       // The result of case 0 in this class's SwitchingProvider is cast here, so that case and this
       // cast have to change together.
-      return (Wa.a_2) scopeProvider.get();
+      return (ActivityRetainedLifecycle) scopeProvider.get();
     }
 
     @Override
@@ -629,7 +636,7 @@ public abstract class DaggerAppComponent {
         switch (id) {
           case 0:
             // This is the only id here; any other id throws AssertionError.
-            return cb.c_2.a();
+            return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -692,14 +699,14 @@ public abstract class DaggerAppComponent {
 
     private ViewModelCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle savedStateHandleParam, Wa.c_2 viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
     }
 
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final Wa.c_2 viewModelLifecycleParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Unlike the app-level fields, these providers are used directly, without fb.a_2.a around
       // them. SwitchingProvider.get() builds each view model with new, so every get() yields a
       // fresh view model. Ids 0 to 20 follow the entry order of the map in a().
@@ -1353,10 +1360,10 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public bb.a_2.c_2 a() {
+    public InternalFactoryFactory a() {
       // Each call pairs the key map from getViewModelKeyMap() with a new
       // ViewModelComponentBuilder. That builder is bound to this activity's retained component.
-      return bb.b_2.a(getViewModelKeyMap(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeyMap(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
@@ -1800,7 +1807,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public bb.a_2.c_2 a() {
+    public InternalFactoryFactory a() {
       // Fragments reuse their activity's a(). A fragment therefore gets a new
       // ViewModelComponentBuilder bound to the activity's retained component and the activity's
       // key map.
@@ -1967,7 +1974,7 @@ public abstract class DaggerAppComponent {
   private static final class ViewModelComponentBuilder implements ab.e_2 {
     private SavedStateHandle savedStateHandle;
 
-    private Wa.c_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -1984,7 +1991,7 @@ public abstract class DaggerAppComponent {
       // n() uses the SavedStateHandle set by a(...) and the lifecycle set by b(...), so set both
       // first.
       fb.c_2.a(savedStateHandle, SavedStateHandle.class);
-      fb.c_2.a(viewModelLifecycle, Wa.c_2.class);
+      fb.c_2.a(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
 
@@ -1995,8 +2002,8 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder b(Wa.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = (Wa.c_2) fb.c_2.b(viewModelLifecycle);
+    public ViewModelComponentBuilder b(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = (ViewModelLifecycle) fb.c_2.b(viewModelLifecycle);
       return this;
     }
   }

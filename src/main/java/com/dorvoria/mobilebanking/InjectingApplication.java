@@ -8,7 +8,7 @@ import internal.UnsafeCasts;
 import managers.ApplicationComponentManager;
 import managers.ComponentSupplier;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class InjectingApplication extends SecureApplication implements GeneratedComponentManager {
    /**
@@ -16,7 +16,7 @@ public abstract class InjectingApplication extends SecureApplication implements 
     */
    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
       public Object get() {
-         return DaggerAppComponent.builder().appModule(new ApplicationContextModule(InjectingApplication.this)).build();
+         return DaggerAppComponent.builder().applicationModule(new ApplicationContextModule(InjectingApplication.this)).build();
       }
    });
    private boolean injected = false;

@@ -1,0 +1,8 @@
+package eb;
+
+/**
+ * Minified name of Hilt's GeneratedComponentManagerHolder, implemented by the injected activities
+ * and fragments.
+ */
+public interface c_2 extends b_2 {
+}

@@ -1,0 +1,13 @@
+package internal;
+
+/**
+ * The app's name for Hilt's GeneratedComponentManager, implemented by the application and the
+ * messaging service; f() is the minified name under which the activities and fragments ask for it.
+ */
+public interface GeneratedComponentManager extends eb.b_2 {
+   Object generatedComponent();
+
+   default Object f() {
+      return this.generatedComponent();
+   }
+}

@@ -1,0 +1,23 @@
+package managers;
+
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+/**
+ * The app's name for Hilt's ActivityComponentManager; in its entry point, b is
+ * activityComponentBuilder.
+ */
+public class ActivityComponentManager extends cb.a_2 {
+   public ActivityComponentManager(Activity activity) {
+      super(activity);
+   }
+
+   public interface ActivityComponentBuilderEntryPoint extends dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+      ab.a_2 b();
+
+      default ActivityComponentBuilder activityComponentBuilder() {
+         return this.b();
+      }
+   }
+}
