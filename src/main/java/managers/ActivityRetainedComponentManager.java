@@ -11,7 +11,7 @@ public final class ActivityRetainedComponentManager {
    private ActivityRetainedComponentManager() {
    }
 
-   public interface ActivityRetainedComponentBuilderEntryPoint extends dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+   public interface ActivityRetainedComponentBuilderEntryPoint extends dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
       ab.b_2 d();
 
       default ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -19,7 +19,7 @@ public final class ActivityRetainedComponentManager {
       }
    }
 
-   public interface ActivityRetainedLifecycleEntryPoint extends dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+   public interface ActivityRetainedLifecycleEntryPoint extends dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
       ActivityRetainedLifecycle a();
 
       default ActivityRetainedLifecycle getActivityRetainedLifecycle() {
