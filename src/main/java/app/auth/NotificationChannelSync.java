@@ -12,7 +12,7 @@ import app.util2.PreferenceUtils;
 
 import com.dorvoria.mobilebanking.R;
 
-import o0.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 public abstract class NotificationChannelSync extends InAppReviewActivity {
 
@@ -21,7 +21,7 @@ public abstract class NotificationChannelSync extends InAppReviewActivity {
      * The helper is told only when the two differ.
      */
     private final void syncChannelPermissions() {
-        for (NotificationChannel channel : n_2.b(this).d()) {
+        for (NotificationChannel channel : NotificationManagerCompat.from(this).getNotificationChannels()) {
             String channelId = channel.getId();
             String channelName = "";
             String preferenceKey = "";

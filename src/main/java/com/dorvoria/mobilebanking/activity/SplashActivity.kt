@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.binding.RelativeRootBinding
 import app.notification.NotificationHelper
-import app.security.InternetCheck
+import app.security.NetworkUtils2 as InternetCheck
 import app.security.ViewInsets
 import app.util2.DebugLog
 import app.util2.DeviceUtils
