@@ -26,12 +26,12 @@ import com.dorvoria.mobilebanking.activity.NotificationListActivity;
 import com.dorvoria.mobilebanking.activity.WebViewActivity;
 import com.dorvoria.mobilebanking.creditcards.galmetra.activities.GalmeTraDetailsActivity;
 import com.dorvoria.mobilebanking.creditcards.galmetra.activities.CardsAmendmentActivity;
-import com.dorvoria.mobilebanking.creditcards.installment.CreditCardInstallmentActivity;
-import com.dorvoria.mobilebanking.creditcards.installment.CreditCardInstallmentInjector;
+import com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseActivity;
+import com.dorvoria.mobilebanking.creditcards.installment.InstallmentPresenterInjector;
 import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
-import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginInjector;
+import com.dorvoria.mobilebanking.creditcards.login.activities.LoginActivityFieldSetter;
 import com.dorvoria.mobilebanking.creditcards.promos.CreditCardsPromosActivity;
-import app.promos.CreditCardsPromosInjector;
+import com.dorvoria.mobilebanking.creditcards.promos.CreditCardsPromosFieldSetter;
 import com.dorvoria.mobilebanking.custom.ActivityBinder;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 import com.dorvoria.mobilebanking.data.database.room.AppDatabase;
@@ -68,10 +68,8 @@ import com.dorvoria.mobilebanking.loans.activities.LoanStatusDetailsMembersInjec
 import com.dorvoria.mobilebanking.loans.activities.LoanStatusInquiryMembersInjector;
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
 import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.AccountManagementActivity;
-import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.AccountManagementInjector;
 import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.EditAliasActivity;
 import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.DeviceRegistrationActivity;
-import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.DeviceRegistrationInjector;
 import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.EnrollmentActivity;
 import com.dorvoria.mobilebanking.mobilebanking.enrollment.fragments.EnrollmentIDFragment;
 import com.dorvoria.mobilebanking.mobilebanking.forgotpassword.activities.ForgotPasswordActivity;
@@ -79,24 +77,24 @@ import com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.services.Fu
 import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpeningActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
-import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingInjector;
+import com.dorvoria.mobilebanking.mobilebanking.login.activities.ActivityComponentSetter;
 import com.dorvoria.mobilebanking.mobilebanking.mcdd.activities.McddActivity;
 import com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddApplicationFragment;
 import com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddDetailsFragment;
 import com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddListFragment;
 import com.dorvoria.mobilebanking.mobilebanking.pdc.common.activities.PDCCheckDetailActivity;
-import com.dorvoria.mobilebanking.mobilebanking.pdc.common.activities.PDCCheckDetailInjector;
+import com.dorvoria.mobilebanking.mobilebanking.pdc.common.activities.PDCCheckDetailActivityInjector;
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.activities.ReportProblemFormActivity;
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.di.ReportProblemModule_ProvideReportProblemServicesFactory;
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.repositories.ReportProblemRepository;
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels.ReportProblemViewModel;
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels.ReportProblemViewModel_HiltModules;
 import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.ChooseQRCodeActivity;
-import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.ChooseQRCodeInjector;
+import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.ChooseQRCodeMembersInjector;
 import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.QRCodeFromImageActivity;
-import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.QRCodeFromImageInjector;
+import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.QRCodeActivityInjector;
 import com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenActivity;
-import com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenInjector;
+import com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenActivityInjector;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfConformeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaQuestionnaireActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfInitalContributionActivity;
@@ -114,60 +112,59 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import H1.CreditGalmeTraRepository;
+import app.card.CreditGalmeTraRepository;
 
-import accountdata.AccountService;
+import address.AddressLocalDataSource;
 import address.AddressRepository;
 
-import activityinjectors.CheckViewInjector;
-import activityinjectors.CreditCardForgotPasswordInjector;
-import activityinjectors.CreditCardsEnrollInjector;
-import activityinjectors.ForgotUserIdStep1Injector;
-import activityinjectors.ForgotUserIdStep2Injector;
-import activityinjectors.WebViewInjector;
+import app.ui.CheckViewActivityHelper;
+import app.ui.CreditCardForgotPasswordActivityHelper;
+import app.ui.CreditCardsEnrollActivityHelper;
+import app.ui.CreditCardForgotUserIdStep1ActivityHelper;
+import app.ui.CreditCardForgotUserIdStep2ActivityHelper;
+import app.ui.WebViewActivityHelper;
 
 import app.auth.repository.AuthRepository;
 import authdata.AuthService;
 
 import app.hilt.UitfBaseFragment;
-import basefragment.UitfBaseFragmentInjector;
+import app.hilt.CallbackBinder;
 
 import app.creditcard.ui.BiometricSettingsFragment;
-import biometrics.BiometricSettingsFragmentInjector;
+import app.creditcard.ui.BiometricBinder;
 
 import cache.CacheRepository;
 
 import cardfragments.BiometricLoginFragment;
 import cardfragments.BiometricLoginFragmentInjector;
 import app.creditcard.ui.CardActivationFragment;
-import cardfragments.CardActivationFragmentInjector;
+import app.creditcard.ui.QuickActionInjector;
 import app.creditcard.ui.CashRebateRedeemFragment;
-import cardfragments.CashRebateRedeemFragmentInjector;
-import cardfragments.ChangePasswordFragment;
+import app.changepassword.ChangePasswordFragment;
 import app.changepassword.ChangePasswordFragmentInjector;
 import app.creditcard.ui.CreditCardBiometricsFragment;
-import cardfragments.CreditCardBiometricsFragmentInjector;
+import app.creditcard.ui.LoginComponentSetter;
 import app.creditcard.ui.CreditCardFragment;
-import cardfragments.CreditCardFragmentInjector;
+import app.creditcard.ui.StatementInjector;
 import app.creditcard.ui.CreditCardPaymentFragment;
-import cardfragments.CreditCardPaymentFragmentInjector;
+import app.creditcard.ui.FragmentComponentSetter;
 import app.creditcard.ui.EgiftRedeemFragment;
-import cardfragments.EgiftRedeemFragmentInjector;
+import app.creditcard.ui.ComponentContextSetter;
 import app.creditcard.ui.PalMilesRedeemFragment;
-import cardfragments.PalMilesRedeemFragmentInjector;
+import app.creditcard.ui.ComponentContextBinder;
 import app.creditcard.ui.PandaVoucherFragment;
-import cardfragments.PandaVoucherFragmentInjector;
+import app.creditcard.ui.PandaVoucherFragmentBinder;
 import app.creditcard.ui.RedeemPointsFragment;
-import cardfragments.RedeemPointsFragmentInjector;
+import app.creditcard.ui.FragmentInjectionHelper;
 import app.creditcard.ui.SettingsFragment;
-import cardfragments.SettingsFragmentInjector;
+import app.creditcard.ui.SettingsBinder;
 import app.creditcard.ui.StatementFragment;
-import app.creditcard.ui.StatementFragmentInjector;
+import app.creditcard.ui.StatementFragmentBinder;
 import app.creditcard.ui.TransactionHistoryFragment;
-import app.creditcard.ui.TransactionHistoryFragmentInjector;
+import app.creditcard.ui.TransactionHistoryFragmentBinder;
 
-import commonfragment.BaseFragment;
-import commonfragment.BaseFragmentInjector;
+import app.ui.base.BaseFragment;
+import app.ui.base.FragmentBindings;
 
 import contribution.ContributionFragment;
 import contribution.ContributionFragmentInjector;
@@ -208,9 +205,26 @@ import di.UitfApiFactory;
 import enrollment.EnrollmentRepository;
 
 import app.renvetia.FavoritesFragment;
-import app.renvetia.FavoritesFragmentInjector;
+import app.renvetia.FavoritesFragmentBinder;
 
 import java.util.Map;
+import app.accounts.viewmodel.AccountSelectionViewModel;
+import app.accounts.viewmodel.ContributionViewModel;
+import app.card.CardLimitViewModel;
+import app.card.CardViewModel;
+import app.enrollment.viewmodel.EnrollmentViewModel;
+import app.form.LoanFormViewModel;
+import app.kyc.ui.KycViewModel;
+import app.loans.application.LoanUploadViewModel;
+import app.loans.application.LoanViewModel;
+import app.remittance.ui.RemittanceInquiryViewModel;
+import app.session.SessionViewModel;
+import app.zenvofen.McddDetailsViewModel;
+import app.zenvofen.McddPendingViewModel;
+import app.zenvofen.PaymentViewModel;
+import creditcards.viewmodel.CreditCardViewModel;
+import notifications.NotificationsViewModel;
+import payroll2.PayrollViewModel;
 import java.util.Set;
 
 import loanapp.LoanApplicationRepository;
@@ -221,13 +235,12 @@ import app.loans.remote.LoanRepository;
 import app.brinonex.McddRepository;
 
 import notificationdata.NotificationsLocalDataSource;
-import notificationdata.NotificationsRepository;
+import repository.NotificationsRepository;
 
-import password.PasswordFragment;
-import password.PasswordFragmentInjector;
+import app.creditcard.ui.ChangePasswordBinder;
 
 import nationality.data.NationalityRepository;
-import paymentdata.PaymentService;
+import nationality.data.NationalityLocalDataSource;
 
 import payroll.PayrollUploadRepository;
 
@@ -248,10 +261,9 @@ import settings.SettingsService;
 import standalone.StandaloneActivity;
 
 import app.thirdparty.ui.ThirdPartyPaymentsFragment;
-import thirdparty.ThirdPartyPaymentsFragmentInjector;
+import app.thirdparty.ui.TokenInjector;
 
 import app.hilt.fragment.PridaTecFragment;
-import pridatec.PridaTecFragmentInjector;
 
 import app.zalrelin.data.UitfRepository;
 
@@ -368,7 +380,7 @@ public abstract class DaggerAppComponent {
      * factory again. This differs from the provider fields filled in initialize(). Case 0, case 6
      * and injectLoanApprovalHome each make their own call.
      */
-    private AccountService getAccountService() {
+    private AddressLocalDataSource getAccountService() {
       return AccountServiceFactory.provide(getCredentialsSource());
     }
 
@@ -410,7 +422,7 @@ public abstract class DaggerAppComponent {
       this.reportProblemRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 19));
     }
 
-    private PaymentService getPaymentService() {
+    private NationalityLocalDataSource getPaymentService() {
       return PaymentServiceFactory.provide(getCredentialsSource());
     }
 
@@ -571,7 +583,7 @@ public abstract class DaggerAppComponent {
     private MyHmsMessagingService injectMessagingService(MyHmsMessagingService instance) {
       // This reads the app-level notificationsRepositoryProvider, the same field that view-model
       // case 10 reads.
-      MyHmsMessagingServiceInjector.injectNotificationsRepository(instance, (NotificationsRepository) appComponentImpl.notificationsRepositoryProvider.get());
+      MyHmsMessagingServiceInjector.setNotifier(instance, (NotificationsRepository) appComponentImpl.notificationsRepositoryProvider.get());
       return instance;
     }
 
@@ -796,69 +808,69 @@ public abstract class DaggerAppComponent {
             // uitfRepositoryProvider, and cases 3 and 4 the amendment repository. Cases 6 and 15
             // use the address and nationality repositories, cases 8 and 9 the loan document
             // manager, and cases 11 to 13 the Mcdd repository.
-            return new e3.a_2((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+            return new SessionViewModel((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
 
           case 1:
             return new T3.a_2(db.b_2.a(appComponentImpl.applicationModule));
 
           case 2:
-            return new F1.a_2((CreditCardRepository) appComponentImpl.creditCardRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new CreditCardViewModel((CreditCardRepository) appComponentImpl.creditCardRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 3:
-            return new H1.a_2((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+            return new CardLimitViewModel((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
 
           case 4:
-            return new H1.d_2((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+            return new CardViewModel((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
 
           case 5:
-            return new T2.a_2((EnrollmentRepository) appComponentImpl.enrollmentRepositoryProvider.get(), (AuthService) appComponentImpl.authServiceProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new EnrollmentViewModel((EnrollmentRepository) appComponentImpl.enrollmentRepositoryProvider.get(), (AuthService) appComponentImpl.authServiceProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 6:
             return new q2.a_2((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
 
           case 7:
-            return new q2.c_2((LoanApplicationRepository) appComponentImpl.loanApplicationRepositoryProvider.get());
+            return new LoanFormViewModel((LoanApplicationRepository) appComponentImpl.loanApplicationRepositoryProvider.get());
 
           case 8:
-            return new v2.e_2((LoanDocumentManager) appComponentImpl.loanDocumentManagerProvider.get(), db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide());
+            return new LoanUploadViewModel((LoanDocumentManager) appComponentImpl.loanDocumentManagerProvider.get(), db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide());
 
           case 9:
-            return new v2.g_2((LoanDocumentManager) appComponentImpl.loanDocumentManagerProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+            return new LoanViewModel((LoanDocumentManager) appComponentImpl.loanDocumentManagerProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
 
           case 10:
-            return new c2.a_2((NotificationsRepository) appComponentImpl.notificationsRepositoryProvider.get());
+            return new NotificationsViewModel((NotificationsRepository) appComponentImpl.notificationsRepositoryProvider.get());
 
           case 11:
-            return new q3.a_2((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new McddPendingViewModel((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 12:
-            return new q3.c_2((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new McddDetailsViewModel((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 13:
-            return new q3.e_2((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new PaymentViewModel((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 14:
-            return new w3.a_2((PayrollUploadRepository) appComponentImpl.payrollUploadRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new PayrollViewModel((PayrollUploadRepository) appComponentImpl.payrollUploadRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 15:
             return new a4.a_2((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
 
           case 16:
-            return new a4.c_2((PvaoApplicationRepository) appComponentImpl.pvaoApplicationRepositoryProvider.get());
+            return new KycViewModel((PvaoApplicationRepository) appComponentImpl.pvaoApplicationRepositoryProvider.get());
 
           case 17:
             // Both the remittance and the auth repository were built by app-level cases that read
             // gsonConverterProvider.
-            return new i4.a_2((RemittanceRepository) appComponentImpl.remittanceRepositoryProvider.get(), (AuthRepository) appComponentImpl.authRepositoryProvider.get(), AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+            return new RemittanceInquiryViewModel((RemittanceRepository) appComponentImpl.remittanceRepositoryProvider.get(), (AuthRepository) appComponentImpl.authRepositoryProvider.get(), AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 18:
             return new ReportProblemViewModel((ReportProblemRepository) appComponentImpl.reportProblemRepositoryProvider.get());
 
           case 19:
-            return new R3.a_2(db.b_2.a(appComponentImpl.applicationModule));
+            return new AccountSelectionViewModel(db.b_2.a(appComponentImpl.applicationModule));
 
           case 20:
-            return new R3.d_2((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+            return new ContributionViewModel((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
 
           // Only ids 0 to 20 are assigned in initialize(). Any other id throws AssertionError with
           // that id.
@@ -874,31 +886,31 @@ public abstract class DaggerAppComponent {
        * values, in a different order. Both maps are keyed by these strings, so a value changed in
        * only one class makes the two maps disagree.
        */
-      static String cardViewModel = "H1.d";
-      static String loanFormDataViewModel = "q2.a";
-      static String mcddPendingViewModel = "q3.a";
-      static String loanViewModel = "v2.g";
-      static String preferencesViewModel = "T3.a";
-      static String paymentViewModel = "q3.e";
-      static String loanFormViewModel = "q2.c";
-      static String accountSelectionViewModel = "R3.a";
-      static String kycDataViewModel = "a4.a";
-      static String notificationsViewModel = "c2.a";
-      static String sessionViewModel = "e3.a";
-      static String remittanceInquiryViewModel = "i4.a";
-      static String creditCardViewModel = "F1.a";
-      static String enrollmentViewModel = "T2.a";
-      static String loanUploadViewModel = "v2.e";
-      static String kycViewModel = "a4.c";
-      static String contributionViewModel = "R3.d";
-      static String payrollViewModel = "w3.a";
-      static String mcddDetailsViewModel = "q3.c";
+      static String cardViewModel = "app.card.CardViewModel";
+      static String loanFormDataViewModel = "q2.a_2";
+      static String mcddPendingViewModel = "app.zenvofen.McddPendingViewModel";
+      static String loanViewModel = "app.loans.application.LoanViewModel";
+      static String preferencesViewModel = "T3.a_2";
+      static String paymentViewModel = "app.zenvofen.PaymentViewModel";
+      static String loanFormViewModel = "app.form.LoanFormViewModel";
+      static String accountSelectionViewModel = "app.accounts.viewmodel.AccountSelectionViewModel";
+      static String kycDataViewModel = "a4.a_2";
+      static String notificationsViewModel = "notifications.NotificationsViewModel";
+      static String sessionViewModel = "app.session.SessionViewModel";
+      static String remittanceInquiryViewModel = "app.remittance.ui.RemittanceInquiryViewModel";
+      static String creditCardViewModel = "creditcards.viewmodel.CreditCardViewModel";
+      static String enrollmentViewModel = "app.enrollment.viewmodel.EnrollmentViewModel";
+      static String loanUploadViewModel = "app.loans.application.LoanUploadViewModel";
+      static String kycViewModel = "app.kyc.ui.KycViewModel";
+      static String contributionViewModel = "app.accounts.viewmodel.ContributionViewModel";
+      static String payrollViewModel = "payroll2.PayrollViewModel";
+      static String mcddDetailsViewModel = "app.zenvofen.McddDetailsViewModel";
       /**
-       * Unlike the others, this key is a full class name. It has to stay the same in both key
-       * classes.
+       * Each key is the view model's class name, which the lookup by class matches. It has to stay
+       * the same in both key classes.
        */
       static String reportProblemViewModel = "com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels.ReportProblemViewModel";
-      static String cardLimitViewModel = "H1.a";
+      static String cardLimitViewModel = "app.card.CardLimitViewModel";
     }
   }
 
@@ -922,13 +934,13 @@ public abstract class DaggerAppComponent {
 
     private CreditCardForgotUserIDStep1Activity injectForgotUserIdStep1(
         CreditCardForgotUserIDStep1Activity instance) {
-      ForgotUserIdStep1Injector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CreditCardForgotUserIdStep1ActivityHelper.setPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private CreditCardForgotUserIDStep2Activity injectForgotUserIdStep2(
         CreditCardForgotUserIDStep2Activity instance) {
-      ForgotUserIdStep2Injector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CreditCardForgotUserIdStep2ActivityHelper.setPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -941,7 +953,7 @@ public abstract class DaggerAppComponent {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       // Two injectors run on the same instance: the shared ActivityBinder first, then
       // CreditCardLoginInjector. Each one receives its own AppPreferencesFactory.provide() call.
-      CreditCardLoginInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      LoginActivityFieldSetter.setCreditCardSettings(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -950,7 +962,7 @@ public abstract class DaggerAppComponent {
       // Same pattern as the login activity: ActivityBinder runs first, then
       // CreditCardInstallmentInjector. The balance transfer, cash out and installment activities
       // use the same pair.
-      CreditCardInstallmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      InstallmentPresenterInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -961,23 +973,23 @@ public abstract class DaggerAppComponent {
     }
 
     private CreditCardsEnrollActivity injectCreditCardsEnroll(CreditCardsEnrollActivity instance) {
-      CreditCardsEnrollInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CreditCardsEnrollActivityHelper.setPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private CreditCardsPromosActivity injectCreditCardsPromos(CreditCardsPromosActivity instance) {
-      CreditCardsPromosInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CreditCardsPromosFieldSetter.setRequestData(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private DeviceRegistrationActivity injectDeviceRegistration(
         DeviceRegistrationActivity instance) {
-      DeviceRegistrationInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.ActivityInjector.injectConfig(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private EditAliasActivity injectEditAlias(EditAliasActivity instance) {
-      AccountManagementInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.ActivityInjector.injectHelper(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -994,10 +1006,10 @@ public abstract class DaggerAppComponent {
 
     private LoanApprovalDetailsActivity injectLoanApprovalDetails(
         LoanApprovalDetailsActivity instance) {
-      LoanApprovalDetailsMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      LoanApprovalDetailsMembersInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       // The repository comes from the app-level loanRepositoryProvider, the same field
       // injectLoanApprovalHome reads.
-      LoanApprovalDetailsMembersInjector.injectLoanRepository(instance, (LoanRepository) appComponentImpl.loanRepositoryProvider.get());
+      LoanApprovalDetailsMembersInjector.injectHelper(instance, (LoanRepository) appComponentImpl.loanRepositoryProvider.get());
       return instance;
     }
 
@@ -1024,34 +1036,34 @@ public abstract class DaggerAppComponent {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       // ActivityBinder runs first and the type's own injector second, each with a separate
       // provide() call.
-      LoanCompanyTypesMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      LoanCompanyTypesMembersInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private LoanRequestScheduleActivity injectLoanRequestSchedule(
         LoanRequestScheduleActivity instance) {
-      LoanRequestScheduleMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      LoanRequestScheduleMembersInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private LoanRequestScheduleDetailsActivity injectLoanRequestScheduleDetails(
         LoanRequestScheduleDetailsActivity instance) {
-      LoanRequestScheduleDetailsMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      LoanRequestScheduleDetailsMembersInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private LoanStatusDetailsActivity injectLoanStatusDetails(LoanStatusDetailsActivity instance) {
-      LoanStatusDetailsMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      LoanStatusDetailsMembersInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private LoanStatusInquiryActivity injectLoanStatusInquiry(LoanStatusInquiryActivity instance) {
-      LoanStatusInquiryMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      LoanStatusInquiryMembersInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private LoansActivity injectLoans(LoansActivity instance) {
-      LoansActivityBridge.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      LoansActivityBridge.setRepository(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1063,12 +1075,12 @@ public abstract class DaggerAppComponent {
     private MobileBankingActivity injectMobileBanking(MobileBankingActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       // ActivityBinder runs first, then MobileBankingInjector.
-      MobileBankingInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      ActivityComponentSetter.setComponent(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private PDCCheckDetailActivity injectPDCCheckDetail(PDCCheckDetailActivity instance) {
-      PDCCheckDetailInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      PDCCheckDetailActivityInjector.injectSecretStrings(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1085,7 +1097,7 @@ public abstract class DaggerAppComponent {
     }
 
     private QRCodeFromImageActivity injectQRCodeFromImage(QRCodeFromImageActivity instance) {
-      QRCodeFromImageInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      QRCodeActivityInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1102,13 +1114,13 @@ public abstract class DaggerAppComponent {
 
     private RestructureAcceptanceActivity injectRestructureAcceptance(
         RestructureAcceptanceActivity instance) {
-      RestructureAcceptanceBridge.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      RestructureAcceptanceBridge.setRepository(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private RetrieveLoanNumberActivity injectRetrieveLoanNumber(
         RetrieveLoanNumberActivity instance) {
-      RetrieveLoanNumberFieldInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      RetrieveLoanNumberFieldInjector.injectDependency(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1131,24 +1143,24 @@ public abstract class DaggerAppComponent {
 
     private ValidateLoanCompanyCodeActivity injectValidateLoanCompanyCode(
         ValidateLoanCompanyCodeActivity instance) {
-      ValidateLoanCompanyCodeFieldInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      ValidateLoanCompanyCodeFieldInjector.injectDependency(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private ValidateRestructureAcceptanceActivity injectValidateRestructureAcceptance(
         ValidateRestructureAcceptanceActivity instance) {
-      ValidateRestructureAcceptanceMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      ValidateRestructureAcceptanceMembersInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private ValidateSavedLoanApplicationActivity injectValidateSavedLoanApplication(
         ValidateSavedLoanApplicationActivity instance) {
-      ValidateSavedLoanApplicationMembersInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      ValidateSavedLoanApplicationMembersInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private WebViewActivity injectWebView(WebViewActivity instance) {
-      WebViewInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      WebViewActivityHelper.setPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1164,35 +1176,35 @@ public abstract class DaggerAppComponent {
 
     private AccountManagementActivity injectAccountManagement(
         AccountManagementActivity instance) {
-      AccountManagementInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.ActivityInjector.injectHelper(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
-    private CreditCardInstallmentActivity injectInstallmentRates(CreditCardInstallmentActivity instance) {
+    private InstallmentRatesBaseActivity injectInstallmentRates(InstallmentRatesBaseActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
-      CreditCardInstallmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      InstallmentPresenterInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private SoftTokenActivity injectSoftToken(SoftTokenActivity instance) {
-      SoftTokenInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      SoftTokenActivityInjector.injectDependency(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private CheckViewActivity injectCheckView(CheckViewActivity instance) {
-      CheckViewInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CheckViewActivityHelper.setPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private ChooseQRCodeActivity injectChooseQRCode(ChooseQRCodeActivity instance) {
-      ChooseQRCodeInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      ChooseQRCodeMembersInjector.injectSession(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private CreditCardBalanceTransferActivity injectCreditCardBalanceTransfer(
         CreditCardBalanceTransferActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
-      CreditCardInstallmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      InstallmentPresenterInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1204,7 +1216,7 @@ public abstract class DaggerAppComponent {
 
     private CreditCardCashOutActivity injectCreditCardCashOut(CreditCardCashOutActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
-      CreditCardInstallmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      InstallmentPresenterInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1216,7 +1228,7 @@ public abstract class DaggerAppComponent {
 
     private CreditCardForgotPasswordActivity injectCreditCardForgotPassword(
         CreditCardForgotPasswordActivity instance) {
-      CreditCardForgotPasswordInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CreditCardForgotPasswordActivityHelper.setPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1367,7 +1379,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectCreditCardInstallmentMembers(CreditCardInstallmentActivity arg0) {
+    public void injectCreditCardInstallmentMembers(InstallmentRatesBaseActivity arg0) {
       injectInstallmentRates(arg0);
     }
 
@@ -1510,33 +1522,33 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * The keys and their entry order match ViewModelCImpl.a(). The values here come from the
-     * KeyModule.provide() calls rather than from providers. A view model added to one map needs an
+     * The keys and their entry order match ViewModelCImpl.a(). The values are true (what a
+     * KeyModule.provide() returns) rather than providers. A view model added to one map needs an
      * entry in the other, and the 21 here must match the entry count.
      */
     public Map getViewModelKeyMap() {
       return fb.b_2.a(com.google.common.collect.v_2.b(21)
-          .f(ViewModelKeys.sessionViewModel, app.session.SessionViewModelKeyModule.provide())
-          .f(ViewModelKeys.preferencesViewModel, T3.PreferencesViewModelKeyModule.provide())
-          .f(ViewModelKeys.creditCardViewModel, F1.CreditCardViewModelKeyModule.provide())
-          .f(ViewModelKeys.cardLimitViewModel, H1.CardLimitViewModelKeyModule.provide())
-          .f(ViewModelKeys.cardViewModel, H1.CardViewModelKeyModule.provide())
-          .f(ViewModelKeys.enrollmentViewModel, T2.EnrollmentViewModelKeyModule.provide())
-          .f(ViewModelKeys.loanFormDataViewModel, app.form.LoanFormDataViewModelKeyModule.provide())
-          .f(ViewModelKeys.loanFormViewModel, app.form.LoanFormViewModelKeyModule.provide())
-          .f(ViewModelKeys.loanUploadViewModel, app.loans.application.LoanUploadViewModelKeyModule.provide())
-          .f(ViewModelKeys.loanViewModel, app.loans.application.LoanViewModelKeyModule.provide())
-          .f(ViewModelKeys.notificationsViewModel, notifications.NotificationsViewModelKeyModule.provide())
-          .f(ViewModelKeys.mcddPendingViewModel, app.zenvofen.McddPendingViewModelKeyModule.provide())
-          .f(ViewModelKeys.mcddDetailsViewModel, app.zenvofen.McddDetailsViewModelKeyModule.provide())
-          .f(ViewModelKeys.paymentViewModel, app.zenvofen.PaymentViewModelKeyModule.provide())
-          .f(ViewModelKeys.payrollViewModel, payroll2.PayrollViewModelKeyModule.provide())
-          .f(ViewModelKeys.kycDataViewModel, app.kyc.ui.KycDataViewModelKeyModule.provide())
-          .f(ViewModelKeys.kycViewModel, app.kyc.ui.KycViewModelKeyModule.provide())
-          .f(ViewModelKeys.remittanceInquiryViewModel, app.remittance.ui.RemittanceInquiryViewModelKeyModule.provide())
+          .f(ViewModelKeys.sessionViewModel, true)
+          .f(ViewModelKeys.preferencesViewModel, true)
+          .f(ViewModelKeys.creditCardViewModel, true)
+          .f(ViewModelKeys.cardLimitViewModel, true)
+          .f(ViewModelKeys.cardViewModel, true)
+          .f(ViewModelKeys.enrollmentViewModel, true)
+          .f(ViewModelKeys.loanFormDataViewModel, true)
+          .f(ViewModelKeys.loanFormViewModel, true)
+          .f(ViewModelKeys.loanUploadViewModel, true)
+          .f(ViewModelKeys.loanViewModel, true)
+          .f(ViewModelKeys.notificationsViewModel, true)
+          .f(ViewModelKeys.mcddPendingViewModel, true)
+          .f(ViewModelKeys.mcddDetailsViewModel, true)
+          .f(ViewModelKeys.paymentViewModel, true)
+          .f(ViewModelKeys.payrollViewModel, true)
+          .f(ViewModelKeys.kycDataViewModel, true)
+          .f(ViewModelKeys.kycViewModel, true)
+          .f(ViewModelKeys.remittanceInquiryViewModel, true)
           .f(ViewModelKeys.reportProblemViewModel, ReportProblemViewModel_HiltModules.KeyModule.provide())
-          .f(ViewModelKeys.accountSelectionViewModel, R3.AccountSelectionViewModelKeyModule.provide())
-          .f(ViewModelKeys.contributionViewModel, R3.ContributionViewModelKeyModule.provide())
+          .f(ViewModelKeys.accountSelectionViewModel, true)
+          .f(ViewModelKeys.contributionViewModel, true)
           .a());
     }
 
@@ -1601,26 +1613,26 @@ public abstract class DaggerAppComponent {
     // Lookup keys of the view model key map.
     private abstract static class ViewModelKeys {
       static String reportProblemViewModel = "com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels.ReportProblemViewModel";
-      static String sessionViewModel = "e3.a";
-      static String loanViewModel = "v2.g";
-      static String mcddDetailsViewModel = "q3.c";
-      static String payrollViewModel = "w3.a";
-      static String cardLimitViewModel = "H1.a";
-      static String loanFormViewModel = "q2.c";
-      static String remittanceInquiryViewModel = "i4.a";
-      static String contributionViewModel = "R3.d";
-      static String creditCardViewModel = "F1.a";
-      static String mcddPendingViewModel = "q3.a";
-      static String kycDataViewModel = "a4.a";
-      static String enrollmentViewModel = "T2.a";
-      static String notificationsViewModel = "c2.a";
-      static String paymentViewModel = "q3.e";
-      static String kycViewModel = "a4.c";
-      static String accountSelectionViewModel = "R3.a";
-      static String loanUploadViewModel = "v2.e";
-      static String loanFormDataViewModel = "q2.a";
-      static String cardViewModel = "H1.d";
-      static String preferencesViewModel = "T3.a";
+      static String sessionViewModel = "app.session.SessionViewModel";
+      static String loanViewModel = "app.loans.application.LoanViewModel";
+      static String mcddDetailsViewModel = "app.zenvofen.McddDetailsViewModel";
+      static String payrollViewModel = "payroll2.PayrollViewModel";
+      static String cardLimitViewModel = "app.card.CardLimitViewModel";
+      static String loanFormViewModel = "app.form.LoanFormViewModel";
+      static String remittanceInquiryViewModel = "app.remittance.ui.RemittanceInquiryViewModel";
+      static String contributionViewModel = "app.accounts.viewmodel.ContributionViewModel";
+      static String creditCardViewModel = "creditcards.viewmodel.CreditCardViewModel";
+      static String mcddPendingViewModel = "app.zenvofen.McddPendingViewModel";
+      static String kycDataViewModel = "a4.a_2";
+      static String enrollmentViewModel = "app.enrollment.viewmodel.EnrollmentViewModel";
+      static String notificationsViewModel = "notifications.NotificationsViewModel";
+      static String paymentViewModel = "app.zenvofen.PaymentViewModel";
+      static String kycViewModel = "app.kyc.ui.KycViewModel";
+      static String accountSelectionViewModel = "app.accounts.viewmodel.AccountSelectionViewModel";
+      static String loanUploadViewModel = "app.loans.application.LoanUploadViewModel";
+      static String loanFormDataViewModel = "q2.a_2";
+      static String cardViewModel = "app.card.CardViewModel";
+      static String preferencesViewModel = "T3.a_2";
     }
   }
 
@@ -1651,82 +1663,82 @@ public abstract class DaggerAppComponent {
     }
 
     private UitfBaseFragment injectUitfBaseFragment(UitfBaseFragment instance) {
-      UitfBaseFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CallbackBinder.bindCallback(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private BaseFragment injectBaseFragment(BaseFragment instance) {
-      BaseFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      FragmentBindings.setBinding(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
-      FavoritesFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      FavoritesFragmentBinder.injectCredentials(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private CreditCardFragment injectCreditCardFragment(CreditCardFragment instance) {
-      CreditCardFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      StatementInjector.setDependency(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private CardActivationFragment injectCardActivationFragment(CardActivationFragment instance) {
-      CardActivationFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      QuickActionInjector.setDependency(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
-      ChangePasswordFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      ChangePasswordFragmentInjector.injectSession(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private CreditCardPaymentFragment injectCreditCardPaymentFragment(CreditCardPaymentFragment instance) {
-      CreditCardPaymentFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      FragmentComponentSetter.setHelper(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private CreditCardBiometricsFragment injectCreditCardBiometricsFragment(CreditCardBiometricsFragment instance) {
-      CreditCardBiometricsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      LoginComponentSetter.setHelper(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private RedeemPointsFragment injectRedeemPointsFragment(RedeemPointsFragment instance) {
-      RedeemPointsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      FragmentInjectionHelper.injectComponent(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private CashRebateRedeemFragment injectCashRebateRedeemFragment(CashRebateRedeemFragment instance) {
-      CashRebateRedeemFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      app.creditcard.ui.FragmentComponentInjector.injectComponent(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private EgiftRedeemFragment injectEgiftRedeemFragment(EgiftRedeemFragment instance) {
-      EgiftRedeemFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      ComponentContextSetter.setComponentContext(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private PalMilesRedeemFragment injectPalMilesRedeemFragment(PalMilesRedeemFragment instance) {
-      PalMilesRedeemFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      ComponentContextBinder.setComponentContext(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private PandaVoucherFragment injectPandaVoucherFragment(PandaVoucherFragment instance) {
-      PandaVoucherFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      PandaVoucherFragmentBinder.bindSession(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private StatementFragment injectStatementFragment(StatementFragment instance) {
-      StatementFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      StatementFragmentBinder.injectSession(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private TransactionHistoryFragment injectTransactionHistoryFragment(TransactionHistoryFragment instance) {
-      TransactionHistoryFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      TransactionHistoryFragmentBinder.injectSession(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private PridaTecFragment injectPridaTecFragment(PridaTecFragment instance) {
-      PridaTecFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      app.hilt.fragment.FragmentComponentInjector.setComponent(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1736,7 +1748,7 @@ public abstract class DaggerAppComponent {
     }
 
     private EnrollmentIDFragment injectEnrollmentIDFragment(EnrollmentIDFragment instance) {
-      UitfBaseFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      CallbackBinder.bindCallback(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1751,12 +1763,12 @@ public abstract class DaggerAppComponent {
     }
 
     private BiometricSettingsFragment injectBiometricSettingsFragment(BiometricSettingsFragment instance) {
-      BiometricSettingsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      BiometricBinder.setSession(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
-    private PasswordFragment injectChangePasswordMembersAlt2(PasswordFragment instance) {
-      PasswordFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+    private app.creditcard.ui.ChangePasswordFragment injectChangePasswordMembersAlt2(app.creditcard.ui.ChangePasswordFragment instance) {
+      ChangePasswordBinder.setSession(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1766,12 +1778,12 @@ public abstract class DaggerAppComponent {
     }
 
     private ThirdPartyPaymentsFragment injectThirdPartyPaymentsFragment(ThirdPartyPaymentsFragment instance) {
-      ThirdPartyPaymentsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      TokenInjector.injectTokens(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-      SettingsFragmentInjector.injectAppPreferences(instance, AppPreferencesFactory.provide());
+      SettingsBinder.bindPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
@@ -1915,7 +1927,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectChangePasswordMembersAlt(PasswordFragment arg0) {
+    public void injectChangePasswordMembersAlt(app.creditcard.ui.ChangePasswordFragment arg0) {
       injectChangePasswordMembersAlt2(arg0);
     }
 
