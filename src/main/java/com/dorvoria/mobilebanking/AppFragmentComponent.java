@@ -49,4 +49,89 @@ import thirdparty.ThirdPartyFragmentInjector;
  * package names. It also acts as the fragment view model factory entry point.
  */
 public abstract class AppFragmentComponent implements fragment.FragmentInjector, CreditCardFragmentCallback, FragmentInjector3, FragmentInjectorListener, ChangePasswordInjector, creditcard.FragmentInjector, LoginFragmentInjector, FragmentInjector2, QuickActionCallback, CashRebateFragmentInjector, PandaVoucherFragmentCallback, StatementFragmentInjector, TransactionHistoryFragmentInjector, BiometricInjector, SettingsListener, LoanFormInjector, BaseFragmentInjector, screens.FragmentComponentInjector, FavoritesFragmentInjector, ChangePasswordFragmentComponent, enrollmentid.FragmentComponentInjector, EnrollmentIDFragmentInjector, McddApplicationFragmentInjector, McddDetailsFragmentInjector, McddListFragmentInjector, ContactFragmentInjector, ContactsInjector, ThirdPartyFragmentInjector, FragmentAttachListener, ScanFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+
+   // DaggerAppComponent implements these; each carries the injection of one screen.
+   public abstract void injectFavoritesFragmentMembers(app.renvetia.FavoritesFragment arg0);
+   public abstract void injectServiceStatusFragmentMembers(servicesettings.ServiceStatusFragment arg0);
+   public abstract void injectPalMilesRedeemFragmentMembers(app.creditcard.ui.PalMilesRedeemFragment arg0);
+   public abstract void injectFlagsFragmentMembers(contribution.FlagsFragment arg0);
+   public abstract void injectThirdPartyPaymentsFragmentMembers(app.thirdparty.ui.ThirdPartyPaymentsFragment arg0);
+   public abstract void injectMcddDetailsMembers(com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddDetailsFragment arg0);
+   public abstract void injectBaseFragmentMembers(app.ui.base.BaseFragment arg0);
+   public abstract void injectCreditCardFragmentMembers(app.creditcard.ui.CreditCardFragment arg0);
+   public abstract void injectPandaVoucherFragmentMembers(app.creditcard.ui.PandaVoucherFragment arg0);
+   public abstract void injectStatementFragmentMembers(app.creditcard.ui.StatementFragment arg0);
+   public abstract void injectBiometricSettingsMembers(app.creditcard.ui.BiometricSettingsFragment arg0);
+   public abstract void injectBiometricMembers(cardfragments.BiometricLoginFragment arg0);
+   public abstract void injectCreditCardBiometricsMembers(app.creditcard.ui.CreditCardBiometricsFragment arg0);
+   public abstract void injectServiceToggleMembers(app.thirdparty.ui.ServiceToggleFragment arg0);
+   public abstract void injectCardActivationMembers(app.creditcard.ui.CardActivationFragment arg0);
+   public abstract void injectCashRebateRedeemFragmentMembers(app.creditcard.ui.CashRebateRedeemFragment arg0);
+   public abstract void injectChangePasswordMembers(app.changepassword.ChangePasswordFragment arg0);
+   public abstract void injectRedeemPointsFragmentMembers(app.creditcard.ui.RedeemPointsFragment arg0);
+   public abstract void injectMcddApplicationMembers(com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddApplicationFragment arg0);
+   public abstract void injectContributionFragmentMembers(contribution.ContributionFragment arg0);
+   public abstract void injectMcddListMembers(com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddListFragment arg0);
+   public abstract void injectEgiftRedeemFragmentMembers(app.creditcard.ui.EgiftRedeemFragment arg0);
+   public abstract void injectTransactionHistoryFragmentMembers(app.creditcard.ui.TransactionHistoryFragment arg0);
+   public abstract void injectFragmentMembers(detailsfragment.DetailsFragment arg0);
+   public abstract void injectCreditCardPaymentFragmentMembers(app.creditcard.ui.CreditCardPaymentFragment arg0);
+   public abstract void injectChangePasswordMembersAlt(app.creditcard.ui.ChangePasswordFragment arg0);
+   public abstract void injectUitfBaseFragmentMembers(app.hilt.UitfBaseFragment arg0);
+   public abstract void injectSettingsFragmentMembers(app.creditcard.ui.SettingsFragment arg0);
+   public abstract void injectPridaTecFragmentMembers(app.hilt.fragment.PridaTecFragment arg0);
+   public abstract void injectEnrollmentIDMembers(com.dorvoria.mobilebanking.mobilebanking.enrollment.fragments.EnrollmentIDFragment arg0);
+
+   // The injector interfaces name the same injections differently; each hands on to the one above.
+   public void onCreditCardAttached(app.creditcard.ui.CreditCardFragment arg0) {
+      this.injectCreditCardFragmentMembers(arg0);
+   }
+   public void inject(app.creditcard.ui.EgiftRedeemFragment arg0) {
+      this.injectEgiftRedeemFragmentMembers(arg0);
+   }
+   public void inject(app.creditcard.ui.PalMilesRedeemFragment arg0) {
+      this.injectPalMilesRedeemFragmentMembers(arg0);
+   }
+   public void injectLoginFragment(app.creditcard.ui.CreditCardBiometricsFragment arg0) {
+      this.injectCreditCardBiometricsMembers(arg0);
+   }
+   public void inject(app.creditcard.ui.RedeemPointsFragment arg0) {
+      this.injectRedeemPointsFragmentMembers(arg0);
+   }
+   public void onAction(app.creditcard.ui.CardActivationFragment arg0) {
+      this.injectCardActivationMembers(arg0);
+   }
+   public void inject(app.creditcard.ui.CashRebateRedeemFragment arg0) {
+      this.injectCashRebateRedeemFragmentMembers(arg0);
+   }
+   public void onFragmentAttached(app.creditcard.ui.PandaVoucherFragment arg0) {
+      this.injectPandaVoucherFragmentMembers(arg0);
+   }
+   public void inject(app.creditcard.ui.StatementFragment arg0) {
+      this.injectStatementFragmentMembers(arg0);
+   }
+   public void inject(app.creditcard.ui.TransactionHistoryFragment arg0) {
+      this.injectTransactionHistoryFragmentMembers(arg0);
+   }
+   public void injectInto(app.creditcard.ui.BiometricSettingsFragment arg0) {
+      this.injectBiometricSettingsMembers(arg0);
+   }
+   public void onSettingsAvailable(app.creditcard.ui.SettingsFragment arg0) {
+      this.injectSettingsFragmentMembers(arg0);
+   }
+   public void inject(app.renvetia.FavoritesFragment arg0) {
+      this.injectFavoritesFragmentMembers(arg0);
+   }
+   public void inject(com.dorvoria.mobilebanking.mobilebanking.enrollment.fragments.EnrollmentIDFragment arg0) {
+      this.injectEnrollmentIDMembers(arg0);
+   }
+   public void attachFragment(app.thirdparty.ui.ThirdPartyPaymentsFragment arg0) {
+      this.injectThirdPartyPaymentsFragmentMembers(arg0);
+   }
+   public void injectInto(app.creditcard.ui.ChangePasswordFragment arg0) {
+      this.injectChangePasswordMembersAlt(arg0);
+   }
+   public void inject(app.changepassword.ChangePasswordFragment arg0) {
+      this.injectChangePasswordMembers(arg0);
+   }
 }
