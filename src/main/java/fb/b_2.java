@@ -12,7 +12,8 @@ public final class b_2 {
    private b_2() {
    }
 
-   public static <V> Map<Class<?>, V> a(Map<String, V> delegate) {
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public static Map a(Map delegate) {
       return LazyClassKeyMap.of(delegate);
    }
 }

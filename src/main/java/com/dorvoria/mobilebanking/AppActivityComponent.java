@@ -255,6 +255,9 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    public void onLoansActivity(com.dorvoria.mobilebanking.loans.activities.LoansActivity arg0) {
       this.injectLoansMembers(arg0);
    }
+   public void onInstallmentSelected(com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseActivity arg0) {
+      this.injectCreditCardInstallmentMembers(arg0);
+   }
    public void onAccepted(com.dorvoria.mobilebanking.loans.activities.RestructureAcceptanceActivity arg0) {
       this.injectRestructureAcceptanceMembers(arg0);
    }

@@ -944,7 +944,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private CreditCardHomeActivity injectCreditCardHome(CreditCardHomeActivity instance) {
+    private CreditCardHomeActivity injectCreditCardHomeInstance(CreditCardHomeActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       return instance;
     }
@@ -957,7 +957,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private CreditCardPostPayActivity injectCreditCardPostPay(CreditCardPostPayActivity instance) {
+    private CreditCardPostPayActivity injectCreditCardPostPayInstance(CreditCardPostPayActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       // Same pattern as the login activity: ActivityBinder runs first, then
       // CreditCardInstallmentInjector. The balance transfer, cash out and installment activities
@@ -966,13 +966,13 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private CreditCardUpdateCardHolderReviewActivity injectCreditCardUpdateCardHolderReview(
+    private CreditCardUpdateCardHolderReviewActivity injectCreditCardUpdateCardHolderReviewInstance(
         CreditCardUpdateCardHolderReviewActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
-    private CreditCardsEnrollActivity injectCreditCardsEnroll(CreditCardsEnrollActivity instance) {
+    private CreditCardsEnrollActivity injectCreditCardsEnrollInstance(CreditCardsEnrollActivity instance) {
       CreditCardsEnrollActivityHelper.setPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
@@ -993,7 +993,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private FragmentPlacementActivity injectFragmentPlacement(
+    private FragmentPlacementActivity injectFragmentPlacementInstance(
         FragmentPlacementActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       return instance;
@@ -1191,7 +1191,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private CheckViewActivity injectCheckView(CheckViewActivity instance) {
+    private CheckViewActivity injectCheckViewInstance(CheckViewActivity instance) {
       CheckViewActivityHelper.setPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
@@ -1201,32 +1201,32 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private CreditCardBalanceTransferActivity injectCreditCardBalanceTransfer(
+    private CreditCardBalanceTransferActivity injectCreditCardBalanceTransferInstance(
         CreditCardBalanceTransferActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       InstallmentPresenterInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
-    private CreditCardBuyEgiftActivity injectCreditCardBuyEgift(
+    private CreditCardBuyEgiftActivity injectCreditCardBuyEgiftInstance(
         CreditCardBuyEgiftActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
-    private CreditCardCashOutActivity injectCreditCardCashOut(CreditCardCashOutActivity instance) {
+    private CreditCardCashOutActivity injectCreditCardCashOutInstance(CreditCardCashOutActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       InstallmentPresenterInjector.injectPresenter(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
-    private CreditCardChangePasswordActivity injectCreditCardChangePassword(
+    private CreditCardChangePasswordActivity injectCreditCardChangePasswordInstance(
         CreditCardChangePasswordActivity instance) {
       ActivityBinder.injectAppPreferences(instance, AppPreferencesFactory.provide());
       return instance;
     }
 
-    private CreditCardForgotPasswordActivity injectCreditCardForgotPassword(
+    private CreditCardForgotPasswordActivity injectCreditCardForgotPasswordInstance(
         CreditCardForgotPasswordActivity instance) {
       CreditCardForgotPasswordActivityHelper.setPresenter(instance, AppPreferencesFactory.provide());
       return instance;
@@ -1251,13 +1251,13 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectCreditCardPostPayMembers(
         CreditCardPostPayActivity arg0) {
-      injectCreditCardPostPay(arg0);
+      injectCreditCardPostPayInstance(arg0);
     }
 
     @Override
     public void injectCreditCardChangePasswordMembers(
         CreditCardChangePasswordActivity arg0) {
-      injectCreditCardChangePassword(arg0);
+      injectCreditCardChangePasswordInstance(arg0);
     }
 
     @Override
@@ -1287,7 +1287,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectCheckViewMembers(CheckViewActivity arg0) {
-      injectCheckView(arg0);
+      injectCheckViewInstance(arg0);
     }
 
     @Override
@@ -1311,13 +1311,13 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectCreditCardBuyEgiftMembers(
         CreditCardBuyEgiftActivity arg0) {
-      injectCreditCardBuyEgift(arg0);
+      injectCreditCardBuyEgiftInstance(arg0);
     }
 
     @Override
     public void injectCreditCardHomeMembers(
         CreditCardHomeActivity arg0) {
-      injectCreditCardHome(arg0);
+      injectCreditCardHomeInstance(arg0);
     }
 
     @Override
@@ -1338,7 +1338,7 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectCreditCardsEnrollMembers(
         CreditCardsEnrollActivity arg0) {
-      injectCreditCardsEnroll(arg0);
+      injectCreditCardsEnrollInstance(arg0);
     }
 
     @Override
@@ -1396,7 +1396,7 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectCreditCardUpdateCardHolderReviewMembers(
         CreditCardUpdateCardHolderReviewActivity arg0) {
-      injectCreditCardUpdateCardHolderReview(arg0);
+      injectCreditCardUpdateCardHolderReviewInstance(arg0);
     }
 
     @Override
@@ -1408,13 +1408,13 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectCreditCardForgotPasswordMembers(
         CreditCardForgotPasswordActivity arg0) {
-      injectCreditCardForgotPassword(arg0);
+      injectCreditCardForgotPasswordInstance(arg0);
     }
 
     @Override
     public void injectCreditCardBalanceTransferMembers(
         CreditCardBalanceTransferActivity arg0) {
-      injectCreditCardBalanceTransfer(arg0);
+      injectCreditCardBalanceTransferInstance(arg0);
     }
 
     @Override
@@ -1446,7 +1446,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectFragmentPlacementMembers(FragmentPlacementActivity arg0) {
-      injectFragmentPlacement(arg0);
+      injectFragmentPlacementInstance(arg0);
     }
 
     @Override
@@ -1513,7 +1513,7 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectCreditCardCashOutMembers(
         CreditCardCashOutActivity arg0) {
-      injectCreditCardCashOut(arg0);
+      injectCreditCardCashOutInstance(arg0);
     }
 
     @Override
