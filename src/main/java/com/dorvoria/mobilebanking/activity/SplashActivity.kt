@@ -121,13 +121,13 @@ class SplashActivity : BaseBankingActivity() {
             )
 
             DialogUtils.showCustomDialog(
-                context = this,
-                title = "",
-                message = shouldEnableNotifications,
-                cancelable = false,
-                positiveButtonText = getString(R.string.lbl_allow),
-                negativeButtonText = getString(android.R.string.cancel),
-                callback = object : DialogUtils.DialogCallback {
+                this,
+                "",
+                shouldEnableNotifications,
+                false,
+                getString(R.string.lbl_allow),
+                getString(android.R.string.cancel),
+                object : DialogUtils.DialogCallback {
                     override fun onPositive() {
                         NotificationHelper.setNotificationsEnabled(
                             this@SplashActivity,
@@ -158,25 +158,25 @@ class SplashActivity : BaseBankingActivity() {
                     getString(R.string.lbl_onboarding_mobile_banking),
                     getString(R.string.lbl_desc_mobile_banking),
                     R.drawable.ic_mobile_banking,
-                    step = 0
+                    currentCount = 0
                 ),
                 OnboardingStep(
                     getString(R.string.lbl_onboarding_seamless_banking),
                     getString(R.string.lbl_desc_seamless_banking),
                     R.drawable.ic_onboard_seamless_banking,
-                    step = 1
+                    currentCount = 1
                 ),
                 OnboardingStep(
                     getString(R.string.lbl_onboarding_rest_easy),
                     getString(R.string.lbl_desc_rest_easy),
                     R.drawable.ic_onboard_rest_easy,
-                    step = 2
+                    currentCount = 2
                 ),
                 OnboardingStep(
                     getString(R.string.lbl_onboarding_bank_anywhere),
                     getString(R.string.lbl_desc_bank_anywhere),
                     R.drawable.ic_onboard_bank_anywhere,
-                    step = 3
+                    currentCount = 3
                 ),
             )
 
