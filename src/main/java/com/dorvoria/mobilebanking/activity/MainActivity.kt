@@ -240,7 +240,7 @@ class MainActivity : HiltMainActivity() {
      */
     private fun onNotificationPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            NotificationHelper.notificationHelper.setNotificationEnabled(this, true)
+            NotificationHelper.setNotificationsEnabled(this, true)
             NotificationListActivity.start(this)
         } else {
             DialogUtils.showCustomDialog(
@@ -252,7 +252,7 @@ class MainActivity : HiltMainActivity() {
                 getString(R.string.cancel_button_text),
                 object : DialogUtils.DialogCallback {
                     override fun onPositive() {
-                        NotificationHelper.notificationHelper.setNotificationEnabled(this@MainActivity, false)
+                        NotificationHelper.setNotificationsEnabled(this@MainActivity, false)
                     }
 
                     override fun onNegative() {
@@ -283,7 +283,7 @@ class MainActivity : HiltMainActivity() {
         // stores false under this key.
         val firstLogin = PreferenceUtils.getBooleanPref(this, "pref_is_first_cc_login", true)
         if (firstLogin) {
-            ModuleOnboardingActivity.startCreditCard(this)
+            ModuleOnboardingActivity.launchCreditCard(this)
         } else {
             val intent = Intent(this, CreditCardLoginActivity::class.java)
             startActivity(intent)
@@ -297,7 +297,7 @@ class MainActivity : HiltMainActivity() {
         val firstLogin = PreferenceUtils.getBooleanPref(this, "pref_is_first_mb_login", true)
         if (!TextFormatter.isStringEmptyOrNull(deviceId)) {
             if (firstLogin) {
-                ModuleOnboardingActivity.startMobileBanking(this)
+                ModuleOnboardingActivity.launchMobileBanking(this)
             } else {
                 val intent = Intent(this, MobileBankingActivity::class.java)
                 startActivity(intent)
@@ -317,7 +317,7 @@ class MainActivity : HiltMainActivity() {
 
                     override fun onSuccess() {
                         if (firstLogin) {
-                            ModuleOnboardingActivity.startMobileBanking(this@MainActivity)
+                            ModuleOnboardingActivity.launchMobileBanking(this@MainActivity)
                         } else {
                             val intent = Intent(this@MainActivity, MobileBankingActivity::class.java)
                             startActivity(intent)
@@ -468,7 +468,7 @@ class MainActivity : HiltMainActivity() {
                     getString(R.string.ignore_button_text),
                     object : DialogUtils.DialogCallback {
                         override fun onPositive() {
-                            NotificationHelper.notificationHelper.setNotificationEnabled(this@MainActivity, false)
+                            NotificationHelper.setNotificationsEnabled(this@MainActivity, false)
                         }
 
                         override fun onNegative() {
