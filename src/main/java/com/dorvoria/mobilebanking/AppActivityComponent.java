@@ -1,21 +1,18 @@
 package com.dorvoria.mobilebanking;
 
-import account.AccountActivityInjector;
-import account.EditAliasInjector;
+import di.AccountActivityInjector;
+import di.EditAliasInjector;
 
 import injection.accountopening.AccountOpeningActivityInjector;
 
-import activity.ActivityInjector;
 
 import galmetra.GalmeTraDetailsCallback;
 import galmetra.CardsAmendmentCallback;
 
 import com.dorvoria.mobilebanking.loans.activities.LoanApprovalDetailsInjector;
 import com.dorvoria.mobilebanking.loans.activities.LoanApprovalLoginInjector;
-import com.dorvoria.mobilebanking.loans.activities.LoanBankClientInjector;
 import com.dorvoria.mobilebanking.loans.activities.LoanClientAcceptanceInjector;
 import com.dorvoria.mobilebanking.loans.activities.LoanCompanyTypesInjector;
-import com.dorvoria.mobilebanking.loans.activities.LoanDetailsInjector;
 import com.dorvoria.mobilebanking.loans.activities.LoanRequestScheduleDetailsInjector;
 import com.dorvoria.mobilebanking.loans.activities.LoanRequestScheduleInjector;
 import com.dorvoria.mobilebanking.loans.activities.LoanStatusDetailsInjector;
@@ -29,23 +26,17 @@ import com.dorvoria.mobilebanking.loans.activities.ValidateSavedLoanApplicationI
 
 import components.ActivityComponent;
 
-import contacts.ContactListInjector;
 
 import app.zalrelin.callbacks.ConformeCallback;
 import app.zalrelin.callbacks.CsaQuestionnaireCallback;
 import app.zalrelin.callbacks.InitialContributionCallback;
 
-import dialogs.DialogCallback;
-import dialogs.ListCallback;
 
-import enrollment.EnrollmentActivityInjector;
-import enrollment.EnrollmentComponent;
+import di.EnrollmentComponent;
 
-import external.ExternalActivityInjector;
 
 import forgotpassword.ForgotPasswordCallback;
 
-import form.FormState;
 
 import app.callbacks.InstallmentCallback;
 
@@ -53,24 +44,20 @@ import internal.GeneratedComponent;
 
 import lifecycle.DefaultViewModelFactories;
 
-import loan.LoanInjector;
+import injection.LoanInjector;
 
 import managers.FragmentComponentManager;
 
 import app.brinonex.callback.McddActivityCallback;
 
-import pdc.PDCCheckDetailActivityComponent;
+import di.PDCCheckDetailActivityComponent;
 
 import app.promos.CreditCardsPromosInjector;
 
-import receipt.ReceiptActivityInjector;
 
 import injection.redimoney.RedimoneyActivityInjector;
 
-import settings.SettingsActivityInjector;
 
-import signature.SignatureFragmentInjector;
-import signature.SignatureInjector;
 
 import app.ui.CameraXActivityInjector;
 import app.ui.CheckViewActivityInjector;
@@ -97,7 +84,7 @@ import app.ui.WebViewActivityInjector;
  * its interface added here. It also acts as the entry point for activity view model factories and
  * for building fragment components.
  */
-public abstract class AppActivityComponent implements CameraXActivityInjector, CheckViewActivityInjector, CreditCardBalanceTransferActivityInjector, CreditCardBuyEgiftActivityInjector, CreditCardCashOutActivityInjector, CreditCardChangePasswordActivityInjector, CreditCardForgotPasswordActivityInjector, CreditCardForgotUserIdStep1ActivityInjector, CreditCardForgotUserIdStep2ActivityInjector, CreditCardHomeActivityInjector, CreditCardPostPayActivityInjector, CreditCardUpdateCardHolderReviewActivityInjector, CreditCardsEnrollActivityInjector, FragmentPlacementActivityInjector, MainActivityInjector, NotificationDetailsActivityInjector, NotificationListActivityInjector, WebViewActivityInjector, GalmeTraDetailsCallback, CardsAmendmentCallback, InstallmentCallback, ReceiptActivityInjector, CreditCardsPromosInjector, com.dorvoria.mobilebanking.custom.BaseActivityInjector, LoanApprovalDetailsInjector, LoanDetailsInjector, LoanApprovalLoginInjector, LoanBankClientInjector, LoanClientAcceptanceInjector, LoanCompanyTypesInjector, LoanRequestScheduleInjector, LoanRequestScheduleDetailsInjector, LoanStatusDetailsInjector, LoanStatusInquiryInjector, LoansActivityCallback, RestructureCallback, RetrieveLoanNumberInjector, ValidateLoanCompanyCodeInjector, ValidateRestructureAcceptanceInjector, ValidateSavedLoanApplicationInjector, LoanInjector, AccountActivityInjector, EditAliasInjector, EnrollmentActivityInjector, EnrollmentComponent, ForgotPasswordCallback, AccountOpeningActivityInjector, FormState, ActivityInjector, McddActivityCallback, PDCCheckDetailActivityComponent, ContactListInjector, SignatureInjector, SignatureFragmentInjector, SettingsActivityInjector, ConformeCallback, CsaQuestionnaireCallback, InitialContributionCallback, DialogCallback, ListCallback, RedimoneyActivityInjector, ExternalActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class AppActivityComponent implements CameraXActivityInjector, CheckViewActivityInjector, CreditCardBalanceTransferActivityInjector, CreditCardBuyEgiftActivityInjector, CreditCardCashOutActivityInjector, CreditCardChangePasswordActivityInjector, CreditCardForgotPasswordActivityInjector, CreditCardForgotUserIdStep1ActivityInjector, CreditCardForgotUserIdStep2ActivityInjector, CreditCardHomeActivityInjector, CreditCardPostPayActivityInjector, CreditCardUpdateCardHolderReviewActivityInjector, CreditCardsEnrollActivityInjector, FragmentPlacementActivityInjector, MainActivityInjector, NotificationDetailsActivityInjector, NotificationListActivityInjector, WebViewActivityInjector, GalmeTraDetailsCallback, CardsAmendmentCallback, InstallmentCallback, CreditCardsPromosInjector, com.dorvoria.mobilebanking.custom.BaseActivityInjector, LoanApprovalDetailsInjector, LoanApprovalLoginInjector, LoanClientAcceptanceInjector, LoanCompanyTypesInjector, LoanRequestScheduleInjector, LoanRequestScheduleDetailsInjector, LoanStatusDetailsInjector, LoanStatusInquiryInjector, LoansActivityCallback, RestructureCallback, RetrieveLoanNumberInjector, ValidateLoanCompanyCodeInjector, ValidateRestructureAcceptanceInjector, ValidateSavedLoanApplicationInjector, LoanInjector, AccountActivityInjector, EditAliasInjector, EnrollmentComponent, ForgotPasswordCallback, AccountOpeningActivityInjector, McddActivityCallback, PDCCheckDetailActivityComponent, ConformeCallback, CsaQuestionnaireCallback, InitialContributionCallback, RedimoneyActivityInjector, scanqr.ChooseQRCodeActivityInjector, login.CreditCardLoginInjector, di.DeviceRegistrationComponent, com.dorvoria.mobilebanking.mobilebanking.forgotpassword.activities.ForgotPasswordActivity_GeneratedInjector, pvaoinjection.ListUtils, pvaoinjection.ServiceHolder, com.dorvoria.mobilebanking.loans.activities.LoanApprovalHomeInjector, com.dorvoria.mobilebanking.loans.activities.LoanAubClientInjector, remittanceinjection.RemittanceActivityInjector, reportproblem.ReportProblemFormActivityInjector, injection.SoftTokenActivityInjector_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
    // DaggerAppComponent implements these; each carries the injection of one screen.
    public abstract void injectDeviceRegistrationMembers(com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.DeviceRegistrationActivity arg0);
@@ -120,7 +107,7 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    public abstract void injectLoanRequestScheduleDetailsMembers(com.dorvoria.mobilebanking.loans.activities.LoanRequestScheduleDetailsActivity arg0);
    public abstract void injectEnrollmentMembers(com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.EnrollmentActivity arg0);
    public abstract void injectCreditCardsEnrollMembers(com.dorvoria.mobilebanking.activity.CreditCardsEnrollActivity arg0);
-   public abstract void injectSoftTokenMembers(com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenActivity arg0);
+   public abstract void injectSoftTokenMembers(com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenBaseActivity arg0);
    public abstract void injectValidateLoanCompanyCodeMembers(com.dorvoria.mobilebanking.loans.activities.ValidateLoanCompanyCodeActivity arg0);
    public abstract void injectUitfInitalContributionMembers(com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfInitalContributionActivity arg0);
    public abstract void injectCameraXMembers(com.dorvoria.mobilebanking.activity.CameraXActivity arg0);
@@ -157,7 +144,7 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    public abstract void injectAccountOpeningMembers(com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpeningActivity arg0);
    public abstract void injectLoanApplicationMembers(com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity arg0);
    public abstract void injectRestructureAcceptanceMembers(com.dorvoria.mobilebanking.loans.activities.RestructureAcceptanceActivity arg0);
-   public abstract void injectAccountManagementMembers(com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.AccountManagementActivity arg0);
+   public abstract void injectAccountManagementMembers(com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.BaseAccountActivity arg0);
    public abstract void injectCardsAmendmentMembers(com.dorvoria.mobilebanking.creditcards.galmetra.activities.CardsAmendmentActivity arg0);
    public abstract void injectEditAliasMembers(com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.EditAliasActivity arg0);
    public abstract void injectRedimoneyMembers(com.dorvoria.mobilebanking.redimoney.activities.RedimoneyActivity arg0);
@@ -225,6 +212,9 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    public void attachActivity(com.dorvoria.mobilebanking.creditcards.galmetra.activities.CardsAmendmentActivity arg0) {
       this.injectCardsAmendmentMembers(arg0);
    }
+   public void onInstallmentSelected(com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseActivity arg0) {
+      this.injectCreditCardInstallmentMembers(arg0);
+   }
    public void inject(com.dorvoria.mobilebanking.creditcards.promos.CreditCardsPromosActivity arg0) {
       this.injectCreditCardsPromosMembers(arg0);
    }
@@ -233,6 +223,9 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    }
    public void injectActivity(com.dorvoria.mobilebanking.loans.activities.LoanApprovalDetailsActivity arg0) {
       this.injectLoanApprovalDetailsMembers(arg0);
+   }
+   public void inject(com.dorvoria.mobilebanking.loans.activities.LoanApprovalLoginActivity arg0) {
+      this.injectLoanApprovalLoginMembers(arg0);
    }
    public void inject(com.dorvoria.mobilebanking.loans.activities.LoanClientAcceptanceActivity arg0) {
       this.injectLoanClientAcceptanceMembers(arg0);
@@ -255,9 +248,6 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    public void onLoansActivity(com.dorvoria.mobilebanking.loans.activities.LoansActivity arg0) {
       this.injectLoansMembers(arg0);
    }
-   public void onInstallmentSelected(com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseActivity arg0) {
-      this.injectCreditCardInstallmentMembers(arg0);
-   }
    public void onAccepted(com.dorvoria.mobilebanking.loans.activities.RestructureAcceptanceActivity arg0) {
       this.injectRestructureAcceptanceMembers(arg0);
    }
@@ -273,6 +263,18 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    public void injectActivity(com.dorvoria.mobilebanking.loans.activities.ValidateSavedLoanApplicationActivity arg0) {
       this.injectValidateSavedLoanApplicationMembers(arg0);
    }
+   public void injectLoanApplicationActivity(com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity arg0) {
+      this.injectLoanApplicationMembers(arg0);
+   }
+   public void injectBaseAccountActivity(com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.BaseAccountActivity arg0) {
+      this.injectAccountManagementMembers(arg0);
+   }
+   public void injectEditAliasActivity(com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.EditAliasActivity arg0) {
+      this.injectEditAliasMembers(arg0);
+   }
+   public void inject(com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.EnrollmentActivity arg0) {
+      this.injectEnrollmentMembers(arg0);
+   }
    public void onForgotPasswordStarted(com.dorvoria.mobilebanking.mobilebanking.forgotpassword.activities.ForgotPasswordActivity arg0) {
       this.injectForgotPasswordMembers(arg0);
    }
@@ -281,6 +283,9 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    }
    public void handle(com.dorvoria.mobilebanking.mobilebanking.mcdd.activities.McddActivity arg0) {
       this.injectMcddMembers(arg0);
+   }
+   public void injectPDCCheckDetailActivity(com.dorvoria.mobilebanking.mobilebanking.pdc.common.activities.PDCCheckDetailActivity arg0) {
+      this.injectPDCCheckDetailMembers(arg0);
    }
    public void onConformeSetup(com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfConformeActivity arg0) {
       this.injectUitfConformeMembers(arg0);
@@ -293,5 +298,38 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    }
    public void inject(com.dorvoria.mobilebanking.redimoney.activities.RedimoneyActivity arg0) {
       this.injectRedimoneyMembers(arg0);
+   }
+   public void injectChooseQRCodeActivity(com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.ChooseQRCodeActivity arg0) {
+      this.injectChooseQRCodeMembers(arg0);
+   }
+   public void inject(com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity arg0) {
+      this.injectCreditCardLoginMembers(arg0);
+   }
+   public void inject(com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.DeviceRegistrationActivity arg0) {
+      this.injectDeviceRegistrationMembers(arg0);
+   }
+   public void injectForgotPasswordActivity(com.dorvoria.mobilebanking.mobilebanking.forgotpassword.activities.ForgotPasswordActivity arg0) {
+      this.injectForgotPasswordMembers(arg0);
+   }
+   public void inject(com.dorvoria.mobilebanking.pvao.activities.PvaoInquiryActivity arg0) {
+      this.injectPvaoInquiryMembers(arg0);
+   }
+   public void inject(com.dorvoria.mobilebanking.pvao.activities.PvaoApplicationActivity arg0) {
+      this.injectPvaoApplicationMembers(arg0);
+   }
+   public void inject(com.dorvoria.mobilebanking.loans.activities.LoanApprovalHomeActivity arg0) {
+      this.injectLoanApprovalHomeMembers(arg0);
+   }
+   public void inject(com.dorvoria.mobilebanking.loans.activities.LoanAubClientActivity arg0) {
+      this.injectLoanAubClientMembers(arg0);
+   }
+   public void inject(com.dorvoria.mobilebanking.remittance.activities.RemittanceActivity arg0) {
+      this.injectRemittanceMembers(arg0);
+   }
+   public void injectReportProblemFormActivity(com.dorvoria.mobilebanking.mobilebanking.reportaproblem.activities.ReportProblemFormActivity arg0) {
+      this.injectReportProblemFormMembers(arg0);
+   }
+   public void injectSoftTokenBaseActivity(com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenBaseActivity arg0) {
+      this.injectSoftTokenMembers(arg0);
    }
 }

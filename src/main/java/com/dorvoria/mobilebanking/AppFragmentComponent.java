@@ -1,13 +1,10 @@
 package com.dorvoria.mobilebanking;
 
-import basefragment.BaseFragmentInjector;
 
 import app.changepassword.ChangePasswordFragmentComponent;
 
 import com.dorvoria.mobilebanking.FragmentComponent;
 
-import contactpicker.ContactFragmentInjector;
-import contactpicker.ContactsInjector;
 
 import app.creditcard.ui.BiometricInjector;
 import app.creditcard.ui.CashRebateFragmentInjector;
@@ -31,24 +28,21 @@ import internal.GeneratedComponent;
 
 import lifecycle.DefaultViewModelFactories;
 
-import loanform.LoanFormInjector;
 
-import mcddform.McddApplicationFragmentInjector;
-import mcddform.McddDetailsFragmentInjector;
-import mcddform.McddListFragmentInjector;
+import fragmentinjection.McddApplicationFragmentInjector;
+import fragmentinjection.McddDetailsFragmentInjector;
+import fragmentinjection.McddListFragmentInjector;
 
-import scan.ScanFragmentInjector;
 
 import app.thirdparty.ui.FragmentAttachListener;
-import thirdparty.ThirdPartyFragmentInjector;
 
 /**
  * This single fragment-level component implements every fragment injector and callback interface
- * listed, and a fragment needing injection must have its interface added here. Two interfaces are
- * simply named FragmentInjector and two FragmentComponentInjector, so those are written with their
+ * listed, and a fragment needing injection must have its interface added here. FragmentInjector and
+ * FragmentComponentInjector are names that other packages use too, so those are written with their
  * package names. It also acts as the fragment view model factory entry point.
  */
-public abstract class AppFragmentComponent implements fragment.FragmentInjector, CreditCardFragmentCallback, FragmentInjector3, FragmentInjectorListener, ChangePasswordInjector, creditcard.FragmentInjector, LoginFragmentInjector, FragmentInjector2, QuickActionCallback, CashRebateFragmentInjector, PandaVoucherFragmentCallback, StatementFragmentInjector, TransactionHistoryFragmentInjector, BiometricInjector, SettingsListener, LoanFormInjector, BaseFragmentInjector, screens.FragmentComponentInjector, FavoritesFragmentInjector, ChangePasswordFragmentComponent, enrollmentid.FragmentComponentInjector, EnrollmentIDFragmentInjector, McddApplicationFragmentInjector, McddDetailsFragmentInjector, McddListFragmentInjector, ContactFragmentInjector, ContactsInjector, ThirdPartyFragmentInjector, FragmentAttachListener, ScanFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class AppFragmentComponent implements CreditCardFragmentCallback, FragmentInjector3, FragmentInjectorListener, ChangePasswordInjector, LoginFragmentInjector, FragmentInjector2, QuickActionCallback, CashRebateFragmentInjector, PandaVoucherFragmentCallback, StatementFragmentInjector, TransactionHistoryFragmentInjector, BiometricInjector, SettingsListener, FavoritesFragmentInjector, ChangePasswordFragmentComponent, EnrollmentIDFragmentInjector, McddApplicationFragmentInjector, McddDetailsFragmentInjector, McddListFragmentInjector, FragmentAttachListener, app.hilt.fragment.FragmentInjector, app.hilt.FragmentComponentInjector, app.ui.base.GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
    // DaggerAppComponent implements these; each carries the injection of one screen.
    public abstract void injectFavoritesFragmentMembers(app.renvetia.FavoritesFragment arg0);
@@ -92,6 +86,9 @@ public abstract class AppFragmentComponent implements fragment.FragmentInjector,
    public void inject(app.creditcard.ui.PalMilesRedeemFragment arg0) {
       this.injectPalMilesRedeemFragmentMembers(arg0);
    }
+   public void injectInto(app.creditcard.ui.ChangePasswordFragment arg0) {
+      this.injectChangePasswordMembersAlt(arg0);
+   }
    public void injectLoginFragment(app.creditcard.ui.CreditCardBiometricsFragment arg0) {
       this.injectCreditCardBiometricsMembers(arg0);
    }
@@ -122,16 +119,31 @@ public abstract class AppFragmentComponent implements fragment.FragmentInjector,
    public void inject(app.renvetia.FavoritesFragment arg0) {
       this.injectFavoritesFragmentMembers(arg0);
    }
+   public void inject(app.changepassword.ChangePasswordFragment arg0) {
+      this.injectChangePasswordMembers(arg0);
+   }
    public void inject(com.dorvoria.mobilebanking.mobilebanking.enrollment.fragments.EnrollmentIDFragment arg0) {
       this.injectEnrollmentIDMembers(arg0);
+   }
+   public void injectMcddApplicationFragment(com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddApplicationFragment arg0) {
+      this.injectMcddApplicationMembers(arg0);
+   }
+   public void injectMcddDetailsFragment(com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddDetailsFragment arg0) {
+      this.injectMcddDetailsMembers(arg0);
+   }
+   public void injectMcddListFragment(com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddListFragment arg0) {
+      this.injectMcddListMembers(arg0);
    }
    public void attachFragment(app.thirdparty.ui.ThirdPartyPaymentsFragment arg0) {
       this.injectThirdPartyPaymentsFragmentMembers(arg0);
    }
-   public void injectInto(app.creditcard.ui.ChangePasswordFragment arg0) {
-      this.injectChangePasswordMembersAlt(arg0);
+   public void injectPridaTecFragment(app.hilt.fragment.PridaTecFragment arg0) {
+      this.injectPridaTecFragmentMembers(arg0);
    }
-   public void inject(app.changepassword.ChangePasswordFragment arg0) {
-      this.injectChangePasswordMembers(arg0);
+   public void injectComponent(app.hilt.UitfBaseFragment arg0) {
+      this.injectUitfBaseFragmentMembers(arg0);
+   }
+   public void inject(app.ui.base.BaseFragment arg0) {
+      this.injectBaseFragmentMembers(arg0);
    }
 }

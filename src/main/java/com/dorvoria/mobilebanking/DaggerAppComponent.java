@@ -67,7 +67,7 @@ import com.dorvoria.mobilebanking.loans.activities.LoanRequestScheduleDetailsMem
 import com.dorvoria.mobilebanking.loans.activities.LoanStatusDetailsMembersInjector;
 import com.dorvoria.mobilebanking.loans.activities.LoanStatusInquiryMembersInjector;
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
-import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.AccountManagementActivity;
+import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.BaseAccountActivity;
 import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.EditAliasActivity;
 import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.DeviceRegistrationActivity;
 import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.EnrollmentActivity;
@@ -93,7 +93,7 @@ import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.ChooseQRCodeAc
 import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.ChooseQRCodeMembersInjector;
 import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.QRCodeFromImageActivity;
 import com.dorvoria.mobilebanking.mobilebanking.scanqr.activities.QRCodeActivityInjector;
-import com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenActivity;
+import com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenBaseActivity;
 import com.dorvoria.mobilebanking.mobilebanking.softtoken.activities.SoftTokenActivityInjector;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfConformeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaQuestionnaireActivity;
@@ -248,7 +248,7 @@ import app.lanlevio.PvaoApplicationRepository;
 
 import pvaoinquiry.PvaoInquiryInjector;
 
-import remittancedata.RemittanceRepository;
+import app.remittance.data.RemittanceRepository;
 
 import servicesettings.ServiceStatusFragment;
 import servicesettings.ServiceStatusFragmentInjector;
@@ -1174,8 +1174,8 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private AccountManagementActivity injectAccountManagement(
-        AccountManagementActivity instance) {
+    private BaseAccountActivity injectAccountManagement(
+        BaseAccountActivity instance) {
       com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.ActivityInjector.injectHelper(instance, AppPreferencesFactory.provide());
       return instance;
     }
@@ -1186,7 +1186,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private SoftTokenActivity injectSoftToken(SoftTokenActivity instance) {
+    private SoftTokenBaseActivity injectSoftToken(SoftTokenBaseActivity instance) {
       SoftTokenActivityInjector.injectDependency(instance, AppPreferencesFactory.provide());
       return instance;
     }
@@ -1342,7 +1342,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectSoftTokenMembers(SoftTokenActivity arg0) {
+    public void injectSoftTokenMembers(SoftTokenBaseActivity arg0) {
       injectSoftToken(arg0);
     }
 
@@ -1584,7 +1584,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectAccountManagementMembers(AccountManagementActivity arg0) {
+    public void injectAccountManagementMembers(BaseAccountActivity arg0) {
       injectAccountManagement(arg0);
     }
 
@@ -1737,7 +1737,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private PridaTecFragment injectPridaTecFragment(PridaTecFragment instance) {
+    private PridaTecFragment injectPridaTecFragmentInstance(PridaTecFragment instance) {
       app.hilt.fragment.FragmentComponentInjector.setComponent(instance, AppPreferencesFactory.provide());
       return instance;
     }
@@ -1943,7 +1943,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectPridaTecFragmentMembers(PridaTecFragment arg0) {
-      injectPridaTecFragment(arg0);
+      injectPridaTecFragmentInstance(arg0);
     }
 
     @Override
