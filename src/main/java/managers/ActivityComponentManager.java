@@ -5,12 +5,16 @@ import android.app.Activity;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
- * The app's name for Hilt's ActivityComponentManager; in its entry point, b is
- * activityComponentBuilder.
+ * The app's name for Hilt's ActivityComponentManager; getHandle is getSavedStateHandleHolder, and in
+ * its entry point b is activityComponentBuilder.
  */
 public class ActivityComponentManager extends cb.a_2 {
    public ActivityComponentManager(Activity activity) {
       super(activity);
+   }
+
+   public final ComponentHandle getHandle() {
+      return new ComponentHandle(this.getSavedStateHandleHolder());
    }
 
    public interface ActivityComponentBuilderEntryPoint extends dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint {

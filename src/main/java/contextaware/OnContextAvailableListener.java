@@ -1,0 +1,7 @@
+package contextaware;
+
+/**
+ * The app's name (here) for androidx's OnContextAvailableListener.
+ */
+public interface OnContextAvailableListener extends androidx.activity.contextaware.OnContextAvailableListener {
+}
