@@ -56,7 +56,7 @@ abstract class SecureApplication : Application(),
                     hCTBP() -> "hCTBP"
                     hFT() -> "hFT"
                     hFADS() -> "hFADS"
-                    RootDetector.isCompromised(this@SecureApplication.applicationContext)-> RootDetector.toString()
+                    RootDetector.isCompromised(this@SecureApplication.applicationContext)-> RootDetector.instance.toString()
                     hILPF() -> "hILPF"
                     else -> null
                 }
