@@ -1,8 +1,8 @@
 package app.branch;
 
-import Kb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Lb.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import Lb.m_2;
 
 import android.database.Cursor;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Two-argument mapper that getOtherBranches passes to getDataList; invoke casts its arguments to
  * Cursor and Map and forwards them to BranchCreator.fromCursor.
  */
-final class BranchCursorMapperB extends k_2 implements p_2 {
+final class BranchCursorMapperB extends FunctionReferenceImpl implements Function2 {
     BranchCursorMapperB(Object obj) {
         super(2, obj, Branch.BranchCreator.class, "fromCursor", "fromCursor(Landroid/database/Cursor;Ljava/util/Map;)Lcom/dorvoria/mobilebanking/data/database/entity/Branch;", 0);
     }
@@ -28,6 +28,6 @@ final class BranchCursorMapperB extends k_2 implements p_2 {
     public final Branch fromCursor3(Cursor p0, Map p1) {
         m_2.f(p0, "p0");
         m_2.f(p1, "p1");
-        return ((Branch.BranchCreator) this.b).fromCursor(p0, p1);
+        return ((Branch.BranchCreator) this.receiver).fromCursor(p0, p1);
     }
 }

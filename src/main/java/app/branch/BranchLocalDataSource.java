@@ -1,15 +1,15 @@
 package app.branch;
 
-import Kb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Lb.m_2;
 
-import Zc.l_2;
+import kotlin.text.StringsKt;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.database.DatabaseProvider;
+import database.DatabaseProvider;
 import app.model.Branch;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class BranchLocalDataSource implements SqlDataAccess {
         this.dataSource = readWriteDatabase;
     }
 
-    @Override public List getDataList(SQLiteOpenHelper database, String sql, String[] selectionArgs, p_2 mapper) {
+    @Override public List getDataList(SQLiteOpenHelper database, String sql, String[] selectionArgs, Function2 mapper) {
         return SqlDataAccess.SqlDataAccessDefaults.rawQueryList(this, database, sql, selectionArgs, mapper);
     }
 
@@ -48,15 +48,15 @@ public final class BranchLocalDataSource implements SqlDataAccess {
     }
 
     public int delete(SQLiteOpenHelper database, String tableName, String whereClause, String[] whereArgs) {
-        return SqlDataAccess.SqlDataAccessDefaults.delete3(this, database, tableName, whereClause, whereArgs);
+        return SqlDataAccess.SqlDataAccessDefaults.delete(this, database, tableName, whereClause, whereArgs);
     }
 
     public final List getBranches(String searchQuery, String localId) {
         String whereClause;
         String[] selectionArgs;
         // A search query that reaches the else branch wins over localId, which is then ignored.
-        if (searchQuery == null || l_2.a0(searchQuery)) {
-            if (localId == null || l_2.a0(localId)) {
+        if (searchQuery == null || StringsKt.isBlank(searchQuery)) {
+            if (localId == null || StringsKt.isBlank(localId)) {
                 whereClause = "WHERE type = 0";
                 selectionArgs = null;
             } else {
@@ -85,7 +85,7 @@ public final class BranchLocalDataSource implements SqlDataAccess {
         if (searchQuery == null) {
             whereClause = "WHERE type = 1";
             selectionArgs = null;
-        } else if (l_2.a0(searchQuery)) {
+        } else if (StringsKt.isBlank(searchQuery)) {
             // A blank query has nothing to bind to the LIKE placeholders, so all branches of this type are listed
             whereClause = "WHERE type = 1";
             selectionArgs = null;

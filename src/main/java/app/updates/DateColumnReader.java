@@ -1,9 +1,9 @@
 package app.updates;
 
-import Kb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Lb.Intrinsics;
-import Lb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.database.Cursor;
 
@@ -21,11 +21,11 @@ final class DateColumnReader extends Lambda implements Function2 {
     }
 
     public final String readDate(Cursor cursor, Map columns) {
-        Intrinsics.f(cursor, "cursor");
-        Intrinsics.f(columns, "columns");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(columns, "columns");
         Object obj = columns.get("date");
         // The map must hold a "date" index.
-        Intrinsics.c(obj);
+        Intrinsics.checkNotNull(obj);
         return cursor.getString(((Number) obj).intValue());
     }
 

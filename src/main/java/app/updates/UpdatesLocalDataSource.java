@@ -1,9 +1,9 @@
 package app.updates;
 
-import Kb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Lb.DefaultConstructorMarker;
-import Lb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import database.DatabaseProvider;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 import storage.SqlDataAccess;
 
-import zb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class UpdatesLocalDataSource implements SqlDataAccess {
 
@@ -33,7 +33,7 @@ public final class UpdatesLocalDataSource implements SqlDataAccess {
     }
 
     public UpdatesLocalDataSource(DatabaseProvider readWriteDatabase) {
-        Intrinsics.f(readWriteDatabase, "readWriteDatabase");
+        Intrinsics.checkNotNullParameter(readWriteDatabase, "readWriteDatabase");
         database = readWriteDatabase;
     }
 
@@ -41,7 +41,7 @@ public final class UpdatesLocalDataSource implements SqlDataAccess {
      * The name is bound as a "?" argument rather than joined into the SQL text.
      */
     private final String queryDate(String name) {
-        return (String) CollectionsKt.c0(
+        return (String) CollectionsKt.firstOrNull(
                 getDataList(
                         database, "SELECT date FROM Updates WHERE name = ?", new String[]{name}, DateColumnReader.INSTANCE));
     }
@@ -76,12 +76,12 @@ public final class UpdatesLocalDataSource implements SqlDataAccess {
     }
 
     public final int setContactNumbersDate(String date) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         return updateDate("BRANCHES_CONTACT_NUMBERS", date);
     }
 
     public final int setBranchesDate(String date) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         return updateDate("BRANCHES", date);
     }
 }

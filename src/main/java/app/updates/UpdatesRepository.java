@@ -1,6 +1,6 @@
 package app.updates;
 
-import Lb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the local source.
@@ -9,7 +9,7 @@ public final class UpdatesRepository {
     private final UpdatesLocalDataSource localSource;
 
     public UpdatesRepository(UpdatesLocalDataSource updatesLocalDataSource) {
-        Intrinsics.f(updatesLocalDataSource, "updatesLocalDataSource");
+        Intrinsics.checkNotNullParameter(updatesLocalDataSource, "updatesLocalDataSource");
         localSource = updatesLocalDataSource;
     }
 
@@ -25,12 +25,12 @@ public final class UpdatesRepository {
      * Both setters return the updated row count, which is 0 when the row is absent.
      */
     public final int setContactNumbersDate(String date) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         return localSource.setContactNumbersDate(date);
     }
 
     public final int setBranchesDate(String date) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         return localSource.setBranchesDate(date);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemRowBinding;
 import app.branch.BranchRepository;
-import app.contacts.ContactNoRepository;
+import contact.ContactNoRepository;
 import app.model.Branch;
 
 import com.dorvoria.mobilebanking.activity.BranchActivity;
