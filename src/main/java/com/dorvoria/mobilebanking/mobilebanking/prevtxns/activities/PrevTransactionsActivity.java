@@ -74,8 +74,8 @@ public class PrevTransactionsActivity extends AppCompatActivity {
 		ViewInsets.applyInsets(this, binding.mainLayout, binding.recyclerView);
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
-        Objects.requireNonNull(getSupportActionBar()).B(R.string.previous_transactions);
-        getSupportActionBar().t(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.previous_transactions);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupList();
     }
     
@@ -104,7 +104,7 @@ public class PrevTransactionsActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        DividerItemDecoration divider = new DividerItemDecoration(binding.recyclerView.getContext(), layoutManager.p2());
-        binding.recyclerView.j(divider);
+        DividerItemDecoration divider = new DividerItemDecoration(binding.recyclerView.getContext(), layoutManager.getOrientation());
+        binding.recyclerView.addItemDecoration(divider);
     }
 }
