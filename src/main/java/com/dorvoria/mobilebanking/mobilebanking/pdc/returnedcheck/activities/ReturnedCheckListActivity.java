@@ -22,7 +22,7 @@ import app.ui.base2.BaseAccountActivity;
 import app.util2.DialogUtils;
 import app.util2.TextFormatter;
 
-import adapter.PdcCheckAdapter;
+import pdc.PdcCheckAdapter;
 
 /**
  * Single list of returned checks for the selected account, requested with status "RET". Results
@@ -187,7 +187,7 @@ public class ReturnedCheckListActivity extends BaseAccountActivity implements PD
         recyclerView.setAdapter(checkListAdapter);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(llm);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, llm.p2()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, llm.getOrientation()));
         checkListAdapter.setItems(model.getCheckItems());
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
