@@ -77,6 +77,9 @@ public class Bank {
     public static class Message {
         final String subject, body;
         boolean read;
+        /** INBOX from the bank, SENT by the customer; refNo is given when first listed. */
+        String folder = "INBOX", refNo, replyTo;
+        LocalDateTime date = LocalDateTime.now(ZONE);
         Message(String subject, String body) { this.subject = subject; this.body = body; }
     }
 
@@ -88,6 +91,8 @@ public class Bank {
         // loans
         String loanType;
         BigDecimal monthlyDue;
+        /** Shown in the customer's accounts list; an unlinked account can be linked again. */
+        boolean linked = true;
         LocalDate nextDue;
         final List<Txn> history = new ArrayList<>();
 
@@ -198,7 +203,7 @@ public class Bank {
 
     List<Account> accountsOf(Customer c) {
         List<Account> list = new ArrayList<>();
-        for (Account a : accounts.values()) if (c.sameGroup(a.owner)) list.add(a);
+        for (Account a : accounts.values()) if (c.sameGroup(a.owner) && a.linked) list.add(a);
         return list;
     }
 
@@ -393,6 +398,8 @@ public class Bank {
         post(juanSavings, new BigDecimal("1500.00"), BigDecimal.ZERO, "BILLS PAYMENT CITY POWER", nextRef("BP"), "BPY", "P", now().minusDays(3));
         deposit(juan, "001240001118", "Savings", 11, "USD", "1500.00");
         loan(juan, "701230000021", "Housing Loan", "850000.00", "9850.00");
+        // An account of juan's that is not on his list yet: linking it adds it.
+        deposit(juan, "001230009990", "Savings", 10, "PHP", "3200.00").linked = false;
         juan.messages.add(new Message("Welcome", "Thank you for banking with us."));
         juan.messages.add(new Message("Statement ready", "Your November statement is ready."));
         juan.messages.get(0).read = true;

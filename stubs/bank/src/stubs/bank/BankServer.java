@@ -28,6 +28,7 @@ public class BankServer {
     private final DepositServices deposits;
     private final TransferServices transfers;
     private final SoapServices soap;
+    private final AccountServices own;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -43,6 +44,7 @@ public class BankServer {
         this.deposits = new DepositServices(bank);
         this.transfers = new TransferServices(bank);
         this.soap = new SoapServices(bank);
+        this.own = new AccountServices(bank);
     }
 
     public Bank bank() {
@@ -99,15 +101,29 @@ public class BankServer {
             }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op) && !TransferServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !AccountServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
                 return;
             }
+            if (op.equals("downloadMobileBankingSOA")) {
+                byte[] pdf;
+                synchronized (bank) {
+                    pdf = own.statement(in);
+                }
+                log(op, path, pdf == null ? "no statement" : pdf.length + " bytes of PDF");
+                // A statement that can't be had comes back as a JSON error with a failing status,
+                // which the app reads from the error body.
+                if (pdf == null) send(ex, 404, "application/json", gson.toJson(DepositServices.reply(DepositServices.FAILED, "No statement is available for this account and month.")));
+                else sendBytes(ex, "application/pdf", pdf);
+                return;
+            }
             JsonObject out;
             synchronized (bank) {
-                out = DepositServices.serves(op) ? deposits.handle(op, in) : transfers.handle(op, in);
+                out = DepositServices.serves(op) ? deposits.handle(op, in)
+                        : AccountServices.serves(op) ? own.handle(op, in) : transfers.handle(op, in);
+                if (op.equals("getAccounts")) own.chequeCounts(out);
             }
             String text = gson.toJson(out);
             log(op, path, text);
@@ -127,6 +143,12 @@ public class BankServer {
      */
     private String guess(JsonObject in) {
         if (in.has("acctno") && in.has("birthdate") && in.has("username")) return "verifyMobileLogin";
+        if (in.has("maintType") && in.has("checkNo")) return "maintainCheck";
+        if (in.has("viewType") && in.has("module")) return "viewCheckImage";
+        if (in.has("viewType") && in.has("checkNo")) return "getCheckImage";
+        if (in.has("month") && in.has("year")) return "downloadMobileBankingSOA";
+        if (in.has("subject") && in.has("body")) return "sendMessage";
+        if (in.has("acctno") && in.has("status") && !in.has("dateFrom")) return "getChecksList";
         if (in.has("username") && in.has("loginMethod")) return "login";
         if (in.has("oldPassword") && in.has("username")) return "forceChangePassword";
         if (in.has("question1Num")) {
@@ -155,6 +177,14 @@ public class BankServer {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static void sendBytes(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
