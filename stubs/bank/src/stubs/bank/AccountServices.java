@@ -244,6 +244,9 @@ class AccountServices {
         }
         JsonObject o = reply(OK, "");
         o.add("messages", list);
+        // The model names the list "messages" through its key annotation; the plain field name is
+        // given as well for a reader that maps by field name.
+        o.add("messageList", list);
         return o;
     }
 
@@ -519,6 +522,7 @@ class AccountServices {
         }
         JsonObject o = reply(OK, "");
         o.add("branches", list);
+        o.add("branchList", list);
         o.addProperty("dateOfLastUpdate", last.equals(LocalDateTime.MIN) ? "" : last.format(STAMP));
         return o;
     }
@@ -542,6 +546,7 @@ class AccountServices {
         }
         JsonObject o = reply(OK, "");
         o.add("contactNumbers", list);
+        o.add("contactNoList", list);
         o.addProperty("dateOfLastUpdate", last.equals(LocalDateTime.MIN) ? "" : last.format(STAMP));
         return o;
     }

@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.mobilebanking.general.network.models;
 import R7.a_2;
 import R7.c_2;
 
+import com.dorvoria.mobilebanking.model.MessageItem;
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
 import java.util.List;
@@ -17,9 +18,9 @@ public class GetMessagesResponse extends JSONResponse
 {
     @a_2
     @c_2("messages")
-    private List<MessageJSONObject> messageList;
+    private List<MessageItem> messageList;
 
-    public List<MessageJSONObject> getMessageList() {
+    public List<MessageItem> getMessageList() {
         return messageList;
     }
 
@@ -38,7 +39,7 @@ public class GetMessagesResponse extends JSONResponse
         }
     }
 
-    public void setMessageList(List<MessageJSONObject> messageList) {
+    public void setMessageList(List<MessageItem> messageList) {
         this.messageList = messageList;
     }
 }
