@@ -146,8 +146,8 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).C("");
-        getSupportActionBar().t(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         double screenSize = UiUtils.getScreenYdpi(this);
         // The icon is 30% of the vertical screen density, truncated to whole pixels. For example,
         // 480 ydpi gives 144 px square.
@@ -210,14 +210,14 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
         CurrencyRateAdapter adapter = new CurrencyRateAdapter(phones);
         adapter.setOnRateClickListener((position, view) -> onPhoneItemClicked(phones, position, view));
 
-        alert.p("Close", (dialog, which) -> dismissDialog(dialog, which));
+        alert.setPositiveButton("Close", (dialog, which) -> dismissDialog(dialog, which));
 
         listView.setLayoutManager(layoutManager);
         listView.setItemAnimator(new DefaultItemAnimator());
         listView.setAdapter(adapter);
 
-        alert.t(layout);
-        final AlertDialog dialog = alert.a();
+        alert.setView(layout);
+        final AlertDialog dialog = alert.create();
         dialog.show();
     }
 
@@ -264,7 +264,7 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
      * leaving markerAdded false so onMapLoaded shows the branch again.
      */
     private void showBranch(Branch branch) {
-        getSupportActionBar().C(branch.getName());
+        getSupportActionBar().setTitle(branch.getName());
         addressText.setText(branch.getAddress());
 
         moveCamera(branch.getLatitude(), branch.getLongitude());

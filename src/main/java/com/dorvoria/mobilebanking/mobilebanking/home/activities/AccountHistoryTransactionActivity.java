@@ -136,11 +136,11 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
         String endDate = getIntent().getStringExtra(BankingApp.dateToKey);
         accountIndex = AccountNumberAndDetails.Companion.getIndexFromString(accNo, BankingApp.billerMap);
 
-        V0(toolbar);
-        ActionBar actionBar = L0();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.B(2131951699);
-        L0().t(true);
+        actionBar.setTitle(2131951699);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         BankingApp.accountList = new ArrayList<>();
 

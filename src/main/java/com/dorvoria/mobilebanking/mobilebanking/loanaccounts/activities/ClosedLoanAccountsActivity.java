@@ -110,8 +110,8 @@ public class ClosedLoanAccountsActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.B(R.string.title_closed_loan_account);
-        getSupportActionBar().t(true);
+        actionBar.setTitle(R.string.title_closed_loan_account);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public static void start(Fragment fragment) {

@@ -275,8 +275,8 @@ public class LoanAccountsHistoryDetailsTransactionActivity extends BaseBankingAc
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.B(R.string.title_loan_and_financing_details);
-        getSupportActionBar().t(true);
+        actionBar.setTitle(R.string.title_loan_and_financing_details);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Without a session id or account number, no pager, view model or request is set up. The
         // user gets the timeout dialog instead.

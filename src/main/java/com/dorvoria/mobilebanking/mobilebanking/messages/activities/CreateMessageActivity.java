@@ -290,15 +290,15 @@ public class CreateMessageActivity extends BaseBankingActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
 
             // The replyMessageKey extra is required. If it is missing, getStringExtra returns null
             // and this call throws NullPointerException.
             if (getIntent().getStringExtra(BankingApp.replyMessageKey).equalsIgnoreCase("RE"))
-                getSupportActionBar().C("Reply");
+                getSupportActionBar().setTitle("Reply");
             else
-                getSupportActionBar().C(getResources().getString(R.string.create_message));
+                getSupportActionBar().setTitle(getResources().getString(R.string.create_message));
         }
 
         // context must be set before trySend runs, because the confirm dialog and hideKeyboard

@@ -386,11 +386,11 @@ public class MessageDetailsActivity extends BaseBankingActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             // The currentUser extra is used both as the title and as the folder value.
             // onCreateOptionsMenu needs it to be non-null.
-            getSupportActionBar().C(getIntent().getStringExtra(BankingApp.currentUser));
+            getSupportActionBar().setTitle(getIntent().getStringExtra(BankingApp.currentUser));
         }
         progressDialog.setCancelable(false);
 

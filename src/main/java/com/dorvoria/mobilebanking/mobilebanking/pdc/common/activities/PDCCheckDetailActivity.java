@@ -368,7 +368,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         this.setSupportActionBar(this.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.t(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         this.imageCache = new BitmapMemoryCache();
         // Both sides load at once with error dialogs suppressed. A failure only shows that side's
         // tappable "load" label.
@@ -379,13 +379,13 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         // A missing mode is treated as returned here. isReturnedMode and isInClearingMode also
         // both return true for a null mode.
         if (mode == null || mode.equals("PDC_MODE_RETURNED")) {
-            this.getSupportActionBar().B(2131954108);
+            this.getSupportActionBar().setTitle(2131954108);
         } else {
             if (mode.equals("PDC_MODE_IN_CLEARING")) {
-                this.getSupportActionBar().B(2131954105);
+                this.getSupportActionBar().setTitle(2131954105);
                 this.dueDateRow.setVisibility(View.GONE);
             } else {
-                this.getSupportActionBar().B(2131954107);
+                this.getSupportActionBar().setTitle(2131954107);
             }
             // Outside returned mode the return date row is always hidden. The return section stays
             // only when a return reason exists.
