@@ -1,13 +1,13 @@
 package notifications;
 
-import Lb.DefaultConstructorMarker;
-import Lb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
 import streams.NotificationStream;
 
-import repository.NotificationsRepository;
+import notificationdata.NotificationsRepository;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -25,8 +25,8 @@ public final class NotificationsViewModel extends ViewModel {
     private final NotificationStream recentNotifications;
 
     public NotificationsViewModel(NotificationsRepository notificationsRepository) {
-        Intrinsics.checkNotNullParameter(notificationsRepository, "notificationsRepository");
         super();
+        Intrinsics.checkNotNullParameter(notificationsRepository, "notificationsRepository");
         this.notificationsRepository = notificationsRepository;
         // Both streams use the same cutoff, so they cover the same window.
         long since = cutoffTime;

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.model.Notification
-import app.repository.NotificationsRepository
+import notificationdata.NotificationsRepository
 import app.security.NotificationChannelUtils
 import app.security.Report
 import app.util2.AsyncTaskRunner
@@ -59,12 +59,13 @@ interface NotificationHelper {
             }
 
             val notification = Notification(
-                id = id,
-                type = type,
-                date = date,
-                title = title,
-                body = body,
-                imageUrl = imageUrl,
+                id,
+                type,
+                date,
+                title,
+                body,
+                imageUrl,
+                false,
             )
 
             notificationsRepository.saveNotification(notification)

@@ -11,7 +11,7 @@ import app.notification.NotificationHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import repository.NotificationsRepository;
+import notificationdata.NotificationsRepository;
 
 public class MyHmsMessagingService extends InjectingMessagingService {
    NotificationsRepository notifier;
@@ -19,8 +19,8 @@ public class MyHmsMessagingService extends InjectingMessagingService {
    public void onCreate() {
       super.onCreate();
       // The channel ids come from the same string resources that onNewToken uses as topic names.
-      NotificationHelper.createChannel(this, this.getString(R.string.notif_id_advisory), this.getString(R.string.notif_name_advisory));
-      NotificationHelper.createChannel(this, this.getString(R.string.notif_id_promo), this.getString(R.string.notif_name_promo));
+      NotificationHelper.createNotificationChannel(this, this.getString(R.string.notif_id_advisory), this.getString(R.string.notif_name_advisory));
+      NotificationHelper.createNotificationChannel(this, this.getString(R.string.notif_id_promo), this.getString(R.string.notif_name_promo));
    }
 
    public void onMessageReceived(RemoteMessage message) {
@@ -58,7 +58,7 @@ public class MyHmsMessagingService extends InjectingMessagingService {
          try {
             // id, type, date, title and body are all required. A missing key is logged and no
             // notification is shown.
-            NotificationHelper.showNotification(this, Integer.parseInt(json.getString("id")), Integer.parseInt(json.getString("type")), Long.parseLong(json.getString("date")), json.getString("title"), json.getString("body"), imageUrl, this.notifier);
+            NotificationHelper.enqueueNotification(this, Integer.parseInt(json.getString("id")), Integer.parseInt(json.getString("type")), Long.parseLong(json.getString("date")), json.getString("title"), json.getString("body"), imageUrl, this.notifier);
          } catch (JSONException e) {
             StringBuilder logMessage = new StringBuilder();
             logMessage.append("exception=");

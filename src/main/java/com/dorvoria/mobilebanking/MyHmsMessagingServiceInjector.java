@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking;
 
-import repository.NotificationsRepository;
+import notificationdata.NotificationsRepository;
 
 public abstract class MyHmsMessagingServiceInjector {
    /**

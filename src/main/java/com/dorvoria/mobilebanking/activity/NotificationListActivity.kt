@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import notifications.NotificationsViewModel
 
-class NotificationListActivity : BaseActivity() {
+class NotificationListActivity : HiltNotificationListActivity() {
 
     private lateinit var binding: ListScreenBinding
     private var notifications: MutableList<Notification> = mutableListOf()

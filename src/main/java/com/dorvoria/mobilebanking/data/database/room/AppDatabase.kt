@@ -20,7 +20,7 @@ abstract class AppDatabase : RoomDatabase() {
                         context.applicationContext,
                         AppDatabase::class.java,
                         "app_database"
-                    ).b().build()
+                    ).fallbackToDestructiveMigration().build()
                     INSTANCE = instance
                     instance
                 }
