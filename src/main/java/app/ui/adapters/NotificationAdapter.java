@@ -13,23 +13,23 @@ import app.model.Notification;
 
 import app.util2.DateUtils;
 
-import p0.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import Kb.l_2;
+import kotlin.jvm.functions.Function1;
 import Lb.m_2;
 
 public final class NotificationAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final List notifList;
-    private final l_2 onNotificationClicked;
+    private final Function1 onNotificationClicked;
 
-    public NotificationAdapter(Context context, List notifList, l_2 onNotificationClicked) {
+    public NotificationAdapter(Context context, List notifList, Function1 onNotificationClicked) {
+        super();
         m_2.f(context, "context");
         m_2.f(notifList, "notifList");
         m_2.f(onNotificationClicked, "onNotificationClicked");
-        super();
         this.context = context;
         this.notifList = notifList;
         this.onNotificationClicked = onNotificationClicked;
@@ -48,9 +48,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         // The background depends on the read flag, so the read and unread resources must be
         // distinct to tell rows apart.
         if (((Notification) this.notifList.get(position)).isRead()) {
-            holder.getBinding().getRoot().setBackground(b_2.e(this.context, 2131099854));
+            holder.getBinding().getRoot().setBackground(ContextCompat.getDrawable(this.context, 2131099854));
         } else {
-            holder.getBinding().getRoot().setBackground(b_2.e(this.context, 2131099698));
+            holder.getBinding().getRoot().setBackground(ContextCompat.getDrawable(this.context, 2131099698));
         }
 
         // The lambda captures the bound position, so a click passes whatever notification sits at
@@ -86,8 +86,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         private final NotificationItemBinding binding;
 
         public NotificationViewHolder( NotificationItemBinding binding) {
-            m_2.f(binding, "binding");
             super(binding.getRoot());
+            m_2.f(binding, "binding");
             this.binding = binding;
         }
 

@@ -53,7 +53,7 @@ class NotificationSettingsActivity : AppCompatActivity(), ScreenContract {
             PreferenceUtils.getBooleanPref(this, "allow_promo_notif", true)
         binding.darkModeSwitch.isChecked = isAllowPromoNotifEnabled
         binding.darkModeRow.setOnClickListener {
-            binding.darkModeSwitch.isChecked = binding.darkModeSwitch.isChecked.not()
+            binding.darkModeSwitch.performClick()
         }
         // A click listener reacts only to user taps on the switch; by the time it runs, the switch
         // has already toggled, so isChecked is the new state.
