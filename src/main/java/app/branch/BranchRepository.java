@@ -38,11 +38,11 @@ public final class BranchRepository {
         return this.localDataSource.deleteBranch(localId);
     }
 
-    public final List getBranches(String searchQuery, String localId) {
+    public final List<Branch> getBranches(String searchQuery, String localId) {
         return this.localDataSource.getBranches(searchQuery, localId);
     }
 
-    public final List getOtherBranches(String searchQuery) {
+    public final List<Branch> getOtherBranches(String searchQuery) {
         return this.localDataSource.getOtherBranches(searchQuery);
     }
 }

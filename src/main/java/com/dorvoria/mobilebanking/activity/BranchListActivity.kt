@@ -180,13 +180,13 @@ class BranchListActivity : BaseBankingActivity() {
                                     // included, so " 12\n" parses as 12. These two fields are
                                     // outside the try above.
                                     val model = Branch(
-                                        branchId = branch.id.trim { it <= ' ' }.toInt(),
-                                        name = branch.name,
-                                        address = address,
-                                        latitude = latitude,
-                                        longitude = longitude,
-                                        typeId = branch.type.trim { it <= ' ' }.toInt(),
-                                        status = branch.status
+                                        branch.id.trim { it <= ' ' }.toInt(),
+                                        branch.name,
+                                        address,
+                                        latitude,
+                                        longitude,
+                                        branch.type.trim { it <= ' ' }.toInt(),
+                                        branch.status
                                     )
                                     updatedBranches.add(model)
                                 }
@@ -226,7 +226,7 @@ class BranchListActivity : BaseBankingActivity() {
                                 if (res.message.isNullOrBlank()) {
                                     showErrorMessage2(this@BranchListActivity.getString(R.string.platform_error))
                                 } else {
-                                    showErrorMessage2(res.message)
+                                    showErrorMessage2(res.message!!)
                                 }
                             }
                         }
@@ -247,7 +247,7 @@ class BranchListActivity : BaseBankingActivity() {
      */
     private fun updateBranchLists() {
         // refresh the master list
-        allBranches = branchRepository.getBranches().toMutableList()
+        allBranches = branchRepository.getBranches(null, null).toMutableList()
         currentBranches.clear()
 
         // iterate with an explicit iterator so we can remove safely
