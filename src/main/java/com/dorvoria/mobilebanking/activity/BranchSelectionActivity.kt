@@ -29,10 +29,10 @@ import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.Marker
 import com.huawei.hms.maps.model.MarkerOptions
 import app.theme.ThemeHelper
-import app.launcher.PermissionLauncher
-import app.contract.MultiplePermissionsContract
+import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
 import app.compat.ResourceUtils
-import app.common.ImageItem
+import kotlin.Pair as ImageItem
 
 /**
  * Map screen for choosing a branch. It returns the tapped branch under "extra_return_branch" with
@@ -49,7 +49,7 @@ class BranchSelectionActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private lateinit var binding: ToolbarCardBinding
     private lateinit var huaweiMap: HuaweiMap
-    private lateinit var requestPermissionsIntent: PermissionLauncher
+    private lateinit var requestPermissionsIntent: PermissionLauncher<Array<String>>
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var locationCallback: LocationCallback
     private var currentBranches: ArrayList<Branch>? = null
