@@ -14,7 +14,7 @@ import app.binding.AppBarFormBinding;
 import app.security.ViewInsets;
 import app.util2.BankingApp;
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
@@ -24,7 +24,7 @@ import com.dorvoria.mobilebanking.network.models.JSONResponse;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.s_2;
+import androidx.activity.EdgeToEdge;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -118,7 +118,7 @@ public class EditAliasActivity extends ManagedAccountActivity {
     private void initViews() {
         binding = AppBarFormBinding.inflate(getLayoutInflater());
         LinearLayoutCompat root = binding.getRoot();
-        s_2.a(this);
+        EdgeToEdge.enable(this);
         ViewInsets.applyInsets(this, binding.appBar, binding.root);
         setContentView(root);
 

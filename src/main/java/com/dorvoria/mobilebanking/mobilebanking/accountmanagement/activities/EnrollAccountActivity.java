@@ -13,7 +13,7 @@ import app.binding.AccountFormBinding;
 import app.security.ViewInsets;
 import app.util2.BankingApp;
 import app.util2.DialogUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
@@ -22,7 +22,7 @@ import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.network.servic
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 import com.google.android.material.textfield.TextInputEditText;
 
-import d.s_2;
+import androidx.activity.EdgeToEdge;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -78,7 +78,7 @@ public class EnrollAccountActivity extends BaseAccountActivity {
         binding = AccountFormBinding.inflate(getLayoutInflater());
 
         LinearLayoutCompat root = binding.getRoot();
-        s_2.a(this);
+        EdgeToEdge.enable(this);
         ViewInsets.applyInsets(this, binding.appBar, binding.root);
         setContentView(root);
 
