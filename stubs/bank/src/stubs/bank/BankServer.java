@@ -149,6 +149,8 @@ public class BankServer {
         if (in.has("month") && in.has("year")) return "downloadMobileBankingSOA";
         if (in.has("subject") && in.has("body")) return "sendMessage";
         if (in.has("acctno") && in.has("status") && !in.has("dateFrom")) return "getChecksList";
+        if (in.has("dateOfLastUpdate") && in.has("language")) return "getUpdatedBranches";
+        if (in.has("dateOfLastUpdate")) return "getUpdatedContactNos";
         if (in.has("username") && in.has("loginMethod")) return "login";
         if (in.has("oldPassword") && in.has("username")) return "forceChangePassword";
         if (in.has("question1Num")) {

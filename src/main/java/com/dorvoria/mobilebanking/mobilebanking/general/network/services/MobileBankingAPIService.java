@@ -35,7 +35,7 @@ import com.dorvoria.mobilebanking.mobilebanking.general.network.models.ValidateP
 import com.dorvoria.mobilebanking.mobilebanking.general.network.models.ValidatePasswordResponse;
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
