@@ -25,7 +25,7 @@ import com.dorvoria.mobilebanking.mobilebanking.renvetia.models.FavoriteItem
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity
 import lantetia.ui.LanteTiaFragment
 
-class HomeQuickAccessButtonContainerActivity : HomeActivity() {
+class HomeQuickAccessButtonContainerActivity : HomeActivity(), StatementFragment2.StatementListener {
 
     private lateinit var binding: AppBarFrameBinding
 
