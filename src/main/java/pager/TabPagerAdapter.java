@@ -2,14 +2,14 @@ package pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.S_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import checks.ui.PdcCheckListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends S_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Parallel lists: titles.get(i) names fragments.get(i). Add only through addFragment to keep
      * both the same length.
@@ -22,17 +22,17 @@ public class TabPagerAdapter extends S_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -36,7 +36,7 @@ import com.dorvoria.mobilebanking.model.AccountBalanceItem;
 import com.dorvoria.mobilebanking.network.models.JSONRequest;
 import com.google.android.material.tabs.TabLayout;
 
-import pager.LoanAccountsPagerAdapter;
+import app.accounts.ui.SimplePagerAdapter;
 
 import loans.LoanDetailsFragment;
 import loans.LoanHistoryFragment;
@@ -51,7 +51,7 @@ public class LoanAccountsHistoryDetailsTransactionActivity extends BaseBankingAc
 
     private WrapContentViewPager viewPager;
     private TabLayout tabLayout;
-    private LoanAccountsPagerAdapter pagerAdapter;
+    private SimplePagerAdapter pagerAdapter;
 
     private TextView accountNumberView, accountNameView, balanceView;
     private Toolbar toolbar;
@@ -270,7 +270,7 @@ public class LoanAccountsHistoryDetailsTransactionActivity extends BaseBankingAc
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.progress_loading));
 
-        pagerAdapter = new LoanAccountsPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new SimplePagerAdapter(getSupportFragmentManager());
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
