@@ -22,8 +22,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 import app.util2.BankingApp;
-import util.Logger2;
-import util.NetworkUtils2;
+import app.util2.DebugLog;
+import app.util2.NetworkUtils2;
 import app.util2.TextFormatter;
 
 import app.security.Report;
@@ -77,7 +77,7 @@ public class LoanAccountsRepository {
             call.enqueue(new Callback<LoanAccountsDetailsResponse>() {
                 @Override
                 public void onResponse(Call<LoanAccountsDetailsResponse> call, Response<LoanAccountsDetailsResponse> responseApi) {
-                    Logger2.logKeyValue("loans-inq/details", request.toString());
+                    DebugLog.logKeyValue("loans-inq/details", request.toString());
                     if (responseApi.isSuccessful()) {
                         LoanAccountsDetailsResponse loansInquiryResDetailWrapper = responseApi.body();
                         if (loansInquiryResDetailWrapper != null) {
@@ -154,7 +154,7 @@ public class LoanAccountsRepository {
                 @Override
                 public void onResponse(Call<LoanAccountsHistoryResponse> call, Response<LoanAccountsHistoryResponse> responseApi) {
 
-                    Logger2.logKeyValue("loans-inq/history", request.toString());
+                    DebugLog.logKeyValue("loans-inq/history", request.toString());
                     if (responseApi.isSuccessful()) {
                         LoanAccountsHistoryResponse loansInquiryResHistoryWrapper = responseApi.body();
                         if (loansInquiryResHistoryWrapper != null) {
