@@ -61,7 +61,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import yb.y_2;
+import kotlin.Unit;
 
 public class AccountHistoryTransactionActivity extends BaseBankingActivity {
 
@@ -236,7 +236,7 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
      * Switching accounts rebuilds the quick actions for the new product and reloads using the
      * current period and type labels.
      */
-    private y_2 onAccountSelected(ArrayList list, Dialog dialog, Integer index) {
+    private Unit onAccountSelected(ArrayList list, Dialog dialog, Integer index) {
         binding.textView1.setText((CharSequence) list.get(index));
         setupQuickActions(getProductType((String) list.get(index)));
         loadTransactions(false);
@@ -291,7 +291,7 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
     /**
      * Changing the period always fetches from the server again, unlike a type change.
      */
-    private y_2 onPeriodSelected(ArrayList list, Dialog dialog, Integer index) {
+    private Unit onPeriodSelected(ArrayList list, Dialog dialog, Integer index) {
         binding.textView2.setText((CharSequence) list.get(index));
         loadTransactions(false);
         dialog.dismiss();
@@ -340,7 +340,7 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
     /**
      * Only re-filters the cached list and makes no new request.
      */
-    private y_2 onTypeSelected(ArrayList list, Dialog dialog, Integer index) {
+    private Unit onTypeSelected(ArrayList list, Dialog dialog, Integer index) {
         binding.textView3.setText((CharSequence) list.get(index));
         applyFilter();
         dialog.dismiss();
