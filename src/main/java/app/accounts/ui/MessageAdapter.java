@@ -48,6 +48,7 @@ public class MessageAdapter extends RecyclerView.Adapter
             holder.unreadIndicator.setVisibility(View.INVISIBLE);
         else
             holder.unreadIndicator.setVisibility(View.VISIBLE);
+        holder.layout.setOnClickListener(v -> homeActivity.openMessage(message, title));
     }
 
     public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType)

@@ -11,11 +11,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+import com.dorvoria.mobilebanking.mobilebanking.messages.activities.MessageDetailsActivity;
+import com.dorvoria.mobilebanking.mobilebanking.messages.fragments.MessagesFragment;
+import com.dorvoria.mobilebanking.model.MessageItem;
 
+import app.auth.CardConstants;
 import app.binding.AppBarFrameBinding;
 import app.creditcard.ui.CashServicesFragment;
 import app.fundtransfer.requests.FundTransferFragment;
 import app.renvetia.BillPaymentFragment;
+import app.util2.BankingApp;
 import app.util2.DialogUtils;
 import home.AccountsFragment;
 
@@ -59,6 +64,10 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         binding = AppBarFrameBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
+        // The login hands on the unread message count that the messages menu shows.
+        if (getIntent().getStringExtra(unreadMsgsCountExtra) != null) {
+            CardConstants.zeroValue = getIntent().getStringExtra(unreadMsgsCountExtra);
+        }
 
         // The quick-access subclass puts its own screen in the frame.
         if (savedInstanceState == null && getClass() == HomeActivity.class) {
@@ -144,8 +153,30 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         refreshBadges();
     }
 
+    /** A message was read, deleted or sent on the screens above: the count may have changed. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        invalidateOptionsMenu();
+    }
+
+    /** Opens the message that the messages list shows in the folder. */
+    public void openMessage(MessageItem message, String folder) {
+        Intent intent = new Intent(this, MessageDetailsActivity.class);
+        intent.putExtra(BankingApp.currentUser, folder);
+        intent.putExtra(BankingApp.refNoKey, message.getRefNo());
+        intent.putExtra(BankingApp.subjectKey, message.getSubject());
+        intent.putExtra(BankingApp.contentKey, message.getContent());
+        intent.putExtra(BankingApp.timestampKey, message.getTimeStamp());
+        intent.putExtra(BankingApp.statusKey, message.getStatus());
+        intent.putExtra(BankingApp.messageIdKey, message.getMessageID());
+        intent.putExtra(BankingApp.replyIdKey, message.getReplyID());
+        startActivity(intent);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_messages, Menu.NONE, "Messages (" + CardConstants.zeroValue + ")");
         menu.add(Menu.NONE, R.id.menu_logout, Menu.NONE, "Log Out");
         return super.onCreateOptionsMenu(menu);
     }
@@ -154,6 +185,10 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_logout) {
             confirmLogout();
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_messages) {
+            addFragment(new MessagesFragment(), "Messages", true);
             return true;
         }
         return super.onOptionsItemSelected(item);
