@@ -153,7 +153,7 @@ class CheckViewActivity : InjectedCheckViewBaseActivity() {
         // reuses the cached bitmap without a request.
         val cachedImage = imageCache?.get(viewType)
         if (cachedImage != null) {
-            checkImageView.setImageBitmap(cachedImage)
+            checkImageView.setImageBitmap(cachedImage as Bitmap)
         } else {
             // Both callers check viewParams for null before reaching here.
             var acctNo = viewParams!!.acctNo
@@ -254,9 +254,9 @@ class CheckViewActivity : InjectedCheckViewBaseActivity() {
 
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.v(true)
-            supportActionBar!!.C(title)
-            supportActionBar!!.t(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(true)
+            supportActionBar!!.setTitle(title)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
         toolbarTitle.text = title
