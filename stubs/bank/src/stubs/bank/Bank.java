@@ -398,6 +398,10 @@ public class Bank {
         post(juanSavings, new BigDecimal("1500.00"), BigDecimal.ZERO, "BILLS PAYMENT CITY POWER", nextRef("BP"), "BPY", "P", now().minusDays(3));
         deposit(juan, "001240001118", "Savings", 11, "USD", "1500.00");
         loan(juan, "701230000021", "Housing Loan", "850000.00", "9850.00");
+        // A loan paid off: listed among the closed loans when the app's closed-loans switch is on.
+        Account paidOff = loan(juan, "701230000039", "Auto Loan", "450000.00", "0.00");
+        paidOff.productType = "Closed Loans";
+        post(paidOff, new BigDecimal("450000.00"), BigDecimal.ZERO, "FULL PAYMENT", nextRef("LN"), "PAY", "O", now().minusDays(30));
         // An account of juan's that is not on his list yet: linking it adds it.
         deposit(juan, "001230009990", "Savings", 10, "PHP", "3200.00").linked = false;
         juan.messages.add(new Message("Welcome", "Thank you for banking with us."));
