@@ -34,7 +34,7 @@ import app.ui.adapters.AccountListAdapter;
 
 import app.model.DateRange;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.util2.BankingApp;
 import app.util2.DateUtils;
@@ -94,14 +94,14 @@ public class StatementFragment2 extends BaseFragment {
             return;
         }
         // Both callbacks turn the indicator off again.
-        showLoading(true);
+        showProgress(true);
         MobileBankingAPIService service = retrofit.create(MobileBankingAPIService.class);
         DownloadMobileBankingSOARequest request = new DownloadMobileBankingSOARequest(getActivity(), accountNo, month, year);
         Call<ResponseBody> downloadMobileBankingSOA = service.downloadMobileBankingSOA(ApiHeaders.authorization(), request);
         downloadMobileBankingSOA.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                showLoading(false);
+                showProgress(false);
                 // SocketTimeoutException is itself an IOException, so it has to be tested first;
                 // otherwise timeouts would show the offline message.
                 if (t instanceof SocketTimeoutException) {
@@ -115,7 +115,7 @@ public class StatementFragment2 extends BaseFragment {
 
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                showLoading(false);
+                showProgress(false);
                 // Only a 200 whose body type is exactly "application/pdf" is saved. A type with
                 // parameters, such as "application/pdf; charset=...", goes to the error branch. A
                 // body with no content type makes requireNonNull throw.
@@ -269,7 +269,7 @@ public class StatementFragment2 extends BaseFragment {
         } else {
             homeActivity.showErrorMessage("File not found");
         }
-        showLoading(false);
+        showProgress(false);
     }
 
     /**

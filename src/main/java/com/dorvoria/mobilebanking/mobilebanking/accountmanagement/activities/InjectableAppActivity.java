@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import cb.g_2;
-import account.AccountActivityInjector;
+import di.AccountActivityInjector;
 
 abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2 {
   private volatile cb.a_2 component;

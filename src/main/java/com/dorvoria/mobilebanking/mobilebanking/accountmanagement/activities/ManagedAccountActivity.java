@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import account.EditAliasInjector;
+import di.EditAliasInjector;
 
 /**
  * Its constructor and InjectableAppActivity's both register a listener, and both dispatch to the

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import cb.g_2;
-import pdc.PDCCheckDetailActivityComponent;
+import di.PDCCheckDetailActivityComponent;
 
 /**
  * Injection is registered in the constructor and runs once, when the context-available callback
