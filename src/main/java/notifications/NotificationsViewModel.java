@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import streams.NotificationStream;
 
-import notificationdata.NotificationsRepository;
+import repository.NotificationsRepository;
 
 import java.util.Calendar;
 import java.util.Locale;

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.model.Notification
-import notificationdata.NotificationsRepository
+import repository.NotificationsRepository
 import app.security.NotificationChannelUtils
 import app.security.Report
 import app.util2.AsyncTaskRunner

@@ -11,7 +11,7 @@ import app.notification.NotificationHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import notificationdata.NotificationsRepository;
+import repository.NotificationsRepository;
 
 public class MyHmsMessagingService extends InjectingMessagingService {
    NotificationsRepository notifier;

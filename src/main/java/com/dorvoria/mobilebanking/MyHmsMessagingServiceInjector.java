@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking;
 
-import notificationdata.NotificationsRepository;
+import repository.NotificationsRepository;
 
 public abstract class MyHmsMessagingServiceInjector {
    /**

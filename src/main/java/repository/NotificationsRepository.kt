@@ -1,7 +1,8 @@
-package notificationdata
+package repository
 
 import app.model.Notification
 import app.security.Report
+import notificationdata.NotificationsLocalDataSource
 import streams.NotificationStream
 import java.util.concurrent.CompletableFuture
 
