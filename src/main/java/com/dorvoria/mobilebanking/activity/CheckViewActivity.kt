@@ -244,7 +244,7 @@ class CheckViewActivity : InjectedCheckViewBaseActivity() {
             if (bundle != null) {
                 val serializable = bundle.getSerializable("view_check_image_params_value")
                 // The params travel inside a nested bundle under their own key. Both keys must
-                // match those used in startWithParams.
+                // match those used in openWithParams.
                 if (serializable != null) viewParams = serializable as ViewCheckImageParams?
             }
         }
@@ -297,7 +297,7 @@ class CheckViewActivity : InjectedCheckViewBaseActivity() {
     companion object Launcher {
         // Launch with view params
         @JvmStatic
-        fun startWithParams(
+        fun openWithParams(
             activity: Activity,
             screenTitle: String?,
             params: ViewCheckImageParams?,
@@ -315,7 +315,7 @@ class CheckViewActivity : InjectedCheckViewBaseActivity() {
 
         // Launch with only a bitmap
         @JvmStatic
-        fun startViewOnly(
+        fun openViewOnly(
             activity: Activity,
             checkImage: Bitmap,
         ) {

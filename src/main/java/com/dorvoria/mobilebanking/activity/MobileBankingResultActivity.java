@@ -392,7 +392,7 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
                         final ViewCheckImageParams checkImage = (ViewCheckImageParams) checkImages.get(position);
                         String formattedDate = TextFormatter.reformatDateOrKeep(checkImage.getTxnDate(), "yyyy-MM-dd", "MM/dd/yyyy");
 
-                        CheckViewActivity.startWithParams(activity, formattedDate + " - " + checkImage.getMnemCode(), checkImage);
+                        CheckViewActivity.openWithParams(activity, formattedDate + " - " + checkImage.getMnemCode(), checkImage);
                     }
                 });
                 recyclerView.setAdapter(adapter);
