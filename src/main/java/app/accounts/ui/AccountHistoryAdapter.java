@@ -32,7 +32,7 @@ import app.util2.DateUtils;
 import app.util2.MiscUtils;
 import app.util2.TextFormatter;
 
-import app.resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds AccountDetailsItem rows into transaction cards and opens a detail screen for a row. Every
@@ -210,10 +210,10 @@ public class AccountHistoryAdapter extends RecyclerView.Adapter<AccountHistoryAd
         }
         if (!TextFormatter.isBlank(accountDetailsItem.getCreditAmount())) {
             holder.amountText.setText("+ " + TextFormatter.formatCurrencyNoSymbol(accountDetailsItem.getCreditAmount()));
-            holder.amountText.setTextColor(ResourceUtils.getColor(context, R.color.green));
+            holder.amountText.setTextColor(ContextCompat.getColor(context, R.color.green));
         } else {
             holder.amountText.setText("- " + TextFormatter.formatCurrencyNoSymbol(accountDetailsItem.getDebitAmount()));
-            holder.amountText.setTextColor(ResourceUtils.getColor(context, R.color.maroon));
+            holder.amountText.setTextColor(ContextCompat.getColor(context, R.color.maroon));
         }
 
         holder.payeeText.setText(accountDetailsItem.getPayee());

@@ -64,13 +64,13 @@ import app.binding.AppBarFabBinding;
 import app.binding.SearchListBinding;
 import app.branch.BranchLocalDataSource;
 import app.branch.BranchRepository;
-import config.ConfigReader;
+import com.huawei.agconnect.AGConnectOptionsBuilder;
 import contact.ContactNoDataSource;
 import contact.ContactNoRepository;
 import database.DatabaseProvider;
 import app.model.Branch;
 import app.model.ContactNumber;
-import resource.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import app.security.ViewInsets;
 import theme.ThemeHelper;
 import app.updates.UpdatesLocalDataSource;
@@ -831,7 +831,7 @@ public class BranchActivity extends BaseBankingActivity implements OnMapReadyCal
     }
 
     // The maps API key is set and the SDK initialized before setupViews requests the map.
-    MapsInitializer.setApiKey(new ConfigReader().from(this).getValue("client/api_key"));
+    MapsInitializer.setApiKey(new AGConnectOptionsBuilder().build(this).getString("client/api_key"));
     MapsInitializer.initialize(this);
 
     setupViews();
@@ -872,8 +872,8 @@ public class BranchActivity extends BaseBankingActivity implements OnMapReadyCal
 
     // The map is used only when either fine or coarse location is granted. Otherwise map stays
     // null and refreshMapMarkers returns at once.
-    if(ResourceUtils.checkPermission(activityContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-        && ResourceUtils.checkPermission(activityContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
+    if(ContextCompat.checkSelfPermission(activityContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        && ContextCompat.checkSelfPermission(activityContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
       return;
     }
 

@@ -31,7 +31,7 @@ import com.huawei.hms.maps.model.MarkerOptions
 import app.theme.ThemeHelper
 import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
-import app.compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import kotlin.Pair as ImageItem
 
 /**

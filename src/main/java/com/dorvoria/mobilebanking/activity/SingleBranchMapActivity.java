@@ -37,7 +37,7 @@ import com.huawei.hms.maps.model.MarkerOptions;
 import app.accounts.ui.CurrencyRateAdapter;
 import app.branch.BranchLocalDataSource;
 import app.branch.BranchRepository;
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import contact.ContactNoDataSource;
 import contact.ContactNoRepository;
 import database.DatabaseProvider;
@@ -45,7 +45,7 @@ import app.binding.RecyclerStatusBinding;
 import app.binding.ToolbarBinding2;
 import app.model.Branch;
 import app.model.ContactNumber;
-import permissions.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import app.security.ViewInsets;
 import theme.ThemeHelper;
 import app.util2.UiUtils;
@@ -225,11 +225,11 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
 
     private void onPhoneItemClicked(List<ContactNumber> phones, int position, View view) {
         ContactNumber number = phones.get(position);
-        int permissionCheck = ResourceUtils.checkPermission(this, Manifest.permission.CALL_PHONE);
+        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
 
         // Without the permission, this tap only requests it, and no call is placed.
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequests.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, BranchActivity.PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, BranchActivity.PERMISSION_REQUEST_CODE);
         } else {
             callPhone(number.getNumber());
         }

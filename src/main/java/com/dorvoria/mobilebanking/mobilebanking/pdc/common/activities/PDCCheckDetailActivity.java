@@ -46,7 +46,7 @@ import app.util2.ImageUtils;
 import app.util2.MiscUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -278,7 +278,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
             Intent intent = new Intent(this, MobileBankingResultActivity.class);
             intent.putExtra("toolbar_name_key", this.getString(2131954099));
             intent.putExtra("status_icon_key", 2131231363);
-            intent.putExtra("status_color_key", ResourceUtils.getColor(this, 2131100884));
+            intent.putExtra("status_color_key", ContextCompat.getColor(this, 2131100884));
             intent.putExtra("status_name_key", statusName);
             intent.putExtra("status_message_key", message);
             intent.putStringArrayListExtra("field_names_key", fieldNames);
@@ -309,7 +309,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         Intent intent = new Intent(this, MobileBankingResultActivity.class);
         intent.putExtra("toolbar_name_key", this.getString(2131954099));
         intent.putExtra("status_icon_key", 2131231126);
-        intent.putExtra("status_color_key", ResourceUtils.getColor(this, 2131100883));
+        intent.putExtra("status_color_key", ContextCompat.getColor(this, 2131100883));
         intent.putExtra("status_name_key", response.getStatusName());
         intent.putExtra("status_message_key", response.message);
         intent.putStringArrayListExtra("field_names_key", fieldNames);
@@ -833,7 +833,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         intent.putStringArrayListExtra("field_names_key", fieldNames);
         intent.putStringArrayListExtra("field_values_key", fieldValues);
         if (newDueDate == null) {
-            intent.putExtra("EXTRA_TEXT_COLOR_FOR_MESSAGE", ResourceUtils.getColor(this, 2131099688));
+            intent.putExtra("EXTRA_TEXT_COLOR_FOR_MESSAGE", ContextCompat.getColor(this, 2131099688));
         }
         intent.putExtra("EXTRA_BUTTON_TEXT", this.getConfirmButtonText(newDueDate));
         intent.putExtra("EXTRA_BYPASS_TOKEN", true);
