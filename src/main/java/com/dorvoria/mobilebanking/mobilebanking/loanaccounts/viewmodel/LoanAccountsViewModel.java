@@ -3,6 +3,8 @@ package com.dorvoria.mobilebanking.mobilebanking.loanaccounts.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.security.Report;
+
 import com.dorvoria.mobilebanking.mobilebanking.loanaccounts.repositories.LoanAccountsRepository;
 import com.dorvoria.mobilebanking.network.models.JSONRequest;
 
@@ -35,11 +37,11 @@ public class LoanAccountsViewModel extends ViewModel {
      * Returns the repository's LiveData object itself, so the view model and the repository hand
      * out the same instance.
      */
-    public LiveData getAccountDetails(){
+    public LiveData<Report> getAccountDetails(){
         return this.repository.getAccountDetails();
     }
 
-    public LiveData getAccountHistory(){
+    public LiveData<Report> getAccountHistory(){
         return this.repository.getAccountHistory();
     }
 
