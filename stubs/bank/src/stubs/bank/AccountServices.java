@@ -168,6 +168,28 @@ class AccountServices {
         }
     }
 
+    /**
+     * Puts the cheque of each cheque debit (mnemonic CK..) of a getAccountHistory answer on it,
+     * as the history screen reads it: one data value "account  cheque no.  amount" that opens
+     * the cheque's image.
+     */
+    void chequeImages(JsonObject historyAnswer) {
+        if (!historyAnswer.has("accountTxns")) return;
+        for (com.google.gson.JsonElement e : historyAnswer.getAsJsonArray("accountTxns")) {
+            JsonObject o = e.getAsJsonObject();
+            String code = str(o, "mnemCode");
+            String payee = str(o, "payee");
+            if (code == null || !code.startsWith("CK") || payee == null) continue;
+            String checkNo = payee.replaceAll("[^0-9]", "");
+            JsonArray labels = new JsonArray(), values = new JsonArray();
+            labels.add("Check Image");
+            values.add(str(o, "accountNo") + "  " + checkNo + "  " + str(o, "txnAmount"));
+            o.add("dataLabels", labels);
+            o.add("dataValues", values);
+            o.addProperty("noOfData", "1");
+        }
+    }
+
     // ---- account management -----------------------------------------------------------------
 
     private Account own(Session s, String number, boolean linkedOnly) {
@@ -292,15 +314,17 @@ class AccountServices {
      * of its deposited cheques; drawn as a PNG, front or back.
      */
     private JsonObject checkImage(Session s, JsonObject in, boolean deposited) {
-        Account a = own(s, str(in, "acctNo", "acctno"), true);
-        if (a == null) return reply(FAILED, "The account was not found.");
+        // A deposited cheque is named by the drawer's account (the cheque's own), not the customer's.
+        Account a = deposited ? null : own(s, str(in, "acctNo", "acctno"), true);
+        if (a == null && !deposited) return reply(FAILED, "The account was not found.");
         String checkNo = str(in, "checkNo");
         if (blank(checkNo)) return reply(FAILED, "The cheque number is missing.");
         String digits = checkNo.replaceAll("[^0-9]", "");
         String amount = null, date = null, drawer = null;
         if (deposited) {
+            String drawerAcct = String.valueOf(str(in, "acctNo", "acctno")).replaceAll("[^0-9]", "");
             for (Cheque c : cheques)
-                if (c.account.equals(a.number) && c.checkNo.equals(checkNo.trim())) {
+                if (c.checkAcctNo.equals(drawerAcct) && c.checkNo.equals(checkNo.trim()) && own(s, c.account, true) != null) {
                     amount = money(c.amount);
                     date = c.checkDate.toString();
                     drawer = c.bankName + "  " + c.checkAcctNo;
@@ -314,7 +338,7 @@ class AccountServices {
                 }
         }
         if (amount == null) return reply(FAILED, "No image was found for this cheque.");
-        boolean back = "B".equalsIgnoreCase(str(in, "viewType")) || "BACK".equalsIgnoreCase(str(in, "viewType"));
+        boolean back = "BACK".equalsIgnoreCase(str(in, "viewType"));
         JsonObject o = reply(OK, "");
         o.addProperty("base64Img", Base64.getEncoder().encodeToString(
                 chequePicture(back, checkNo.trim(), amount, date, drawer, s.customer.fullName())));

@@ -394,7 +394,7 @@ public class Bank {
         Account juanChecking = deposit(juan, "001230004579", "Checking", 12, "PHP", "12500.50");
         post(juanSavings, BigDecimal.ZERO, new BigDecimal("35000.00"), "PAYROLL CREDIT", nextRef("PY"), "PAY", "IT", now().minusDays(20));
         post(juanSavings, new BigDecimal("2500.00"), BigDecimal.ZERO, "ATM WITHDRAWAL", nextRef("AT"), "ATM", "O", now().minusDays(12));
-        post(juanChecking, new BigDecimal("4200.00"), BigDecimal.ZERO, "CHECK NO. 0000123", nextRef("CK"), "CHK", "CI", now().minusDays(8));
+        post(juanChecking, new BigDecimal("4200.00"), BigDecimal.ZERO, "CHECK NO. 0000123", nextRef("CK"), "CK01", "CI", now().minusDays(8));
         post(juanSavings, new BigDecimal("1500.00"), BigDecimal.ZERO, "BILLS PAYMENT CITY POWER", nextRef("BP"), "BPY", "P", now().minusDays(3));
         deposit(juan, "001240001118", "Savings", 11, "USD", "1500.00");
         loan(juan, "701230000021", "Housing Loan", "850000.00", "9850.00");

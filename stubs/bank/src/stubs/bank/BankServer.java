@@ -124,6 +124,7 @@ public class BankServer {
                 out = DepositServices.serves(op) ? deposits.handle(op, in)
                         : AccountServices.serves(op) ? own.handle(op, in) : transfers.handle(op, in);
                 if (op.equals("getAccounts")) own.chequeCounts(out);
+                if (op.equals("getAccountHistory")) own.chequeImages(out);
             }
             String text = gson.toJson(out);
             log(op, path, text);
