@@ -1,17 +1,17 @@
 package di;
 
-import android.app.Application;
+import android.content.Context;
 
 import com.dorvoria.mobilebanking.data.database.room.AppDatabase;
 
 /**
- * Provides the app's Room database, the one instance AppDatabase keeps.
+ * Provides the app's one Room database.
  */
 public final class AppDatabaseFactory {
     private AppDatabaseFactory() {
     }
 
-    public static AppDatabase provide(Application application) {
-        return AppDatabase.Companion.getDatabase(application);
+    public static AppDatabase provide(Context context) {
+        return AppDatabase.Companion.getDatabase(context);
     }
 }

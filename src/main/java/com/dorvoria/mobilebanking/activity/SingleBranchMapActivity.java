@@ -37,15 +37,15 @@ import com.huawei.hms.maps.model.MarkerOptions;
 import app.accounts.ui.CurrencyRateAdapter;
 import app.branch.BranchLocalDataSource;
 import app.branch.BranchRepository;
-import compat.ResourceUtils;
-import contactno.ContactNoDataSource;
-import contactno.ContactNoRepository;
+import androidx.core.content.ContextCompat;
+import contact.ContactNoDataSource;
+import contact.ContactNoRepository;
 import database.DatabaseProvider;
 import app.binding.RecyclerStatusBinding;
 import app.binding.ToolbarBinding2;
 import app.model.Branch;
 import app.model.ContactNumber;
-import permissions.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import app.security.ViewInsets;
 import theme.ThemeHelper;
 import app.util2.UiUtils;
@@ -146,8 +146,8 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).C("");
-        getSupportActionBar().t(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         double screenSize = UiUtils.getScreenYdpi(this);
         // The icon is 30% of the vertical screen density, truncated to whole pixels. For example,
         // 480 ydpi gives 144 px square.
@@ -210,14 +210,14 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
         CurrencyRateAdapter adapter = new CurrencyRateAdapter(phones);
         adapter.setOnRateClickListener((position, view) -> onPhoneItemClicked(phones, position, view));
 
-        alert.p("Close", (dialog, which) -> dismissDialog(dialog, which));
+        alert.setPositiveButton("Close", (dialog, which) -> dismissDialog(dialog, which));
 
         listView.setLayoutManager(layoutManager);
         listView.setItemAnimator(new DefaultItemAnimator());
         listView.setAdapter(adapter);
 
-        alert.t(layout);
-        final AlertDialog dialog = alert.a();
+        alert.setView(layout);
+        final AlertDialog dialog = alert.create();
         dialog.show();
     }
 
@@ -225,11 +225,11 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
 
     private void onPhoneItemClicked(List<ContactNumber> phones, int position, View view) {
         ContactNumber number = phones.get(position);
-        int permissionCheck = ResourceUtils.checkPermission(this, Manifest.permission.CALL_PHONE);
+        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
 
         // Without the permission, this tap only requests it, and no call is placed.
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequests.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, BranchActivity.PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, BranchActivity.PERMISSION_REQUEST_CODE);
         } else {
             callPhone(number.getNumber());
         }
@@ -264,7 +264,7 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
      * leaving markerAdded false so onMapLoaded shows the branch again.
      */
     private void showBranch(Branch branch) {
-        getSupportActionBar().C(branch.getName());
+        getSupportActionBar().setTitle(branch.getName());
         addressText.setText(branch.getAddress());
 
         moveCamera(branch.getLatitude(), branch.getLongitude());

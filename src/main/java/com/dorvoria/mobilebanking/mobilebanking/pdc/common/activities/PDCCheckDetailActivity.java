@@ -46,7 +46,7 @@ import app.util2.ImageUtils;
 import app.util2.MiscUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -278,7 +278,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
             Intent intent = new Intent(this, MobileBankingResultActivity.class);
             intent.putExtra("toolbar_name_key", this.getString(2131954099));
             intent.putExtra("status_icon_key", 2131231363);
-            intent.putExtra("status_color_key", ResourceUtils.getColor(this, 2131100884));
+            intent.putExtra("status_color_key", ContextCompat.getColor(this, 2131100884));
             intent.putExtra("status_name_key", statusName);
             intent.putExtra("status_message_key", message);
             intent.putStringArrayListExtra("field_names_key", fieldNames);
@@ -309,7 +309,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         Intent intent = new Intent(this, MobileBankingResultActivity.class);
         intent.putExtra("toolbar_name_key", this.getString(2131954099));
         intent.putExtra("status_icon_key", 2131231126);
-        intent.putExtra("status_color_key", ResourceUtils.getColor(this, 2131100883));
+        intent.putExtra("status_color_key", ContextCompat.getColor(this, 2131100883));
         intent.putExtra("status_name_key", response.getStatusName());
         intent.putExtra("status_message_key", response.message);
         intent.putStringArrayListExtra("field_names_key", fieldNames);
@@ -368,7 +368,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         this.setSupportActionBar(this.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.t(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         this.imageCache = new BitmapMemoryCache();
         // Both sides load at once with error dialogs suppressed. A failure only shows that side's
         // tappable "load" label.
@@ -379,13 +379,13 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         // A missing mode is treated as returned here. isReturnedMode and isInClearingMode also
         // both return true for a null mode.
         if (mode == null || mode.equals("PDC_MODE_RETURNED")) {
-            this.getSupportActionBar().B(2131954108);
+            this.getSupportActionBar().setTitle(2131954108);
         } else {
             if (mode.equals("PDC_MODE_IN_CLEARING")) {
-                this.getSupportActionBar().B(2131954105);
+                this.getSupportActionBar().setTitle(2131954105);
                 this.dueDateRow.setVisibility(View.GONE);
             } else {
-                this.getSupportActionBar().B(2131954107);
+                this.getSupportActionBar().setTitle(2131954107);
             }
             // Outside returned mode the return date row is always hidden. The return section stays
             // only when a return reason exists.
@@ -833,7 +833,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         intent.putStringArrayListExtra("field_names_key", fieldNames);
         intent.putStringArrayListExtra("field_values_key", fieldValues);
         if (newDueDate == null) {
-            intent.putExtra("EXTRA_TEXT_COLOR_FOR_MESSAGE", ResourceUtils.getColor(this, 2131099688));
+            intent.putExtra("EXTRA_TEXT_COLOR_FOR_MESSAGE", ContextCompat.getColor(this, 2131099688));
         }
         intent.putExtra("EXTRA_BUTTON_TEXT", this.getConfirmButtonText(newDueDate));
         intent.putExtra("EXTRA_BYPASS_TOKEN", true);
