@@ -11,14 +11,12 @@ object NetworkUtils2 {
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        // Wi-Fi or mobile counts as connected. With no active network, activeNetwork is null, the
-        // capabilities lookup yields null, and the result is false.
+        // With no active network, activeNetwork is null, the capabilities lookup yields null, and
+        // the result is false.
         val network = connectivityManager.activeNetwork
         val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
 
-        return networkCapabilities?.let {
-            it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-        } ?: false
+        return networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ?: false
     }
 
     /**
