@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.dorvoria.mobilebanking.TestBank;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -26,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: runs the app from its launcher activity under Robolectric, through its own Application,
- * follows every activity that the app starts, plays a script and prints each screen's visible texts.
+ * with the stand-in bank running, follows every activity that the app starts, plays a script and
+ * prints each screen's visible texts.
  * Not part of the normal test run:
  *   mvn test -Dtest=RunApp -Dapp.script='wait:2500,tap:Next,back' [-Dapp.screenshot=$PWD/target/screen.png]
  * Steps, comma separated: wait:MS, tap:ID-or-TEXT, type:ID=TEXT, menu:ID, dialog:BUTTON-TEXT, back.
@@ -41,6 +43,7 @@ public class RunApp {
   @Test
   @SuppressWarnings("unchecked")
   public void run() throws Exception {
+    TestBank.get();
     Context app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");

@@ -1,0 +1,32 @@
+package com.dorvoria.mobilebanking;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.bank.BankServer;
+
+/**
+ * Shared test setup: the stand-in bank, once per test JVM, on the port that the app's settings
+ * (bank.properties) read from the bank.port property that surefire sets.
+ */
+public final class TestBank {
+    private static BankServer server;
+
+    private TestBank() {
+    }
+
+    public static synchronized BankServer get() throws IOException {
+        if (server == null) server = new BankServer().start(Integer.getInteger("bank.port"));
+        return server;
+    }
+
+    /** Runs the main looper until the app's network callbacks have made the condition true. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("the app got no answer from the bank in time");
+    }
+}
