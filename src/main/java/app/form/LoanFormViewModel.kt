@@ -36,10 +36,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 import loanapp.LoanApplicationRepository
 import androidx.lifecycle.viewModelScope
-import app.model.Barangay
-import app.model.City
+import model.Barangay
+import model.City
 import app.model.Nationality
-import app.model.Province
+import model.Province
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.loan.DropdownListDialogDetails

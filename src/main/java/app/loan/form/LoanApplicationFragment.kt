@@ -10,8 +10,8 @@ import app.util2.KeyboardUtils
 import app.util2.TextFormatter
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
-import app.address.Barangay
-import app.address.City
+import model.Barangay
+import model.City
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import app.address.Province
+import model.Province
 import app.choices.DropdownOptions
 import app.form.LoanFormViewModel
 import app.security.Report

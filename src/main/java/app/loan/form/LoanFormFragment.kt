@@ -11,9 +11,9 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.custom.TitledDatePickerDialog
 import app.choices.DropdownOptions
 import androidx.core.view.isVisible
-import address.Barangay
-import address.City
-import address.Province
+import model.Barangay
+import model.City
+import model.Province
 import androidx.lifecycle.lifecycleScope
 import com.dorvoria.mobilebanking.custom.CustomWidget
 import com.dorvoria.mobilebanking.custom.DropdownDialog

@@ -12,9 +12,9 @@ import androidx.lifecycle.Observer
 import app.binding.FormBinding5
 import app.loan.DropdownListDialogDetails
 import app.util2.TextFormatter
-import app.address.Barangay
-import app.address.City
-import app.address.Province
+import model.Barangay
+import model.City
+import model.Province
 import android.app.DatePickerDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

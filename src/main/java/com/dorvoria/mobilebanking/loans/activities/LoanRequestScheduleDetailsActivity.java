@@ -111,7 +111,7 @@ public class LoanRequestScheduleDetailsActivity
                                             new DialogUtils.DialogCallback() {
                                                 @Override
                                                 public void onNegative() {
-                                                    LoansActivity.openLoans(LoanRequestScheduleDetailsActivity.this);
+                                                    LoansActivity.start(LoanRequestScheduleDetailsActivity.this);
                                                 }
 
                                                 @Override
@@ -383,7 +383,7 @@ public class LoanRequestScheduleDetailsActivity
                 alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             } else {
-                LoansActivity.openLoans(this);
+                LoansActivity.start(this);
             }
         } else if ("item_type_details_current_schedule".equals(listItem.getItemType())) {
             // Tapping a schedule row opens its full amortization list under a matching title.

@@ -1,0 +1,19 @@
+package model
+
+import android.database.Cursor
+
+/**
+ * A barangay row of the local address database (barangaycode, barangay, zipcode).
+ */
+data class Barangay(val code: String, val name: String, val zipCode: String) {
+
+    class CursorMapper {
+        fun fromCursor(cursor: Cursor, columns: Map<String, Int>): Barangay =
+            Barangay(cursor.getString(columns.getValue("barangaycode")), cursor.getString(columns.getValue("barangay")),
+                cursor.getString(columns.getValue("zipcode")))
+    }
+
+    companion object {
+        @JvmField val CURSOR_MAPPER = CursorMapper()
+    }
+}
