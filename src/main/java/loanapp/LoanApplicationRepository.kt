@@ -2,6 +2,17 @@ package loanapp
 
 import Be.j_2
 import android.content.Context
+import android.database.Cursor
+import address.AddressLocalDataSource
+import address.AddressRepository
+import app.model.Nationality
+import database.ReadDatabase
+import model.Barangay
+import model.City
+import model.Province
+import model.Region
+import nationality.data.NationalityLocalDataSource
+import nationality.data.NationalityRepository
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,9 +27,9 @@ import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicatio
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UploadLoansDocumentModel
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UploadLoansDocumentRequest
 import app.auth.SecretStrings
-import documents.DocumentEntry
-import documents.DocumentGroup
-import documents.DocumentQueue
+import app.document.DocumentEntry
+import app.document.DocumentGroup
+import app.document.DocumentQueue
 import app.choices.ApplicationJsonMapper
 import app.choices.Base64Encoder
 import app.choices.PhotoUtils
@@ -971,6 +982,31 @@ class LoanApplicationRepository(
     fun getAutoList(): List<AutoDetails> {
         return autoList
     }
+
+    // The form's address and country lists, from the local reference database.
+    private val referenceDatabase by lazy { ReadDatabase.getInstance(appContext) }
+    private val addressSource by lazy { AddressLocalDataSource(referenceDatabase) }
+    private val nationalitySource by lazy { NationalityRepository(NationalityLocalDataSource(referenceDatabase)) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> readAll(sql: String, mapper: (Cursor, Map<String, Int>) -> T): List<T> =
+        addressSource.getDataList(referenceDatabase, sql, null, mapper) as List<T>
+
+    fun getRegions(): List<Region> = readAll("SELECT DISTINCT regioncode, region FROM Address ORDER BY region", Region.CURSOR_MAPPER::fromCursor)
+
+    fun getProvinces(): List<Province> = AddressRepository(addressSource).getProvincesByRegion(null)
+
+    fun getCities(): List<City> =
+        readAll("SELECT DISTINCT city_municipalitycode, city_municipality FROM Address ORDER BY city_municipality", City.CURSOR_MAPPER::fromCursor)
+
+    fun getBarangays(): List<Barangay> = readAll("SELECT barangaycode, barangay, zipcode FROM Address ORDER BY barangay", Barangay.CURSOR_MAPPER::fromCursor)
+
+    fun getCountries(): List<Nationality> = nationalitySource.getAllNationalities()
+
+    fun getNationalities(): List<Nationality> = nationalitySource.getAllNationalities()
+
+    // The app keeps no bank list of its own: the proceeds bank is typed in.
+    fun getBanks(): List<String> = emptyList()
 
     // The loan form reads the vehicle list under these names.
     fun getVehicleCatalog(): List<AutoDetails> = autoList

@@ -1,8 +1,8 @@
 package app.choices;
 
-import documents.DocumentGroup;
-import documents.DocumentQueue;
-import documents.DocumentEntry;
+import app.document.DocumentGroup;
+import app.document.DocumentQueue;
+import app.document.DocumentEntry;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -3,7 +3,7 @@ package app.details;
 import android.content.DialogInterface;
 
 import app.choices.PhotoUtils;
-import app.model.DocumentGroup;
+import app.document.DocumentGroup;
 
 /**
  * Deletes the row's image files, then removes the row and reports the new list.

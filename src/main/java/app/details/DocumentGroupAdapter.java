@@ -16,8 +16,8 @@ import app.binding.ButtonsListBinding;
 import app.choices.DropdownOptions;
 import app.choices.PhotoUtils;
 
-import app.model.DocumentEntry;
-import app.model.DocumentGroup;
+import app.document.DocumentEntry;
+import app.document.DocumentGroup;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.CardDetailBinding;
 import app.choices.DropdownOptions;
-import app.model.DocumentGroup;
+import app.document.DocumentGroup;
 import app.util2.TextFormatter;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.dorvoria.mobilebanking.custom.DropdownDialog;
 
 import app.choices.DropdownOptions;
-import app.model.DocumentGroup;
+import app.document.DocumentGroup;
 import app.util2.TextFormatter;
 
 import java.util.List;

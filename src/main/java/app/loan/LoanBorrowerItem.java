@@ -2,7 +2,7 @@ package app.loan;
 
 import java.util.ArrayList;
 import java.util.List;
-import document.DocumentGroup;
+import app.document.DocumentGroup;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

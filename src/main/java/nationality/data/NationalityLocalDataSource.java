@@ -9,7 +9,7 @@ import app.model.Nationality;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import database.ReadDatabaseHelper;
+import database.ReadDatabase;
 import storage.SqlDataAccess;
 
 import java.util.ArrayList;
@@ -18,13 +18,13 @@ import java.util.Map;
 
 /**
  * Reads Nationality rows through the SqlDataAccess default query helper, always against the
- * ReadDatabaseHelper passed in.
+ * ReadDatabase passed in.
  */
 public final class NationalityLocalDataSource implements SqlDataAccess {
 
-    private final ReadDatabaseHelper readDatabase;
+    private final ReadDatabase readDatabase;
 
-    public NationalityLocalDataSource(ReadDatabaseHelper readDatabase) {
+    public NationalityLocalDataSource(ReadDatabase readDatabase) {
         this.readDatabase = readDatabase;
     }
 

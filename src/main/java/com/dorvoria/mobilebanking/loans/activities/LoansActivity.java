@@ -55,8 +55,8 @@ import app.theme.ThemeHelper;
 
 import app.holders.ImageUrlHolder;
 import app.cache.LoanCache;
-import app.documents.DocumentGroup;
-import app.documents.DocumentQueue;
+import app.document.DocumentGroup;
+import app.document.DocumentQueue;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

@@ -1,0 +1,23 @@
+package app.document
+
+/**
+ * One image or PDF of a loan document: where it is on the device, its encoded bytes once read, and
+ * the case id the bank gave it.
+ */
+class DocumentEntry {
+    var caseId: String = ""
+    var base64String: String = ""
+    var imagePath: String = ""
+    var pdf: Boolean = false
+    var uploaded: Boolean = false
+
+    fun isPdf(): Boolean = pdf
+
+    fun setIsPdf(value: Boolean) {
+        pdf = value
+    }
+
+    fun setFilePath(path: String) {
+        imagePath = path
+    }
+}

@@ -1,0 +1,55 @@
+package app.document
+
+/**
+ * A document of a loan application: an ID with its front and back, a checklist item with its
+ * images, or one file waiting in the upload queue.
+ */
+class DocumentGroup {
+    var name: String = ""
+    var title: String = ""
+    var description: String = ""
+    var fileName: String = ""
+    var fileType: String = ""
+    var documentName: String = ""
+    var documentType: String = ""
+    var documentCode: String = ""
+    var documentId: String = ""
+    var submitType: String = ""
+    var uploadType: String = ""
+    var loanNumber: String = ""
+    var base64: String = ""
+    var base64CodedString: String = ""
+    var case360Id: String = ""
+    var applicationReferenceNumber: String = ""
+    var required: Boolean = false
+    var mandatory: Boolean = false
+    var other: Boolean = false
+    var dropdown: Boolean = false
+    var document: Boolean = false
+    var identificationPhotoFrontPath: String = ""
+    var identificationPhotoBackPath: String = ""
+    var frontName: String = ""
+    var backName: String = ""
+    var frontPdf: Boolean = false
+    var backPdf: Boolean = false
+    var isFrontUploaded: Boolean = false
+    var isBackUploaded: Boolean = false
+    var images: MutableList<DocumentEntry> = ArrayList()
+
+    val entries: MutableList<DocumentEntry> get() = images
+    val photos: MutableList<DocumentEntry> get() = images
+
+    fun isRequired(): Boolean = required
+
+    fun isDropdown(): Boolean = dropdown
+
+    fun isDocument(): Boolean = document
+
+    fun setFrontPath(path: String) {
+        identificationPhotoFrontPath = path
+    }
+
+    fun setBackPath(path: String) {
+        identificationPhotoBackPath = path
+    }
+}
