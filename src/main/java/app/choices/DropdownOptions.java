@@ -936,4 +936,18 @@ public abstract class DropdownOptions {
         options.put("Credit My Other Bank Account", "CREDIT_DEPOSIT");
         return options;
     }
+
+    // The loan forms call the lookups under these names.
+    public static String getValueFromDisplayed(String label, int termType) {
+        return getValueForLabel(label, termType);
+    }
+
+    public static String getDisplayedFromValue(String value, int termType) {
+        return getLabelForValue(value, termType);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static ArrayList<String> getListToDisplay(int termType) {
+        return (ArrayList<String>) getOptionLabels(termType);
+    }
 }

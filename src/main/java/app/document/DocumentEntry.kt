@@ -9,13 +9,19 @@ class DocumentEntry {
     var base64String: String = ""
     var imagePath: String = ""
     var pdf: Boolean = false
-    var uploaded: Boolean = false
+    private var uploaded: Boolean = false
 
     fun isPdf(): Boolean = pdf
 
     fun setIsPdf(value: Boolean) {
         pdf = value
     }
+
+    fun setUploaded(value: Boolean) {
+        uploaded = value
+    }
+
+    fun isUploaded(): Boolean = uploaded
 
     fun setFilePath(path: String) {
         imagePath = path

@@ -5,9 +5,11 @@ package app.document
  * images, or one file waiting in the upload queue.
  */
 class DocumentGroup {
+    @set:JvmName("assignName")
     var name: String = ""
     var title: String = ""
     var description: String = ""
+    @set:JvmName("assignFileName")
     var fileName: String = ""
     var fileType: String = ""
     var documentName: String = ""
@@ -15,21 +17,22 @@ class DocumentGroup {
     var documentCode: String = ""
     var documentId: String = ""
     var submitType: String = ""
-    var uploadType: String = ""
+    private var uploadType: String = ""
     var loanNumber: String = ""
     var base64: String = ""
     var base64CodedString: String = ""
     var case360Id: String = ""
     var applicationReferenceNumber: String = ""
+    @set:JvmName("assignRequired")
     var required: Boolean = false
-    var mandatory: Boolean = false
-    var other: Boolean = false
+    private var mandatory: Boolean = false
+    private var other: Boolean = false
     var dropdown: Boolean = false
     var document: Boolean = false
     var identificationPhotoFrontPath: String = ""
     var identificationPhotoBackPath: String = ""
-    var frontName: String = ""
-    var backName: String = ""
+    private var frontName: String = ""
+    private var backName: String = ""
     var frontPdf: Boolean = false
     var backPdf: Boolean = false
     var isFrontUploaded: Boolean = false
@@ -38,6 +41,40 @@ class DocumentGroup {
 
     val entries: MutableList<DocumentEntry> get() = images
     val photos: MutableList<DocumentEntry> get() = images
+
+    fun setName(value: String) {
+        name = value
+    }
+
+    fun setFileName(value: String) {
+        fileName = value
+    }
+
+    fun setRequired(value: Boolean) {
+        required = value
+    }
+
+    fun setMandatory(value: Boolean) {
+        mandatory = value
+    }
+
+    fun setOther(value: Boolean) {
+        other = value
+    }
+
+    fun setUploadType(value: String) {
+        uploadType = value
+    }
+
+    fun getUploadType(): String = uploadType
+
+    fun setFrontName(value: String) {
+        frontName = value
+    }
+
+    fun setBackName(value: String) {
+        backName = value
+    }
 
     fun isRequired(): Boolean = required
 

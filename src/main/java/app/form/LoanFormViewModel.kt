@@ -1103,7 +1103,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
      */
     private val eventLive = MutableLiveData<OneShotHolder<DropdownListDialogDetails>>()
     private val dependentLive = MutableLiveData(false)
-    val loadingLive: LiveData<Boolean> = MutableLiveData()
+    val loadingLive: LiveData<OneShotHolder<Int>> = MutableLiveData()
     private val documentState2: LiveData<Int> = MutableLiveData()
 
     /**
@@ -5378,11 +5378,21 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     val errorMessagesEvent: LiveData<OneShotHolder<List<String>>> get() = errorMessages
     val requiredFieldsEvent: LiveData<OneShotHolder<List<String>>> get() = errorFieldKeys
     val focusFieldEvent: LiveData<OneShotHolder<String>> get() = firstErrorField
+    val validFieldsEvent: LiveData<OneShotHolder<List<String>>> get() = numberErrorFieldKeys
     val clearFocusEvent: LiveData<OneShotHolder<String>> get() = resultLive
     val nextStepEvent: LiveData<OneShotHolder<Int>> get() = navigateEvent
     val navigationEvent: LiveData<OneShotHolder<Int>> get() = navigateToStep
     val amountFinancedText: LiveData<String> get() = balanceState
     val downpaymentAmountText: LiveData<String> get() = loanBalanceState
+
+    // The documents step's capture button takes the applicant's photo.
+    fun startCapture() = updatePhotoKey(0, null, 0)
+
+    // The civil-status answer: a married borrower applying for a vehicle or housing loan must give
+    // the spouse's details, as a loaded draft decides it.
+    fun setEmployedFlag(married: Boolean) {
+        _spouseInfoOptional.value = !(married && (_productType.value == 1 || _productType.value == 3))
+    }
 
     // The repository's reports, under the names the fragments observe.
     val brandsState: LiveData<OneShotHolder<Report>> get() = repository.autoListLiveData

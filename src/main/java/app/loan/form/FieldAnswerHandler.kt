@@ -49,8 +49,8 @@ internal class FieldAnswerHandler(
             binding.editText12.setText(s)
             // s must be in list, and list must follow countryList's order, because its index
             // selects the stored country.
-            val country = fragment.viewModel.countryList[list.indexOf(s)]
-            fragment.viewModel.setBirthCountry(country)
+            val country = fragment.applicationViewModel.nationalityOptions()[list.indexOf(s)]
+            fragment.applicationViewModel.setEmployerCountry(country)
 
             if (s == "PHILIPPINES") {
                 // The first argument is true for b_e_country and false for s_e_country. The second
@@ -63,8 +63,8 @@ internal class FieldAnswerHandler(
             binding.editTextSecondCountry.setError(null)
             binding.editTextSecondCountry.setText(s)
             // Same index lookup as for b_e_country, against countryList.
-            val country2 = fragment.viewModel.countryList[list.indexOf(s)]
-            fragment.viewModel.setSecondCountry(country2)
+            val country2 = fragment.applicationViewModel.nationalityOptions()[list.indexOf(s)]
+            fragment.applicationViewModel.setSpouseEmployerCountry(country2)
 
             if (s == "PHILIPPINES") {
                 fragment.bindBorrowerVisibility(false, false)

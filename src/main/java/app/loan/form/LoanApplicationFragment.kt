@@ -158,7 +158,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
     }
 
 
-    private lateinit var binding: FormBinding2
+    lateinit var binding: FormBinding2
 
     private fun clearFields() {
         sharedViewModel.setAmount2(0.0)
@@ -1602,4 +1602,14 @@ class LoanApplicationFragment : LoanFormFragment2() {
         }
     }
 
+    // The loan-details step calls the base fragment's helpers under these names.
+    internal fun setFieldVisibility(field: View, type: Int, level: Int) = setContainerVisibility(field, type, level)
+
+    private fun setFieldVisibilityByTag(view: View, tag: String) = markRequiredField(view, tag)
+
+    private fun showInstructions() = showInstructionsDialog()
+
+    private fun updatePrivacyNote(tcTextView: android.widget.TextView, loanType: Int) = setTermsText(tcTextView, loanType)
+
+    private fun handleStepNavigation(step: Int) = navigateToStep(step)
 }

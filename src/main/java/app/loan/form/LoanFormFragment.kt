@@ -962,8 +962,8 @@ class LoanFormFragment : BaseFragment() {
             inputLoanBorrowerIncome.addTextChangedListener(BaseFragment.AmountWatcher(inputLoanBorrowerIncome))
             inputLoanSpouseIncome.addTextChangedListener(BaseFragment.AmountWatcher(inputLoanSpouseIncome))
             // These watchers take the whole binding rather than just the field they watch.
-            inputLoanBorrowerMobileNumber.addTextChangedListener(BorrowerMobileNumberWatcher(this))
-            inputLoanSpouseMobileNumber.addTextChangedListener(SpouseMobileNumberWatcher(this))
+            inputLoanBorrowerMobileNumber.addTextChangedListener(PhoneNumberWatcher(this))
+            inputLoanSpouseMobileNumber.addTextChangedListener(MobileNumberWatcher(this))
 
             dropdownClientType.setOnClickListener { view -> showClientTypeHelp(fragment, view) }
             dropdownSuffix.setOnClickListener { view -> onSuffixClick(fragment, view) }

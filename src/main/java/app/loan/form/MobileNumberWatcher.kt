@@ -44,14 +44,14 @@ class MobileNumberWatcher(private val binding: FormBinding) : TextWatcher {
                             mobileEditText.setText(
                                 StringBuilder(StringBuilder(mobile).replace(5, 6, "").toString())
                             )
-                            mobileEditText.setSelection(mobileEditText.text.length)
+                            mobileEditText.setSelection(mobileEditText.length())
                         }
                     }
                 } else if (mobile.length == 12) {
                     // 12 characters means there is no separator yet. One is inserted after the
                     // first digit, as in "(63)9-1234567".
                     mobileEditText.setText(StringBuilder(mobile).insert(5, "-"))
-                    mobileEditText.setSelection(mobileEditText.text.length)
+                    mobileEditText.setSelection(mobileEditText.length())
                 } else if (mobile.length == 13) {
                     // Each length has one '-' position: 5 at 13, 6 at 14 and 7 at 15. A misplaced
                     // '-' is removed before the new one is inserted.
@@ -59,21 +59,21 @@ class MobileNumberWatcher(private val binding: FormBinding) : TextWatcher {
                         mobileEditText.setText(
                             StringBuilder(mobile.replace("-", "")).insert(5, "-").toString()
                         )
-                        mobileEditText.setSelection(mobileEditText.text.length)
+                        mobileEditText.setSelection(mobileEditText.length())
                     }
                 } else if (mobile.length == 14) {
                     if ("${mobile[6]}" != "-") {
                         mobileEditText.setText(
                             StringBuilder(mobile.replace("-", "")).insert(6, "-").toString()
                         )
-                        mobileEditText.setSelection(mobileEditText.text.length)
+                        mobileEditText.setSelection(mobileEditText.length())
                     }
                 } else if (mobile.length == 15) {
                     if ("${mobile[7]}" != "-") {
                         mobileEditText.setText(
                             StringBuilder(mobile.replace("-", "")).insert(7, "-").toString()
                         )
-                        mobileEditText.setSelection(mobileEditText.text.length)
+                        mobileEditText.setSelection(mobileEditText.length())
                     }
                 }
             } else {

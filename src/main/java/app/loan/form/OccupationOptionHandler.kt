@@ -20,13 +20,13 @@ internal class OccupationOptionHandler(
 
         // Filtered from the current codes and names, read at the moment the answer is chosen.
         val filterBarangays =
-            fragment.viewModel.filterBarangays(viewModel.occupationCodes.value, viewModel.occupationNames.value)
+            fragment.applicationViewModel.barangayOptions(fragment.applicationViewModel.employerProvince().value, fragment.applicationViewModel.employerCity().value)
 
         // s must appear in list, and list must follow the order of the filtered entries, because
         // its index picks the entry.
         val byPos = filterBarangays[list.indexOf(s)]
 
-        fragment.viewModel.selectBarangay(byPos)
+        fragment.applicationViewModel.setEmployerBarangay(byPos)
 
         fragment.binding.editText86.setText(byPos.name)
         fragment.binding.editText86.setError(null)

@@ -48,7 +48,7 @@ class PhoneNumberWatcher(private val binding: FormBinding) : TextWatcher {
                         if ("${phone[5]}" == "-") {
                             val newPhone = StringBuilder(phone).replace(5, 6, "").toString()
                             phoneEditText.setText(StringBuilder(newPhone))
-                            phoneEditText.setSelection(phoneEditText.text.length)
+                            phoneEditText.setSelection(phoneEditText.length())
                         }
                     }
                 } else if (phone.length == 12) {
@@ -56,7 +56,7 @@ class PhoneNumberWatcher(private val binding: FormBinding) : TextWatcher {
                     // (12) becomes "(63)9-1234567" (13).
                     val newPhone = StringBuilder(phone).insert(5, "-")
                     phoneEditText.setText(newPhone)
-                    phoneEditText.setSelection(phoneEditText.text.length)
+                    phoneEditText.setSelection(phoneEditText.length())
                 } else if (phone.length == 13) {
                     // At 13 characters the '-' belongs at index 5. A misplaced one is dropped and
                     // one is put there.
@@ -65,7 +65,7 @@ class PhoneNumberWatcher(private val binding: FormBinding) : TextWatcher {
                             .insert(5, "-")
                             .toString()
                         phoneEditText.setText(StringBuilder(newPhone))
-                        phoneEditText.setSelection(phoneEditText.text.length)
+                        phoneEditText.setSelection(phoneEditText.length())
                     }
                 } else if (phone.length == 14) {
                     // One more digit moves the '-' right: "(63)9-12345678" becomes
@@ -75,7 +75,7 @@ class PhoneNumberWatcher(private val binding: FormBinding) : TextWatcher {
                             .insert(6, "-")
                             .toString()
                         phoneEditText.setText(StringBuilder(newPhone))
-                        phoneEditText.setSelection(phoneEditText.text.length)
+                        phoneEditText.setSelection(phoneEditText.length())
                     }
                 } else if (phone.length == 15) {
                     // The same happens again at 15: "(63)91-23456789" becomes "(63)912-3456789".
@@ -84,7 +84,7 @@ class PhoneNumberWatcher(private val binding: FormBinding) : TextWatcher {
                             .insert(7, "-")
                             .toString()
                         phoneEditText.setText(StringBuilder(newPhone))
-                        phoneEditText.setSelection(phoneEditText.text.length)
+                        phoneEditText.setSelection(phoneEditText.length())
                     }
                 }
             } else {

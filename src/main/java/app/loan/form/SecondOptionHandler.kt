@@ -19,13 +19,13 @@ internal class SecondOptionHandler(
 
         // Uses the same filter as the occupation answer, but with city codes and names.
         val filterBarangays =
-            fragment.viewModel.filterBarangays(viewModel.cityCodes.value, viewModel.cityNames.value)
+            fragment.applicationViewModel.barangayOptions(fragment.applicationViewModel.spouseEmployerProvince().value, fragment.applicationViewModel.spouseEmployerCity().value)
 
         // The answer's position in list picks the city entry, so list must contain s and match the
         // filtered order.
         val byPos = filterBarangays[list.indexOf(s)]
 
-        fragment.viewModel.selectCity(byPos)
+        fragment.applicationViewModel.setSpouseEmployerBarangay(byPos)
         fragment.binding.editText51.setText(byPos.name)
         fragment.binding.editText51.setError(null)
         KeyboardUtils.hideKeyboard(fragment.activity)

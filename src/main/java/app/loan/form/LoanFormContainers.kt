@@ -1,0 +1,22 @@
+package app.loan.form
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * Shows or hides a form field's container, as LoanFormFragment2 does: level 1 is the
+ * TextInputLayout two levels up, level 2 a LinearLayout at that depth.
+ */
+internal fun LoanFormFragment.setContainerVisibility(field: View, type: Int, level: Int) {
+    val parentLayout = field.parent
+    if (parentLayout is ViewGroup) {
+        val container = parentLayout.parent
+        if (level == 1 && container is TextInputLayout) {
+            container.visibility = type
+        } else if (level == 2 && container is LinearLayout) {
+            container.visibility = type
+        }
+    }
+}
