@@ -30,9 +30,9 @@ import app.util2.DebugLog
 import app.util2.DialogUtils
 import app.util2.MediaUtils
 import theme.ThemeHelper
-import cache.LoanCache
-import model.MvTypeModel
-import viewmodel.LoanViewModel
+import app.cache.LoanCache
+import app.model.MvTypeModel
+import app.auth.SecretStrings as LoanViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
