@@ -952,11 +952,11 @@ class LoanApplicationFragment : LoanFormFragment2() {
             val state = event.getContentIfNotHandled()
             if (state != null) {
                 setFieldLoading(false, binding.hlLayoutDropdownDeveloper, binding.hlInputDropdownDeveloper)
-                if (state is Report.Loading) {
+                if (state is Report.EmptyReport) {
                     setFieldLoading(true, binding.hlLayoutDropdownDeveloper, binding.hlInputDropdownDeveloper)
-                } else if (state is Report.Success) {
+                } else if (state is Report.ValueReport) {
                     sharedViewModel.requestSearchPicker("developer", getString(R.string.developer))
-                } else if (state is Report.Error) {
+                } else if (state is Report.MessageReport) {
                     DialogUtils.showMessage(requireActivity(), state.message.toString())
                 }
             }
@@ -966,11 +966,11 @@ class LoanApplicationFragment : LoanFormFragment2() {
             val state = event.getContentIfNotHandled()
             if (state != null) {
                 setFieldLoading(false, binding.mvlLayoutDropdownBrand, binding.mvlInputDropdownBrand)
-                if (state is Report.Loading) {
+                if (state is Report.EmptyReport) {
                     setFieldLoading(true, binding.mvlLayoutDropdownBrand, binding.mvlInputDropdownBrand)
-                } else if (state is Report.Success) {
+                } else if (state is Report.ValueReport) {
                     sharedViewModel.requestDropdown("vehicle_brand", getString(R.string.vehicle_brand), getLoanPurposeText())
-                } else if (state is Report.Error) {
+                } else if (state is Report.MessageReport) {
                     DialogUtils.showMessage(requireActivity(), state.message.toString())
                 }
             }
@@ -980,13 +980,13 @@ class LoanApplicationFragment : LoanFormFragment2() {
             val state = event.getContentIfNotHandled()
             if (state != null) {
                 setFieldLoading(false, binding.mvlLayoutDropdownDealer, binding.mvlInputDropdownDealer)
-                if (state is Report.Loading) {
+                if (state is Report.EmptyReport) {
                     setFieldLoading(true, binding.mvlLayoutDropdownDealer, binding.mvlInputDropdownDealer)
-                } else if (state is Report.Success) {
+                } else if (state is Report.ValueReport) {
                     val title = getString(R.string.dealer_name)
                     val loanPurpose = getLoanPurposeText()
                     sharedViewModel.requestPicker("dealer", title, loanPurpose, binding.mvlInputDropdownBrand.text.toString(), dealerLocation = applicationViewModel.selectedDealerLocation.code)
-                } else if (state is Report.Error) {
+                } else if (state is Report.MessageReport) {
                     DialogUtils.showMessage(requireActivity(), state.message.toString())
                 }
             }
@@ -997,11 +997,11 @@ class LoanApplicationFragment : LoanFormFragment2() {
             if (state != null) {
                 setFieldLoading(false, binding.mvlLayoutInputDownpaymentAmount, binding.mvlInputDownpaymentAmount)
                 setFieldLoading(false, binding.mvlLayoutInputDownpaymentPercent, binding.mvlInputDownpaymentPercent)
-                if (state is Report.Loading) {
+                if (state is Report.EmptyReport) {
                     setFieldLoading(true, binding.mvlLayoutInputDownpaymentAmount, binding.mvlInputDownpaymentAmount)
                     setFieldLoading(true, binding.mvlLayoutInputDownpaymentPercent, binding.mvlInputDownpaymentPercent)
-                } else if (state is Report.Success) {
-                    val data = state.data as ComputeDownpaymentResponseData?
+                } else if (state is Report.ValueReport) {
+                    val data = state.value as ComputeDownpaymentResponseData?
                     if (data != null) {
                         val loanableAmount = data.loanableAmount
                         if (loanableAmount != null) {
@@ -1030,7 +1030,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
                         binding.inputEdit17.error = null
                         binding.mvlMonthlyAmortizationField.error = null
                     }
-                } else if (state is Report.Error) {
+                } else if (state is Report.MessageReport) {
                     sharedViewModel.setDownPaymentAmount(0.0)
                     sharedViewModel.setAmount2(0.0)
                     binding.mvlInputAmountFinanced.setText("")
@@ -1046,17 +1046,17 @@ class LoanApplicationFragment : LoanFormFragment2() {
             if (state != null) {
                 setFieldLoading(false, binding.mvlLayoutDropdownLoanTerm, binding.mvlInputDropdownLoanTerm)
                 setFieldLoading(false, binding.mvlLayoutMonthlyAmortization, binding.mvlMonthlyAmortizationField)
-                if (state is Report.Loading) {
+                if (state is Report.EmptyReport) {
                     setFieldLoading(true, binding.mvlLayoutDropdownLoanTerm, binding.mvlInputDropdownLoanTerm)
                     setFieldLoading(true, binding.mvlLayoutMonthlyAmortization, binding.mvlMonthlyAmortizationField)
-                } else if (state is Report.Success) {
-                    val data = state.data as ComputeAmortizationResponseData?
+                } else if (state is Report.ValueReport) {
+                    val data = state.value as ComputeAmortizationResponseData?
                     if (data != null) {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         binding.mvlMonthlyAmortizationField.setText(TextFormatter.formatAmount(data.monthlyAmort))
                         binding.mvlInputDropdownLoanTerm.setText("${data.term?.removeSuffix(".0")} Months")
                     }
-                } else if (state is Report.Error) {
+                } else if (state is Report.MessageReport) {
                     DialogUtils.showMessage(requireActivity(), state.message.toString())
                 }
             }

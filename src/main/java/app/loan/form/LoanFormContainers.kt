@@ -20,3 +20,6 @@ internal fun LoanFormFragment.setContainerVisibility(field: View, type: Int, lev
         }
     }
 }
+
+/** The loan-details step reads its one-shot events under this name. */
+internal fun <T> app.security.OneShotHolder<T>.getContentIfNotHandled(): T? = take()

@@ -1,6 +1,7 @@
 package app.loan.photos
 
 import android.os.Bundle
+import app.loan.form.getContentIfNotHandled
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
