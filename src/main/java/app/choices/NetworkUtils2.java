@@ -65,4 +65,15 @@ public abstract class NetworkUtils2 {
 
     }
 
+    // The loan and payment screens check and report a missing connection under these names.
+    public static boolean isNetworkUnavailable(Activity activity) {
+        return !isNetworkAvailable(activity);
+    }
+
+    public static void showNoInternetDialog(Context context) {
+        new android.app.AlertDialog.Builder(context)
+                .setMessage(com.dorvoria.mobilebanking.R.string.network_error_no_internet)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

@@ -78,6 +78,11 @@ class DocumentGroup {
 
     fun isRequired(): Boolean = required
 
+    // The loans hub's upload retry reads the application number and the encoded file so.
+    fun getReferenceId(): String = loanNumber
+
+    fun getDocumentBase64(): String = base64
+
     fun isDropdown(): Boolean = dropdown
 
     fun isDocument(): Boolean = document

@@ -30,7 +30,7 @@ import java.net.SocketTimeoutException;
 
 import javax.inject.Inject;
 
-import helper.NetworkUtils;
+import app.choices.NetworkUtils2;
 import app.security.ViewInsets;
 import app.util2.DialogUtils;
 import app.util2.KeyboardUtils;
@@ -167,8 +167,8 @@ public class ValidateLoanCompanyCodeActivity extends ValidateLoanCompanyCodeBase
         KeyboardUtils.hideKeyboard(this);
         companyCodeInput.clearFocus();
         /* if network is unavailable, display alert */
-        if (NetworkUtils.isNetworkUnavailable(this)) {
-            NetworkUtils.showNoInternetDialog(this);
+        if (NetworkUtils2.isNetworkUnavailable(this)) {
+            NetworkUtils2.showNoInternetDialog(this);
         }else{
             if (validateInput() && !isLoading()){
                 submitCompanyCode();
