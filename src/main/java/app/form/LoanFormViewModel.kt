@@ -5394,6 +5394,19 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         _spouseInfoOptional.value = !(married && (_productType.value == 1 || _productType.value == 3))
     }
 
+    // The privacy-notice page: its text follows the product and the company code; declining
+    // closes the form, accepting opens the loan details.
+    val statusUpdates: LiveData<Int> get() = productType
+    val statusValue: LiveData<String> get() = referenceCode
+
+    fun contactSupport() {
+        _closeForm.value = OneShotHolder(true)
+    }
+
+    fun openHelp() {
+        _stepChanged.value = OneShotHolder(2)
+    }
+
     // The repository's reports, under the names the fragments observe.
     val brandsState: LiveData<OneShotHolder<Report>> get() = repository.autoListLiveData
     val dealersState: LiveData<OneShotHolder<Report>> get() = repository.dealerListLiveData

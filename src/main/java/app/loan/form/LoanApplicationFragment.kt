@@ -1612,4 +1612,13 @@ class LoanApplicationFragment : LoanFormFragment2() {
     private fun updatePrivacyNote(tcTextView: android.widget.TextView, loanType: Int) = setTermsText(tcTextView, loanType)
 
     private fun handleStepNavigation(step: Int) = navigateToStep(step)
+
+    // The answer handlers reach the step's own helpers under these names.
+    internal fun resetFormStatic() = clearFields()
+
+    internal fun submitCashLoanStatic() = submitCashLoan()
+
+    internal fun getLoanPurposeCode() = getLoanPurposeText()
+
+    internal fun setProceedTypeStatic(type: Int) = setProceedType(type)
 }

@@ -15,7 +15,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.activityViewModels
 import app.binding.CardButtonsBinding
+import app.form.LoanFormViewModel
 import app.resources.ResourceUtils
 import app.util2.BankingApp
 import com.dorvoria.mobilebanking.R
@@ -32,6 +34,7 @@ class PrivacyNoticeFragment : BaseFragment() {
     }
 
     private lateinit var binding: CardButtonsBinding
+    private val viewModel by activityViewModels<LoanFormViewModel>()
 
     /**
      * This is a getter, so each read builds a new span. Clicking it opens the privacy notice page
