@@ -10,8 +10,8 @@ import app.util2.KeyboardUtils
 import app.util2.TextFormatter
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
-import app.address.Barangay
-import app.address.City
+import model.Barangay
+import model.City
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import app.address.Province
+import model.Province
 import app.choices.DropdownOptions
 import app.form.LoanFormViewModel
 import app.security.Report
@@ -158,7 +158,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
     }
 
 
-    private lateinit var binding: FormBinding2
+    lateinit var binding: FormBinding2
 
     private fun clearFields() {
         sharedViewModel.setAmount2(0.0)
@@ -952,11 +952,11 @@ class LoanApplicationFragment : LoanFormFragment2() {
             val state = event.getContentIfNotHandled()
             if (state != null) {
                 setFieldLoading(false, binding.hlLayoutDropdownDeveloper, binding.hlInputDropdownDeveloper)
-                if (state is Report.Loading) {
+                if (state is Report.EmptyReport) {
                     setFieldLoading(true, binding.hlLayoutDropdownDeveloper, binding.hlInputDropdownDeveloper)
-                } else if (state is Report.Success) {
+                } else if (state is Report.ValueReport) {
                     sharedViewModel.requestSearchPicker("developer", getString(R.string.developer))
-                } else if (state is Report.Error) {
+                } else if (state is Report.MessageReport) {
                     DialogUtils.showMessage(requireActivity(), state.message.toString())
                 }
             }
@@ -966,11 +966,11 @@ class LoanApplicationFragment : LoanFormFragment2() {
             val state = event.getContentIfNotHandled()
             if (state != null) {
                 setFieldLoading(false, binding.mvlLayoutDropdownBrand, binding.mvlInputDropdownBrand)
-                if (state is Report.Loading) {
+                if (state is Report.EmptyReport) {
                     setFieldLoading(true, binding.mvlLayoutDropdownBrand, binding.mvlInputDropdownBrand)
-                } else if (state is Report.Success) {
+                } else if (state is Report.ValueReport) {
                     sharedViewModel.requestDropdown("vehicle_brand", getString(R.string.vehicle_brand), getLoanPurposeText())
-                } else if (state is Report.Error) {
+                } else if (state is Report.MessageReport) {
                     DialogUtils.showMessage(requireActivity(), state.message.toString())
                 }
             }
@@ -980,13 +980,13 @@ class LoanApplicationFragment : LoanFormFragment2() {
             val state = event.getContentIfNotHandled()
             if (state != null) {
                 setFieldLoading(false, binding.mvlLayoutDropdownDealer, binding.mvlInputDropdownDealer)
-                if (state is Report.Loading) {
+                if (state is Report.EmptyReport) {
                     setFieldLoading(true, binding.mvlLayoutDropdownDealer, binding.mvlInputDropdownDealer)
-                } else if (state is Report.Success) {
+                } else if (state is Report.ValueReport) {
                     val title = getString(R.string.dealer_name)
                     val loanPurpose = getLoanPurposeText()
                     sharedViewModel.requestPicker("dealer", title, loanPurpose, binding.mvlInputDropdownBrand.text.toString(), dealerLocation = applicationViewModel.selectedDealerLocation.code)
-                } else if (state is Report.Error) {
+                } else if (state is Report.MessageReport) {
                     DialogUtils.showMessage(requireActivity(), state.message.toString())
                 }
             }
@@ -997,11 +997,11 @@ class LoanApplicationFragment : LoanFormFragment2() {
             if (state != null) {
                 setFieldLoading(false, binding.mvlLayoutInputDownpaymentAmount, binding.mvlInputDownpaymentAmount)
                 setFieldLoading(false, binding.mvlLayoutInputDownpaymentPercent, binding.mvlInputDownpaymentPercent)
-                if (state is Report.Loading) {
+                if (state is Report.EmptyReport) {
                     setFieldLoading(true, binding.mvlLayoutInputDownpaymentAmount, binding.mvlInputDownpaymentAmount)
                     setFieldLoading(true, binding.mvlLayoutInputDownpaymentPercent, binding.mvlInputDownpaymentPercent)
-                } else if (state is Report.Success) {
-                    val data = state.data as ComputeDownpaymentResponseData?
+                } else if (state is Report.ValueReport) {
+                    val data = state.value as ComputeDownpaymentResponseData?
                     if (data != null) {
                         val loanableAmount = data.loanableAmount
                         if (loanableAmount != null) {
@@ -1030,7 +1030,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
                         binding.inputEdit17.error = null
                         binding.mvlMonthlyAmortizationField.error = null
                     }
-                } else if (state is Report.Error) {
+                } else if (state is Report.MessageReport) {
                     sharedViewModel.setDownPaymentAmount(0.0)
                     sharedViewModel.setAmount2(0.0)
                     binding.mvlInputAmountFinanced.setText("")
@@ -1046,17 +1046,17 @@ class LoanApplicationFragment : LoanFormFragment2() {
             if (state != null) {
                 setFieldLoading(false, binding.mvlLayoutDropdownLoanTerm, binding.mvlInputDropdownLoanTerm)
                 setFieldLoading(false, binding.mvlLayoutMonthlyAmortization, binding.mvlMonthlyAmortizationField)
-                if (state is Report.Loading) {
+                if (state is Report.EmptyReport) {
                     setFieldLoading(true, binding.mvlLayoutDropdownLoanTerm, binding.mvlInputDropdownLoanTerm)
                     setFieldLoading(true, binding.mvlLayoutMonthlyAmortization, binding.mvlMonthlyAmortizationField)
-                } else if (state is Report.Success) {
-                    val data = state.data as ComputeAmortizationResponseData?
+                } else if (state is Report.ValueReport) {
+                    val data = state.value as ComputeAmortizationResponseData?
                     if (data != null) {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         binding.mvlMonthlyAmortizationField.setText(TextFormatter.formatAmount(data.monthlyAmort))
                         binding.mvlInputDropdownLoanTerm.setText("${data.term?.removeSuffix(".0")} Months")
                     }
-                } else if (state is Report.Error) {
+                } else if (state is Report.MessageReport) {
                     DialogUtils.showMessage(requireActivity(), state.message.toString())
                 }
             }
@@ -1602,4 +1602,23 @@ class LoanApplicationFragment : LoanFormFragment2() {
         }
     }
 
+    // The loan-details step calls the base fragment's helpers under these names.
+    internal fun setFieldVisibility(field: View, type: Int, level: Int) = setContainerVisibility(field, type, level)
+
+    private fun setFieldVisibilityByTag(view: View, tag: String) = markRequiredField(view, tag)
+
+    private fun showInstructions() = showInstructionsDialog()
+
+    private fun updatePrivacyNote(tcTextView: android.widget.TextView, loanType: Int) = setTermsText(tcTextView, loanType)
+
+    private fun handleStepNavigation(step: Int) = navigateToStep(step)
+
+    // The answer handlers reach the step's own helpers under these names.
+    internal fun resetFormStatic() = clearFields()
+
+    internal fun submitCashLoanStatic() = submitCashLoan()
+
+    internal fun getLoanPurposeCode() = getLoanPurposeText()
+
+    internal fun setProceedTypeStatic(type: Int) = setProceedType(type)
 }

@@ -1,0 +1,97 @@
+package app.document
+
+/**
+ * A document of a loan application: an ID with its front and back, a checklist item with its
+ * images, or one file waiting in the upload queue.
+ */
+class DocumentGroup {
+    @set:JvmName("assignName")
+    var name: String = ""
+    var title: String = ""
+    var description: String = ""
+    @set:JvmName("assignFileName")
+    var fileName: String = ""
+    var fileType: String = ""
+    var documentName: String = ""
+    var documentType: String = ""
+    var documentCode: String = ""
+    var documentId: String = ""
+    var submitType: String = ""
+    private var uploadType: String = ""
+    var loanNumber: String = ""
+    var base64: String = ""
+    var base64CodedString: String = ""
+    var case360Id: String = ""
+    var applicationReferenceNumber: String = ""
+    @set:JvmName("assignRequired")
+    var required: Boolean = false
+    private var mandatory: Boolean = false
+    private var other: Boolean = false
+    var dropdown: Boolean = false
+    var document: Boolean = false
+    var identificationPhotoFrontPath: String = ""
+    var identificationPhotoBackPath: String = ""
+    private var frontName: String = ""
+    private var backName: String = ""
+    var frontPdf: Boolean = false
+    var backPdf: Boolean = false
+    var isFrontUploaded: Boolean = false
+    var isBackUploaded: Boolean = false
+    var images: MutableList<DocumentEntry> = ArrayList()
+
+    val entries: MutableList<DocumentEntry> get() = images
+    val photos: MutableList<DocumentEntry> get() = images
+
+    fun setName(value: String) {
+        name = value
+    }
+
+    fun setFileName(value: String) {
+        fileName = value
+    }
+
+    fun setRequired(value: Boolean) {
+        required = value
+    }
+
+    fun setMandatory(value: Boolean) {
+        mandatory = value
+    }
+
+    fun setOther(value: Boolean) {
+        other = value
+    }
+
+    fun setUploadType(value: String) {
+        uploadType = value
+    }
+
+    fun getUploadType(): String = uploadType
+
+    fun setFrontName(value: String) {
+        frontName = value
+    }
+
+    fun setBackName(value: String) {
+        backName = value
+    }
+
+    fun isRequired(): Boolean = required
+
+    // The loans hub's upload retry reads the application number and the encoded file so.
+    fun getReferenceId(): String = loanNumber
+
+    fun getDocumentBase64(): String = base64
+
+    fun isDropdown(): Boolean = dropdown
+
+    fun isDocument(): Boolean = document
+
+    fun setFrontPath(path: String) {
+        identificationPhotoFrontPath = path
+    }
+
+    fun setBackPath(path: String) {
+        identificationPhotoBackPath = path
+    }
+}
