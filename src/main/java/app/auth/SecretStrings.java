@@ -716,4 +716,24 @@ public class SecretStrings {
     public String getUserId() {
         return value("userId");
     }
+
+    public String getRatesToken() {
+        return value("forexRatesToken");
+    }
+
+    public String getPurposesToken() {
+        return value("forexPurposesToken");
+    }
+
+    public String getSubmitForexToken() {
+        return value("submitForexToken");
+    }
+
+    public String approveCheckbookRequest() {
+        return value("approveCheckbookRequestKey");
+    }
+
+    public String checkbookRequests() {
+        return value("checkbookRequestsKey");
+    }
 }

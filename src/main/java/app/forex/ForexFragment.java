@@ -14,7 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.ForexRateAdapter;
 import app.auth.CardConstants;
-import app.base.BaseFragment;
+import app.auth.SecretStrings;
+import app.ui.base.BaseFragment;
 import app.binding.ListScreenBinding4;
 import app.security.NetworkUtils2;
 import app.security.ViewInsets;
@@ -35,7 +36,8 @@ import com.dorvoria.mobilebanking.mobilebanking.forex.network.services.ForexAPIS
 import com.dorvoria.mobilebanking.model.ForexCurrencyItem;
 import com.dorvoria.mobilebanking.model.ForexItem;
 
-import p0.b_2;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -65,6 +67,7 @@ public class ForexFragment extends BaseFragment {
     private final String endTime = "16:00:00";
     private ArrayList currencies;
     private List items;
+    private final SecretStrings session = SecretStrings.getInstance();
 
     /**
      * A "Buy" action, in any case, sends the item's buy value as rate_key; any other action sends
@@ -93,7 +96,7 @@ public class ForexFragment extends BaseFragment {
         if (retrofitCreateRetrofitDefault == null) {
             return;
         }
-        Call<GetForexRatesResponse> rates = ((ForexAPIService) retrofitCreateRetrofitDefault.create(ForexAPIService.class)).getRates(session.getAuthToken(), new GetForexRatesRequest(this.activity, app.util2.BankingApp.emptyValueA));
+        Call<GetForexRatesResponse> rates = ((ForexAPIService) retrofitCreateRetrofitDefault.create(ForexAPIService.class)).getRates(session.getRatesToken(), new GetForexRatesRequest(this.activity, app.util2.BankingApp.emptyValueA));
         DebugLog.logMessage(rates.request().toString());
         setLoading(true);
         rates.enqueue(new Callback<GetForexRatesResponse>() {
@@ -274,24 +277,24 @@ public class ForexFragment extends BaseFragment {
      */
     private void setTransactEnabled(boolean z) {
         if (z) {
-            this.binding.textTwo.setTextColor(b_2.c(requireContext(), R.color.color_S29));
-            this.binding.textThree.setTextColor(b_2.c(requireContext(), R.color.color_S29));
-            this.binding.textEight.setTextColor(b_2.c(requireContext(), R.color.color_S29));
-            this.binding.textNine.setTextColor(b_2.c(requireContext(), R.color.color_S29));
-            this.binding.textOne.setTextColor(b_2.c(requireContext(), R.color.color_S29));
+            this.binding.textTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_S29));
+            this.binding.textThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_S29));
+            this.binding.textEight.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_S29));
+            this.binding.textNine.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_S29));
+            this.binding.textOne.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_S29));
             this.binding.textSix.setText(getString(R.string.transaction_is_available));
-            this.binding.imageView.setImageDrawable(b_2.e(requireContext(), R.drawable.circle_accept2));
+            this.binding.imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.circle_accept2));
             this.binding.layoutOne.setClickable(true);
             this.binding.layoutTwo.setClickable(true);
             return;
         }
-        this.binding.textTwo.setTextColor(b_2.c(requireContext(), R.color.color_S11));
-        this.binding.textThree.setTextColor(b_2.c(requireContext(), R.color.color_S11));
-        this.binding.textEight.setTextColor(b_2.c(requireContext(), R.color.color_S11));
-        this.binding.textNine.setTextColor(b_2.c(requireContext(), R.color.color_S11));
-        this.binding.textOne.setTextColor(b_2.c(requireContext(), R.color.color_S2));
+        this.binding.textTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_S11));
+        this.binding.textThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_S11));
+        this.binding.textEight.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_S11));
+        this.binding.textNine.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_S11));
+        this.binding.textOne.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_S2));
         this.binding.textSix.setText(getString(R.string.transaction_is_not_available));
-        this.binding.imageView.setImageDrawable(b_2.e(requireContext(), R.drawable.circle_reject2));
+        this.binding.imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.circle_reject2));
         this.binding.layoutOne.setClickable(false);
         this.binding.layoutTwo.setClickable(false);
     }
@@ -346,9 +349,9 @@ public class ForexFragment extends BaseFragment {
         // The list sits inside a NestedScrollView, so nested scrolling is off and the outer view
         // does the scrolling.
         this.binding.recyclerView.setNestedScrollingEnabled(false);
-        r6.a_2 dividerItemDecoration = new r6.a_2(requireContext(), 1);
-        dividerItemDecoration.m(true);
-        this.binding.recyclerView.j(dividerItemDecoration);
+        MaterialDividerItemDecoration dividerItemDecoration = new MaterialDividerItemDecoration(requireContext(), 1);
+        dividerItemDecoration.setLastItemDecorated(true);
+        this.binding.recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
     @Override // app.base.BaseFragment
@@ -366,8 +369,8 @@ public class ForexFragment extends BaseFragment {
         this.binding = ListScreenBinding4.inflate(layoutInflater, viewGroup, false);
         ViewInsets.addSystemWindowInsetToPadding(this.binding.scrollView, false, false, false, true);
         this.activity = (BaseBankingActivity) requireActivity();
-        if (this.activity.L0() != null) {
-            this.activity.L0().C(getResources().getString(R.string.forex));
+        if (this.activity.getSupportActionBar() != null) {
+            this.activity.getSupportActionBar().setTitle(getResources().getString(R.string.forex));
         }
         // Must run before refreshRates, since fetchForexRates calls setLoading, which uses
         // swipeRefresh.

@@ -3,14 +3,14 @@ package app.session
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.security.EmptyReport
-import app.security.MessageReport
-import app.security.NoDataException
-import app.security.NetworkException
-import app.security.NullMessageException
+import app.security.Report.EmptyReport
+import app.security.Report.MessageReport
+import app.security.BankServiceException.NoDataException
+import app.security.BankServiceException.NetworkException
+import app.security.BankServiceException.NullMessageException
 import app.security.Report
-import app.security.UnexpectedErrorException
-import app.security.ValueReport
+import app.security.BankServiceException.UnexpectedErrorException
+import app.security.Report.ValueReport
 import app.zalrelin.data.UitfRepository
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.OpenValidationResponse
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.TrustCsaModel
@@ -87,7 +87,7 @@ class SessionViewModel(
         _isLoading.value = false
         when(report) {
             is ValueReport -> {
-                val response = report.getPayload<OpenValidationResponse>()
+                val response = report.getPayload() as OpenValidationResponse?
                 // A missing payload emits nothing.
                 response?.let {
                     // Only code 0 counts as a valid session. Any other code, or a null one, emits
@@ -96,7 +96,7 @@ class SessionViewModel(
                         0 -> {
                             loginSignature.emit(
                                 TrustCsaModel(
-                                    estampScore = it.getScore(),
+                                    score = it.score,
                                     riskProfile = it.riskProfile?.trim(),
                                     address = it.address
                                 )

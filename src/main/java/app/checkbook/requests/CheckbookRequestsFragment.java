@@ -34,7 +34,7 @@ import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import app.checkbook.ui.CheckbookRequisitionAdapter;
 
 import app.binding.RecyclerRefreshBinding;
-import base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -52,7 +52,8 @@ import app.util2.TextFormatter;
 
 import app.security.ViewInsets;
 
-import utils.ResourceUtils;
+import androidx.core.content.ContextCompat;
+import app.auth.SecretStrings;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -80,6 +81,7 @@ public class CheckbookRequestsFragment extends BaseFragment {
     private HomeActivity homeActivity;
     private Context context;
     private RecyclerRefreshBinding binding;
+    private final SecretStrings secretStrings = SecretStrings.getInstance();
 
     private ProgressDialog progressDialog;
 
@@ -105,7 +107,7 @@ public class CheckbookRequestsFragment extends BaseFragment {
         else
             checkbookRequisitionApproveRejectRequest.setStatus("2");
 
-        Call<ApproveCheckbookRequestResponse> call = checkbookRequsitionAPIService.approveRequest(Endpoints.approveCheckbookRequest(), checkbookRequisitionApproveRejectRequest);
+        Call<ApproveCheckbookRequestResponse> call = checkbookRequsitionAPIService.approveRequest(secretStrings.approveCheckbookRequest(), checkbookRequisitionApproveRejectRequest);
         DebugLog.logMessage(call.request().toString());
 
         // Turned on before enqueue. Both onResponse and onFailure turn it off, so every outcome
@@ -142,19 +144,19 @@ public class CheckbookRequestsFragment extends BaseFragment {
                             // the green check, "2" the crimson cancel, and "-10" and any other
                             // value the gray history icon.
                             if ("1".equals(status)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.trueGreen);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.trueGreen);
                                 statusIcon = R.drawable.ic_check_circle_white_24dp;
                             } else if ("2".equals(status)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.trueCrimson);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.trueCrimson);
                                 statusIcon = R.drawable.ic_cancel_white_24dp;
                             } else if ("-10".equals(status)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.colorPrimary);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.colorPrimary);
                                 statusIcon = R.drawable.ic_history_gray_24dp;
                             } else if ("3".equals(status) || "4".equals(status)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.trueGreen);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.trueGreen);
                                 statusIcon = R.drawable.ic_check_circle_white_24dp;
                             } else {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.colorPrimary);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.colorPrimary);
                                 statusIcon = R.drawable.ic_history_gray_24dp;
                             }
 
@@ -307,7 +309,7 @@ public class CheckbookRequestsFragment extends BaseFragment {
 
         CheckbookRequisitionAPIService checkbookRequsitionAPIService = retrofit.create(CheckbookRequisitionAPIService.class);
         GetCheckbookRequestsRequest checkbookRequestsRequest = new GetCheckbookRequestsRequest(homeActivity, "0");
-        Call<GetCheckbookRequestsResponse> call = checkbookRequsitionAPIService.getRequests(Endpoints.checkbookRequests(), checkbookRequestsRequest);
+        Call<GetCheckbookRequestsResponse> call = checkbookRequsitionAPIService.getRequests(secretStrings.checkbookRequests(), checkbookRequestsRequest);
         DebugLog.logMessage(call.request().toString());
 
         setLoading(true);
@@ -557,7 +559,7 @@ public class CheckbookRequestsFragment extends BaseFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_request_submission_add) {
-            CreateRequestActivity.launch(requireContext(), 1, getResultLauncher());
+            CreateRequestActivity.launch(requireContext(), 1, getQuickActionAccountNo());
             return true;
         }
         return super.onOptionsItemSelected(item);

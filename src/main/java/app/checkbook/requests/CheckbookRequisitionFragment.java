@@ -40,8 +40,9 @@ import app.util2.DebugLog;
 import app.util2.DialogUtils;
 import app.util2.RetrofitFactory;
 import app.security.ViewInsets;
-import compat.ResourceUtils;
-import app.base.BaseFragment;
+import androidx.core.content.ContextCompat;
+import app.auth.SecretStrings;
+import app.ui.base.BaseFragment;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -61,6 +62,8 @@ import retrofit2.Retrofit;
 public class CheckbookRequisitionFragment extends BaseFragment
 {
     FormScreenBinding4 binding;
+
+    private final SecretStrings secretStrings = SecretStrings.getInstance();
 
     private MaterialBetterSpinner accountSpinner;
 
@@ -375,19 +378,19 @@ public class CheckbookRequisitionFragment extends BaseFragment
                             // hourglass; "-10" and any other value, null included, show a red
                             // error.
                             if ("1".equals(statusCode)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.green_light);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.green_light);
                                 statusIcon = R.drawable.ic_check_circle_white_24dp;
                             } else if ("2".equals(statusCode)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.awaiting_color);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.awaiting_color);
                                 statusIcon = R.drawable.ic_hourglass_empty_white_24dp;
                             } else if ("-10".equals(statusCode)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.red_1);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.red_1);
                                 statusIcon = R.drawable.ic_error_white_24dp;
                             } else if ("3".equals(statusCode) || "4".equals(statusCode)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.green_light);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.green_light);
                                 statusIcon = R.drawable.ic_check_circle_white_24dp;
                             } else {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.red_1);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.red_1);
                                 statusIcon = R.drawable.ic_error_white_24dp;
                             }
 

@@ -158,4 +158,24 @@ public abstract class BaseFragment extends HiltBaseFragment {
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setCancelable(false);
     }
+
+    /**
+     * The account number a quick action opened this screen for (argument
+     * QUICK_ACTION_ACCOUNT_NO_KEY), or null.
+     */
+    protected String getQuickActionAccountNo() {
+        return getArguments() != null ? getArguments().getString("QUICK_ACTION_ACCOUNT_NO_KEY") : null;
+    }
+
+    /** Shows a message from the screen's work; subclasses that show one override it. */
+    protected void onMessage(String message) {
+    }
+
+    /** Shows a message from the screen's work; subclasses that show one override it. */
+    protected void showMessage(String message) {
+    }
+
+    /** Shows or hides the screen's loading state; subclasses that show one override it. */
+    protected void setLoading(boolean loading) {
+    }
 }

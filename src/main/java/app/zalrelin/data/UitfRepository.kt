@@ -3,7 +3,7 @@ package app.zalrelin.data
 import app.auth.SecretStrings
 import app.security.ApiCalls
 import app.security.Report
-import app.security.ReportError
+import app.security.BankServiceException as ReportError
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.OpenValidationRequest
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.OpenValidationResponse
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.TrustCsaModel
@@ -30,7 +30,7 @@ class UitfRepository @Inject constructor(
             emit(Report.EmptyReport())
             // The cast throws ClassCastException inside the flow if execute returns any other
             // JSONResponse subtype.
-            val result = execute<JSONResponse> {
+            val result = executeSuspend {
                 uitfService.openValidation(
                     secretStrings.openValidationKey(),
                     OpenValidationRequest(getClientDetails)
@@ -43,17 +43,17 @@ class UitfRepository @Inject constructor(
                     // Codes accepted as a successful validation
                     0, -1251, -1252 -> Report.ValueReport(result)
 
-                    -140 -> Report.MessageReport(result.message, error = ReportError.NullMessageException())
+                    -140 -> Report.MessageReport(result.message, null, ReportError.NullMessageException())
                     else -> {
                         // A blank server message gives an error with no text, so an empty string
                         // is never shown as the message.
-                        if (!result.message.isBlank()) Report.MessageReport(
+                        if (!result.message.isNullOrBlank()) Report.MessageReport(
                             result.message,
-                            error = ReportError.UnexpectedErrorException(result.message)
+                            null, ReportError.UnexpectedErrorException(result.message)
                         )
                         else
                             Report.MessageReport(
-                                error = ReportError.UnexpectedErrorException()
+                                "", null, ReportError.UnexpectedErrorException()
                             )
                     }
                 }
@@ -74,7 +74,7 @@ class UitfRepository @Inject constructor(
         return flow {
             emit(Report.EmptyReport())
             // Same order as openValidation: empty report first, then a single mapped result.
-            val result = execute<JSONResponse> {
+            val result = executeSuspend {
                 uitfService.uitfOpen(
                     secretStrings.uitfOpenKey(),
                     UitfOpenRequest(
@@ -96,15 +96,15 @@ class UitfRepository @Inject constructor(
                     // accepts -1251 and -1252.
                     0 -> Report.ValueReport(result)
 
-                    -140 -> Report.MessageReport(result.message, error = ReportError.NullMessageException())
+                    -140 -> Report.MessageReport(result.message, null, ReportError.NullMessageException())
                     else -> {
-                        if (!result.message.isBlank()) Report.MessageReport(
+                        if (!result.message.isNullOrBlank()) Report.MessageReport(
                             result.message,
-                            error = ReportError.UnexpectedErrorException(result.message)
+                            null, ReportError.UnexpectedErrorException(result.message)
                         )
                         else
                             Report.MessageReport(
-                                error = ReportError.UnexpectedErrorException()
+                                "", null, ReportError.UnexpectedErrorException()
                             )
                     }
                 }

@@ -50,7 +50,7 @@ import com.dorvoria.mobilebanking.model.AccountBalanceItem;
 import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import theme.ThemeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.binding.SettingsFormBinding4;
 
@@ -79,6 +79,7 @@ import app.util2.TextFormatter;
 import app.security.ViewInsets;
 
 import app.auth.CardConstants;
+import app.auth.SecretStrings;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -118,6 +119,7 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
     private int purpose3Index;
 
     private HashMap currencySymbols;
+    private final SecretStrings TokenProvider = SecretStrings.getInstance();
     private final String selectPrompt = "-- Select --";
 
     private SettingsFormBinding4 binding;
@@ -512,14 +514,14 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
 
         String language = LanguageHelper.getLanguage(BuyAndSellForexActivity.this);
 
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         boolean valid = true;
 
         // Every extra read in onCreate must be present and non-empty. Otherwise only a retry
         // message is shown, which closes the screen, and none of the account or purpose setup
         // below runs.
-        if (getActionBarHelper() == null) {
+        if (getSupportActionBar() == null) {
             valid = false;
         } else if (action == null || "".equals(action)) {
             valid = false;
@@ -550,15 +552,15 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
 
             if ("zh".equals(language)) {
                 if ("SELL".equalsIgnoreCase(action)) {
-                    getActionBarHelper().C(getResources().getString(R.string.button_sell_foreign_currency) + " " + getResources().getString(R.string.forex_foreign_currency));
+                    getSupportActionBar().setTitle(getResources().getString(R.string.button_sell_foreign_currency) + " " + getResources().getString(R.string.forex_foreign_currency));
                 } else {
-                    getActionBarHelper().C(getResources().getString(R.string.button_buy_foreign_currency) + " " + getResources().getString(R.string.forex_foreign_currency));
+                    getSupportActionBar().setTitle(getResources().getString(R.string.button_buy_foreign_currency) + " " + getResources().getString(R.string.forex_foreign_currency));
                 }
             } else {
-                getActionBarHelper().C(action + " " + getResources().getString(R.string.forex_foreign_currency));
+                getSupportActionBar().setTitle(action + " " + getResources().getString(R.string.forex_foreign_currency));
             }
 
-            getActionBarHelper().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             titleView.setText(titleView.getText() + " " + action);
 
@@ -1717,7 +1719,7 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
 
         binding = SettingsFormBinding4.inflate(getLayoutInflater());
 
-        ThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         ViewInsets.setupStatusBarWithView(this, binding.headerContainer, binding.contentContainer);
         setContentView(binding.getRoot());
 

@@ -78,7 +78,7 @@ class AccountOpeningActivity : InjectableActivity() {
             // Each flow gets its own launch so one collector cannot hold up the others.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.loadingState.collect { state ->
+                    viewModel.isLoading.collect { state ->
                         if (state) progressDialog.show() else progressDialog.dismiss()
                     }
                 }
@@ -86,15 +86,15 @@ class AccountOpeningActivity : InjectableActivity() {
                 launch {
                     // Each login response opens the results screen. A newer response cancels
                     // handling of one still in progress.
-                    viewModel.loginState.collectLatest { response ->
-                        UitfCsaResultsActivity.launch(this@AccountOpeningActivity, response)
+                    viewModel.onLoginState.collectLatest { response ->
+                        UitfCsaResultsActivity.start(this@AccountOpeningActivity, response)
                     }
                 }
 
                 launch {
                     // The dialog cannot be dismissed by tapping outside, so the user must pick a
                     // button. Only the negative choice leads on, to the questionnaire.
-                    viewModel.logoutState.collectLatest { loggedOut ->
+                    viewModel.onLogoutState.collectLatest { loggedOut ->
                         if (loggedOut)
                             DialogUtils.showCustomDialog(
                                 this@AccountOpeningActivity,
@@ -107,7 +107,7 @@ class AccountOpeningActivity : InjectableActivity() {
                                     override fun onPositive() {}
 
                                     override fun onNegative() {
-                                        UitfCsaQuestionnaireActivity.launch(this@AccountOpeningActivity)
+                                        UitfCsaQuestionnaireActivity.start(this@AccountOpeningActivity)
                                     }
                                 }
                             )
@@ -115,7 +115,7 @@ class AccountOpeningActivity : InjectableActivity() {
                 }
 
                 launch {
-                    viewModel.validationState.collectLatest { message ->
+                    viewModel.onValidationState.collectLatest { message ->
                         DialogUtils.showMessage(this@AccountOpeningActivity, message)
                     }
                 }
@@ -137,16 +137,16 @@ class AccountOpeningActivity : InjectableActivity() {
         // Unlike the session dialog, this one can be cancelled, and the sign-in button does
         // nothing of its own here.
         DialogUtils.showCustomDialog(
-            context = this,
-            title = getString(R.string.txt_validation),
-            message = getString(R.string.txt_onboarding),
-            cancellable = true,
-            positive = getString(R.string.btn_signin),
-            negative = getString(R.string.btn_account_opening),
-            callback = object : DialogUtils.DialogCallback {
+            this,
+            getString(R.string.txt_validation),
+            getString(R.string.txt_onboarding),
+            true,
+            getString(R.string.btn_signin),
+            getString(R.string.btn_account_opening),
+            object : DialogUtils.DialogCallback {
                 override fun onPositive() {}
                 override fun onNegative() {
-                    OnboardingDigitalSavingsActivity.launch(this@AccountOpeningActivity)
+                    OnboardingDigitalSavingsActivity.start(this@AccountOpeningActivity)
                 }
             }
         )
@@ -154,13 +154,13 @@ class AccountOpeningActivity : InjectableActivity() {
 
     private fun onSessionRequestClicked(view: View) {
         DialogUtils.showCustomDialog(
-            context = this,
-            title = getString(R.string.txt_validation),
-            message = getString(R.string.txt_session_destroy_request),
-            cancellable = false,
-            positive = getString(R.string.btn_signin),
-            negative = getString(R.string.btn_continue),
-            callback = object : DialogUtils.DialogCallback {
+            this,
+            getString(R.string.txt_validation),
+            getString(R.string.txt_session_destroy_request),
+            false,
+            getString(R.string.btn_signin),
+            getString(R.string.btn_continue),
+            object : DialogUtils.DialogCallback {
                 override fun onPositive() {}
                 override fun onNegative() {
                     // Sends the current session ID for validation. The outcome arrives through the

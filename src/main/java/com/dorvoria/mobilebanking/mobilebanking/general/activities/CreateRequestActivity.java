@@ -22,7 +22,7 @@ import app.checkbook.requests.CheckbookRequisitionFragment;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
-import theme.ThemeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.binding.ToolbarFrameBinding2;
 
@@ -45,7 +45,7 @@ public class CreateRequestActivity extends BaseBankingActivity
         binding = ToolbarFrameBinding2.inflate(getLayoutInflater());
         LinearLayout mainLayout = binding.getRoot();
 
-        ThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         ViewInsets.setupStatusBar(this, binding.appBar);
 
         setContentView(mainLayout);

@@ -15,7 +15,7 @@ import com.dorvoria.mobilebanking.mobilebanking.R
 import app.util2.BankingApp
 import app.binding.DetailScreenBinding
 import kotlinx.coroutines.launch
-import model.InvestmentType
+import app.accounts.model.InvestmentType
 import app.security.ViewInsets
 import app.accounts.viewmodel.CsaQuestionnaireViewModel
 
