@@ -30,6 +30,7 @@ public class BankServer {
     private final PaymentServices payments;
     private final QrServices qr;
     private final SoapServices soap;
+    private final InvestServices invest;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -47,6 +48,7 @@ public class BankServer {
         this.payments = new PaymentServices(bank, transfers);
         this.qr = new QrServices(bank, transfers);
         this.soap = new SoapServices(bank);
+        this.invest = new InvestServices(bank, transfers);
     }
 
     public Bank bank() {
@@ -103,7 +105,7 @@ public class BankServer {
             }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !InvestServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
@@ -113,6 +115,7 @@ public class BankServer {
             synchronized (bank) {
                 // getPreviousTransactions names two calls: the transfer one carries the institution.
                 if (op.equals("getPreviousTransactions") && !in.has("institution")) out = payments.handle(op, in);
+                else if (InvestServices.serves(op)) out = invest.handle(op, in);
                 else out = DepositServices.serves(op) ? deposits.handle(op, in)
                         : QrServices.serves(op) ? qr.handle(op, in)
                         : TransferServices.serves(op) ? transfers.handle(op, in) : payments.handle(op, in);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.Iterator;
 import java.util.List;
 
-import zb.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the answers to a nine-question form. Each option has a private MutableStateFlow that only
@@ -111,7 +111,7 @@ public final class CsaQuestionnaireViewModel extends ViewModel {
     private final kotlinx.coroutines.flow.MutableStateFlow row4TimeDepositFlow;
     private final kotlinx.coroutines.flow.StateFlow row4TimeDepositState;
     // One slot per question (1..9); null until the question is answered.
-    private final java.util.List answers = o_2.q(new Integer[]{null, null, null, null, null, null, null, null, null});
+    private final java.util.List answers = CollectionsKt.mutableListOf(new Integer[]{null, null, null, null, null, null, null, null, null});
     /**
      * True exactly when no slot in answers is null; setAnswer recomputes it on every write.
      */
@@ -143,7 +143,7 @@ public final class CsaQuestionnaireViewModel extends ViewModel {
         q2Opt4State = FlowKt.asStateFlow(q2Opt4Flow);
         // Nine zeros, so toCsaModel always emits a nine-digit row code, even when nothing is
         // selected.
-        row3Answers = o_2.q(new Integer[]{0, 0, 0, 0, 0, 0, 0, 0, 0});
+        row3Answers = CollectionsKt.mutableListOf(new Integer[]{0, 0, 0, 0, 0, 0, 0, 0, 0});
         row3TimeDepositFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         row3TimeDepositState = FlowKt.asStateFlow(row3TimeDepositFlow);
         row3GovtFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -160,7 +160,7 @@ public final class CsaQuestionnaireViewModel extends ViewModel {
         row3MutualState = FlowKt.asStateFlow(row3MutualFlow);
         row3StocksFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         row3StocksState = FlowKt.asStateFlow(row3StocksFlow);
-        row4Answers = o_2.q(new Integer[]{0, 0, 0, 0, 0, 0, 0, 0, 0});
+        row4Answers = CollectionsKt.mutableListOf(new Integer[]{0, 0, 0, 0, 0, 0, 0, 0, 0});
         row4TimeDepositFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         row4TimeDepositState = FlowKt.asStateFlow(row4TimeDepositFlow);
         row4GovtFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -597,10 +597,10 @@ public final class CsaQuestionnaireViewModel extends ViewModel {
             default:
                 break;
         }
-        // The row answer is the first nonzero score met while iterating the result of o_2.A0, not
+        // The row answer is the first nonzero score met while iterating the row from its last slot, not
         // a sum of the selected scores. With nothing selected it is null, which marks the question
         // unanswered and turns allAnswered back to false.
-        Iterator iterator = o_2.A0((Iterable) rowAnswers).iterator();
+        Iterator iterator = CollectionsKt.reversed((Iterable) rowAnswers).iterator();
         Integer rowScore;
         while (true) {
             if (!iterator.hasNext()) {
@@ -845,9 +845,9 @@ public final class CsaQuestionnaireViewModel extends ViewModel {
         // other answer is sent as its number.
         String q8Code = q8Answer == null || q8Answer.intValue() != 1 ? String.valueOf(currentAnswers.get(7))
                 : ((Boolean) q8Opt1AltFlow.getValue()).booleanValue() ? "1PHP" : "1USD";
-        // The arguments passed as null or 19457 do not depend on any answer.
-        return new TrustCsaModel(null, String.valueOf(currentAnswers.get(0)), String.valueOf(currentAnswers.get(1)), row3Code, row4Code,
+        // The account type, conforme, fund type and address do not depend on any answer.
+        return new TrustCsaModel("1", String.valueOf(currentAnswers.get(0)), String.valueOf(currentAnswers.get(1)), row3Code, row4Code,
                 String.valueOf(currentAnswers.get(4)), String.valueOf(currentAnswers.get(5)), String.valueOf(currentAnswers.get(6)), q8Code,
-                String.valueOf(currentAnswers.get(8)), null, null, Integer.valueOf(total), riskRating, null, 19457, null);
+                String.valueOf(currentAnswers.get(8)), "Y", null, Integer.valueOf(total), riskRating, null);
     }
 }
