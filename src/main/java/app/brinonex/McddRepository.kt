@@ -38,9 +38,9 @@ class McddRepository(
             emit(Report.EmptyReport())
             val request = McddCancelAppRequest(
                 session = session,
-                applicationNo = applicationNo,
-                customerNo = customerNo,
-                reason = reason
+                filerefno = applicationNo,
+                branchno = customerNo,
+                tokenNo = reason
             )
 
             val response = mcddService.cancelMcddApp(secretStrings.cancelAppSecret(), request)
@@ -80,7 +80,7 @@ class McddRepository(
             emit(Report.EmptyReport())
             val request = McddPurposeListRequest(
                 session = session,
-                productCode = productCode
+                currency = productCode
             )
             val response = mcddService.getPurposeList(secretStrings.purposeListSecret(), request)
             when {
@@ -111,7 +111,7 @@ class McddRepository(
             emit(Report.EmptyReport())
             val request = McddTotalChargesRequest(
                 session = session,
-                purposeCode = purposeCode
+                currency = purposeCode
             )
             val response = mcddService.getTotalCharges(secretStrings.totalChargesSecret(), request)
             when {
@@ -167,7 +167,7 @@ class McddRepository(
             emit(Report.EmptyReport())
             val request = McddSubmitApplicationRequest(
                 session = session,
-                appData = appData
+                mcddDetails = appData
             )
             val response = mcddService.submitMcddApplication(secretStrings.submitAppSecret(), request)
             when {

@@ -52,7 +52,7 @@ class McddDetailsViewModel(private val repository: McddRepository, private val c
                                 messageChannel.emit(it)
                             }
                         }
-                        is Report.ValueReport<*> -> {
+                        is Report.ValueReport -> {
                             dataState.update {
                                 // A payload that is not a list throws here and ends up in the
                                 // server-error branch below.

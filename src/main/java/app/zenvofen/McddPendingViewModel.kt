@@ -61,7 +61,7 @@ class McddPendingViewModel(private val repository: McddRepository, private val c
                                     errorChannel.emit(it)
                                 }
                             }
-                            is Report.ValueReport<*> -> {
+                            is Report.ValueReport -> {
                                 // Navigation uses the type and reference from the stored pending
                                 // details, not the report payload.
                                 navigationChannel.emit(Pair(it.checkType!!, it.refno))

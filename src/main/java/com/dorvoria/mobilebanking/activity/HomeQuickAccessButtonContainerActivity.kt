@@ -11,6 +11,7 @@ import app.binding.AppBarFrameBinding
 import app.renvetia.BillPaymentFragment
 import app.renvetia.FavoritesFragment
 import app.renvetia.RenveTiaRequestsFragment
+import app.checkbook.requests.CheckbookRequestsFragment
 import app.checkbook.requests.CheckbookRequisitionFragment
 import com.dorvoria.mobilebanking.R
 import app.creditcard.apply.CreditCardIntroFragment
@@ -210,7 +211,7 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity() {
 
                 }
                 fragmentName.equals(getString(R.string.home_qa_request_chequebook), ignoreCase = true) -> {
-                    fragmentToLoad = CheckbookRequisitionFragment()
+                    fragmentToLoad = if ("C" == BankingApp.sessionToken) CheckbookRequestsFragment() else CheckbookRequisitionFragment()
                 }
                 fragmentName.equals(resources.getString(R.string.card_manage_apply_tile_title), ignoreCase = true) -> {
                     fragmentToLoad = CreditCardIntroFragment()

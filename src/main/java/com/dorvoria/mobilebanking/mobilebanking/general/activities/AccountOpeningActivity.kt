@@ -52,8 +52,8 @@ class AccountOpeningActivity : InjectableActivity() {
         enableEdgeToEdge()
         ViewInsets.applyStatusBarAppearance(
             this,
-            applyBottomInsetToView = binding.contentLayout,
-            isLightStatusBar = true
+            view2 = binding.contentLayout,
+            useDarkIcons = true
         )
 
         val backIcon =

@@ -13,6 +13,7 @@ import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import app.binding.AppBarFrameBinding;
+import app.checkbook.requests.CheckbookRequestsFragment;
 import app.creditcard.ui.CashServicesFragment;
 import app.eload.ELoadFragment;
 import app.fundtransfer.requests.FundTransferFragment;
@@ -26,7 +27,7 @@ import home.AccountsFragment;
  * open. Logging out from here closes the session on the server and returns to the login screen.
  */
 public class HomeActivity extends BaseBankingActivity implements AccountsFragment.AccountsListener,
-        CashServicesFragment.CashServicesListener {
+        CashServicesFragment.CashServicesListener, CheckbookRequestsFragment.OnFragmentInteractionListener {
 
     /** Account whose home (history) opens over the account list. */
     public static final String accountNoExtra = "ACCOUNT_NO_EXTRA";

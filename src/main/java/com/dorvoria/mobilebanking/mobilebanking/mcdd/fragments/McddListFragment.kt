@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvoria.mobilebanking.mobilebanking.R
 import com.dorvoria.mobilebanking.mobilebanking.mcdd.activities.McddActivity
 import app.binding.RecyclerScreenBinding2
-import decorations.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
 import app.util2.DialogUtils
 import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
@@ -40,15 +40,15 @@ class McddListFragment : McddListFragmentBase() {
         requireBinding.recyclerView.also {
             ViewInsets.addSystemWindowInsetToPadding(
                 view = it,
-                bottom = true
+                applyBottom = true
             )
         }
 
         requireBinding.actionButton.also {
             ViewInsets.addSystemWindowInsetToMargin(
                 view = it,
-                right = true,
-                bottom = true
+                applyRight = true,
+                applyBottom = true
             )
         }
 

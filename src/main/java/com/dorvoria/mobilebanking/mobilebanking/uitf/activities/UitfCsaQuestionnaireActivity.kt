@@ -25,8 +25,8 @@ import app.accounts.viewmodel.CsaQuestionnaireViewModel
  */
 class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
 
-    private lateinit var binding: DetailScreenBinding
-    private val viewModel: CsaQuestionnaireViewModel by viewModels()
+    internal lateinit var binding: DetailScreenBinding
+    internal val viewModel: CsaQuestionnaireViewModel by viewModels()
 
     companion object {
         // Starts the screen with no extras, so every answer begins from whatever state the view
@@ -35,7 +35,26 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
             val intent = Intent(context, UitfCsaQuestionnaireActivity::class.java)
             context.startActivity(intent)
         }
+
+        // The screen's collectors and row helpers reach its view model, binding and icons
+        // through these.
+        internal fun getViewModelFrom(activity: UitfCsaQuestionnaireActivity) = activity.viewModel
+
+        internal fun getBindingFrom(activity: UitfCsaQuestionnaireActivity) = activity.binding
+
+        internal fun updateImageView(activity: UitfCsaQuestionnaireActivity, isSelected: Boolean, isCheckbox: Boolean, imageView: AppCompatImageView) =
+            activity.applyIcon(isSelected, isCheckbox, imageView)
     }
+
+    internal fun getViewModelFrom(activity: UitfCsaQuestionnaireActivity) = activity.viewModel
+
+    internal fun getBindingFrom(activity: UitfCsaQuestionnaireActivity) = activity.binding
+
+    internal fun updateImageView(activity: UitfCsaQuestionnaireActivity, isSelected: Boolean, isCheckbox: Boolean, imageView: AppCompatImageView) =
+        activity.applyIcon(isSelected, isCheckbox, imageView)
+
+    internal fun updateImageView(isSelected: Boolean, isCheckbox: Boolean, imageView: AppCompatImageView) =
+        applyIcon(isSelected, isCheckbox, imageView)
 
     // Keeps the selection icons in sync with the view model while the screen is started.
     private fun observeState() {
@@ -196,3 +215,7 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
     }
 
 }
+
+internal fun getViewModelFrom(activity: UitfCsaQuestionnaireActivity) = activity.viewModel
+
+internal fun getBindingFrom(activity: UitfCsaQuestionnaireActivity) = activity.binding
