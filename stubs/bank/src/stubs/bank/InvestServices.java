@@ -1,8 +1,10 @@
-// Stands in for the bank's JSON services behind foreign exchange and chequebook requests: the
+// Stands in for the bank's JSON services behind foreign exchange, chequebook requests and manager's
+// cheque / demand draft applications (MCDD: purposes and charges by currency, applying with the
+// amount and charges held on the debit account, the pending list, cancelling one). Forex: the
 // board rates of PHP against USD, EUR, JPY and CNY (buying and selling, open for trading 09:00 to
 // 16:00), the purposes a forex deal is declared for, buying or selling a currency between two of
-// the customer's accounts at the board rate, the charges of ordering chequebooks, ordering them
-// (a corporate maker's order waits for the checker) and the checker's list and approval of them.
+// the customer's accounts at the board rate. Chequebooks: the charges of an order, ordering (a
+// corporate maker's order waits for the checker), the checker's list and approval of them.
 package stubs.bank;
 
 import com.google.gson.JsonArray;
@@ -43,6 +45,14 @@ class InvestServices {
             {"01", "Travel", "0101", "Tourism", "0102", "Business trip"},
             {"02", "Education", "0201", "Tuition", "0202", "Living allowance"},
             {"03", "Investment", "0301", "Foreign currency deposit"}};
+    /** MCDD purposes: code, description. */
+    static final String[][] MCDD_PURPOSES = {
+            {"P01", "Payment for goods"}, {"P02", "Payment for services"}, {"P03", "Real estate"},
+            {"P04", "Tuition fees"}, {"P05", "Others"}};
+    /** MCDD charges by currency: bank commission, cable charge, documentary stamp, others, receiving bank. */
+    static final String[][] MCDD_CHARGES = {
+            {"PHP", "50.00", "0.00", "1.50", "0.00", "0.00"},
+            {"USD", "5.00", "10.00", "0.00", "0.00", "15.00"}};
     static final BigDecimal CHECKBOOK_CHARGE = new BigDecimal("150.00");
     static final int MAX_CHECKBOOKS = 5;
 
@@ -58,6 +68,8 @@ class InvestServices {
         switch (op) {
             case "getRates": case "getPurposes": case "submitBuySellForex":
             case "getCharges": case "submitRequest": case "getRequests": case "approveRequest":
+            case "getPurposeList": case "getTotalCharges": case "submitMcddApplication":
+            case "pendingApplicationList": case "cancelMcddApp":
                 return true;
             default:
                 return false;
@@ -75,6 +87,11 @@ class InvestServices {
             case "submitRequest": return orderCheckbooks(s, in);
             case "getRequests": return checkbookRequests(s, in);
             case "approveRequest": return approveCheckbooks(s, in);
+            case "getPurposeList": return mcddPurposes(in);
+            case "getTotalCharges": return mcddCharges(in);
+            case "submitMcddApplication": return mcddApply(s, in);
+            case "pendingApplicationList": return mcddPending(s);
+            case "cancelMcddApp": return mcddCancel(s, in);
             default: return reply(FAILED, "Unknown operation " + op + ".");
         }
     }
@@ -337,5 +354,123 @@ class InvestServices {
         o.addProperty("firstApprovalBy", r.details.getOrDefault("approver", ""));
         counts(o, s.customer, true);
         return o;
+    }
+
+    // ---- manager's cheques and demand drafts ------------------------------------------------
+
+    static String[] mcddCharge(String currency) {
+        for (String[] c : MCDD_CHARGES) if (c[0].equalsIgnoreCase(currency == null ? "" : currency.trim())) return c;
+        return null;
+    }
+
+    static BigDecimal mcddTotal(String[] c) {
+        BigDecimal t = BigDecimal.ZERO;
+        for (int i = 1; i < c.length; i++) t = t.add(new BigDecimal(c[i]));
+        return t;
+    }
+
+    JsonObject mcddPurposes(JsonObject in) {
+        if (mcddCharge(str(in, "currency")) == null) return reply(FAILED, "Manager's cheques are issued in PHP or USD only.");
+        JsonArray list = new JsonArray();
+        for (String[] p : MCDD_PURPOSES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("codevalue", p[0]);
+            o.addProperty("purpose", p[1]);
+            list.add(o);
+        }
+        JsonObject o = reply(OK, "");
+        o.add("purposeList", list);
+        return o;
+    }
+
+    JsonObject mcddCharges(JsonObject in) {
+        String[] c = mcddCharge(str(in, "currency"));
+        if (c == null) return reply(FAILED, "Manager's cheques are issued in PHP or USD only.");
+        JsonObject charges = new JsonObject();
+        charges.addProperty("bankComm", c[1]);
+        charges.addProperty("cableCharge", c[2]);
+        charges.addProperty("dst", c[3]);
+        charges.addProperty("otherCharges", c[4]);
+        charges.addProperty("receivingCharge", c[5]);
+        charges.addProperty("totalCharges", money(mcddTotal(c)));
+        JsonObject o = reply(OK, "");
+        o.add("charges", charges);
+        return o;
+    }
+
+    /** The amount and the charges are held on the debit account until the cheque is released. */
+    JsonObject mcddApply(Session s, JsonObject in) {
+        if (!in.has("mcddDetails") || !in.get("mcddDetails").isJsonObject()) return reply(FAILED, "The application is incomplete.");
+        JsonObject d = in.getAsJsonObject("mcddDetails");
+        String acctNo = null, amountText = str(d, "amount");
+        if (d.has("paymentDetails") && d.get("paymentDetails").isJsonObject()) {
+            JsonObject pay = d.getAsJsonObject("paymentDetails");
+            if (pay.has("debitAcctDetails") && pay.get("debitAcctDetails").isJsonObject())
+                acctNo = str(pay.getAsJsonObject("debitAcctDetails"), "acctNo");
+        }
+        Account a = transfers.own(s, acctNo);
+        if (a == null) return reply(FAILED, "Please select one of your accounts to debit.");
+        String[] c = mcddCharge(str(d, "currency"));
+        if (c == null || !c[0].equalsIgnoreCase(a.currency)) return reply(FAILED, "The cheque currency must be the debit account's currency.");
+        BigDecimal amt = amount(amountText);
+        if (amt == null || amt.signum() <= 0) return reply(FAILED, "Please enter a valid amount.");
+        if (blank(str(d, "payee"))) return reply(FAILED, "Please enter the payee.");
+        if (blank(str(d, "branchno"))) return reply(FAILED, "Please choose the branch where the cheque will be picked up.");
+        BigDecimal total = amt.add(mcddTotal(c));
+        if (a.available().compareTo(total) < 0) return reply(FAILED, "Insufficient balance.");
+        JsonObject problem = transfers.tokenProblem(s.customer, amt, str(d, "tokenNo"));
+        if (problem != null) return problem;
+        Request r = bank.file("MCDD", s.customer, "MC");
+        String loc = str(d, "loc");
+        r.details.put("checkType", "DD".equalsIgnoreCase(loc) ? "DD" : "MC");
+        r.details.put("acctNo", a.number);
+        r.details.put("amount", money(amt));
+        r.details.put("held", money(total));
+        r.details.put("currency", a.currency);
+        r.details.put("payee", str(d, "payee"));
+        r.details.put("branchno", str(d, "branchno").trim());
+        r.details.put("purpose", str(d, "purpose") == null ? "" : str(d, "purpose"));
+        a.hold = a.hold.add(total);
+        JsonObject o = reply(OK, "Your application has been received. Present the reference number at the branch.");
+        o.addProperty("refNo", r.refNo);
+        return o;
+    }
+
+    JsonObject mcddPending(Session s) {
+        JsonArray list = new JsonArray();
+        for (Request r : bank.requests.values()) {
+            if (!r.kind.equals("MCDD") || !s.customer.sameGroup(r.customer) || !r.status.equals("PENDING")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("checkDate", r.filed.format(STAMP));
+            o.addProperty("refno", r.refNo);
+            o.addProperty("debitAcct", r.details.get("acctNo"));
+            o.addProperty("clientName", r.details.get("payee"));
+            o.addProperty("checkType", r.details.get("checkType"));
+            o.addProperty("checkAmount", r.details.get("currency") + " " + r.details.get("amount"));
+            o.addProperty("status", "Pending");
+            o.addProperty("destinationBranch", "Branch " + r.details.get("branchno"));
+            o.addProperty("branchno", r.details.get("branchno"));
+            list.add(o);
+        }
+        JsonObject o = reply(OK, "");
+        o.add("mcddAppDetails", list);
+        return o;
+    }
+
+    /** Releases the hold; the application leaves the pending list. */
+    JsonObject mcddCancel(Session s, JsonObject in) {
+        Request r = bank.requests.get(blank(str(in, "filerefno")) ? "" : str(in, "filerefno").trim());
+        if (r == null || !r.kind.equals("MCDD") || !s.customer.sameGroup(r.customer))
+            return reply(FAILED, "The application was not found.");
+        if (!r.status.equals("PENDING")) return reply(FAILED, "The application can no longer be cancelled.");
+        if (!r.details.get("branchno").equals(str(in, "branchno") == null ? "" : str(in, "branchno").trim()))
+            return reply(FAILED, "The application was not found at that branch.");
+        JsonObject problem = transfers.tokenProblem(s.customer, new BigDecimal(r.details.get("amount")), str(in, "tokenNo"));
+        if (problem != null) return problem;
+        Account a = bank.accounts.get(r.details.get("acctNo"));
+        a.hold = a.hold.subtract(new BigDecimal(r.details.get("held")));
+        r.status = "CANCELLED";
+        r.details.put("statusDate", bank.now().format(STAMP));
+        return reply(OK, "Your application has been cancelled.");
     }
 }
