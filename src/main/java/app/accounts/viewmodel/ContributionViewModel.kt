@@ -99,7 +99,7 @@ class ContributionViewModel(
                     // Loading is cleared on every report, and only EmptyReport turns it back on.
                     when (report) {
                         is Report.ValueReport -> {
-                            report.payload?.let { _openResponse.emit(it) }
+                            report.payload?.let { _openResponse.emit(it as UitfOpenResponse) }
                         }
 
                         is Report.MessageReport -> {

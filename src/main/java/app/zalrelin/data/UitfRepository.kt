@@ -65,11 +65,11 @@ class UitfRepository @Inject constructor(
     fun uitfOpen(
         getClientDetails: JSONRequest,
         trustCsa: TrustCsaModel,
-        refCtrlNo: String,
-        nameTrust: String,
-        trustAccountNo: String,
-        referralCode: String,
-        email: String,
+        settlementAcctNo: String,
+        accountType: String,
+        contributionAmt: String,
+        debitAcctNo: String,
+        tokenNo: String,
     ): Flow<Report> {
         return flow {
             emit(Report.EmptyReport())
@@ -80,11 +80,11 @@ class UitfRepository @Inject constructor(
                     UitfOpenRequest(
                         getClientDetails,
                         trustCsa,
-                        refCtrlNo,
-                        nameTrust,
-                        trustAccountNo,
-                        referralCode,
-                        email
+                        settlementAcctNo,
+                        accountType,
+                        contributionAmt,
+                        debitAcctNo,
+                        tokenNo
                     )
                 )
             } as UitfOpenResponse

@@ -289,13 +289,13 @@ class UitfInitalContributionActivity : UitfInitalContributionActivityBase() {
 
         val request = JSONRequest(this, BankingApp.sessionID)
         viewModel.submitContribution(
-            request = request,
-            csaModel = csaModel!!,
-            accountNo = settlementAcctNo,
-            fundType = resolveFundTypeCode(),
-            inputAmount = this.binding.editTextAmount.text.toString(),
-            fullName = this.binding.nameInput.text.toString(),
-            idNo = idNo
+            session = request,
+            trustCsaModel = csaModel!!,
+            settlementAcctNo = settlementAcctNo,
+            acctType = resolveFundTypeCode(),
+            contributionAmt = this.binding.editTextAmount.text.toString(),
+            debitAcctNo = this.binding.nameInput.text.toString(),
+            token = idNo
         )
     }
 
