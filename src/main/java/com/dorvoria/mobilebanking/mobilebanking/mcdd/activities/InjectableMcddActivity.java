@@ -2,6 +2,8 @@ package com.dorvoria.mobilebanking.mobilebanking.mcdd.activities;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import components.ComponentHelper;
@@ -21,9 +23,9 @@ public abstract class InjectableMcddActivity extends BaseBankingActivity {
 
     // Injects once a context becomes available
     private void registerInjector() {
-        addContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

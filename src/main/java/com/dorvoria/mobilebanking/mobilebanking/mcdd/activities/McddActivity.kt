@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity
 import app.binding.FragmentHostBinding
-import insets.applyInsets
+import app.security.ViewInsets.applyInsets
 
 class McddActivity : InjectableMcddActivity() {
 

@@ -28,13 +28,13 @@ import com.dorvoria.mobilebanking.model.AccountNumberAndDetails
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.util2.DialogUtils
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.model.Branch
 import app.security.CurrencyTextWatcher
 import app.security.ThousandsSeparatorWatcher
-import util.addSystemWindowInsetToPadding
+import app.security.ViewInsets
 import app.zenvofen.PaymentViewModel
 import java.io.Serializable
 
@@ -196,7 +196,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
     private fun setupListeners() {
         val binding = requireBinding
 
-        binding.nestedScrollView.addSystemWindowInsetToPadding(bottom = true)
+        ViewInsets.applyPadding(binding.nestedScrollView, bottom = true)
 
         binding.accountNumberField.setOnClickListener {
             showAccountPicker(viewModel.purposes)

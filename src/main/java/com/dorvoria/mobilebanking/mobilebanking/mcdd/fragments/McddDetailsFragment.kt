@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvoria.mobilebanking.mobilebanking.R
 import com.dorvoria.mobilebanking.mobilebanking.mcdd.activities.McddActivity
 import app.binding.RecyclerScreenBinding
-import extensions.applySystemWindowInsetsPadding
+import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.util2.DateUtils
@@ -54,7 +54,7 @@ class McddDetailsFragment : McddDetailsFragmentBase() {
         val nestedScrollView = requireBinding.nestedScrollView
 
         // Apply system bar insets padding
-        nestedScrollView.applySystemWindowInsetsPadding(
+        ViewInsets.applySystemWindowInsets(nestedScrollView,
             bottom = true
         )
 

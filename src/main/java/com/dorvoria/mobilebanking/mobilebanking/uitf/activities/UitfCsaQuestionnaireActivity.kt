@@ -181,9 +181,9 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
         // Both rows send choice 1 and differ only in the boolean flag.
         binding.layoutNq.setOnClickListener { viewModel.setQ8Choice(1, true) }
         binding.layoutAq.setOnClickListener { viewModel.setQ8Choice(1, false) }
-        binding.layoutIm.setOnClickListener { viewModel.setQ8Choice(2) }
-        binding.layoutPq.setOnClickListener { viewModel.setQ8Choice(3) }
-        binding.layoutPnt.setOnClickListener { viewModel.setQ8Choice(4) }
+        binding.layoutIm.setOnClickListener { viewModel.setQ8Choice(2, false) }
+        binding.layoutPq.setOnClickListener { viewModel.setQ8Choice(3, false) }
+        binding.layoutPnt.setOnClickListener { viewModel.setQ8Choice(4, false) }
         // The Q9 values also count down from 4 to 1 in this listing.
         binding.layoutSd.setOnClickListener { viewModel.setQ9Choice(4) }
         binding.layoutMd.setOnClickListener { viewModel.setQ9Choice(3) }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import eb.c_2;
 import eb.e_2;
 
@@ -25,9 +25,9 @@ public abstract class UitfCsaQuestionnaireActivityBase extends BaseBankingActivi
     }
 
     private void registerInjector() {
-        j0(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
 
                 inject();
             }

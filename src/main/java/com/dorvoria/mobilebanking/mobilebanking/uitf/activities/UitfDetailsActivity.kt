@@ -1,6 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.uitf.activities
 
 import adapter.CopDetailsAdapter
+import app.auth.SecretStrings
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -27,7 +28,7 @@ import java.net.SocketTimeoutException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import ui.applyStatusBarAppearance
+import app.security.ViewInsets.applyStatusBarAppearance
 import app.util2.BankingApp
 import app.util2.DateUtils
 import app.util2.DebugLog
@@ -62,13 +63,13 @@ class UitfDetailsActivity : BaseBankingActivity() {
         // When no Retrofit instance is built, this returns before any request is sent.
         val retrofit = RetrofitFactory.createRetrofitDefault(this, BankingApp.apiUrl + "MobileBankingWs/") ?: return
         val service = retrofit.create(UitfAPIService::class.java)
-        val token = tokenProvider.getToken()
+        val token = SecretStrings.getInstance().getToken()
         // This throws if the extra is absent. start() always puts it, so launch this screen
         // through start().
         val accountCode = intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)!!
         val request = GetCopsRequest(
-            accountCode = accountCode,
-            jsonRequest = JSONRequest(this, BankingApp.sessionID)
+            trustAcctNo = accountCode,
+            session = JSONRequest(this, BankingApp.sessionID)
         )
 
         val call = service.getCops(token, request)
@@ -178,8 +179,8 @@ class UitfDetailsActivity : BaseBankingActivity() {
             binding.sectionTwo.setOnClickListener {
                 UitfTransactionActivity.startWithNavpu(
                     context = this,
-                    accountCode = intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)!!,
-                    navpu = intent.getStringExtra(EXTRA_CURRENT_NAVPU)
+                    accountNumber = intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)!!,
+                    currentNavpu = intent.getStringExtra(EXTRA_CURRENT_NAVPU)
                 )
             }
         }

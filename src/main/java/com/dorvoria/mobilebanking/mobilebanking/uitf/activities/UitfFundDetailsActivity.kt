@@ -10,7 +10,7 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity
 import app.binding.RecyclerScreenBinding4
 import java.util.Date
-import ui.applyStatusBarAppearance
+import app.security.ViewInsets.applyStatusBarAppearance
 import app.util2.DateUtils
 import app.util2.TextFormatter
 
