@@ -736,4 +736,20 @@ public class SecretStrings {
     public String checkbookRequests() {
         return value("checkbookRequestsKey");
     }
+
+    public String contributeUrl() {
+        return value("contributeUrl");
+    }
+
+    public String convertWithdrawUrl() {
+        return value("convertWithdrawUrl");
+    }
+
+    public String possibleLossUrl() {
+        return value("possibleLossUrl");
+    }
+
+    public String withdrawUrl() {
+        return value("withdrawUrl");
+    }
 }

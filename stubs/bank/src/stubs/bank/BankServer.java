@@ -31,6 +31,7 @@ public class BankServer {
     private final QrServices qr;
     private final SoapServices soap;
     private final InvestServices invest;
+    private final UitfServices uitf;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -49,6 +50,7 @@ public class BankServer {
         this.qr = new QrServices(bank, transfers);
         this.soap = new SoapServices(bank);
         this.invest = new InvestServices(bank, transfers);
+        this.uitf = new UitfServices(bank, transfers);
     }
 
     public Bank bank() {
@@ -105,7 +107,7 @@ public class BankServer {
             }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !InvestServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
@@ -116,6 +118,7 @@ public class BankServer {
                 // getPreviousTransactions names two calls: the transfer one carries the institution.
                 if (op.equals("getPreviousTransactions") && !in.has("institution")) out = payments.handle(op, in);
                 else if (InvestServices.serves(op)) out = invest.handle(op, in);
+                else if (UitfServices.serves(op)) out = uitf.handle(op, in);
                 else out = DepositServices.serves(op) ? deposits.handle(op, in)
                         : QrServices.serves(op) ? qr.handle(op, in)
                         : TransferServices.serves(op) ? transfers.handle(op, in) : payments.handle(op, in);
@@ -158,6 +161,7 @@ public class BankServer {
         if (in.has("deviceName") && in.has("devicePlatform")) return "register";
         if (in.has("tokenNo1") && in.has("tokenNo2")) return "resyncToken";
         if (in.has("filerefno") && in.has("action")) return "approvePayrollUpload";
+        if (in.has("trustAcctNo") && in.size() == 2) return "getCops";
         if (in.has("tokenNo")) return "authenticateToken";
         // The auto-debit enrolment list comes through a shared path (getAuthToken) with a body of
         // the five top-level session fields and nothing else.

@@ -1,5 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.uitf.activities
 
+import app.auth.SecretStrings
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -82,6 +83,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
     }
 
     private lateinit var binding: FormScreenBinding8
+    private val endpoints = SecretStrings.getInstance()
     /**
      * One dialog is shared by every request. Each callback dismisses it, and a chained call shows
      * it again.
