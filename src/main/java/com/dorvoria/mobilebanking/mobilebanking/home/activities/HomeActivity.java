@@ -14,6 +14,8 @@ import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import app.binding.AppBarFrameBinding;
 import app.checkbook.requests.CheckbookRequestsFragment;
+import com.dorvoria.mobilebanking.activity.HomeQuickAccessButtonContainerActivity;
+import com.dorvoria.mobilebanking.mobilebanking.mcdd.activities.McddActivity;
 import app.creditcard.ui.CashServicesFragment;
 import app.eload.ELoadFragment;
 import app.fundtransfer.requests.FundTransferFragment;
@@ -151,6 +153,9 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_forex, Menu.NONE, getString(R.string.home_qa_currency_conversion));
+        menu.add(Menu.NONE, R.id.menu_chequebook, Menu.NONE, getString(R.string.home_qa_request_chequebook));
+        menu.add(Menu.NONE, R.id.menu_mcdd, Menu.NONE, getString(R.string.mcdd_title));
         menu.add(Menu.NONE, R.id.menu_logout, Menu.NONE, "Log Out");
         return super.onCreateOptionsMenu(menu);
     }
@@ -159,6 +164,15 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_logout) {
             confirmLogout();
+            return true;
+        }
+        // Forex and chequebooks open in the quick-access container under the labels it matches.
+        if (item.getItemId() == R.id.menu_forex || item.getItemId() == R.id.menu_chequebook) {
+            HomeQuickAccessButtonContainerActivity.start(this, item.getTitle().toString());
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_mcdd) {
+            startActivity(new Intent(this, McddActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
