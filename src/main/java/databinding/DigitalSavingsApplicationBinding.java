@@ -13,7 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds digital_savings_application, the views that DigitalSavingsApplicationActivity uses.
@@ -29,16 +30,16 @@ public final class DigitalSavingsApplicationBinding {
   public final AppCompatCheckBox checkboxRequestAtmCard;
 
   @NonNull
-  public final MaterialAutoCompleteTextView dropdownSavingsAccountType;
+  public final TextInputEditText dropdownSavingsAccountType;
 
   @NonNull
-  public final MaterialAutoCompleteTextView dropdownSavingsBranch;
+  public final TextInputEditText dropdownSavingsBranch;
 
   @NonNull
-  public final LinearLayout layoutSavingsAccountType;
+  public final TextInputLayout layoutSavingsAccountType;
 
   @NonNull
-  public final LinearLayout layoutSavingsBranch;
+  public final TextInputLayout layoutSavingsBranch;
 
   @NonNull
   public final View statusBarView;
@@ -52,7 +53,7 @@ public final class DigitalSavingsApplicationBinding {
   @NonNull
   public final DigitalSavingsApplicationDetailsLayoutBinding detailsLayout;
 
-  private DigitalSavingsApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull AppCompatCheckBox checkboxRequestAtmCard, @NonNull MaterialAutoCompleteTextView dropdownSavingsAccountType, @NonNull MaterialAutoCompleteTextView dropdownSavingsBranch, @NonNull LinearLayout layoutSavingsAccountType, @NonNull LinearLayout layoutSavingsBranch, @NonNull View statusBarView, @NonNull AppCompatButton submitButton, @NonNull Toolbar toolbar, @NonNull DigitalSavingsApplicationDetailsLayoutBinding detailsLayout) {
+  private DigitalSavingsApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull AppCompatCheckBox checkboxRequestAtmCard, @NonNull TextInputEditText dropdownSavingsAccountType, @NonNull TextInputEditText dropdownSavingsBranch, @NonNull TextInputLayout layoutSavingsAccountType, @NonNull TextInputLayout layoutSavingsBranch, @NonNull View statusBarView, @NonNull AppCompatButton submitButton, @NonNull Toolbar toolbar, @NonNull DigitalSavingsApplicationDetailsLayoutBinding detailsLayout) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.checkboxRequestAtmCard = checkboxRequestAtmCard;
@@ -104,25 +105,25 @@ public final class DigitalSavingsApplicationBinding {
       }
 
       id = R.id.dropdown_savings_account_type;
-      MaterialAutoCompleteTextView dropdownSavingsAccountType = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText dropdownSavingsAccountType = ViewBindings.findChildViewById(rootView, id);
       if (dropdownSavingsAccountType == null) {
         break missingId;
       }
 
       id = R.id.dropdown_savings_branch;
-      MaterialAutoCompleteTextView dropdownSavingsBranch = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText dropdownSavingsBranch = ViewBindings.findChildViewById(rootView, id);
       if (dropdownSavingsBranch == null) {
         break missingId;
       }
 
       id = R.id.layout_savings_account_type;
-      LinearLayout layoutSavingsAccountType = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layoutSavingsAccountType = ViewBindings.findChildViewById(rootView, id);
       if (layoutSavingsAccountType == null) {
         break missingId;
       }
 
       id = R.id.layout_savings_branch;
-      LinearLayout layoutSavingsBranch = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layoutSavingsBranch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSavingsBranch == null) {
         break missingId;
       }

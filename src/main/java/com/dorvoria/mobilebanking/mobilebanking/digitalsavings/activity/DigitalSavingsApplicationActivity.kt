@@ -227,7 +227,7 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
                             else -> {
                                 // A blank server message falls back to the generic response error
                                 // string.
-                                if (it.message.isBlank()) {
+                                if (it.message.isNullOrBlank()) {
                                     DialogUtils.showMessage(this@DigitalSavingsApplicationActivity, getString(R.string.error_message_response))
                                 } else {
                                     DialogUtils.showMessage(this@DigitalSavingsApplicationActivity, it.message)
@@ -318,7 +318,7 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
                                 showTimeoutDialogAndLogout()
                             }
                             else -> {
-                                if (it.message.isBlank()) {
+                                if (it.message.isNullOrBlank()) {
                                     DialogUtils.showMessage(this@DigitalSavingsApplicationActivity, getString(R.string.error_message_response))
                                 } else {
                                     DialogUtils.showMessage(this@DigitalSavingsApplicationActivity, it.message)
