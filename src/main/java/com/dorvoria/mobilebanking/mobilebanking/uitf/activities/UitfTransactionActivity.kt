@@ -77,9 +77,9 @@ class UitfTransactionActivity : BaseBankingActivity() {
         }
     }
 
-    override fun T0(): Boolean {
-        c().l()
-        return super.T0()
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return super.onSupportNavigateUp()
     }
 
     private lateinit var binding: FormScreenBinding8
@@ -263,7 +263,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                                 }
                                 -140 -> showTimeoutDialogAndLogout()
                                 else -> {
-                                    if (!response.message.isBlank()) {
+                                    if (!response.message.isNullOrBlank()) {
                                         DialogUtils.showMessage(
                                             this@UitfTransactionActivity,
                                             response.message
@@ -384,7 +384,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                                 }
                                 -140 -> showTimeoutDialogAndLogout()
                                 else -> {
-                                    if (!response.message.isBlank()) {
+                                    if (!response.message.isNullOrBlank()) {
                                         DialogUtils.showMessage(
                                             this@UitfTransactionActivity,
                                             response.message
@@ -479,7 +479,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                                 }
                                 -140 -> showTimeoutDialogAndLogout()
                                 else -> {
-                                    if (!response.message.isBlank()) {
+                                    if (!response.message.isNullOrBlank()) {
                                         DialogUtils.showMessage(
                                             this@UitfTransactionActivity,
                                             response.message
@@ -646,7 +646,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                                     )
                                 }
                                 else -> {
-                                    if (!response.message.isBlank()) {
+                                    if (!response.message.isNullOrBlank()) {
                                         DialogUtils.showMessage(
                                             this@UitfTransactionActivity,
                                             response.message
@@ -871,15 +871,15 @@ class UitfTransactionActivity : BaseBankingActivity() {
         enableEdgeToEdge()
         ViewInsets.applyInsets(this, binding.appBar, binding.scrollView)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.v(true)
-        supportActionBar!!.t(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val account = intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)
         account?.let {
             binding.stateInput.setText(it)
         }
         val type = intent.getIntExtra(EXTRA_TRANSACTION_TYPE, 0)
         if (type == 0) {
-            supportActionBar!!.C(getString(R.string.pageheader_uitf))
+            supportActionBar!!.setTitle(getString(R.string.pageheader_uitf))
             setViewVisibility(binding.editTextAmount, View.VISIBLE)
             setViewVisibility(binding.dropdownSourceAccountNo, View.VISIBLE)
             setViewVisibility(binding.dropdownWithdrawType, View.GONE)
@@ -927,7 +927,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
             }
         }
         else if (type == 1) {
-            supportActionBar!!.C(getString(R.string.uitf_lbl_withdraw))
+            supportActionBar!!.setTitle(getString(R.string.uitf_lbl_withdraw))
 
             setViewVisibility(binding.dropdownWithdrawType, View.VISIBLE)
             setViewVisibility(binding.editTextAmount, View.GONE)
