@@ -70,9 +70,9 @@ class AccountOpeningResultActivity : BaseBankingActivity() {
     private fun populateViews() {
         enableEdgeToEdge()
         ViewInsets.applyStatusBarAppearance(
-            activity = this,
-            statusBarView = binding.appBar,
-            contentView = binding.scrollView
+            activityStatusBar = this,
+            view = binding.appBar,
+            view2 = binding.scrollView
         )
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

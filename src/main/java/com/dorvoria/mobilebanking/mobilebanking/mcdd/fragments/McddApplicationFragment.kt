@@ -86,7 +86,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
                 val token = intent.getStringExtra("token_key")
                 // A result without a token submits nothing.
                 if (token != null) {
-                    viewModel.submitWithToken(token)
+                    viewModel.submitToken(token)
                 }
             }
         }
