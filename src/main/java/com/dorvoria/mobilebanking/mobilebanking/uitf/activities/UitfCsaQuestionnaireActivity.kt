@@ -90,11 +90,11 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
 
                 launch {
                     viewModel.getQ7Opt1State()
-                        .collect { applyIcon(it, false, binding.imageViewVeryImportant) }
+                        .collect { applyIcon(it as Boolean, false, binding.imageViewVeryImportant) }
                 }
                 launch {
                     viewModel.getQ7Opt2State()
-                        .collect { applyIcon(it, false, binding.imageViewModestlyImportant) }
+                        .collect { applyIcon(it as Boolean, false, binding.imageViewModestlyImportant) }
                 }
             }
         }

@@ -78,7 +78,7 @@ class UitfInitalContributionActivity : UitfInitalContributionActivityBase() {
         }
         // This also writes the code into the shared csaModel, so calling this function changes the
         // object later passed to submitContribution.
-        csaModel?.setTypeOfFund(code)
+        csaModel?.typeOfFund = code
         return code
     }
 
@@ -220,7 +220,7 @@ class UitfInitalContributionActivity : UitfInitalContributionActivityBase() {
                 // Observe success events
                 launch {
                     // Every emitted result opens the result screen with its reference number.
-                    viewModel.balanceEventFlow.collectLatest { result ->
+                    viewModel.openResponse.collectLatest { result ->
                         AccountOpeningResultActivity.startForReference(
                             this@UitfInitalContributionActivity,
                             fundType,
