@@ -199,7 +199,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
         ViewInsets.applyPadding(binding.nestedScrollView, bottom = true)
 
         binding.accountNumberField.setOnClickListener {
-            showAccountPicker(viewModel.purposes)
+            showAccountPicker(viewModel.purposes as List<AccountNumberAndDetails>)
         }
 
         binding.accountNameField.setOnClickListener {

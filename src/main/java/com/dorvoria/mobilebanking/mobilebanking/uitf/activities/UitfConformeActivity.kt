@@ -218,7 +218,7 @@ class UitfConformeActivity : UitfConformeActivityBase() {
             val currency = if (isDollar) "Dollar" else "Peso"
             DialogUtils.showMessage(this, getString(R.string.text_error_no_funding_accounts, currency))
         } else {
-            showAccountPicker(accounts)
+            showAccountPicker(accounts as List<AccountNumberAndDetails>)
         }
     }
 
