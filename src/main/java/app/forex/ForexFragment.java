@@ -321,7 +321,7 @@ public class ForexFragment extends BaseFragment {
     private void refreshRates() {
         if (NetworkUtils2.isNetworkAvailable(requireContext())) {
             NetworkUtils2.showNoInternetDialog(requireContext());
-        } else if (!this.activity.isNetworkAvailable() || this.activity.isOfflineMode()) {
+        } else if (!this.activity.isNetworkAvailable() || this.activity.isActionBlocked()) {
             this.activity.showErrorMessage(getResources().getString(2131953985));
         } else {
             fetchForexRates();
