@@ -1,5 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.uitf.activities
 
+import app.auth.SecretStrings
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -76,12 +77,13 @@ class UitfTransactionActivity : BaseBankingActivity() {
         }
     }
 
-    override fun T0(): Boolean {
-        c().l()
-        return super.T0()
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return super.onSupportNavigateUp()
     }
 
     private lateinit var binding: FormScreenBinding8
+    private val endpoints = SecretStrings.getInstance()
     /**
      * One dialog is shared by every request. Each callback dismisses it, and a chained call shows
      * it again.
@@ -261,7 +263,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                                 }
                                 -140 -> showTimeoutDialogAndLogout()
                                 else -> {
-                                    if (!response.message.isBlank()) {
+                                    if (!response.message.isNullOrBlank()) {
                                         DialogUtils.showMessage(
                                             this@UitfTransactionActivity,
                                             response.message
@@ -382,7 +384,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                                 }
                                 -140 -> showTimeoutDialogAndLogout()
                                 else -> {
-                                    if (!response.message.isBlank()) {
+                                    if (!response.message.isNullOrBlank()) {
                                         DialogUtils.showMessage(
                                             this@UitfTransactionActivity,
                                             response.message
@@ -477,7 +479,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                                 }
                                 -140 -> showTimeoutDialogAndLogout()
                                 else -> {
-                                    if (!response.message.isBlank()) {
+                                    if (!response.message.isNullOrBlank()) {
                                         DialogUtils.showMessage(
                                             this@UitfTransactionActivity,
                                             response.message
@@ -644,7 +646,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                                     )
                                 }
                                 else -> {
-                                    if (!response.message.isBlank()) {
+                                    if (!response.message.isNullOrBlank()) {
                                         DialogUtils.showMessage(
                                             this@UitfTransactionActivity,
                                             response.message
@@ -869,15 +871,15 @@ class UitfTransactionActivity : BaseBankingActivity() {
         enableEdgeToEdge()
         ViewInsets.applyInsets(this, binding.appBar, binding.scrollView)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.v(true)
-        supportActionBar!!.t(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val account = intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)
         account?.let {
             binding.stateInput.setText(it)
         }
         val type = intent.getIntExtra(EXTRA_TRANSACTION_TYPE, 0)
         if (type == 0) {
-            supportActionBar!!.C(getString(R.string.pageheader_uitf))
+            supportActionBar!!.setTitle(getString(R.string.pageheader_uitf))
             setViewVisibility(binding.editTextAmount, View.VISIBLE)
             setViewVisibility(binding.dropdownSourceAccountNo, View.VISIBLE)
             setViewVisibility(binding.dropdownWithdrawType, View.GONE)
@@ -925,7 +927,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
             }
         }
         else if (type == 1) {
-            supportActionBar!!.C(getString(R.string.uitf_lbl_withdraw))
+            supportActionBar!!.setTitle(getString(R.string.uitf_lbl_withdraw))
 
             setViewVisibility(binding.dropdownWithdrawType, View.VISIBLE)
             setViewVisibility(binding.editTextAmount, View.GONE)
