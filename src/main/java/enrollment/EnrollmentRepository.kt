@@ -115,11 +115,11 @@ class EnrollmentRepository(
             ac1 = secretStrings.confirmEnrollmentSecret(),
             request = ConfirmEnrollmentRequest(
                 refNo = refNo,
-                enrollStatus = status,
-                deviceBrand = DeviceUtils.getPlatformName(),
-                appVersion = DeviceUtils.getAppVersion(context),
+                status = status,
+                buildOs = DeviceUtils.getPlatformName(),
+                buildVersion = DeviceUtils.getAppVersion(context),
                 language = LanguageHelper.getCurrentLanguageForWS(context),
-                deviceID = AppConfig.getDeviceId(context)
+                deviceId = AppConfig.getDeviceId(context)
             )
         )
         if (result.isSuccessful) {
@@ -144,10 +144,10 @@ class EnrollmentRepository(
         // This request carries the OS version, which the confirmation request does not.
         val request = CheckAcctNoUsernameRequest(
             username = username,
-            acctNo = acctNo,
-            deviceBrand = DeviceUtils.getPlatformName(),
-            appVersion = DeviceUtils.getAppVersion(context),
-            osVersion = DeviceUtils.getAndroidVersion(),
+            acctno = acctNo,
+            buildOs = DeviceUtils.getPlatformName(),
+            buildVersion = DeviceUtils.getAppVersion(context),
+            deviceOsVersion = DeviceUtils.getAndroidVersion(),
             language = LanguageHelper.getCurrentLanguageForWS(context),
         )
         val response = enrollmentService.checkAcctNoUsername(secretStrings.checkAcctNoUsernameSecret(), request)

@@ -151,7 +151,7 @@ public class SettingsFragment extends HiltBaseFragment {
 
                                         @Override
                                         public void onNegative() {
-                                            SoftTokenStatusActivity.openFromContext(requireContext());
+                                            SoftTokenStatusActivity.start(requireContext());
                                         }
                                     });
                                 } else if (isTokenRequiredResponse.getCode() == -306) {
@@ -238,7 +238,7 @@ public class SettingsFragment extends HiltBaseFragment {
     }
 
     private void openSoftToken(View v) {
-        SoftTokenStatusActivity.openFromFragment(this);
+        SoftTokenStatusActivity.start(this);
     }
 
 

@@ -251,12 +251,12 @@ class EnrollmentViewModel(
                         is Report.EmptyReport -> {
                             _enrollErrors.emit(retryLabel)
                         }
-                        is Report.MessageReport<*> -> {
+                        is Report.MessageReport -> {
                             report.label?.let { message ->
                                 retryUpload(message, refNo)
                             }
                         }
-                        is Report.ValueReport<*> -> {
+                        is Report.ValueReport -> {
                             // A successful response clears both retry counters, so each image
                             // starts with a fresh retry budget. It also deletes the uploaded local
                             // file and starts the next upload in a new coroutine.
@@ -354,14 +354,14 @@ class EnrollmentViewModel(
                 lastName = lastName,
                 middleName = middleName,
                 suffix = suffix,
-                refNo = sessionId,
+                faceLivenessSessionId = sessionId,
                 birthDate = formattedBirthDate
             )
             verifyPhilSysRequest(PhilSysVerifyRequest(dto))
         } else if (nationalIdNo.isNotBlank()) {
             val dto = VerifyRequestDTOQR(
-                nationalId = nationalIdNo,
-                refNo = sessionId
+                value = nationalIdNo,
+                faceLivenessSessionId = sessionId
             )
             // docId is passed on so it is stored in the eVerify model. The name-based path leaves
             // docId empty.
@@ -381,15 +381,15 @@ class EnrollmentViewModel(
                         is Report.EmptyReport -> {
                             _enrollErrors.emit(context.getString(R.string.message_no_data_found))
                         }
-                        is Report.MessageReport<*> -> {
+                        is Report.MessageReport -> {
                             // The message text is not shown. The current attempt count is emitted
                             // instead, as it also is for the BankServiceException failures below.
                             _retryEvents.emit(verifyAttempts)
                         }
-                        is Report.ValueReport<*> -> {
+                        is Report.ValueReport -> {
                             val philSysResponse = (reponse.payload) as PhilSysVerifyResponse?
                             philSysResponse?.let { json ->
-                                if (json.getCode() == 0) {
+                                if (json.code == 0) {
                                     prefillFromPhilSys(json, docId)
                                 }
                             }
@@ -429,13 +429,13 @@ class EnrollmentViewModel(
                         is Report.EmptyReport -> {
                             _enrollErrors.emit(context.getString(R.string.message_no_data_found))
                         }
-                        is Report.MessageReport<*> -> {
+                        is Report.MessageReport -> {
                             _retryEvents.emit(verifyAttempts)
                         }
-                        is Report.ValueReport<*> -> {
+                        is Report.ValueReport -> {
                             val philSysResponse = (response.payload) as PhilSysVerifyResponse?
                             philSysResponse?.let { json ->
-                                if (json.getCode() == 0) {
+                                if (json.code == 0) {
                                     prefillFromPhilSys(json)
                                 }
                             }
@@ -553,12 +553,12 @@ class EnrollmentViewModel(
                             is Report.EmptyReport -> {
                                 _enrollErrors.emit(context.getString(R.string.message_no_data_found))
                             }
-                            is Report.MessageReport<*> -> {
+                            is Report.MessageReport -> {
                                 report.label?.let { message ->
                                     _verifyErrors.emit(Pair("", message))
                                 }
                             }
-                            is Report.ValueReport<*> -> {
+                            is Report.ValueReport -> {
                                 val jsonResponse = report.payload as JSONResponse?
                                 when (jsonResponse?.code) {
                                     0 -> {
@@ -635,7 +635,7 @@ class EnrollmentViewModel(
      * yyyy-MM-dd and are stored as MM/dd/yyyy, for example "1990-03-15" becomes "03/15/1990".
      */
     suspend fun prefillFromPhilSys(philSysVerifyResponse: PhilSysVerifyResponse, docId: String = "") {
-        if (philSysVerifyResponse.getCode() == 0) {
+        if (philSysVerifyResponse.code == 0) {
             var birthdate = (philSysVerifyResponse.data?.birthDate ?: "")
             if (birthdate.isNotBlank()) {
                 birthdate = DateUtils.getFormattedDate(birthdate, "yyyy-MM-dd", "MM/dd/yyyy")
@@ -693,7 +693,7 @@ class EnrollmentViewModel(
                         is Report.EmptyReport -> {
                             _enrollErrors.emit(context.getString(R.string.message_confirming_enrollment))
                         }
-                        is Report.MessageReport<*> -> {
+                        is Report.MessageReport -> {
                             report.label?.let { message ->
                                 _selfieEvents.emit(Triple(refNo,isEverify,message))
                                 // This returns only from the current lambda call; later reports
@@ -701,7 +701,7 @@ class EnrollmentViewModel(
                                 return@collect
                             }
                         }
-                        is Report.ValueReport<*> -> {
+                        is Report.ValueReport -> {
                             _selfieEvents.emit(Triple(refNo,isEverify,confirmSuccessMessage))
                         }
                     }
@@ -758,23 +758,23 @@ class EnrollmentViewModel(
         // successful username check.
         val enrollUserRequest = EnrollUserRequest(
             username = enrollmentModel.detailsModel.username,
-            accountNumber = enrollmentModel.detailsModel.accountNo,
+            acctno = enrollmentModel.detailsModel.accountNo,
             firstName = enrollmentModel.detailsModel.firstName,
             middleName = enrollmentModel.detailsModel.middleName,
             lastName = enrollmentModel.detailsModel.lastName,
-            birthday = DateUtils.getFormattedDate(enrollmentModel.detailsModel.birthday, "MM/dd/yyyy", "yyyy/MM/dd"),
+            birthdate = DateUtils.getFormattedDate(enrollmentModel.detailsModel.birthday, "MM/dd/yyyy", "yyyy/MM/dd"),
             email = enrollmentModel.detailsModel.email,
-            mobileNumber = PhoneNumberFormatter.convertNumberToUnprefixed(enrollmentModel.detailsModel.mobileNo),
-            isTaken = enrollmentModel.detailsModel.doesUsernameExists,
-            deviceBrand = DeviceUtils.getPlatformName(),
-            appVersion = DeviceUtils.getAppVersion(context),
-            lang = LanguageHelper.getCurrentLanguageForWS(context),
-            uid = AppConfig.getDeviceID(context),
-            deviceModel = DeviceUtils.getDeviceName(),
-            deviceVersion = DeviceUtils.getAndroidVersion(),
-            everifyDate = enrollmentModel.everifyModel.everifyDate,
-            everifyRefNo = enrollmentModel.everifyModel.everifyRefNo,
-            docId = enrollmentModel.everifyModel.docId,
+            mobile = PhoneNumberFormatter.convertNumberToUnprefixed(enrollmentModel.detailsModel.mobileNo),
+            regFlag = enrollmentModel.detailsModel.doesUsernameExists,
+            buildOs = DeviceUtils.getPlatformName(),
+            buildVersion = DeviceUtils.getAppVersion(context),
+            language = LanguageHelper.getCurrentLanguageForWS(context),
+            deviceId = AppConfig.getDeviceID(context),
+            deviceName = DeviceUtils.getDeviceName(),
+            deviceOsVersion = DeviceUtils.getAndroidVersion(),
+            philsysEverifyDate = enrollmentModel.everifyModel.everifyDate,
+            eVerifyRefNo = enrollmentModel.everifyModel.everifyRefNo,
+            eVerifyLiveDocId = enrollmentModel.everifyModel.docId,
             pcn = enrollmentModel.everifyModel.pcn
         )
 
@@ -786,12 +786,12 @@ class EnrollmentViewModel(
                         is Report.EmptyReport -> {
                             _enrollErrors.emit(context.getString(R.string.message_submitting_enrollment))
                         }
-                        is Report.MessageReport<*> -> {
+                        is Report.MessageReport -> {
                             report.label?.let { message ->
                                 _verifyErrors.emit(Pair("Failed to submit application form", message))
                             }
                         }
-                        is Report.ValueReport<*> -> {
+                        is Report.ValueReport -> {
                             val data = report.payload as EnrollUserResponse?
                             data?.let {
                                 _refNoEvents.emit(it.refNo!!)

@@ -411,7 +411,7 @@ class EnrollmentEverifyFieldsFragment : UitfBaseFragment() {
             // Reset before leaving so the ID screen is not reached with a stale count.
             fragment.viewModelOf().resetVerifyAttempts()
             fragment.findNavController().navigate(
-                EnrollmentEverifyFieldsFragmentDirections.actionEnrollmentEverifyFieldsFragmentToEnrollmentIDFragment(false)
+                EnrollmentEverifyFieldsFragmentDirections.actionToEnrollmentIDFragmentWithForeign(false)
             )
         }
     }
@@ -421,7 +421,7 @@ class EnrollmentEverifyFieldsFragment : UitfBaseFragment() {
     ) : DialogCallback {
         override fun onPositive() {
             fragment.findNavController().navigate(
-                EnrollmentEverifyFieldsFragmentDirections.actionEnrollmentEverifyFieldsFragmentToEnrollmentIDFragment(false)
+                EnrollmentEverifyFieldsFragmentDirections.actionToEnrollmentIDFragmentWithForeign(false)
             )
         }
 
@@ -480,7 +480,7 @@ class EnrollmentEverifyFieldsFragment : UitfBaseFragment() {
         dialogBinding.enrollmentIdButton.setOnClickListener { view ->
             dialog.dismiss()
             viewModelOf().resetVerifyAttempts()
-            val direction = EnrollmentEverifyFieldsFragmentDirections.actionEnrollmentEverifyFieldsFragmentToEnrollmentIDFragment(false)
+            val direction = EnrollmentEverifyFieldsFragmentDirections.actionToEnrollmentIDFragmentWithForeign(false)
             findNavController().navigate(direction)
         }
         dialogBinding.submitButton.setOnClickListener { view ->

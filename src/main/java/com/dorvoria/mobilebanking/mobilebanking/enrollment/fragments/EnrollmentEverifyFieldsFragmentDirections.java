@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.dorvoria.mobilebanking.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -20,6 +20,10 @@ public abstract class EnrollmentEverifyFieldsFragmentDirections {
    */
   public static NavDirections actionToEnrollmentIDFragment() {
     return new ActionOnlyNavDirections(R.id.action_to_enrollmentIDFragment);
+  }
+
+  public static NavDirections actionEnrollmentEverifyFieldsFragmentToEnrollmentEverifyResultFragment() {
+    return new ActionOnlyNavDirections(R.id.action_enrollmentEverifyFieldsFragment_to_enrollmentEverifyResultFragment);
   }
 
   public static EverifyFieldsToEnrollmentIDAction actionToEnrollmentIDFragmentWithForeign(

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.dorvoria.mobilebanking.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -19,6 +19,10 @@ public abstract class EnrollmentGetReadyFragmentDirections {
    */
   public static NavDirections getReadyActionToEnrollmentIDFragment() {
     return new ActionOnlyNavDirections(R.id.get_ready_action_to_enrollmentIDFragment);
+  }
+
+  public static NavDirections getReadyActionToEverifyFieldsFragment() {
+    return new ActionOnlyNavDirections(R.id.get_ready_action_to_everifyFieldsFragment);
   }
 
   public static GetReadyToEnrollmentIDAction getReadyActionToEnrollmentIDFragmentWithForeign(

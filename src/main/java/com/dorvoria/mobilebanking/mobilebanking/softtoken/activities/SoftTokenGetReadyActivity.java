@@ -101,7 +101,7 @@ public class SoftTokenGetReadyActivity extends SoftTokenBaseActivity{
                     DialogUtils.showMessage(SoftTokenGetReadyActivity.this, getString(R.string.soft_token_option_confirmation));
                 }
                 else {
-                    SoftTokenStepsActivity.start2(SoftTokenGetReadyActivity.this);
+                    SoftTokenStepsActivity.start(SoftTokenGetReadyActivity.this);
                 }
             }
         });

@@ -16,7 +16,7 @@ import retrofit2.http.Url
 
 interface EnrollmentService {
     @POST
-    suspend fun enrollUser(@Url methodName: String, @Body request : EnrollUserRequest ) : Response<EnrollUserResponse>
+    suspend fun enrollUser(@Url ac0: String, @Body body : EnrollUserRequest ) : Response<EnrollUserResponse>
 
     /**
      * This one returns a Call instead of suspending, so the caller must execute or enqueue it
@@ -32,11 +32,11 @@ interface EnrollmentService {
          */
         @Multipart
         @POST
-        suspend fun uploadIDFront(@Url methodName: String, @Part(value = "file\"; filename=\"ID_FRONT.jpg", encoding = "binary") idFrontPart : RequestBody, @Part(value = "refNo", encoding = "7bit") refNoPart: RequestBody, @Part(value = "documentType", encoding = "7bit") documentTypePart: RequestBody, @Part(value = "idType", encoding = "7bit") idTypePart: RequestBody) : Response<JSONResponse>
+        suspend fun uploadIDFront(@Url ac2: String, @Part(value = "file\"; filename=\"ID_FRONT.jpg", encoding = "binary") imageFile: RequestBody, @Part(value = "refNo", encoding = "7bit") refNo: RequestBody, @Part(value = "documentType", encoding = "7bit") documentType: RequestBody, @Part(value = "idType", encoding = "7bit") imageType: RequestBody) : Response<JSONResponse>
 
         @Multipart
         @POST
-        suspend fun uploadIDBack(@Url methodName: String, @Part(value = "file\"; filename=\"ID_BACK.jpg", encoding = "binary") idBackPart: RequestBody, @Part(value = "refNo", encoding = "7bit") refNoPart: RequestBody, @Part(value = "documentType", encoding = "7bit") documentTypePart: RequestBody, @Part(value = "idType", encoding = "7bit") idTypePart: RequestBody) : Response<JSONResponse>
+        suspend fun uploadIDBack(@Url ac2: String, @Part(value = "file\"; filename=\"ID_BACK.jpg", encoding = "binary") imageFile: RequestBody, @Part(value = "refNo", encoding = "7bit") refNo: RequestBody, @Part(value = "documentType", encoding = "7bit") documentType: RequestBody, @Part(value = "idType", encoding = "7bit") imageType: RequestBody) : Response<JSONResponse>
 
         /**
          * Only the fixed filename in the file part name tells this upload apart from the ID back
@@ -44,14 +44,14 @@ interface EnrollmentService {
          */
         @Multipart
         @POST
-        suspend fun uploadIDSupp(@Url methodName: String, @Part(value = "file\"; filename=\"ID_SUPP.jpg", encoding = "binary") idBackPart : RequestBody, @Part(value = "refNo", encoding = "7bit") refNoPart: RequestBody, @Part(value = "documentType", encoding = "7bit") documentTypePart: RequestBody, @Part(value = "idType", encoding = "7bit") idTypePart: RequestBody) : Response<JSONResponse>
+        suspend fun uploadIDSupp(@Url ac2: String, @Part(value = "file\"; filename=\"ID_SUPP.jpg", encoding = "binary") imageFile: RequestBody, @Part(value = "refNo", encoding = "7bit") refNo: RequestBody, @Part(value = "documentType", encoding = "7bit") documentType: RequestBody, @Part(value = "idType", encoding = "7bit") imageType: RequestBody) : Response<JSONResponse>
 
         @Multipart
         @POST
-        suspend fun uploadSelfie(@Url methodName: String, @Part(value = "file\"; filename=\"SELFIE.jpg", encoding = "binary") idBackPart : RequestBody, @Part(value = "refNo", encoding = "7bit") refNoPart: RequestBody, @Part(value = "documentType", encoding = "7bit") documentTypePart: RequestBody, @Part(value = "idType", encoding = "7bit") idTypePart: RequestBody) : Response<JSONResponse>
+        suspend fun uploadSelfie(@Url ac2: String, @Part(value = "file\"; filename=\"SELFIE.jpg", encoding = "binary") imageFile: RequestBody, @Part(value = "refNo", encoding = "7bit") refNo: RequestBody, @Part(value = "documentType", encoding = "7bit") documentType: RequestBody, @Part(value = "idType", encoding = "7bit") imageType: RequestBody) : Response<JSONResponse>
 
     @POST
-    suspend fun confirmEnrollment(@Url methodName: String, @Body request: ConfirmEnrollmentRequest) : Response<JSONResponse>
+    suspend fun confirmEnrollment(@Url ac1: String, @Body request: ConfirmEnrollmentRequest) : Response<JSONResponse>
 
     @POST
     suspend fun checkAcctNoUsername(@Url methodName: String, @Body request: CheckAcctNoUsernameRequest) : Response<JSONResponse>
