@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.claim.ClaimApplicationItem;
+import pvao.application.PvaoApplicationItem;
 import app.document.DocumentEntry;
 import app.document.DocumentGroup;
 import app.document.DocumentQueue;
@@ -685,7 +685,7 @@ public abstract class ApplicationJsonMapper {
      * The claim is written as one flat object. Names, address and signatures all sit at the top
      * level, and only idList is nested.
      */
-    public static final String claimModelToJson(ClaimApplicationItem model) {
+    public static final String claimModelToJson(PvaoApplicationItem model) {
         JSONObject json = new JSONObject();
         try {
             json.put("currentStep", model.getCurrentStep());
@@ -756,7 +756,7 @@ public abstract class ApplicationJsonMapper {
         return result;
     }
 
-    public static final ClaimApplicationItem parseClaimModel(String stringModel) {
+    public static final PvaoApplicationItem parseClaimModel(String stringModel) {
         try {
             JSONObject json = new JSONObject(stringModel);
             // idList is parsed first. A missing key after it discards the parsed documents along
@@ -818,11 +818,11 @@ public abstract class ApplicationJsonMapper {
             String signatureThreeWhiteBg = json.getString("signatureThreeWhiteBg");
             // The second constructor argument is always null. Nothing for it is read from the
             // JSON.
-            return new ClaimApplicationItem(currentStep, null, isBankClient, cashcardNumber, spouseFirstName, spouseMiddleName, spouseLastName, spouseSuffix, spouseBirthDate, countryOfBirth, placeOfBirth, email, mobileNo, homeNo, street, province, provinceCode, city, cityCode, barangay, barangayCode, zip, claimNo, spouseType, beneficiaryType, veteranLastName, veteranFirstName, veteranMiddleName, veteranSuffix, veteranBirthDate, veteranDeathDate, veteranMarriageDate, survivingSpouse, remarriedSpouse, remarriedName, remarriedDate, cohabitSpouse, cohabitName, applicantPhotoPath, applicantPhotoBase64String, idList, idType1, idType2, signatureOne, signatureTwo, signatureThree, signatureOneWhiteBg, signatureTwoWhiteBg, signatureThreeWhiteBg, 2, 0, null);
+            return new PvaoApplicationItem(currentStep, null, isBankClient, cashcardNumber, spouseFirstName, spouseMiddleName, spouseLastName, spouseSuffix, spouseBirthDate, countryOfBirth, placeOfBirth, email, mobileNo, homeNo, street, province, provinceCode, city, cityCode, barangay, barangayCode, zip, claimNo, spouseType, beneficiaryType, veteranLastName, veteranFirstName, veteranMiddleName, veteranSuffix, veteranBirthDate, veteranDeathDate, veteranMarriageDate, survivingSpouse, remarriedSpouse, remarriedName, remarriedDate, cohabitSpouse, cohabitName, applicantPhotoPath, applicantPhotoBase64String, idList, idType1, idType2, signatureOne, signatureTwo, signatureThree, signatureOneWhiteBg, signatureTwoWhiteBg, signatureThreeWhiteBg, 2, 0, null);
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure returns this fallback instead of null.
-            return new ClaimApplicationItem(0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, -1, 131071, null);
+            return new PvaoApplicationItem(0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, -1, 131071, null);
         }
     }
 

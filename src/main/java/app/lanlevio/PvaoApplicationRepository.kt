@@ -351,7 +351,7 @@ class PvaoApplicationRepository(
         try {
             val response = pvaoApi.sendNotificationEmail(
                 secretStrings.apiKey, SendNotificationEmailRequest
-                    .sendNotificationEmailRequest(email, loanApplicationNumber)
+                    .sendNotificationEmailRequest(loanApplicationNumber, email)
             )
             DebugLog.logKeyValue("SendNotificationEmail", response.toString())
             // A non-successful HTTP response posts nothing here, so emailState stays EmptyReport.

@@ -39,9 +39,9 @@ import java.util.Locale
 class KycViewModel(
     private val repository: PvaoApplicationRepository,
 ) : ViewModel() {
-    val pvaoStateData = repository.getPvaoStateData()
-    val documentUploadStateData = repository.getDocumentUploadStateData()
-    val emailStateData = repository.getEmailStateData()
+    val pvaoStateData = repository.pvaoStateData
+    val documentUploadStateData = repository.documentUploadStateData
+    val emailStateData = repository.emailStateData
     /**
      * Set only by setOnlineMode(true) and passed to every repository save, clear and revalidate
      * call.
@@ -382,7 +382,7 @@ class KycViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val appNo = _applicationLiveData.value!!.loanApplicationNumber
             val email = _applicationLiveData.value!!.email
-            repository.sendNotificationEmail(appNo, email)
+            repository.sendNotificationEmail(email, appNo)
         }
     }
 
