@@ -27,26 +27,12 @@ class RevalidatePvaoRequest {
                 "NOT COHABITING"
             }
 
-            // The part before the first comma is the last name, the second part the first name
-            val nameOfBirth = pvaoApplicationItem.mothersMaidenName.split(",")
-            var firstName = ""
-            var lastName = ""
-            // "Dela Cruz, Maria" gives lastName "Dela Cruz" and firstName "Maria". Only one
-            // leading space is removed, and anything after a second comma is dropped. With no
-            // comma the whole string becomes lastName, and an empty string gives lastName "".
-            if (nameOfBirth.size > 1) {
-                lastName = nameOfBirth[0]
-                firstName = nameOfBirth[1].removePrefix(" ")
-            } else {
-                lastName = nameOfBirth[0]
-            }
-
             // Every date is reformatted from MM/dd/yyyy to yyyy-MM-dd, so 03/15/1950 is sent as
             // 1950-03-15.
             val pvaoDetails = PvaoDetails(
-                accountInquiryRequest = pvaoApplicationItem.isAubClient,
-                approvedBy = null,
-                approvedDate = null,
+                receiverType = pvaoApplicationItem.isAubClient,
+                approver = null,
+                dateApproved = null,
                 beneficiaryType = pvaoApplicationItem.beneficiaryType,
                 birthDate = TextFormatter.reformatDate(
                     "MM/dd/yyyy",
@@ -55,59 +41,51 @@ class RevalidatePvaoRequest {
                 ),
                 cashCardNo = pvaoApplicationItem.cashcardNumber,
                 claimNo = pvaoApplicationItem.claimNo,
-                placeOfBirth = pvaoApplicationItem.placeOfBirth,
-                barangay = pvaoApplicationItem.barangay,
-                city = pvaoApplicationItem.city,
-                country = pvaoApplicationItem.province,
-                streetAddress = pvaoApplicationItem.street,
-                zipCode = pvaoApplicationItem.zip,
-                region = pvaoApplicationItem.region,
+                placeOfBirthCity = pvaoApplicationItem.placeOfBirth,
+                currAddBrgy = pvaoApplicationItem.barangay,
+                currAddCity = pvaoApplicationItem.city,
+                currAddProvince = pvaoApplicationItem.province,
+                currAddStreet = pvaoApplicationItem.street,
+                currAddZipCode = pvaoApplicationItem.zip,
+                countryOfBirth = pvaoApplicationItem.countryOfBirth,
                 dateSubmitted = null,
-                document = null,
-                veteranMarriageDate = TextFormatter.reformatDate(
+                dateOfMarriage = TextFormatter.reformatDate(
                     "MM/dd/yyyy",
                     "yyyy-MM-dd",
                     pvaoApplicationItem.veteranMarriageDate
                 ),
-                status = null,
-                comments = remarriedSpouse,
-                email = pvaoApplicationItem.email,
-                referenceCode = null,
-                givenName = pvaoApplicationItem.firstName,
+                declarationSurvSpouseType = remarriedSpouse,
+                emailAddress = pvaoApplicationItem.email,
+                FName = pvaoApplicationItem.firstName,
                 idType1 = pvaoApplicationItem.idType1,
                 idType2 = pvaoApplicationItem.idType2,
-                lastName = pvaoApplicationItem.lastName,
-                middleName = pvaoApplicationItem.middleName,
-                name = null,
-                mobileNumber = pvaoApplicationItem.mobileNo,
-                mothersMaidenName = lastName,
-                mothersMaidenFirstName = firstName,
-                nextValidationDate = pvaoApplicationItem.status,
-                nextValidationHistory = null,
+                LName = pvaoApplicationItem.lastName,
+                MName = pvaoApplicationItem.middleName,
+                mobileNo = pvaoApplicationItem.mobileNo,
+                stage_id = pvaoApplicationItem.status,
                 suffix = pvaoApplicationItem.suffix,
-                cohabitingName = pvaoApplicationItem.cohabitName,
-                dateRemarried = TextFormatter.reformatDate(
+                survSpouseLivingWithName = pvaoApplicationItem.cohabitName,
+                survSpouseMarriageDate = TextFormatter.reformatDate(
                     "MM/dd/yyyy",
                     "yyyy-MM-dd",
                     pvaoApplicationItem.remarriedDate
                 ),
-                nameRemarried = pvaoApplicationItem.remarriedName,
-                homeNumber = pvaoApplicationItem.homeNo,
-                officeNumber = null,
-                applicationId = null,
-                veteranDateOfBirth = TextFormatter.reformatDate(
+                survSpouseMarriedToName = pvaoApplicationItem.remarriedName,
+                telNo = pvaoApplicationItem.homeNo,
+                applnno = null,
+                veteranBDate = TextFormatter.reformatDate(
                     "MM/dd/yyyy",
                     "yyyy-MM-dd",
                     pvaoApplicationItem.veteranBirthDate
                 ),
-                veteranDateOfDeath = TextFormatter.reformatDate(
+                veteranDeathDate = TextFormatter.reformatDate(
                     "MM/dd/yyyy",
                     "yyyy-MM-dd",
                     pvaoApplicationItem.veteranDeathDate
                 ),
-                veteranFirstName = pvaoApplicationItem.veteranFirstName,
-                veteranName = pvaoApplicationItem.signatureOne,
-                veteranMiddleName = pvaoApplicationItem.veteranMiddleName,
+                veteranFname = pvaoApplicationItem.veteranFirstName,
+                veteranLname = pvaoApplicationItem.veteranLastName,
+                veteranMname = pvaoApplicationItem.veteranMiddleName,
                 veteranSuffix = pvaoApplicationItem.veteranSuffix
             )
 
