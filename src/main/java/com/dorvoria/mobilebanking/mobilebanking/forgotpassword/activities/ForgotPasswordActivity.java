@@ -13,7 +13,7 @@ import com.dorvoria.mobilebanking.mobilebanking.forgotpassword.model.ForgotPassw
 
 import forgotpassword.ui.ForgotPasswordDetailsFragment;
 import forgotpassword.ui.ForgotPasswordNewPasswordFragment;
-import ui.ForgotPasswordQuestionsFragment;
+import forgotpassword.ui.ForgotPasswordQuestionsFragment;
 import forgotpassword.ui.ForgotPasswordStepFragment;
 import forgotpassword.ui.ForgotPasswordStepFragment.ForgotPasswordStep;
 import forgotpassword.ui.ForgotPasswordStepFragment.StepHost;
