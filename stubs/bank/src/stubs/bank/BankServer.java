@@ -30,6 +30,7 @@ public class BankServer {
     private final PaymentServices payments;
     private final QrServices qr;
     private final SoapServices soap;
+    private final IdentityServices identity;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -47,10 +48,16 @@ public class BankServer {
         this.payments = new PaymentServices(bank, transfers);
         this.qr = new QrServices(bank, transfers);
         this.soap = new SoapServices(bank);
+        this.identity = new IdentityServices(bank);
     }
 
     public Bank bank() {
         return bank;
+    }
+
+    /** The identity services (enrolment, password resets, soft token), for tests reading an OTP. */
+    public IdentityServices identity() {
+        return identity;
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port (read it back with port()). */
@@ -101,9 +108,20 @@ public class BankServer {
                 else send(ex, 200, "text/xml; charset=utf-8", out);
                 return;
             }
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                String text;
+                synchronized (bank) {
+                    text = gson.toJson(identity.uploadMultipart(type, body));
+                }
+                log("uploadImage", path, text);
+                send(ex, 200, "application/json; charset=utf-8", text);
+                return;
+            }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !IdentityServices.serves(op))
+                op = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
@@ -113,6 +131,7 @@ public class BankServer {
             synchronized (bank) {
                 // getPreviousTransactions names two calls: the transfer one carries the institution.
                 if (op.equals("getPreviousTransactions") && !in.has("institution")) out = payments.handle(op, in);
+                else if (IdentityServices.serves(op)) out = identity.handle(op, in);
                 else out = DepositServices.serves(op) ? deposits.handle(op, in)
                         : QrServices.serves(op) ? qr.handle(op, in)
                         : TransferServices.serves(op) ? transfers.handle(op, in) : payments.handle(op, in);
