@@ -138,7 +138,7 @@ public class SettingsFragment extends HiltBaseFragment {
                                     if (key.equals(changeEmailKey)) {
                                         ChangeEmailActivity.start(requireActivity(), isTokenRequiredResponse.getIsTokenNeeded());
                                     } else if (key.equals(changeMobileKey)) {
-                                        ChangeMobileNumberActivity.launch(requireActivity(), isTokenRequiredResponse.getIsTokenNeeded());
+                                        ChangeMobileNumberActivity.start(requireActivity(), isTokenRequiredResponse.getIsTokenNeeded());
                                     }
                                 } else if (isTokenRequiredResponse.getCode() == -305) {
                                     // Code -305: the negative callback opens the soft token status

@@ -22,7 +22,7 @@ import app.theme.ThemeHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.base.BaseActivity
+import app.ui.BaseActivity
 
 /**
  * Screen for changing the account email, optionally confirmed with a user-entered token.
@@ -51,19 +51,19 @@ class ChangeEmailActivity : BaseActivity() {
         val updateEmailRequest = ChangeEmailRequest(this, email, token)
         // The session token authenticates the call. The token argument is the user-entered
         // confirmation value.
-        val call = service.changeEmail(session.getToken(), updateEmailRequest).also {
+        val call = service.changeEmail(tokenProvider.getToken(), updateEmailRequest).also {
             DebugLog.logMessage("${it.request()}")
         }
 
-        setLoading(true)
+        showLoading(true)
         call.enqueue(object : Callback<JSONResponse> {
             override fun onFailure(call: Call<JSONResponse>, t: Throwable) {
-                setLoading(false)
+                showLoading(false)
                 showErrorMessage(t.message)
             }
 
             override fun onResponse(call: Call<JSONResponse>, response: Response<JSONResponse>) {
-                setLoading(false)
+                showLoading(false)
                 if (response.body() != null) {
                     val body = response.body()!!
                     // Code 0 means success and -140 means the session expired. Any other code
@@ -111,7 +111,7 @@ class ChangeEmailActivity : BaseActivity() {
         )
     }
 
-    override fun setupContent() {
+    override fun setupViews() {
         setupBinding()
     }
 
@@ -176,7 +176,7 @@ class ChangeEmailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setScreenTitle(R.string.change_email)
+        setToolbarTitle(R.string.change_email)
         // Needs mCurrentEmailEditText, which setupBinding assigns, so it must run after the layout
         // is set up.
         prefillCurrentEmail()

@@ -20,7 +20,7 @@ import app.util2.RetrofitFactory
 import app.util2.TextFormatter
 import app.util2.DebugLog
 import theme.ThemeHelper
-import base.BaseActivity
+import app.ui.BaseActivity
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -50,15 +50,15 @@ class ChangeMobileNumberActivity : BaseActivity() {
         )
 
         val call = apiService.changeMobileNumber(
-            secretStrings.apiKey(),
+            tokenProvider.apiKey(),
             request,
         )
         DebugLog.logMessage(call.request().toString())
         // Both onResponse and onFailure clear this again, so every outcome ends the loading state.
-        setLoading(true)
+        showLoading(true)
         call.enqueue(object : Callback<JSONResponse> {
             override fun onResponse(call: Call<JSONResponse>, response: Response<JSONResponse>) {
-                setLoading(false)
+                showLoading(false)
                 val apiResponse = response.body()
                 if (apiResponse != null) {
                     // Branch order matters. Code 0 succeeds, -140 opens the session-timeout
@@ -86,7 +86,7 @@ class ChangeMobileNumberActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call<JSONResponse>, t: Throwable) {
-                setLoading(false)
+                showLoading(false)
                 // SocketTimeoutException is also an IOException, so it must be tested first or the
                 // timeout text would never show.
                 if (t is SocketTimeoutException) {
@@ -139,7 +139,7 @@ class ChangeMobileNumberActivity : BaseActivity() {
         }
     }
 
-    override fun initContent() {
+    override fun setupViews() {
         initViews()
 
     }
@@ -201,7 +201,7 @@ class ChangeMobileNumberActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenTitle(R.string.label_change_mobile_no)
+        setToolbarTitle(R.string.label_change_mobile_no)
         showCurrentMobileNumber()
     }
 
