@@ -50,7 +50,7 @@ class EnrollmentViewModel(
 ): ViewModel() {
 
     private val _enrollmentState = MutableStateFlow(EnrollmentModel())
-    val enrollmentStateFlow: StateFlow<EnrollmentModel> = _enrollmentState.asStateFlow()
+    val enrollmentState: StateFlow<EnrollmentModel> = _enrollmentState.asStateFlow()
 
     /**
      * These event flows have no replay or buffer. An event emitted while nothing collects is
@@ -87,10 +87,10 @@ class EnrollmentViewModel(
     val selfieChecksFlow = _selfieChecks.asSharedFlow()
 
     private val _refNoEvents = MutableSharedFlow<String>()
-    val refNoEventsFlow = _refNoEvents.asSharedFlow()
+    val imageUploadFlow = _refNoEvents.asSharedFlow()
 
     private val _idEvents = MutableSharedFlow<Triple<String, String, Boolean>>()
-    val idEventsFlow = _idEvents.asSharedFlow()
+    val selfieEvents = _idEvents.asSharedFlow()
 
     private val _selfieEvents = MutableSharedFlow<Triple<String, Boolean, String>>()
     val selfieEventsFlow = _selfieEvents.asSharedFlow()

@@ -24,7 +24,7 @@ import app.enrollment.viewmodel.EnrollmentViewModel
 import app.hilt.UitfBaseFragment
 import app.security.ViewInsets
 import app.util2.DateUtils
-import app.util2.DialogCallback
+import app.util2.DialogUtils.DialogCallback
 import app.util2.DialogUtils
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.WebViewActivity
@@ -55,19 +55,19 @@ class EnrollmentEverifyFieldsFragment : UitfBaseFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // A true reset event reopens the WebView, which also raises the attempt count.
-                    viewModel3.getResetEventsFlow().collectLatest { shouldReset ->
+                    viewModel3.resetEventsFlow.collectLatest { shouldReset ->
                         if (shouldReset) {
                             openWebViewRequested()
                         }
                     }
                 }
                 launch {
-                    viewModel3.getRetryEventsFlow().collectLatest { failureCount ->
+                    viewModel3.retryEventsFlow.collectLatest { failureCount ->
                         showErrorDialog(failureCount)
                     }
                 }
                 launch {
-                    viewModel3.getUploadErrorsFlow().collectLatest { shouldNavigate ->
+                    viewModel3.uploadErrorsFlow.collectLatest { shouldNavigate ->
                         if (shouldNavigate) {
                             navigateToVerifyResult()
                         }
@@ -149,7 +149,7 @@ class EnrollmentEverifyFieldsFragment : UitfBaseFragment() {
         val intent = Intent(requireActivity(), WebViewActivity::class.java)
         // The attempt count is raised before launch, so a reset followed by this call leaves the
         // count at 1, not 0.
-        intent.putExtra("url", getSecretStrings().getEverifyUrl())
+        intent.putExtra("url", app.auth.SecretStrings.getInstance().getEverifyUrl())
         intent.putExtra("toolbar_title", getString(R.string.verify_result))
         verifyLauncher.launch(intent)
     }
