@@ -462,7 +462,7 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
         showProgressDialog(true);
 
         Call<JSONResponse> resendOnboardingEmailCall = apiService.resendOnboardingEmail(
-                apiConfig.getResendOnboardingEmailPath(),
+                tokenSource.getResendOnboardingEmailPath(),
                 new ResendOnboardingEmailRequest(this, BankingApp.deviceId)
         );
 
@@ -545,7 +545,7 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
         showProgressDialog(true);
 
         Call<JSONResponse> replaceTokenCall = apiService.replaceSoftToken(
-                apiConfig.getReplaceSoftTokenPath(),
+                tokenSource.getReplaceSoftTokenPath(),
                 new ReplaceSoftTokenRequest(this, BankingApp.deviceId)
         );
 
