@@ -1,7 +1,7 @@
 package app.hilt;
 
-import navigation.a_2;
-import navigation.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.dorvoria.mobilebanking.mobilebanking.R;
 
@@ -10,8 +10,8 @@ public abstract class ThemeResourceProviderP {
     /**
      * Each call returns a new instance for R.id.passwordFragment.
      */
-    public static t_2 create() {
-        return new a_2(R.id.passwordFragment);
+    public static NavDirections create() {
+        return new ActionOnlyNavDirections(R.id.passwordFragment);
     }
 
 }

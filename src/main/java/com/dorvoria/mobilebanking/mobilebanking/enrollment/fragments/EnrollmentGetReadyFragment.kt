@@ -64,7 +64,7 @@ class EnrollmentGetReadyFragment : UitfBaseFragment() {
         // Tapping the link opens WebViewActivity with BankingApp.cardNumber.
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                WebViewActivity.launch(requireContext(), BankingApp.cardNumber)
+                WebViewActivity.launchWithUrl(requireContext(), BankingApp.cardNumber)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -175,9 +175,9 @@ class EnrollmentSelfieFragment : UitfBaseFragment() {
             if (requestCode == 300 && !path.isNullOrBlank()) {
                 viewModel.updateSelfieImage(
                     CapturedImage(
-                        imageId = "SELFIE",
+                        documentType = "SELFIE",
                         fileName = "SELFIE.jpg",
-                        filePath = path,
+                        imageUri = path,
                     ),
                 )
             }
@@ -213,13 +213,13 @@ class EnrollmentSelfieFragment : UitfBaseFragment() {
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 DialogUtils.showCustomDialog(
-                    context = requireActivity(),
-                    title = "",
-                    message = Html.fromHtml(getString(R.string.ud_babynames0), Html.FROM_HTML_MODE_LEGACY).toString(),
-                    fromHtml = true,
-                    positiveBtnText = getString(R.string.lbl_ok),
-                    negativeBtnText = getString(R.string.lbl_privacy),
-                    callback = object : DialogUtils.DialogCallback {
+                    requireActivity(),
+                    "",
+                    Html.fromHtml(getString(R.string.ud_babynames0), Html.FROM_HTML_MODE_LEGACY).toString(),
+                    true,
+                    getString(R.string.lbl_ok),
+                    getString(R.string.lbl_privacy),
+                    object : DialogUtils.DialogCallback {
                         override fun onPositive() {
 
                             // Opens the privacy policy bundled in the app assets.
