@@ -18,14 +18,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.hilt.UitfBaseFragment
-import caching.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.CameraXActivity
 import com.dorvoria.mobilebanking.activity.ResultSuccessActivity
 import com.dorvoria.mobilebanking.model.CapturedImage
 import app.binding.ScrollCardBinding
 import app.util2.DialogUtils
-import imageloading.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ class EnrollmentSelfieFragment : UitfBaseFragment() {
 
                             // Clearing the target stops an earlier selfie from staying visible
                             // after the uri becomes blank.
-                            ImageLoader.clear(binding.selfieImage)
+                            ImageLoader.with(requireActivity()).clear(binding.selfieImage)
                         }
                     }
                 }
