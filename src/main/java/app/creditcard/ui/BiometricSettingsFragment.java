@@ -55,7 +55,7 @@ import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
 import app.security.BiometricCrypto;
-import app.security.ResultEvent;
+import app.security.OneShotHolder;
 import app.security.ViewInsets;
 
 import retrofit2.Call;
@@ -408,9 +408,9 @@ public class BiometricSettingsFragment extends Hilt_BiometricSettingsFragment {
     private void observeCredentials() {
         // The observer is tied to the activity lifecycle, so it stays registered after this
         // fragment's view is destroyed.
-        viewModel.getBiometricCredentials().observe(requireActivity(), new Observer<ResultEvent>() {
+        viewModel.getBiometricCredentials().observe(requireActivity(), new Observer<OneShotHolder<NewResponse>>() {
             @Override
-            public void onChanged(ResultEvent result) {
+            public void onChanged(OneShotHolder<NewResponse> result) {
                 // An event whose take() returns null is ignored as already handled.
                 if (result == null || result.take() == null)
                     return;
