@@ -31,6 +31,7 @@ public class BankServer {
     private final QrServices qr;
     private final SoapServices soap;
     private final IdentityServices identity;
+    private final PvaoServices pvao;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -49,6 +50,7 @@ public class BankServer {
         this.qr = new QrServices(bank, transfers);
         this.soap = new SoapServices(bank);
         this.identity = new IdentityServices(bank);
+        this.pvao = new PvaoServices(bank);
     }
 
     public Bank bank() {
@@ -101,7 +103,7 @@ public class BankServer {
                 String name;
                 synchronized (bank) {
                     name = SoapServices.operation(body);
-                    out = name == null ? null : soap.handle(name, body);
+                    out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body) : soap.handle(name, body);
                 }
                 log(name, path, out);
                 if (out == null) send(ex, 500, "text/xml; charset=utf-8", SoapServices.fault("Unknown operation"));
