@@ -62,7 +62,7 @@ public abstract class SoftTokenBaseActivity extends InjectableBaseActivity {
         }
         SoftTokenAPIService service = retrofit2.create(SoftTokenAPIService.class);
         setLoading(true);
-        service.getStatus(this.tokenSource.getStatusCredential(), new GetSoftTokenStatusRequest(this, BankingApp.requestValue)).enqueue(new Callback() {
+        service.getStatus(this.tokenSource.getStatusCredential(), new GetSoftTokenStatusRequest(this, BankingApp.sessionId)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable th) {
                 SoftTokenBaseActivity.this.setLoading(false);

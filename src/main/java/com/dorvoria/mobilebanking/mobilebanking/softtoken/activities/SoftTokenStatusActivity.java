@@ -463,7 +463,7 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
 
         Call<JSONResponse> resendOnboardingEmailCall = apiService.resendOnboardingEmail(
                 tokenSource.getResendOnboardingEmailPath(),
-                new ResendOnboardingEmailRequest(this, BankingApp.deviceId)
+                new ResendOnboardingEmailRequest(this, BankingApp.sessionId)
         );
 
         // Both callbacks hide the progress dialog first, so it closes on every outcome.
@@ -546,7 +546,7 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
 
         Call<JSONResponse> replaceTokenCall = apiService.replaceSoftToken(
                 tokenSource.getReplaceSoftTokenPath(),
-                new ReplaceSoftTokenRequest(this, BankingApp.deviceId)
+                new ReplaceSoftTokenRequest(this, BankingApp.sessionId)
         );
 
         replaceTokenCall.enqueue(new Callback() {

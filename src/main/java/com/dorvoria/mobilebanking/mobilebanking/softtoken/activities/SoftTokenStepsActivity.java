@@ -74,7 +74,7 @@ public class SoftTokenStepsActivity extends SoftTokenBaseActivity {
         // Progress is turned on only after the Retrofit check, so the early return never leaves
         // the buttons hidden.
         setProgressVisible(true);
-        service.getPassword(tokenSource.getPasswordCredential(), new GetSoftTokenPasswordRequest(this, BankingApp.requestValue)).enqueue(new Callback() {
+        service.getPassword(tokenSource.getPasswordCredential(), new GetSoftTokenPasswordRequest(this, BankingApp.sessionId)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable th) {
                 // Progress is hidden first in every branch, so the buttons are back before any
