@@ -92,10 +92,11 @@ public class IdentityServices {
 
     /** Tells the calls that come through a shared path by the fields only their request has. */
     static String guess(JsonObject in) {
-        if (in.has("emailAddress")) return "changeEmail";
-        if (in.has("mobile") && in.has("session")) return "changeMobileNumber";
-        if (in.has("oldPassword") && in.has("session")) return "changePassword";
-        if (in.has("password") && in.has("session")) return "validatePassword";
+        if (!in.has("session") || !in.has("tokenNo")) return null;
+        if (in.has("emailAddress") && in.size() == 3) return "changeEmail";
+        if (in.has("mobile") && in.size() == 3) return "changeMobileNumber";
+        if (in.has("oldPassword") && in.has("newPassword") && in.size() == 4) return "changePassword";
+        if (in.has("username") && in.has("password") && in.size() == 4) return "validatePassword";
         return null;
     }
 
