@@ -669,6 +669,13 @@ public final class PvaoApplicationItem {
     }
 
     /**
+     * Every field at its default (step 1, not yet a bank client "2", Metro Manila, no photos or IDs).
+     */
+    public PvaoApplicationItem() {
+        this(0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, -1, 131071, null);
+    }
+
+    /**
      * Defaulting constructor. n2 and n3 are bit masks that mark which arguments to replace with a
      * default. For each marked position the passed value is ignored, so null may be passed there.
      * Unmarked positions are forwarded and must be non-null. The DefaultConstructorMarker
