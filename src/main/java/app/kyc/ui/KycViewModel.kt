@@ -335,8 +335,8 @@ class KycViewModel(
     ) {
 
         _applicationLiveData.value?.apply {
-            setIsBankClient(isBankClient)
-            setCashCardNo(cashcardNumber)
+            setIsAubClient(isBankClient)
+            setCashcardNumber(cashcardNumber)
             setLastName(spouseLastName)
             setFirstName(spouseFirstName)
             setMiddleName(spouseMiddleName)
@@ -344,12 +344,12 @@ class KycViewModel(
             setBirthDate(spouseBirthdate)
             setCountryOfBirth(spouseCountryBirth)
             setPlaceOfBirth(spousePlaceBirth)
-            contactNoMobile = spouseMobileNo
-            contactNoHome = spouseHomeNo
+            mobileNo = spouseMobileNo
+            homeNo = spouseHomeNo
             setEmail(spouseEmail)
             setStreet(spouseStreet)
-            setProvice(spouseProvince.name)
-            setProviceCode(spouseProvince.code)
+            setProvince(spouseProvince.name)
+            setProvinceCode(spouseProvince.code)
             setCity(spouseCity.name)
             setCityCode(spouseCity.code)
             setBarangay(spouseBarangay.name)
@@ -483,10 +483,10 @@ class KycViewModel(
             isOnlineUpload = onlineMode
             _applicationLiveData.value = repository.getSavedApplication()
             // Both checks use the reloaded application, which must be non-null.
-            if (_applicationLiveData.value!!.getStep() >= 3) {
+            if (_applicationLiveData.value!!.getCurrentStep() >= 3) {
                 _canProceedLiveData.value = OneShotHolder(true)
             }
-            if (_applicationLiveData.value!!.getStep() >= 2) {
+            if (_applicationLiveData.value!!.getCurrentStep() >= 2) {
                 _stepStateLiveData.value = OneShotHolder(2)
             }
         }
@@ -507,18 +507,18 @@ class KycViewModel(
             _applicationLiveData.value?.apply {
                 when (photoIndex) {
                     0 -> {
-                        setSignature1(encodedSignatureWhite)
-                        setSignature1Any(encodedSignatureAny!!)
+                        setSignatureOneWhiteBg(encodedSignatureWhite)
+                        setSignatureOne(encodedSignatureAny!!)
                     }
 
                     1 -> {
-                        setSignature2(encodedSignatureWhite)
-                        setSignature2Any(encodedSignatureAny!!)
+                        setSignatureTwoWhiteBg(encodedSignatureWhite)
+                        setSignatureTwo(encodedSignatureAny!!)
                     }
 
                     2 -> {
-                        setSignature3(encodedSignatureWhite)
-                        setSignature3Any(encodedSignatureAny!!)
+                        setSignatureThreeWhiteBg(encodedSignatureWhite)
+                        setSignatureThree(encodedSignatureAny!!)
                     }
                 }
             }
@@ -662,19 +662,19 @@ class KycViewModel(
         var message = ""
         var signatureFieldId = ""
         _applicationLiveData.value?.let { application ->
-            if (application.signature1.isBlank()
-                && application.signature2.isBlank()
-                && application.signature3.isBlank()
+            if (application.signatureOneWhiteBg.isBlank()
+                && application.signatureTwoWhiteBg.isBlank()
+                && application.signatureThreeWhiteBg.isBlank()
             ) {
                 message = "Please affix your signature."
                 signatureFieldId = "signature_one"
             } else {
-                if (!application.signature1.isBlank()) {
-                    if (application.signature2.isBlank()) {
+                if (!application.signatureOneWhiteBg.isBlank()) {
+                    if (application.signatureTwoWhiteBg.isBlank()) {
                         message = "Please affix signature 2."
                         signatureFieldId = "signature_two"
                     } else {
-                        if (application.signature3.isBlank()) {
+                        if (application.signatureThreeWhiteBg.isBlank()) {
                             message = "Please affix signature 3."
                             signatureFieldId = "signature_three"
                         }
