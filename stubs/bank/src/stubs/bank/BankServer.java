@@ -33,6 +33,8 @@ public class BankServer {
     private final AccountServices own;
     private final InvestServices invest;
     private final UitfServices uitf;
+    private final IdentityServices identity;
+    private final PvaoServices pvao;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -53,10 +55,17 @@ public class BankServer {
         this.own = new AccountServices(bank);
         this.invest = new InvestServices(bank, transfers);
         this.uitf = new UitfServices(bank, transfers);
+        this.identity = new IdentityServices(bank);
+        this.pvao = new PvaoServices(bank);
     }
 
     public Bank bank() {
         return bank;
+    }
+
+    /** The identity services (enrolment, password resets, soft token), for tests reading an OTP. */
+    public IdentityServices identity() {
+        return identity;
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port (read it back with port()). */
@@ -100,7 +109,7 @@ public class BankServer {
                 String name;
                 synchronized (bank) {
                     name = SoapServices.operation(body);
-                    out = name == null ? null : soap.handle(name, body);
+                    out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body) : soap.handle(name, body);
                     if (out == null && name != null) out = new LoanServices(bank).handle(name, body);
                 }
                 log(name, path, out);
@@ -108,9 +117,20 @@ public class BankServer {
                 else send(ex, 200, "text/xml; charset=utf-8", out);
                 return;
             }
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                String text;
+                synchronized (bank) {
+                    text = gson.toJson(identity.uploadMultipart(type, body));
+                }
+                log("uploadImage", path, text);
+                send(ex, 200, "application/json; charset=utf-8", text);
+                return;
+            }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op))
+                op = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
@@ -134,6 +154,7 @@ public class BankServer {
                 if (op.equals("getPreviousTransactions") && !in.has("institution")) out = payments.handle(op, in);
                 else if (InvestServices.serves(op)) out = invest.handle(op, in);
                 else if (UitfServices.serves(op)) out = uitf.handle(op, in);
+                else if (IdentityServices.serves(op)) out = identity.handle(op, in);
                 else out = DepositServices.serves(op) ? deposits.handle(op, in)
                         : AccountServices.serves(op) ? own.handle(op, in)
                         : QrServices.serves(op) ? qr.handle(op, in)

@@ -18,14 +18,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.hilt.UitfBaseFragment
-import caching.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.CameraXActivity
 import com.dorvoria.mobilebanking.activity.ResultSuccessActivity
 import com.dorvoria.mobilebanking.model.CapturedImage
 import app.binding.ScrollCardBinding
 import app.util2.DialogUtils
-import imageloading.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ class EnrollmentSelfieFragment : UitfBaseFragment() {
 
                             // Clearing the target stops an earlier selfie from staying visible
                             // after the uri becomes blank.
-                            ImageLoader.clear(binding.selfieImage)
+                            ImageLoader.with(requireActivity()).clear(binding.selfieImage)
                         }
                     }
                 }
@@ -175,9 +175,9 @@ class EnrollmentSelfieFragment : UitfBaseFragment() {
             if (requestCode == 300 && !path.isNullOrBlank()) {
                 viewModel.updateSelfieImage(
                     CapturedImage(
-                        imageId = "SELFIE",
+                        documentType = "SELFIE",
                         fileName = "SELFIE.jpg",
-                        filePath = path,
+                        imageUri = path,
                     ),
                 )
             }
@@ -213,13 +213,13 @@ class EnrollmentSelfieFragment : UitfBaseFragment() {
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 DialogUtils.showCustomDialog(
-                    context = requireActivity(),
-                    title = "",
-                    message = Html.fromHtml(getString(R.string.ud_babynames0), Html.FROM_HTML_MODE_LEGACY).toString(),
-                    fromHtml = true,
-                    positiveBtnText = getString(R.string.lbl_ok),
-                    negativeBtnText = getString(R.string.lbl_privacy),
-                    callback = object : DialogUtils.DialogCallback {
+                    requireActivity(),
+                    "",
+                    Html.fromHtml(getString(R.string.ud_babynames0), Html.FROM_HTML_MODE_LEGACY).toString(),
+                    true,
+                    getString(R.string.lbl_ok),
+                    getString(R.string.lbl_privacy),
+                    object : DialogUtils.DialogCallback {
                         override fun onPositive() {
 
                             // Opens the privacy policy bundled in the app assets.

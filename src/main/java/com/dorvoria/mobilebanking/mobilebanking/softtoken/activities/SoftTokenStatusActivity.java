@@ -462,8 +462,8 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
         showProgressDialog(true);
 
         Call<JSONResponse> resendOnboardingEmailCall = apiService.resendOnboardingEmail(
-                apiConfig.getResendOnboardingEmailPath(),
-                new ResendOnboardingEmailRequest(this, BankingApp.deviceId)
+                tokenSource.getResendOnboardingEmailPath(),
+                new ResendOnboardingEmailRequest(this, BankingApp.sessionId)
         );
 
         // Both callbacks hide the progress dialog first, so it closes on every outcome.
@@ -545,8 +545,8 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
         showProgressDialog(true);
 
         Call<JSONResponse> replaceTokenCall = apiService.replaceSoftToken(
-                apiConfig.getReplaceSoftTokenPath(),
-                new ReplaceSoftTokenRequest(this, BankingApp.deviceId)
+                tokenSource.getReplaceSoftTokenPath(),
+                new ReplaceSoftTokenRequest(this, BankingApp.sessionId)
         );
 
         replaceTokenCall.enqueue(new Callback() {
