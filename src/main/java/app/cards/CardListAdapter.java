@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ExtendedFormBinding;
-import app.cardactions.CardActionListener;
+import cards.CardActionListener;
 import app.util2.TextFormatter;
 
 import com.dorvoria.mobilebanking.mobilebanking.atm.network.models.CardJSONObject;

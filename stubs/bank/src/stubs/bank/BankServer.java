@@ -29,6 +29,7 @@ public class BankServer {
     private final TransferServices transfers;
     private final PaymentServices payments;
     private final QrServices qr;
+    private final OtherServices others;
     private final SoapServices soap;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
@@ -46,6 +47,7 @@ public class BankServer {
         this.transfers = new TransferServices(bank);
         this.payments = new PaymentServices(bank, transfers);
         this.qr = new QrServices(bank, transfers);
+        this.others = new OtherServices(bank, transfers);
         this.soap = new SoapServices(bank);
     }
 
@@ -103,6 +105,20 @@ public class BankServer {
             }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            // The teller queue, ATM card, remittance and cash-pickup services (OtherServices): by segment, else by body.
+            String other = OtherServices.serves(op) ? op : DepositServices.serves(op) || TransferServices.serves(op)
+                    || PaymentServices.serves(op) || QrServices.serves(op) ? null : OtherServices.guess(in);
+            if (other != null) {
+                JsonObject out;
+                in.addProperty("_authorization", ex.getRequestHeaders().getFirst("Authorization"));
+                synchronized (bank) {
+                    out = others.handle(other, in);
+                }
+                String text = gson.toJson(out);
+                log(other, path, text);
+                send(ex, 200, "application/json; charset=utf-8", text);
+                return;
+            }
             if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);

@@ -1,7 +1,7 @@
 package app.atm.cards;
 
 import app.cards.CardListAdapter;
-import app.cards.listener.CardActionListener;
+import cards.CardActionListener;
 import app.security.ViewInsets;
 import app.util2.DialogUtils;
 import app.util2.TextFormatter;
@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Lists the user's cards. It reloads on every resume and on pull-to-refresh; results arrive
- * through onCardsLoaded.
+ * through onCardsResult.
  */
 public class CardListFragment extends Fragment implements CardActionListener {
     private RefreshListBinding2 binding;
@@ -91,7 +91,7 @@ public class CardListFragment extends Fragment implements CardActionListener {
         this.cardsRecyclerView.setAdapter(cardListAdapter);
     }
 
-    @Override // app.cards.listener.CardActionListener
+    @Override // cards.CardActionListener
     public void onCardSelected(String cardNumber, String cardStatus) {
         Intent intent = new Intent(requireActivity(), ATMCardActivity.class);
         intent.putExtra("accountNumber", cardNumber);
@@ -114,7 +114,7 @@ public class CardListFragment extends Fragment implements CardActionListener {
         this.binding = RefreshListBinding2.inflate(inflater, container, false);
         ViewInsets.addSystemWindowInsetToPadding(this.binding.recyclerView, false, false, false, true);
         this.host = (BaseBankingActivity) requireActivity();
-        // Network results are delivered to this fragment's onCardsLoaded.
+        // Network results are delivered to this fragment's onCardsResult.
         this.callback = this;
         RefreshListBinding2 refreshListBinding2 = this.binding;
         this.cardsRecyclerView = refreshListBinding2.recyclerView;
@@ -166,8 +166,8 @@ public class CardListFragment extends Fragment implements CardActionListener {
         this.emptyText.setText(R.string.message_network_error);
     }
 
-    @Override // app.cards.listener.CardActionListener
-    public void onCardsLoaded(Integer status, String errorMessage, List cards) {
+    @Override // cards.CardActionListener
+    public void onCardsResult(Integer status, String errorMessage, List cards) {
         // The flag is cleared first so that the next swipe can start a request whatever the
         // outcome.
         this.loadInProgress = false;

@@ -37,7 +37,7 @@ class AuthRepository(
      * Emits EmptyReport first as a loading signal and runs upstream on Dispatchers.IO. Code 0 is
      * success, and any other code reports the server message.
      */
-    fun generateAuthToken(request: GenerateAuthTokenRequest): Flow<Report<GenerateAuthTokenResponse>> = flow {
+    fun generateAuthToken(request: GenerateAuthTokenRequest): Flow<Report> = flow {
         emit(Report.EmptyReport())
         val response = authService.generateAuthToken(secretStrings.generateAuthTokenKey(), request)
         if (response.isSuccessful) {
@@ -62,7 +62,7 @@ class AuthRepository(
 
     suspend fun saveSessionToken(token: String?) {
         dataStore.updateData { preferences ->
-            preferences.toBuilder().setAuthTokenRemittance2(token).build()
+            (preferences.toBuilder() as UserPreferences.Builder).setAuthTokenRemittance(token).build() as UserPreferences
         }
     }
 }

@@ -17,7 +17,7 @@ import com.dorvoria.mobilebanking.network.models.GenerateAuthTokenRequest
 import com.dorvoria.mobilebanking.network.models.GenerateAuthTokenResponse
 import com.dorvoria.mobilebanking.remittance.network.models.InquiryRequest
 import com.dorvoria.mobilebanking.remittance.network.models.InquiryResponse
-import com.dorvoria.mobilebanking.remittance.network.models.TxnDetails
+import com.dorvoria.mobilebanking.remittance.network.models.TransactionDetails as TxnDetails
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,8 +77,8 @@ class RemittanceInquiryViewModel(
             )
             val request = InquiryRequest(
                 refno = refno,
-                remitterName = remLastName,
-                beneName = beneLastName,
+                remLastName = remLastName,
+                beneLastName = beneLastName,
                 deviceId =deviceId,
                 deviceInfo = deviceInfoModel,
             )
@@ -98,7 +98,7 @@ class RemittanceInquiryViewModel(
                 DeviceUtils.getDeviceName()
             )
             val deviceId = BankingApp.getDeviceID(context)
-            authRepository.generateAuthToken(GenerateAuthTokenRequest(deviceInfoModel, deviceId, moduleId = 5, moduleIdName = "Remittance"))
+            authRepository.generateAuthToken(GenerateAuthTokenRequest(deviceInfoModel, deviceId, expiry = 5, systemName = "Remittance"))
                 .collect { report ->
                     _loading.value = false
                     when(report) {
@@ -139,7 +139,7 @@ class RemittanceInquiryViewModel(
                     is Report.ValueReport -> {
                         val response = it.payload as InquiryResponse?
                         if (response?.code == 0) {
-                            _transactionDetails.emit(response.getTxnDetails())
+                            _transactionDetails.emit(response.txnDetails)
                         }
                     }
                 }

@@ -38,6 +38,7 @@ public abstract class VtkTransactionActivity extends BaseBankingActivity {
    * Stays null until a rejected validation sets it to false; this class never sets it to true.
    */
   protected Boolean accountValid;
+  protected final TokenProvider tokenProvider = new TokenProvider();
 
   protected void validateAccountNo(String accountNo, String amount) {
     Retrofit retrofit = this.createRetrofit();

@@ -44,24 +44,24 @@ class RemittanceActivity : RemittanceInjectingActivity() {
         ViewInsets.applyWindowInsets(this, binding.appBar)
 
         setContentView(binding.getRootView())
-        V0(binding.toolbar)
-        L0()?.C(getString(app.remittance.R.string.header_remittance))
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setTitle(getString(app.remittance.R.string.header_remittance))
 
-        // System back goes through T0, the same path as the toolbar icon.
-        c().addCallback {
-            T0()
+        // System back goes through onSupportNavigateUp, the same path as the toolbar icon.
+        onBackPressedDispatcher.addCallback {
+            onSupportNavigateUp()
         }
 
-        val f = z0().k0(app.remittance.R.id.navHostContainer) as NavHostFragment
+        val f = supportFragmentManager.findFragmentById(app.remittance.R.id.navHostContainer) as NavHostFragment
 
-        finalNavController = f.J()
-        setupActionBarWithNavController(f.J())
+        finalNavController = f.navController
+        setupActionBarWithNavController(f.navController)
 
         // On every destination change the toolbar gets the back icon, which navigates up
-        finalNavController.r { _, _, _ ->
+        finalNavController.addOnDestinationChangedListener { _, _, _ ->
             binding.toolbar.setNavigationIcon(2131231127)
             binding.toolbar.setNavigationOnClickListener {
-                T0()
+                onSupportNavigateUp()
             }
         }
     }
@@ -86,7 +86,7 @@ class RemittanceActivity : RemittanceInjectingActivity() {
                         transactionDetails.collect {
                             // Each emitted transaction detail navigates once to the result
                             // fragment.
-                            finalNavController.T(RemittanceTransactionResultFragmentDirections.actionToResultFragment(it))
+                            finalNavController.navigate(RemittanceTransactionResultFragmentDirections.actionToResultFragment(it))
                         }
                     }
                 }
@@ -94,15 +94,15 @@ class RemittanceActivity : RemittanceInjectingActivity() {
         }
     }
 
-    override fun T0(): Boolean {
-        // On the result destination, c1() is called before the usual navigate-up handling.
-        if (finalNavController.D()?.A() ==
+    override fun onSupportNavigateUp(): Boolean {
+        // On the result destination, the options menu is invalidated before the usual navigate-up handling.
+        if (finalNavController.currentDestination?.id ==
             app.remittance.R.id.transactionResultFragment)
-            c1()
+            supportInvalidateOptionsMenu()
 
-        // super.T0() is only evaluated when finalNavController.V() returns false. The activity
+        // super.onSupportNavigateUp() is only evaluated when navigateUp() returns false. The activity
         // finishes only when both return false.
-        if (!finalNavController.V() && !super.T0())
+        if (!finalNavController.navigateUp() && !super.onSupportNavigateUp())
             finish()
 
         // Always returns true, whichever branch ran.

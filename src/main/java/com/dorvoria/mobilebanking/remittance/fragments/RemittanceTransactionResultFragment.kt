@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import databinding.RemittanceTransactionResultBinding
 import app.remittance.args.RemittanceTransactionResultFragmentArgs
-import ui.addSystemWindowInsetToPadding
+import app.security.ViewInsets
 import app.util2.DateUtils
 import app.util2.TextFormatter
 import com.dorvoria.mobilebanking.remittance.network.models.TransactionDetails
@@ -61,14 +61,14 @@ class RemittanceTransactionResultFragment : Fragment() {
       }
 
       backButton.setOnClickListener {
-        fragment.findNavController().V()
+        fragment.findNavController().navigateUp()
       }
     }
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = RemittanceTransactionResultBinding.inflate(inflater, container, false)
-    binding.scrollContent.addSystemWindowInsetToPadding(bottom = true)
+    ViewInsets.addSystemWindowInsetToPadding(binding.scrollContent, applyBottom = true)
     // This must run after the binding is assigned, because populateViews reads the lateinit
     // binding.
     populateViews()

@@ -39,14 +39,14 @@ import app.security.ViewInsets;
 
 import theme.ThemeHelper;
 
-import callbacks.ApiCallback;
+import cards.CardStatusListener;
 
 /**
  * Shows one ATM card and lets the user block it, unblock it or change its PIN. The number and
  * status come from the launching intent. accountStatus changes only after a successful block or
  * unblock result.
  */
-public class ATMCardActivity extends BaseBankingActivity implements ApiCallback, CompoundButton.OnCheckedChangeListener {
+public class ATMCardActivity extends BaseBankingActivity implements CardStatusListener, CompoundButton.OnCheckedChangeListener {
     private SwitchCompat blockSwitch;
     private Activity activity;
     private LinearLayoutCompat changePinButton;

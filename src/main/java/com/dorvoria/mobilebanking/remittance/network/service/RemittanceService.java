@@ -1,8 +1,23 @@
 package com.dorvoria.mobilebanking.remittance.network.service;
 
+import com.dorvoria.mobilebanking.remittance.network.models.InquiryRequest;
+import com.dorvoria.mobilebanking.remittance.network.models.InquiryResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
 /**
- * The remittance service that ServiceFactory.remittanceService() creates; no screen calls an
- * operation on it.
+ * The remittance service that ServiceFactory.remittanceService() creates. The inquiry carries the
+ * remittance auth token that generateAuthToken issued.
  */
 public interface RemittanceService {
+
+    @POST
+    Call<InquiryResponse> inquiry(
+            @Url String url,
+            @Header("Authorization") String authToken,
+            @Body InquiryRequest request);
 }
