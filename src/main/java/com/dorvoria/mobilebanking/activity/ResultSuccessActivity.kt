@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.dorvoria.mobilebanking.R
 import app.binding.ToolbarLayoutBinding
-import ui.applyWindowInsets
+import app.security.ViewInsets.applyWindowInsets
 
 class ResultSuccessActivity : AppCompatActivity() {
 
@@ -77,7 +77,7 @@ class ResultSuccessActivity : AppCompatActivity() {
                 R.string.generic_error_message
             )
         )
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         if (!successFlag) {
             binding.icon.setImageDrawable(

@@ -70,6 +70,7 @@ public class VTCashWithdrawalActivity extends VtkTransactionActivity {
     private TextInputEditText amountInput;
     private TextInputEditText accountNumberInput;
     private TextView descriptionView;
+    private TextView accountAliasView;
     private TextView currencySymbolView;
     private Toolbar toolbar;
 
@@ -140,7 +141,7 @@ public class VTCashWithdrawalActivity extends VtkTransactionActivity {
                     if (userEditing && accountNumberInput.getText().toString().length() > 3) {
                         Editable text = accountNumberInput.getText();
                         Objects.requireNonNull(text);
-                        validateAccount(text.toString(), "WD");
+                        validateAccountNo(text.toString(), "WD");
                     } else if (userEditing) {
                         DialogUtils.showMessage(VTCashWithdrawalActivity.this, "Please enter a valid 12-digit account no.");
                         accountNumberInput.setText("");
@@ -365,7 +366,7 @@ public class VTCashWithdrawalActivity extends VtkTransactionActivity {
 
         VTKCashWithdrawalRequest request = new VTKCashWithdrawalRequest(this, token, accountNo, currency, amount);
 
-        enqueueCall(retrofit, api.cashWithdrawal(tokenProvider.getAuthToken(), request), new TransactionCallback() {
+        enqueueCall(retrofit, api.cashWithdrawal(tokenProvider.getAuthToken(), request), new ResultCallback() {
 
             @Override
             public void onSuccess(VTKQueueingGenericResponse body) {

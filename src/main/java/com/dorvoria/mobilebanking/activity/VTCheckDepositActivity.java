@@ -113,7 +113,7 @@ public class VTCheckDepositActivity extends VtkTransactionActivity {
         VTKAPIService api = retrofit.create(VTKAPIService.class);
         VTKCheckDepositRequest request = new VTKCheckDepositRequest(this, accessToken, accountNo, curCode, amount, noOfChecks, checkDate);
         Call<VTKQueueingGenericResponse> call = api.checkDeposit(TokenProvider.getToken(), request);
-        enqueueCall(retrofit, call, new ResultCallback<VTKQueueingGenericResponse>() {
+        enqueueCall(retrofit, call, new ResultCallback() {
             @Override
             public void onSuccess(VTKQueueingGenericResponse body) {
                 // This must run before showEndOfTransactionDialog, which builds its message and

@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.SimpleFormBinding;
 import app.security.ViewInsets;
+import theme.ThemeHelper;
 import app.util2.BankingApp;
 import app.util2.DialogUtils;
 import app.util2.LanguageHelper;
@@ -202,21 +203,21 @@ public class VTCheckEncashmentActivity extends VtkTransactionActivity {
         context5 = this;
         // Views must be bound before the toolbar is passed on below.
         bindViews();
-        V0(toolbar);
+        setSupportActionBar(toolbar);
 
         String lang = LanguageHelper.getLanguage(this);
 
         // Any language other than "en" or "zh" falls back to the English title.
         if (!"en".equals(lang)) {
             if ("zh".equals(lang)) {
-                L0().C("支票提款"); // Chinese
+                getSupportActionBar().setTitle("支票提款"); // Chinese
             } else {
-                L0().C("Check Encashment"); // Fallback
+                getSupportActionBar().setTitle("Check Encashment"); // Fallback
             }
         } else {
-            L0().C("Check Encashment"); // English
+            getSupportActionBar().setTitle("Check Encashment"); // English
         }
-        L0().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         doneLabel = "Done";
         nextLabel = "Next";
         endTransactionLabel = "End of Transaction";
@@ -272,7 +273,7 @@ public class VTCheckEncashmentActivity extends VtkTransactionActivity {
         VTKAPIService service = retrofit.create(VTKAPIService.class);
         VTKCheckEncashmentRequest request = new VTKCheckEncashmentRequest(this, cachedToken, amount);
 
-        enqueueCall(retrofit, service.checkEncashment(TokenProvider.checkEncashmentToken(), request), new TransactionCallback() {
+        enqueueCall(retrofit, service.checkEncashment(TokenProvider.checkEncashmentToken(), request), new ResultCallback() {
             @Override
             public void onSuccess(VTKQueueingGenericResponse response) {
                 // The queue number replaces BankingApp.cachedToken. The dialog shows it, and "New
@@ -322,7 +323,7 @@ public class VTCheckEncashmentActivity extends VtkTransactionActivity {
     private void bindViews() {
         binding = SimpleFormBinding.inflate(getLayoutInflater());
         LinearLayout view = binding.getRootView();
-        d.s_2.a(this);
+        ThemeHelper.apply(this);
         ViewInsets.setupStatusBarWithView(this, binding.appBar, binding.scrollView);
         setContentView(view);
 

@@ -18,6 +18,7 @@ import app.accounts.ui.VtkHistoryAdapter;
 import app.binding.RefreshListBinding;
 import app.creditcard.ui.ViewEventListener;
 import app.security.ViewInsets;
+import theme.ThemeHelper;
 import app.util2.BankingApp;
 import app.util2.DialogUtils;
 import app.util2.RetrofitFactory;
@@ -90,7 +91,7 @@ public class VTKQueueHistoryActivity extends VtkTransactionActivity implements V
         VTKAPIService service = retrofit.create(VTKAPIService.class);
         VTKCashPickupCancelRequest request = new VTKCashPickupCancelRequest(this, cachedToken);
         // Both branches call loadHistory so the list reflects the new state of the pickup.
-        enqueueCallWithFailure(retrofit, service.cashPickupCancel(TokenProvider.cashPickupCancelToken(), request), new TransactionCallback() {
+        enqueueCallWithFailure(retrofit, service.cashPickupCancel(TokenProvider.cashPickupCancelToken(), request), new ResultCallback() {
             @Override
             public void onSuccess(VTKQueueingGenericResponse response) {
                 recyclerView.invalidate();
@@ -115,7 +116,7 @@ public class VTKQueueHistoryActivity extends VtkTransactionActivity implements V
         VTKAPIService service = retrofit.create(VTKAPIService.class);
         VTKCashPickupPickupRequest request = new VTKCashPickupPickupRequest(this, cachedToken);
 
-        enqueueCallWithFailure(retrofit, service.cashPickupPickup(TokenProvider.cashPickupPickupToken(), request), new TransactionCallback() {
+        enqueueCallWithFailure(retrofit, service.cashPickupPickup(TokenProvider.cashPickupPickupToken(), request), new ResultCallback() {
             @Override
             public void onSuccess(VTKQueueingGenericResponse response) {
                 recyclerView.invalidate();
@@ -193,7 +194,7 @@ public class VTKQueueHistoryActivity extends VtkTransactionActivity implements V
     private void bindViews() {
         binding = RefreshListBinding.inflate(getLayoutInflater());
         LinearLayoutCompat view = binding.getRootView();
-        d.s_2.a(this);
+        ThemeHelper.apply(this);
         ViewInsets.setupStatusBarWithView(this, binding.appBar, binding.recyclerView);
         setContentView(view);
 
@@ -208,9 +209,9 @@ public class VTKQueueHistoryActivity extends VtkTransactionActivity implements V
         super.onCreate(savedInstanceState);
         context6 = this;
         bindViews();
-        V0(toolbar);
-        L0().C("Queue History");
-        L0().t(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Queue History");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Starts empty so the adapter has a list before the first response arrives.
         historyItems = new ArrayList();
 

@@ -32,8 +32,7 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.mobilebanking.payqr.activities.SwiftPassConfirmationActivity
 import app.auth.SecretStrings
 import dagger.hilt.android.AndroidEntryPoint
-import insets.applyStatusBarInsets
-import insets.applySystemBarInsets
+import app.security.ViewInsets
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -172,8 +171,8 @@ class WebViewActivity : HiltWebViewActivity() {
 		binding = WebViewBinding.inflate(layoutInflater)
 
 		enableEdgeToEdge()
-		applyStatusBarInsets(this, binding.appBar)
-		binding.webView.applySystemBarInsets(bottom = true)
+		ViewInsets.applyWindowInsets(this, binding.appBar)
+		ViewInsets.applySystemBarInsets(binding.webView, bottom = true)
 
 		setContentView(binding.root)
 

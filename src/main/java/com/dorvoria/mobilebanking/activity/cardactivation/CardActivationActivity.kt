@@ -15,7 +15,7 @@ import com.dorvoria.mobilebanking.activity.CreditCardForgotUserIDStep2Activity
 import com.google.android.material.textfield.TextInputLayout
 import databinding.FormScreenBinding
 import app.security.ViewInsets
-import ui.ThemeHelper
+import theme.ThemeHelper
 import app.util2.TextFormatter
 
 class CardActivationActivity : AppCompatActivity() {
@@ -94,7 +94,7 @@ class CardActivationActivity : AppCompatActivity() {
     private fun onSubmitClicked() {
         if (validateInputs()) {
             // Values are trimmed and passed in the order mobile, email, card, attempts.
-            CreditCardForgotUserIDStep2Activity.launcher.start(context,editTextMobileNo.text.toString().trim(),editTextEmail.text.toString().trim(),editTextCardNo.text.toString().trim(),activationAttempts)
+            CreditCardForgotUserIDStep2Activity.start(context,editTextMobileNo.text.toString().trim(),editTextEmail.text.toString().trim(),editTextCardNo.text.toString().trim(),activationAttempts)
         }
     }
 

@@ -55,8 +55,8 @@ class RedimoneyActivity: RedimoneyInjectingActivity(), RedimoneyFragment.Listene
                 R.anim.nav_default_pop_enter_anim,
                 R.anim.nav_default_pop_exit_anim
             )
-            .s(R.id.fragment_container, fragment)
-            .addToBackStack(title).i()
+            .replace(R.id.fragment_container, fragment)
+            .addToBackStack(title).commit()
         // The same title also names the back stack entry, so each entry keeps the title it was
         // shown with.
         supportActionBar!!.setTitle(title)
@@ -127,7 +127,7 @@ class RedimoneyActivity: RedimoneyInjectingActivity(), RedimoneyFragment.Listene
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)
-            w(false)
+            setDisplayUseLogoEnabled(false)
         }
 
         var title: String? = intent.getStringExtra("extra_fragment_title")

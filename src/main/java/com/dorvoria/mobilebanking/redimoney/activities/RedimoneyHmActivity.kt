@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.S_2
+import androidx.fragment.app.FragmentStatePagerAdapter as S_2
 import com.dorvoria.mobilebanking.R
 import app.binding.RedimoneyHmBinding
 import fragments.RedimoneyPageFragment
@@ -33,7 +33,7 @@ class RedimoneyHmActivity : AppCompatActivity() {
         ViewInsets.applyInsets(this, binding.appBar, binding.contentLayout)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            v(true)
+            setDisplayShowTitleEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             setTitle(getString(R.string.Spend_History))
         }

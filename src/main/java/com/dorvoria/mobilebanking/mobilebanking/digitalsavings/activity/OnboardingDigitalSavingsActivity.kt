@@ -17,8 +17,7 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.WebViewActivity
 import app.binding.CheckboxToolbarBinding
 import app.util2.DialogUtils
-import insets.applyBottomSystemBarPadding
-import insets.applyTopSystemBarPadding
+import app.security.ViewInsets
 
 /**
  * Entry screen for digital savings. The application flow opens only after both consent boxes are
@@ -61,9 +60,9 @@ class OnboardingDigitalSavingsActivity : AppCompatActivity() {
         // button get inset padding below.
         enableEdgeToEdge()
 
-        applyTopSystemBarPadding(this, binding.appBar, top = true)
+        ViewInsets.applySystemBarInsets(binding.appBar, top = true)
 
-        binding.buttonOpenNewAccount.applyBottomSystemBarPadding(bottom = true)
+        ViewInsets.applySystemBarInsets(binding.buttonOpenNewAccount, bottom = true)
 
         setSupportActionBar(binding.toolbar)
 

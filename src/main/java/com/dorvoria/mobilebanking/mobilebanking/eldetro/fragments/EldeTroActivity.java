@@ -2,11 +2,12 @@ package com.dorvoria.mobilebanking.mobilebanking.eldetro.fragments;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
-public class EldeTroActivity extends AppCompatActivity {
+import app.eldetro.refund.OutstandingTxnsFragment;
+
+public class EldeTroActivity extends BaseBankingActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -14,5 +15,10 @@ public class EldeTroActivity extends AppCompatActivity {
         // super.onCreate must run before setContentView so the AppCompat delegate is set up before
         // the layout is inflated.
         setContentView(R.layout.activity_eldetro_container);
+        // The outstanding remittances, whose menu sends a new one; the fragment needs a
+        // BaseBankingActivity host.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OutstandingTxnsFragment()).commit();
+        }
     }
 }

@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+import com.dorvoria.mobilebanking.mobilebanking.eldetro.fragments.EldeTroActivity;
 
+import app.atm.cards.CardListFragment;
 import app.binding.AppBarFrameBinding;
 import app.creditcard.ui.CashServicesFragment;
 import app.eload.ELoadFragment;
@@ -150,12 +152,23 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_atm_cards, Menu.NONE, R.string.txt_cards_title);
+        menu.add(Menu.NONE, R.id.menu_send_remittance, Menu.NONE, R.string.menu_title_send_remittance);
         menu.add(Menu.NONE, R.id.menu_logout, Menu.NONE, "Log Out");
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        // The ATM cards list opens over the dashboard; cash-pickup remittances have their own screen.
+        if (item.getItemId() == R.id.menu_atm_cards) {
+            addFragment(new CardListFragment(), getString(R.string.txt_cards_title), true);
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_send_remittance) {
+            startActivity(new Intent(this, EldeTroActivity.class));
+            return true;
+        }
         if (item.getItemId() == R.id.menu_logout) {
             confirmLogout();
             return true;
