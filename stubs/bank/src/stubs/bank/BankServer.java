@@ -97,6 +97,7 @@ public class BankServer {
                 synchronized (bank) {
                     name = SoapServices.operation(body);
                     out = name == null ? null : soap.handle(name, body);
+                    if ("mobileBalanceHistoryInquiry2".equals(name)) out = others.walletInquiry(body);
                 }
                 log(name, path, out);
                 if (out == null) send(ex, 500, "text/xml; charset=utf-8", SoapServices.fault("Unknown operation"));

@@ -77,8 +77,17 @@ class OtherServices {
         LocalDateTime sent, updated;
     }
 
+    /** An e-money wallet card: holder, registered mobile number, balance and spend history. */
+    static class Wallet {
+        String cardNo, mobile, fullName;
+        BigDecimal balance;
+        /** Date, time, type, code, amount (signed), OR number. */
+        final List<String[]> history = new ArrayList<>();
+    }
+
     private final Bank bank;
     private final TransferServices transfers;
+    private final Map<String, Wallet> wallets = new LinkedHashMap<>();
     private final Map<String, Ticket> tickets = new LinkedHashMap<>();
     private final Map<String, AtmCard> atmCards = new LinkedHashMap<>();
     private final Map<String, Instant> remittanceTokens = new LinkedHashMap<>();
@@ -101,6 +110,51 @@ class OtherServices {
         r.center = "PC01";
         r.sent = r.updated = LocalDateTime.of(2026, 12, 1, 10, 15);
         remittances.put(r.refNo, r);
+        // juan's e-money wallet card, with a top-up and two purchases.
+        Wallet w = new Wallet();
+        w.cardNo = "6048123400001234";
+        w.mobile = "09171234567";
+        w.fullName = "Juan Santos Dela Cruz";
+        w.balance = new BigDecimal("2000.00");
+        walletTxn(w, LocalDateTime.of(2026, 12, 2, 8, 30), "TOP-UP", "TU", "1500.00", "OR1001");
+        walletTxn(w, LocalDateTime.of(2026, 12, 5, 12, 10), "PURCHASE", "PU", "-420.50", "OR1002");
+        walletTxn(w, LocalDateTime.of(2026, 12, 9, 18, 45), "PURCHASE", "PU", "-729.25", "OR1003");
+        wallets.put(w.cardNo, w);
+    }
+
+    private static void walletTxn(Wallet w, LocalDateTime when, String type, String code, String amount, String or) {
+        w.balance = w.balance.add(new BigDecimal(amount));
+        w.history.add(new String[]{when.format(DAY), when.format(DateTimeFormatter.ofPattern("HH:mm:ss")), type, code, amount, or, money(w.balance)});
+    }
+
+    // ---- e-money wallet (SOAP) ----------------------------------------------------------------
+
+    /**
+     * mobileBalanceHistoryInquiry2: the wallet card's balance and history when the mobile number
+     * (input, loginType M) is the one registered to it; resultCode 0, else 1 with the reason.
+     */
+    String walletInquiry(String xml) {
+        org.w3c.dom.Element op = SoapServices.operationElement(xml);
+        SoapServices.Fields f = new SoapServices.Fields();
+        String card = SoapServices.text(op, "cardNo");
+        Wallet w = card == null ? null : wallets.get(card.replaceAll("[^0-9]", ""));
+        if (blank(SoapServices.text(op, "sysUser"))) {
+            f.put("resultCode", "1").put("resultMessage", "The service credentials are missing.");
+        } else if (w == null || !"M".equals(SoapServices.text(op, "loginType")) || !w.mobile.equals(SoapServices.text(op, "input"))) {
+            f.put("resultCode", "1").put("resultMessage", "The card number and mobile number do not match a wallet.");
+        } else {
+            f.put("resultCode", "0").put("resultMessage", "").put("currentBalance", money(w.balance))
+                    .put("currentDate", bank.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+                    .put("fullName", w.fullName);
+            for (String[] t : w.history) {
+                boolean debit = t[4].startsWith("-");
+                String amount = debit ? t[4].substring(1) : t[4];
+                f.raw("<accountHistory>" + new SoapServices.Fields().put("txnDate", t[0]).put("txnTime", t[1]).put("txnType", t[2])
+                        .put("txnCode", t[3]).put("txnAmount", amount).put("debit", debit ? amount : "0.00")
+                        .put("credit", debit ? "0.00" : amount).put("orNumber", t[5]).put("balance", t[6]).sb + "</accountHistory>");
+            }
+        }
+        return SoapServices.envelope(op, f);
     }
 
     static boolean serves(String op) {
