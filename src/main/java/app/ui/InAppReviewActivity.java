@@ -4,12 +4,14 @@ import android.content.Intent;
 
 import app.auth.AuthBaseActivity;
 import app.util2.DebugLog;
-import g.h_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import Lb.m_2;
 
 public abstract class InAppReviewActivity extends AuthBaseActivity {
-    private final f.c_2 reviewLauncher =
-            s0(new h_2(),
+    private final ActivityResultLauncher<Intent> reviewLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     InAppReviewActivity::showReviewResult);
 
     protected final void launchReviewGuide() {
@@ -20,19 +22,19 @@ public abstract class InAppReviewActivity extends AuthBaseActivity {
         // chooser is offered.
         intent.setPackage("com.huawei.appmarket");
 
-        reviewLauncher.a(intent);
+        reviewLauncher.launch(intent);
     }
 
     /**
      * Handles the launcher result. The outcome is only logged here, and nothing is shown to the
      * user.
      */
-    private static final void showReviewResult(f.a_2 result) {
+    private static final void showReviewResult(ActivityResult result) {
         String text;
 
         m_2.f(result, "result");
         // Codes 101 to 108 map to fixed messages, and every other code logs "Unknown error."
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case 101:
                 text = "The app has not been released on AppGallery.";
                 break;

@@ -135,8 +135,8 @@ public class CardListFragment extends Fragment implements CardActionListener {
                 }
             }
         });
-        if (this.host.L0() != null) {
-            this.host.L0().C(getResources().getString(R.string.txt_cards_title));
+        if (this.host.getSupportActionBar() != null) {
+            this.host.getSupportActionBar().setTitle(getResources().getString(R.string.txt_cards_title));
         }
         return this.binding.getRootView();
     }

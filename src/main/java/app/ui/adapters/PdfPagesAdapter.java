@@ -20,8 +20,8 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter {
     private final List pdfPages;
 
     public PdfPagesAdapter(List pdfPagesList) {
-        m_2.f(pdfPagesList, "pdfPagesList");
         super();
+        m_2.f(pdfPagesList, "pdfPagesList");
         this.pdfPages = pdfPagesList;
     }
 
@@ -54,8 +54,8 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter {
         private final ImageCardBinding binding;
 
         public PdfPageViewHolder( ImageCardBinding binding) {
-            m_2.f(binding, "binding");
             super(binding.getRoot());
+            m_2.f(binding, "binding");
             this.binding = binding;
         }
 

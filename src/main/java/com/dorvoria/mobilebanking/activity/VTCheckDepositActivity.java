@@ -502,13 +502,13 @@ public class VTCheckDepositActivity extends VtkTransactionActivity {
         String language = LanguageHelper.getLanguage(this);
         // The Chinese title is used for "zh", and the English title for every other language.
         if ("en".equals(language)) {
-            getSupportActionBar().C("Check Deposit");
+            getSupportActionBar().setTitle("Check Deposit");
         } else if ("zh".equals(language)) {
-            getSupportActionBar().C("支票存款");
+            getSupportActionBar().setTitle("支票存款");
         } else {
-            getSupportActionBar().C("Check Deposit");
+            getSupportActionBar().setTitle("Check Deposit");
         }
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.totalChecksMessage = "The Total No. of Checks Allowed: 30";
         this.currencyHint = "Currency";
         this.calculatorTitle = "CALCULATOR";
