@@ -33,13 +33,13 @@ class ModuleOnboardingActivity : AppCompatActivity() {
         private const val CC_MODULE = "CC_MODULE"
         private const val MB_MODULE = "MB_MODULE"
 
-        fun launchCreditCard(context: Context) {
+        fun startCreditCard(context: Context) {
             val intent = Intent(context, ModuleOnboardingActivity::class.java)
             intent.putExtra(EXTRA_MODULE, CC_MODULE)
             context.startActivity(intent)
         }
 
-        fun launchMobileBanking(context: Context) {
+        fun startMobileBanking(context: Context) {
             val intent = Intent(context, ModuleOnboardingActivity::class.java)
             intent.putExtra(EXTRA_MODULE, MB_MODULE)
             context.startActivity(intent)

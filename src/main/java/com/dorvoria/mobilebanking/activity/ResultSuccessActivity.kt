@@ -111,7 +111,7 @@ class ResultSuccessActivity : AppCompatActivity() {
         const val REQUEST_CODE = 1000
 
         @JvmStatic
-        fun startFromFragment(
+        fun showFromFragment(
             fragment: Fragment,
             titleId: Int,
             messageId: Int,

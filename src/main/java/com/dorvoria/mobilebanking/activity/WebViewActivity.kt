@@ -97,6 +97,10 @@ class WebViewActivity : HiltWebViewActivity() {
 			context.startActivity(intent)
 		}
 
+		/** The name other screens open [url] under. */
+		@JvmStatic
+		fun launch(context: Context, url: String?) = launchWithUrl(context, url)
+
 		/** Opens [url] in the WebView with an explicit toolbar [title]. */
 		@JvmStatic
 		fun launchWithTitle(context: Context, url: String?, title: String?) {

@@ -29,7 +29,7 @@ class OnboardingDigitalSavingsActivity : AppCompatActivity() {
         /**
          * Adds no FLAG_ACTIVITY_NEW_TASK, so callers pass an Activity context.
          */
-        fun start(context: Context) {
+        fun launch(context: Context) {
             val intent = Intent(context, OnboardingDigitalSavingsActivity::class.java)
             context.startActivity(intent)
         }

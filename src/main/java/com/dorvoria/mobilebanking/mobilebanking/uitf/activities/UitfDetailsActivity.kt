@@ -209,15 +209,15 @@ class UitfDetailsActivity : BaseBankingActivity() {
                     // The date is formatted with slashes, and that text goes straight into the PDF
                     // file name.
                     val formattedDate = DateUtils.formatDate(today, "MM/dd/yyyy")
-                    PdfGenerationActivity.launcher.start(
+                    PdfGenerationActivity.start(
                         context = this,
-                        fileName = "AUB_UITF_${cop.copNo}_${formattedDate}",
-                        accountNumber = intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)!!,
-                        branchName = response.branchName!!,
+                        jobName = "AUB_UITF_${cop.copNo}_${formattedDate}",
+                        trustAcctNo = intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)!!,
+                        branchAcct = response.branchName!!,
                         accountName = BankingApp.loanMap[intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)]?.accountName?.uppercase()!!,
-                        productCode = intent.getStringExtra(EXTRA_ACCOUNT_TYPE_NAME)!!,
-                        loanCurrency = BankingApp.loanMap[intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)]?.currency?.uppercase()!!,
-                        cop = cop
+                        productType = intent.getStringExtra(EXTRA_ACCOUNT_TYPE_NAME)!!,
+                        currency = BankingApp.loanMap[intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)]?.currency?.uppercase()!!,
+                        copModel = cop
                     )
                 }
                 binding.includedPanel.recyclerView.adapter = copDetailsAdapter
