@@ -86,18 +86,20 @@ public class CashServicesFragment extends Fragment {
      * onCreateView makes visible, and leaves cashPickupButton null unless falseBoxed is set.
      */
     private void bindViews() {
-        primaryLayout = binding.panelFirst;
-        secondaryLayout = binding.panelSecond;
+        // The two panels are the binding's LinearLayoutCompat views, sixthButton and thirdButton by
+        // name; the buttons that stand in their place are panelFirst and panelSecond.
+        primaryLayout = binding.sixthButton;
+        secondaryLayout = binding.thirdButton;
         if (BankingApp.falseBoxed) {
             cashDepositButton = binding.secondButton;
             cashEncashmentButton = binding.fifthButton;
             checkDepositButton = binding.seventhButton;
             checkWithdrawButton = binding.ninthButton;
-            cashPickupButton = binding.thirdButton;
+            cashPickupButton = binding.panelSecond;
         } else {
             cashDepositButton = binding.firstButton;
             cashEncashmentButton = binding.fourthButton;
-            checkDepositButton = binding.sixthButton;
+            checkDepositButton = binding.panelFirst;
             checkWithdrawButton = binding.eighthButton;
         }
     }
