@@ -530,7 +530,7 @@ class WebViewActivity : HiltWebViewActivity() {
 
 		if (!isNetworkConnected()) {
 			DialogUtils.showMessage(this, getString(R.string.no_internet))
-		} else if (getIntent() != null && !isBlocked()) {
+		} else if (getIntent() != null && !isActionBlocked()) {
 			currentUrl = getIntent().getStringExtra(EXTRA_URL)
 
 			if (currentUrl != null && !currentUrl!!.isBlank()) {

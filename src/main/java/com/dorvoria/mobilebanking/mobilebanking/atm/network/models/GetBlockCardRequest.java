@@ -32,7 +32,7 @@ public class GetBlockCardRequest {
 
     /**
      * The values are copied once, so later edits to blockCardJSONObject do not reach this request.
-     * The session reads BankingApp.sessionToken at this moment; a later token is only picked up
+     * The session reads BankingApp.sessionId at this moment; a later session is only picked up
      * through setSession.
      */
     public GetBlockCardRequest(BlockCardJSONObject blockCardJSONObject, Activity activity) {
@@ -40,7 +40,7 @@ public class GetBlockCardRequest {
         this.blockType = blockCardJSONObject.getBlockType();
         this.reason = blockCardJSONObject.getReason();
 
-        this.session = new SessionJSONObject(BankingApp.sessionToken, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
+        this.session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
                 LanguageHelper.getLanguageLabel(activity));
 
     }

@@ -32,7 +32,7 @@ public class GetChangePinRequest {
     private SessionJSONObject session;
 
     /**
-     * The session token is read from BankingApp.sessionToken here; the token argument is not what
+     * The session id is read from BankingApp.sessionId here; the token argument is not what
      * fills the session. Values are copied once, so later edits to changePinJSONObject are not
      * seen.
      */
@@ -42,7 +42,7 @@ public class GetChangePinRequest {
         this.reason = changePinJSONObject.getReason();
         this.password = changePinJSONObject.getPassword();
 
-        this.session = new SessionJSONObject(BankingApp.sessionToken, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
+        this.session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
                 LanguageHelper.getLanguageLabel(activity));
 
     }

@@ -34,7 +34,7 @@ public class GetUnBlockCardRequest {
         this.cardNo = unBlockCardJSONObject.getCardNo();
         this.reason = unBlockCardJSONObject.getReason();
 
-        this.session = new SessionJSONObject(BankingApp.sessionToken, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
+        this.session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
                 LanguageHelper.getLanguageLabel(activity));
 
     }

@@ -159,9 +159,9 @@ public class NetworkUtils {
         Retrofit retrofit = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/");
         if (retrofit != null) {
             CardService cardService = retrofit.create(CardService.class);
-            // BankingApp.sessionToken is passed here, and it is also the token the request reads
+            // BankingApp.sessionId is passed here, and it is also the id the request reads
             // for its session.
-            GetChangePinRequest getChangePinRequest = new GetChangePinRequest(changePinJSONObject, activity, BankingApp.sessionToken);
+            GetChangePinRequest getChangePinRequest = new GetChangePinRequest(changePinJSONObject, activity, BankingApp.sessionId);
 
             Call<GetChangePinResponse> changePinCall = cardService.changePin(secretStrings.changePinPath(), getChangePinRequest);
 
@@ -208,7 +208,7 @@ public class NetworkUtils {
         Retrofit retrofit = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/");
         if (retrofit != null) {
             CardService cardService = retrofit.create(CardService.class);
-            GetCardsRequest getCardsRequest = new GetCardsRequest(activity, BankingApp.sessionToken);
+            GetCardsRequest getCardsRequest = new GetCardsRequest(activity, BankingApp.sessionId);
 
             Call<GetCardsResponse> getCardCall = cardService.getCards(secretStrings.getCardsPath(), getCardsRequest);
 
