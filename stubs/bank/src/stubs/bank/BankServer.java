@@ -29,6 +29,7 @@ public class BankServer {
     private final TransferServices transfers;
     private final PaymentServices payments;
     private final QrServices qr;
+    private final OtherServices others;
     private final SoapServices soap;
     private final AccountServices own;
     private final InvestServices invest;
@@ -51,6 +52,7 @@ public class BankServer {
         this.transfers = new TransferServices(bank);
         this.payments = new PaymentServices(bank, transfers);
         this.qr = new QrServices(bank, transfers);
+        this.others = new OtherServices(bank, transfers);
         this.soap = new SoapServices(bank);
         this.own = new AccountServices(bank);
         this.invest = new InvestServices(bank, transfers);
@@ -111,6 +113,7 @@ public class BankServer {
                     name = SoapServices.operation(body);
                     out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body) : soap.handle(name, body);
                     if (out == null && name != null) out = new LoanServices(bank).handle(name, body);
+                    if ("mobileBalanceHistoryInquiry2".equals(name)) out = others.walletInquiry(body);
                 }
                 log(name, path, out);
                 if (out == null) send(ex, 500, "text/xml; charset=utf-8", SoapServices.fault("Unknown operation"));
@@ -131,6 +134,21 @@ public class BankServer {
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
             if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op))
                 op = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
+            // The teller queue, ATM card, remittance and cash-pickup services (OtherServices): by segment, else by body.
+            String other = OtherServices.serves(op) ? op : DepositServices.serves(op) || TransferServices.serves(op)
+                    || PaymentServices.serves(op) || QrServices.serves(op) ? null : OtherServices.guess(in);
+            if (other != null) {
+                JsonObject out;
+                in.addProperty("_authorization", ex.getRequestHeaders().getFirst("Authorization"));
+                synchronized (bank) {
+                    out = others.handle(other, in);
+                }
+                String text = gson.toJson(out);
+                log(other, path, text);
+                send(ex, 200, "application/json; charset=utf-8", text);
+                return;
+            }
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);

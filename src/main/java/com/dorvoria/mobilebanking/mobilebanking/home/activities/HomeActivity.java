@@ -16,6 +16,9 @@ import com.dorvoria.mobilebanking.mobilebanking.messages.fragments.MessagesFragm
 import com.dorvoria.mobilebanking.model.MessageItem;
 
 import app.auth.CardConstants;
+import com.dorvoria.mobilebanking.mobilebanking.eldetro.fragments.EldeTroActivity;
+
+import app.atm.cards.CardListFragment;
 import app.binding.AppBarFrameBinding;
 import app.checkbook.requests.CheckbookRequestsFragment;
 import com.dorvoria.mobilebanking.activity.HomeQuickAccessButtonContainerActivity;
@@ -187,12 +190,23 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         menu.add(Menu.NONE, R.id.menu_forex, Menu.NONE, getString(R.string.home_qa_currency_conversion));
         menu.add(Menu.NONE, R.id.menu_chequebook, Menu.NONE, getString(R.string.home_qa_request_chequebook));
         menu.add(Menu.NONE, R.id.menu_mcdd, Menu.NONE, getString(R.string.mcdd_title));
+        menu.add(Menu.NONE, R.id.menu_atm_cards, Menu.NONE, R.string.txt_cards_title);
+        menu.add(Menu.NONE, R.id.menu_send_remittance, Menu.NONE, R.string.menu_title_send_remittance);
         menu.add(Menu.NONE, R.id.menu_logout, Menu.NONE, "Log Out");
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        // The ATM cards list opens over the dashboard; cash-pickup remittances have their own screen.
+        if (item.getItemId() == R.id.menu_atm_cards) {
+            addFragment(new CardListFragment(), getString(R.string.txt_cards_title), true);
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_send_remittance) {
+            startActivity(new Intent(this, EldeTroActivity.class));
+            return true;
+        }
         if (item.getItemId() == R.id.menu_logout) {
             confirmLogout();
             return true;

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.atm.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.app.Activity;
 
@@ -17,14 +17,14 @@ import app.util2.LanguageHelper;
  */
 public class GetBlockCardRequest {
 
-    @a_2
-    @c_2("cardNo")
+    @Expose
+    @SerializedName("cardNo")
     private String cardNo;
-    @a_2
-    @c_2("blockType")
+    @Expose
+    @SerializedName("blockType")
     private String blockType;
-    @a_2
-    @c_2("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
 
     private SessionJSONObject session;
@@ -32,7 +32,7 @@ public class GetBlockCardRequest {
 
     /**
      * The values are copied once, so later edits to blockCardJSONObject do not reach this request.
-     * The session reads BankingApp.sessionToken at this moment; a later token is only picked up
+     * The session reads BankingApp.sessionId at this moment; a later session is only picked up
      * through setSession.
      */
     public GetBlockCardRequest(BlockCardJSONObject blockCardJSONObject, Activity activity) {
@@ -40,7 +40,7 @@ public class GetBlockCardRequest {
         this.blockType = blockCardJSONObject.getBlockType();
         this.reason = blockCardJSONObject.getReason();
 
-        this.session = new SessionJSONObject(BankingApp.sessionToken, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
+        this.session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
                 LanguageHelper.getLanguageLabel(activity));
 
     }

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.atm.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.app.Activity;
 
@@ -16,23 +16,23 @@ import app.util2.LanguageHelper;
  * from app state at construction.
  */
 public class GetChangePinRequest {
-    @a_2
-    @c_2("cardNo")
+    @Expose
+    @SerializedName("cardNo")
     private String cardNo;
-    @a_2
-    @c_2("pin")
+    @Expose
+    @SerializedName("pin")
     private String pin;
-    @a_2
-    @c_2("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     private String password;
 
     private SessionJSONObject session;
 
     /**
-     * The session token is read from BankingApp.sessionToken here; the token argument is not what
+     * The session id is read from BankingApp.sessionId here; the token argument is not what
      * fills the session. Values are copied once, so later edits to changePinJSONObject are not
      * seen.
      */
@@ -42,7 +42,7 @@ public class GetChangePinRequest {
         this.reason = changePinJSONObject.getReason();
         this.password = changePinJSONObject.getPassword();
 
-        this.session = new SessionJSONObject(BankingApp.sessionToken, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
+        this.session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
                 LanguageHelper.getLanguageLabel(activity));
 
     }
