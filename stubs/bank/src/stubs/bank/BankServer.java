@@ -29,8 +29,13 @@ public class BankServer {
     private final TransferServices transfers;
     private final PaymentServices payments;
     private final QrServices qr;
+    private final OtherServices others;
     private final SoapServices soap;
     private final AccountServices own;
+    private final InvestServices invest;
+    private final UitfServices uitf;
+    private final IdentityServices identity;
+    private final PvaoServices pvao;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -47,12 +52,22 @@ public class BankServer {
         this.transfers = new TransferServices(bank);
         this.payments = new PaymentServices(bank, transfers);
         this.qr = new QrServices(bank, transfers);
+        this.others = new OtherServices(bank, transfers);
         this.soap = new SoapServices(bank);
         this.own = new AccountServices(bank);
+        this.invest = new InvestServices(bank, transfers);
+        this.uitf = new UitfServices(bank, transfers);
+        this.identity = new IdentityServices(bank);
+        this.pvao = new PvaoServices(bank);
     }
 
     public Bank bank() {
         return bank;
+    }
+
+    /** The identity services (enrolment, password resets, soft token), for tests reading an OTP. */
+    public IdentityServices identity() {
+        return identity;
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port (read it back with port()). */
@@ -96,16 +111,44 @@ public class BankServer {
                 String name;
                 synchronized (bank) {
                     name = SoapServices.operation(body);
-                    out = name == null ? null : soap.handle(name, body);
+                    out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body) : soap.handle(name, body);
+                    if (out == null && name != null) out = new LoanServices(bank).handle(name, body);
+                    if ("mobileBalanceHistoryInquiry2".equals(name)) out = others.walletInquiry(body);
                 }
                 log(name, path, out);
                 if (out == null) send(ex, 500, "text/xml; charset=utf-8", SoapServices.fault("Unknown operation"));
                 else send(ex, 200, "text/xml; charset=utf-8", out);
                 return;
             }
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                String text;
+                synchronized (bank) {
+                    text = gson.toJson(identity.uploadMultipart(type, body));
+                }
+                log("uploadImage", path, text);
+                send(ex, 200, "application/json; charset=utf-8", text);
+                return;
+            }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op))
+                op = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
+            // The teller queue, ATM card, remittance and cash-pickup services (OtherServices): by segment, else by body.
+            String other = OtherServices.serves(op) ? op : DepositServices.serves(op) || TransferServices.serves(op)
+                    || PaymentServices.serves(op) || QrServices.serves(op) ? null : OtherServices.guess(in);
+            if (other != null) {
+                JsonObject out;
+                in.addProperty("_authorization", ex.getRequestHeaders().getFirst("Authorization"));
+                synchronized (bank) {
+                    out = others.handle(other, in);
+                }
+                String text = gson.toJson(out);
+                log(other, path, text);
+                send(ex, 200, "application/json; charset=utf-8", text);
+                return;
+            }
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
@@ -127,6 +170,9 @@ public class BankServer {
             synchronized (bank) {
                 // getPreviousTransactions names two calls: the transfer one carries the institution.
                 if (op.equals("getPreviousTransactions") && !in.has("institution")) out = payments.handle(op, in);
+                else if (InvestServices.serves(op)) out = invest.handle(op, in);
+                else if (UitfServices.serves(op)) out = uitf.handle(op, in);
+                else if (IdentityServices.serves(op)) out = identity.handle(op, in);
                 else out = DepositServices.serves(op) ? deposits.handle(op, in)
                         : AccountServices.serves(op) ? own.handle(op, in)
                         : QrServices.serves(op) ? qr.handle(op, in)
@@ -180,6 +226,7 @@ public class BankServer {
         if (in.has("deviceName") && in.has("devicePlatform")) return "register";
         if (in.has("tokenNo1") && in.has("tokenNo2")) return "resyncToken";
         if (in.has("filerefno") && in.has("action")) return "approvePayrollUpload";
+        if (in.has("trustAcctNo") && in.size() == 2) return "getCops";
         if (in.has("tokenNo")) return "authenticateToken";
         // The auto-debit enrolment list comes through a shared path (getAuthToken) with a body of
         // the five top-level session fields and nothing else.

@@ -138,7 +138,7 @@ public class SettingsFragment extends HiltBaseFragment {
                                     if (key.equals(changeEmailKey)) {
                                         ChangeEmailActivity.start(requireActivity(), isTokenRequiredResponse.getIsTokenNeeded());
                                     } else if (key.equals(changeMobileKey)) {
-                                        ChangeMobileNumberActivity.launch(requireActivity(), isTokenRequiredResponse.getIsTokenNeeded());
+                                        ChangeMobileNumberActivity.start(requireActivity(), isTokenRequiredResponse.getIsTokenNeeded());
                                     }
                                 } else if (isTokenRequiredResponse.getCode() == -305) {
                                     // Code -305: the negative callback opens the soft token status
@@ -151,7 +151,7 @@ public class SettingsFragment extends HiltBaseFragment {
 
                                         @Override
                                         public void onNegative() {
-                                            SoftTokenStatusActivity.openFromContext(requireContext());
+                                            SoftTokenStatusActivity.start(requireContext());
                                         }
                                     });
                                 } else if (isTokenRequiredResponse.getCode() == -306) {
@@ -238,7 +238,7 @@ public class SettingsFragment extends HiltBaseFragment {
     }
 
     private void openSoftToken(View v) {
-        SoftTokenStatusActivity.openFromFragment(this);
+        SoftTokenStatusActivity.start(this);
     }
 
 

@@ -11,9 +11,9 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.custom.TitledDatePickerDialog
 import app.choices.DropdownOptions
 import androidx.core.view.isVisible
-import address.Barangay
-import address.City
-import address.Province
+import model.Barangay
+import model.City
+import model.Province
 import androidx.lifecycle.lifecycleScope
 import com.dorvoria.mobilebanking.custom.CustomWidget
 import com.dorvoria.mobilebanking.custom.DropdownDialog
@@ -962,8 +962,8 @@ class LoanFormFragment : BaseFragment() {
             inputLoanBorrowerIncome.addTextChangedListener(BaseFragment.AmountWatcher(inputLoanBorrowerIncome))
             inputLoanSpouseIncome.addTextChangedListener(BaseFragment.AmountWatcher(inputLoanSpouseIncome))
             // These watchers take the whole binding rather than just the field they watch.
-            inputLoanBorrowerMobileNumber.addTextChangedListener(BorrowerMobileNumberWatcher(this))
-            inputLoanSpouseMobileNumber.addTextChangedListener(SpouseMobileNumberWatcher(this))
+            inputLoanBorrowerMobileNumber.addTextChangedListener(PhoneNumberWatcher(this))
+            inputLoanSpouseMobileNumber.addTextChangedListener(MobileNumberWatcher(this))
 
             dropdownClientType.setOnClickListener { view -> showClientTypeHelp(fragment, view) }
             dropdownSuffix.setOnClickListener { view -> onSuffixClick(fragment, view) }

@@ -113,7 +113,7 @@ public class VTCheckDepositActivity extends VtkTransactionActivity {
         VTKAPIService api = retrofit.create(VTKAPIService.class);
         VTKCheckDepositRequest request = new VTKCheckDepositRequest(this, accessToken, accountNo, curCode, amount, noOfChecks, checkDate);
         Call<VTKQueueingGenericResponse> call = api.checkDeposit(TokenProvider.getToken(), request);
-        enqueueCall(retrofit, call, new ResultCallback<VTKQueueingGenericResponse>() {
+        enqueueCall(retrofit, call, new ResultCallback() {
             @Override
             public void onSuccess(VTKQueueingGenericResponse body) {
                 // This must run before showEndOfTransactionDialog, which builds its message and
@@ -502,13 +502,13 @@ public class VTCheckDepositActivity extends VtkTransactionActivity {
         String language = LanguageHelper.getLanguage(this);
         // The Chinese title is used for "zh", and the English title for every other language.
         if ("en".equals(language)) {
-            getSupportActionBar().C("Check Deposit");
+            getSupportActionBar().setTitle("Check Deposit");
         } else if ("zh".equals(language)) {
-            getSupportActionBar().C("支票存款");
+            getSupportActionBar().setTitle("支票存款");
         } else {
-            getSupportActionBar().C("Check Deposit");
+            getSupportActionBar().setTitle("Check Deposit");
         }
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.totalChecksMessage = "The Total No. of Checks Allowed: 30";
         this.currencyHint = "Currency";
         this.calculatorTitle = "CALCULATOR";

@@ -32,8 +32,7 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.mobilebanking.payqr.activities.SwiftPassConfirmationActivity
 import app.auth.SecretStrings
 import dagger.hilt.android.AndroidEntryPoint
-import insets.applyStatusBarInsets
-import insets.applySystemBarInsets
+import app.security.ViewInsets
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -97,6 +96,10 @@ class WebViewActivity : HiltWebViewActivity() {
 			intent.putExtra(EXTRA_URL, url)
 			context.startActivity(intent)
 		}
+
+		/** The name other screens open [url] under. */
+		@JvmStatic
+		fun launch(context: Context, url: String?) = launchWithUrl(context, url)
 
 		/** Opens [url] in the WebView with an explicit toolbar [title]. */
 		@JvmStatic
@@ -172,8 +175,8 @@ class WebViewActivity : HiltWebViewActivity() {
 		binding = WebViewBinding.inflate(layoutInflater)
 
 		enableEdgeToEdge()
-		applyStatusBarInsets(this, binding.appBar)
-		binding.webView.applySystemBarInsets(bottom = true)
+		ViewInsets.applyWindowInsets(this, binding.appBar)
+		ViewInsets.applySystemBarInsets(binding.webView, bottom = true)
 
 		setContentView(binding.root)
 
@@ -527,7 +530,7 @@ class WebViewActivity : HiltWebViewActivity() {
 
 		if (!isNetworkConnected()) {
 			DialogUtils.showMessage(this, getString(R.string.no_internet))
-		} else if (getIntent() != null && !isBlocked()) {
+		} else if (getIntent() != null && !isActionBlocked()) {
 			currentUrl = getIntent().getStringExtra(EXTRA_URL)
 
 			if (currentUrl != null && !currentUrl!!.isBlank()) {

@@ -16,7 +16,13 @@ import com.dorvoria.mobilebanking.mobilebanking.messages.fragments.MessagesFragm
 import com.dorvoria.mobilebanking.model.MessageItem;
 
 import app.auth.CardConstants;
+import com.dorvoria.mobilebanking.mobilebanking.eldetro.fragments.EldeTroActivity;
+
+import app.atm.cards.CardListFragment;
 import app.binding.AppBarFrameBinding;
+import app.checkbook.requests.CheckbookRequestsFragment;
+import com.dorvoria.mobilebanking.activity.HomeQuickAccessButtonContainerActivity;
+import com.dorvoria.mobilebanking.mobilebanking.mcdd.activities.McddActivity;
 import app.creditcard.ui.CashServicesFragment;
 import app.eload.ELoadFragment;
 import app.fundtransfer.requests.FundTransferFragment;
@@ -31,7 +37,7 @@ import home.AccountsFragment;
  * open. Logging out from here closes the session on the server and returns to the login screen.
  */
 public class HomeActivity extends BaseBankingActivity implements AccountsFragment.AccountsListener,
-        CashServicesFragment.CashServicesListener {
+        CashServicesFragment.CashServicesListener, CheckbookRequestsFragment.OnFragmentInteractionListener {
 
     /** Account whose home (history) opens over the account list. */
     public static final String accountNoExtra = "ACCOUNT_NO_EXTRA";
@@ -181,18 +187,41 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, R.id.menu_messages, Menu.NONE, "Messages (" + CardConstants.zeroValue + ")");
+        menu.add(Menu.NONE, R.id.menu_forex, Menu.NONE, getString(R.string.home_qa_currency_conversion));
+        menu.add(Menu.NONE, R.id.menu_chequebook, Menu.NONE, getString(R.string.home_qa_request_chequebook));
+        menu.add(Menu.NONE, R.id.menu_mcdd, Menu.NONE, getString(R.string.mcdd_title));
+        menu.add(Menu.NONE, R.id.menu_atm_cards, Menu.NONE, R.string.txt_cards_title);
+        menu.add(Menu.NONE, R.id.menu_send_remittance, Menu.NONE, R.string.menu_title_send_remittance);
         menu.add(Menu.NONE, R.id.menu_logout, Menu.NONE, "Log Out");
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        // The ATM cards list opens over the dashboard; cash-pickup remittances have their own screen.
+        if (item.getItemId() == R.id.menu_atm_cards) {
+            addFragment(new CardListFragment(), getString(R.string.txt_cards_title), true);
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_send_remittance) {
+            startActivity(new Intent(this, EldeTroActivity.class));
+            return true;
+        }
         if (item.getItemId() == R.id.menu_logout) {
             confirmLogout();
             return true;
         }
         if (item.getItemId() == R.id.menu_messages) {
             addFragment(new MessagesFragment(), "Messages", true);
+            return true;
+        }
+        // Forex and chequebooks open in the quick-access container under the labels it matches.
+        if (item.getItemId() == R.id.menu_forex || item.getItemId() == R.id.menu_chequebook) {
+            HomeQuickAccessButtonContainerActivity.start(this, item.getTitle().toString());
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_mcdd) {
+            startActivity(new Intent(this, McddActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -15,7 +15,7 @@ import com.dorvoria.mobilebanking.mobilebanking.R
 import app.util2.BankingApp
 import app.binding.DetailScreenBinding
 import kotlinx.coroutines.launch
-import model.InvestmentType
+import app.accounts.model.InvestmentType
 import app.security.ViewInsets
 import app.accounts.viewmodel.CsaQuestionnaireViewModel
 
@@ -25,8 +25,8 @@ import app.accounts.viewmodel.CsaQuestionnaireViewModel
  */
 class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
 
-    private lateinit var binding: DetailScreenBinding
-    private val viewModel: CsaQuestionnaireViewModel by viewModels()
+    internal lateinit var binding: DetailScreenBinding
+    internal val viewModel: CsaQuestionnaireViewModel by viewModels()
 
     companion object {
         // Starts the screen with no extras, so every answer begins from whatever state the view
@@ -35,7 +35,26 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
             val intent = Intent(context, UitfCsaQuestionnaireActivity::class.java)
             context.startActivity(intent)
         }
+
+        // The screen's collectors and row helpers reach its view model, binding and icons
+        // through these.
+        internal fun getViewModelFrom(activity: UitfCsaQuestionnaireActivity) = activity.viewModel
+
+        internal fun getBindingFrom(activity: UitfCsaQuestionnaireActivity) = activity.binding
+
+        internal fun updateImageView(activity: UitfCsaQuestionnaireActivity, isSelected: Boolean, isCheckbox: Boolean, imageView: AppCompatImageView) =
+            activity.applyIcon(isSelected, isCheckbox, imageView)
     }
+
+    internal fun getViewModelFrom(activity: UitfCsaQuestionnaireActivity) = activity.viewModel
+
+    internal fun getBindingFrom(activity: UitfCsaQuestionnaireActivity) = activity.binding
+
+    internal fun updateImageView(activity: UitfCsaQuestionnaireActivity, isSelected: Boolean, isCheckbox: Boolean, imageView: AppCompatImageView) =
+        activity.applyIcon(isSelected, isCheckbox, imageView)
+
+    internal fun updateImageView(isSelected: Boolean, isCheckbox: Boolean, imageView: AppCompatImageView) =
+        applyIcon(isSelected, isCheckbox, imageView)
 
     // Keeps the selection icons in sync with the view model while the screen is started.
     private fun observeState() {
@@ -71,11 +90,11 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
 
                 launch {
                     viewModel.getQ7Opt1State()
-                        .collect { applyIcon(it, false, binding.imageViewVeryImportant) }
+                        .collect { applyIcon(it as Boolean, false, binding.imageViewVeryImportant) }
                 }
                 launch {
                     viewModel.getQ7Opt2State()
-                        .collect { applyIcon(it, false, binding.imageViewModestlyImportant) }
+                        .collect { applyIcon(it as Boolean, false, binding.imageViewModestlyImportant) }
                 }
             }
         }
@@ -162,9 +181,9 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
         // Both rows send choice 1 and differ only in the boolean flag.
         binding.layoutNq.setOnClickListener { viewModel.setQ8Choice(1, true) }
         binding.layoutAq.setOnClickListener { viewModel.setQ8Choice(1, false) }
-        binding.layoutIm.setOnClickListener { viewModel.setQ8Choice(2) }
-        binding.layoutPq.setOnClickListener { viewModel.setQ8Choice(3) }
-        binding.layoutPnt.setOnClickListener { viewModel.setQ8Choice(4) }
+        binding.layoutIm.setOnClickListener { viewModel.setQ8Choice(2, false) }
+        binding.layoutPq.setOnClickListener { viewModel.setQ8Choice(3, false) }
+        binding.layoutPnt.setOnClickListener { viewModel.setQ8Choice(4, false) }
         // The Q9 values also count down from 4 to 1 in this listing.
         binding.layoutSd.setOnClickListener { viewModel.setQ9Choice(4) }
         binding.layoutMd.setOnClickListener { viewModel.setQ9Choice(3) }
@@ -196,3 +215,7 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
     }
 
 }
+
+internal fun getViewModelFrom(activity: UitfCsaQuestionnaireActivity) = activity.viewModel
+
+internal fun getBindingFrom(activity: UitfCsaQuestionnaireActivity) = activity.binding
