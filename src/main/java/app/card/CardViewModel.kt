@@ -7,6 +7,7 @@ import app.security.BankServiceException.NetworkException
 import app.security.BankServiceException.NoDataException
 import app.security.BankServiceException.UnexpectedErrorException
 import app.util2.BankingApp
+import com.dorvoria.mobilebanking.R
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.flow.MutableSharedFlow

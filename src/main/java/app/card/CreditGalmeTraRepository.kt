@@ -24,43 +24,43 @@ class CreditGalmeTraRepository(
     private val secretStrings: SecretStrings
 ) {
     private val _purposeList = MutableStateFlow<List<CodeTable>>(emptyList())
-    val purposeList = _purposeList.asStateFlow()
+    val purposes = _purposeList.asStateFlow()
     private val _limitSetting = MutableStateFlow<List<LimitSettings>>(emptyList())
-    val limitSetting = _limitSetting.asStateFlow()
+    val limitSettings = _limitSetting.asStateFlow()
 
     /**
      * With no replay or buffer, emit suspends until every current collector has taken the value,
      * and a result emitted while nothing is collecting is dropped.
      */
     private val _changeUpdateFlow = MutableSharedFlow<ChangeResult>()
-    val changeUpdate = _changeUpdateFlow.asSharedFlow()
+    val results = _changeUpdateFlow.asSharedFlow()
 
     private val _blockUnblockFlow = MutableSharedFlow<Boolean>()
-    val blockUnblockResult = _blockUnblockFlow.asSharedFlow()
+    fun getStatuses() = _blockUnblockFlow.asSharedFlow()
 
     /**
      * Emits on blockUnblockResult on success; otherwise it throws NetworkException,
      * NoDataException or UnexpectedErrorException.
      */
-    suspend fun blockCreditCard(
+    suspend fun blockCard(
         cardNo: String,
         cardSeqId: String,
         branchCode: String,
         blockUnblockFlag: String,
-        reasonCode: String,
+        reasonCode: String?,
         reason: String,
         gTransDate: String,
-        cardType: String
+        cardType: String?
     ) {
         val blockCardRequest = BlockCardRequest.setBlockCardRequest(
-            cardNo = cardNo,
-            cardSeqId = cardSeqId,
-            branchCode = branchCode,
-            blockUnblockFlag = blockUnblockFlag,
-            reasonCode = reasonCode,
-            reason = reason,
-            gTransDate = gTransDate,
-            cardType = cardType
+            sessionId = cardNo,
+            deviceId = cardSeqId,
+            panmbr = branchCode,
+            blockFlag = blockUnblockFlag,
+            password = reasonCode,
+            cardStatus = reason,
+            cardState = gTransDate,
+            purpose = cardType
         )
         val response = ccService.blockCard(secretStrings.apiKey(), blockCardRequest)
         if (response.isSuccessful) {
@@ -89,7 +89,7 @@ class CreditGalmeTraRepository(
         }
     }
 
-    suspend fun getCardsAmendmentList(customerId: String, accountNo: String) {
+    suspend fun loadAmendmentList(customerId: String, accountNo: String) {
         // Both lists are already cached; skip the request
         if (_purposeList.value.isNotEmpty() && _limitSetting.value.isNotEmpty()) {
             return
@@ -119,7 +119,7 @@ class CreditGalmeTraRepository(
         }
     }
 
-    suspend fun submitChangeCreditLimit(
+    suspend fun changeCreditLimit(
         customerId: String,
         accountNo: String,
         changeCreditLimit: ChangeCLRequest
@@ -157,7 +157,7 @@ class CreditGalmeTraRepository(
      * Results go to the same changeUpdate flow as credit limit changes, so collectors see no field
      * telling the two apart.
      */
-    suspend fun submitSecuredCardUpgrade(
+    suspend fun upgradeSecuredCard(
         customerId: String,
         accountNo: String,
         upgradeSecuredCard: ChangeCLRequest

@@ -771,7 +771,7 @@ class CreditCardBalanceTransferActivity : InjectedCreditCardBalanceTransferBaseA
         }
 
         @JvmStatic
-        fun launch(context: Context) {
+        fun start(context: Context) {
             val intent = Intent(context, CreditCardBalanceTransferActivity::class.java)
             // With FLAG_ACTIVITY_CLEAR_TOP, an instance already in the task has the activities
             // above it cleared, instead of another copy being stacked on top.

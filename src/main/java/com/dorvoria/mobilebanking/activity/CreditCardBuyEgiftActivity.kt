@@ -66,7 +66,7 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
 
     companion object {
         @JvmStatic
-        fun launch(activity: Activity) {
+        fun start(activity: Activity) {
             activity.startActivity(Intent(activity, CreditCardBuyEgiftActivity::class.java))
         }
     }

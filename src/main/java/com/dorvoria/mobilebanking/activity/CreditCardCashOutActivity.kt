@@ -445,7 +445,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
      */
     private fun onCalculatorClicked(activity: CreditCardCashOutActivity,
                                     view: View){
-        CreditCardInstallmentCalculatorActivity.start(activity,"CO")
+        CreditCardInstallmentCalculatorActivity.launch(activity,"CO")
     }
 
     private fun onBankClicked(activity: CreditCardCashOutActivity,view: View){
@@ -851,7 +851,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
     }
 
     private fun openRateTable() {
-        CreditCardInstallmentRateActivity.start(
+        CreditCardInstallmentRateActivity.launch(
             this,
             installmentRate
         )

@@ -718,7 +718,7 @@ class CreditCardPostPayActivity : HiltCreditCardPostPayActivity() {
 
     companion object {
         @JvmStatic
-        fun launch(context: Context) {
+        fun start(context: Context) {
             val intent = Intent(context, CreditCardPostPayActivity::class.java)
             // If an instance is already in the task, the activities above it are cleared instead
             // of stacking a second copy.

@@ -58,7 +58,7 @@ public class LearnMoreActivity extends InstallmentRatesBaseActivity {
      * installmentType must match one of the three names exactly. onCreate's switch is
      * case-sensitive, and another value leaves the texts and the terms URL unset.
      */
-    public static void launch(Context context, String installmentType) {
+    public static void start(Context context, String installmentType) {
         Intent intent = new Intent(context, LearnMoreActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("installment_type", installmentType);

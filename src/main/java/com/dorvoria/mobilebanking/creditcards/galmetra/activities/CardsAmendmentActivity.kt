@@ -31,7 +31,7 @@ class CardsAmendmentActivity : CardsAmendmentInjectingActivity() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context) {
+        fun launch(context: Context) {
             context.startActivity(
                 Intent(context, CardsAmendmentActivity::class.java)
             )
@@ -157,7 +157,7 @@ class CardsAmendmentActivity : CardsAmendmentInjectingActivity() {
                 ) {
                     DialogUtils.showMessage(this@CardsAmendmentActivity, getString(R.string.card_reissuance))
                 } else {
-                    GalmeTraDetailsActivity.openDetailsFromCard(this@CardsAmendmentActivity)
+                    GalmeTraDetailsActivity.startSpecialRequest(this@CardsAmendmentActivity)
                 }
             }
         }
@@ -260,19 +260,19 @@ class CardsAmendmentActivity : CardsAmendmentInjectingActivity() {
                 launch {
                     viewModel.creditLimit.collect {
                         if (it) {
-                            GalmeTraDetailsActivity.openDetails(this@CardsAmendmentActivity)
+                            GalmeTraDetailsActivity.startAmendment(this@CardsAmendmentActivity)
                         }
                     }
                 }
                 launch {
                     viewModel.upgrade.collect {
                         if (it) {
-                            GalmeTraDetailsActivity.openDetailsFromUpgrade(this@CardsAmendmentActivity)
+                            GalmeTraDetailsActivity.startAlternateRequest(this@CardsAmendmentActivity)
                         }
                     }
                 }
                 launch {
-                    viewModel.loadingState.collect {
+                    viewModel.isLoading.collect {
                         if (it) {
                             progressDialog.show()
                         } else {

@@ -828,7 +828,7 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
             // started again on the next start, so each flow's current value is handled again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.loading.collect { isLoading ->
+                    viewModel.isLoading.collect { isLoading ->
                         if (isLoading) {
                             // The dialog cannot be cancelled, which blocks input until loading
                             // ends.

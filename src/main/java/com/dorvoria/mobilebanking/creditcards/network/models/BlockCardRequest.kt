@@ -17,7 +17,7 @@ class BlockCardRequest {
                                 password: String? = null,
                                 cardStatus: String,
                                 cardState: String,
-                                purpose: String) = BlockCardRequestEnvelope(BlockCardRequestBody(BlockCardRequestData(
+                                purpose: String?) = BlockCardRequestEnvelope(BlockCardRequestBody(BlockCardRequestData(
                 sessionId = sessionId,
                 deviceId = deviceId,
                 panmbr = panmbr,
