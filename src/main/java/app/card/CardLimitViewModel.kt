@@ -54,8 +54,7 @@ class CardLimitViewModel(private val repository: CreditGalmeTraRepository, priva
     init {
         // The load is skipped only when both the product purposes and the limit settings are
         // already cached in the repository.
-        if (!productTypes.value.isEmpty() && !repository.limitSettings.value.isEmpty()) return
-        refreshCardData()
+        if (productTypes.value.isEmpty() || repository.limitSettings.value.isEmpty()) refreshCardData()
     }
 
     private fun refreshCardData() {

@@ -68,7 +68,7 @@ class CreditGalmeTraRepository(
             val data = body?.body?.wrapper?.data ?: throw BankServiceException.UnexpectedErrorException()
             // Any code starting with "0" counts as success here, e.g. "0" or "00", while the
             // submit calls need exactly "0".
-            if (data.errCode.startsWith("0")) {
+            if (data.errCode?.startsWith("0") == true) {
                 // The emitted value echoes the requested flag ("Y" gives true, any other flag
                 // false), not a state read from the response.
                 when (blockUnblockFlag) {
@@ -95,8 +95,8 @@ class CreditGalmeTraRepository(
             return
         }
         val ccRequest = GetCardsAmendmentListRequest.setGetCardsAmendmentListRequest(
-            customerId = customerId,
-            accountNo = accountNo
+            sessionId = customerId,
+            deviceId = accountNo
         )
         val response = ccService.getCardsAmendmentLists(secretStrings.apiKey(), ccRequest)
         if (response.isSuccessful) {
@@ -126,9 +126,9 @@ class CreditGalmeTraRepository(
     ) {
         val ccRequest =
             SubmitChangeCreditLimitRequest.setSubmitChangeCreditLimitRequest(
-                customerId = customerId,
-                accountNo = accountNo,
-                changeCreditLimit = changeCreditLimit
+                sessionId = customerId,
+                deviceId = accountNo,
+                changeClRequest = changeCreditLimit
             )
         val response = ccService.submitChangeCreditLimit(secretStrings.apiKey(), ccRequest)
         if (response.isSuccessful) {
@@ -164,9 +164,9 @@ class CreditGalmeTraRepository(
     ) {
         val ccRequest =
             SubmitSecuredCardUpgradeRequest.setSubmitSecuredCardUpgradeRequest(
-                customerId = customerId,
-                accountNo = accountNo,
-                upgradeSecuredCard = upgradeSecuredCard
+                sessionId = customerId,
+                deviceId = accountNo,
+                changeClRequest = upgradeSecuredCard
             )
         val response = ccService.submitSecuredCardUpgrade(secretStrings.apiKey(), ccRequest)
         if (response.isSuccessful) {

@@ -27,6 +27,7 @@ import app.binding.ImageButtonsBinding;
 import app.binding.SpinnerFormBinding5;
 import app.ui.adapters.PdfPagesAdapter;
 import app.util2.BankingApp;
+import com.dorvoria.mobilebanking.R;
 import app.util2.DialogUtils;
 import app.util2.MediaUtils;
 
@@ -183,12 +184,12 @@ public class CardSelectionFragment extends Fragment {
    }
 
    private void zoomInTerms(ImageButtonsBinding binding, View dialog) {
-      Animation zoomInPage = AnimationUtils.loadAnimation(this.requireContext(), 2130772027);
+      Animation zoomInPage = AnimationUtils.loadAnimation(this.requireContext(), R.anim.card_selection_zoom_in_page);
       binding.recyclerView.startAnimation(zoomInPage);
    }
 
    private void zoomOutTerms(ImageButtonsBinding binding, View which) {
-      Animation zoomOutPage = AnimationUtils.loadAnimation(this.requireContext(), 2130772028);
+      Animation zoomOutPage = AnimationUtils.loadAnimation(this.requireContext(), R.anim.card_selection_zoom_out_page);
       binding.recyclerView.startAnimation(zoomOutPage);
    }
 

@@ -108,7 +108,7 @@ public class CashRebateRedeemFragment extends InjectableFragmentBaseAlt {
     private void submitRedemption() {
         // Returns before the progress dialog is shown, so nothing has to be dismissed on this
         // path.
-        if (activity.isRequestBlocked()) {
+        if (activity.isActionBlocked()) {
             return;
         }
         progressDialog.show();

@@ -305,7 +305,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
      * a non-blank errMsg is shown as it is, and anything else shows the no-products message.
      */
     private void loadMerchants() {
-        if (!homeActivity.isRequestBlocked()) {
+        if (!homeActivity.isActionBlocked()) {
             progressDialog.show();
             var getMerchantListRequest = GetMerchantListRequest.
                     Companion.setGetMerchantListRequest(requireActivity(),BankingApp.branchName);
@@ -388,7 +388,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
      * adapter built in onCreateView holds this same list object.
      */
     private void loadOnlineAuthList() {
-        if (!homeActivity.isRequestBlocked()) {
+        if (!homeActivity.isActionBlocked()) {
             progressDialog.show();
             var getOnlineAuthListRequest = GetOnlineAuthListRequest.
                     Companion.setGetOnlineAuthListRequest(requireActivity(),BankingApp.branchName,fromDateIso, toDateIso);
@@ -441,7 +441,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
      * screen with the reference number, status and status message from the reply.
      */
     private void submitOnlineAuthorization2() {
-        if (!homeActivity.isRequestBlocked()) {
+        if (!homeActivity.isActionBlocked()) {
             progressDialog.show();
             var submitOnlineAuthRequest = SubmitOnlineAuthRequest.
                     Companion.setSubmitOnlineAuthRequest(requireActivity(),

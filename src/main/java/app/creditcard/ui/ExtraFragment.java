@@ -73,12 +73,12 @@ public class ExtraFragment extends Fragment {
    }
 
    private void zoomInPage(ImageButtonsBinding binding, View which) {
-      Animation zoomInPage = AnimationUtils.loadAnimation(this.requireContext(), 2130772027);
+      Animation zoomInPage = AnimationUtils.loadAnimation(this.requireContext(), R.anim.card_selection_zoom_in_page);
       binding.recyclerView.startAnimation(zoomInPage);
    }
 
    private void zoomOutPage(ImageButtonsBinding binding, View which) {
-      Animation zoomOutPage = AnimationUtils.loadAnimation(this.requireContext(), 2130772028);
+      Animation zoomOutPage = AnimationUtils.loadAnimation(this.requireContext(), R.anim.card_selection_zoom_out_page);
       binding.recyclerView.startAnimation(zoomOutPage);
    }
 

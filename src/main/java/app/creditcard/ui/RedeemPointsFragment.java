@@ -107,7 +107,7 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
      * so both callbacks must dismiss it.
      */
     private void submitRedemption() {
-        if(!homeActivity.isBusy()) {
+        if(!homeActivity.isActionBlocked()) {
             progressDialog.show();
             // Separators are stripped before sending, so "1,500" and "1.500" both become "1500".
             String bigPoints = pointsToConvertInput.getText().toString().replaceAll(",", "").replaceAll("\\.", "");

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.SecretStrings
 import app.binding.FormScrollBinding
 import app.choices.ServiceFactory
-import app.form.FieldItem
+import app.model.FieldItem
 import app.resources2.ResourceUtils
 import app.security.ViewInsets
 import app.storage.AppDatabase

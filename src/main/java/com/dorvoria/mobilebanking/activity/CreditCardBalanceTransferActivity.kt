@@ -561,7 +561,7 @@ class CreditCardBalanceTransferActivity : InjectedCreditCardBalanceTransferBaseA
     private fun submitInstallment2() {
         // A submission already in progress, shown by the progress dialog, blocks a second one from
         // a repeated confirmation.
-        if (isProgressShowing) {
+        if (isActionBlocked()) {
             return
         }
 

@@ -41,7 +41,7 @@ import com.dorvoria.mobilebanking.creditcards.network.models.SubmitBuyEgiftRespo
 import databinding.CreditCardBuyEgiftBinding
 import app.binding.ButtonsListBinding as ImageButtonsBinding
 import decoration.DividerItemDecoration
-import insets.applyStatusBarAppearance
+import app.security.ViewInsets.applyStatusBarAppearance
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -404,9 +404,9 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
     // region Submit network sending
 
     private fun submitEgift() {
-        // Nothing is sent while isBusy() reports true. The progress dialog is shown before
+        // Nothing is sent while isActionBlocked() reports true. The progress dialog is shown before
         // enqueue, and both callbacks dismiss it before reporting.
-        if (!isBusy()) {
+        if (!isActionBlocked()) {
             progressDialog.show()
             val primaryCard = BankingApp.primaryCreditCard
             val apiService = ServiceFactory.creditCardsService()
@@ -778,7 +778,7 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
             val builder = androidx.appcompat.app.AlertDialog.Builder(this)
             builder.setCancelable(false)
             builder.setTitle("Terms and Conditions")
-            val dialogBinding = ImageButtonsBinding.inflate(layoutInflater)
+            val dialogBinding = ImageButtonsBinding.inflate(layoutInflater, null, false)
             dialogBinding.recyclerView.adapter = PdfPagesAdapter(pdfPages.toList())
             dialogBinding.recyclerView.layoutManager = LinearLayoutManager(this)
             dialogBinding.recyclerView.setHasFixedSize(true)

@@ -341,7 +341,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
     private val accountTypes = arrayOf("Current", "Savings")
 
     private lateinit var binding: SettingsFormBinding2
-    private val bankNames: ArrayList<PairHolder<String, String>> = ArrayList()
+    private val bankNames: ArrayList<PairHolder> = ArrayList()
     private val bankCodes: ArrayList<String> = ArrayList()
     private val fieldNames: ArrayList<String> = ArrayList()
     private val fieldValues: ArrayList<String> = ArrayList()
@@ -397,7 +397,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
                         "%.2f",
                         activity.installmentRate.addOnRate6Mos!!.toDouble()
                     )
-                    binding.tvAddOnRate.text = "$addOn%"
+                    binding.tvAddOnRate.setText("$addOn%")
                 } else if (checkedId == R.id.tvFactorRate12) {
                     binding.tvFactorRate.setText(
                         String.format(
@@ -411,7 +411,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
                         "%.2f",
                         activity.installmentRate.addOnRate12Mos!!.toDouble()
                     )
-                    binding.tvAddOnRate.text ="$addOn%"
+                    binding.tvAddOnRate.setText("$addOn%")
                 }
                 activity.updateAmounts()
             } else {
@@ -475,7 +475,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
 
     private fun fetchBanks(init: Boolean) {
         // While the session is timed out, no request is sent and the progress dialog is not shown.
-        if (!isSessionTimedOut()) {
+        if (!isActionBlocked()) {
             progressDialog.show()
             ServiceFactory.creditCardsService().getBanksList(
                 presenter.getSessionToken(),
@@ -540,7 +540,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
                             var i = 0
                             val n = responseData.bankList!!.size
                             while (i < n) {
-                                val pair = PairHolder<String, String>()
+                                val pair = PairHolder()
                                 val bank = responseData.bankList!!.get(i) as Bank
                                 pair.first = TextFormatter.trimOrNull(bank.bankName)
                                 pair.second = TextFormatter.trimOrNull(bank.bankCode)
@@ -637,7 +637,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
     }
 
     private fun submitCashOut() {
-        if (!isSessionTimedOut()) {
+        if (!isActionBlocked()) {
             val card = BankingApp.primaryCreditCard
             progressDialog.show()
             var bankCode = ""

@@ -98,11 +98,11 @@ class CreditCardPostPayActivity : HiltCreditCardPostPayActivity() {
     }
 
     /**
-     * isBusy() stops a second submission while one is running. The progress dialog shown here is
+     * isActionBlocked() stops a second submission while one is running. The progress dialog shown here is
      * dismissed in both onFailure and onResponse.
      */
     private fun submitPostPay() {
-        if (this.isBusy()) {
+        if (this.isActionBlocked()) {
             return
         }
         val card = BankingApp.primaryCreditCard
@@ -142,7 +142,7 @@ class CreditCardPostPayActivity : HiltCreditCardPostPayActivity() {
 
         ServiceFactory.creditCardsService()
             .submitInstallment(
-                session.sessionToken(),
+                presenter.getSessionToken(),
                 SubmitInstallmentRequest.setSubmitInstallmentPostPayRequest(
                     this,
                     BankingApp.branchName,

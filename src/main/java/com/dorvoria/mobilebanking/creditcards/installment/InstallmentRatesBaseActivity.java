@@ -46,7 +46,7 @@ public abstract class InstallmentRatesBaseActivity extends InstallmentInjectingB
 
         // The network check comes first and this block second. The progress dialog therefore
         // appears only when a request is actually sent.
-        if (isRequestBlocked()) {
+        if (isActionBlocked()) {
             return;
         }
 

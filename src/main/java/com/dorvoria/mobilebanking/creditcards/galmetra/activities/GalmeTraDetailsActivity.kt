@@ -35,7 +35,7 @@ import app.binding.FilterDialogBinding
 import app.card.CardLimitViewModel
 import app.security.ViewInsets
 import kotlinx.coroutines.launch
-import ui.FieldItem
+import app.model.FieldItem
 import app.util2.BankingApp
 import app.util2.DialogUtils
 import app.util2.TextFormatter
@@ -273,11 +273,11 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
         val builder =
             DropdownDialog(
                 this,
-                options = list.toTypedArray(),
-                title = title,
-                isSelect = false,
-                themeResId = android.R.style.Theme_Holo_Light_Dialog,
-                onSelect = { selectedOption ->
+                list.toTypedArray(),
+                title,
+                false,
+                android.R.style.Theme_Holo_Light_Dialog,
+                { selectedOption: String ->
                     when (title) {
                         getString(R.string.cc_change_limit_hint_purpose) -> {
                             binding.thirdInput.error = null
@@ -628,7 +628,7 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
                 } else {
                     // The requested limit is taken from the label text, not the slider, after
                     // removing the "PHP " prefix, non-numeric characters and commas.
-                    viewModel.setRequestedLimit(
+                    viewModel.updateSelectedProductType(
                         TextFormatter.removeNonNumeric(
                             binding.label10.text
                                 .toString()

@@ -89,7 +89,7 @@ class `SubmitPridaTecRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitPridaTecR
         // Both prefixes are declared on the envelope element, so prefixed tags written inside it
         // resolve.
         writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
-writer.namespace("bank", "http://bank.example/")
+writer.namespace("aub", "http://bank.example/")
 
         // A null body produces an empty envelope with no env:Body element at all.
         if (value.body != null) tikXml.typeAdapter(SubmitPridaTecRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
