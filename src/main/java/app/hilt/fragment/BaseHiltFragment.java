@@ -1,6 +1,6 @@
 package app.hilt.fragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,18 +8,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
-import internal.ComponentHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseHiltFragment extends q_2 implements GeneratedComponentOwner
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object>
 {
     private ContextWrapper contextWrapper;
 
@@ -28,7 +28,7 @@ public abstract class BaseHiltFragment extends q_2 implements GeneratedComponent
      * Volatile so the double-checked read in componentManager() sees a fully built manager from
      * another thread.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment extends q_2 implements GeneratedComponent
 
         // Only this overload checks it: contextWrapper is kept from the first attach, so attaching
         // to a different activity later fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -59,15 +59,15 @@ public abstract class BaseHiltFragment extends q_2 implements GeneratedComponent
 
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper; getContext uses it to decide whether to return
             // null while detached.
-            contextFlag = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager, guarded by double-checked locking
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock)
             {
@@ -79,8 +79,8 @@ public abstract class BaseHiltFragment extends q_2 implements GeneratedComponent
         return componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectOnce()
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment extends q_2 implements GeneratedComponent
             injected = true;
 
             // cast as fragment injector, then inject data member(s)
-            ((FragmentInjector) generatedComponent()).injectPridaTecFragment((PridaTecFragment) ComponentHelper.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectPridaTecFragment((PridaTecFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class BaseHiltFragment extends q_2 implements GeneratedComponent
     // Wraps the default factory so that view models can be injected
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -122,6 +122,6 @@ public abstract class BaseHiltFragment extends q_2 implements GeneratedComponent
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the context from wrapInflaterContext instead of the
         // inflater's own.
-        return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -27,7 +27,7 @@ import app.auth.SecretStrings
 import app.binding.FormScrollBinding
 import app.choices.ServiceFactory
 import app.model.FieldItem
-import app.resources2.ResourceUtils
+import app.util2.MiscUtils as ResourceUtils
 import app.security.ViewInsets
 import app.storage.AppDatabase
 import app.pridatec.ui.TravelDetailsAdapter
@@ -41,7 +41,7 @@ import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsConfirmationActi
 import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsResultActivity
 import com.dorvoria.mobilebanking.creditcards.pridatec.model.SubmitPridaTecRequest
 import com.dorvoria.mobilebanking.creditcards.pridatec.model.TravelDetails
-import com.dorvoria.mobilebanking.custom.ActivityOnHome
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity as ActivityOnHome
 import com.dorvoria.mobilebanking.custom.DropdownDialog
 import com.dorvoria.mobilebanking.custom.TitledDatePickerDialog
 import com.dorvoria.mobilebanking.model.CreditCardAccountItem
@@ -493,7 +493,7 @@ class PridaTecFragment : BaseHiltFragment() {
         val list = mutableListOf<TravelDetails>()
 
         destinations.forEach { destination ->
-            val countryCode = countryRepository.searchNationalities(code = null, description = destination.country)[0].code
+            val countryCode = countryRepository.searchNationalities(null, destination.country)[0].code
             val travelDateFrom = DateUtils.getFormattedDate(destination.travelDateFrom, "MMMM d, yyyy", "yyyy-MM-dd'T'HH:mm:ss")
             val travelDateTo = DateUtils.getFormattedDate(destination.travelDateTo, "MMMM d, yyyy", "yyyy-MM-dd'T'HH:mm:ss")
             list.add(TravelDetails(countryCode, travelDateFrom, travelDateTo))
@@ -506,7 +506,7 @@ class PridaTecFragment : BaseHiltFragment() {
 
         layovers.forEach { destination ->
             if (!destination.country.isNullOrBlank() && !destination.travelDateFrom.isNullOrBlank() && !destination.travelDateTo.isNullOrBlank()) {
-                val countryCode = countryRepository.searchNationalities(code = null, description = destination.country)[0].code
+                val countryCode = countryRepository.searchNationalities(null, destination.country)[0].code
                 val travelDateFrom = DateUtils.getFormattedDate(destination.travelDateFrom, "MMMM d, yyyy", "yyyy-MM-dd'T'HH:mm:ss")
                 val travelDateTo = DateUtils.getFormattedDate(destination.travelDateTo, "MMMM d, yyyy", "yyyy-MM-dd'T'HH:mm:ss")
                 list.add(TravelDetails(countryCode, travelDateFrom, travelDateTo))

@@ -77,10 +77,8 @@ public abstract class InstallmentRatesBaseActivity extends InstallmentInjectingB
                         // A "0" reply with an empty list is silent: no rate is applied and no
                         // error is shown.
                         if (getInstallmentRatesResponseData.getInstallmentRatesList().size() > 0) {
-                            InstallmentRate installmentRate = getInstallmentRatesResponseData.getInstallmentRatesList().get(0);
-                            // The type comparison result is not used; the first rate is always applied.
-                            installmentRate.getInstallmentType().equalsIgnoreCase(installmentType);
-                            setInstallmentRate(installmentRate);
+                            for (InstallmentRate installmentRate : getInstallmentRatesResponseData.getInstallmentRatesList())
+                                if (installmentRate.getInstallmentType().equalsIgnoreCase(installmentType)) setInstallmentRate(installmentRate);
                         }
                     } else if (getInstallmentRatesResponseData.getErrCode().equals("33")) {
                         showSessionTimeoutDialog();

@@ -396,31 +396,31 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
         if (it.resultCode == 17) {
             viewModel.submitCreditLimitChange(
                 ChangeCLRequest(
-                    cardnoext = BankingApp.primaryCreditCard.cardType,
-                    panmbr = BankingApp.primaryCreditCard.panmbr,
-                    prmprcnbr = BankingApp.primaryCreditCard.productType,
-                    branchcode = null,
-                    oldcl = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
-                    sdfrom = if (binding.radioButton2.isChecked) binding.firstInput.text.toString() else null,
-                    sdto = if (binding.radioButton2.isChecked) binding.secondInput.text.toString() else null,
-                    extendinst = viewModel.productTypes.value
+                    cardExtension = BankingApp.primaryCreditCard.cardType,
+                    cardNumber = BankingApp.primaryCreditCard.panmbr,
+                    cardType = BankingApp.primaryCreditCard.productType,
+                    contractNo = null,
+                    creditLimit = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
+                    incrDateFrom = if (binding.radioButton2.isChecked) binding.firstInput.text.toString() else null,
+                    incrDateTo = if (binding.radioButton2.isChecked) binding.secondInput.text.toString() else null,
+                    purpose = viewModel.productTypes.value
                         .lastOrNull {
                             it.desc1 == binding.thirdInput.text.toString()
                         }?.codevalue,
-                    requesttype =
+                    requestType =
                         when (intent.getIntExtra("extra_request_type", 0)) {
                             0 -> if (binding.radioButton1.isChecked) 1 else 3
                             1 -> 2
                             2 -> 5
                             else -> 3
                         },
-                    afterit =
+                    requestedCardType =
                         when (intent.getIntExtra("extra_request_type", 0)) {
                             0 -> BankingApp.primaryCreditCard.productType
                             1 -> binding.fourthInput.text.toString().uppercase()
                             else -> null
                         },
-                    propcl =
+                    requestedCreditLimit =
                         when (intent.getIntExtra("extra_request_type", 0)) {
                             0, 1 -> viewModel.selectedProductType
                             else -> null
@@ -746,17 +746,17 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
         override fun onNegative() {
             activity.viewModel.submitGalmeTra(
                 ChangeCLRequest(
-                    cardnoext = BankingApp.primaryCreditCard.cardType,
-                    panmbr = BankingApp.primaryCreditCard.panmbr,
-                    prmprcnbr = BankingApp.primaryCreditCard.productType,
-                    branchcode = null,
-                    oldcl = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
-                    sdfrom = "",
-                    sdto = "",
-                    extendinst = "",
-                    requesttype = 5,
-                    afterit = BankingApp.primaryCreditCard.productType,
-                    propcl = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
+                    cardExtension = BankingApp.primaryCreditCard.cardType,
+                    cardNumber = BankingApp.primaryCreditCard.panmbr,
+                    cardType = BankingApp.primaryCreditCard.productType,
+                    contractNo = null,
+                    creditLimit = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
+                    incrDateFrom = "",
+                    incrDateTo = "",
+                    purpose = "",
+                    requestType = 5,
+                    requestedCardType = BankingApp.primaryCreditCard.productType,
+                    requestedCreditLimit = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
                 ),
             )
         }
