@@ -106,6 +106,9 @@ public class Bank {
         String contractNo, cardNumber;
         Customer owner;
         BigDecimal limit, balance;
+        /** Open or Restricted; the product tier; the reward points the card has earned. */
+        String status = "Open", product = "CLASSIC";
+        long points = 25000;
     }
 
     public static class Company {

@@ -30,6 +30,7 @@ public class BankServer {
     private final PaymentServices payments;
     private final QrServices qr;
     private final SoapServices soap;
+    private final CardServices cards;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -47,6 +48,7 @@ public class BankServer {
         this.payments = new PaymentServices(bank, transfers);
         this.qr = new QrServices(bank, transfers);
         this.soap = new SoapServices(bank);
+        this.cards = new CardServices(bank);
     }
 
     public Bank bank() {
@@ -95,6 +97,7 @@ public class BankServer {
                 synchronized (bank) {
                     name = SoapServices.operation(body);
                     out = name == null ? null : soap.handle(name, body);
+                    if (out == null && name != null) out = cards.handle(name, body);
                 }
                 log(name, path, out);
                 if (out == null) send(ex, 500, "text/xml; charset=utf-8", SoapServices.fault("Unknown operation"));

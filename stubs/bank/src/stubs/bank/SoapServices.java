@@ -169,9 +169,9 @@ class SoapServices {
                     .put("cardHolderName", s.customer.fullName().toUpperCase())
                     .put("availCreditLimit", DepositServices.money(k.limit.subtract(k.balance)))
                     .put("cardNo", n.substring(0, 6) + "******" + n.substring(n.length() - 4))
-                    .put("cardStatus", "ACTIVE")
-                    .put("cardState", "Card OK")
-                    .put("cardType", "MASTERCARD")
+                    .put("cardStatus", k.status)
+                    .put("cardState", "Given")
+                    .put("cardType", "Primary")
                     .put("cardExpiryDate", "12/29")
                     .put("creditLimit", DepositServices.money(k.limit))
                     .put("currency", "PHP")
@@ -181,7 +181,7 @@ class SoapServices {
                     .put("minAmtDue", DepositServices.money(minDue))
                     .put("panmbr", "0")
                     .put("paymentDueDate", statement.plusDays(20).toString())
-                    .put("prodType", "CLASSIC")
+                    .put("prodType", k.product)
                     .put("statementDate", statement.toString())
                     .put("totalAmtDueAsOf", DepositServices.money(k.balance)).sb + "</cardDet>");
         }
