@@ -21,7 +21,7 @@ import com.dorvoria.mobilebanking.creditcards.network.models.SubmitCustomerInfoU
 import com.dorvoria.mobilebanking.creditcards.network.service.CreditCardsService
 import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity
 import com.dorvoria.mobilebanking.model.CreditCardAccountItem
-import com.dorvoria.mobilebanking.model.SupportingDocument
+import app.documents.SupportingDocument
 import app.accounts.ui.CheckImageAdapter
 import app.accounts.ui.SupportingDocumentAdapter
 import app.auth.SecretStrings
@@ -79,7 +79,7 @@ class CreditCardUpdateCardHolderReviewActivity : HiltCreditCardUpdateCardHolderR
         if (isActionBlocked()) return
         progressDialog.show()
 
-        val documentsList: MutableList<CcDocumentReview?> = ArrayList<CcDocumentReview?>()
+        val documentsList: MutableList<CcDocumentReview> = ArrayList<CcDocumentReview>()
         documentIndex = 0
         // Documents are processed in list order, so documentsList keeps the same order as
         // supportingDocuments. documentIndex is a field and is reset above on every submit,
@@ -166,7 +166,7 @@ class CreditCardUpdateCardHolderReviewActivity : HiltCreditCardUpdateCardHolderR
         )
 
         val creditCardsService: CreditCardsService = ServiceFactory.creditCardsService()
-        val secretStrings: SecretStrings = this.secretStrings!!
+        val secretStrings: SecretStrings = this.sessionManager!!
 
         creditCardsService.submitCustomerInfoUpdate(
             secretStrings.customerInfoUpdateKey(),
@@ -285,7 +285,7 @@ class CreditCardUpdateCardHolderReviewActivity : HiltCreditCardUpdateCardHolderR
                     ) {
                         showSessionTimeoutDialog()
                     } else if (!TextFormatter.isBlank(dataObject.errMsg)) {
-                        showErrorDialog(dataObject.errMsg)
+                        showErrorDialog(dataObject.errMsg!!)
                     } else {
                         // response.message() is the HTTP reason phrase, used only when the service
                         // gave no errMsg.
@@ -329,7 +329,7 @@ class CreditCardUpdateCardHolderReviewActivity : HiltCreditCardUpdateCardHolderR
         binding = FragmentListBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         ViewInsets.applyStatusBarAppearance(
-            this, appBar = binding.appBar, scrollableContent = binding.scrollView
+            this, binding.appBar, binding.scrollView
         )
         setContentView(binding.root)
 
@@ -406,7 +406,7 @@ class CreditCardUpdateCardHolderReviewActivity : HiltCreditCardUpdateCardHolderR
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-                buttonBinding.imageView.setImageDrawable(imageToShow)
+                buttonBinding.imageView.setImageDrawable(imageToShow as android.graphics.drawable.Drawable?)
                 buttonBinding.button.setOnClickListener {
                     dismissDialog(dialog, it)
                 }

@@ -13,68 +13,68 @@ public class CreditCard_UpdateCardHolderItem {
      * and the Baranggay fields. Each accessor repeats that spelling, such as getmPermanentaddress,
      * so any search or call must match the exact case.
      */
-    private String mPermanentaddress;
-    private String mPresentAddress;
-    private String mEmployerBusinessName;
-    private String mEmployerFloor;
-    private String mEmployerStreet;
-    private String mEmployerCity;
-    private String mEmployerProvince;
-    private String mNatureOfBusiness;
-    private String mDepartmentUnit;
+    public String mPermanentaddress;
+    public String mPresentAddress;
+    public String mEmployerBusinessName;
+    public String mEmployerFloor;
+    public String mEmployerStreet;
+    public String mEmployerCity;
+    public String mEmployerProvince;
+    public String mNatureOfBusiness;
+    public String mDepartmentUnit;
     /**
      * mDateHired and mDateOfBirth are plain text, so any date format comes from whoever sets them.
      */
-    private String mDateHired;
-    private String mOfficeLocalPhoneNo;
-    private String mOfficePhoneNo;
-    private String mLastName;
-    private String mTin;
-    private String mGSISSSS;
-    private String mMobileNo;
-    private String mDateOfBirth;
-    private String mPlaceOfBirth;
-    private String mCivilStatus;
-    private String mNationality;
+    public String mDateHired;
+    public String mOfficeLocalPhoneNo;
+    public String mOfficePhoneNo;
+    public String mLastName;
+    public String mTin;
+    public String mGSISSSS;
+    public String mMobileNo;
+    public String mDateOfBirth;
+    public String mPlaceOfBirth;
+    public String mCivilStatus;
+    public String mNationality;
     /**
      * Source of funds is split over three values: the main choice, a country and a free-text other
      * entry. Each is set and read independently.
      */
-    private String mSourceOffunds;
-    private String mSourceOfFundsCountry;
-    private String mSourceOfFundsOther;
-    private String mEmailAddress;
-    private String mHomePhoneNo;
+    public String mSourceOffunds;
+    public String mSourceOfFundsCountry;
+    public String mSourceOfFundsOther;
+    public String mEmailAddress;
+    public String mHomePhoneNo;
     /**
      * Present and permanent address each hold Baranggay, city, province and zip code as separate
      * fields. The full address string is another independent field, so nothing here builds it from
      * the parts or keeps them in step.
      */
-    private String mPresentBaranggay;
-    private String mPresentCity;
-    private String mPresentProvince;
-    private String mPresentZipCode;
-    private String mEmployerZipCode;
+    public String mPresentBaranggay;
+    public String mPresentCity;
+    public String mPresentProvince;
+    public String mPresentZipCode;
+    public String mEmployerZipCode;
     /**
      * mEmployerBusinessAddress is held apart from the employer floor, street, city, province and
      * zip fields. Setting one does not change the others.
      */
     private String mEmployerBusinessAddress;
-    private String mRemarks;
-    private String mPermanentBaranggay;
-    private String mPermanentCity;
-    private String mPermanentProvince;
-    private String mPermanentZipCode;
+    public String mRemarks;
+    public String mPermanentBaranggay;
+    public String mPermanentCity;
+    public String mPermanentProvince;
+    public String mPermanentZipCode;
     /**
      * Each code field sits beside a name field, such as mEmployerCity with mEmployerCityCode and
      * mPresentCity with mPresentCityCode. Each is set on its own, so changing a name leaves its
      * code as it was; set both together.
      */
-    private String mEmployerCityCode;
-    private String mPermanentBaranggayCode;
-    private String mPermanentCityCode;
-    private String mPresentBaranggayCode;
-    private String mPresentCityCode;
+    public String mEmployerCityCode;
+    public String mPermanentBaranggayCode;
+    public String mPermanentCityCode;
+    public String mPresentBaranggayCode;
+    public String mPresentCityCode;
 
     public String getmCivilStatus() {
         return mCivilStatus;
