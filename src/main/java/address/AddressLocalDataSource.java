@@ -68,7 +68,7 @@ public final class AddressLocalDataSource implements SqlDataAccess {
 	 */
 	@Override
 	public List getDataList(SQLiteOpenHelper helper, String query, String[] selectionArgs, Function2 mapper) {
-		return SqlDataAccess.DefaultImpls.getDataList(this, helper, query, selectionArgs, mapper);
+		return SqlDataAccess.SqlDataAccessDefaults.rawQueryList(this, helper, query, selectionArgs, mapper);
 	}
 
 	/**
@@ -135,7 +135,7 @@ public final class AddressLocalDataSource implements SqlDataAccess {
 	 */
 	public final List<PlaceOfBirth> getProvinceCityMunicipalities() {
 		// Mask 4 leaves the selection arguments at their default
-		return SqlDataAccess.DefaultImpls.getDataList$default(this, database, "SELECT DISTINCT provincecode, province, city_municipalitycode, city_municipality FROM Address ORDER BY city_municipality ASC", null, new PlaceOfBirthCursorAdapter(PlaceOfBirth.CURSOR_MAPPER), 4, null);
+		return SqlDataAccess.SqlDataAccessDefaults.getDataList(this, database, "SELECT DISTINCT provincecode, province, city_municipalitycode, city_municipality FROM Address ORDER BY city_municipality ASC", null, new PlaceOfBirthCursorAdapter(PlaceOfBirth.CURSOR_MAPPER), 4, null);
 	}
 
 	/**

@@ -10,6 +10,11 @@ public class FieldItem implements Serializable {
     private final String name;
     private final String value;
 
+    /** A heading row: a name without a value. */
+    public FieldItem(String name) {
+        this(name, null);
+    }
+
     public FieldItem(String name, String value) {
         this.name = name;
         this.value = value;

@@ -1,9 +1,9 @@
 package app.address.ui
 
-import address.AddressesRepository
-import address.Barangay
-import address.City
-import address.Province
+import address.AddressRepository as AddressesRepository
+import model.Barangay
+import model.City
+import model.Province
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -84,7 +84,7 @@ class AddressViewModel(private val addressesRepository: AddressesRepository) : V
             // Cached after the first non-empty result; an empty result is fetched again on the
             // next call.
             if (provinces.isEmpty()) {
-                provinces = addressesRepository.getProvinces()
+                provinces = addressesRepository.getProvincesByRegion(null)
                 provinceEvents.emit(provinces)
             } else {
                 provinceEvents.emit(provinces)

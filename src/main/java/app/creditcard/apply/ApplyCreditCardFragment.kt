@@ -22,7 +22,7 @@ import app.binding.ImageSwitcherBinding
 import app.choices.Base64Encoder
 import app.choices.PhotoUtils
 import app.choices.ServiceFactory
-import app.database.AppDatabase
+import database.ReadDatabase as AppDatabase
 import app.security.addSystemWindowInsetToMargin
 import app.ui.adapters.FragmentListAdapter
 import app.util2.BankingApp
@@ -70,10 +70,10 @@ class ApplyCreditCardFragment : Fragment() {
     private val viewModel: AddressViewModel by lazy {
         val extras = MutableCreationExtras()
         val database = AppDatabase.getInstance(requireActivity().application)
-        extras[AddressViewModel.REPOSITORY_KEY] =
+        extras[AddressViewModel.initializer] =
             AddressRepository(AddressLocalDataSource(database))
 
-        ViewModelProvider(viewModelStore, AddressViewModel.Factory, extras)[AddressViewModel::class.java]
+        ViewModelProvider(viewModelStore, AddressViewModel.viewModelFactory, extras)[AddressViewModel::class.java]
     }
 
     private val dropdownOptions by lazy {

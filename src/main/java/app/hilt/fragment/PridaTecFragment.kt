@@ -29,7 +29,7 @@ import app.choices.ServiceFactory
 import app.model.FieldItem
 import app.util2.MiscUtils as ResourceUtils
 import app.security.ViewInsets
-import app.storage.AppDatabase
+import database.ReadDatabase as AppDatabase
 import app.pridatec.ui.TravelDetailsAdapter
 import app.util2.BankingApp
 import app.util2.DateUtils
