@@ -245,8 +245,7 @@ class CreditCardUpdateCardHolderReviewActivity : HiltCreditCardUpdateCardHolderR
                         // before the result screen opens.
                         BankingApp.cachedUserId = dataObject.refNo!!
                         val color = ContextCompat.getColor(
-                            this@CreditCardUpdateCardHolderReviewActivity, R
-                                .color.holo_blue
+                            this@CreditCardUpdateCardHolderReviewActivity, R.color.holo_blue
                         )
                         val icon = R.drawable.baseline_done_24
                         // These lists live on the fragment and are shared. The reference number
