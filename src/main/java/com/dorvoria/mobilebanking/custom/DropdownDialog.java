@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.custom;
 
-import Kb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Lb.m_2;
 
@@ -38,18 +38,18 @@ public final class DropdownDialog extends Dialog {
         }
     };
 
-    public DropdownDialog(Context context, String[] dropdownList, String title, boolean showSearch, l_2 onItemClick) {
+    public DropdownDialog(Context context, String[] dropdownList, String title, boolean showSearch, Function1<? super String, kotlin.Unit> onItemClick) {
         // Passing mask 16 sets bit 0x10, which selects the Holo light dialog theme.
         this(context, dropdownList, title, showSearch, 0, onItemClick, 16, null);
     }
 
     // Bit 0x10 of mask selects the default Holo light dialog theme instead of styleId
     public DropdownDialog(Context context, String[] dropdownList, String title, boolean showSearch, int styleId,
-                          l_2 onItemClick, int mask, Lb.g_2 defaultConstructorMarker) {
+                          Function1<? super String, kotlin.Unit> onItemClick, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(context, dropdownList, title, showSearch, (mask & 0x10) != 0 ? android.R.style.Theme_Holo_Light_Dialog : styleId, onItemClick);
     }
 
-    public DropdownDialog(Context context, String[] dropdownList, String title, boolean showSearch, int styleId, l_2 onItemClick) {
+    public DropdownDialog(Context context, String[] dropdownList, String title, boolean showSearch, int styleId, Function1<? super String, kotlin.Unit> onItemClick) {
         super(context, styleId);
         m_2.f(context, "context");
         m_2.f(dropdownList, "dropdownList");
@@ -61,7 +61,7 @@ public final class DropdownDialog extends Dialog {
         return $this.adapter;
     }
 
-    private final void setupViews(Context context, String[] dropdownList, boolean showSearch, String title, l_2 onItemClick) {
+    private final void setupViews(Context context, String[] dropdownList, boolean showSearch, String title, Function1<? super String, kotlin.Unit> onItemClick) {
         ListSearchBinding2 inflate = ListSearchBinding2.inflate(LayoutInflater.from(context));
         m_2.e(inflate, "inflate(...)");
         this.binding = inflate;
@@ -104,7 +104,7 @@ public final class DropdownDialog extends Dialog {
      * The item is read from the adapter view, so after filtering it is the visible item, not
      * dropdownList[position]. The dialog closes after each choice.
      */
-    private static final void onItemSelected(l_2 $onItemClick, DropdownDialog this$0, AdapterView parent, View view, int position, long id) {
+    private static final void onItemSelected(Function1<? super String, kotlin.Unit> $onItemClick, DropdownDialog this$0, AdapterView parent, View view, int position, long id) {
         m_2.f($onItemClick, "$onItemClick");
         m_2.f(this$0, "this$0");
         Object item = parent.getItemAtPosition(position);
