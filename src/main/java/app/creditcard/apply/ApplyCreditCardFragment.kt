@@ -23,7 +23,7 @@ import app.choices.Base64Encoder
 import app.choices.PhotoUtils
 import app.choices.ServiceFactory
 import database.ReadDatabase as AppDatabase
-import app.security.addSystemWindowInsetToMargin
+import app.security.ViewInsets
 import app.ui.adapters.FragmentListAdapter
 import app.util2.BankingApp
 import app.util2.DebugLog
@@ -35,7 +35,7 @@ import app.util2.TextFormatter
 import address.AddressLocalDataSource
 import address.AddressRepository
 import com.dorvoria.mobilebanking.R
-import com.dorvoria.mobilebanking.custom.ActivityOnHome
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity as ActivityOnHome
 import com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.activities.ApplyForCreditCardSuccessActivity
 import com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models.ApplyCCUploadDocumentRequest
 import com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models.NewApplyCCRequest
@@ -195,19 +195,19 @@ class ApplyCreditCardFragment : Fragment() {
 
         val creditCardAPIService = mHttpRetrofit.create(CreditCardAPIService::class.java)
 
-        val mapLocation = getViewModel().getMapLocation().value
-        val homeLocation = getViewModel().getHomeLocation().value
-        val officeLocation = getViewModel().getOfficeLocation().value
-        val workLocation = getViewModel().getWorkLocation().value
-        val country = getViewModel().getCountry()
-        val currentLocation = getViewModel().getCurrentLocation().value
-        val provinceId = getViewModel().getProvinceId()
-        val cityId = getViewModel().getCityId()
-        val districtId = getViewModel().getDistrictId()
-        val neighborhoodId = getViewModel().getNeighborhoodId()
-        val buildingNo = getViewModel().getBuildingNo()
-        val unitNo = getViewModel().getUnitNo()
-        val isTermAccepted = if (getViewModel().isLoading()) 1 else 0
+        val mapLocation = getViewModel().mapLocation.second
+        val homeLocation = getViewModel().homeLocation.second
+        val officeLocation = getViewModel().officeLocation.second
+        val workLocation = getViewModel().workLocation.second
+        val country = getViewModel().country
+        val currentLocation = getViewModel().currentLocation.second
+        val provinceId = getViewModel().provinceId
+        val cityId = getViewModel().cityId
+        val districtId = getViewModel().districtId
+        val neighborhoodId = getViewModel().neighborhoodId
+        val buildingNo = getViewModel().buildingNo
+        val unitNo = getViewModel().unitNo
+        val isTermAccepted = if (getViewModel().isLoading) 1 else 0
         val sessionId = BankingApp.sessionID
         val imei = BankingApp.getDeviceID(activity)
         val model = DeviceUtils.getBrand()
@@ -254,7 +254,7 @@ class ApplyCreditCardFragment : Fragment() {
                         DebugLog.logMessage("NewApplyCCResponse:")
                         DebugLog.logMessage(newApplyCCResponse.toString())
                         if (newApplyCCResponse.code == 0) {
-                            getViewModel().setRefNo(newApplyCCResponse.refNo)
+                            getViewModel().note = newApplyCCResponse.refNo
                             // A zero code starts the upload chain: the first document, then the
                             // second, then the success screen. The reference number is stored
                             // first.
@@ -311,11 +311,11 @@ class ApplyCreditCardFragment : Fragment() {
                     val retrofit = ServiceFactory.retrofitFor(baseURL, false, true)
                     val creditCardAPIService = retrofit.create<CreditCardAPIService>()
                     val requestCard = ApplyCCUploadDocumentRequest.setRequest(
-                        viewModel.getNote(),
+                        viewModel.note,
                         "OTH",
                         (Base64Encoder(
                             PhotoUtils.decodeOriented(
-                                if (isAddressMode) viewModel.getStreet() else viewModel.getPostalCode()
+                                if (isAddressMode) viewModel.street else viewModel.postalCode
                             ), 200_000
                         )
                             .encode())
@@ -347,7 +347,7 @@ class ApplyCreditCardFragment : Fragment() {
                             } else {
                                 ApplyForCreditCardSuccessActivity.start(
                                     requireActivity(),
-                                    viewModel.getNote()
+                                    viewModel.note
                                 )
                             }
                         } else if (dt.errorCode?.toInt() == -140) {
@@ -436,7 +436,7 @@ class ApplyCreditCardFragment : Fragment() {
 
         binding = ImageSwitcherBinding.inflate(inflater, container, false)
 
-        getBinding().nestedScrollView.addSystemWindowInsetToMargin(bottom = true)
+        ViewInsets.addSystemWindowInsetToMargin(getBinding().nestedScrollView, applyBottom = true)
 
         viewPager = getBinding().viewpager
 
@@ -473,7 +473,7 @@ class ApplyCreditCardFragment : Fragment() {
     fun goToPreviousPage() {
         if (viewPager.currentItem != 0) {
             val previousIndex = viewPager.currentItem - 1
-            getViewModel().selectPreviousIndex(previousIndex)
+            getViewModel().setSelectedIndex(previousIndex)
         }
     }
 
@@ -482,7 +482,7 @@ class ApplyCreditCardFragment : Fragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val b = getBinding()
-                getViewModel().districtState.collect { step ->
+                getViewModel().selectedIndexFlow.collect { step ->
                     b.nestedScrollView.scrollTo(0, 0)
                     // Steps outside 0..3 leave the pager and the indicator unchanged.
                     when (step) {
