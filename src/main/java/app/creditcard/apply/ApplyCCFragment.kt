@@ -73,16 +73,16 @@ class ApplyCCFragment : Fragment() {
         with(requireBinding) {
             val listOfPurpose = resources.getStringArray(R.array.list_of_purpose)
             setupDropdown(cardTypeSpinner, listOfPurpose) { selectedItem ->
-                paymentViewModel.setMapLocation(
+                paymentViewModel.mapLocation = (
                     Pair(
                         selectedItem, parentViewModel.cardTypeOptions.getOrDefault(selectedItem, "")
                     )
                 )
                 // Due date and minimum amount lists depend on the card type, so both the stored
                 // values and the shown text are reset before the fields are rebuilt.
-                paymentViewModel.setOfficeLocation(Pair("", ""))
+                paymentViewModel.officeLocation = (Pair("", ""))
                 dueDateSpinner.setText("")
-                paymentViewModel.setWorkLocation(Pair("", ""))
+                paymentViewModel.workLocation = (Pair("", ""))
                 minimumAmountDueSpinner.setText("")
                 updateFieldsForCard(selectedItem)
             }
@@ -91,7 +91,7 @@ class ApplyCCFragment : Fragment() {
                 override fun afterTextChanged(p0: Editable?) {
                     // Editable is nullable here. toString() on null yields the text "null" rather
                     // than an empty string.
-                    paymentViewModel.setCountry(p0.toString())
+                    paymentViewModel.country = (p0.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -120,7 +120,7 @@ class ApplyCCFragment : Fragment() {
                     paymentViewModel.clearCitiesAndDistricts()
                 }
                 paymentViewModel.selectProvince(it)
-                paymentViewModel.setCityId(it)
+                paymentViewModel.cityId = (it)
                 paymentViewModel.loadCities(it)
                 alternateAddressCitySpinner.setText("")
                 alternateAddressBarangaySpinner.setText("")
@@ -138,7 +138,7 @@ class ApplyCCFragment : Fragment() {
                 if (it != paymentViewModel.cityId) {
                     paymentViewModel.clearDistricts()
                 }
-                paymentViewModel.setBuildingNo(it)
+                paymentViewModel.buildingNo = (it)
                 alternateAddressBarangaySpinner.setText("")
                 paymentViewModel.loadDistricts(paymentViewModel.provinceId, it)
             }
@@ -151,12 +151,12 @@ class ApplyCCFragment : Fragment() {
             }
 
             setupDropdown(alternateAddressBarangaySpinner, arrayOf()) {
-                paymentViewModel.setNeighborhoodId(it)
+                paymentViewModel.neighborhoodId = (it)
             }
 
             alternateAddressStreetEdittext.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    paymentViewModel.setStreet(p0.toString())
+                    paymentViewModel.street = (p0.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -170,7 +170,7 @@ class ApplyCCFragment : Fragment() {
 
             alternateAddressZipCodeEdittext.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    paymentViewModel.setPostalCode(p0.toString())
+                    paymentViewModel.postalCode = (p0.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -278,7 +278,7 @@ class ApplyCCFragment : Fragment() {
                     // Only a real card-type pick clears the stored payment option. A refresh from
                     // onResume passes false to keep it.
                     if (isFromOnClick) {
-                        paymentViewModel.setHomeLocation(Pair("", ""))
+                        paymentViewModel.homeLocation = (Pair("", ""))
                         setText("")
                     }
                     fifthInputLayout.hint = resources.getString(R.string.label_payment_options_office)
@@ -294,7 +294,7 @@ class ApplyCCFragment : Fragment() {
             }
 
             else -> {
-                paymentViewModel.setHomeLocation(Pair("", ""))
+                paymentViewModel.homeLocation = (Pair("", ""))
                 paymentOptionSpinner.setText("")
                 paymentOptionSpinner.isEnabled = false
                 paymentOptionSpinner.dropDownHeight = 0
@@ -384,19 +384,19 @@ class ApplyCCFragment : Fragment() {
     private fun lookupMinimumAmount(cardType: String, minimumAmountDue: String): String {
         return when {
             cardType == resources.getString(R.string.employment_info_title) -> {
-                parentViewModel.employmentOptions.getOrDefault(minimumAmountDue, "")
+                parentViewModel.getEmploymentOptions().getOrDefault(minimumAmountDue, "")
             }
 
             cardType == resources.getString(R.string.md_others) -> {
-                parentViewModel.incomeOptions.getOrDefault(minimumAmountDue, "")
+                parentViewModel.getIncomeOptions().getOrDefault(minimumAmountDue, "")
             }
 
             cardType == resources.getString(R.string.source_of_source_salary) -> {
-                parentViewModel.sourceOptions.getOrDefault(minimumAmountDue, "")
+                parentViewModel.getSourceOptions().getOrDefault(minimumAmountDue, "")
             }
 
             cardType == resources.getString(R.string.fixed_monthly_card_type) -> {
-                parentViewModel.purposeOptions.getOrDefault(minimumAmountDue, "")
+                parentViewModel.getPurposeOptions().getOrDefault(minimumAmountDue, "")
             }
 
             else -> return ""
@@ -407,14 +407,14 @@ class ApplyCCFragment : Fragment() {
         // Due date and minimum amount depend on the payment option, so they are cleared only when
         // it actually changes. Re-running with the same value, as onResume does, keeps them.
         if (paymentViewModel.homeLocation.first != selectedItem) {
-            paymentViewModel.setOfficeLocation(Pair("", ""))
-            paymentViewModel.setWorkLocation(Pair("", ""))
+            paymentViewModel.officeLocation = (Pair("", ""))
+            paymentViewModel.workLocation = (Pair("", ""))
         }
 
-        paymentViewModel.setHomeLocation(
+        paymentViewModel.homeLocation = (
             Pair(
                 selectedItem,
-                parentViewModel.occupationOptions.getOrDefault(selectedItem, "")
+                parentViewModel.getOccupationOptions().getOrDefault(selectedItem, "")
             )
         )
 
@@ -474,7 +474,7 @@ class ApplyCCFragment : Fragment() {
                 // indexOf is 0-based, so the stored position is 1-based: the third entry is saved
                 // as "3". A due date missing from the list gives -1 + 1, stored as "0".
                 val selectedDueDatePosition = minimumAmountDueList.indexOf(selectedDueDate) + 1
-                paymentViewModel.setOfficeLocation(Pair(selectedDueDate, selectedDueDatePosition.toString()))
+                paymentViewModel.officeLocation = (Pair(selectedDueDate, selectedDueDatePosition.toString()))
             }
 
             // The list is keyed by card name. Gold and platinum use one list for every frequency.
@@ -536,7 +536,7 @@ class ApplyCCFragment : Fragment() {
 
             minimumAmountDueSpinner.setText(paymentViewModel.workLocation.first)
             setupDropdown(minimumAmountDueSpinner, minimumAmountDueList) { minAmtDue ->
-                paymentViewModel.setWorkLocation(
+                paymentViewModel.workLocation = (
                     Pair(minAmtDue, lookupMinimumAmount(paymentViewModel.mapLocation.first, minAmtDue))
                 )
 
@@ -559,10 +559,10 @@ class ApplyCCFragment : Fragment() {
         // two with the same label would both stay checked.
         if (paymentViewModel.currentLocation.first != radioButton.text.toString()) {
             radioButtons.filter { radioButton.text != it.text }.forEach { it.isChecked = false }
-            paymentViewModel.setCurrentLocation(
+            paymentViewModel.currentLocation = (
                 Pair(
                     radioButton.text.toString(),
-                    parentViewModel.limitOptions.getOrDefault(radioButton.text.toString(), "")
+                    parentViewModel.getLimitOptions().getOrDefault(radioButton.text.toString(), "")
                 )
             )
             paymentViewModel.onResume()

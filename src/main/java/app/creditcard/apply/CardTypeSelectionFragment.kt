@@ -83,26 +83,26 @@ class CardTypeSelectionFragment : Fragment() {
             easyCcCard.bindCardClick(
                 Pair(
                     getString(R.string.gold_mastercard_application_option),
-                    parentViewModel.dropdownOptions.getOrDefault(getString(R.string.gold_mastercard_application_option), "")
+                    parentViewModel.getDropdownOptions().getOrDefault(getString(R.string.gold_mastercard_application_option), "")
                 )
             )
             classicCcCard.bindCardClick(
                 Pair(
                     getString(R.string.standard_mastercard_option),
-                    parentViewModel.dropdownOptions.getOrDefault(getString(R.string.standard_mastercard_option), "")
+                    parentViewModel.getDropdownOptions().getOrDefault(getString(R.string.standard_mastercard_option), "")
                 )
             )
             goldCcCard.bindCardClick(
                 Pair(
                     getString(R.string.classic_amex_option),
-                    parentViewModel.dropdownOptions.getOrDefault(getString(R.string.classic_amex_option), "")
+                    parentViewModel.getDropdownOptions().getOrDefault(getString(R.string.classic_amex_option), "")
                 ),
                 Pair("Monthly", "1")
             )
             platinumCcCard.bindCardClick(
                 Pair(
                     getString(R.string.titanium_amex_option),
-                    parentViewModel.dropdownOptions.getOrDefault(getString(R.string.titanium_amex_option), "")
+                    parentViewModel.getDropdownOptions().getOrDefault(getString(R.string.titanium_amex_option), "")
                 ),
                 Pair("Monthly", "1")
             )

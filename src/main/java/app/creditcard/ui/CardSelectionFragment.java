@@ -34,7 +34,7 @@ import app.util2.MediaUtils;
 import com.dorvoria.mobilebanking.model.CreditCardAccountItem;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import r6.a_2;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -283,9 +283,9 @@ public class CardSelectionFragment extends Fragment {
             dialogBinding.recyclerView.setAdapter(new PdfPagesAdapter(this.termsPages));
             dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
             dialogBinding.recyclerView.setHasFixedSize(true);
-            a_2 divider = new a_2(this.requireContext(), 1);
-            divider.m(false);
-            dialogBinding.recyclerView.j(divider);
+            MaterialDividerItemDecoration divider = new MaterialDividerItemDecoration(this.requireContext(), 1);
+            divider.setLastItemDecorated(false);
+            dialogBinding.recyclerView.addItemDecoration(divider);
             dialogBinding.firstButton.setOnClickListener((view) -> {
                this.zoomInTerms(dialogBinding, view);
             });

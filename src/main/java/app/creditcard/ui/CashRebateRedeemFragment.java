@@ -39,7 +39,7 @@ import app.util2.TextFormatter;
 
 import app.choices.ServiceFactory;
 
-import p0.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -316,7 +316,7 @@ public class CashRebateRedeemFragment extends InjectableFragmentBaseAlt {
         resultIntent.putExtra("toolbar_name_key", "Cash Rebate Reward Points");
         resultIntent.putExtra("is_mobile_banking", false);
         resultIntent.putExtra("status_icon_key", 2131231126);
-        resultIntent.putExtra("status_color_key", b_2.c(getContext(), R.color.green));
+        resultIntent.putExtra("status_color_key", ContextCompat.getColor(getContext(), R.color.green));
         resultIntent.putExtra("status_name_key", "SUCCESSFUL");
         resultIntent.putExtra("status_message_key", "Your request for redemption has been received. Once successfully processed, you will receive a notification via SMS. The redeemed Cash Rebate Rewards Points shall automatically be reflected in your Cash Rebate Account in 2-3 banking days.");
         resultIntent.putStringArrayListExtra("field_names_key", fieldTitles);

@@ -64,7 +64,7 @@ import app.model.FieldItem;
 
 import app.ui.adapters.AuthorizationAdapter;
 
-import app.utils.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -608,7 +608,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
             label1Layout.setHint(tempLabel);
             label1Layout.setVisibility(View.VISIBLE);
             if (selectedMerchant.label1Dropdown != null){
-                label1Edit.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
+                label1Edit.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
                 // With focus off, a tap reaches the click listener that opens the picker instead
                 // of the keyboard. Long-click is off so text cannot be pasted in.
                 label1Edit.setFocusable(false);
@@ -627,7 +627,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
             label2Layout.setHint(tempLabel);
             label2Layout.setVisibility(View.VISIBLE);
             if (selectedMerchant.label2Dropdown != null) {
-                label2Edit.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
+                label2Edit.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
                 label2Edit.setFocusable(false);
                 label2Edit.setLongClickable(false);
             }else {
@@ -641,7 +641,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
             label3Layout.setHint(tempLabel);
             label3Layout.setVisibility(View.VISIBLE);
             if (selectedMerchant.label3Dropdown != null) {
-                label3Edit.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
+                label3Edit.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
                 label3Edit.setFocusable(false);
                 label3Edit.setLongClickable(false);
             }else{
@@ -655,7 +655,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
             label4Layout.setHint(tempLabel);
             label4Layout.setVisibility(View.VISIBLE);
             if (selectedMerchant.label4Dropdown != null) {
-                label4Edit.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
+                label4Edit.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
                 label4Edit.setFocusable(false);
                 label4Edit.setLongClickable(false);
             }else{
@@ -669,7 +669,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
             label5Layout.setHint(tempLabel);
             label5Layout.setVisibility(View.VISIBLE);
             if (selectedMerchant.label5Dropdown != null) {
-                label5Edit.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
+                label5Edit.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
                 label5Edit.setFocusable(false);
                 label5Edit.setLongClickable(false);
             }else{
@@ -1161,7 +1161,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
         intent.putExtra("is_mobile_banking", false);
         intent.putExtra("gets_called_from_installment", false);
         intent.putExtra("status_icon_key", R.drawable.status_success);
-        intent.putExtra("status_color_key", ResourceUtils.getColor(homeActivity, R.color.green));
+        intent.putExtra("status_color_key", ContextCompat.getColor(homeActivity, R.color.green));
         intent.putExtra("status_name_key", status);
         intent.putExtra("status_message_key", statusMsg);
         intent.putStringArrayListExtra("field_names_key", resultFieldNames);
@@ -1320,7 +1320,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
         // With more than one card, the number field becomes a tap-only picker. With a single card
         // it is left as it is.
         if(BankingApp.promosList.size() > 1) {
-            cardNumberEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
+            cardNumberEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_list_arrow_down_white_24dp), null);
             cardNumberEdit.setFocusable(false);
             cardNumberEdit.setLongClickable(false);
             cardNumberEdit.setClickable(true);

@@ -50,7 +50,7 @@ import app.util2.TextFormatter;
 
 import app.choices.ServiceFactory;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -711,7 +711,7 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
         intent.putExtra("toolbar_name_key", "Redeem Points");
         intent.putExtra("is_mobile_banking", false);
         intent.putExtra("status_icon_key", R.drawable.approved);
-        intent.putExtra("status_color_key", ResourceUtils.getColor(getContext(), R.color.s_g));
+        intent.putExtra("status_color_key", ContextCompat.getColor(getContext(), R.color.s_g));
         intent.putExtra("status_name_key", "SUCCESSFUL");
         intent.putExtra("status_message_key", "Your request for redemption has been received. Once successfully processed, you will receive the eGIFT code via SMS and email in 1-2 banking days.");
         intent.putStringArrayListExtra("field_names_key", fieldNames);

@@ -1,7 +1,7 @@
 package app.creditcard.ui;
 
 import app.auth.SecretStrings;
-import app.compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
@@ -739,7 +739,7 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
         i.putExtra("toolbar_name_key", "Redeem Points");
         i.putExtra("is_mobile_banking", false);
         i.putExtra("status_icon_key", R.drawable.ic_success);
-        i.putExtra("status_color_key", ResourceUtils.getColor(getContext(), R.color.clr_green));
+        i.putExtra("status_color_key", ContextCompat.getColor(getContext(), R.color.clr_green));
         i.putExtra("status_name_key", "SUCCESSFUL");
         i.putExtra("status_message_key", "Your request for redemption has been received. Once successfully processed, you will receive a notification via SMS. The redeemed Miles shall automatically be reflected in your Mabuhay Miles Account in 10 banking days.");
         i.putStringArrayListExtra("field_names_key", (ArrayList) lblList);

@@ -57,7 +57,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.choices.ServiceFactory;
-import app.resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Converts typed reward points into two voucher sizes. A small voucher is worth 500 and costs
@@ -878,7 +878,7 @@ public class PandaVoucherFragment extends HiltFragmentBase {
         resultIntent.putExtra("toolbar_name_key", "Redeem Points");
         resultIntent.putExtra("is_mobile_banking", false);
         resultIntent.putExtra("status_icon_key", R.drawable.img_success_page);
-        resultIntent.putExtra("status_color_key", ResourceUtils.getColor(getContext(), R.color.colorSuccess));
+        resultIntent.putExtra("status_color_key", ContextCompat.getColor(getContext(), R.color.colorSuccess));
         resultIntent.putExtra("status_name_key", "SUCCESSFUL");
         resultIntent.putExtra("status_message_key", "Your request for redemption has been received. Once successfully processed, you will receive the Panda Travel Voucher code via SMS in 1-2 banking days. You may use your voucher for your Panda Travel bookings on the next banking day.");
         resultIntent.putStringArrayListExtra("field_names_key", confirmationFieldNames);

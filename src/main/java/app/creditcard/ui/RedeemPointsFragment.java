@@ -57,7 +57,7 @@ import retrofit2.Response;
 
 import app.choices.ServiceFactory;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Form for redeeming points. Submission goes through a confirmation screen opened with request
@@ -625,7 +625,7 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
         resultIntent.putExtra("toolbar_name_key", "Redeem Points");
         resultIntent.putExtra("is_mobile_banking", false);
         resultIntent.putExtra("status_icon_key", R.drawable.ic_success);
-        resultIntent.putExtra("status_color_key", ResourceUtils.getColor(getContext(), R.color.green_400));
+        resultIntent.putExtra("status_color_key", ContextCompat.getColor(getContext(), R.color.green_400));
         resultIntent.putExtra("status_name_key", "SUCCESSFUL");
         resultIntent.putExtra("status_message_key", "Your request for redemption has been received. Once successfully processed, you will receive a notification via SMS. The redeemed BIG Points shall automatically be reflected in your AIRASIA BIG LOYALTY Account in 2-3 banking days.");
         resultIntent.putStringArrayListExtra("field_names_key", fieldNames);

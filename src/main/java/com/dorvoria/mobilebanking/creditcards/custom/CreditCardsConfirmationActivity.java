@@ -60,7 +60,7 @@ public class CreditCardsConfirmationActivity extends BaseBankingActivity {
 
         binding = FormBinding10.inflate(getLayoutInflater());
 
-        d.s_2.a(this);
+        androidx.activity.EdgeToEdge.enable(this);
         ViewInsets.applyInsets(this,binding.insetTopView,binding.insetBottomView);
         setContentView(binding.getRoot());
 

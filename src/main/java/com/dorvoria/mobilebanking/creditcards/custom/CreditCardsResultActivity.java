@@ -83,7 +83,7 @@ public class CreditCardsResultActivity extends BaseBankingActivity {
 
         binding = DetailScreenBinding2.inflate(getLayoutInflater());
 
-        d.s_2.a(this);
+        androidx.activity.EdgeToEdge.enable(this);
         ViewInsets.applyInsets(this,binding.insetTopView,binding.insetBottomView);
         setContentView(binding.getRoot());
 

@@ -72,7 +72,7 @@ public class LearnMoreActivity extends InstallmentRatesBaseActivity {
         applyButton = binding.applyButton;
         ratesList = binding.ratesTable.recyclerView;
 
-        d.s_2.a(this);
+        androidx.activity.EdgeToEdge.enable(this);
         ViewInsets.applyInsets(this,binding.insetTopView,binding.insetBottomView);
         // The content view is set here, so onCreate must call this before anything touches the
         // screen.
@@ -120,9 +120,9 @@ public class LearnMoreActivity extends InstallmentRatesBaseActivity {
         ratesList.setNestedScrollingEnabled(false);
         ratesList.setAdapter(adapter);
 
-        r6.a_2 dividerItemDecoration = new r6.a_2(this, 1);
-        dividerItemDecoration.m(false);
-        ratesList.j(dividerItemDecoration);
+        com.google.android.material.divider.MaterialDividerItemDecoration dividerItemDecoration = new com.google.android.material.divider.MaterialDividerItemDecoration(this, 1);
+        dividerItemDecoration.setLastItemDecorated(false);
+        ratesList.addItemDecoration(dividerItemDecoration);
     }
 
     /**
