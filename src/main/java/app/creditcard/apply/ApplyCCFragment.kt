@@ -353,7 +353,7 @@ class ApplyCCFragment : Fragment() {
                     if (paymentViewModel.neighborhoodId.isEmpty()) {
                         message += "\n• ${getString(R.string.label_barangay)}"
                     }
-                    if (paymentViewModel.postalCode.isEmpty()) {
+                    if (paymentViewModel.postalCode.isNullOrEmpty()) {
                         message += "\n• ${getString(R.string.label_postal_code)}"
                     }
                 }

@@ -127,7 +127,7 @@ class CardTypeSelectionFragment : Fragment() {
     }
 
     private fun onSelectIndexOne(view: View) {
-        viewModel.selectedIndex = 1
+        viewModel.setSelectedIndex(1)
     }
 
     private fun createFeaturesDialog(): AlertDialog {
@@ -143,7 +143,7 @@ class CardTypeSelectionFragment : Fragment() {
             val endIndex = startIndex + cardsUrl.length
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebViewActivity.launch(requireContext(), "https://online.bank.example/creditcards")
+                    WebViewActivity.launchWithUrl(requireContext(), "https://online.bank.example/creditcards")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -141,7 +141,7 @@ class CardholderUpdateFragment : Fragment() {
             errorDialog.show()
         } else {
             // Set only when all three are present.
-            viewModel.selectedIndex = 3
+            viewModel.setSelectedIndex(3)
         }
     }
 

@@ -70,7 +70,7 @@ class CreditCardTermsFragment : Fragment() {
             // Checkbox setup
             thirdCheckBox.isChecked = viewModel.isLoading
             thirdCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                viewModel.setLoading(isChecked)
+                viewModel.isLoading = isChecked
             }
 
             // Span and charsequence setup
@@ -90,7 +90,7 @@ class CreditCardTermsFragment : Fragment() {
 
             val termsLinkSpan = object: ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebViewActivity.launch(requireContext(), BankingApp.language)
+                    WebViewActivity.launchWithUrl(requireContext(), BankingApp.language)
                 }
 
                 // super applies the default link colour and underline first, and the lines after
@@ -125,7 +125,7 @@ class CreditCardTermsFragment : Fragment() {
 
             val imeiNFCLinkSpan = object: ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebViewActivity.launch(requireContext(), BankingApp.cardNumber)
+                    WebViewActivity.launchWithUrl(requireContext(), BankingApp.cardNumber)
                 }
 
                 override fun updateDrawState(ds : TextPaint) {
@@ -154,7 +154,7 @@ class CreditCardTermsFragment : Fragment() {
                     val isThirdCheckChecked = checkBox.isChecked
 
                 if (isFourthCheckChecked && isSecondCheckChecked && isThirdCheckChecked) {
-                    applyParentFragment.submit()
+                    applyParentFragment.submitApplication()
                 } else {
                 // Update error dialog message and show it
                 errorDialog.setMessage(getString(R.string.credit_card_application_checkbox_agreement))

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.dorvoria.mobilebanking.mobilebanking.R
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity
-import d.F_2
-import d.s_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.EdgeToEdge
 import app.binding.HeaderToolbarBinding
 import app.security.ViewInsets
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -38,30 +38,30 @@ class ApplyForCreditCardSuccessActivity : AppCompatActivity() {
     startActivity(intent)
   }
 
-  override fun T0(): Boolean {
+  override fun onSupportNavigateUp(): Boolean {
     goHome()
-    return super.T0()
+    return super.onSupportNavigateUp()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = HeaderToolbarBinding.inflate(layoutInflater)
-    s_2.c(this)
+    EdgeToEdge.enable(this)
     ViewInsets.applyInsets(this, binding.appBar)
     setContentView(binding.root)
 
-    c().h(
+    onBackPressedDispatcher.addCallback(
         this,
-        object : F_2(true) {
-          override fun d() {
+        object : OnBackPressedCallback(true) {
+          override fun handleOnBackPressed() {
             goHome()
           }
         })
 
     setSupportActionBar(binding.toolbar)
-    L0()!!.C(getString(R.string.apply_for_creditcard_title))
-    L0()!!.t(true)
-    L0()!!.y(R.drawable.baseline_arrow_back_24)
+    supportActionBar!!.setTitle(getString(R.string.apply_for_creditcard_title))
+    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+    supportActionBar!!.setHomeAsUpIndicator(R.drawable.baseline_arrow_back_24)
 
     // A missing extra gives null, which is passed to the formatted message as is.
     val appRefNo = intent.getStringExtra("application_ref_no_key")

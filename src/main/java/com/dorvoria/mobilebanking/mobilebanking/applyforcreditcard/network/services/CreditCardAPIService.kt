@@ -23,7 +23,7 @@ interface CreditCardAPIService {
     fun newApplyCC(
         @Url methodName: String?,
         @Body request: NewApplyCCRequest?
-    ): Call<NewApplyCCResponse?>?
+    ): Call<NewApplyCCResponse?>
 
     @Headers("Content-Type: text/xml", "Accept-Charset: utf-8")
     @POST()
