@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import app.address.ui.AddressViewModel
 import app.binding.CardSpinnerBinding
 import app.util2.DialogUtils
-import app.util2.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.CameraXActivity
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dorvoria.mobilebanking.mobilebanking.R
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import app.binding.HeaderToolbarBinding
 import app.security.ViewInsets
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -46,7 +46,7 @@ class ApplyForCreditCardSuccessActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = HeaderToolbarBinding.inflate(layoutInflater)
-    EdgeToEdge.enable(this)
+    enableEdgeToEdge()
     ViewInsets.applyInsets(this, binding.appBar)
     setContentView(binding.root)
 
