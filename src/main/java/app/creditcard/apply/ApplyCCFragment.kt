@@ -75,7 +75,7 @@ class ApplyCCFragment : Fragment() {
             setupDropdown(cardTypeSpinner, listOfPurpose) { selectedItem ->
                 paymentViewModel.mapLocation = (
                     Pair(
-                        selectedItem, parentViewModel.cardTypeOptions.getOrDefault(selectedItem, "")
+                        selectedItem, parentViewModel.getDropdownOptions().getOrDefault(selectedItem, "")
                     )
                 )
                 // Due date and minimum amount lists depend on the card type, so both the stored
