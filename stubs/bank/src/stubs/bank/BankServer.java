@@ -36,6 +36,7 @@ public class BankServer {
     private final UitfServices uitf;
     private final IdentityServices identity;
     private final PvaoServices pvao;
+    private final CardServices cards;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -59,6 +60,7 @@ public class BankServer {
         this.uitf = new UitfServices(bank, transfers);
         this.identity = new IdentityServices(bank);
         this.pvao = new PvaoServices(bank);
+        this.cards = new CardServices(bank);
     }
 
     public Bank bank() {
@@ -113,6 +115,7 @@ public class BankServer {
                     name = SoapServices.operation(body);
                     out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body) : soap.handle(name, body);
                     if (out == null && name != null) out = new LoanServices(bank).handle(name, body);
+                    if (out == null && name != null) out = cards.handle(name, body);
                     if ("mobileBalanceHistoryInquiry2".equals(name)) out = others.walletInquiry(body);
                 }
                 log(name, path, out);

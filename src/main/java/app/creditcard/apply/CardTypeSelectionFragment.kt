@@ -83,26 +83,26 @@ class CardTypeSelectionFragment : Fragment() {
             easyCcCard.bindCardClick(
                 Pair(
                     getString(R.string.gold_mastercard_application_option),
-                    parentViewModel.dropdownOptions.getOrDefault(getString(R.string.gold_mastercard_application_option), "")
+                    parentViewModel.getDropdownOptions().getOrDefault(getString(R.string.gold_mastercard_application_option), "")
                 )
             )
             classicCcCard.bindCardClick(
                 Pair(
                     getString(R.string.standard_mastercard_option),
-                    parentViewModel.dropdownOptions.getOrDefault(getString(R.string.standard_mastercard_option), "")
+                    parentViewModel.getDropdownOptions().getOrDefault(getString(R.string.standard_mastercard_option), "")
                 )
             )
             goldCcCard.bindCardClick(
                 Pair(
                     getString(R.string.classic_amex_option),
-                    parentViewModel.dropdownOptions.getOrDefault(getString(R.string.classic_amex_option), "")
+                    parentViewModel.getDropdownOptions().getOrDefault(getString(R.string.classic_amex_option), "")
                 ),
                 Pair("Monthly", "1")
             )
             platinumCcCard.bindCardClick(
                 Pair(
                     getString(R.string.titanium_amex_option),
-                    parentViewModel.dropdownOptions.getOrDefault(getString(R.string.titanium_amex_option), "")
+                    parentViewModel.getDropdownOptions().getOrDefault(getString(R.string.titanium_amex_option), "")
                 ),
                 Pair("Monthly", "1")
             )
@@ -127,7 +127,7 @@ class CardTypeSelectionFragment : Fragment() {
     }
 
     private fun onSelectIndexOne(view: View) {
-        viewModel.selectedIndex = 1
+        viewModel.setSelectedIndex(1)
     }
 
     private fun createFeaturesDialog(): AlertDialog {
@@ -143,7 +143,7 @@ class CardTypeSelectionFragment : Fragment() {
             val endIndex = startIndex + cardsUrl.length
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebViewActivity.launch(requireContext(), "https://online.bank.example/creditcards")
+                    WebViewActivity.launchWithUrl(requireContext(), "https://online.bank.example/creditcards")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

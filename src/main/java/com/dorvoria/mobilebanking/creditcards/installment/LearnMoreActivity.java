@@ -58,7 +58,7 @@ public class LearnMoreActivity extends InstallmentRatesBaseActivity {
      * installmentType must match one of the three names exactly. onCreate's switch is
      * case-sensitive, and another value leaves the texts and the terms URL unset.
      */
-    public static void launch(Context context, String installmentType) {
+    public static void start(Context context, String installmentType) {
         Intent intent = new Intent(context, LearnMoreActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("installment_type", installmentType);
@@ -72,7 +72,7 @@ public class LearnMoreActivity extends InstallmentRatesBaseActivity {
         applyButton = binding.applyButton;
         ratesList = binding.ratesTable.recyclerView;
 
-        d.s_2.a(this);
+        androidx.activity.EdgeToEdge.enable(this);
         ViewInsets.applyInsets(this,binding.insetTopView,binding.insetBottomView);
         // The content view is set here, so onCreate must call this before anything touches the
         // screen.
@@ -120,9 +120,9 @@ public class LearnMoreActivity extends InstallmentRatesBaseActivity {
         ratesList.setNestedScrollingEnabled(false);
         ratesList.setAdapter(adapter);
 
-        r6.a_2 dividerItemDecoration = new r6.a_2(this, 1);
-        dividerItemDecoration.m(false);
-        ratesList.j(dividerItemDecoration);
+        com.google.android.material.divider.MaterialDividerItemDecoration dividerItemDecoration = new com.google.android.material.divider.MaterialDividerItemDecoration(this, 1);
+        dividerItemDecoration.setLastItemDecorated(false);
+        ratesList.addItemDecoration(dividerItemDecoration);
     }
 
     /**

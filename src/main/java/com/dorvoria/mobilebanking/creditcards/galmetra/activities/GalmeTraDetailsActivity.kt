@@ -35,7 +35,7 @@ import app.binding.FilterDialogBinding
 import app.card.CardLimitViewModel
 import app.security.ViewInsets
 import kotlinx.coroutines.launch
-import ui.FieldItem
+import app.model.FieldItem
 import app.util2.BankingApp
 import app.util2.DialogUtils
 import app.util2.TextFormatter
@@ -273,11 +273,11 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
         val builder =
             DropdownDialog(
                 this,
-                options = list.toTypedArray(),
-                title = title,
-                isSelect = false,
-                themeResId = android.R.style.Theme_Holo_Light_Dialog,
-                onSelect = { selectedOption ->
+                list.toTypedArray(),
+                title,
+                false,
+                android.R.style.Theme_Holo_Light_Dialog,
+                { selectedOption: String ->
                     when (title) {
                         getString(R.string.cc_change_limit_hint_purpose) -> {
                             binding.thirdInput.error = null
@@ -396,31 +396,31 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
         if (it.resultCode == 17) {
             viewModel.submitCreditLimitChange(
                 ChangeCLRequest(
-                    cardnoext = BankingApp.primaryCreditCard.cardType,
-                    panmbr = BankingApp.primaryCreditCard.panmbr,
-                    prmprcnbr = BankingApp.primaryCreditCard.productType,
-                    branchcode = null,
-                    oldcl = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
-                    sdfrom = if (binding.radioButton2.isChecked) binding.firstInput.text.toString() else null,
-                    sdto = if (binding.radioButton2.isChecked) binding.secondInput.text.toString() else null,
-                    extendinst = viewModel.productTypes.value
+                    cardExtension = BankingApp.primaryCreditCard.cardType,
+                    cardNumber = BankingApp.primaryCreditCard.panmbr,
+                    cardType = BankingApp.primaryCreditCard.productType,
+                    contractNo = null,
+                    creditLimit = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
+                    incrDateFrom = if (binding.radioButton2.isChecked) binding.firstInput.text.toString() else null,
+                    incrDateTo = if (binding.radioButton2.isChecked) binding.secondInput.text.toString() else null,
+                    purpose = viewModel.productTypes.value
                         .lastOrNull {
                             it.desc1 == binding.thirdInput.text.toString()
                         }?.codevalue,
-                    requesttype =
+                    requestType =
                         when (intent.getIntExtra("extra_request_type", 0)) {
                             0 -> if (binding.radioButton1.isChecked) 1 else 3
                             1 -> 2
                             2 -> 5
                             else -> 3
                         },
-                    afterit =
+                    requestedCardType =
                         when (intent.getIntExtra("extra_request_type", 0)) {
                             0 -> BankingApp.primaryCreditCard.productType
                             1 -> binding.fourthInput.text.toString().uppercase()
                             else -> null
                         },
-                    propcl =
+                    requestedCreditLimit =
                         when (intent.getIntExtra("extra_request_type", 0)) {
                             0, 1 -> viewModel.selectedProductType
                             else -> null
@@ -628,7 +628,7 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
                 } else {
                     // The requested limit is taken from the label text, not the slider, after
                     // removing the "PHP " prefix, non-numeric characters and commas.
-                    viewModel.setRequestedLimit(
+                    viewModel.updateSelectedProductType(
                         TextFormatter.removeNonNumeric(
                             binding.label10.text
                                 .toString()
@@ -746,17 +746,17 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
         override fun onNegative() {
             activity.viewModel.submitGalmeTra(
                 ChangeCLRequest(
-                    cardnoext = BankingApp.primaryCreditCard.cardType,
-                    panmbr = BankingApp.primaryCreditCard.panmbr,
-                    prmprcnbr = BankingApp.primaryCreditCard.productType,
-                    branchcode = null,
-                    oldcl = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
-                    sdfrom = "",
-                    sdto = "",
-                    extendinst = "",
-                    requesttype = 5,
-                    afterit = BankingApp.primaryCreditCard.productType,
-                    propcl = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
+                    cardExtension = BankingApp.primaryCreditCard.cardType,
+                    cardNumber = BankingApp.primaryCreditCard.panmbr,
+                    cardType = BankingApp.primaryCreditCard.productType,
+                    contractNo = null,
+                    creditLimit = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
+                    incrDateFrom = "",
+                    incrDateTo = "",
+                    purpose = "",
+                    requestType = 5,
+                    requestedCardType = BankingApp.primaryCreditCard.productType,
+                    requestedCreditLimit = BankingApp.primaryCreditCard.creditLimit.replace(",", ""),
                 ),
             )
         }
@@ -828,7 +828,7 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
             // started again on the next start, so each flow's current value is handled again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.loading.collect { isLoading ->
+                    viewModel.isLoading.collect { isLoading ->
                         if (isLoading) {
                             // The dialog cannot be cancelled, which blocks input until loading
                             // ends.
