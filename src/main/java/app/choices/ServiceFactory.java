@@ -28,6 +28,8 @@ import alternate.AlternateApi;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.GsonBuilder;
+import json.JsonKey;
 
 import converters.ConverterFactories;
 import converterconfig.ConverterConfig;
@@ -174,7 +176,7 @@ public abstract class ServiceFactory {
                 ? ConverterFactories.create(new ConverterConfig.Builder()
                         .setLenient(false)
                         .build())
-                : GsonConverterFactory.create();
+                : GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonKey.NAMING).create());
 
         return new Retrofit.Builder()
                 .baseUrl(chosenBaseUrl)

@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 import com.google.gson.GsonBuilder;
+import json.JsonKey;
 
 import java.util.concurrent.TimeUnit;
 
@@ -80,8 +81,8 @@ public abstract class RetrofitFactory {
         }
 
         GsonConverterFactory gsonConverterFactory = customGson
-                ? GsonConverterFactory.create(new GsonBuilder().setLenient().create())
-                : GsonConverterFactory.create();
+                ? GsonConverterFactory.create(new GsonBuilder().setLenient().setFieldNamingStrategy(JsonKey.NAMING).create())
+                : GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonKey.NAMING).create());
 
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.model;
 
 import serialization.Expose;
-import serialization.JsonKey;
+import json.JsonKey;
 
 public class CLFTransactionHistoryDetails {
     @Expose

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.accountmanagement.network.models;
 
-import serialization.JsonKey;
+import json.JsonKey;
 
 import android.app.Activity;
 
