@@ -27,13 +27,14 @@ import app.binding.ImageButtonsBinding;
 import app.binding.SpinnerFormBinding5;
 import app.ui.adapters.PdfPagesAdapter;
 import app.util2.BankingApp;
+import com.dorvoria.mobilebanking.R;
 import app.util2.DialogUtils;
 import app.util2.MediaUtils;
 
 import com.dorvoria.mobilebanking.model.CreditCardAccountItem;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import r6.a_2;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -183,12 +184,12 @@ public class CardSelectionFragment extends Fragment {
    }
 
    private void zoomInTerms(ImageButtonsBinding binding, View dialog) {
-      Animation zoomInPage = AnimationUtils.loadAnimation(this.requireContext(), 2130772027);
+      Animation zoomInPage = AnimationUtils.loadAnimation(this.requireContext(), R.anim.card_selection_zoom_in_page);
       binding.recyclerView.startAnimation(zoomInPage);
    }
 
    private void zoomOutTerms(ImageButtonsBinding binding, View which) {
-      Animation zoomOutPage = AnimationUtils.loadAnimation(this.requireContext(), 2130772028);
+      Animation zoomOutPage = AnimationUtils.loadAnimation(this.requireContext(), R.anim.card_selection_zoom_out_page);
       binding.recyclerView.startAnimation(zoomOutPage);
    }
 
@@ -282,9 +283,9 @@ public class CardSelectionFragment extends Fragment {
             dialogBinding.recyclerView.setAdapter(new PdfPagesAdapter(this.termsPages));
             dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
             dialogBinding.recyclerView.setHasFixedSize(true);
-            a_2 divider = new a_2(this.requireContext(), 1);
-            divider.m(false);
-            dialogBinding.recyclerView.j(divider);
+            MaterialDividerItemDecoration divider = new MaterialDividerItemDecoration(this.requireContext(), 1);
+            divider.setLastItemDecorated(false);
+            dialogBinding.recyclerView.addItemDecoration(divider);
             dialogBinding.firstButton.setOnClickListener((view) -> {
                this.zoomInTerms(dialogBinding, view);
             });
