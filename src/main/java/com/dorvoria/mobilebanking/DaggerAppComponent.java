@@ -125,7 +125,7 @@ import app.ui.CreditCardForgotUserIdStep2ActivityHelper;
 import app.ui.WebViewActivityHelper;
 
 import app.auth.repository.AuthRepository;
-import authdata.AuthService;
+import everify.EverifyRepository;
 
 import app.hilt.UitfBaseFragment;
 import app.hilt.CallbackBinder;
@@ -171,11 +171,11 @@ import contribution.ContributionFragmentInjector;
 import contribution.FlagsFragment;
 import contribution.FlagsFragmentInjector;
 
-import converter.ResponseConverter;
+import androidx.datastore.core.DataStore;
 
 import app.creditcards.CreditCardRepository;
 
-import credentials.CredentialsSource;
+import database.ReadDatabase;
 
 import detailsfragment.DetailsFragment;
 import detailsfragment.DetailsFragmentInjector;
@@ -255,8 +255,8 @@ import servicesettings.ServiceStatusFragmentInjector;
 import app.thirdparty.ui.ServiceToggleFragment;
 import servicesettings.ServiceToggleFragmentInjector;
 
-import settings.ReportService;
-import settings.SettingsService;
+import storage.UserPreferencesSerializer;
+import storage.CryptoManager;
 
 import standalone.StandaloneActivity;
 
@@ -384,7 +384,7 @@ public abstract class DaggerAppComponent {
       return AccountServiceFactory.provide(getCredentialsSource());
     }
 
-    private SettingsService getSettingsService() {
+    private CryptoManager getSettingsService() {
       return SettingsServiceFactory.provide(db.c_2.a(applicationModule), AppPreferencesFactory.provide());
     }
 
@@ -434,7 +434,7 @@ public abstract class DaggerAppComponent {
       return CacheRepositoryFactory.provide((AppDatabase) appDatabaseProvider.get());
     }
 
-    private CredentialsSource getCredentialsSource() {
+    private ReadDatabase getCredentialsSource() {
       return CredentialsSourceFactory.provide(db.c_2.a(applicationModule));
     }
 
@@ -446,7 +446,7 @@ public abstract class DaggerAppComponent {
      * A new SettingsService is built on every call, so each ReportService gets its own. Its one
      * caller is the converter case, id 17.
      */
-    private ReportService getReportService() {
+    private UserPreferencesSerializer getReportService() {
       return ReportServiceFactory.provide(getSettingsService());
     }
 
@@ -507,7 +507,7 @@ public abstract class DaggerAppComponent {
             return new EnrollmentRepository(EnrollmentApiFactory.provide(), AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 5:
-            return new AuthService(LoginApiFactory.provide(), AppPreferencesFactory.provide());
+            return new EverifyRepository(LoginApiFactory.provide(), AppPreferencesFactory.provide());
 
           case 6:
             return new AddressRepository(appComponentImpl.getAccountService());
@@ -546,7 +546,7 @@ public abstract class DaggerAppComponent {
           case 16:
             // This is the only place in the class that reads appModule. build() always supplies
             // one.
-            return new RemittanceRepository(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), (ResponseConverter) appComponentImpl.gsonConverterProvider.get(), RemittanceApiFactory.provide(appComponentImpl.appModule));
+            return new RemittanceRepository(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), (DataStore) appComponentImpl.gsonConverterProvider.get(), RemittanceApiFactory.provide(appComponentImpl.appModule));
 
           case 17:
             // The converter receives a ReportService from getReportService(). Ids 16 and 18 reach
@@ -554,7 +554,7 @@ public abstract class DaggerAppComponent {
             return ConverterFactory.provide(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), appComponentImpl.getReportService());
 
           case 18:
-            return new AuthRepository(AppPreferencesFactory.provide(), AuthApiFactory.provide(), (ResponseConverter) appComponentImpl.gsonConverterProvider.get());
+            return new AuthRepository(AppPreferencesFactory.provide(), AuthApiFactory.provide(), (DataStore) appComponentImpl.gsonConverterProvider.get());
 
           case 19:
             return new ReportProblemRepository(ReportProblemModule_ProvideReportProblemServicesFactory.provideReportProblemServices(), appComponentImpl.getFundTransferService(), AppPreferencesFactory.provide());
@@ -823,7 +823,7 @@ public abstract class DaggerAppComponent {
             return new CardViewModel((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
 
           case 5:
-            return new EnrollmentViewModel((EnrollmentRepository) appComponentImpl.enrollmentRepositoryProvider.get(), (AuthService) appComponentImpl.authServiceProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new EnrollmentViewModel((EnrollmentRepository) appComponentImpl.enrollmentRepositoryProvider.get(), (EverifyRepository) appComponentImpl.authServiceProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 6:
             return new q2.a_2((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
