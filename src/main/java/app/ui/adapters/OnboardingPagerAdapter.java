@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
-import androidx.appcompat.app.d_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dorvoria.mobilebanking.model.OnboardingStep;
 
@@ -11,23 +11,23 @@ import Lb.m_2;
 
 import java.util.List;
 
-import v1.a_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * One page per onboarding step, in list order.
  */
-public final class OnboardingPagerAdapter extends a_2 {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     private final List onboardingSteps;
 
-    public OnboardingPagerAdapter(d_2 activity, List onboardingStepList) {
+    public OnboardingPagerAdapter(FragmentActivity activity, List onboardingStepList) {
+        super(activity);
         m_2.f(activity, "activity");
         m_2.f(onboardingStepList, "onboardingStepList");
-        super(activity);
         this.onboardingSteps = onboardingStepList;
     }
 
     @Override
-    public q_2 e(int index) {
+    public Fragment createFragment(int index) {
         return OnboardingStepFragment.Companion.newInstance((OnboardingStep) this.onboardingSteps.get(index));
     }
 

@@ -136,6 +136,11 @@ class MainActivity : HiltMainActivity() {
 
 
     /**
+     * Nothing records the loans device registration as sent, so each opening of loans sends it.
+     */
+    private fun isDeviceInfoSent(): Boolean = false
+
+    /**
      * Nothing is requested or opened when isDeviceInfoSent() is true.
      */
     private fun checkLoansDeviceInfo() {
@@ -350,7 +355,7 @@ class MainActivity : HiltMainActivity() {
     private fun observeUnreadCount() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.recentNotifications.collect { count -> updateUnreadBadge(count) } }
+                launch { viewModel.recentNotifications.collect { unread -> updateUnreadBadge(unread.size) } }
             }
         }
     }

@@ -42,7 +42,7 @@ class SecurityRiskActivity : AppCompatActivity() {
         binding = ButtonPairBinding.inflate(layoutInflater)
 
         enableEdgeToEdge()
-        ViewInsets.applyStatusBarAppearance(this, lightStatusBar = true)
+        ViewInsets.applyStatusBarAppearance(this, useDarkIcons = true)
 
         // A missing or blank message keeps the text set in the layout.
         intent.getStringExtra(EXTRA_MESSAGE)?.let { message ->
