@@ -811,7 +811,7 @@ public abstract class DaggerAppComponent {
             return new SessionViewModel((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
 
           case 1:
-            return new T3.a_2(db.b_2.a(appComponentImpl.applicationModule));
+            return new app.loan.photos.VeteranFormViewModel(db.b_2.a(appComponentImpl.applicationModule));
 
           case 2:
             return new CreditCardViewModel((CreditCardRepository) appComponentImpl.creditCardRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
@@ -826,7 +826,7 @@ public abstract class DaggerAppComponent {
             return new EnrollmentViewModel((EnrollmentRepository) appComponentImpl.enrollmentRepositoryProvider.get(), (EverifyRepository) appComponentImpl.authServiceProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 6:
-            return new q2.a_2((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
+            return new app.form.ApplicationViewModel((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
 
           case 7:
             return new LoanFormViewModel((LoanApplicationRepository) appComponentImpl.loanApplicationRepositoryProvider.get());
@@ -853,7 +853,7 @@ public abstract class DaggerAppComponent {
             return new PayrollViewModel((PayrollUploadRepository) appComponentImpl.payrollUploadRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 15:
-            return new a4.a_2((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
+            return new app.kyc.ui.SpouseViewModel((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
 
           case 16:
             return new KycViewModel((PvaoApplicationRepository) appComponentImpl.pvaoApplicationRepositoryProvider.get());
@@ -887,14 +887,14 @@ public abstract class DaggerAppComponent {
        * only one class makes the two maps disagree.
        */
       static String cardViewModel = "app.card.CardViewModel";
-      static String loanFormDataViewModel = "q2.a_2";
+      static String loanFormDataViewModel = "app.form.ApplicationViewModel";
       static String mcddPendingViewModel = "app.zenvofen.McddPendingViewModel";
       static String loanViewModel = "app.loans.application.LoanViewModel";
-      static String preferencesViewModel = "T3.a_2";
+      static String preferencesViewModel = "app.loan.photos.VeteranFormViewModel";
       static String paymentViewModel = "app.zenvofen.PaymentViewModel";
       static String loanFormViewModel = "app.form.LoanFormViewModel";
       static String accountSelectionViewModel = "app.accounts.viewmodel.AccountSelectionViewModel";
-      static String kycDataViewModel = "a4.a_2";
+      static String kycDataViewModel = "app.kyc.ui.SpouseViewModel";
       static String notificationsViewModel = "notifications.NotificationsViewModel";
       static String sessionViewModel = "app.session.SessionViewModel";
       static String remittanceInquiryViewModel = "app.remittance.ui.RemittanceInquiryViewModel";
@@ -1623,16 +1623,16 @@ public abstract class DaggerAppComponent {
       static String contributionViewModel = "app.accounts.viewmodel.ContributionViewModel";
       static String creditCardViewModel = "creditcards.viewmodel.CreditCardViewModel";
       static String mcddPendingViewModel = "app.zenvofen.McddPendingViewModel";
-      static String kycDataViewModel = "a4.a_2";
+      static String kycDataViewModel = "app.kyc.ui.SpouseViewModel";
       static String enrollmentViewModel = "app.enrollment.viewmodel.EnrollmentViewModel";
       static String notificationsViewModel = "notifications.NotificationsViewModel";
       static String paymentViewModel = "app.zenvofen.PaymentViewModel";
       static String kycViewModel = "app.kyc.ui.KycViewModel";
       static String accountSelectionViewModel = "app.accounts.viewmodel.AccountSelectionViewModel";
       static String loanUploadViewModel = "app.loans.application.LoanUploadViewModel";
-      static String loanFormDataViewModel = "q2.a_2";
+      static String loanFormDataViewModel = "app.form.ApplicationViewModel";
       static String cardViewModel = "app.card.CardViewModel";
-      static String preferencesViewModel = "T3.a_2";
+      static String preferencesViewModel = "app.loan.photos.VeteranFormViewModel";
     }
   }
 
