@@ -32,17 +32,12 @@ class SpouseViewModel(
     fun getBarangaysFor(cityCode: String, provinceCode: String): List<Barangay> =
         addressRepository.getBarangaysByCityMunicipality(cityCode, provinceCode)
 
-    /** A new province clears the city and barangay picked under the old one. */
     fun selectProvince(province: Province) {
         selectedProvince = province
-        selectedCity = City("", "")
-        selectedBarangay = Barangay("", "", "")
     }
 
-    /** A new city clears the barangay picked under the old one. */
     fun selectCity(city: City) {
         selectedCity = city
-        selectedBarangay = Barangay("", "", "")
     }
 
     fun selectBarangay(barangay: Barangay) {

@@ -1,20 +1,14 @@
 package com.dorvoria.mobilebanking.network.models
 
-import R7.c_2
-
 /**
- * Every field is non-null and must be supplied when constructing.
+ * The name-based national ID check: the person's names, suffix and birth date (yyyy-MM-dd), under
+ * the enrollment session's reference number.
  */
 data class VerifyRequestDTO(
-    @c_2("first_name")
     val firstName: String,
-    @c_2("middle_name")
-    val middleName: String,
-    @c_2("last_name")
     val lastName: String,
-    val suffix : String,
-    @c_2("face_liveness_session_id")
-    val faceLivenessSessionId: String,
-    @c_2("birth_date")
+    val middleName: String,
+    val suffix: String,
+    val refNo: String,
     val birthDate: String
 )

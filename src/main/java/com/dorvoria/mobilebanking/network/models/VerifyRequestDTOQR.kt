@@ -1,12 +1,9 @@
 package com.dorvoria.mobilebanking.network.models
 
-import R7.c_2
-
 /**
- * Both fields are nullable, so either may be passed as null.
+ * The ID-number national ID check, under the enrollment session's reference number.
  */
 data class VerifyRequestDTOQR(
-    val value: String?,
-    @c_2("face_liveness_session_id")
-    val faceLivenessSessionId: String?
+    val nationalId: String,
+    val refNo: String
 )
