@@ -1,14 +1,20 @@
 package com.dorvoria.mobilebanking.network.models
 
+import com.google.gson.annotations.SerializedName as c_2
+
 /**
- * The name-based national ID check: the person's names, suffix and birth date (yyyy-MM-dd), under
- * the enrollment session's reference number.
+ * Every field is non-null and must be supplied when constructing.
  */
 data class VerifyRequestDTO(
+    @c_2("first_name")
     val firstName: String,
-    val lastName: String,
+    @c_2("middle_name")
     val middleName: String,
-    val suffix: String,
-    val refNo: String,
+    @c_2("last_name")
+    val lastName: String,
+    val suffix : String,
+    @c_2("face_liveness_session_id")
+    val faceLivenessSessionId: String,
+    @c_2("birth_date")
     val birthDate: String
 )

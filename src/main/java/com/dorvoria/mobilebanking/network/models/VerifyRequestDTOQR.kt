@@ -1,9 +1,12 @@
 package com.dorvoria.mobilebanking.network.models
 
+import com.google.gson.annotations.SerializedName as c_2
+
 /**
- * The ID-number national ID check, under the enrollment session's reference number.
+ * Both fields are nullable, so either may be passed as null.
  */
 data class VerifyRequestDTOQR(
-    val nationalId: String,
-    val refNo: String
+    val value: String?,
+    @c_2("face_liveness_session_id")
+    val faceLivenessSessionId: String?
 )
