@@ -159,7 +159,7 @@ class NotificationListActivity : HiltNotificationListActivity() {
                         activity,
                         activity.notifications
                     ) { notification ->
-                        NotificationDetailsActivity.start(activity, notification)
+                        NotificationDetailsActivity.start(activity, notification as Notification)
                     }
                     val divider = MaterialDividerItemDecoration(
                         activity,
