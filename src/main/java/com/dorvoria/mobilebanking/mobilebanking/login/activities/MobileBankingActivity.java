@@ -65,7 +65,7 @@ import com.dorvoria.mobilebanking.model.newBiometrics.GetBiometricsViewModelFact
 import com.dorvoria.mobilebanking.network.models.NewResponse;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.theme.ThemeHelper;
+import theme.ThemeHelper;
 
 import app.binding.ExtendedFormBinding;
 import app.binding.InputDialogBinding;
