@@ -57,7 +57,7 @@ import retrofit2.Response;
 
 import app.choices.ServiceFactory;
 
-import resources.ResourceUtils;
+import compat.ResourceUtils;
 
 /**
  * Form for redeeming points. Submission goes through a confirmation screen opened with request

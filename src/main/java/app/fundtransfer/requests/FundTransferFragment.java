@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TreeMap;
 
-import resources.ResourceUtils;
+import compat.ResourceUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

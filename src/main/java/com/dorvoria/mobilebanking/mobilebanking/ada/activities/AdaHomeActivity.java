@@ -35,7 +35,7 @@ import app.util2.TextFormatter;
 
 import app.security.ViewInsets;
 
-import resources.ResourceUtils;
+import compat.ResourceUtils;
 
 import app.ui.adapters2.EnrollmentAdapter;
 

@@ -46,7 +46,7 @@ import app.transactions.PickupCenterAdapter;
 
 import app.ui.adapters.AccountListAdapter;
 
-import resources.ResourceUtils;
+import compat.ResourceUtils;
 
 import app.util2.AmountFormatter;
 import app.util2.BankingApp;

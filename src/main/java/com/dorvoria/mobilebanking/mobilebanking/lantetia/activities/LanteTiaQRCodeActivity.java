@@ -55,7 +55,7 @@ import app.util2.PermissionUtils;
 import app.util2.QrPayloadParser;
 import app.util2.TextFormatter;
 
-import resources.ResourceUtils;
+import compat.ResourceUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -87,7 +87,7 @@ import app.security.NetworkUtils2;
 import app.security.OneShotHolder;
 import app.security.ViewInsets;
 
-import app.res.ResourceUtils;
+import compat.ResourceUtils;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

@@ -29,7 +29,7 @@ import app.util2.DialogUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
-import resources.ResourceUtils;
+import compat.ResourceUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

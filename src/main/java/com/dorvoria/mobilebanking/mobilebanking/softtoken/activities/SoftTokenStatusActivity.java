@@ -40,7 +40,7 @@ import app.util2.BankingApp;
 
 import app.security.ViewInsets;
 
-import resources.ResourceUtils;
+import compat.ResourceUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
