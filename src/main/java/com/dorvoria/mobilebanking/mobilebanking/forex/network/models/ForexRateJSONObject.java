@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.forex.network.models;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One rate row. The Java names differ from the JSON keys "curr1" and "curr2".

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.forex.network.models;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 

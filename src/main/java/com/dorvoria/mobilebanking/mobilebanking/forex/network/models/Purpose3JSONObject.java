@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.forex.network.models;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A leaf of the purpose tree, with no further children.

@@ -9,7 +9,7 @@ import app.util2.DeviceUtils;
 import app.util2.LanguageHelper;
 
 /**
- * Request body for fetching a check image. Here acctNo carries no JsonKey annotation, unlike in
+ * Request body for fetching a check image. Here acctNo carries no SerializedName annotation, unlike in
  * the list and maintain requests.
  */
 public class PDCViewCheckImageRequest {
