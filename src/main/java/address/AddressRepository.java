@@ -11,7 +11,7 @@ import model.Region;
 import java.util.ArrayList;
 import java.util.List;
 
-import zb.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A thin layer over the local data source. Codes that are required are checked for null here
@@ -54,7 +54,7 @@ public final class AddressRepository {
 		for (PlaceOfBirth placeOfBirth : this.dataSource.getProvinceCityMunicipalities()) {
 			arrayList.add(placeOfBirth.getProvince().getName() + ", " + placeOfBirth.getCityMunicipality().getName());
 		}
-		return o_2.L0(arrayList);
+		return CollectionsKt.toList(arrayList);
 	}
 
 	public final Province getProvince(String provinceCode, String provinceName) {

@@ -1,8 +1,8 @@
 package nationality.data;
 
-import Kb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Zc.l_2;
+import kotlin.text.StringsKt;
 
 import app.model.Nationality;
 
@@ -33,15 +33,15 @@ public final class NationalityLocalDataSource implements SqlDataAccess {
      * index map.
      */
     @Override
-    public List getDataList(SQLiteOpenHelper dbHelper, String query, String[] selectionArgs, p_2<? super Cursor, ? super Map<String, Integer>, ?> itemExtractor) {
-        return SqlDataAccess.super.getDataList(dbHelper, query, selectionArgs, itemExtractor);
+    public List getDataList(SQLiteOpenHelper dbHelper, String query, String[] selectionArgs, Function2 itemExtractor) {
+        return SqlDataAccess.SqlDataAccessDefaults.rawQueryList(this, dbHelper, query, selectionArgs, itemExtractor);
     }
 
     public List<Nationality> getAllNationalities() {
         return getDataList(readDatabase,
                 "SELECT * FROM Nationality",
                 null,
-                (cursor, indexMap) -> Nationality.Companion.fromCursor(cursor, indexMap)
+                (cursor, indexMap) -> Nationality.Companion.fromCursor((Cursor) cursor, (Map<String, Integer>) indexMap)
         );
     }
 
@@ -53,10 +53,10 @@ public final class NationalityLocalDataSource implements SqlDataAccess {
         String searchCondition =  "";
         List<String> conditionParams = new ArrayList<>();
 
-        if (uniqueKey != null && !l_2.a0(uniqueKey)) {
+        if (uniqueKey != null && !StringsKt.isBlank(uniqueKey)) {
             searchCondition = "WHERE code = ?";
             conditionParams.add(uniqueKey);
-        } else if (description != null && !l_2.a0(description)) {
+        } else if (description != null && !StringsKt.isBlank(description)) {
             searchCondition = "WHERE description = ?";
             conditionParams.add(description);
         }
@@ -64,14 +64,14 @@ public final class NationalityLocalDataSource implements SqlDataAccess {
         String selectQuery = "SELECT DISTINCT code, description FROM Nationality";
         // Guard keeps this search from ever running unfiltered. No condition gives an empty list,
         // not the whole table.
-        if (l_2.a0(searchCondition) || conditionParams.isEmpty())
+        if (StringsKt.isBlank(searchCondition) || conditionParams.isEmpty())
             return new ArrayList<>();
         // The search value goes in as a bound ? parameter and is never concatenated into the SQL.
         selectQuery = selectQuery + " " + searchCondition + " ORDER BY description";
         return getDataList(readDatabase,
                 selectQuery,
                 conditionParams.toArray(new String[0]),
-                (cursor, indexMap) -> Nationality.Companion.fromCursor(cursor, indexMap)
+                (cursor, indexMap) -> Nationality.Companion.fromCursor((Cursor) cursor, (Map<String, Integer>) indexMap)
         );
     }
 }
