@@ -1,0 +1,120 @@
+package com.dorvoria.mobilebanking.pvao.network.models
+
+import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import java.io.IOException
+import com.dorvoria.mobilebanking.network.tikxml.*
+
+/**
+ * Maps the SOAP envelope. Only its S:Body child is bound.
+ */
+class `SendNotificationEmailResponseEnvelope$$TypeAdapter` : TypeAdapter<SendNotificationEmailResponseEnvelope> {
+    override fun fromXml(reader: XmlReader, config: TikXml): SendNotificationEmailResponseEnvelope {
+        val sendNotificationEmailResponseEnvelopeValueHolder = ValueHolder()
+        while (reader.g()) {
+            val attributeName = reader.o()
+            // SOAP envelopes normally carry xmlns declarations, which is why those attributes are
+            // exempt from the check.
+            if (config.a() && !attributeName!!.startsWith("xmlns")) {
+                throw IOException(
+                    "Could not map the " + "xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java " +
+                            "class. Have you annotated such a field in your java " +
+                            "class to map this xml attribute? Otherwise you can " +
+                            "turn this error message off with " +
+                            "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                )
+            }
+            reader.U()
+        }
+
+        while (true) {
+            if (reader.h()) {
+                reader.a()
+                val childElementName = reader.p()
+                // The binder key includes the S prefix, so the name compared here must carry that
+                // exact prefix to bind.
+                val currentChildElementBinder = childElementBinders[childElementName]
+                if (currentChildElementBinder != null) {
+                    currentChildElementBinder.fromXml(reader, config, sendNotificationEmailResponseEnvelopeValueHolder)
+                   reader.d()
+                } else {
+                    if (config.a()) {
+                        throw IOException(
+                            "Could not map " + "the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " +
+                                    "Have you annotated such a field in your java class " +
+                                    "to map this xml attribute? Otherwise you can turn " +
+                                    "this error message off with " +
+                                    "TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.g0()
+                    }
+                }
+            } else {
+                if (reader.j()) {
+                    if (config.a()) {
+                        throw IOException(
+                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field " +
+                                    "in your java class to map the xml element's text " +
+                                    "content? Otherwise you can turn this error message off " +
+                                    "with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        )
+                    } else {
+                        reader.s0()
+                    }
+                } else {
+                    break
+                }
+            }
+        }
+
+        // A missing body leaves null. A second S:Body overwrites the first.
+        return SendNotificationEmailResponseEnvelope(sendNotificationEmailResponseEnvelopeValueHolder!!.body)
+    }
+
+    override fun toXml(writer: XmlWriter, config: TikXml, sendNotificationEmailResponseEnvelope: SendNotificationEmailResponseEnvelope?, elementName: String?) {
+        if (sendNotificationEmailResponseEnvelope == null) {
+            return
+        }
+
+        if (elementName == null) {
+            // The default name S:Envelope only makes sense because the S prefix is declared on the
+            // next line.
+            writer.b("S:Envelope")
+        } else {
+            writer.b(elementName)
+        }
+        // Binds the S prefix to the SOAP 1.1 envelope namespace for this element and its children.
+        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        if (sendNotificationEmailResponseEnvelope!!.body != null) {
+            // Written as S:Body, the same key the reading binder uses, so the output reads back
+            // into this adapter.
+            config.b(SendNotificationEmailResponseBody::class.java).toXml(writer, config, sendNotificationEmailResponseEnvelope!!.body, "S:Body")
+        }
+
+        writer.d()
+    }
+
+    /**
+     * Per-call scratch state. It is discarded once the envelope is built.
+     */
+    private class ValueHolder {
+        var body: SendNotificationEmailResponseBody? = null
+
+    }
+
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
+
+    init {
+        // The only registered child. Every other element is treated as unread.
+        childElementBinders["S:Body"] =
+            object : ChildElementBinder<ValueHolder> {
+                override fun fromXml(reader: XmlReader, config: TikXml, sendNotificationEmailResponseEnvelopeValueHolder: ValueHolder) {
+                    sendNotificationEmailResponseEnvelopeValueHolder.body = config.b(SendNotificationEmailResponseBody::class.java).fromXml(reader, config)
+                }
+            }
+    }
+}
