@@ -113,12 +113,12 @@ class ModuleOnboardingActivity : AppCompatActivity() {
 
     private fun onHelpClicked(thisActivity: ModuleOnboardingActivity, view: View) {
         DialogUtils.showConfirmDialog(
-            context = thisActivity,
-            title = thisActivity.getString(R.string.title_terms_and_conditions),
-            message = BankingApp.eBankingTermsText,
-            cancelable = false,
-            positiveButtonText = thisActivity.getString(R.string.button_ok),
-            dialogClickListener = NoOpDialogListener()
+            thisActivity,
+            thisActivity.getString(R.string.title_terms_and_conditions),
+            BankingApp.eBankingTermsText,
+            false,
+            thisActivity.getString(R.string.button_ok),
+            NoOpDialogListener()
         )
     }
 
