@@ -443,7 +443,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * A new SettingsService is built on every call, so each ReportService gets its own. Its one
+     * A new CryptoManager is built on every call, so each serializer gets its own. Its one
      * caller is the converter case, id 17.
      */
     private UserPreferencesSerializer getReportService() {
