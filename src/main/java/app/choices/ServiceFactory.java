@@ -28,8 +28,6 @@ import alternate.AlternateApi;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import com.google.gson.GsonBuilder;
-import json.JsonKey;
 
 import converters.ConverterFactories;
 import converterconfig.ConverterConfig;
@@ -176,7 +174,7 @@ public abstract class ServiceFactory {
                 ? ConverterFactories.create(new ConverterConfig.Builder()
                         .setLenient(false)
                         .build())
-                : GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonKey.NAMING).create());
+                : GsonConverterFactory.create();
 
         return new Retrofit.Builder()
                 .baseUrl(chosenBaseUrl)

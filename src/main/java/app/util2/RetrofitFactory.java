@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 import com.google.gson.GsonBuilder;
-import json.JsonKey;
 
 import java.util.concurrent.TimeUnit;
 
@@ -81,8 +80,8 @@ public abstract class RetrofitFactory {
         }
 
         GsonConverterFactory gsonConverterFactory = customGson
-                ? GsonConverterFactory.create(new GsonBuilder().setLenient().setFieldNamingStrategy(JsonKey.NAMING).create())
-                : GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonKey.NAMING).create());
+                ? GsonConverterFactory.create(new GsonBuilder().setLenient().create())
+                : GsonConverterFactory.create();
 
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
