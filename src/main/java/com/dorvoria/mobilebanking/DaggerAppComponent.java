@@ -125,7 +125,7 @@ import app.ui.CreditCardForgotUserIdStep2ActivityHelper;
 import app.ui.WebViewActivityHelper;
 
 import app.auth.repository.AuthRepository;
-import authdata.AuthService;
+import everify.EverifyRepository;
 
 import app.hilt.UitfBaseFragment;
 import app.hilt.CallbackBinder;
@@ -171,11 +171,11 @@ import contribution.ContributionFragmentInjector;
 import contribution.FlagsFragment;
 import contribution.FlagsFragmentInjector;
 
-import converter.ResponseConverter;
+import androidx.datastore.core.DataStore;
 
 import app.creditcards.CreditCardRepository;
 
-import credentials.CredentialsSource;
+import database.ReadDatabase;
 
 import detailsfragment.DetailsFragment;
 import detailsfragment.DetailsFragmentInjector;
@@ -255,8 +255,8 @@ import servicesettings.ServiceStatusFragmentInjector;
 import app.thirdparty.ui.ServiceToggleFragment;
 import servicesettings.ServiceToggleFragmentInjector;
 
-import settings.ReportService;
-import settings.SettingsService;
+import storage.UserPreferencesSerializer;
+import storage.CryptoManager;
 
 import standalone.StandaloneActivity;
 
@@ -384,7 +384,7 @@ public abstract class DaggerAppComponent {
       return AccountServiceFactory.provide(getCredentialsSource());
     }
 
-    private SettingsService getSettingsService() {
+    private CryptoManager getSettingsService() {
       return SettingsServiceFactory.provide(db.c_2.a(applicationModule), AppPreferencesFactory.provide());
     }
 
@@ -434,7 +434,7 @@ public abstract class DaggerAppComponent {
       return CacheRepositoryFactory.provide((AppDatabase) appDatabaseProvider.get());
     }
 
-    private CredentialsSource getCredentialsSource() {
+    private ReadDatabase getCredentialsSource() {
       return CredentialsSourceFactory.provide(db.c_2.a(applicationModule));
     }
 
@@ -443,10 +443,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * A new SettingsService is built on every call, so each ReportService gets its own. Its one
+     * A new CryptoManager is built on every call, so each serializer gets its own. Its one
      * caller is the converter case, id 17.
      */
-    private ReportService getReportService() {
+    private UserPreferencesSerializer getReportService() {
       return ReportServiceFactory.provide(getSettingsService());
     }
 
@@ -507,7 +507,7 @@ public abstract class DaggerAppComponent {
             return new EnrollmentRepository(EnrollmentApiFactory.provide(), AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 5:
-            return new AuthService(LoginApiFactory.provide(), AppPreferencesFactory.provide());
+            return new EverifyRepository(LoginApiFactory.provide(), AppPreferencesFactory.provide());
 
           case 6:
             return new AddressRepository(appComponentImpl.getAccountService());
@@ -546,7 +546,7 @@ public abstract class DaggerAppComponent {
           case 16:
             // This is the only place in the class that reads appModule. build() always supplies
             // one.
-            return new RemittanceRepository(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), (ResponseConverter) appComponentImpl.gsonConverterProvider.get(), RemittanceApiFactory.provide(appComponentImpl.appModule));
+            return new RemittanceRepository(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), (DataStore) appComponentImpl.gsonConverterProvider.get(), RemittanceApiFactory.provide(appComponentImpl.appModule));
 
           case 17:
             // The converter receives a ReportService from getReportService(). Ids 16 and 18 reach
@@ -554,7 +554,7 @@ public abstract class DaggerAppComponent {
             return ConverterFactory.provide(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), appComponentImpl.getReportService());
 
           case 18:
-            return new AuthRepository(AppPreferencesFactory.provide(), AuthApiFactory.provide(), (ResponseConverter) appComponentImpl.gsonConverterProvider.get());
+            return new AuthRepository(AppPreferencesFactory.provide(), AuthApiFactory.provide(), (DataStore) appComponentImpl.gsonConverterProvider.get());
 
           case 19:
             return new ReportProblemRepository(ReportProblemModule_ProvideReportProblemServicesFactory.provideReportProblemServices(), appComponentImpl.getFundTransferService(), AppPreferencesFactory.provide());
@@ -811,7 +811,7 @@ public abstract class DaggerAppComponent {
             return new SessionViewModel((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
 
           case 1:
-            return new T3.a_2(db.b_2.a(appComponentImpl.applicationModule));
+            return new app.loan.photos.VeteranFormViewModel(db.b_2.a(appComponentImpl.applicationModule));
 
           case 2:
             return new CreditCardViewModel((CreditCardRepository) appComponentImpl.creditCardRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
@@ -823,10 +823,10 @@ public abstract class DaggerAppComponent {
             return new CardViewModel((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
 
           case 5:
-            return new EnrollmentViewModel((EnrollmentRepository) appComponentImpl.enrollmentRepositoryProvider.get(), (AuthService) appComponentImpl.authServiceProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new EnrollmentViewModel((EnrollmentRepository) appComponentImpl.enrollmentRepositoryProvider.get(), (EverifyRepository) appComponentImpl.authServiceProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 6:
-            return new q2.a_2((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
+            return new app.form.ApplicationViewModel((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
 
           case 7:
             return new LoanFormViewModel((LoanApplicationRepository) appComponentImpl.loanApplicationRepositoryProvider.get());
@@ -853,7 +853,7 @@ public abstract class DaggerAppComponent {
             return new PayrollViewModel((PayrollUploadRepository) appComponentImpl.payrollUploadRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
 
           case 15:
-            return new a4.a_2((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
+            return new app.kyc.ui.SpouseViewModel((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
 
           case 16:
             return new KycViewModel((PvaoApplicationRepository) appComponentImpl.pvaoApplicationRepositoryProvider.get());
@@ -887,14 +887,14 @@ public abstract class DaggerAppComponent {
        * only one class makes the two maps disagree.
        */
       static String cardViewModel = "app.card.CardViewModel";
-      static String loanFormDataViewModel = "q2.a_2";
+      static String loanFormDataViewModel = "app.form.ApplicationViewModel";
       static String mcddPendingViewModel = "app.zenvofen.McddPendingViewModel";
       static String loanViewModel = "app.loans.application.LoanViewModel";
-      static String preferencesViewModel = "T3.a_2";
+      static String preferencesViewModel = "app.loan.photos.VeteranFormViewModel";
       static String paymentViewModel = "app.zenvofen.PaymentViewModel";
       static String loanFormViewModel = "app.form.LoanFormViewModel";
       static String accountSelectionViewModel = "app.accounts.viewmodel.AccountSelectionViewModel";
-      static String kycDataViewModel = "a4.a_2";
+      static String kycDataViewModel = "app.kyc.ui.SpouseViewModel";
       static String notificationsViewModel = "notifications.NotificationsViewModel";
       static String sessionViewModel = "app.session.SessionViewModel";
       static String remittanceInquiryViewModel = "app.remittance.ui.RemittanceInquiryViewModel";
@@ -1623,16 +1623,16 @@ public abstract class DaggerAppComponent {
       static String contributionViewModel = "app.accounts.viewmodel.ContributionViewModel";
       static String creditCardViewModel = "creditcards.viewmodel.CreditCardViewModel";
       static String mcddPendingViewModel = "app.zenvofen.McddPendingViewModel";
-      static String kycDataViewModel = "a4.a_2";
+      static String kycDataViewModel = "app.kyc.ui.SpouseViewModel";
       static String enrollmentViewModel = "app.enrollment.viewmodel.EnrollmentViewModel";
       static String notificationsViewModel = "notifications.NotificationsViewModel";
       static String paymentViewModel = "app.zenvofen.PaymentViewModel";
       static String kycViewModel = "app.kyc.ui.KycViewModel";
       static String accountSelectionViewModel = "app.accounts.viewmodel.AccountSelectionViewModel";
       static String loanUploadViewModel = "app.loans.application.LoanUploadViewModel";
-      static String loanFormDataViewModel = "q2.a_2";
+      static String loanFormDataViewModel = "app.form.ApplicationViewModel";
       static String cardViewModel = "app.card.CardViewModel";
-      static String preferencesViewModel = "T3.a_2";
+      static String preferencesViewModel = "app.loan.photos.VeteranFormViewModel";
     }
   }
 

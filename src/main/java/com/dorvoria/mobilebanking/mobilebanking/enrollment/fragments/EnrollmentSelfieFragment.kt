@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide as ImageLoader
 import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import resources.ResourceUtils
+import compat.ResourceUtils
 import app.enrollment.viewmodel.EnrollmentViewModel
 
 class EnrollmentSelfieFragment : UitfBaseFragment() {
