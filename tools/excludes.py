@@ -2,7 +2,7 @@
 """Finds the files of src/main/java that don't compile yet and writes them into pom.xml's exclude list.
 Compiles (mvn -o compile) again and again, each time leaving out every file that the compilers name in
 an error, until the build passes. (Ant reads $$ as $.) usage: tools/excludes.py [--keep] (--keep: start from the current list)"""
-import re, subprocess, sys, os
+import re, shutil, subprocess, sys, os
 POM = 'pom.xml'
 START, END = '<!--EXCLUDES-->\n', '<!--/EXCLUDES-->'
 
@@ -19,6 +19,7 @@ def write(ex):
 ex = read()[3] if '--keep' in sys.argv else set()
 write(ex)
 for round in range(40):
+    shutil.rmtree('target/classes', ignore_errors=True)   # no class of a file left out may linger
     r = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     open('target/excludes-round.log', 'w').write(out)
