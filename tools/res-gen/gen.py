@@ -135,11 +135,11 @@ claimed = set()                          # id names given to a numeric id
 for t, d in named.items():
     for n in d: taken[t].add(n)
 
-def take(t, base, v):
+def take(t, base, v, reuse=True):
     base = re.sub(r'[^a-z0-9_]', '_', base.lower()).strip('_') or t
     if base[0].isdigit(): base = t + '_' + base
     n = base; k = 2
-    while n in taken[t] and not (t in ('id', 'layout') and n in named.get(t, {}) and n not in claimed):
+    while n in taken[t] and not (reuse and t in ('id', 'layout') and n in named.get(t, {}) and n not in claimed):
         n = '%s_%d' % (base, k); k += 1
     taken[t].add(n); claimed.add(n)
     names[v] = n
@@ -191,7 +191,8 @@ for v in sorted(nums, key=lambda v: (-sum(idvotes[v].values()) if v in idvotes e
     if t == 'layout':
         cls = [r['cls'] for r in bindings if r['layout'] == str(v)]
         if cls:
-            take('layout', snake(re.sub(r'Binding(\d*)$', r'\1', cls[0])), v); continue
+            # a binding's own layout: a named layout of the same name belongs to another binding
+            take('layout', snake(re.sub(r'Binding(\d*)$', r'\1', cls[0])), v, reuse=False); continue
     p, st, en = nums[v][0]
     h = hint(v, p, st, en)
     base = screen(p) + ('_' + h if h else '')
