@@ -55,7 +55,7 @@ import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 import app.security.NetworkUtils2;
 import app.security.ViewInsets;
-import app.compat.ResourceUtils;
+import resources.ResourceUtils;
 import app.picker.SkuPickerDialog;
 
 import java.io.IOException;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.compat.ResourceUtils;
+import resources.ResourceUtils;
 
 public abstract class ReceiverCompat extends ResourceUtils {
     /**

@@ -75,7 +75,7 @@ import app.util2.MiscUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
-import app.compat.ResourceUtils;
+import resources.ResourceUtils;
 
 import app.ui.base.BaseFragment;
 

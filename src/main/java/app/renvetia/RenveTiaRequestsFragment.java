@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.base.BaseFragment;
 import app.binding.RefreshListBinding3;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 import app.security.ViewInsets;
 import app.util2.BankingApp;
 import app.util2.DebugLog;

@@ -42,7 +42,7 @@ import app.util2.MiscUtils;
 import app.util2.PreferenceUtils;
 import app.util2.TextFormatter;
 
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * A two-level list of account groups and their accounts. groups holds the group titles as Strings,

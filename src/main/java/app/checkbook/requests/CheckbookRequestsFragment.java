@@ -52,7 +52,7 @@ import app.util2.TextFormatter;
 
 import app.security.ViewInsets;
 
-import utils.ResourceUtils;
+import resources.ResourceUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -40,7 +40,7 @@ import app.util2.DebugLog;
 import app.util2.DialogUtils;
 import app.util2.RetrofitFactory;
 import app.security.ViewInsets;
-import compat.ResourceUtils;
+import resources.ResourceUtils;
 import app.base.BaseFragment;
 
 import java.io.IOException;

@@ -64,7 +64,7 @@ import app.model.FieldItem;
 
 import app.ui.adapters.AuthorizationAdapter;
 
-import app.utils.ResourceUtils;
+import resources.ResourceUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -50,7 +50,7 @@ import app.util2.TextFormatter;
 
 import app.choices.ServiceFactory;
 
-import compat.ResourceUtils;
+import resources.ResourceUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

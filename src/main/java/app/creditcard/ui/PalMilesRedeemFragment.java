@@ -1,7 +1,7 @@
 package app.creditcard.ui;
 
 import app.auth.SecretStrings;
-import app.compat.ResourceUtils;
+import resources.ResourceUtils;
 
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;

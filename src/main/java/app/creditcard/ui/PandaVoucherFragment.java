@@ -57,7 +57,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.choices.ServiceFactory;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Converts typed reward points into two voucher sizes. A small voucher is worth 500 and costs

@@ -46,7 +46,7 @@ import app.util2.TextFormatter;
 
 import app.security.ViewInsets;
 
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

@@ -27,7 +27,7 @@ import app.auth.SecretStrings
 import app.binding.FormScrollBinding
 import app.choices.ServiceFactory
 import app.form.FieldItem
-import app.resources2.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.security.ViewInsets
 import app.storage.AppDatabase
 import app.pridatec.ui.TravelDetailsAdapter

@@ -27,7 +27,7 @@ import app.auth.SecretStrings
 import app.security.OneShotHolder
 import app.security.Report
 import app.ui.base.BaseFragment
-import app.util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.util2.AppLinks
 import app.util2.DialogUtils
 import app.util2.MediaUtils

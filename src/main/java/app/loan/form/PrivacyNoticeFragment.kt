@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import app.binding.CardButtonsBinding
 import app.form.LoanFormViewModel
-import app.resources.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.util2.BankingApp
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.WebViewActivity

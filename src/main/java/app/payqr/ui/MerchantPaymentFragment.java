@@ -48,7 +48,7 @@ import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
 import app.base.BaseFragment;
-import app.compat.ResourceUtils;
+import resources.ResourceUtils;
 
 import java.io.IOException;
 import java.math.BigDecimal;

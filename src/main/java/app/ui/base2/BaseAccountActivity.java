@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import app.theme.ThemeHelper;
+import theme.ThemeHelper;
 
 import app.binding.RecyclerRefreshBinding2;
 import app.binding.SpinnerPagerBinding;

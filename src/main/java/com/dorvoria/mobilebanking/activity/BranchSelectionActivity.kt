@@ -28,7 +28,7 @@ import com.huawei.hms.maps.SupportMapFragment
 import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.Marker
 import com.huawei.hms.maps.model.MarkerOptions
-import app.theme.ThemeHelper
+import theme.ThemeHelper
 import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
 import androidx.core.content.ContextCompat as ResourceUtils

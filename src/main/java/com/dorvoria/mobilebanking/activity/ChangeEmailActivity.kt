@@ -18,7 +18,7 @@ import com.dorvoria.mobilebanking.mobilebanking.general.network.models.ChangeEma
 import com.dorvoria.mobilebanking.mobilebanking.general.network.services.MobileBankingAPIService
 import com.dorvoria.mobilebanking.network.models.JSONResponse
 import com.google.android.material.textfield.TextInputEditText
-import app.theme.ThemeHelper
+import theme.ThemeHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

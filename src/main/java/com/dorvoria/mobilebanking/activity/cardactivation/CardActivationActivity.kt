@@ -15,7 +15,7 @@ import com.dorvoria.mobilebanking.activity.CreditCardForgotUserIDStep2Activity
 import com.google.android.material.textfield.TextInputLayout
 import databinding.FormScreenBinding
 import app.security.ViewInsets
-import ui.ThemeHelper
+import theme.ThemeHelper
 import app.util2.TextFormatter
 
 class CardActivationActivity : AppCompatActivity() {

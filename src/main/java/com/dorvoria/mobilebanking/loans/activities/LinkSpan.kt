@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.dorvoria.mobilebanking.activity.WebViewActivity
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 // Opens the terms page when isTC is set, otherwise the privacy PDF
 class LinkSpan(isTC: Boolean, loanCompanyTypesActivityParam: LoanCompanyTypesActivity) : ClickableSpan() {

@@ -51,7 +51,7 @@ import app.util2.DebugLog;
 import app.util2.DialogUtils;
 import app.util2.TextFormatter;
 
-import app.theme.ThemeHelper;
+import theme.ThemeHelper;
 
 import app.holders.ImageUrlHolder;
 import app.cache.LoanCache;

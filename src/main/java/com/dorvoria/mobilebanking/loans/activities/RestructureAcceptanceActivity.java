@@ -18,7 +18,7 @@ import app.choices.ServiceFactory;
 import app.details.DetailsAdapter;
 import model.LoanRestructureModel;
 import app.security.ViewInsets;
-import app.theme.ThemeHelper;
+import theme.ThemeHelper;
 import app.util2.DialogUtils;
 import app.util2.TextFormatter;
 

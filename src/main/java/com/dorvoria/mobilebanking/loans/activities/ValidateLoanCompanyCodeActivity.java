@@ -21,7 +21,7 @@ import com.dorvoria.mobilebanking.loans.network.models.ValidateCompanyCodeRespon
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ui.ThemeHelper;
+import theme.ThemeHelper;
 
 import binding.CompanyCodeFormBinding;
 

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ui.ThemeHelper;
+import theme.ThemeHelper;
 
 import app.binding.LoginFormBinding7;
 

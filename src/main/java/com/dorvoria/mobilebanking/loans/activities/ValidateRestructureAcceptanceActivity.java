@@ -21,7 +21,7 @@ import com.dorvoria.mobilebanking.loans.network.models.RcsGetRestructureDetailsR
 import com.dorvoria.mobilebanking.loans.network.models.RcsGetRestructureDetailsResponseEnvelope;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ui.ThemeHelper;
+import theme.ThemeHelper;
 
 import binding.RestructureFormBinding;
 

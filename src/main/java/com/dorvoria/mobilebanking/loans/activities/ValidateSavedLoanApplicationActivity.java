@@ -37,7 +37,7 @@ import app.security.ViewInsets;
 import app.util2.DialogUtils;
 import app.util2.KeyboardUtils;
 import app.util2.TextFormatter;
-import details.ThemeHelper;
+import theme.ThemeHelper;
 import pvao.application.PvaoApplicationItem;
 
 import java.io.IOException;

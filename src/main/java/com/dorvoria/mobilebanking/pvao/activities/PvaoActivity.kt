@@ -11,7 +11,7 @@ import app.auth.NotificationChannelSync
 import app.binding.ListScreenBinding3
 import app.security.NetworkUtils2
 import app.security.ViewInsets
-import app.theme.ThemeHelper
+import theme.ThemeHelper
 import app.ui.adapters.SectionAdapter
 import app.util2.TextFormatter
 import com.dorvoria.mobilebanking.R

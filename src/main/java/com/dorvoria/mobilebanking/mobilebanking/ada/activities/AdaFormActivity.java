@@ -55,7 +55,7 @@ import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import theme.ThemeHelper;
 
-import compat.ResourceUtils;
+import resources.ResourceUtils;
 
 import terms.TermsAndConditionsFragment;
 

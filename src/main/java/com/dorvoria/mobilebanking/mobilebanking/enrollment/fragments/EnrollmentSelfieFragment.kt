@@ -29,7 +29,7 @@ import imageloading.ImageLoader
 import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import resources.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.enrollment.viewmodel.EnrollmentViewModel
 
 class EnrollmentSelfieFragment : UitfBaseFragment() {

@@ -65,7 +65,7 @@ import com.dorvoria.mobilebanking.model.newBiometrics.GetBiometricsViewModelFact
 import com.dorvoria.mobilebanking.network.models.NewResponse;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.theme.ThemeHelper;
+import theme.ThemeHelper;
 
 import app.binding.ExtendedFormBinding;
 import app.binding.InputDialogBinding;
@@ -87,7 +87,7 @@ import app.security.NetworkUtils2;
 import app.security.OneShotHolder;
 import app.security.ViewInsets;
 
-import app.res.ResourceUtils;
+import resources.ResourceUtils;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

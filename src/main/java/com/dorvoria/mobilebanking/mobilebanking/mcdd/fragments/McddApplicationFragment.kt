@@ -28,7 +28,7 @@ import com.dorvoria.mobilebanking.model.AccountNumberAndDetails
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.util2.DialogUtils
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.model.Branch

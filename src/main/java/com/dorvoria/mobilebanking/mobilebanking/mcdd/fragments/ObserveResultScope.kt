@@ -3,7 +3,7 @@ package com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments
 import android.content.Intent
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import java.io.Serializable

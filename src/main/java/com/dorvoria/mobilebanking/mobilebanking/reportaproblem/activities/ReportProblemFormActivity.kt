@@ -25,7 +25,7 @@ import app.binding.LinearFormBinding
 import app.security.OneShotHolder
 import app.security.ViewInsets
 import theme.ThemeHelper
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.util2.BankingApp
 import app.util2.DeviceUtils
 import app.util2.DialogUtils

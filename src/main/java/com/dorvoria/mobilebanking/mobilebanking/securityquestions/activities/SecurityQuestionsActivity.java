@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.ToolbarFormBinding4;
 import app.security.ViewInsets;
-import app.theme.ThemeHelper;
+import theme.ThemeHelper;
 import app.ui.BaseActivity;
 import app.util2.BankingApp;
 import app.util2.DialogHelper;

@@ -38,7 +38,7 @@ import app.util2.TextFormatter;
 
 import app.security.ViewInsets;
 
-import compat.ResourceUtils;
+import resources.ResourceUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.util2.TextFormatter;
 
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * One row per service of a single account, showing its name, formatted account number and enabled
