@@ -1,5 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.forex.activities;
 
+import com.dorvoria.mobilebanking.activity.TokenProvider;
 import app.ui.adapters.AccountListAdapter;
 import app.ui.adapters.FrameTextAdapter;
 

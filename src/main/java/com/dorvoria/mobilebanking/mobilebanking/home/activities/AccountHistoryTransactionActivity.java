@@ -1,5 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.home.activities;
 
+import com.dorvoria.mobilebanking.activity.TokenProvider;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;

@@ -1,5 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.payqr.activities;
 
+import com.dorvoria.mobilebanking.activity.TokenProvider;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
