@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.network.models
 
-import R7.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is non-null and must be supplied when constructing.

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.network.models
 
-import R7.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so either may be passed as null.

@@ -1,21 +1,21 @@
 package com.dorvoria.mobilebanking.mobilebanking.atm.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the block-card input from the caller. GetBlockCardRequest copies these three values and
  * adds the session details.
  */
 public class BlockCardJSONObject {
-    @a_2
-    @c_2("cardNo")
+    @Expose
+    @SerializedName("cardNo")
     private String cardNo;
-    @a_2
-    @c_2("blockType")
+    @Expose
+    @SerializedName("blockType")
     private String blockType;
-    @a_2
-    @c_2("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
 
 

@@ -1,24 +1,24 @@
 package com.dorvoria.mobilebanking.mobilebanking.atm.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the change-PIN input. GetChangePinRequest copies all four values into the request it
  * sends.
  */
 public class ChangePinJSONObject {
-    @a_2
-    @c_2("cardNo")
+    @Expose
+    @SerializedName("cardNo")
     private String cardNo;
-    @a_2
-    @c_2("pin")
+    @Expose
+    @SerializedName("pin")
     private String pin;
-    @a_2
-    @c_2("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     private String password;
 
 

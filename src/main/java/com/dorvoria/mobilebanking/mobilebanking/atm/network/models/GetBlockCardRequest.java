@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.atm.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.app.Activity;
 
@@ -17,14 +17,14 @@ import app.util2.LanguageHelper;
  */
 public class GetBlockCardRequest {
 
-    @a_2
-    @c_2("cardNo")
+    @Expose
+    @SerializedName("cardNo")
     private String cardNo;
-    @a_2
-    @c_2("blockType")
+    @Expose
+    @SerializedName("blockType")
     private String blockType;
-    @a_2
-    @c_2("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
 
     private SessionJSONObject session;

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.atm.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -15,8 +15,8 @@ import app.util2.DebugLog;
 public class GetCardsResponse extends JSONResponse {
 
 
-    @a_2
-    @c_2("cardList")
+    @Expose
+    @SerializedName("cardList")
     private List<CardJSONObject> cardList;
 
     public List<CardJSONObject> getCardList() {

@@ -1,18 +1,18 @@
 package com.dorvoria.mobilebanking.mobilebanking.atm.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the unblock input. Unlike BlockCardJSONObject it has no block type. GetUnBlockCardRequest
  * copies both values.
  */
 public class UnBlockCardJSONObject {
-    @a_2
-    @c_2("cardNo")
+    @Expose
+    @SerializedName("cardNo")
     private String cardNo;
-    @a_2
-    @c_2("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
 
     public UnBlockCardJSONObject() {

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.checkbookrequisition.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.app.Activity;
 
@@ -23,8 +23,8 @@ public class GetCheckbookChargesRequest {
      * The annotation carries "noOfChkbk" while the field is named noOfCheckbooks. Renaming the
      * field leaves that string unchanged.
      */
-    @c_2("noOfChkbk")
-    @a_2
+    @SerializedName("noOfChkbk")
+    @Expose
     private String noOfCheckbooks;
 
     private SessionJSONObject session;

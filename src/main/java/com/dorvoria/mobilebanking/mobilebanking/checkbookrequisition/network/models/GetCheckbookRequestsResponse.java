@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.checkbookrequisition.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -11,8 +11,8 @@ import app.util2.DebugLog;
 
 public class GetCheckbookRequestsResponse extends JSONResponse {
 
-    @c_2("transactionList")
-    @a_2
+    @SerializedName("transactionList")
+    @Expose
     private List<TransactionJSONObject> transactionsList;
 
     /**

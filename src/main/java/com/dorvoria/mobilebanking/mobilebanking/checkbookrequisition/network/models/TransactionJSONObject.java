@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.checkbookrequisition.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One checkbook request in a list reply. Several field names differ from the strings in their
@@ -14,97 +14,97 @@ public class TransactionJSONObject {
      * The strings mix styles, such as "refno", "request_date" and "statusName", so none of them
      * can be derived from its field name. Keep each one exactly as written.
      */
-    @c_2("refno")
-    @a_2
+    @SerializedName("refno")
+    @Expose
     private String refNo;
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @c_2("statusName")
-    @a_2
+    @SerializedName("statusName")
+    @Expose
     private String statusName;
 
-    @c_2("request_date")
-    @a_2
+    @SerializedName("request_date")
+    @Expose
     private String requestDate;
 
-    @c_2("imprintName")
-    @a_2
+    @SerializedName("imprintName")
+    @Expose
     private String imprintName;
 
-    @c_2("remarks")
-    @a_2
+    @SerializedName("remarks")
+    @Expose
     private String remarks;
 
-    @c_2("rushOrder")
-    @a_2
+    @SerializedName("rushOrder")
+    @Expose
     private String rushOrder;
 
     /**
      * The field is accountNoFrom, but its string is "acctno".
      */
-    @c_2("acctno")
-    @a_2
+    @SerializedName("acctno")
+    @Expose
     private String accountNoFrom;
 
-    @c_2("parent_user_id")
-    @a_2
+    @SerializedName("parent_user_id")
+    @Expose
     private String parentUserId;
 
-    @c_2("chkbkCount")
-    @a_2
+    @SerializedName("chkbkCount")
+    @Expose
     private String checkbookCount;
 
     /**
      * The amount is text and may be null, so parse it with care before use.
      */
-    @c_2("txn_amount")
-    @a_2
+    @SerializedName("txn_amount")
+    @Expose
     private String transactionAmount;
 
-    @c_2("requester_id")
-    @a_2
+    @SerializedName("requester_id")
+    @Expose
     private String requesterId;
 
     /**
      * There are two approval slots. approverId1 pairs with approveDate1, and approverId2 with
      * approveDate2; a slot that isn't filled stays null.
      */
-    @c_2("approver_id1")
-    @a_2
+    @SerializedName("approver_id1")
+    @Expose
     private String approverId1;
 
-    @c_2("approve_date1")
-    @a_2
+    @SerializedName("approve_date1")
+    @Expose
     private String approveDate1;
 
-    @c_2("approver_id2")
-    @a_2
+    @SerializedName("approver_id2")
+    @Expose
     private String approverId2;
 
-    @c_2("approve_date2")
-    @a_2
+    @SerializedName("approve_date2")
+    @Expose
     private String approveDate2;
 
     /**
      * The rejecter id, reason and date form their own group, separate from the two approval slots.
      */
-    @c_2("rejecter_id")
-    @a_2
+    @SerializedName("rejecter_id")
+    @Expose
     private String rejecterId;
 
-    @c_2("reject_reason")
-    @a_2
+    @SerializedName("reject_reason")
+    @Expose
     private String rejectReason;
 
-    @c_2("reject_date")
-    @a_2
+    @SerializedName("reject_date")
+    @Expose
     private String rejectDate;
 
-    @c_2("chkbkType")
-    @a_2
+    @SerializedName("chkbkType")
+    @Expose
     private String checkbookType;
 
     /**

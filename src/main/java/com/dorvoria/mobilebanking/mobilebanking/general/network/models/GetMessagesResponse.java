@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.general.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.model.MessageItem;
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
@@ -16,8 +16,8 @@ import app.util2.DebugLog;
  */
 public class GetMessagesResponse extends JSONResponse
 {
-    @a_2
-    @c_2("messages")
+    @Expose
+    @SerializedName("messages")
     private List<MessageItem> messageList;
 
     public List<MessageItem> getMessageList() {

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.general.network.models;
 
-import R7.a_2;
-import R7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.app.Activity;
 
@@ -17,11 +17,11 @@ import app.util2.DeviceUtils;
  */
 public class SendMessageRequest
 {
-    @a_2
-    @c_2("messageID")
+    @Expose
+    @SerializedName("messageID")
     private String messageId;
-    @a_2
-    @c_2("replyID")
+    @Expose
+    @SerializedName("replyID")
     private String replyId;
     private String body;
     private String subject;

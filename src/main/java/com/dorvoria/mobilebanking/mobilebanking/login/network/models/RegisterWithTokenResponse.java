@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.login.network.models;
 
-import R7.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -23,27 +23,27 @@ public class RegisterWithTokenResponse extends JSONResponse {
      * Only the personal question and answer fields carry the a_2 annotation; no other field does.
      * Keep that split when adding or renaming fields in this group.
      */
-    @a_2
+    @Expose
     private String panswer1;
-    @a_2
+    @Expose
     private String panswer2;
-    @a_2
+    @Expose
     private String panswer3;
-    @a_2
+    @Expose
     private String pqstring1;
-    @a_2
+    @Expose
     private String pqstring2;
-    @a_2
+    @Expose
     private String pqstring3;
     /**
      * The pquestion fields are ints, so a missing value reads as 0 rather than null. A check for
      * "not provided" cannot tell that apart from a real 0.
      */
-    @a_2
+    @Expose
     private int pquestion1;
-    @a_2
+    @Expose
     private int pquestion2;
-    @a_2
+    @Expose
     private int pquestion3;
     private String question;
     private String questionId;
