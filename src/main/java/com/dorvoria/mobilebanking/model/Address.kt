@@ -2,7 +2,7 @@ package com.dorvoria.mobilebanking.model
 
 import android.os.Parcel
 import app.util2.TextFormatter
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The getters for the private fields use !!, so each one throws while its field is null.

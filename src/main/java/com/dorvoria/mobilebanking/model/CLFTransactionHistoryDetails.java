@@ -1,26 +1,26 @@
 package com.dorvoria.mobilebanking.model;
 
-import serialization.Expose;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CLFTransactionHistoryDetails {
     @Expose
-    @JsonKey("amount")
+    @SerializedName("amount")
     private Double amount;
     @Expose
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
     @Expose
-    @JsonKey("ledgerBalance")
+    @SerializedName("ledgerBalance")
     private Double ledgerBalance;
     @Expose
-    @JsonKey("payee")
+    @SerializedName("payee")
     private String payee;
     @Expose
-    @JsonKey("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
     @Expose
-    @JsonKey("txnType")
+    @SerializedName("txnType")
     private String txnType;
 
 

@@ -1,23 +1,23 @@
 package com.dorvoria.mobilebanking.model;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetMerchantListResult {
     @Expose
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
 
     @Expose
-    @JsonKey("cardholderName")
+    @SerializedName("cardholderName")
     private String cardholderName;
 
     @Expose
-    @JsonKey("cardholderNumber")
+    @SerializedName("cardholderNumber")
     private String cardholderNumber;
 
     @Expose
-    @JsonKey("merchantName")
+    @SerializedName("merchantName")
     private String merchantName;
 
     /**
@@ -25,15 +25,15 @@ public class GetMerchantListResult {
      * exactly.
      */
     @Expose
-    @JsonKey("refno")
+    @SerializedName("refno")
     private String refno;
 
     @Expose
-    @JsonKey("txnStatus")
+    @SerializedName("txnStatus")
     private String txnStatus;
 
     @Expose
-    @JsonKey("txnDateRequested")
+    @SerializedName("txnDateRequested")
     private String txnDateRequested;
 
     public String getAmount() {

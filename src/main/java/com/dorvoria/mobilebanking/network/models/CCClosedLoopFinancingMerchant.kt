@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.network.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.dorvoria.mobilebanking.creditcards.network.models.MerchantDropdown
 
 /**

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.accountmanagement.network.models;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.app.Activity;
 
@@ -19,7 +19,7 @@ public class EditAliasRequest {
     /**
      * The annotation maps this field to the "acctno" key.
      */
-    @JsonKey("acctno")
+    @SerializedName("acctno")
     private final String acctNo;
     private final String alias;
 

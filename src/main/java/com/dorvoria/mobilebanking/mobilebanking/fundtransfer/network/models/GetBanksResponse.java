@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -17,7 +17,7 @@ import app.util2.DebugLog;
 public class GetBanksResponse extends JSONResponse
 {
 	@Expose
-	@JsonKey("receivingBanksList")
+	@SerializedName("receivingBanksList")
 	private List<InstapayBankJSONObject>	banksList;
 	private String							charge;
 	private BigDecimal						minAmount, maxAmount;

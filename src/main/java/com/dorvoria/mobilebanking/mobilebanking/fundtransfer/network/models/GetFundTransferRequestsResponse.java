@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -16,7 +16,7 @@ import app.util2.DebugLog;
 public class GetFundTransferRequestsResponse extends JSONResponse
 {
 	@Expose
-	@JsonKey("transactionList")
+	@SerializedName("transactionList")
 	private List<TransactionJSONObject>	transactionsList;
 
 	public List<TransactionJSONObject> getTransactionsList()

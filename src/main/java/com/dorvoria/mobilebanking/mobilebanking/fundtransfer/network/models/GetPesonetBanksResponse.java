@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -21,7 +21,7 @@ public class GetPesonetBanksResponse extends JSONResponse
 	 * PesonetBankJSONObject, which also carries brstn.
 	 */
 	@Expose
-	@JsonKey("receivingBanksList")
+	@SerializedName("receivingBanksList")
 	private List<PesonetBankJSONObject>	banksList;
 	private String						charge, cutoffTime;
 	private BigDecimal					minAmount;

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.app.Activity;
 
@@ -19,7 +19,7 @@ public class GetPreviousTransactionsRequest
 {
 
     @Expose
-    @JsonKey("institution")
+    @SerializedName("institution")
     private String            bankCode;
     private SessionJSONObject session;
 

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 import com.dorvoria.mobilebanking.mobilebanking.renvetia.network.models.PreviousTransactionJSONObject;
@@ -17,7 +17,7 @@ import app.util2.DebugLog;
 public class GetPreviousTransactionsResponse extends JSONResponse
 {
 	@Expose
-	@JsonKey("listTransactions")
+	@SerializedName("listTransactions")
 	private List<PreviousTransactionJSONObject>	transactionsList;
 
 	public List<PreviousTransactionJSONObject> getTransactionsList()

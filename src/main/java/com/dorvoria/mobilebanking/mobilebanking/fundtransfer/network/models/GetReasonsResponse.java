@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -15,7 +15,7 @@ import app.util2.DebugLog;
 public class GetReasonsResponse extends JSONResponse
 {
 	@Expose
-	@JsonKey("reasonList")
+	@SerializedName("reasonList")
 	private List<String>	reasonsList;
 
 	public List<String> getReasonsList()

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -10,15 +10,15 @@ import app.util2.DebugLog;
 public class GetReceivingBankInfoResponse extends JSONResponse
 {
 	@Expose
-	@JsonKey("convenienceFee_AUB")
+	@SerializedName("convenienceFee_AUB")
 	private String			convenienceFee_AUB;
 
 	@Expose
-	@JsonKey("convenienceFee_OTH")
+	@SerializedName("convenienceFee_OTH")
 	private String			convenienceFee_OTH;
 
 	@Expose
-	@JsonKey("receivingBankInfo")
+	@SerializedName("receivingBankInfo")
 	private ReceivingBankInfo	receivingBankInfo;
 
 	/**

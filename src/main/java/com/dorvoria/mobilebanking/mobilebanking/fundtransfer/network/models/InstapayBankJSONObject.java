@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One InstaPay receiving bank from "receivingBanksList": its name and its code.
@@ -9,11 +9,11 @@ import json.JsonKey;
 public class InstapayBankJSONObject
 {
 	@Expose
-	@JsonKey("name")
+	@SerializedName("name")
 	private String		name;
 
 	@Expose
-	@JsonKey("code")
+	@SerializedName("code")
 	private String		code;
 
 	public String getCode()

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -14,7 +14,7 @@ import app.util2.DebugLog;
 public class IsTokenRequiredResponse extends JSONResponse
 {
 	@Expose
-	@JsonKey("needToken")
+	@SerializedName("needToken")
 	private String	isTokenNeeded;
 
 	public String getIsTokenNeeded()

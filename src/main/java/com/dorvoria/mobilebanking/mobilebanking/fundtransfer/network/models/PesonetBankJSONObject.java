@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys are "bankname", "clientcode" and "brstn". The two-argument constructor leaves
@@ -10,15 +10,15 @@ import json.JsonKey;
 public class PesonetBankJSONObject
 {
 	@Expose
-	@JsonKey("bankname")
+	@SerializedName("bankname")
 	private String		name;
 
 	@Expose
-	@JsonKey("clientcode")
+	@SerializedName("clientcode")
 	private String		code;
 
 	@Expose
-	@JsonKey("brstn")
+	@SerializedName("brstn")
 	private String		brstn;
 
 	public PesonetBankJSONObject(String name, String code)

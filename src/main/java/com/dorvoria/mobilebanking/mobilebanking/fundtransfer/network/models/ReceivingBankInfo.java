@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A null code or name comes back as "", so the getters never return null. Blank values are
@@ -10,11 +10,11 @@ import json.JsonKey;
 public class ReceivingBankInfo
 {
 	@Expose
-	@JsonKey("code")
+	@SerializedName("code")
 	private String	code;
 
 	@Expose
-	@JsonKey("name")
+	@SerializedName("name")
 	private String	name;
 
 	public String getCode()

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.general.network.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both keys default to null, so either may be absent from the payload.

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.general.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.app.Activity;
 
@@ -18,7 +18,7 @@ public class GetAccountHistoryRequest {
 	 * Annotated to go out under the key acctno instead of the field name.
 	 */
 	@Expose
-	@JsonKey("acctno")
+	@SerializedName("acctno")
 	private final String accountNo;
 
 	/**

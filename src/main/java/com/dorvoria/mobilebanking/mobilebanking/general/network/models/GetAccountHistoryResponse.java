@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.general.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -15,7 +15,7 @@ public class GetAccountHistoryResponse extends JSONResponse {
 	 * Bound to the accountTxns key; it stays null when never set.
 	 */
 	@Expose
-	@JsonKey("accountTxns")
+	@SerializedName("accountTxns")
 	private List<AccountTransactionJSONObject> transactionList;
 
 	public List<AccountTransactionJSONObject> getTransactionList() {

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.general.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -12,14 +12,14 @@ import app.util2.DebugLog;
 public class GetAccountsResponse extends JSONResponse {
 
 	@Expose
-	@JsonKey("accounts")
+	@SerializedName("accounts")
 	private List<AccountJSONObject> accountList;
 
 	/**
 	 * User information comes under its own key beside the account list and is left out of print.
 	 */
 	@Expose
-	@JsonKey("userInformation")
+	@SerializedName("userInformation")
 	private AccountInfoItem userInformation;
 
 	public List<AccountJSONObject> getAccountList() {

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.general.network.models;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvoria.mobilebanking.network.models.JSONResponse;
 
@@ -15,7 +15,7 @@ public class GetAccountsWithAccessResponse extends JSONResponse {
 	 * Bound to the accounts key and holds entries with their access values; null when absent.
 	 */
 	@Expose
-	@JsonKey("accounts")
+	@SerializedName("accounts")
 	private List<AccountWithAccessJSONObject> accountList;
 
 	public List<AccountWithAccessJSONObject> getAccountList() {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.vtk.network.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -18,14 +18,14 @@ public class VTKGetHistoryTransactionItem {
 	 * The annotation names the key "trantype" in lower case. Renaming the field does not change
 	 * that key.
 	 */
-	@JsonKey("trantype")
+	@SerializedName("trantype")
 	private final String tranType;
 	private final String txnDate;
 
 	/**
 	 * The key is given in lower case as "servedflag", apart from the field name.
 	 */
-	@JsonKey("servedflag")
+	@SerializedName("servedflag")
 	private final String servedFlag;
 	
 	public String getAccountNo() {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.pdc.common.network.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.app.Activity;
 
@@ -19,7 +19,7 @@ public class GetChecksListRequest {
     /**
      * The JsonKey annotation maps this field to "acctno".
      */
-    @JsonKey("acctno")
+    @SerializedName("acctno")
     private final String acctNo;
 
     private final String status;
