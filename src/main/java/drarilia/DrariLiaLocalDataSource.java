@@ -1,6 +1,6 @@
 package drarilia;
 
-import Kb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Lb.m_2;
 
@@ -32,7 +32,7 @@ public final class DrariLiaLocalDataSource implements SqlDataAccess {
      * Forwards to the interface's default implementation so the rows run through the given mapper.
      */
     @Override
-    public List getDataList(SQLiteOpenHelper helper, String query, String[] selectionArgs, p_2 mapRow) {
+    public List getDataList(SQLiteOpenHelper helper, String query, String[] selectionArgs, Function2 mapRow) {
         return SqlDataAccess.DefaultImpls.getDataList(this, helper, query, selectionArgs, mapRow);
     }
 

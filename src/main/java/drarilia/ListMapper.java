@@ -1,8 +1,8 @@
 package drarilia;
 
-import Kb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Lb.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import Lb.m_2;
 
 import android.database.Cursor;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Adapts Companion.fromCursor to the two-argument function type that getDataList expects. The
  * full-table query's rows are mapped with it.
  */
-final class ListMapper extends k_2 implements p_2 {
+final class ListMapper extends FunctionReferenceImpl implements Function2 {
     ListMapper(Object obj) {
         super(2, obj, Companion.class, "fromCursor", "fromCursor(Landroid/database/Cursor;Ljava/util/Map;)Lcom/dorvoria/mobilebanking/data/database/entity/DrariLia;", 0);
     }
@@ -32,6 +32,6 @@ final class ListMapper extends k_2 implements p_2 {
     public final DrariLia mapRow(Cursor p0, Map p1) {
         m_2.f(p0, "p0");
         m_2.f(p1, "p1");
-        return ((Companion) b).fromCursor(p0, p1);
+        return ((Companion) receiver).fromCursor(p0, p1);
     }
 }

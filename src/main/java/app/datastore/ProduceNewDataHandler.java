@@ -1,6 +1,6 @@
 package app.datastore;
 
-import Kb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import L0.d_2;
 import L0.e_2;
@@ -9,9 +9,9 @@ import L0.e_2;
  * Corruption handler that returns the data produced from the corruption exception.
  */
 public final class ProduceNewDataHandler implements e_2 {
-    private final l_2 produceNewData;
+    private final Function1 produceNewData;
 
-    public ProduceNewDataHandler(l_2 produceNewData) {
+    public ProduceNewDataHandler(Function1 produceNewData) {
         this.produceNewData = produceNewData;
     }
 

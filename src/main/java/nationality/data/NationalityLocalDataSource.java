@@ -1,6 +1,6 @@
 package nationality.data;
 
-import Kb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Zc.l_2;
 
@@ -33,7 +33,7 @@ public final class NationalityLocalDataSource implements SqlDataAccess {
      * index map.
      */
     @Override
-    public List getDataList(SQLiteOpenHelper dbHelper, String query, String[] selectionArgs, p_2<? super Cursor, ? super Map<String, Integer>, ?> itemExtractor) {
+    public List getDataList(SQLiteOpenHelper dbHelper, String query, String[] selectionArgs, Function2<? super Cursor, ? super Map<String, Integer>, ?> itemExtractor) {
         return SqlDataAccess.super.getDataList(dbHelper, query, selectionArgs, itemExtractor);
     }
 

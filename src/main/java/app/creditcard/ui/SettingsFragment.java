@@ -50,7 +50,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import yb.y_2;
+import kotlin.Unit;
 
 /**
  * Settings screen whose rows open account-maintenance screens. onCreateView casts the activity to
@@ -255,7 +255,7 @@ public class SettingsFragment extends HiltBaseFragment {
     }
 
     // Stores the chosen locale and restarts the activity so it takes effect
-    private y_2 applyLanguage(String lang) {
+    private Unit applyLanguage(String lang) {
         String code;
         // Matching uses the localized labels and ignores case. A label matching neither option
         // stores an empty code.

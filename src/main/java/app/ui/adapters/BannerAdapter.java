@@ -6,12 +6,12 @@ import K4.d_2;
 
 import M4.j_2;
 
-import Kb.l_2;
+import kotlin.jvm.functions.Function1;
 import Lb.m_2;
 
 import n4.e_2;
 
-import yb.p_2;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -27,16 +27,16 @@ import app.binding.BannerItemBinding;
 import java.util.List;
 
 /**
- * Each imageList element is cast to p_2: c() is passed to the image loader as a String, and d() is
+ * Each imageList element is cast to Pair: its first is passed to the image loader as a String, and its second is
  * the placeholder text.
  */
 public final class BannerAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final List imageList;
     private final ImageView.ScaleType imageScaleType;
-    private final l_2 onBannerClicked;
+    private final Function1 onBannerClicked;
 
-    public BannerAdapter(Context context, List imageList, ImageView.ScaleType imageScaleType, l_2 onBannerClicked) {
+    public BannerAdapter(Context context, List imageList, ImageView.ScaleType imageScaleType, Function1 onBannerClicked) {
         m_2.f(context, "context");
         m_2.f(imageList, "imageList");
         m_2.f(imageScaleType, "imageScaleType");
@@ -63,7 +63,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
     private final void setPlaceholderVisibility(
             boolean showPlaceholder, AppCompatTextView textviewPlaceholder, int position) {
         if (showPlaceholder) {
-            textviewPlaceholder.setText((CharSequence) ((p_2) this.imageList.get(position)).d());
+            textviewPlaceholder.setText((CharSequence) ((Pair) this.imageList.get(position)).getSecond());
             textviewPlaceholder.setVisibility(0);
         } else {
             textviewPlaceholder.setVisibility(8);
@@ -91,7 +91,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         itemBinding.imageBanner.setScaleType(this.imageScaleType);
         // The holder's absolute position is used instead of the position argument; both index
         // imageList here.
-        e_2.s(this.context).v((String) ((p_2) this.imageList.get(holder.getAbsoluteAdapterPosition())).c()).E(new d_2() {
+        e_2.s(this.context).v((String) ((Pair) this.imageList.get(holder.getAbsoluteAdapterPosition())).getFirst()).E(new d_2() {
             @Override
             public boolean a(Object resource, Object model, j_2 target, boolean isFirstResource, boolean flag) {
                 return onResourceReady((b_2) resource, (String) model, target, isFirstResource, flag);

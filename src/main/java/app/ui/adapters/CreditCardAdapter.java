@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import app.util2.TextFormatter;
 
-import Kb.l_2;
+import kotlin.jvm.functions.Function1;
 import Lb.m_2;
 
 public final class CreditCardAdapter extends RecyclerView.Adapter {
@@ -28,7 +28,7 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
     /**
      * Null until setOnItemClick is called; a click then only moves focus.
      */
-    private l_2 onItemClick;
+    private Function1 onItemClick;
     private final Context context;
     private final List items;
 
@@ -73,11 +73,11 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
         bindCard((CreditCardViewHolder) holder, position);
     }
 
-    public final l_2 getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(l_2 onItemClick) {
+    public final void setOnItemClick(Function1 onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -159,7 +159,7 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             // set after binding still receives clicks. Focus moves to firstLayout after the
             // handler, or alone when there is none.
             this.itemView.setOnClickListener(v -> {
-                l_2 onItemClick = adapter.getOnItemClick();
+                Function1 onItemClick = adapter.getOnItemClick();
                 if (onItemClick != null)
                     onItemClick.invoke(item);
 

@@ -57,8 +57,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import yb.p_2;
-import yb.y_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Shows credit card promos in a two-column grid, with an auto-scrolling carousel above it. Tapping
@@ -285,7 +285,7 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
     * Click handler for carousel banners; a blank details URL does nothing. The callback's result
     * is not used, so null is returned.
     */
-   private y_2 openPromoDetails(Integer index) {
+   private Unit openPromoDetails(Integer index) {
       CreditCardPromos promo = (CreditCardPromos)this.carouselList.get(index);
       if (!TextFormatter.isBlank(((CreditCardPromos)this.carouselList.get(index)).getDetailsURL())) {
          String detailsUrl = promo.getDetailsURL();
@@ -315,7 +315,7 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
 
       while(iterator.hasNext()) {
          CreditCardPromos promo = (CreditCardPromos)iterator.next();
-         items.add(new p_2(promo.getThumbnailImageURL(), promo.getThumbnailHeader()));
+         items.add(new Pair(promo.getThumbnailImageURL(), promo.getThumbnailHeader()));
       }
 
       ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
