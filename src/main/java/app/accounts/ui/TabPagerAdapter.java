@@ -3,7 +3,7 @@ package app.accounts.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.O_2;
 
 import app.creditcard.ui.CreditCardDetailsFragment;
@@ -18,14 +18,14 @@ public class TabPagerAdapter extends O_2
 {
     private final List fragments = new ArrayList();
     private final List titles = new ArrayList();
-    private J_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private Bundle arguments;
 
     /**
      * Every fragment gets the args bundle passed here. It is set once when the fragment is added
      * and again each time q returns it.
      */
-    public TabPagerAdapter(J_2 fm, Bundle args)
+    public TabPagerAdapter(FragmentManager fm, Bundle args)
     {
         super(fm);
         this.fragmentManager = fm;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.S_2
+import androidx.fragment.app.FragmentPagerAdapter as S_2
 import com.dorvoria.mobilebanking.R
 import app.binding.RedimoneyHmBinding
 import fragments.RedimoneyPageFragment

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ReportProblemViewModel_HiltModules {
   /**
@@ -13,7 +13,7 @@ public final class ReportProblemViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract T_2 binds(
+    public abstract ViewModel binds(
         ReportProblemViewModel vm);
   }
 
