@@ -32,7 +32,7 @@ public final class MarkerIconFactory {
      * @param resourceId  drawable resource id
      * @return a {@link BitmapDescriptor} ready for {@code MarkerOptions.icon}
      */
-    public BitmapDescriptor createBitmapDescriptor(Context context, int resourceId) {
+    public static BitmapDescriptor createBitmapDescriptor(Context context, int resourceId) {
         // The resource must resolve to a drawable with a positive intrinsic size. Color drawables
         // report -1, which makes createBitmap throw.
         Drawable drawable = ContextCompat.getDrawable(context, resourceId);
