@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.ForexRateAdapter;
 import app.auth.CardConstants;
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.binding.ListScreenBinding4;
 import app.security.NetworkUtils2;
 import app.security.ViewInsets;

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.auth.CardConstants;
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.binding.BarcodeScannerBinding;
 import app.camera.CameraScanner;
 import app.fundtransfer.requests.FundTransferFragment;

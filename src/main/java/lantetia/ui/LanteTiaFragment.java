@@ -26,7 +26,7 @@ import app.util2.DialogUtils;
 import app.util2.TextFormatter;
 import app.security.ViewInsets;
 
-import base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 

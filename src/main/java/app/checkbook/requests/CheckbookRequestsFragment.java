@@ -34,7 +34,7 @@ import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import app.checkbook.ui.CheckbookRequisitionAdapter;
 
 import app.binding.RecyclerRefreshBinding;
-import base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

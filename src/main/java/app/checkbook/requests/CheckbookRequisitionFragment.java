@@ -41,7 +41,7 @@ import app.util2.DialogUtils;
 import app.util2.RetrofitFactory;
 import app.security.ViewInsets;
 import resources.ResourceUtils;
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

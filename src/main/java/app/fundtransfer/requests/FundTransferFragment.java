@@ -65,7 +65,7 @@ import app.util2.MiscUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
-import base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.io.IOException;
 import java.math.BigDecimal;
