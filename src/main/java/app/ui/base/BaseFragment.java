@@ -119,6 +119,15 @@ public abstract class BaseFragment extends HiltBaseFragment {
             progressDialog.dismiss();
     }
 
+    /** The account the screen was opened for from a quick action, or null. */
+    public String getQuickActionAccountNo() {
+        return getArguments() == null ? null : getArguments().getString("QUICK_ACTION_ACCOUNT_NO_KEY");
+    }
+
+    /** Called with the account chosen in the account picker; screens that show one override it. */
+    protected void setAccountFromSelection(String accountNo) {
+    }
+
     @Override
     public void onActivityResult(
             int requestCode, int resultCode, Intent intent) {
