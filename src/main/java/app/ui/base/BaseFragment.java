@@ -119,6 +119,10 @@ public abstract class BaseFragment extends HiltBaseFragment {
             progressDialog.dismiss();
     }
 
+    /** Called with the account chosen in the account picker; screens that show one override it. */
+    protected void setAccountFromSelection(String accountNo) {
+    }
+
     @Override
     public void onActivityResult(
             int requestCode, int resultCode, Intent intent) {
