@@ -274,6 +274,20 @@ for p, s in files.items():
     for ln in lays:
         add_layout(ln, 'LinearLayout', kids)
 
+# click handlers that only a layout names (android:onClick): a button in the layout the activity shows
+HANDLER = re.compile(r'(?:public\s+void|fun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+\w+|\w+\s*:\s*View\??)\s*\)')
+for p, s in files.items():
+    if not re.search(r'Activity\.(java|kt)$', p): continue
+    hs = [h for h in HANDLER.findall(s) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, s)) == 1]
+    oc = max(s.find('void onCreate('), s.find('fun onCreate('), 0)   # the layout that onCreate shows
+    m = re.search(r'(\w+Binding\d*)\.inflate\(', s[oc:]) or re.search(r'(\w+Binding\d*)\.inflate\(', s)
+    ln = layoutname(bycls[m.group(1)]) if m and m.group(1) in bycls else None
+    if not ln:
+        m = re.search(r'setContentView\(\s*R\.layout\.(\w+)', s)
+        ln = m.group(1) if m else None
+    if hs and ln in layouts:
+        layouts[ln].setdefault('clicks', []).extend(hs)
+
 # numeric layouts without a binding, named layouts without content
 for v, n in names.items():
     if TYPES[(v >> 16) & 0xff] == 'layout' and n not in layouts:
@@ -287,6 +301,9 @@ def write(path, text):
     open(path, 'w').write(text)
 
 def view_xml(tag, idn, inc, ind):
+    if tag == 'click':
+        return '%s<Button android:layout_width="match_parent" android:layout_height="wrap_content" android:text="%s" android:onClick="%s" />\n' % (
+            ind, words(snake(re.sub(r'On[A-Z]\w*$|Click$', '', idn))), idn)
     if tag == 'include':
         return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
@@ -296,7 +313,7 @@ def view_xml(tag, idn, inc, ind):
 
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
-    root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids']
+    root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
     # the root can't be one of its own children
     body = ''
     if kids and (short in NON_GROUP):
