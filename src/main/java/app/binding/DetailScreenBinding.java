@@ -436,6 +436,54 @@ public final class DetailScreenBinding {
 
  public final AppCompatImageView imageViewFourPromNote;
 
+ public final AppCompatImageView imageViewAggressiveInvestor;
+
+ public final AppCompatImageView imageViewConservativeInvestor;
+
+ public final AppCompatImageView imageViewModerateInvestor;
+
+ public final AppCompatImageView imageViewDmmf;
+
+ public final AppCompatImageView imageViewEif;
+
+ public final AppCompatImageView imageViewGdf;
+
+ public final AppCompatImageView imageViewPif;
+
+ public final AppCompatImageView imageViewFiftyPercent;
+
+ public final AppCompatImageView imageViewTwentyFivePercent;
+
+ public final AppCompatImageView imageViewSeventyFivePercent;
+
+ public final AppCompatImageView imageViewHundredPercent;
+
+ public final AppCompatImageView imageViewFourStocks;
+
+ public final AppCompatImageView imageViewFundGrow;
+
+ public final AppCompatImageView imageViewRegularIncome;
+
+ public final AppCompatImageView imageViewHighRisk;
+
+ public final AppCompatImageView imageViewLowRisk;
+
+ public final AppCompatImageView imageViewModerateRisk;
+
+ public final AppCompatImageView imageViewSafetyFunds;
+
+ public final AppCompatImageView imageViewLongTerm;
+
+ public final AppCompatImageView imageViewMediumTerm;
+
+ public final AppCompatImageView imageViewShortTerm;
+
+ public final AppCompatImageView imageViewNoImportance;
+
+ public final AppCompatImageView imageViewSlightlyImportant;
+
+ public final AppCompatImageView imageViewThreeTimeDeposit;
+
   /**
    * Takes 93 views: the root, appBar, actionButton, 45 image views, 42 row layouts, then
    * scrollView, titleText and toolbar. Many neighbouring parameters share a type, so passing two
@@ -489,7 +537,7 @@ public final class DetailScreenBinding {
       @NonNull LinearLayoutCompat rowLayout39, @NonNull LinearLayoutCompat rowLayout40,
       @NonNull LinearLayoutCompat rowLayout41, @NonNull LinearLayoutCompat rowLayout42,
       @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView titleText,
-      @NonNull Toolbar toolbar, LinearLayout layoutIr3, LinearLayout layoutPr5, LinearLayout layoutUlmi, LinearLayout layoutPr2, LinearLayout layoutPh, LinearLayout layoutSd, LinearLayout layoutModestLoss, LinearLayout layoutVh, LinearLayout layoutPef4, LinearLayout layoutIv, LinearLayout layoutStock, LinearLayout layoutPnt, LinearLayout layout6, LinearLayout layoutMi, LinearLayout layoutL, LinearLayout layoutPef2, AppCompatImageView imageViewPmmf, LinearLayout layoutCommBonds, LinearLayout layoutVulmi, LinearLayout layoutNotAbsorb, LinearLayout layoutVeryImporta, AppCompatImageView imageViewVeryImportant, LinearLayout layoutPrf, LinearLayout layoutVl, LinearLayout layoutPr6, LinearLayout layoutPr4, LinearLayout layoutC, LinearLayout layoutMd, LinearLayout layoutPahfRow4, LinearLayout layoutIr1, LinearLayout layoutPef1, LinearLayout layoutHedgeFunds, AppCompatImageView imageViewModestlyImportant, LinearLayout layoutPef3, LinearLayout layoutIm, LinearLayout layoutMorethan20, LinearLayout layoutNq, LinearLayout layoutH, LinearLayout layoutSi, LinearLayout layoutLd, LinearLayout layoutLargeloss, LinearLayout layoutPq, LinearLayout layoutMf, AppCompatImageView imageView8, LinearLayout layout6mo1, LinearLayout layoutAq, AppCompatImageView imageViewFourCommBonds, AppCompatImageView imageViewFourTimeDeposit, AppCompatImageView imageViewThreeGovtSecurities, AppCompatImageView imageViewThreeSubDebts, AppCompatImageView imageViewThreePromNote, AppCompatImageView imageViewFourSubDebts, AppCompatImageView imageViewFourMutualFunds, AppCompatImageView imageViewFourGovtSecurities, AppCompatImageView imageViewThreePrefShares, AppCompatImageView imageViewThreeMutualFunds, AppCompatImageView imageViewFourPrefShares, AppCompatImageView imageViewThreeCommBonds, AppCompatImageView imageViewFundsIntact, AppCompatImageView imageViewThreeStocks, AppCompatImageView imageViewFourPromNote) {
+      @NonNull Toolbar toolbar, LinearLayout layoutIr3, LinearLayout layoutPr5, LinearLayout layoutUlmi, LinearLayout layoutPr2, LinearLayout layoutPh, LinearLayout layoutSd, LinearLayout layoutModestLoss, LinearLayout layoutVh, LinearLayout layoutPef4, LinearLayout layoutIv, LinearLayout layoutStock, LinearLayout layoutPnt, LinearLayout layout6, LinearLayout layoutMi, LinearLayout layoutL, LinearLayout layoutPef2, AppCompatImageView imageViewPmmf, LinearLayout layoutCommBonds, LinearLayout layoutVulmi, LinearLayout layoutNotAbsorb, LinearLayout layoutVeryImporta, AppCompatImageView imageViewVeryImportant, LinearLayout layoutPrf, LinearLayout layoutVl, LinearLayout layoutPr6, LinearLayout layoutPr4, LinearLayout layoutC, LinearLayout layoutMd, LinearLayout layoutPahfRow4, LinearLayout layoutIr1, LinearLayout layoutPef1, LinearLayout layoutHedgeFunds, AppCompatImageView imageViewModestlyImportant, LinearLayout layoutPef3, LinearLayout layoutIm, LinearLayout layoutMorethan20, LinearLayout layoutNq, LinearLayout layoutH, LinearLayout layoutSi, LinearLayout layoutLd, LinearLayout layoutLargeloss, LinearLayout layoutPq, LinearLayout layoutMf, AppCompatImageView imageView8, LinearLayout layout6mo1, LinearLayout layoutAq, AppCompatImageView imageViewFourCommBonds, AppCompatImageView imageViewFourTimeDeposit, AppCompatImageView imageViewThreeGovtSecurities, AppCompatImageView imageViewThreeSubDebts, AppCompatImageView imageViewThreePromNote, AppCompatImageView imageViewFourSubDebts, AppCompatImageView imageViewFourMutualFunds, AppCompatImageView imageViewFourGovtSecurities, AppCompatImageView imageViewThreePrefShares, AppCompatImageView imageViewThreeMutualFunds, AppCompatImageView imageViewFourPrefShares, AppCompatImageView imageViewThreeCommBonds, AppCompatImageView imageViewFundsIntact, AppCompatImageView imageViewThreeStocks, AppCompatImageView imageViewFourPromNote, AppCompatImageView imageViewAggressiveInvestor, AppCompatImageView imageViewConservativeInvestor, AppCompatImageView imageViewModerateInvestor, AppCompatImageView imageViewDmmf, AppCompatImageView imageViewEif, AppCompatImageView imageViewGdf, AppCompatImageView imageViewPif, AppCompatImageView imageViewFiftyPercent, AppCompatImageView imageViewTwentyFivePercent, AppCompatImageView imageViewSeventyFivePercent, AppCompatImageView imageViewHundredPercent, AppCompatImageView imageViewFourStocks, AppCompatImageView imageViewFundGrow, AppCompatImageView imageViewRegularIncome, AppCompatImageView imageViewHighRisk, AppCompatImageView imageViewLowRisk, AppCompatImageView imageViewModerateRisk, AppCompatImageView imageViewSafetyFunds, AppCompatImageView imageViewLongTerm, AppCompatImageView imageViewMediumTerm, AppCompatImageView imageViewShortTerm, AppCompatImageView imageViewNoImportance, AppCompatImageView imageViewSlightlyImportant, AppCompatImageView imageViewThreeTimeDeposit) {
   this.imageViewFourCommBonds = imageViewFourCommBonds;
   this.imageViewFourTimeDeposit = imageViewFourTimeDeposit;
   this.imageViewThreeGovtSecurities = imageViewThreeGovtSecurities;
@@ -505,6 +553,30 @@ public final class DetailScreenBinding {
   this.imageViewFundsIntact = imageViewFundsIntact;
   this.imageViewThreeStocks = imageViewThreeStocks;
   this.imageViewFourPromNote = imageViewFourPromNote;
+  this.imageViewAggressiveInvestor = imageViewAggressiveInvestor;
+  this.imageViewConservativeInvestor = imageViewConservativeInvestor;
+  this.imageViewModerateInvestor = imageViewModerateInvestor;
+  this.imageViewDmmf = imageViewDmmf;
+  this.imageViewEif = imageViewEif;
+  this.imageViewGdf = imageViewGdf;
+  this.imageViewPif = imageViewPif;
+  this.imageViewFiftyPercent = imageViewFiftyPercent;
+  this.imageViewTwentyFivePercent = imageViewTwentyFivePercent;
+  this.imageViewSeventyFivePercent = imageViewSeventyFivePercent;
+  this.imageViewHundredPercent = imageViewHundredPercent;
+  this.imageViewFourStocks = imageViewFourStocks;
+  this.imageViewFundGrow = imageViewFundGrow;
+  this.imageViewRegularIncome = imageViewRegularIncome;
+  this.imageViewHighRisk = imageViewHighRisk;
+  this.imageViewLowRisk = imageViewLowRisk;
+  this.imageViewModerateRisk = imageViewModerateRisk;
+  this.imageViewSafetyFunds = imageViewSafetyFunds;
+  this.imageViewLongTerm = imageViewLongTerm;
+  this.imageViewMediumTerm = imageViewMediumTerm;
+  this.imageViewShortTerm = imageViewShortTerm;
+  this.imageViewNoImportance = imageViewNoImportance;
+  this.imageViewSlightlyImportant = imageViewSlightlyImportant;
+  this.imageViewThreeTimeDeposit = imageViewThreeTimeDeposit;
   this.layoutIr3 = layoutIr3;
   this.layoutPr5 = layoutPr5;
   this.layoutUlmi = layoutUlmi;
@@ -1510,6 +1582,102 @@ public final class DetailScreenBinding {
       if (imageViewFourPromNote == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_four_prom_note)));
       }
+      AppCompatImageView imageViewAggressiveInvestor = ViewBindings.findChildViewById(rootView, R.id.image_view_aggressive_investor);
+      if (imageViewAggressiveInvestor == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_aggressive_investor)));
+      }
+      AppCompatImageView imageViewConservativeInvestor = ViewBindings.findChildViewById(rootView, R.id.image_view_conservative_investor);
+      if (imageViewConservativeInvestor == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_conservative_investor)));
+      }
+      AppCompatImageView imageViewModerateInvestor = ViewBindings.findChildViewById(rootView, R.id.image_view_moderate_investor);
+      if (imageViewModerateInvestor == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_moderate_investor)));
+      }
+      AppCompatImageView imageViewDmmf = ViewBindings.findChildViewById(rootView, R.id.image_view_dmmf);
+      if (imageViewDmmf == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_dmmf)));
+      }
+      AppCompatImageView imageViewEif = ViewBindings.findChildViewById(rootView, R.id.image_view_eif);
+      if (imageViewEif == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_eif)));
+      }
+      AppCompatImageView imageViewGdf = ViewBindings.findChildViewById(rootView, R.id.image_view_gdf);
+      if (imageViewGdf == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_gdf)));
+      }
+      AppCompatImageView imageViewPif = ViewBindings.findChildViewById(rootView, R.id.image_view_pif);
+      if (imageViewPif == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_pif)));
+      }
+      AppCompatImageView imageViewFiftyPercent = ViewBindings.findChildViewById(rootView, R.id.image_view_fifty_percent);
+      if (imageViewFiftyPercent == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_fifty_percent)));
+      }
+      AppCompatImageView imageViewTwentyFivePercent = ViewBindings.findChildViewById(rootView, R.id.image_view_twenty_five_percent);
+      if (imageViewTwentyFivePercent == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_twenty_five_percent)));
+      }
+      AppCompatImageView imageViewSeventyFivePercent = ViewBindings.findChildViewById(rootView, R.id.image_view_seventy_five_percent);
+      if (imageViewSeventyFivePercent == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_seventy_five_percent)));
+      }
+      AppCompatImageView imageViewHundredPercent = ViewBindings.findChildViewById(rootView, R.id.image_view_hundred_percent);
+      if (imageViewHundredPercent == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_hundred_percent)));
+      }
+      AppCompatImageView imageViewFourStocks = ViewBindings.findChildViewById(rootView, R.id.image_view_four_stocks);
+      if (imageViewFourStocks == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_four_stocks)));
+      }
+      AppCompatImageView imageViewFundGrow = ViewBindings.findChildViewById(rootView, R.id.image_view_fund_grow);
+      if (imageViewFundGrow == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_fund_grow)));
+      }
+      AppCompatImageView imageViewRegularIncome = ViewBindings.findChildViewById(rootView, R.id.image_view_regular_income);
+      if (imageViewRegularIncome == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_regular_income)));
+      }
+      AppCompatImageView imageViewHighRisk = ViewBindings.findChildViewById(rootView, R.id.image_view_high_risk);
+      if (imageViewHighRisk == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_high_risk)));
+      }
+      AppCompatImageView imageViewLowRisk = ViewBindings.findChildViewById(rootView, R.id.image_view_low_risk);
+      if (imageViewLowRisk == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_low_risk)));
+      }
+      AppCompatImageView imageViewModerateRisk = ViewBindings.findChildViewById(rootView, R.id.image_view_moderate_risk);
+      if (imageViewModerateRisk == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_moderate_risk)));
+      }
+      AppCompatImageView imageViewSafetyFunds = ViewBindings.findChildViewById(rootView, R.id.image_view_safety_funds);
+      if (imageViewSafetyFunds == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_safety_funds)));
+      }
+      AppCompatImageView imageViewLongTerm = ViewBindings.findChildViewById(rootView, R.id.image_view_long_term);
+      if (imageViewLongTerm == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_long_term)));
+      }
+      AppCompatImageView imageViewMediumTerm = ViewBindings.findChildViewById(rootView, R.id.image_view_medium_term);
+      if (imageViewMediumTerm == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_medium_term)));
+      }
+      AppCompatImageView imageViewShortTerm = ViewBindings.findChildViewById(rootView, R.id.image_view_short_term);
+      if (imageViewShortTerm == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_short_term)));
+      }
+      AppCompatImageView imageViewNoImportance = ViewBindings.findChildViewById(rootView, R.id.image_view_no_importance);
+      if (imageViewNoImportance == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_no_importance)));
+      }
+      AppCompatImageView imageViewSlightlyImportant = ViewBindings.findChildViewById(rootView, R.id.image_view_slightly_important);
+      if (imageViewSlightlyImportant == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_slightly_important)));
+      }
+      AppCompatImageView imageViewThreeTimeDeposit = ViewBindings.findChildViewById(rootView, R.id.image_view_three_time_deposit);
+      if (imageViewThreeTimeDeposit == null) {
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_three_time_deposit)));
+      }
       return new DetailScreenBinding((LinearLayoutCompat) rootView, appBar, actionButton,
           imageView01, imageView02, imageView03, imageView04, imageView05, imageView06,
           imageView07, imageView08, imageView09, imageView10, imageView11, imageView12,
@@ -1525,7 +1693,7 @@ public final class DetailScreenBinding {
           rowLayout22, rowLayout23, rowLayout24, rowLayout25, rowLayout26, rowLayout27,
           rowLayout28, rowLayout29, rowLayout30, rowLayout31, rowLayout32, rowLayout33,
           rowLayout34, rowLayout35, rowLayout36, rowLayout37, rowLayout38, rowLayout39,
-          rowLayout40, rowLayout41, rowLayout42, scrollView, titleText, toolbar, layoutIr3, layoutPr5, layoutUlmi, layoutPr2, layoutPh, layoutSd, layoutModestLoss, layoutVh, layoutPef4, layoutIv, layoutStock, layoutPnt, layout6, layoutMi, layoutL, layoutPef2, imageViewPmmf, layoutCommBonds, layoutVulmi, layoutNotAbsorb, layoutVeryImporta, imageViewVeryImportant, layoutPrf, layoutVl, layoutPr6, layoutPr4, layoutC, layoutMd, layoutPahfRow4, layoutIr1, layoutPef1, layoutHedgeFunds, imageViewModestlyImportant, layoutPef3, layoutIm, layoutMorethan20, layoutNq, layoutH, layoutSi, layoutLd, layoutLargeloss, layoutPq, layoutMf, imageView8, layout6mo1, layoutAq, imageViewFourCommBonds, imageViewFourTimeDeposit, imageViewThreeGovtSecurities, imageViewThreeSubDebts, imageViewThreePromNote, imageViewFourSubDebts, imageViewFourMutualFunds, imageViewFourGovtSecurities, imageViewThreePrefShares, imageViewThreeMutualFunds, imageViewFourPrefShares, imageViewThreeCommBonds, imageViewFundsIntact, imageViewThreeStocks, imageViewFourPromNote);
+          rowLayout40, rowLayout41, rowLayout42, scrollView, titleText, toolbar, layoutIr3, layoutPr5, layoutUlmi, layoutPr2, layoutPh, layoutSd, layoutModestLoss, layoutVh, layoutPef4, layoutIv, layoutStock, layoutPnt, layout6, layoutMi, layoutL, layoutPef2, imageViewPmmf, layoutCommBonds, layoutVulmi, layoutNotAbsorb, layoutVeryImporta, imageViewVeryImportant, layoutPrf, layoutVl, layoutPr6, layoutPr4, layoutC, layoutMd, layoutPahfRow4, layoutIr1, layoutPef1, layoutHedgeFunds, imageViewModestlyImportant, layoutPef3, layoutIm, layoutMorethan20, layoutNq, layoutH, layoutSi, layoutLd, layoutLargeloss, layoutPq, layoutMf, imageView8, layout6mo1, layoutAq, imageViewFourCommBonds, imageViewFourTimeDeposit, imageViewThreeGovtSecurities, imageViewThreeSubDebts, imageViewThreePromNote, imageViewFourSubDebts, imageViewFourMutualFunds, imageViewFourGovtSecurities, imageViewThreePrefShares, imageViewThreeMutualFunds, imageViewFourPrefShares, imageViewThreeCommBonds, imageViewFundsIntact, imageViewThreeStocks, imageViewFourPromNote, imageViewAggressiveInvestor, imageViewConservativeInvestor, imageViewModerateInvestor, imageViewDmmf, imageViewEif, imageViewGdf, imageViewPif, imageViewFiftyPercent, imageViewTwentyFivePercent, imageViewSeventyFivePercent, imageViewHundredPercent, imageViewFourStocks, imageViewFundGrow, imageViewRegularIncome, imageViewHighRisk, imageViewLowRisk, imageViewModerateRisk, imageViewSafetyFunds, imageViewLongTerm, imageViewMediumTerm, imageViewShortTerm, imageViewNoImportance, imageViewSlightlyImportant, imageViewThreeTimeDeposit);
     }
     // Turns the numeric ID into its full resource name, in the form package:type/entry. If toolbar
     // was the first missing view, the name ends in id/toolbar, which is easier to match against

@@ -39,7 +39,7 @@ abstract class UitfBaseFragment : HiltBaseFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel
-                        .getEnrollRefNoEventsFlow().collect {
+                        .enrollErrorsFlow.collect {
                             // A non-blank value is shown as the progress text, and a blank one
                             // hides the dialog.
                             if (it.isNotBlank()) {
@@ -52,7 +52,7 @@ abstract class UitfBaseFragment : HiltBaseFragment() {
                 }
                 launch {
                     viewModel
-                        .getVerifyErrorsFlow().collect { (title, message) ->
+                        .verifyErrorsFlow.collect { (title, message) ->
                             DialogUtils.showTitledMessage(
                                 requireActivity(),
                                 title,

@@ -389,6 +389,256 @@ public final class CsaQuestionnaireViewModel extends ViewModel {
         return allAnsweredState;
     }
     
+    // Names the questionnaire screen and its collectors read the flows under. Each returns an option's state flow, as a Flow of its Boolean values.
+    public final kotlinx.coroutines.flow.Flow<Boolean> selectionState() {
+        return allAnsweredState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> fundsIntactState() {
+        return q1Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> regularIncomeState() {
+        return q1Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> fundGrowVisible() {
+        return q1Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> safetyFundsSelected() {
+        return q2Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> lowRiskSelected() {
+        return q2Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> moderateRiskSelected() {
+        return q2Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> highRiskSelected() {
+        return q2Opt4State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> threeTimeDepositSelected() {
+        return row3TimeDepositState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> govtSecuritiesSelected() {
+        return row3GovtState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> promNoteSelected() {
+        return row3PromState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> commBondsSelected() {
+        return row3CommState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> subDebtsSelected() {
+        return row3SubDebtsState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> prefSharesSelected() {
+        return row3PrefState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> mutualFundsSelected() {
+        return row3MutualState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> stocksSelected() {
+        return row3StocksState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> timeDepositState() {
+        return row4TimeDepositState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> govtSecuritiesState() {
+        return row4GovtState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> promNoteState() {
+        return row4PromState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> commBondsState() {
+        return row4CommState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> subDebtsState() {
+        return row4SubDebtsState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> prefSharesState() {
+        return row4PrefState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> portfolioState() {
+        return row4MutualState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> fourStocksState() {
+        return row4StocksState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> conservativeInvestorState() {
+        return q5Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> moderateInvestorState() {
+        return q5Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> aggressiveInvestorState() {
+        return q5Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> shortTermState() {
+        return q6Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> mediumTermState() {
+        return q6Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> longTermImportance() {
+        return q6Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> noImportance() {
+        return q7Opt4State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> slightlyImportant() {
+        return q7Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> modestlyImportant() {
+        return q7Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> veryImportant() {
+        return q7Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> defaultVisible() {
+        return q8Opt1AltState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> dmmfVisible() {
+        return q8Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> pifVisible() {
+        return q8Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> gdfVisible() {
+        return q8Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> eifVisible() {
+        return q8Opt4State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> twentyFivePercentVisible() {
+        return q9Opt4State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> fiftyPercentVisible() {
+        return q9Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> seventyFivePercentSelected() {
+        return q9Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> hundredPercentSelected() {
+        return q9Opt1State;
+    }
+
+    // The questionnaire screen's own observer reads these, in question order: Q1, Q2, Q5 to Q8; the PHP money market option is Q8's alt flow.
+    public final kotlinx.coroutines.flow.Flow<Boolean> get6MoTo1YrState() {
+        return q1Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getLargGrowthState() {
+        return q1Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getProgRetireState() {
+        return q1Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getBalancedState() {
+        return q2Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getCorpGrowthState() {
+        return q2Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getConservTError() {
+        return q2Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getGovtFxDollarState() {
+        return q2Opt4State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getApeState() {
+        return q5Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getGovt2State() {
+        return q5Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getPmmfState() {
+        return q8Opt1AltState;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getPcnt20Term4Q2State() {
+        return q5Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getGovtfixeded4Q2State() {
+        return q6Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getConservTError2() {
+        return q6Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getGloDivFundState() {
+        return q6Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getCorpGrowthPlusTError() {
+        return q7Opt4State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getProgRetire2State() {
+        return q7Opt3State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getBal4Q2State() {
+        return q8Opt1State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getInvBalState() {
+        return q8Opt2State;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> getGrowth7Q8State() {
+        return q8Opt3State;
+    }
+
     /**
      * Clears the flow of the stored option before raising the new one. In this order, picking the
      * same option again leaves it true; reversed, it would end false. A choice outside 1..3 raises

@@ -9,7 +9,7 @@ internal fun importanceCollectionScope(activity: UitfCsaQuestionnaireActivity, s
      // leave every later collector waiting behind the first. Separate launches run them
      // concurrently, and cancelling scope stops all of them together. Unless scope uses a
      // SupervisorJob, a failure in one child also cancels the others.
-     scope.launch {  TSectionLoader(activity)  }
+     scope.launch {  SelectionStateLoader(activity)  }
      scope.launch {  FundsIntactFlowObserver(activity)  }
      scope.launch {  RegularIncomeFlowCollector(activity)  }
      scope.launch {  ObserveFundGrowImageVisibility(activity)  }
@@ -50,7 +50,7 @@ internal fun importanceCollectionScope(activity: UitfCsaQuestionnaireActivity, s
      scope.launch {  ObserveEifImageVisibility(activity)  }
      scope.launch {  ObserveTwentyFivePercentImageVisibility(activity)  }
      scope.launch {  ObserveFiftyPercentImageVisibility(activity)  }
-     scope.launch {  seventyFivePercentCollector(activity)  }
+     scope.launch {  SeventyFivePercentCollector(activity)  }
      scope.launch {  HundredPercentCollector(activity)  }
 
 }

@@ -255,7 +255,7 @@ class UitfConformeActivity : UitfConformeActivityBase() {
                 .setTitle(getString(R.string.text_dialog_accounts_title))
                 .setCancelable(true)
 
-        val adapter = AccountListAdapter(accounts)
+        val adapter = AccountListAdapter(accounts, true)
         dialogBinding.listView.adapter = adapter
 
         // The search field is hidden, so the full filtered list is always shown.

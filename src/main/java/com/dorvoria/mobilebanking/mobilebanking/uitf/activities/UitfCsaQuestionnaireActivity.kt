@@ -48,6 +48,8 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
 
     internal fun getViewModelFrom(activity: UitfCsaQuestionnaireActivity) = activity.viewModel
 
+    internal fun getViewModelFrom() = viewModel
+
     internal fun getBindingFrom(activity: UitfCsaQuestionnaireActivity) = activity.binding
 
     internal fun updateImageView(activity: UitfCsaQuestionnaireActivity, isSelected: Boolean, isCheckbox: Boolean, imageView: AppCompatImageView) =

@@ -284,7 +284,9 @@ class UitfCsaResultsActivity : BaseBankingActivity() {
      * Used by both the toolbar up button path and the back dispatcher. It always finishes this
      * screen.
      */
-    override fun handleBack(): Boolean {
+    override fun onSupportNavigateUp(): Boolean = handleBack()
+
+    fun handleBack(): Boolean {
         finish()
         return true
     }
