@@ -10,14 +10,14 @@ internal fun importanceCollectionScope(activity: UitfCsaQuestionnaireActivity, s
      // concurrently, and cancelling scope stops all of them together. Unless scope uses a
      // SupervisorJob, a failure in one child also cancels the others.
      scope.launch {  SelectionStateLoader(activity)  }
-     scope.launch {  FundsIntactFlowObserver(activity)  }
+     scope.launch {  FundsIntactFlowObserver(activity).invoke(this)  }
      scope.launch {  RegularIncomeFlowCollector(activity)  }
-     scope.launch {  ObserveFundGrowImageVisibility(activity)  }
-     scope.launch {  SafetyFundsCollector(activity)  }
-     scope.launch {  LowRiskCollector(activity)  }
-     scope.launch {  ModerateRiskCollector(activity)  }
-     scope.launch {  HighRiskCollector(activity)  }
-     scope.launch {  ThreeTimeDepositCollector(activity)  }
+     scope.launch {  ObserveFundGrowImageVisibility(activity).invoke(this)  }
+     scope.launch {  SafetyFundsCollector(activity).invoke(this)  }
+     scope.launch {  LowRiskCollector(activity).invoke(this)  }
+     scope.launch {  ModerateRiskCollector(activity).invoke(this)  }
+     scope.launch {  HighRiskCollector(activity).invoke(this)  }
+     scope.launch {  ThreeTimeDepositCollector(activity).invoke(this)  }
      scope.launch {  GovtSecuritiesLoader(activity)  }
      scope.launch {  PromNoteLoader(activity)  }
      scope.launch {  CommBondsLoader(activity)  }
@@ -25,12 +25,12 @@ internal fun importanceCollectionScope(activity: UitfCsaQuestionnaireActivity, s
      scope.launch {  PrefSharesLoader(activity)  }
      scope.launch {  MutualFundsLoader(activity)  }
      scope.launch {  StocksLoader(activity)  }
-     scope.launch {  TimeDepositFlowObserver(activity)  }
-     scope.launch {  GovtSecuritiesFlowObserver(activity)  }
-     scope.launch {  PromNoteFlowObserver(activity)  }
-     scope.launch {  CommBondsFlowObserver(activity)  }
-     scope.launch {  SubDebtsFlowObserver(activity)  }
-     scope.launch {  PrefSharesFlowObserver(activity)  }
+     scope.launch {  TimeDepositFlowObserver(activity).invoke(this)  }
+     scope.launch {  GovtSecuritiesFlowObserver(activity).invoke(this)  }
+     scope.launch {  PromNoteFlowObserver(activity).invoke(this)  }
+     scope.launch {  CommBondsFlowObserver(activity).invoke(this)  }
+     scope.launch {  SubDebtsFlowObserver(activity).invoke(this)  }
+     scope.launch {  PrefSharesFlowObserver(activity).invoke(this)  }
      scope.launch {  PortfolioFlowCollector(activity)  }
      scope.launch {  FourStocksFlowCollector(activity)  }
      scope.launch {  ConservativeFlowCollector(activity)  }
@@ -43,14 +43,14 @@ internal fun importanceCollectionScope(activity: UitfCsaQuestionnaireActivity, s
      scope.launch {  SlightlyImportantCollector(activity)  }
      scope.launch {  ModestlyImportantObserver(activity)  }
      scope.launch {  VeryImportantObserver(activity)  }
-     scope.launch {  ObserveDefaultImageVisibility(activity)  }
-     scope.launch {  ObserveDmmfImageVisibility(activity)  }
-     scope.launch {  ObservePifImageVisibility(activity)  }
-     scope.launch {  ObserveGdfImageVisibility(activity)  }
-     scope.launch {  ObserveEifImageVisibility(activity)  }
-     scope.launch {  ObserveTwentyFivePercentImageVisibility(activity)  }
-     scope.launch {  ObserveFiftyPercentImageVisibility(activity)  }
-     scope.launch {  SeventyFivePercentCollector(activity)  }
-     scope.launch {  HundredPercentCollector(activity)  }
+     scope.launch {  ObserveDefaultImageVisibility(activity).invoke(this)  }
+     scope.launch {  ObserveDmmfImageVisibility(activity).invoke(this)  }
+     scope.launch {  ObservePifImageVisibility(activity).invoke(this)  }
+     scope.launch {  ObserveGdfImageVisibility(activity).invoke(this)  }
+     scope.launch {  ObserveEifImageVisibility(activity).invoke(this)  }
+     scope.launch {  ObserveTwentyFivePercentImageVisibility(activity).invoke(this)  }
+     scope.launch {  ObserveFiftyPercentImageVisibility(activity).invoke(this)  }
+     scope.launch {  SeventyFivePercentCollector(activity).invoke(this)  }
+     scope.launch {  HundredPercentCollector(activity).invoke(this)  }
 
 }

@@ -98,6 +98,8 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
                     viewModel.getQ7Opt2State()
                         .collect { applyIcon(it as Boolean, false, binding.imageViewModestlyImportant) }
                 }
+                // The row, answer and button collectors of this screen, one coroutine each.
+                importanceCollectionScope(this@UitfCsaQuestionnaireActivity, this)
             }
         }
     }
