@@ -48,6 +48,8 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
 
     internal fun getViewModelFrom(activity: UitfCsaQuestionnaireActivity) = activity.viewModel
 
+    internal fun getViewModelFrom() = viewModel
+
     internal fun getBindingFrom(activity: UitfCsaQuestionnaireActivity) = activity.binding
 
     internal fun updateImageView(activity: UitfCsaQuestionnaireActivity, isSelected: Boolean, isCheckbox: Boolean, imageView: AppCompatImageView) =
@@ -96,6 +98,8 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
                     viewModel.getQ7Opt2State()
                         .collect { applyIcon(it as Boolean, false, binding.imageViewModestlyImportant) }
                 }
+                // The row, answer and button collectors of this screen, one coroutine each.
+                importanceCollectionScope(this@UitfCsaQuestionnaireActivity, this)
             }
         }
     }
