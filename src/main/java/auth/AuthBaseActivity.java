@@ -1,5 +1,7 @@
 package auth;
 
+import android.os.SystemClock;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,5 +15,27 @@ public abstract class AuthBaseActivity extends AppCompatActivity {
    }
 
    protected void Q0(int layoutResID) {
+   }
+
+   private long lastActionTime;
+
+   /**
+    * Guards against double taps: true when an action was let through less than a second ago,
+    * otherwise the action is let through and its time kept. The screens call it under several names.
+    */
+   public boolean isActionBlocked() {
+      if (lastActionTime != 0 && SystemClock.elapsedRealtime() - lastActionTime < 1000) {
+         return true;
+      }
+      lastActionTime = SystemClock.elapsedRealtime();
+      return false;
+   }
+
+   public boolean isRequestBlocked() {
+      return isActionBlocked();
+   }
+
+   public boolean shouldSkipRequest() {
+      return isActionBlocked();
    }
 }

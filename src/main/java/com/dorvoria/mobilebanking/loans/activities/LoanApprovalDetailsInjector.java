@@ -5,5 +5,5 @@ public interface LoanApprovalDetailsInjector {
   /**
    * A single-method interface; implementers receive the LoanApprovalDetailsActivity to fill in.
    */
-  void injectActivity(LoanApprovalDetailsActivity activity);
+  void inject(LoanApprovalDetailsActivity activity);
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Patterns
 import android.view.Menu
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
 import app.auth.SecretStrings
 import app.binding.ScrollFormBinding3
@@ -213,11 +214,11 @@ class LoanAubClientActivity : LoanAubClientBaseActivity() {
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         when (loanType) {
             1 -> {
-                menu?.findItem(R.id.action_next)?.icon = i.a_2.b(this, R.drawable.ic_baseline_open_in_browser_24)
+                menu?.findItem(R.id.action_next)?.icon = AppCompatResources.getDrawable(this, R.drawable.ic_baseline_open_in_browser_24)
                 menu?.findItem(R.id.action_next)?.title = getString(R.string.account_for_micro_loan)
             }
             3 -> {
-                menu?.findItem(R.id.action_next)?.icon = i.a_2.b(this, R.drawable.baseline_account_circle_24)
+                menu?.findItem(R.id.action_next)?.icon = AppCompatResources.getDrawable(this, R.drawable.baseline_account_circle_24)
                 menu?.findItem(R.id.action_next)?.title = getString(R.string.atm_account)
             }
         }

@@ -172,7 +172,7 @@ class LoanClientAcceptanceActivity : LoanClientAcceptanceBaseActivity() {
                         // Scrolls so the error view is on screen after it is set.
                         binding.scrollView.smoothScrollTo(0, binding.sharedError.top)
                     } else {
-                        binding.sharedError.clearError()
+                        binding.sharedError.setError(null)
                     }
 
                     if (state.isSuccess) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity that injects itself once through the object returned by f() and owns a holder
  * released in onDestroy.
  */
-public abstract class LoanClientAcceptanceBaseActivity extends AppCompatActivity implements eb.c_2 {
+public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActivity implements eb.c_2 {
 
     private cb.g_2 componentHolder;
 

@@ -4,5 +4,5 @@ package com.dorvoria.mobilebanking.loans.activities;
  * Single entry point that fills LoanClientAcceptanceActivity's injected members.
  */
 public interface LoanClientAcceptanceInjector {
-    void inject(LoanClientAcceptanceActivity activity);
+    void injectActivity(LoanClientAcceptanceActivity activity);
 }

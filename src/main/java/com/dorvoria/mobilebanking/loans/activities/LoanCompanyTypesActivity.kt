@@ -273,7 +273,7 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
                 // The adapter callback delivers an item position, which is handed straight to the
                 // detail dialog.
                 companyListAdapter = CompanyAdapter(this, companyList) { view ->
-                    showDetailDialog(view)
+                    showDetailDialog(view as Int)
                 }
                 binding.recyclerView.adapter = companyListAdapter
                 binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
@@ -288,13 +288,13 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
                         super.getItemOffsets(outRect, view, parent, state)
 
                         outRect.bottom = resources.getDimension(2131165265).roundToInt()
-                        if (parent.l0(view) == 0 || parent.l0(view) == 1) {
+                        if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
                             outRect.top = resources.getDimension(2131165265).roundToInt()
                         }
                         // Even l0 results take the outer dimension on the left and the other
                         // dimension on the right. Odd results mirror this, so the two columns sit
                         // symmetrically.
-                        if (parent.l0(view) % 2 == 0) {
+                        if (parent.getChildAdapterPosition(view) % 2 == 0) {
                             outRect.left = resources.getDimension(2131165265).roundToInt()
                             outRect.right = resources.getDimension(2131166161).roundToInt()
                         } else {
@@ -375,7 +375,7 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
             binding.swipeRefreshLayout.isEnabled = false
             loadBrandList()
             brandListAdapter = MvTypeAdapter(this, brandList) { position ->
-                val mvTypeModel = brandList[position]
+                val mvTypeModel = brandList[position as Int]
                 val brandName = mvTypeModel.brandListStr
                 when (brandName) {
                     getString(2131953669) -> Launcher.start(
@@ -497,7 +497,7 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
             MediaUtils.openPdf(this, file.absolutePath)
         } else {
             lifecycleScope.launch {
-                val path = viewModel.getPdfUrl()
+                val path = viewModel.dataPrivacyPdfUrl()
                 val rootPath = PhotoUtils.getAppFilesDir(this@LoanCompanyTypesActivity)
 
                 // Download the PDF into the app files dir, then open it

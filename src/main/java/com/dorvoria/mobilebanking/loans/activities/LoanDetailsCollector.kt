@@ -32,38 +32,38 @@ class LoanDetailsCollector(private val activity: LoanClientAcceptanceActivity) {
                         else titleText.text = activity.getString(R.string.title_loan_specific_female, name)
                     }
                     it.accountNumber?.takeIf { account -> account.isNotBlank() }?.let { acc ->
-                        input2.text = acc
+                        input2.setText(acc)
                     }
                     it.reference?.takeIf { ref -> ref.isNotBlank() }?.let { ref ->
-                        input1.text = ref
+                        input1.setText(ref)
                     }
                     it.amount?.takeIf { amt -> amt.isNotBlank() }?.let { amt ->
-                        input3.text = activity.getString(
+                        input3.setText(activity.getString(
                             R.string.egp_amount,
                             TextFormatter.formatCurrencyWhole(amt)
-                        )
+                        ))
                     }
                     // One deduction per line
                     it.otherBankChargesDeductions?.takeIf { charges -> charges.isNotEmpty() }
                         ?.let { charges ->
-                            input4.text = charges.foldIndexed("") { index, acc, line ->
+                            input4.setText(charges.foldIndexed("") { index, acc, line ->
                                 val formatted = if (index != 0) "\n$line" else line
                                 // Joins with newlines and no trailing break, e.g. ["A", "B"] gives
                                 // "A\nB".
                                 acc + formatted
-                            }
+                            })
                         }
                     it.principal?.takeIf { principal -> principal.isNotBlank() }?.let { principal ->
-                        input5.text = activity.getString(
+                        input5.setText(activity.getString(
                             R.string.egp_amount,
                             TextFormatter.formatCurrencyNoSymbol(principal)
-                        )
+                        ))
                     }
                     it.purpose?.takeIf { purp -> purp.isNotBlank() }?.let { purp ->
-                        input6.text = purp
+                        input6.setText(purp)
                     }
                     it.periodStart?.takeIf { period -> period.isNotBlank() }?.let { start ->
-                        input7.text = activity.getString(R.string.from_date_to_date, start, it.periodEnd)
+                        input7.setText(activity.getString(R.string.from_date_to_date, start, it.periodEnd))
                     }
                     // Each charge gets its own indented paragraph
                     it.conditionalCharges?.takeIf { conds -> conds.isNotEmpty() }

@@ -8,7 +8,7 @@ public abstract class LoanRequestScheduleMembersInjector {
      * Stores presenter in viewModel with no null check, replacing any earlier value.
      */
     public static void injectPresenter(LoanRequestScheduleActivity instance, SecretStrings presenter) {
-        instance.viewModel = presenter;
+        instance.secretStrings = presenter;
     }
 
 }

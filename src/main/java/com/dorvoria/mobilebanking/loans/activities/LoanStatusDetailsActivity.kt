@@ -151,12 +151,12 @@ class LoanStatusDetailsActivity : LoanStatusDetailsBaseActivity() {
                     when (loanType) {
                         "SALARY", "PENSION" -> {
                             if (loanType == "SALARY") {
-                                binding.secondInput.text =
-                                    getString(R.string.loan_type_salary).uppercase()
+                                binding.secondInput.setText(
+                                    getString(R.string.loan_type_salary).uppercase())
                                 binding.container.visibility = View.VISIBLE
                             } else {
-                                binding.secondInput.text =
-                                    getString(R.string.loan_type_pension).uppercase()
+                                binding.secondInput.setText(
+                                    getString(R.string.loan_type_pension).uppercase())
                                 binding.container.visibility = View.GONE
                             }
                         }
@@ -164,16 +164,16 @@ class LoanStatusDetailsActivity : LoanStatusDetailsBaseActivity() {
                         "REM", "AUTO" -> {
                             binding.container.visibility = View.GONE
                             if (loanType == "AUTO") {
-                                binding.secondInput.text =
-                                    getString(R.string.loan_type_auto).uppercase()
+                                binding.secondInput.setText(
+                                    getString(R.string.loan_type_auto).uppercase())
                             } else {
-                                binding.secondInput.text =
-                                    getString(R.string.loan_type_rem).uppercase()
+                                binding.secondInput.setText(
+                                    getString(R.string.loan_type_rem).uppercase())
                             }
                         }
                     }
                 } else {
-                    binding.secondInput.text = "-"
+                    binding.secondInput.setText("-")
                 }
             }
 
@@ -259,18 +259,18 @@ class LoanStatusDetailsActivity : LoanStatusDetailsBaseActivity() {
 
             loanData.name?.let { name ->
                 if (name.isNotBlank()) {
-                    binding.thirdInput.text = name
+                    binding.thirdInput.setText(name)
                 } else {
-                    binding.thirdInput.text = "-"
+                    binding.thirdInput.setText("-")
                 }
             }
 
             loanData.dateSubmitted?.let { date ->
                 if (date.isNotBlank()) {
                     val formatDate = DateUtils.reformatDate(date, "yyyy-MM-dd", "MM/dd/yyyy")
-                    binding.firstInput.text = formatDate
+                    binding.firstInput.setText(formatDate)
                 } else {
-                    binding.firstInput.text = "-"
+                    binding.firstInput.setText("-")
                 }
             }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base activity that injects itself once through f() and releases its holder in onDestroy.
  */
-public abstract class LoanStatusDetailsBaseActivity extends AppCompatActivity implements eb.c_2 {
+public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivity implements eb.c_2 {
 
     private cb.g_2 componentHolder;
 

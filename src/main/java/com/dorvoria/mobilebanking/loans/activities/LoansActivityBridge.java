@@ -4,9 +4,9 @@ import app.auth.SecretStrings;
 
 public abstract class LoansActivityBridge {
     /**
-     * Assigns the given SecretStrings to the LoansActivity's session field.
+     * Assigns the given SecretStrings to the LoansActivity's secretStrings field.
      */
     public static void setRepository(LoansActivity instance, SecretStrings repository) {
-        instance.session = repository;
+        instance.secretStrings = repository;
     }
 }

@@ -4,5 +4,5 @@ package com.dorvoria.mobilebanking.loans.activities;
  * Callback that receives a LoansActivity instance.
  */
 public interface LoansActivityCallback {
-    void onLoansActivity(LoansActivity activity);
+    void injectActivity(LoansActivity activity);
 }

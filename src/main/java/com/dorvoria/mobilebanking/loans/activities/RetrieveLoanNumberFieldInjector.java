@@ -5,9 +5,9 @@ import app.auth.SecretStrings;
 public abstract class RetrieveLoanNumberFieldInjector {
 
     /**
-     * Assigns the activity's session field; it must run before the activity reads it.
+     * Assigns the activity's secrets field; it must run before the activity reads it.
      */
     public static void injectDependency(RetrieveLoanNumberActivity activity, SecretStrings session) {
-        activity.session = session;
+        activity.secrets = session;
     }
 }

@@ -147,7 +147,7 @@ public class ValidateLoanCompanyCodeActivity extends ValidateLoanCompanyCodeBase
 
     private void bindViews(){
         binding = CompanyCodeFormBinding.inflate(getLayoutInflater());
-        ConstraintLayout layout = binding.getRoot();
+        View layout = binding.getRoot();
         ThemeHelper.applyTheme(this);
         ViewInsets.setupStatusBar(this, binding.appBar);
         setContentView(layout);
@@ -180,6 +180,13 @@ public class ValidateLoanCompanyCodeActivity extends ValidateLoanCompanyCodeBase
      * The submit button is swapped out for the progress bar, so there is nothing to tap until a
      * callback switches it back.
      */
+    /**
+     * A request is in flight while setLoading shows the progress bar in the button's place.
+     */
+    private boolean isLoading() {
+        return progressBar.getVisibility() == View.VISIBLE;
+    }
+
     private void setLoading(boolean loading) {
         if (loading) {
             progressBar.setVisibility(View.VISIBLE);

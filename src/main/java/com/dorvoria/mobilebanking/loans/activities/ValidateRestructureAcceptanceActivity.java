@@ -205,7 +205,7 @@ public class ValidateRestructureAcceptanceActivity extends ValidateRestructureAc
 
     private void bindViews(){
         binding = RestructureFormBinding.inflate(getLayoutInflater());
-        LinearLayoutCompat layout = binding.getRoot();
+        View layout = binding.getRoot();
         ThemeHelper.applyTheme(this);
         ViewInsets.setupStatusBarWithView(this, binding.appBar, binding.scrollView);
         setContentView(layout);
@@ -253,6 +253,13 @@ public class ValidateRestructureAcceptanceActivity extends ValidateRestructureAc
 
         if (!validateInputs()) return;
         fetchRestructureDetails();
+    }
+
+    /**
+     * A request is in flight while setLoading shows the progress bar in the button's place.
+     */
+    private boolean isLoading() {
+        return progressBar.getVisibility() == View.VISIBLE;
     }
 
     private void setLoading(boolean loading) {
