@@ -14,6 +14,8 @@ import com.dorvoria.mobilebanking.loans.network.models.GetLoanDetailsRequestEnve
 import com.dorvoria.mobilebanking.loans.network.models.GetLoanDetailsResponseEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.MobileHrChangePasswordRequestEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.MobileHrChangePasswordResponseEnvelope
+import com.dorvoria.mobilebanking.loans.network.models.MobileHrLoginRequestEnvelope
+import com.dorvoria.mobilebanking.loans.network.models.MobileHrLoginResponseEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanNoRequestEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanNoResponseEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanScheduleRequestEnvelope
@@ -90,6 +92,10 @@ interface LoanApi {
     @Headers("Content-Type: text/xml", "Accept-Charset: utf-8")
     @POST
     fun changePassword(@Url url: String?, @Body request: MobileHrChangePasswordRequestEnvelope?): Call<MobileHrChangePasswordResponseEnvelope>
+
+    @Headers("Content-Type: text/xml", "Accept-Charset: utf-8")
+    @POST
+    fun mobileHrLogin(@Url url: String?, @Body request: MobileHrLoginRequestEnvelope?): Call<MobileHrLoginResponseEnvelope>
 
     @Headers("Content-Type: text/xml", "Accept-Charset: utf-8")
     @POST

@@ -273,6 +273,10 @@ public class SecretStrings {
         return value("hrApplicationListMethod");
     }
 
+    public String hrLoginEndpoint() {
+        return value("hrLoginEndpoint");
+    }
+
     public String loanDetailsEndpoint() {
         return value("loanDetailsEndpoint");
     }

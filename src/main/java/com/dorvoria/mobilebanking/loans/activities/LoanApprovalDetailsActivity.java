@@ -32,7 +32,7 @@ import viewmodel.ApplicationViewModelFactory;
 import app.loans.remote.LoanRepository;
 import app.auth.SecretStrings;
 import app.binding.ZoomPageBinding;
-import database.DatabaseHelper;
+import database.ReadDatabase;
 import app.details.DetailsAdapter;
 import documents.Borrower;
 import documents.ContactInfo;
@@ -523,7 +523,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
             // The text for a blank remark omits the remark. The other branch inserts it after the
             // application number.
             if (TextFormatter.isBlank(remark)) {
-                DialogUtils.showMessageWithListener(activity, getResources().getString(R.string.loan_application_approve_success),
+                DialogUtils.showTitledMessageWithListener(activity, getResources().getString(R.string.loan_application_approve_success),
                         getResources().getString(R.string.loan_application_approve_success_detail, documentModel.getApplicationNo()),
                         new DialogUtils.DialogCallback() {
                             @Override
@@ -536,7 +536,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
                         });
             }
             else {
-                DialogUtils.showMessageWithListener(activity, getResources().getString(R.string.loan_application_approve_success),
+                DialogUtils.showTitledMessageWithListener(activity, getResources().getString(R.string.loan_application_approve_success),
                         getResources().getString(R.string.loan_application_approve_success_detail_with_remark,
                                 documentModel.getApplicationNo(),
                                 remark),
@@ -552,7 +552,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
             }
         }
         else if ("REJECT".equals(decision)) {
-            DialogUtils.showMessageWithListener(activity, getResources().getString(R.string.loan_application_reject_success),
+            DialogUtils.showTitledMessageWithListener(activity, getResources().getString(R.string.loan_application_reject_success),
                     getResources().getString(R.string.loan_application_reject_success_detail, documentModel.getApplicationNo(), remark),
                     new DialogUtils.DialogCallback() {
                         @Override
@@ -970,7 +970,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
         }
 
         if (addressRepository == null) {
-            AddressLocalDataSource addressLocalDataSource = new AddressLocalDataSource(DatabaseHelper.getInstance(getApplicationContext()));
+            AddressLocalDataSource addressLocalDataSource = new AddressLocalDataSource(ReadDatabase.getInstance(getApplicationContext()));
             addressRepository = new AddressRepository(addressLocalDataSource);
         }
 

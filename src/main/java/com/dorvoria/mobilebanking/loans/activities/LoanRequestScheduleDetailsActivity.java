@@ -33,7 +33,6 @@ import app.util2.DialogUtils;
 import app.util2.KeyboardUtils;
 import app.util2.MiscUtils;
 import app.util2.TextFormatter;
-import window.SoftInput;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -67,7 +66,7 @@ public class LoanRequestScheduleDetailsActivity
     private AlertDialog alertDialog;
 
     private void submitSchedule() {
-        if (isNetworkAvailable()) return;
+        if (isRequestBlocked()) return;
         ServiceFactory.loanService().postSchedule(
                 session.getAccessToken(),
                 RcsPostScheduleRequest.Companion.setRcsPostScheduleRequest(this, loanRestructureModel.getAccountNumber(),
@@ -237,7 +236,7 @@ public class LoanRequestScheduleDetailsActivity
         binding = RecyclerScreenBinding3.inflate(getLayoutInflater());
         LinearLayoutCompat inflatedView = binding.getRoot();
 
-        SoftInput.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
 
         ViewInsets.setupStatusBarWithView(this, binding.appBar, binding.recyclerView);
         setContentView(inflatedView);

@@ -142,6 +142,14 @@ public class LoanStatusInquiryActivity extends LoanStatusInquiryBaseActivity {
         caller.startActivity(intent);
     }
 
+    /**
+     * Back from the status details the inquiry is done, so the reference number that was kept for
+     * the details request is cleared as well.
+     */
+    private void onReturnFromStatusDetails() {
+        referenceInput.setText("");
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

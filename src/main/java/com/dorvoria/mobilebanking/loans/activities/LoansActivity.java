@@ -863,7 +863,7 @@ public class LoansActivity  extends LoansBaseActivity {
             imageUrls.add(new Pair<>(details.getImgLink(), details.getName()));
         }
 
-        BannerAdapter adapter = new BannerAdapter(this, imageUrls, ImageView.ScaleType.CENTER_CROP,  this::handleBannerClick);
+        BannerAdapter adapter = new BannerAdapter(this, imageUrls, ImageView.ScaleType.CENTER_CROP,  position -> handleBannerClick((Integer) position));
 
 
         binding.pager.setAdapter(adapter);
@@ -912,7 +912,7 @@ public class LoansActivity  extends LoansBaseActivity {
         // The key must match the one written by startWithReview.
         final String EXTRA_IN_APP_REVIEW = "extra_in_app_review";
         boolean doReview = getIntent().getBooleanExtra(EXTRA_IN_APP_REVIEW, false);
-        if (doReview)requestInAppReview();
+        if (doReview)launchReviewGuide();
 
     }
 

@@ -319,10 +319,10 @@ public class ValidateSavedLoanApplicationActivity extends ValidateSavedLoanAppli
     }
     /**
      * Sends the entered company code for server-side checking. The request goes out only when
-     * validateInput() returns false.
+     * isRequestBlocked() returns false, so a second tap within a second sends nothing.
      */
     private void validateCompanyCode() {
-        if (!validateInput()) {
+        if (!isRequestBlocked()) {
             // Sent and forwarded as typed, without the trim used in the local match.
             final String companyCode = companyCodeInput.getText().toString();
            ServiceFactory.loanService().validateCompanyCode(userSession.getValidateCompanyCodeUrl(), ValidateCompanyCodeRequest.Companion.setValidateCompanyCodeRequest(this, companyCode)).enqueue(new Callback() {
