@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.form.LoanFormViewModel;
+
+import com.dorvoria.mobilebanking.R;
 
 /**
  * Abstract base for the main pager layout under data binding. A concrete subclass supplies
@@ -153,4 +156,10 @@ public abstract class MainPagerBinding extends ViewDataBinding {
    * Accepts null. What a null model does to the bound views is left to the subclass.
    */
   public abstract void setViewModel(@Nullable LoanFormViewModel viewModel);
+
+  @NonNull
+  public static MainPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    // The data binding mapper makes the concrete binding of this layout from its root tag.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_motor_loan_vehicle, null, false, null);
+  }
 }

@@ -785,10 +785,10 @@ public class LoansActivity  extends LoansBaseActivity {
             // The developer dialog passes 3 and the car-brand dialog passes -1 as the second
             // launch argument.
             if (n) {
-                LoanCompanyTypesActivity.Companion.launch(this, 3, binding.inputTwo.getText().toString(), binding.inputOne.getText().toString(),
+                LoanCompanyTypesActivity.Launcher.start(this, 3, binding.inputTwo.getText().toString(), binding.inputOne.getText().toString(),
                         binding.inputFour.getText().toString(), binding.inputThree.getText().toString());
             } else {
-                LoanCompanyTypesActivity.Companion.launch(this, -1, binding.inputTwo.getText().toString(), binding.inputOne.getText().toString(),
+                LoanCompanyTypesActivity.Launcher.start(this, -1, binding.inputTwo.getText().toString(), binding.inputOne.getText().toString(),
                         binding.inputFour.getText().toString(), binding.inputThree.getText().toString());
             }
             alertDialog.dismiss();

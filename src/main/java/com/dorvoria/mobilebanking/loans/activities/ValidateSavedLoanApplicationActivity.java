@@ -252,7 +252,7 @@ public class ValidateSavedLoanApplicationActivity extends ValidateSavedLoanAppli
                     if (!TextFormatter.isBlank(companyCodeInput.getText().toString().trim()) && !TextFormatter.isBlank(lastNameInput.getText().toString().trim()) && !TextFormatter.isBlank(birthdayInput.getText().toString().trim()) ) {
                         // Company code and birthdate must match exactly after trimming, while last
                         // name ignores case. The server check runs only after this local match.
-                        if (companyCodeInput.getText().toString().trim().equals(loanForm.getCompanyCode()) && lastNameInput.getText().toString().trim().equalsIgnoreCase(loanForm.getMainBorrower().getPersonalInfo().getLastName()) && birthdayInput.getText().toString().trim().equals(loanForm.getMainBorrower().getPersonalInfo().getBirthDate().trim())) {
+                        if (companyCodeInput.getText().toString().trim().equals(loanForm.getCompanyCode()) && lastNameInput.getText().toString().trim().equalsIgnoreCase(loanForm.getMainBorrower().getBorrowerPersonalInformation().getLastName()) && birthdayInput.getText().toString().trim().equals(loanForm.getMainBorrower().getBorrowerPersonalInformation().getBirthDate().trim())) {
                             validateCompanyCode();
                         } else {
                             DialogUtils.showMessage(ValidateSavedLoanApplicationActivity.this, "No matching saved application.");
@@ -278,8 +278,8 @@ public class ValidateSavedLoanApplicationActivity extends ValidateSavedLoanAppli
                     // reaching here does nothing.
                     if (!TextFormatter.isBlank(lastNameInput.getText().toString().trim()) && !TextFormatter.isBlank(birthdayInput.getText().toString().trim())) {
                         if (loanType == 1 || loanType==3) {
-                            if (lastNameInput.getText().toString().trim().equalsIgnoreCase(loanForm.getMainBorrower().getPersonalInfo().getLastName())
-                                    && birthdayInput.getText().toString().trim().equals(loanForm.getMainBorrower().getPersonalInfo().getBirthDate().trim())) {
+                            if (lastNameInput.getText().toString().trim().equalsIgnoreCase(loanForm.getMainBorrower().getBorrowerPersonalInformation().getLastName())
+                                    && birthdayInput.getText().toString().trim().equals(loanForm.getMainBorrower().getBorrowerPersonalInformation().getBirthDate().trim())) {
                                 Intent intent = new Intent(ValidateSavedLoanApplicationActivity.this, LoanApplicationActivity.class);
                                 intent.putExtra("loan_type", loanType);
                                 intent.putExtra("is_loaded", true);
@@ -294,7 +294,7 @@ public class ValidateSavedLoanApplicationActivity extends ValidateSavedLoanAppli
                             if (lastNameInput.getText().toString().trim().equalsIgnoreCase(pvaoForm.getLastName())
                                     && birthdayInput.getText().toString().trim().equals(pvaoForm.getBirthDate().trim())) {
 
-                                PvaoApplicationActivity.Companion.start(ValidateSavedLoanApplicationActivity.this, true);
+                                PvaoApplicationActivity.Launcher.start(ValidateSavedLoanApplicationActivity.this, true);
                                 finish();
                             } else {
                                 DialogUtils.showMessage(ValidateSavedLoanApplicationActivity.this, "No matching saved application.");
