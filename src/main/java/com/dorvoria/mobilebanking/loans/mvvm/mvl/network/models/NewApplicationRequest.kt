@@ -24,32 +24,31 @@ class NewApplicationRequest {
                 loanApplicationModel.prodType == "PENSION") {
 
                 PaymentInstruction(
-                    loanApplicationModel.paymentInstruction.payeeName,
-                    loanApplicationModel.paymentInstruction.payeeAccountNumber,
-                    loanApplicationModel.paymentInstruction.bankName,
-                    loanApplicationModel.paymentInstruction.branchName,
-                    loanApplicationModel.paymentInstruction.instructionType,
-                    loanApplicationModel.paymentInstruction.amount
+                    accountNo = loanApplicationModel.paymentInstruction.loanProceedAccountNumber,
+                    amount = loanApplicationModel.paymentInstruction.loanProceedAmount,
+                    bankName = loanApplicationModel.paymentInstruction.loanProceedBankName,
+                    branchName = loanApplicationModel.paymentInstruction.loanProceedBranch,
+                    instruction = loanApplicationModel.paymentInstruction.loanProceedType,
+                    payableTo = loanApplicationModel.paymentInstruction.loanProceedPayable
                 )
             } else null
 
-            // Car collateral is sent only for AUTO. yearModel goes out as propCollateralType, and
-            // color goes out as description.
+            // Car collateral is sent only for AUTO. yearModel goes out as year, and color goes out
+            // as colorOfVehicle.
             val collateralCar = if (loanApplicationModel.prodType == "AUTO") {
 
                 CollateralCar(
                     brand = Brand(
-                        propCollateralBrandName = loanApplicationModel.collateralCar.brand
+                        brandName = loanApplicationModel.collateralCar.brand
                     ),
-                    propCollateralModelName = loanApplicationModel.collateralCar.model,
-                    propCollateralSeriesName = loanApplicationModel.collateralCar.series,
-                    propCollateralType = loanApplicationModel.collateralCar.yearModel,
-                    engineNumber = loanApplicationModel.collateralCar.engineNumber,
-                    chassisNumber = loanApplicationModel.collateralCar.chassisNumber,
-                    plateNumber = loanApplicationModel.collateralCar.plateNumber,
-                    description = loanApplicationModel.collateralCar.color,
-                    ownerName = loanApplicationModel.collateralCar.ownerName,
-                    orcrNumber = loanApplicationModel.collateralCar.registrationNo,
+                    model = loanApplicationModel.collateralCar.model,
+                    variant = loanApplicationModel.collateralCar.variant,
+                    year = loanApplicationModel.collateralCar.yearModel,
+                    price = loanApplicationModel.collateralCar.price,
+                    discount = loanApplicationModel.collateralCar.discount,
+                    dealer = loanApplicationModel.collateralCar.dealer,
+                    colorOfVehicle = loanApplicationModel.collateralCar.color,
+                    purpose = loanApplicationModel.collateralCar.purpose,
                 )
             } else null
 
@@ -60,216 +59,216 @@ class NewApplicationRequest {
 
                 CollateralRem(
                     propertyType = loanApplicationModel.collateralRem.propertyType,
-                    tCTorCCT = loanApplicationModel.collateralRem.titleNumber,
+                    tctNo = loanApplicationModel.collateralRem.tctNo,
                     lotArea = loanApplicationModel.collateralRem.lotArea,
                     developer = Developer(
-                        developerName = loanApplicationModel.collateralRem.developerName
+                        developerName = loanApplicationModel.collateralRem.developer
                     ),
-                    blockNumber = loanApplicationModel.collateralRem.blockNumber,
-                    lotNumber = loanApplicationModel.collateralRem.lotNumber,
+                    blockUnitNo = loanApplicationModel.collateralRem.blockUnitNo,
+                    lotFloorNo = loanApplicationModel.collateralRem.lotFloorNo,
                     street = loanApplicationModel.collateralRem.street,
                     barangay = loanApplicationModel.collateralRem.barangay,
                     city = loanApplicationModel.collateralRem.city,
                     province = loanApplicationModel.collateralRem.province,
-                    zipCode = loanApplicationModel.collateralRem.zipCode,
-                    appraisedValue = loanApplicationModel.collateralRem.appraisedValue,
-                    loanValue = loanApplicationModel.collateralRem.loanValue,
-                    notes = loanApplicationModel.collateralRem.notes,
-                    remarks = loanApplicationModel.collateralRem.remarks,
+                    floorArea = loanApplicationModel.collateralRem.floorArea,
+                    location = loanApplicationModel.collateralRem.location,
+                    price = loanApplicationModel.collateralRem.price,
+                    projectName = loanApplicationModel.collateralRem.projectName,
+                    registeredOwner = loanApplicationModel.collateralRem.registeredOwner,
                 )
             } else null
 
             val borrowerName = Name(
-                lastName = loanApplicationModel.mainBorrower.personalInfo.lastName,
-                firstName = loanApplicationModel.mainBorrower.personalInfo.firstName,
-                middleName = loanApplicationModel.mainBorrower.personalInfo.middleName,
-                suffix = loanApplicationModel.mainBorrower.personalInfo.suffix
+                lastName = loanApplicationModel.mainBorrower.borrowerPersonalInformation.lastName,
+                firstName = loanApplicationModel.mainBorrower.borrowerPersonalInformation.firstName,
+                middleName = loanApplicationModel.mainBorrower.borrowerPersonalInformation.middleName,
+                suffix = loanApplicationModel.mainBorrower.borrowerPersonalInformation.suffix
             )
 
-            val borrowerAltName = Name(
-                lastName = loanApplicationModel.mainBorrower.personalInfo.alternateLastName,
-                firstName = loanApplicationModel.mainBorrower.personalInfo.alternateFirstName,
-                middleName = loanApplicationModel.mainBorrower.personalInfo.middleName,
-                suffix = loanApplicationModel.mainBorrower.personalInfo.alternateSuffix
+            val motherName = Name(
+                lastName = loanApplicationModel.mainBorrower.borrowerPersonalInformation.motherMaidenLastName,
+                firstName = loanApplicationModel.mainBorrower.borrowerPersonalInformation.motherMaidenFirstName,
+                middleName = loanApplicationModel.mainBorrower.borrowerPersonalInformation.motherMaidenMiddleName,
+                suffix = loanApplicationModel.mainBorrower.borrowerPersonalInformation.motherMaidenSuffixName
             )
 
             val borrowerAddress = Address(
-                unit = loanApplicationModel.mainBorrower.contactInfo.homeAddress.street,
-                city = loanApplicationModel.mainBorrower.contactInfo.homeAddress.barangay,
-                province = loanApplicationModel.mainBorrower.contactInfo.homeAddress.city,
-                zipCode = loanApplicationModel.mainBorrower.contactInfo.homeAddress.unit,
-                street = loanApplicationModel.mainBorrower.contactInfo.homeAddress.region,
-                unitNo = loanApplicationModel.mainBorrower.contactInfo.homeAddress.country,
-                country = loanApplicationModel.mainBorrower.contactInfo.homeAddress.province,
-                region = loanApplicationModel.mainBorrower.contactInfo.homeAddress.zipCode
+                street = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.street,
+                barangay = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.brgyVillage,
+                city = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.city,
+                province = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.province,
+                zipCode = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.zip,
+                country = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.country,
+                ownType = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.homeOwnership,
+                years = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.residenceSince
             )
 
             val mailingAddress = Address(
-                unit = loanApplicationModel.mainBorrower.contactInfo.mailingAddress.street,
-                city = loanApplicationModel.mainBorrower.contactInfo.mailingAddress.barangay,
-                province = loanApplicationModel.mainBorrower.contactInfo.mailingAddress.city,
-                zipCode = loanApplicationModel.mainBorrower.contactInfo.mailingAddress.unit,
-                street = loanApplicationModel.mainBorrower.contactInfo.mailingAddress.region,
-                unitNo = loanApplicationModel.mainBorrower.contactInfo.mailingAddress.country,
-                country = loanApplicationModel.mainBorrower.contactInfo.mailingAddress.province,
-                region = loanApplicationModel.mainBorrower.contactInfo.mailingAddress.zipCode
+                street = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.street,
+                barangay = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.brgyVillage,
+                city = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.city,
+                province = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.province,
+                zipCode = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.zip,
+                country = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.country,
+                ownType = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.homeOwnership,
+                years = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.residenceSince
             )
 
             // Digits only, without the leading two-digit country code
-            val mobileNumber = if (loanApplicationModel.mainBorrower.contactInfo.phoneNumber.isNotEmpty()) {
+            val mobileNumber = if (loanApplicationModel.mainBorrower.borrowerContactInformation.mobileNo.isNotEmpty()) {
                 // A non-empty number must keep at least two digits after stripping, or substring
                 // throws. For example, "+63 917 123 4567" becomes "639171234567" and then
                 // "9171234567".
-                TextFormatter.removeNonNumeric(loanApplicationModel.mainBorrower.contactInfo.phoneNumber).substring(2)
+                TextFormatter.removeNonNumeric(loanApplicationModel.mainBorrower.borrowerContactInformation.mobileNo).substring(2)
             } else ""
 
             // The contact number is sent as the fixed country code "63" plus the local digits in
             // mobileNumber. The two parts together rebuild the number that was entered.
             val appInfo = AppInfo(
-                nationality = loanApplicationModel.mainBorrower.personalInfo.nationality,
-                birthDate = loanApplicationModel.mainBorrower.personalInfo.birthDate,
-                gender = loanApplicationModel.mainBorrower.personalInfo.gender,
-                applicationType = loanApplicationModel.mainBorrower.applicationType,
-                maritalStatus = loanApplicationModel.mainBorrower.personalInfo.civilStatus,
-                address = mailingAddress,
-                ownedRentedYears = loanApplicationModel.mainBorrower.contactInfo.ownership,
-                emailAddress = loanApplicationModel.mainBorrower.contactInfo.emailAddress,
-                mobileServiceProvider = loanApplicationModel.mainBorrower.contactInfo.mobileCarrier,
-                contactNo = TelNo(
-                    countryCode = "63",
-                    phoneNo = mobileNumber
+                nationality = loanApplicationModel.mainBorrower.borrowerPersonalInformation.nationality,
+                birthDate = loanApplicationModel.mainBorrower.borrowerPersonalInformation.birthDate,
+                sex = loanApplicationModel.mainBorrower.borrowerPersonalInformation.gender,
+                clientInfo = loanApplicationModel.mainBorrower.isAubClient(),
+                civilStatus = loanApplicationModel.mainBorrower.borrowerPersonalInformation.civilStatus,
+                pmtAddress = mailingAddress,
+                sameAsCurrent = loanApplicationModel.mainBorrower.borrowerContactInformation.sameAsCurrentHomeAddress,
+                emailPersonal = loanApplicationModel.mainBorrower.borrowerContactInformation.email,
+                emailWork = loanApplicationModel.mainBorrower.borrowerContactInformation.workEmail,
+                mobileNo = TelNo(
+                    country = "63",
+                    number = mobileNumber
                 ),
                 name = borrowerName,
-                aka = borrowerAltName,
-                tin = loanApplicationModel.mainBorrower.personalInfo.tin,
-                customerEmail = loanApplicationModel.mainBorrower.personalInfo.email,
-                companyAddress = borrowerAddress,
-                residenceType = loanApplicationModel.mainBorrower.contactInfo.residenceType,
-                birthCity = loanApplicationModel.mainBorrower.personalInfo.placeOfBirth,
-                birthCountry = loanApplicationModel.mainBorrower.personalInfo.birthCountry,
-                homeTelNo = TelNo(
-                    phoneNo = loanApplicationModel.mainBorrower.contactInfo.telephone
+                motherName = motherName,
+                tin = loanApplicationModel.mainBorrower.borrowerPersonalInformation.tin.replace("-", ""),
+                facebookID = loanApplicationModel.mainBorrower.borrowerContactInformation.facebookId,
+                currAddress = borrowerAddress,
+                placeOfBirth = loanApplicationModel.mainBorrower.borrowerPersonalInformation.placeOfBirth,
+                countryOfBirth = loanApplicationModel.mainBorrower.borrowerPersonalInformation.countryOfBirth,
+                telNoHome = TelNo(
+                    number = loanApplicationModel.mainBorrower.borrowerContactInformation.homeNo
                 ),
-                faxNo = TelNo(
-                    phoneNo = loanApplicationModel.mainBorrower.contactInfo.mobileNumber
+                telNoWork = TelNo(
+                    number = loanApplicationModel.mainBorrower.borrowerContactInformation.workPhoneNo
                 )
             )
 
             // The employer address is left out for MOBILE and PENSION, which is the reverse of the
-            // payment instruction check. Country and region are not set here, so they keep the
-            // Address defaults.
+            // payment instruction check. Region and the residence fields are not set here, so they
+            // keep the Address defaults.
             val empAddress = if (loanApplicationModel.prodType != "MOBILE" &&
                 loanApplicationModel.prodType != "PENSION") {
 
                 Address(
-                    unit = loanApplicationModel.mainBorrower.employment.employerAddress.street,
-                    city = loanApplicationModel.mainBorrower.employment.employerAddress.barangay,
-                    province = loanApplicationModel.mainBorrower.employment.employerAddress.city,
-                    zipCode = loanApplicationModel.mainBorrower.employment.employerAddress.unit,
-                    street = loanApplicationModel.mainBorrower.employment.employerAddress.region,
-                    unitNo = loanApplicationModel.mainBorrower.employment.employerAddress.country
+                    street = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.street,
+                    barangay = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.brgyVillage,
+                    city = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.city,
+                    province = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.province,
+                    zipCode = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.zip,
+                    country = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.country
                 )
             } else null
 
             // Formatting is stripped from the monthly income, so "25,000" is sent as "25000".
             val empInfo = EmpInfo(
-                empAddress = empAddress,
-                nameEmployer = loanApplicationModel.mainBorrower.employment.employerName,
-                telNoofEmployer = loanApplicationModel.mainBorrower.employment.employerPhone,
-                occupation = loanApplicationModel.mainBorrower.employment.position,
-                employmentStatus = loanApplicationModel.mainBorrower.employment.employmentStatus,
-                businessType = loanApplicationModel.mainBorrower.employment.businessType,
-                grossIncome = Income(
-                    amount = TextFormatter.removeNonNumeric(loanApplicationModel.mainBorrower.employment.monthlyIncome)
+                address = empAddress,
+                name = loanApplicationModel.mainBorrower.borrowerFinancialInformation.employerName,
+                empNo = loanApplicationModel.mainBorrower.borrowerFinancialInformation.employeeID,
+                position = loanApplicationModel.mainBorrower.borrowerFinancialInformation.position,
+                empType = loanApplicationModel.mainBorrower.borrowerFinancialInformation.employmentType,
+                empSubType = loanApplicationModel.mainBorrower.borrowerFinancialInformation.employmentSubType,
+                income = Income(
+                    salary = TextFormatter.removeNonNumeric(loanApplicationModel.mainBorrower.borrowerFinancialInformation.grossIncome)
                 ),
-                employeeNo = loanApplicationModel.mainBorrower.employment.employerNumber,
-                yearsEngaged = loanApplicationModel.mainBorrower.employment.yearsEmployed,
-                department = loanApplicationModel.mainBorrower.employment.department,
-                salaryGrade = loanApplicationModel.mainBorrower.employment.occupation,
-                sourceOfIncome = loanApplicationModel.mainBorrower.employment.sourceOfIncome,
-                employerManagedBy = loanApplicationModel.mainBorrower.employment.industry
+                dateStarted = loanApplicationModel.mainBorrower.borrowerFinancialInformation.dateStarted,
+                level = loanApplicationModel.mainBorrower.borrowerFinancialInformation.level,
+                department = loanApplicationModel.mainBorrower.borrowerFinancialInformation.department,
+                empDesc = loanApplicationModel.mainBorrower.borrowerFinancialInformation.natureOfBusiness,
+                principal = loanApplicationModel.mainBorrower.borrowerFinancialInformation.principal,
+                nameOfVessel = loanApplicationModel.mainBorrower.borrowerFinancialInformation.nameOfVessel,
+                typeOfVessel = loanApplicationModel.mainBorrower.borrowerFinancialInformation.typeOfVessel
             )
 
             // The spouse employer address, spouse employment and spouse info are built only when
             // gender is exactly "M". For any other value, including an empty one, all three are
             // null.
-            val spouseAddress = if (loanApplicationModel.mainBorrower.personalInfo.gender == "M") {
+            val spouseAddress = if (loanApplicationModel.mainBorrower.borrowerPersonalInformation.gender == "M") {
 
                 Address(
-                    unit = loanApplicationModel.mainBorrower.spouseEmployment.employerAddress.street,
-                    city = loanApplicationModel.mainBorrower.spouseEmployment.employerAddress.barangay,
-                    province = loanApplicationModel.mainBorrower.spouseEmployment.employerAddress.city,
-                    zipCode = loanApplicationModel.mainBorrower.spouseEmployment.employerAddress.unit,
-                    street = loanApplicationModel.mainBorrower.spouseEmployment.employerAddress.region,
-                    unitNo = loanApplicationModel.mainBorrower.spouseEmployment.employerAddress.country
+                    street = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.street,
+                    barangay = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.brgyVillage,
+                    city = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.city,
+                    province = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.province,
+                    zipCode = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.zip,
+                    country = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.country
                 )
 
             } else null
 
             // An empty spouse income sends a default Income() rather than an Income built from an
             // empty string.
-            val grossSpouseIncome = if (loanApplicationModel.mainBorrower.spouseEmployment.monthlyIncome.isNotEmpty()) {
+            val grossSpouseIncome = if (loanApplicationModel.mainBorrower.spouseFinancialInformation.grossIncome.isNotEmpty()) {
                 Income(
-                    amount = TextFormatter.removeNonNumeric(loanApplicationModel.mainBorrower.spouseEmployment.monthlyIncome)
+                    salary = TextFormatter.removeNonNumeric(loanApplicationModel.mainBorrower.spouseFinancialInformation.grossIncome)
                 )
             } else Income()
 
             // This uses the same gender check as spouseAddress, so this block and its address are
             // either both present or both null.
-            val empSpouseInfo = if (loanApplicationModel.mainBorrower.personalInfo.gender == "M") {
+            val empSpouseInfo = if (loanApplicationModel.mainBorrower.borrowerPersonalInformation.gender == "M") {
 
                 EmpInfo(
-                    empAddress = spouseAddress,
-                    nameEmployer = loanApplicationModel.mainBorrower.spouseEmployment.employerName,
-                    telNoofEmployer = loanApplicationModel.mainBorrower.spouseEmployment.employerPhone,
-                    employmentStatus = loanApplicationModel.mainBorrower.spouseEmployment.employmentStatus,
-                    businessType = loanApplicationModel.mainBorrower.spouseEmployment.businessType,
-                    grossIncome = grossSpouseIncome,
-                    employeeNo = loanApplicationModel.mainBorrower.spouseEmployment.employerNumber,
-                    yearsEngaged = loanApplicationModel.mainBorrower.spouseEmployment.yearsEmployed,
-                    department = loanApplicationModel.mainBorrower.spouseEmployment.department,
-                    salaryGrade = loanApplicationModel.mainBorrower.spouseEmployment.occupation,
-                    sourceOfIncome = loanApplicationModel.mainBorrower.spouseEmployment.sourceOfIncome,
-                    employerManagedBy = loanApplicationModel.mainBorrower.spouseEmployment.industry
+                    address = spouseAddress,
+                    name = loanApplicationModel.mainBorrower.spouseFinancialInformation.employerName,
+                    empNo = loanApplicationModel.mainBorrower.spouseFinancialInformation.employeeID,
+                    empType = loanApplicationModel.mainBorrower.spouseFinancialInformation.employmentType,
+                    empSubType = loanApplicationModel.mainBorrower.spouseFinancialInformation.employmentSubType,
+                    income = grossSpouseIncome,
+                    dateStarted = loanApplicationModel.mainBorrower.spouseFinancialInformation.dateStarted,
+                    level = loanApplicationModel.mainBorrower.spouseFinancialInformation.level,
+                    department = loanApplicationModel.mainBorrower.spouseFinancialInformation.department,
+                    empDesc = loanApplicationModel.mainBorrower.spouseFinancialInformation.natureOfBusiness,
+                    nameOfVessel = loanApplicationModel.mainBorrower.spouseFinancialInformation.nameOfVessel,
+                    typeOfVessel = loanApplicationModel.mainBorrower.spouseFinancialInformation.typeOfVessel
                 )
             } else null
 
             val reference1 = Name(
-                lastName = loanApplicationModel.mainBorrower.reference1.lastName,
-                firstName = loanApplicationModel.mainBorrower.reference1.firstName,
-                middleName = loanApplicationModel.mainBorrower.reference1.middleName,
-                suffix = loanApplicationModel.mainBorrower.reference1.suffix
+                lastName = loanApplicationModel.mainBorrower.characterReference1.lastName,
+                firstName = loanApplicationModel.mainBorrower.characterReference1.firstName,
+                middleName = loanApplicationModel.mainBorrower.characterReference1.middleName,
+                suffix = loanApplicationModel.mainBorrower.characterReference1.suffix
             )
 
             val reference2 = Name(
-                lastName = loanApplicationModel.mainBorrower.reference2.lastName,
-                firstName = loanApplicationModel.mainBorrower.reference2.firstName,
-                middleName = loanApplicationModel.mainBorrower.reference2.middleName,
-                suffix = loanApplicationModel.mainBorrower.reference2.suffix
+                lastName = loanApplicationModel.mainBorrower.characterReference2.lastName,
+                firstName = loanApplicationModel.mainBorrower.characterReference2.firstName,
+                middleName = loanApplicationModel.mainBorrower.characterReference2.middleName,
+                suffix = loanApplicationModel.mainBorrower.characterReference2.suffix
             )
 
             // The sequence numbers are fixed: reference1 is always "1" and reference2 is always
             // "2", whatever their contents.
             val referenceList1 = Reference(
-                relationship = loanApplicationModel.mainBorrower.reference1.relation,
-                contact = loanApplicationModel.mainBorrower.reference1.contactNumber,
-                name = reference1,
-                sequenceNumber = "1",
-                remarks = loanApplicationModel.mainBorrower.reference1.remarks
+                refRelation = loanApplicationModel.mainBorrower.characterReference1.relationship,
+                refContact = loanApplicationModel.mainBorrower.characterReference1.contactNo,
+                refName = reference1,
+                refOrder = "1",
+                refAddress = loanApplicationModel.mainBorrower.characterReference1.address
             )
 
             val referenceList2 = Reference(
-                relationship = loanApplicationModel.mainBorrower.reference2.relation,
-                contact = loanApplicationModel.mainBorrower.reference2.contactNumber,
-                name = reference2,
-                sequenceNumber = "2",
-                remarks = loanApplicationModel.mainBorrower.reference2.remarks
+                refRelation = loanApplicationModel.mainBorrower.characterReference2.relationship,
+                refContact = loanApplicationModel.mainBorrower.characterReference2.contactNo,
+                refName = reference2,
+                refOrder = "2",
+                refAddress = loanApplicationModel.mainBorrower.characterReference2.address
             )
 
             // References are only sent for mobile and pension products
             val referenceList = if (loanApplicationModel.prodType == "MOBILE" || loanApplicationModel.prodType == "PENSION")  {
                 ReferenceList(
-                   reference = listOf(
+                   references = listOf(
                        referenceList1,
                        referenceList2
                    )
@@ -277,79 +276,79 @@ class NewApplicationRequest {
             } else null
 
             val spouseName = Name(
-                lastName = loanApplicationModel.mainBorrower.spouse.spouseLastName,
-                firstName = loanApplicationModel.mainBorrower.spouse.spouseFirstName,
-                middleName = loanApplicationModel.mainBorrower.spouse.spouseMiddleName,
-                suffix = loanApplicationModel.mainBorrower.spouse.spouseSuffix
+                lastName = loanApplicationModel.mainBorrower.spousePersonalInformation.lastName,
+                firstName = loanApplicationModel.mainBorrower.spousePersonalInformation.firstName,
+                middleName = loanApplicationModel.mainBorrower.spousePersonalInformation.middleName,
+                suffix = loanApplicationModel.mainBorrower.spousePersonalInformation.suffix
             )
 
             // This uses the same two-digit strip as the borrower's number. A non-empty value with
             // fewer than two digits makes substring throw.
-            val mobileSpouseNumber = if (loanApplicationModel.mainBorrower.spouseContact.phoneNumber.isNotEmpty()) {
-                TextFormatter.removeNonNumeric(loanApplicationModel.mainBorrower.spouseContact.phoneNumber).substring(2)
+            val mobileSpouseNumber = if (loanApplicationModel.mainBorrower.spouseContactInformation.mobileNo.isNotEmpty()) {
+                TextFormatter.removeNonNumeric(loanApplicationModel.mainBorrower.spouseContactInformation.mobileNo).substring(2)
             } else ""
 
-            val spouseInfo = if (loanApplicationModel.mainBorrower.personalInfo.gender == "M") {
+            val spouseInfo = if (loanApplicationModel.mainBorrower.borrowerPersonalInformation.gender == "M") {
                 AppInfo(
-                    nationality = loanApplicationModel.mainBorrower.spouse.spouseNationality,
-                    birthDate = loanApplicationModel.mainBorrower.spouse.companyName,
-                    ownedRentedYears = loanApplicationModel.mainBorrower.spouseContact.contactOwnership,
-                    emailAddress = loanApplicationModel.mainBorrower.spouseContact.contactEmail,
-                    contactNo = TelNo(
-                        countryCode = "63",
-                        phoneNo = mobileSpouseNumber
+                    nationality = loanApplicationModel.mainBorrower.spousePersonalInformation.nationality,
+                    birthDate = loanApplicationModel.mainBorrower.spousePersonalInformation.birthDate,
+                    civilStatus = loanApplicationModel.mainBorrower.spousePersonalInformation.civilStatus,
+                    emailPersonal = loanApplicationModel.mainBorrower.spouseContactInformation.email,
+                    mobileNo = TelNo(
+                        country = "63",
+                        number = mobileSpouseNumber
                     ),
-                    aka = spouseName,
-                    birthCountry = loanApplicationModel.mainBorrower.spouse.spouseBirthCountry,
-                    faxNo = TelNo(
-                        phoneNo = loanApplicationModel.mainBorrower.spouseContact.contactMobile
+                    name = spouseName,
+                    countryOfBirth = loanApplicationModel.mainBorrower.spousePersonalInformation.countryOfBirth,
+                    telNoWork = TelNo(
+                        number = loanApplicationModel.mainBorrower.spouseContactInformation.workPhoneNo
                     )
                 )
             } else null
 
-            // Only dashes are removed from the tax number, so "123-456-789-000" becomes
+            // Only dashes are removed from the tax number in appInfo, so "123-456-789-000" becomes
             // "123456789000". Spaces and other characters stay.
             val mainBorrower = MainBorrower(
-                customerID = loanApplicationModel.mainBorrower.customerId,
+                accountNo = loanApplicationModel.mainBorrower.borrowerAccountNumber,
                 appInfo = appInfo,
-                spouseInfo = spouseInfo,
-                applicationType = loanApplicationModel.mainBorrower.applicationType,
-                taxNumber = loanApplicationModel.mainBorrower.taxNumber.replace("-", ""),
+                appSpouseInfo = spouseInfo,
+                clientInfo = loanApplicationModel.mainBorrower.isAubClient(),
+                creditCardNo = loanApplicationModel.mainBorrower.borrowerCreditCardNumber,
                 // "false" only for new individual applicants
-                Flag = if (loanApplicationModel.mainBorrower.applicationType == "NEW_INDIVIDUAL") { "false" } else { "true" },
+                depositClient = if (loanApplicationModel.mainBorrower.isAubClient() == "NEW_INDIVIDUAL") { "false" } else { "true" },
                 empInfo = empInfo,
                 empSpouseInfo = empSpouseInfo,
-                referneceList = referenceList,
+                referenceList = referenceList,
             )
 
-            // The remarks list is joined with ", ". For example, ["A", "B", "C"] becomes "A, B,
+            // The loan purpose list is joined with ", ". For example, ["A", "B", "C"] becomes "A, B,
             // C". A single item is sent as it is, and a null or empty list gives "".
             var remarks = ""
 
-            if (loanApplicationModel.loanInformation.remarks != null) {
-                val size = loanApplicationModel.loanInformation.remarks!!.size
+            if (loanApplicationModel.loanInformation.loanPurpose != null) {
+                val size = loanApplicationModel.loanInformation.loanPurpose!!.size
 
                 for (i in 0 until size) {
                     remarks =
-                        if (i == 0) loanApplicationModel.loanInformation.remarks!![i] else
-                            remarks + ", " + loanApplicationModel.loanInformation.remarks!![i]
+                        if (i == 0) loanApplicationModel.loanInformation.loanPurpose!![i] as String else
+                            remarks + ", " + loanApplicationModel.loanInformation.loanPurpose!![i]
                 }
             }
 
-            // loanPeriod and periodInCt both carry termValue, and both are labelled "MONTHS".
+            // reqTerm and term both carry loanTerm, and both take loanTermType as their unit.
             val loanInfo = LoanInfo(
-                prodCode = loanApplicationModel.loanInformation.productCode,
-                prodName = loanApplicationModel.loanInformation.productName,
-                loanPurpose = loanApplicationModel.loanInformation.loanPurpose,
-                loanTerm = loanApplicationModel.loanInformation.termFrequency,
-                applicationAmount = TextFormatter.removeNonNumeric(loanApplicationModel.loanInformation.loanAmount),
-                interestRate = loanApplicationModel.loanInformation.rateType,
-                remarks = remarks,
-                noOfTerm = TextFormatter.removeNonNumeric(loanApplicationModel.loanInformation.loanAmount),
-                loanPeriod = loanApplicationModel.loanInformation.termValue,
-                loanPeriodUOM = "MONTHS",
-                periodInCt = loanApplicationModel.loanInformation.termValue,
-                periodTypCt = "MONTHS"
+                prodID = loanApplicationModel.loanInformation.prodId,
+                prodType = loanApplicationModel.prodType,
+                purpose = remarks,
+                otherPurpose = loanApplicationModel.loanInformation.otherPurpose,
+                reqAmount = TextFormatter.removeNonNumeric(loanApplicationModel.loanInformation.loanAmount),
+                amortAmount = loanApplicationModel.loanInformation.amortAmount,
+                downPayment = loanApplicationModel.loanInformation.downpayment,
+                dpPercent = loanApplicationModel.loanInformation.dpPercent,
+                reqTerm = loanApplicationModel.loanInformation.loanTerm,
+                reqTermType = loanApplicationModel.loanInformation.loanTermType,
+                term = loanApplicationModel.loanInformation.loanTerm,
+                termType = loanApplicationModel.loanInformation.loanTermType
             )
 
             // An empty referral list sends null instead of an empty ReferralList. Otherwise, every
@@ -359,7 +358,7 @@ class NewApplicationRequest {
             } else {
                 val referrals = ArrayList<Referral>()
 
-                loanApplicationModel.referralList.forEach {
+                loanApplicationModel.referralList.filterIsInstance<app.loan.Referral>().forEach {
                     referrals.add(
                         Referral(
                             referralCode = it.referralCode,
@@ -373,12 +372,12 @@ class NewApplicationRequest {
             }
 
             // remarks here is the item-level remarks field, not the string joined from
-            // loanInformation.remarks above.
+            // loanInformation.loanPurpose above.
             val applicationDetails = NewApplicationDetails(
-                loanInformation = loanInfo,
+                loanInfo = loanInfo,
                 mainBorrower = mainBorrower,
-                carCollateral = collateralCar,
-                remCollateral = collateralRem,
+                collateralCar = collateralCar,
+                collateralRem = collateralRem,
                 paymentInstruction = paymentInstruction,
                 prodType = loanApplicationModel.prodType,
                 remarks = loanApplicationModel.remarks,
@@ -389,7 +388,7 @@ class NewApplicationRequest {
             val newApplication = NewApplicationData(
                 deviceId = deviceId,
                 companyCode = loanApplicationModel.companyCode,
-                model = applicationDetails
+                appDetails = applicationDetails
             )
 
             val requestBody = NewApplicationRequestBody(newApplication = newApplication)
