@@ -291,7 +291,7 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
                         if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
                             outRect.top = resources.getDimension(2131165265).roundToInt()
                         }
-                        // Even l0 results take the outer dimension on the left and the other
+                        // Even adapter positions take the outer dimension on the left and the other
                         // dimension on the right. Odd results mirror this, so the two columns sit
                         // symmetrically.
                         if (parent.getChildAdapterPosition(view) % 2 == 0) {
