@@ -31,7 +31,7 @@ class SimpleObjectPool(maxPoolSize: Int) : ObjectPool {
         return res
     }
 
-    override fun release(instance: Any?): Boolean {
+    override fun release(instance: Any): Boolean {
         if (this.contains(instance)) {
             throw IllegalStateException("Already in the pool!")
         } else if (this.size < this.pool.size) {
