@@ -14,6 +14,8 @@ import com.dorvoria.mobilebanking.loans.network.models.GetLoanDetailsRequestEnve
 import com.dorvoria.mobilebanking.loans.network.models.GetLoanDetailsResponseEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.MobileHrChangePasswordRequestEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.MobileHrChangePasswordResponseEnvelope
+import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanDetailsRequestEnvelope
+import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanDetailsResponseEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanNoRequestEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanNoResponseEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanScheduleRequestEnvelope
@@ -62,6 +64,10 @@ interface LoanApi {
     @Headers("Content-Type: text/xml", "Accept-Charset: utf-8")
     @POST
     fun postRestructureDetails(@Url url: String?, @Body request: RcsPostRestructureDetailsRequestEnvelope?): Call<RcsPostRestructureDetailsResponseEnvelope>
+
+    @Headers("Content-Type: text/xml", "Accept-Charset: utf-8")
+    @POST
+    fun getLoanDetails(@Url url: String?, @Body request: RcsGetLoanDetailsRequestEnvelope?): Call<RcsGetLoanDetailsResponseEnvelope>
 
     @Headers("Content-Type: text/xml", "Accept-Charset: utf-8")
     @POST

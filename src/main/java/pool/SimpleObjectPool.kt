@@ -4,7 +4,7 @@ package pool
  * Pool of up to maxPoolSize instances, handed out last-released-first; compares entries by
  * identity, never by equals.
  */
-class SimpleObjectPool(maxPoolSize: Int) : ObjectPool {
+open class SimpleObjectPool(maxPoolSize: Int) : ObjectPool {
 
     private val pool: Array<Any?>
 

@@ -3,13 +3,14 @@ package app.accessibility;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityLinkSpan extends ClickableSpan {
     private final int spanId;
-    private final SpanActionHost owner;
+    private final AccessibilityNodeInfoCompat owner;
     private final int actionId;
 
-    public AccessibilityLinkSpan(int i, SpanActionHost spanActionHost, int i2) {
+    public AccessibilityLinkSpan(int i, AccessibilityNodeInfoCompat spanActionHost, int i2) {
         this.spanId = i;
         this.owner = spanActionHost;
         this.actionId = i2;

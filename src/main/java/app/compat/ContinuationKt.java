@@ -6,7 +6,7 @@ public abstract class ContinuationKt {
     /**
      * Wraps the continuation so that only the first platform outcome resumes it.
      */
-    public static final OutcomeReceiver asOutcomeReceiver(Cb.d_2 continuation) {
+    public static final OutcomeReceiver asOutcomeReceiver(kotlin.coroutines.Continuation continuation) {
         return OutcomeReceiverCompat.asOutcomeReceiver(new ContinuationOutcomeReceiver(continuation));
     }
 }

@@ -4,8 +4,8 @@ import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import yb.q_2;
-import yb.r_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * The boolean records whether an outcome arrived. compareAndSet lets only the first onResult or
@@ -13,18 +13,17 @@ import yb.r_2;
  */
 final class ContinuationOutcomeReceiver extends AtomicBoolean
         implements OutcomeReceiver {
-    private final Cb.d_2 continuation;
+    private final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(Cb.d_2 continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         super(false);
         this.continuation = continuation;
     }
 
     public void onError(Throwable error) {
         if (compareAndSet(false, true)) {
-            Cb.d_2 cont = this.continuation;
-            q_2.a_2 companion = q_2.a;
-            cont.resumeWith(q_2.a(r_2.a(error)));
+            Continuation cont = this.continuation;
+            cont.resumeWith(ResultKt.createFailure(error));
         }
 
     }
@@ -32,7 +31,7 @@ final class ContinuationOutcomeReceiver extends AtomicBoolean
     @SuppressWarnings("unchecked")
     public void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            continuation.resumeWith(q_2.a(result));
+            continuation.resumeWith(result);
         }
 
     }

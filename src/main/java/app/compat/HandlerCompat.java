@@ -14,13 +14,13 @@ public abstract class HandlerCompat {
         private final Handler handler;
 
         HandlerExecutor(Handler handler) {
-            this.handler = (Handler) A0.g_2.g(handler);
+            this.handler = (Handler) androidx.core.util.Preconditions.checkNotNull(handler);
         }
 
         public void execute(Runnable command) {
             // post returns false when the looper is quitting, so the failure surfaces as the
             // Executor rejection.
-            if (!handler.post((Runnable) A0.g_2.g(command))) {
+            if (!handler.post((Runnable) androidx.core.util.Preconditions.checkNotNull(command))) {
                 throw new RejectedExecutionException(handler + " is shutting down");
             }
         }

@@ -1,7 +1,5 @@
 package app.imagewriter;
 
-import I.m_2;
-
 import android.media.Image;
 import android.media.ImageWriter;
 import android.media.ImageWriter.OnImageReleasedListener;
@@ -39,6 +37,6 @@ abstract class ImageWriterImpl {
      * handed out by m_2.a().
      */
     static void setListener(ImageWriter w, OnImageReleasedListener l, Executor e) {
-        w.setOnImageReleasedListener(writer -> dispatchReleased(e, l, writer), m_2.a());
+        w.setOnImageReleasedListener(writer -> dispatchReleased(e, l, writer), androidx.camera.core.impl.utils.MainThreadAsyncHandler.getInstance());
     }
 }

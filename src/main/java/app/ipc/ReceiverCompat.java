@@ -5,16 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 
-public abstract class ReceiverCompat extends ResourceUtils {
+public abstract class ReceiverCompat extends ContextCompat {
     /**
      * On Android 13 and later the receiver is registered with RECEIVER_EXPORTED, and earlier
      * versions use the flagless call. Returns the sticky intent, or null.
      */
     public static Intent registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        if (VersionUtils.isAtLeastT()) {
-            int flags = VersionUtils.isAtLeastT() ? Context.RECEIVER_EXPORTED : 0;
+        if (BuildCompat.isAtLeastT()) {
+            int flags = BuildCompat.isAtLeastT() ? Context.RECEIVER_EXPORTED : 0;
             return context.registerReceiver(receiver, filter, flags);
         } else {
             return context.registerReceiver(receiver, filter);

@@ -59,7 +59,7 @@ public final class EventStoreFactory
     {
         // If the module returns null, this throws NullPointerException with the message below.
         return Preconditions.checkNotNull(
-                EventStoreModule.provideStore(context, config, repository, clock),
+                com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory.workScheduler(context, config, repository, clock),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

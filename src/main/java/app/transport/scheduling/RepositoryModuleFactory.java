@@ -23,7 +23,7 @@ public final class RepositoryModuleFactory
         // If the module returns null, this throws NullPointerException with the message below
         // instead of passing null on.
         return Preconditions.checkNotNull(
-                RepositoryModule.provideRepository(uptimeClock),
+                com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory.config(uptimeClock),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
