@@ -1,21 +1,21 @@
 package app.time;
 
-import org.joda.time.m_2;
+import org.joda.time.ReadableInstant;
 
 public abstract class AbstractDateTimeBase extends AbstractInstant
-        implements m_2 {
+        implements ReadableInstant {
     protected AbstractDateTimeBase() {
     }
 
     /**
-     * Day values are read from j() at d(), so both follow any change to either.
+     * Day values are read from getChronology() at getMillis(), so both follow any change to either.
      */
     public int getDayOfMonth() {
-        return j().D().b(d());
+        return getChronology().dayOfMonth().get(getMillis());
     }
 
     public int getDayOfWeek() {
-        return j().I().b(d());
+        return getChronology().dayOfWeek().get(getMillis());
     }
 
     public String toString() {

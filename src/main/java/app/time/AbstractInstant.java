@@ -2,14 +2,13 @@ package app.time;
 
 import java.util.Date;
 
-import org.joda.time.format.b_2;
-import org.joda.time.format.j_2;
-import org.joda.time.k_2;
-import org.joda.time.m_2;
+import org.joda.time.DateTime;
+import org.joda.time.ReadableInstant;
+import org.joda.time.field.FieldUtils;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
 
-import ye.g_2;
-
-public abstract class AbstractInstant implements m_2 {
+public abstract class AbstractInstant implements ReadableInstant {
     protected AbstractInstant() {
     }
 
@@ -17,32 +16,32 @@ public abstract class AbstractInstant implements m_2 {
      * This casts without a check, so comparing against anything that is not an m_2 throws
      * ClassCastException.
      */
-    public int compareTo(Object instant) {
-        return compareInstant((m_2) instant);
+    public int compareTo(ReadableInstant instant) {
+        return compareInstant(instant);
     }
 
     public boolean equals(Object instant) {
         if (this == instant) {
             return true;
         }
-        if (!(instant instanceof m_2)) {
+        if (!(instant instanceof ReadableInstant)) {
             return false;
         }
 
-        m_2 other = (m_2) instant;
-        // Two instances are equal only when d() and j() both match, and hashCode combines the same
+        ReadableInstant other = (ReadableInstant) instant;
+        // Two instances are equal only when getMillis() and getChronology() both match, and hashCode combines the same
         // two parts.
-        return d() == other.d() &&
-                g_2.a(j(), other.j());
+        return getMillis() == other.getMillis() &&
+                FieldUtils.equals(getChronology(), other.getChronology());
     }
 
-    public int compareInstant(m_2 instant) {
+    public int compareInstant(ReadableInstant instant) {
         if (this == instant) {
             return 0;
         }
 
-        long otherMillis = instant.d();
-        long thisMillis = d();
+        long otherMillis = instant.getMillis();
+        long thisMillis = getMillis();
 
         if (thisMillis == otherMillis) {
             return 0;
@@ -54,24 +53,24 @@ public abstract class AbstractInstant implements m_2 {
     }
 
     public Date toDate() {
-        return new Date(d());
+        return new Date(getMillis());
     }
 
     public int hashCode() {
-        return (int) (d() ^ (d() >>> 32)) + j().hashCode();
+        return (int) (getMillis() ^ (getMillis() >>> 32)) + getChronology().hashCode();
     }
 
-    public k_2 toDateTime() {
-        return new k_2(d());
+    public DateTime toDateTime() {
+        return new DateTime(getMillis());
     }
 
-    public String format(b_2 formatter) {
+    public String format(DateTimeFormatter formatter) {
 
         // A null formatter falls back to toString.
-        return formatter == null ? toString() : formatter.f(this);
+        return formatter == null ? toString() : formatter.print(this);
     }
 
     public String toString() {
-        return j_2.b().f(this);
+        return ISODateTimeFormat.dateTime().print(this);
     }
 }

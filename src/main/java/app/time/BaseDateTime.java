@@ -2,32 +2,31 @@ package app.time;
 
 import java.io.Serializable;
 
-import org.joda.time.a_2;
-import org.joda.time.e_2;
-import org.joda.time.f_2;
-import org.joda.time.m_2;
-
-import xe.q_2;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.ReadableInstant;
+import org.joda.time.chrono.ISOChronology;
 
 public abstract class BaseDateTime extends AbstractDateTimeBase
-        implements m_2, Serializable {
+        implements ReadableInstant, Serializable {
     private volatile long millis;
-    private volatile a_2 chronology;
+    private volatile Chronology chronology;
 
     // 默认
     public BaseDateTime() {
-        this(e_2.b(), q_2.Q());
+        this(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance());
     }
 
-    public BaseDateTime(long instant, f_2 zone) {
-        this(instant, q_2.R(zone));
+    public BaseDateTime(long instant, DateTimeZone zone) {
+        this(instant, ISOChronology.getInstance(zone));
     }
 
     /**
      * The chronology is chosen first because checkInstant receives it, and adjustForExtremes then
      * reads both fields.
      */
-    public BaseDateTime(long instant, a_2 chrono) {
+    public BaseDateTime(long instant, Chronology chrono) {
         super();
         chronology = selectChronology(chrono);
         millis = checkInstant(instant, chronology);
@@ -37,27 +36,27 @@ public abstract class BaseDateTime extends AbstractDateTimeBase
     private void adjustForExtremes() {
         // instants at the long extremes switch to the adjusted chronology
         if (millis == Long.MIN_VALUE || millis == Long.MAX_VALUE) {
-            chronology = chronology.G();
+            chronology = chronology.withUTC();
         }
     }
 
-    public long d() {
+    public long getMillis() {
         return millis;
     }
 
-    public a_2 j() {
+    public Chronology getChronology() {
         return chronology;
     }
 
-    protected a_2 selectChronology(a_2 chronology) {
-        return e_2.c(chronology);
+    protected Chronology selectChronology(Chronology chronology) {
+        return DateTimeUtils.getChronology(chronology);
     }
 
     /**
      * By default any instant is accepted unchanged, and subclasses may override this to validate
      * or adjust it.
      */
-    protected long checkInstant(long instant, a_2 chronology) {
+    protected long checkInstant(long instant, Chronology chronology) {
         return instant;
     }
 
