@@ -1,6 +1,6 @@
 package channels;
 
-import coroutines.ExceptionsKt;
+import kotlinx.coroutines.ExceptionsKt;
 
 import java.util.concurrent.CancellationException;
 

@@ -1,14 +1,18 @@
 package channels;
 
-import coroutinecore.CoroutineContext;
-import coroutinecore.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineContextKt;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ProduceKt {
    /**
@@ -16,15 +20,14 @@ public abstract class ProduceKt {
     * the block sends into the channel the caller reads.
     */
    public static ReceiveChannel produce(CoroutineScope scope, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, CoroutineStart start, Function1 onCompletion, Function2 block) {
-      // Mask 4 marks only the third channel parameter as defaulted; capacity and overflow come
-      // from the caller.
-      Channel channel = ChannelKt.Channel$default(capacity, onBufferOverflow, null, 4, null);
+      // No undelivered-element handler is passed; capacity and overflow come from the caller.
+      Channel channel = ChannelKt.Channel(capacity, onBufferOverflow, null);
       ProducerCoroutine coroutine = new ProducerCoroutine(CoroutineContextKt.newCoroutineContext(scope, context), channel);
       if (onCompletion != null) {
          coroutine.invokeOnCompletion(onCompletion);
       }
 
-      coroutine.startCoroutine(start, coroutine, block);
+      coroutine.start(start, coroutine, block);
       return (ReceiveChannel)coroutine;
    }
 

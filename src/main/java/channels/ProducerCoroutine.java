@@ -1,10 +1,13 @@
 package channels;
 
-import coroutinecore.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelCoroutine;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 final class ProducerCoroutine extends ChannelCoroutine implements ProducerScope {
    public ProducerCoroutine(CoroutineContext parentContext, Channel channel) {
@@ -19,14 +22,14 @@ final class ProducerCoroutine extends ChannelCoroutine implements ProducerScope 
     * A false close means the channel was already closed; an unhandled cause then goes to the
     * context's exception handler so it is not lost.
     */
-   protected void handleCancellation(Throwable cause, boolean handled) {
+   protected void onCancelled(Throwable cause, boolean handled) {
       if (!this.getChannel().close(cause) && !handled) {
          CoroutineExceptionHandlerKt.handleCoroutineException(this.getContext(), cause);
       }
 
    }
 
-   public void onResult(Object value) {
+   protected void onCompleted(Object value) {
       this.onUnit((Unit)value);
    }
 
@@ -34,6 +37,6 @@ final class ProducerCoroutine extends ChannelCoroutine implements ProducerScope 
     * Normal completion closes the channel with no cause.
     */
    protected void onUnit(Unit value) {
-      SendChannel.SendChannelDefaults.close$default(this.getChannel(), (Throwable)null, 1, (Object)null);
+      this.getChannel().close((Throwable)null);
    }
 }

@@ -1,6 +1,6 @@
 package channels;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * ProducerCoroutine implements this, so one object is both the scope and the send channel.

@@ -1,6 +1,7 @@
 package channels;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
 
 import java.util.concurrent.CancellationException;
 

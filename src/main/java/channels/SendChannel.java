@@ -1,6 +1,6 @@
 package channels;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SendChannel {
    Object send(Object element, Continuation continuation);

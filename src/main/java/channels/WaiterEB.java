@@ -1,6 +1,6 @@
 package channels;
 
-import coroutines.Waiter;
+import kotlinx.coroutines.Waiter;
 
 /**
  * Holds one Waiter in its own type; toString prints it as WaiterEB(...).
