@@ -1,7 +1,7 @@
 package camera;
 
-import B.G_2;
-import B.s0_2;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.SessionConfig;
 
 import camera.features.CameraFeatureType;
 import camera.features.DynamicRangeFeature;
@@ -9,14 +9,14 @@ import camera.features.FpsRangeFeature;
 import camera.features.ImageFormatFeature;
 import camera.features.VideoStabilizationFeature;
 
-import Lb.g_2;
 import Lb.m_2;
 
 import androidx.camera.core.impl.CameraInfoInternal;
 
-import yb.i_2;
-import yb.j_2;
-import yb.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Base for capture profiles. Each profile maps the feature type from getDynamicRange to a fixed
@@ -31,7 +31,7 @@ public abstract class CaptureProfile {
 
     static {
         Object dynamicRangeCompanion = DynamicRangeFeature.Companion;
-        G_2 hlg10 = G_2.f;
+        DynamicRange hlg10 = DynamicRange.HLG_10_BIT;
         m_2.e(hlg10, "HLG_10_BIT");
         HLG10 = new DynamicRangeFeature(hlg10);
         // Both bounds are 60, so this asks for a fixed rate rather than a range.
@@ -45,13 +45,13 @@ public abstract class CaptureProfile {
     /**
      * Index of this profile's feature type, computed on first use.
      */
-    private final i_2 lazyIndex = j_2.a(() -> resolveIndex(this));
+    private final Lazy lazyIndex = LazyKt.lazy(() -> resolveIndex(this));
 
     public abstract CameraFeatureType getDynamicRange();
 
     public boolean isSessionSupported(
             CameraInfoInternal cameraInfoInternal,
-            s0_2 sessionConfig
+            SessionConfig sessionConfig
     ) {
         m_2.f(cameraInfoInternal, "cameraInfoInternal");
         m_2.f(sessionConfig, "sessionConfig");
@@ -86,7 +86,7 @@ public abstract class CaptureProfile {
                 n = 3;
                 break;
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
         return n;
     }
@@ -95,7 +95,7 @@ public abstract class CaptureProfile {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

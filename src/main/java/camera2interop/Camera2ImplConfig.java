@@ -1,39 +1,38 @@
 package camera2interop;
 
-import B.H_2;
-
-import androidx.camera.core.impl.H0_2;
-import androidx.camera.core.impl.I0_2;
-import androidx.camera.core.impl.N0_2;
-import androidx.camera.core.impl.W0_2;
-import androidx.camera.core.impl.g0_2;
+import androidx.camera.core.ExtendableBuilder;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
 
 /**
- * Read-only wrapper around a g_2 config; n() hands back the config given to the constructor.
+ * Read-only wrapper around a Config; getConfig() hands back the config given to the constructor.
  */
-public class Camera2ImplConfig implements W0_2 {
-    private final g0_2 config;
+public class Camera2ImplConfig implements ReadableConfig {
+    private final Config config;
 
-    public Camera2ImplConfig(g0_2 config) {
+    public Camera2ImplConfig(Config config) {
         this.config = config;
     }
     @Override
-    public g0_2 n() {
+    public Config getConfig() {
         return config;
     }
 
-    public static final class Builder implements H_2 {
-        private final I0_2 mutableConfig;
+    public static final class Builder implements ExtendableBuilder {
+        private final MutableOptionsBundle mutableConfig;
 
         /**
          * Creates an empty builder.
          */
         public Builder() {
-            mutableConfig = I0_2.i0();
+            mutableConfig = MutableOptionsBundle.create();
         }
 
         @Override
-        public H0_2 a() {
+        public MutableConfig getMutableConfig() {
             return mutableConfig;
         }
 
@@ -42,17 +41,17 @@ public class Camera2ImplConfig implements W0_2 {
          * present in the specified configuration.
          *
          */
-        public static Builder from(g0_2 config) {
+        public static Builder from(Config config) {
             Builder builder = new Builder();
 
             // Only options whose id falls under the "camera2.captureRequest.option." prefix are
             // copied; any other options in config are left out of the builder.
-            config.c("camera2.captureRequest.option.", optionId -> copyOption(builder, config, optionId));
+            config.findOptions("camera2.captureRequest.option.", optionId -> copyOption(builder, config, optionId));
             return builder;
         }
 
         public Camera2ImplConfig build(){
-            return new Camera2ImplConfig(N0_2.g0(mutableConfig));
+            return new Camera2ImplConfig(OptionsBundle.from(mutableConfig));
         }
 
         /**
@@ -61,11 +60,11 @@ public class Camera2ImplConfig implements W0_2 {
          */
         private static boolean copyOption(
                 Builder builder,
-                g0_2 config,
-                g0_2.a_2 optionId) {
+                Config config,
+                Config.Option optionId) {
             // config.g(optionId) is copied along with the value, so the new entry keeps that
             // setting from the source as well as its value.
-            builder.a().s(optionId, config.g(optionId), config.a(optionId));
+            builder.getMutableConfig().insertOption(optionId, config.getOptionPriority(optionId), config.retrieveOption(optionId));
             // Always true, so copyOption never reports a failure for any matched option.
             return true;
         }
