@@ -1,21 +1,21 @@
 package arrays;
 
-import wrappers.ArrayWrapper;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-import util.ArrayUtils;
+import org.bouncycastle.util.Arrays;
 
-public class ByteArrayHolder extends ArrayWrapper {
+public class ByteArrayHolder extends AsymmetricKeyParameter {
     final byte[] bytes;
 
     /**
-     * The field is only written and read through copyBytes. The superclass gets false.
+     * The field is only written and read through Arrays.clone. The superclass gets false.
      */
     public ByteArrayHolder(byte[] bytes) {
         super(false);
-        this.bytes = ArrayUtils.copyBytes(bytes);
+        this.bytes = Arrays.clone(bytes);
     }
 
     public byte[] getBytes() {
-        return ArrayUtils.copyBytes(this.bytes);
+        return Arrays.clone(this.bytes);
     }
 }

@@ -1,21 +1,21 @@
 package arrays;
 
-import wrappers.ArrayWrapper;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-import util.ArrayUtils;
+import org.bouncycastle.util.Arrays;
 
-public class ShortArrayHolder extends ArrayWrapper {
+public class ShortArrayHolder extends AsymmetricKeyParameter {
     final short[] shorts;
 
     /**
-     * The field is only written and read through copyShorts. The superclass gets true.
+     * The field is only written and read through Arrays.clone. The superclass gets true.
      */
     public ShortArrayHolder(short[] shorts) {
         super(true);
-        this.shorts = ArrayUtils.copyShorts(shorts);
+        this.shorts = Arrays.clone(shorts);
     }
 
     public short[] getShorts() {
-        return ArrayUtils.copyShorts(this.shorts);
+        return Arrays.clone(this.shorts);
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function2;
 
 import Lb.m_2;
 
-import Zc.l_2;
+import kotlin.text.StringsKt;
 
-import database.DatabaseHelper;
+import database.ReadDatabase;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -21,9 +21,9 @@ import java.util.List;
  * Read-only access to the NatureOfBusiness table through the shared query helper.
  */
 public final class DrariLiaLocalDataSource implements SqlDataAccess {
-    private final DatabaseHelper readDatabase;
+    private final ReadDatabase readDatabase;
 
-    public DrariLiaLocalDataSource(DatabaseHelper readDatabase) {
+    public DrariLiaLocalDataSource(ReadDatabase readDatabase) {
         m_2.f(readDatabase, "readDatabase");
         this.readDatabase = readDatabase;
     }
@@ -33,7 +33,7 @@ public final class DrariLiaLocalDataSource implements SqlDataAccess {
      */
     @Override
     public List getDataList(SQLiteOpenHelper helper, String query, String[] selectionArgs, Function2 mapRow) {
-        return SqlDataAccess.DefaultImpls.getDataList(this, helper, query, selectionArgs, mapRow);
+        return SqlDataAccess.SqlDataAccessDefaults.rawQueryList(this, helper, query, selectionArgs, mapRow);
     }
 
     // Filters by code if given, otherwise by description; returns an empty list when neither is given.
@@ -41,10 +41,10 @@ public final class DrariLiaLocalDataSource implements SqlDataAccess {
         ArrayList<String> whereArgs = new ArrayList<>();
         String whereClause;
         // Code takes precedence: when it is given, the description is ignored entirely.
-        if (code != null && !l_2.a0(code)) {
+        if (code != null && !StringsKt.isBlank(code)) {
             whereArgs.add(code);
             whereClause = "WHERE code = ?";
-        } else if (description != null && !l_2.a0(description)) {
+        } else if (description != null && !StringsKt.isBlank(description)) {
             whereArgs.add(description);
             whereClause = "WHERE description = ?";
         } else {
@@ -52,7 +52,7 @@ public final class DrariLiaLocalDataSource implements SqlDataAccess {
         }
         // Values are passed as bound arguments, not spliced into the SQL. Without a filter no
         // query runs, so a search never returns the whole table.
-        return !l_2.a0(whereClause) && !whereArgs.isEmpty()
+        return !StringsKt.isBlank(whereClause) && !whereArgs.isEmpty()
                 ? getDataList(readDatabase,
                 "SELECT DISTINCT code, description FROM NatureOfBusiness " + whereClause + " ORDER BY description",
                 whereArgs.toArray(new String[0]), new SearchMapper(DrariLia.Companion))
@@ -63,7 +63,7 @@ public final class DrariLiaLocalDataSource implements SqlDataAccess {
      * Unfiltered, with no DISTINCT and no ordering, unlike the search query.
      */
     public final List getAllBusinessNatures() {
-        return SqlDataAccess.DefaultImpls.getDataList$default(this, readDatabase, "SELECT * FROM NatureOfBusiness",
+        return SqlDataAccess.SqlDataAccessDefaults.getDataList(this, readDatabase, "SELECT * FROM NatureOfBusiness",
                 null, new ListMapper(DrariLia.Companion), 4, null);
     }
 

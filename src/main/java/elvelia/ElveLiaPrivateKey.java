@@ -1,8 +1,8 @@
 package elvelia;
 
-import params.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-import util.Arrays;
+import org.bouncycastle.util.Arrays;
 
 public final class ElveLiaPrivateKey extends AsymmetricKeyParameter {
    private byte[] keyBytes;

@@ -1,11 +1,11 @@
 package exceptions;
 
-import Lb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import handling.AbstractCoroutineExceptionHandler;
-import handling.Handler;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class AbstractExceptionHandler extends AbstractCoroutineExceptionHandler implements Handler {
+public abstract class AbstractExceptionHandler extends MainCoroutineDispatcher implements Delay {
     /**
      * The marker argument only selects this constructor and is never read.
      */

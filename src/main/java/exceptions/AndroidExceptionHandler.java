@@ -1,9 +1,11 @@
 package exceptions;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import handling.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import lombok.SneakyThrows;
 
 import android.os.Build;
 
@@ -48,7 +50,8 @@ public final class AndroidExceptionHandler extends AbstractCoroutineContextEleme
     }
 
     @Override
-    public void handleException(CoroutineContext coroutineContext, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    @SneakyThrows
+    public void handleException(CoroutineContext coroutineContext, Throwable exception) {
         // On SDK 28 and above this handler does nothing. Below that, exceptions thrown by invoke
         // propagate to the caller.
         if (Build.VERSION.SDK_INT < 28) {

@@ -7,8 +7,6 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import zb.o_2;
-
 /**
  * Every non-null uri gets a direct connection, and failed connections are ignored because no proxy
  * exists to mark down.
@@ -24,7 +22,7 @@ public final class NoProxySelector extends ProxySelector {
 
     public List<Proxy> select(URI uri) {
         if (uri != null) {
-            return o_2.e(Proxy.NO_PROXY);
+            return kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
         }
         throw new IllegalArgumentException("uri must not be null");
     }

@@ -19,10 +19,9 @@ public class StringSignature implements Key {
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) throws UnsupportedEncodingException {
-        // UTF-8 is a charset every Java runtime must support, so this call does not throw the
-        // declared exception.
-        messageDigest.update(signature.getBytes("UTF-8"));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The string goes in as its UTF-8 bytes.
+        messageDigest.update(signature.getBytes(CHARSET));
     }
 
     @Override

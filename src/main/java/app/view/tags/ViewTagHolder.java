@@ -2,7 +2,7 @@ package app.view.tags;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-view list of entries, kept on a view as a keyed tag by ViewTags.
@@ -13,10 +13,9 @@ final class ViewTagHolder {
    public final void release() {
       // Does nothing when lastIndex returns a negative index; otherwise acts only on the last
       // entry.
-      int index = CollectionUtils.lastIndex(this.entries);
+      int index = CollectionsKt.getLastIndex(this.entries);
       if (-1 < index) {
-         android.support.v4.media.session.b_2.a(this.entries.get(index));
-         throw null;
+         ((androidx.customview.poolingcontainer.PoolingContainerListener) this.entries.get(index)).onRelease();
       }
    }
 }

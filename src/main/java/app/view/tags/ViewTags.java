@@ -1,9 +1,9 @@
 package app.view.tags;
 
-import viewtree.ViewGroupChildren;
+import androidx.core.view.ViewGroupKt;
 import app.view.tree.ViewTreeFlows;
 
-import Lb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ public abstract class ViewTags {
    public static final void clearDescendantTags(View view) {
       Intrinsics.checkNotNullParameter(view, "<this>");
       // Every view yielded by viewTreeFlow gets a holder created if missing, then released.
-      Iterator iterator = ViewTreeFlows.viewTreeFlow(view).iterator();
+      Iterator iterator = ViewTreeFlows.INSTANCE.viewTreeFlow(view).iterator();
 
       while(iterator.hasNext()) {
          View it = (View)iterator.next();
@@ -37,7 +37,7 @@ public abstract class ViewTags {
    public static final void clearChildTags(ViewGroup group) {
       Intrinsics.checkNotNullParameter(group, "<this>");
       // Like clearDescendantTags, but only direct children of the group are visited.
-      Iterator iterator = ViewGroupChildren.children(group).iterator();
+      Iterator iterator = ViewGroupKt.getChildren(group).iterator();
 
       while(iterator.hasNext()) {
          View it = (View)iterator.next();
