@@ -1,7 +1,7 @@
 package app.gesture;
 
-import Lb.DefaultConstructorMarker;
-import Lb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.GestureDetector;
@@ -58,8 +58,8 @@ public final class DoubleTapDetector {
     }
 
     public DoubleTapDetector(Context context, int touchSlop, int margin, DoubleTapListener listener) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.touchSlop = touchSlop;
         this.margin = margin;
@@ -70,7 +70,7 @@ public final class DoubleTapDetector {
         this.detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                Intrinsics.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 tapX = e.getX();
                 tapY = e.getY();
                 state = 1;
