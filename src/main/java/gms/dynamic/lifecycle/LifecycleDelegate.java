@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import java.util.LinkedList;
 
-import errors.ErrorStrings;
-import playservices.PlayServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.zac;
 
 /**
  * Forwards lifecycle calls to a delegate that may not exist yet. Until the listener supplies one,
@@ -32,11 +32,11 @@ public abstract class LifecycleDelegate {
      * wired to it.
      */
     public static void createErrorView(FrameLayout frameLayout) {
-        PlayServicesAvailability googleApiAvailability = PlayServicesAvailability.getInstance();
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         Context context = frameLayout.getContext();
-        int isGooglePlayServicesAvailable = googleApiAvailability.checkAvailability(context);
-        String errorMessage = ErrorStrings.getErrorMessage(context, isGooglePlayServicesAvailable);
-        String buttonText = ErrorStrings.getButtonText(context, isGooglePlayServicesAvailable);
+        int isGooglePlayServicesAvailable = googleApiAvailability.isGooglePlayServicesAvailable(context);
+        String errorMessage = zac.zac(context, isGooglePlayServicesAvailable);
+        String buttonText = zac.zab(context, isGooglePlayServicesAvailable);
         LinearLayout linearLayout = new LinearLayout(frameLayout.getContext());
         // 1 is LinearLayout.VERTICAL, and -2 is WRAP_CONTENT.
         linearLayout.setOrientation(1);

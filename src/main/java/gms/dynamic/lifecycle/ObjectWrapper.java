@@ -3,10 +3,10 @@ package gms.dynamic.lifecycle;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import ipc.BaseStub;
+import com.google.android.gms.internal.common.zzb;
 
 public interface ObjectWrapper extends IInterface {
-    public abstract class ObjectWrapperStub extends BaseStub implements ObjectWrapper {
+    public abstract class ObjectWrapperStub extends zzb implements ObjectWrapper {
         public ObjectWrapperStub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }

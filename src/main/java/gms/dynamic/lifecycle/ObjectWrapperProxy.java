@@ -2,9 +2,9 @@ package gms.dynamic.lifecycle;
 
 import android.os.IBinder;
 
-import ipc.BaseProxy;
+import com.google.android.gms.internal.common.zza;
 
-public final class ObjectWrapperProxy extends BaseProxy implements ObjectWrapper {
+public final class ObjectWrapperProxy extends zza implements ObjectWrapper {
     /**
      * Used by asInterface when the binder holds no local ObjectWrapper. Its descriptor matches the
      * stub's.
