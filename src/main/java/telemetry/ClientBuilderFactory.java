@@ -3,18 +3,20 @@ package telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import w5.h_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-import y5.w_2;
-
-final class ClientBuilderFactory extends v5.a_2.a_3 {
+final class ClientBuilderFactory extends Api.AbstractClientBuilder {
     @Override
-    public final v5.a_2.f_2 b(Context context, Looper looper,
-                                             y5.d_2 settings, Object options,
-                                             w5.c_2 callbacks,
-                                             h_2 connectionFailedListener) {
-        // options must be a w_2 or null, or the cast throws before the service is built.
-        return new ClientTelemetryService(context, looper, settings, (w_2) options, callbacks,
+    public final Api.Client buildClient(Context context, Looper looper,
+                                             ClientSettings settings, Object options,
+                                             ConnectionCallbacks callbacks,
+                                             OnConnectionFailedListener connectionFailedListener) {
+        // options must be a TelemetryLoggingOptions or null, or the cast throws before the service is built.
+        return new ClientTelemetryService(context, looper, settings, (TelemetryLoggingOptions) options, callbacks,
                 connectionFailedListener);
     }
 }

@@ -6,56 +6,59 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import w5.h_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
 
-import y5.g_2;
-import y5.w_2;
-
-public final class ClientTelemetryService extends g_2 {
-    private final w_2 service;
+public final class ClientTelemetryService extends GmsClient {
+    private final TelemetryLoggingOptions service;
 
     /**
      * Creates a new ClientTelemetryService.
      */
     public ClientTelemetryService(Context context, Looper looper,
-                                  y5.d_2 settings, w_2 service,
-                                  w5.c_2 connectionCallbacks,
-                                  h_2 connectionFailedListener) {
+                                  ClientSettings settings, TelemetryLoggingOptions service,
+                                  ConnectionCallbacks connectionCallbacks,
+                                  OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 270, settings, connectionCallbacks,
                 connectionFailedListener);
         this.service = service;
     }
 
     @Override
-    protected final boolean F() {
+    protected final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    protected final String B() {
+    protected final String getServiceDescriptor() {
         // Must match the descriptor passed to queryLocalInterface in p(); change both together.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    protected final String C() {
+    protected final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    protected final Bundle x() {
-        // Connection extras come from the w_2 options passed in at construction.
-        return service.b();
+    protected final Bundle getGetServiceRequestExtraArgs() {
+        // Connection extras come from the TelemetryLoggingOptions passed in at construction.
+        return service.zaa();
     }
 
     // Uses the local implementation when the binder lives in this process, else a proxy.
     @Override
-    protected final IInterface p(IBinder iBinder) {
+    protected final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy wrapping nothing.
         if (iBinder == null) {
             return null;
@@ -68,7 +71,7 @@ public final class ClientTelemetryService extends g_2 {
     }
 
     @Override
-    public final u5.d_2[] s() {
-        return N5.d_2.b;
+    public final Feature[] getApiFeatures() {
+        return zaf.zab;
     }
 }

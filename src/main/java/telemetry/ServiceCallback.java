@@ -1,30 +1,31 @@
 package telemetry;
 
-import e6.j_2;
+import android.os.RemoteException;
 
-import w5.i_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import y5.t_2;
+public final class ServiceCallback implements RemoteCall {
+    public final TelemetryData service;
 
-public final class ServiceCallback implements i_2 {
-    public final t_2 service;
-
-    public ServiceCallback(t_2 service) {
+    public ServiceCallback(TelemetryData service) {
         this.service = service;
     }
 
     @Override
-    public final void a(Object clientObject, Object completion) {
+    public final void accept(Object clientObject, Object completion) throws RemoteException {
         // The casts fail unless the client is a ClientTelemetryService whose A() returns a
         // TelemetryServiceProxy.
-        y5.c_2 client = (ClientTelemetryService) clientObject;
-        j_2 completionSource = (j_2) completion;
+        BaseGmsClient client = (ClientTelemetryService) clientObject;
+        TaskCompletionSource completionSource = (TaskCompletionSource) completion;
         int callingUid = ClientTelemetryClient.DEFAULT_FLAGS;
         TelemetryServiceProxy telemetryService =
-                (TelemetryServiceProxy) client.A();
+                (TelemetryServiceProxy) client.getService();
         telemetryService.logTelemetryData(service);
         // Completes with null only after logging returns. If logging throws, completion is never
         // set.
-        completionSource.c(null);
+        completionSource.setResult(null);
     }
 }
