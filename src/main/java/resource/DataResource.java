@@ -1,13 +1,13 @@
 package resource;
 
-import t4.k_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A simple resource that exposes a final field for
  * the wrapped data.
  *
  */
-public abstract class DataResource implements k_2 {
+public abstract class DataResource implements Resource {
     protected final Object data;
 
     public DataResource(Object data) {
@@ -31,7 +31,7 @@ public abstract class DataResource implements k_2 {
      * {@inheritDoc}
      */
     @Override
-    public final int i() {
+    public final int getSize() {
         // Fixed at 1 for any data; the method is final, so subclasses cannot change it.
         return 1;
     }
@@ -40,7 +40,7 @@ public abstract class DataResource implements k_2 {
      * {@inheritDoc}
      */
     @Override
-    public void c() {
+    public void recycle() {
         // Do nothing.
     }
 }

@@ -1,15 +1,13 @@
 package resource;
 
-import r4.g_2;
-
-import t4.k_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation that returns the input resource unchanged,
  * ignoring the given width/height.
  */
-public class IdentityTransformation implements g_2 {
-    private static final g_2 INSTANCE =
+public class IdentityTransformation implements Transformation {
+    private static final Transformation INSTANCE =
             new IdentityTransformation();
 
     public static IdentityTransformation getInstance() {
@@ -21,7 +19,7 @@ public class IdentityTransformation implements g_2 {
      * Returns the same reference, not a copy, even when width or height is zero or negative.
      */
     @Override
-    public k_2 a(k_2 resource, int outWidth, int outHeight) {
+    public Resource transform(Resource resource, int outWidth, int outHeight) {
         // Do nothing
         return resource;
     }

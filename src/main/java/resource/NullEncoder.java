@@ -2,12 +2,12 @@ package resource;
 
 import java.io.OutputStream;
 
-import r4.b_2;
+import app.image.encoder.Encoder;
 
 /**
  * An encoder which writes no data and always reports failure.
  */
-public class NullEncoder implements b_2 {
+public class NullEncoder implements Encoder {
     /**
      * Stateless, so one shared instance serves all callers.
      */
@@ -16,12 +16,12 @@ public class NullEncoder implements b_2 {
     /**
      * Returns the singleton instance of this class.
      */
-    public static b_2 getInstance() {
+    public static Encoder getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object data, OutputStream os) {
+    public boolean write(Object data, OutputStream os) {
         return false;
     }
 

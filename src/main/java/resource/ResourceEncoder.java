@@ -2,14 +2,14 @@ package resource;
 
 import java.io.OutputStream;
 
-import r4.f_2;
+import app.image.encoder.Encoder;
 
-import t4.k_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A simple encoder that always refuses to encode resources.
  */
-public class ResourceEncoder implements f_2 {
+public class ResourceEncoder implements Encoder {
     private static final ResourceEncoder INSTANCE = new ResourceEncoder();
 
     public static ResourceEncoder getInstance() {
@@ -17,13 +17,13 @@ public class ResourceEncoder implements f_2 {
     }
 
     @Override
-    public boolean a(Object data, OutputStream os) {
+    public boolean write(Object data, OutputStream os) {
         // Non-k_2 data throws ClassCastException here before encode is reached. Null passes
         // through.
-        return encode((k_2) data, os);
+        return encode((Resource) data, os);
     }
 
-    public boolean encode(k_2 resource, OutputStream os) {
+    public boolean encode(Resource resource, OutputStream os) {
         // Returns false for every resource and stream.
         return false;
     }

@@ -1,7 +1,7 @@
 package glide.transcode;
 
 import gifbitmap.GifBitmapWrapper;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class GifBitmapWrapperDrawableTranscoder implements ResourceTranscoder {
     private final ResourceTranscoder transcoder;

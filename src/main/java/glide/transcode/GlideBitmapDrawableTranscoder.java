@@ -1,13 +1,13 @@
 package glide.transcode;
 
-import bitmap.GlideBitmapDrawable;
-import bitmap.GlideBitmapDrawableResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableResource;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 
-import pool.BitmapPool;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class GlideBitmapDrawableTranscoder implements ResourceTranscoder {
     private final BitmapPool bitmapPool;
@@ -22,7 +22,7 @@ public class GlideBitmapDrawableTranscoder implements ResourceTranscoder {
     public Resource transcode(Resource decoded) {
         // The resource must hold a Bitmap, or the cast throws. The pool is handed on to the
         // returned drawable resource.
-        return new GlideBitmapDrawableResource(new GlideBitmapDrawable(resources, (Bitmap) decoded.get()), bitmapPool);
+        return new BitmapDrawableResource(new BitmapDrawable(resources, (Bitmap) decoded.get()), bitmapPool);
     }
 
     @Override

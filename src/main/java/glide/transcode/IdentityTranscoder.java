@@ -1,6 +1,6 @@
 package glide.transcode;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns its input unchanged. TranscoderRegistry hands out this single instance when source and

@@ -1,6 +1,6 @@
 package glide.transcode;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts one decoded resource into another type. Each implementation returns a fixed id string.

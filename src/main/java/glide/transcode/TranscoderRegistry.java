@@ -1,12 +1,12 @@
 package glide.transcode;
 
-import keys.ClassPairKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class TranscoderRegistry {
-    private static final ClassPairKey lookupKey = new ClassPairKey();
+    private static final MultiClassKey lookupKey = new MultiClassKey();
     private final Map transcoders = new HashMap();
 
     public ResourceTranscoder getTranscoder(Class bitMapClass, Class glideDrawableClass) {
@@ -32,6 +32,6 @@ public class TranscoderRegistry {
     }
 
     public void register(Class decodedClass, Class transcodedClass, ResourceTranscoder transcoder) {
-        transcoders.put(new ClassPairKey(decodedClass, transcodedClass), transcoder);
+        transcoders.put(new MultiClassKey(decodedClass, transcodedClass), transcoder);
     }
 }

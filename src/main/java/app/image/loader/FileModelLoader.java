@@ -2,7 +2,7 @@ package app.image.loader;
 
 import android.net.Uri;
 
-import app.image.fetcher.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.File;
 

@@ -1,17 +1,17 @@
 package app.image.loader;
 
-import app.image.util.BoundedCache;
-import app.image.util.Util;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 import java.util.Queue;
 
 /** A cache of objects keyed by a model and a size. */
 public class ModelKeyCache {
-  private final BoundedCache cache;
+  private final LruCache cache;
 
   public ModelKeyCache(int size) {
     cache =
-        new BoundedCache(size) {
+        new LruCache(size) {
           @Override
           protected void onItemEvicted(Object key, Object value) {
             releaseKey((CacheKey) key, value);

@@ -1,6 +1,6 @@
 package app.image.loader;
 
-import app.image.fetcher.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface ModelLoader {
   /**

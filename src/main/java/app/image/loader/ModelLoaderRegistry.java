@@ -2,7 +2,7 @@ package app.image.loader;
 
 import android.content.Context;
 
-import app.image.fetcher.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.util.HashMap;
 import java.util.Map;
