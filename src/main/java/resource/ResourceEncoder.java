@@ -18,7 +18,7 @@ public class ResourceEncoder implements Encoder {
 
     @Override
     public boolean write(Object data, OutputStream os) {
-        // Non-k_2 data throws ClassCastException here before encode is reached. Null passes
+        // Non-Resource data throws ClassCastException here before encode is reached. Null passes
         // through.
         return encode((Resource) data, os);
     }

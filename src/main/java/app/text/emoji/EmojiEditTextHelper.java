@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import pool.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Wraps an EditText's key listener and input connection in emoji-aware versions. The constructor

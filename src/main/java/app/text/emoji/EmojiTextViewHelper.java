@@ -6,7 +6,7 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import pool.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Adds or removes the emoji input filter and transformation method on a TextView, following an
@@ -70,7 +70,7 @@ public final class EmojiTextViewHelper {
          * unchanged.
          */
         private boolean isEmojiUnsupported() {
-            return !androidx.emoji2.text.e_2.h();
+            return !androidx.emoji2.text.EmojiCompat.isConfigured();
         }
 
         @Override // app.text.emoji.EmojiTextViewHelper.TextViewHelperBase
