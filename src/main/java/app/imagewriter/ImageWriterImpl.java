@@ -34,7 +34,7 @@ abstract class ImageWriterImpl {
 
     /**
      * The writer's own callback only forwards the release; no listener code runs on the thread
-     * handed out by m_2.a().
+     * handed out by MainThreadAsyncHandler.
      */
     static void setListener(ImageWriter w, OnImageReleasedListener l, Executor e) {
         w.setOnImageReleasedListener(writer -> dispatchReleased(e, l, writer), androidx.camera.core.impl.utils.MainThreadAsyncHandler.getInstance());

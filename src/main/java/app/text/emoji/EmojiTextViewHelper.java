@@ -17,7 +17,7 @@ public final class EmojiTextViewHelper {
 
     public EmojiTextViewHelper(TextView textView, boolean isTextDirectionHeuristicEnabled) {
         Preconditions.checkNotNull(textView, "textView cannot be null");
-        // When the flag is false, each call first checks e_2.h(). If that returns false, the
+        // When the flag is false, each call first checks EmojiCompat.isConfigured(). If that returns false, the
         // view's filters and transformation are left as they are.
         if (!isTextDirectionHeuristicEnabled) {
             this.helper = new DisabledTextViewHelper(textView);
@@ -66,7 +66,7 @@ public final class EmojiTextViewHelper {
         }
 
         /**
-         * True when e_2.h() returns false. Each method below then passes its argument through
+         * True when EmojiCompat.isConfigured() returns false. Each method below then passes its argument through
          * unchanged.
          */
         private boolean isEmojiUnsupported() {
