@@ -16,6 +16,8 @@ import com.dorvoria.mobilebanking.loans.network.models.MobileHrChangePasswordReq
 import com.dorvoria.mobilebanking.loans.network.models.MobileHrChangePasswordResponseEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.MobileHrLoginRequestEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.MobileHrLoginResponseEnvelope
+import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanDetailsRequestEnvelope
+import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanDetailsResponseEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanNoRequestEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanNoResponseEnvelope
 import com.dorvoria.mobilebanking.loans.network.models.RcsGetLoanScheduleRequestEnvelope
@@ -64,6 +66,10 @@ interface LoanApi {
     @Headers("Content-Type: text/xml", "Accept-Charset: utf-8")
     @POST
     fun postRestructureDetails(@Url url: String?, @Body request: RcsPostRestructureDetailsRequestEnvelope?): Call<RcsPostRestructureDetailsResponseEnvelope>
+
+    @Headers("Content-Type: text/xml", "Accept-Charset: utf-8")
+    @POST
+    fun getLoanDetails(@Url url: String?, @Body request: RcsGetLoanDetailsRequestEnvelope?): Call<RcsGetLoanDetailsResponseEnvelope>
 
     @Headers("Content-Type: text/xml", "Accept-Charset: utf-8")
     @POST
