@@ -42,6 +42,8 @@ public class Bank {
     final Map<String, Biller> billers = new LinkedHashMap<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, Request> requests = new LinkedHashMap<>();
+    /** Partner companies' HR officers who approve their employees' salary loans, by "COMPANY/username". */
+    final Map<String, HrOfficer> hrOfficers = new LinkedHashMap<>();
     private int sequence = 1000;
 
     public enum State { TOKEN, DEVICE, PASSWORD, SQA, ACTIVE, CLOSED }
@@ -119,6 +121,13 @@ public class Bank {
     public static class Company {
         String code, name;
         final Map<String, String> products = new LinkedHashMap<>();
+    }
+
+    public static class HrOfficer {
+        String company, username, password, name, role;
+        /** The open HR session's id, or null. */
+        String sessionId;
+        Instant lastUsed;
     }
 
     public static class Biller {
@@ -514,5 +523,17 @@ public class Bank {
         c2.name = "Globex Manufacturing Inc.";
         c2.products.put("SAL", "Salary Loan");
         companies.put(c2.code, c2);
+        hrOfficer("ACME01", "acmehr", "Approve#1", "Grace Mendoza", "APPROVER");
+        hrOfficer("GLOBEX", "globexhr", "Approve#2", "Victor Lim", "APPROVER");
+    }
+
+    private void hrOfficer(String company, String username, String password, String name, String role) {
+        HrOfficer o = new HrOfficer();
+        o.company = company;
+        o.username = username;
+        o.password = password;
+        o.name = name;
+        o.role = role;
+        hrOfficers.put(company + "/" + username.toLowerCase(), o);
     }
 }

@@ -37,6 +37,7 @@ public class BankServer {
     private final IdentityServices identity;
     private final PvaoServices pvao;
     private final CardServices cards;
+    private final HrServices hr;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -61,6 +62,7 @@ public class BankServer {
         this.identity = new IdentityServices(bank);
         this.pvao = new PvaoServices(bank);
         this.cards = new CardServices(bank);
+        this.hr = new HrServices(bank);
     }
 
     public Bank bank() {
@@ -113,7 +115,8 @@ public class BankServer {
                 String name;
                 synchronized (bank) {
                     name = SoapServices.operation(body);
-                    out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body) : soap.handle(name, body);
+                    out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body)
+                            : HrServices.serves(name) ? hr.handle(name, body) : soap.handle(name, body);
                     if (out == null && name != null) out = new LoanServices(bank).handle(name, body);
                     if (out == null && name != null) out = cards.handle(name, body);
                     if ("mobileBalanceHistoryInquiry2".equals(name)) out = others.walletInquiry(body);

@@ -225,6 +225,9 @@ class SoapServices {
         r.status = "FOR EVALUATION";
         r.details.put("lastName", last.toUpperCase());
         r.details.put("name", (first + " " + last).toUpperCase());
+        r.details.put("firstName", first.toUpperCase());
+        r.details.put("middleName", text(borrower, "middleName") == null ? "" : text(borrower, "middleName").toUpperCase());
+        r.details.put("suffix", text(borrower, "suffix") == null ? "" : text(borrower, "suffix").toUpperCase());
         r.details.put("loanType", product);
         r.details.put("amount", amount.toPlainString());
         r.details.put("email", text(op, "emailPersonal"));
