@@ -44,6 +44,8 @@ public class Bank {
     final Map<String, Request> requests = new LinkedHashMap<>();
     /** Partner companies' HR officers who approve their employees' salary loans, by "COMPANY/username". */
     final Map<String, HrOfficer> hrOfficers = new LinkedHashMap<>();
+    /** What the loans module's getDeviceInfo reported, by device id. */
+    final Map<String, Map<String, String>> loanDevices = new LinkedHashMap<>();
     private int sequence = 1000;
 
     public enum State { TOKEN, DEVICE, PASSWORD, SQA, ACTIVE, CLOSED }

@@ -38,6 +38,7 @@ public class BankServer {
     private final PvaoServices pvao;
     private final CardServices cards;
     private final HrServices hr;
+    private final RestructureServices restructure;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -63,6 +64,7 @@ public class BankServer {
         this.pvao = new PvaoServices(bank);
         this.cards = new CardServices(bank);
         this.hr = new HrServices(bank);
+        this.restructure = new RestructureServices(bank);
     }
 
     public Bank bank() {
@@ -116,7 +118,8 @@ public class BankServer {
                 synchronized (bank) {
                     name = SoapServices.operation(body);
                     out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body)
-                            : HrServices.serves(name) ? hr.handle(name, body) : soap.handle(name, body);
+                            : HrServices.serves(name) ? hr.handle(name, body)
+                            : RestructureServices.serves(name) ? restructure.handle(name, body) : soap.handle(name, body);
                     if (out == null && name != null) out = new LoanServices(bank).handle(name, body);
                     if (out == null && name != null) out = cards.handle(name, body);
                     if ("mobileBalanceHistoryInquiry2".equals(name)) out = others.walletInquiry(body);
