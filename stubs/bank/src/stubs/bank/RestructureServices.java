@@ -5,7 +5,10 @@
 // borrower's last name (RCS_GetRestructureDetails) and accepting it, which sets the loan's new
 // installment (RCS_PostRestructureDetails); the loan-number retrieval sent to the borrower's
 // messages (RCS_GetLoanNo), a contact request (RCS_SendContactDetails), the disclosure details of
-// a filed loan application (getLoanDetails) and the device record sent at start (getDeviceInfo).
+// a filed loan application (getLoanDetails) and the device record sent at start (getDeviceInfo);
+// for a filed application also the client's inquiry (clientInquiry) and its automatic debit
+// arrangement and disclosure statement as PDF files (getAutomaticDebitArrangement,
+// getDisclosureStatement).
 // Loans are the bank's loan accounts; the balance is the account's ledger.
 package stubs.bank;
 
@@ -46,6 +49,7 @@ class RestructureServices {
             case "RCS_GetLoanDetails": case "RCS_GetLoanSchedule": case "RCS_PostSchedule":
             case "RCS_GetRestructureDetails": case "RCS_PostRestructureDetails":
             case "RCS_GetLoanNo": case "RCS_SendContactDetails": case "getLoanDetails": case "getDeviceInfo":
+            case "clientInquiry": case "getAutomaticDebitArrangement": case "getDisclosureStatement":
                 return true;
             default:
                 return false;
@@ -64,6 +68,9 @@ class RestructureServices {
             case "RCS_SendContactDetails": return envelope(op, contact(op));
             case "getLoanDetails": return envelope(op, applicationDetails(op));
             case "getDeviceInfo": return envelope(op, deviceInfo(op));
+            case "clientInquiry": return envelope(op, clientInquiry(op));
+            case "getAutomaticDebitArrangement": return envelope(op, adaForm(op));
+            case "getDisclosureStatement": return envelope(op, disclosure(op));
             default: return null;
         }
     }
@@ -352,5 +359,58 @@ class RestructureServices {
         d.put("osVersion", text(op, "osVersion"));
         d.put("lastSeen", bank.now().format(SoapServices.TIME));
         return new Fields().put("errCode", "0").put("errMsg", "");
+    }
+
+    private Request application(Element op) {
+        String no = text(op, "applicationNo");
+        Request r = no == null ? null : bank.requests.get(no.trim().toUpperCase());
+        return r != null && r.kind.equals("LOAN_APPLICATION") ? r : null;
+    }
+
+    /** The client's question about a filed application, kept with it for the loans officer. */
+    Fields clientInquiry(Element op) {
+        Request r = application(op);
+        if (r == null) return error("No loan application has this number.");
+        String message = text(op, "inquiryDetails");
+        if (message == null || message.isBlank()) return error("Please enter your inquiry.");
+        int n = 1;
+        while (r.details.containsKey("inquiry" + n)) n++;
+        r.details.put("inquiry" + n, bank.now().format(SoapServices.TIME) + " " + message.trim());
+        return new Fields().put("errCode", "0").put("errMsg", "");
+    }
+
+    /** The application's automatic debit arrangement form, as a base64 PDF. */
+    Fields adaForm(Element op) {
+        Request r = application(op);
+        if (r == null) return error("No loan application has this number.");
+        BigDecimal amount = new BigDecimal(r.details.get("amount"));
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        lines.add("AUTOMATIC DEBIT ARRANGEMENT");
+        lines.add("Application no.: " + r.refNo);
+        lines.add("Borrower: " + r.details.get("name"));
+        lines.add("Loan: " + r.details.get("loanType") + "  amount " + DepositServices.money(amount));
+        lines.add("Monthly installment debited: " + DepositServices.money(installment(amount, 12)) + " for 12 months");
+        lines.add("Date: " + bank.now().toLocalDate());
+        return new Fields().put("errCode", "0").put("errMsg", "")
+                .put("pdfFile", java.util.Base64.getEncoder().encodeToString(AccountServices.pdf(lines)));
+    }
+
+    /** The application's disclosure statement (the figures getLoanDetails gives), as a base64 PDF. */
+    Fields disclosure(Element op) {
+        Request r = application(op);
+        if (r == null) return error("No loan application has this number.");
+        BigDecimal amount = new BigDecimal(r.details.get("amount"));
+        BigDecimal processing = new BigDecimal("1500.00");
+        BigDecimal stamp = amount.multiply(new BigDecimal("0.0075")).setScale(2, RoundingMode.HALF_UP);
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        lines.add("DISCLOSURE STATEMENT");
+        lines.add("Application no.: " + r.refNo + "   Borrower: " + r.details.get("name"));
+        lines.add("Loan amount: " + DepositServices.money(amount));
+        lines.add("Processing fee: " + DepositServices.money(processing) + "   Documentary stamp tax: " + DepositServices.money(stamp));
+        lines.add("Net proceeds: " + DepositServices.money(amount.subtract(processing).subtract(stamp)));
+        lines.add("Interest rate: " + RATE.toPlainString() + "% a year   Term: 12 months");
+        lines.add("Monthly installment: " + DepositServices.money(installment(amount, 12)));
+        return new Fields().put("errCode", "0").put("errMsg", "")
+                .put("pdfFile", java.util.Base64.getEncoder().encodeToString(AccountServices.pdf(lines)));
     }
 }
