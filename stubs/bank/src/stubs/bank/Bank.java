@@ -118,6 +118,10 @@ public class Bank {
         /** Open or Restricted; the product tier; the reward points the card has earned. */
         String status = "Open", product = "CLASSIC";
         long points = 25000;
+        /** Set by the cardholder's activation (activateCard). */
+        boolean activated;
+        /** Purchases and charges posted to the card (debit = amount charged), oldest first. */
+        final List<Txn> history = new ArrayList<>();
     }
 
     public static class Company {
@@ -431,6 +435,10 @@ public class Bank {
         card.limit = new BigDecimal("100000.00");
         card.balance = new BigDecimal("23456.78");
         cards.put(card.contractNo, card);
+        // The purchases that make up the card's balance.
+        cardPurchase(card, "12500.00", "KESTREL MOTORS SERVICE CENTER", 38);
+        cardPurchase(card, "8456.78", "NORTHFIELD GROCERY", 21);
+        cardPurchase(card, "2500.00", "ORION FUEL STATION", 6);
 
         // Corporate maker with a soft token: each login is followed by a token code (withToken Y),
         // and her transfers wait for the checker.
@@ -527,6 +535,28 @@ public class Bank {
         companies.put(c2.code, c2);
         hrOfficer("ACME01", "acmehr", "Approve#1", "Grace Mendoza", "APPROVER");
         hrOfficer("GLOBEX", "globexhr", "Approve#2", "Victor Lim", "APPROVER");
+    }
+
+    private void cardPurchase(Card k, String amount, String description, int daysAgo) {
+        Txn t = new Txn();
+        t.seq = k.history.size() + 1;
+        t.date = now().minusDays(daysAgo);
+        t.debit = new BigDecimal(amount);
+        t.description = description;
+        t.refNo = "CP" + k.contractNo.substring(2) + t.seq;
+        k.history.add(t);
+    }
+
+    /** Charges an amount to the card: the balance grows and the charge shows in its history. */
+    void chargeCard(Card k, BigDecimal amount, String description, String refNo) {
+        k.balance = k.balance.add(amount);
+        Txn t = new Txn();
+        t.seq = k.history.size() + 1;
+        t.date = now();
+        t.debit = amount;
+        t.description = description;
+        t.refNo = refNo;
+        k.history.add(t);
     }
 
     private void hrOfficer(String company, String username, String password, String name, String role) {

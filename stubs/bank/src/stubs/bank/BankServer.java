@@ -39,6 +39,7 @@ public class BankServer {
     private final CardServices cards;
     private final HrServices hr;
     private final RestructureServices restructure;
+    private final CardAccountServices cardAccess;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -65,6 +66,7 @@ public class BankServer {
         this.cards = new CardServices(bank);
         this.hr = new HrServices(bank);
         this.restructure = new RestructureServices(bank);
+        this.cardAccess = new CardAccountServices(bank);
     }
 
     public Bank bank() {
@@ -74,6 +76,11 @@ public class BankServer {
     /** The identity services (enrolment, password resets, soft token), for tests reading an OTP. */
     public IdentityServices identity() {
         return identity;
+    }
+
+    /** The credit-card access services (sign-up, forgotten user ID), for tests reading a PIN. */
+    public CardAccountServices cardAccess() {
+        return cardAccess;
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port (read it back with port()). */
@@ -119,7 +126,8 @@ public class BankServer {
                     name = SoapServices.operation(body);
                     out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body)
                             : HrServices.serves(name) ? hr.handle(name, body)
-                            : RestructureServices.serves(name) ? restructure.handle(name, body) : soap.handle(name, body);
+                            : RestructureServices.serves(name) ? restructure.handle(name, body)
+                            : CardAccountServices.serves(name) ? cardAccess.handle(name, body) : soap.handle(name, body);
                     if (out == null && name != null) out = new LoanServices(bank).handle(name, body);
                     if (out == null && name != null) out = cards.handle(name, body);
                     if ("mobileBalanceHistoryInquiry2".equals(name)) out = others.walletInquiry(body);

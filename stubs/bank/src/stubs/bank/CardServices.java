@@ -278,11 +278,11 @@ class CardServices {
         if (term != 0 && term != 6 && term != 12) return refused("Please choose a term of 6 or 12 months.");
         if (!"PP".equalsIgnoreCase(type)) {
             if (amount.compareTo(available(k)) > 0) return refused("The amount is more than your available credit.");
-            k.balance = k.balance.add(amount);
         } else if (amount.compareTo(k.balance) > 0) {
             return refused("The amount is more than your posted purchases.");
         }
         Request r = file("INSTALLMENT_" + (type == null ? "" : type.toUpperCase()), s, op, "IN");
+        if (!"PP".equalsIgnoreCase(type)) bank.chargeCard(k, amount, ("BT".equalsIgnoreCase(type) ? "BALANCE TRANSFER" : "CASH OUT") + " INSTALLMENT " + term + " MOS", r.refNo);
         return new Fields().put("errCode", "0").put("errMsg", "Your installment request has been received.").put("refno", r.refNo);
     }
 
@@ -319,8 +319,8 @@ class CardServices {
         if (amount == null || amount.signum() <= 0) return refused("Please enter the amount.");
         if (!"Open".equals(k.status)) return refused("Your card is restricted.");
         if (amount.compareTo(available(k)) > 0) return refused("The amount is more than your available credit.");
-        k.balance = k.balance.add(amount);
         Request r = file("ONLINE_AUTH", s, op, "OA");
+        bank.chargeCard(k, amount, m[1].toUpperCase(), r.refNo);
         r.status = "APPROVED";
         r.details.put("merchantName", m[1]);
         return new Fields().put("errCode", "0").put("errMsg", "").put("refno", r.refNo)
@@ -369,8 +369,8 @@ class CardServices {
         BigDecimal total = each.multiply(BigDecimal.valueOf(quantity));
         if (!"Open".equals(k.status)) return refused("Your card is restricted.");
         if (total.compareTo(available(k)) > 0) return refused("The amount is more than your available credit.");
-        k.balance = k.balance.add(total);
         Request r = file("EGIFT_PURCHASE", s, op, "EG");
+        bank.chargeCard(k, total, "EGIFT " + quantity + " X " + DepositServices.money(each), r.refNo);
         return new Fields().put("errCode", "0").put("errMsg", "").put("refno", r.refNo);
     }
 
