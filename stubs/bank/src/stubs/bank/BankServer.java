@@ -149,6 +149,15 @@ public class BankServer {
             }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            if (op.equals("newApplyCC")) {
+                String text;
+                synchronized (bank) {
+                    text = gson.toJson(cardAccess.newApplication(in));
+                }
+                log(op, path, text);
+                send(ex, 200, "application/json; charset=utf-8", text);
+                return;
+            }
             if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op))
                 op = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
             // The teller queue, ATM card, remittance and cash-pickup services (OtherServices): by segment, else by body.

@@ -7,7 +7,11 @@
 // (validateLoginForFingerprint), card activation (activateCard), the promotions (getPromos), the
 // card's transactions (getTransactionHistoryByCard), its statement dates and statements as PDF
 // (getSOADateList, downloadSOA). The PINs go to the customer's messages (otp(ref) for tests).
+// Also a logged-in depositor's credit-card application (JSON newApplyCC) and the upload of its
+// ID documents (SOAP uploadCCDocument).
 package stubs.bank;
+
+import com.google.gson.JsonObject;
 
 import org.w3c.dom.Element;
 
@@ -61,6 +65,7 @@ public class CardAccountServices {
             case "submitChangePassword": case "submitForgotPassword": case "submitForgotUserId":
             case "submitSignUp": case "submitSignUpLoginDetails": case "validateOTP": case "resendOTP":
             case "getPromos": case "getTransactionHistoryByCard": case "getSOADateList": case "downloadSOA":
+            case "uploadCCDocument":
                 return true;
             default:
                 return false;
@@ -84,6 +89,7 @@ public class CardAccountServices {
             case "getTransactionHistoryByCard": return envelope(op, history(op));
             case "getSOADateList": return envelope(op, statementDates(op));
             case "downloadSOA": return envelope(op, statement(op));
+            case "uploadCCDocument": return envelope(op, uploadDocument(op));
             default: return null;
         }
     }
@@ -341,5 +347,50 @@ public class CardAccountServices {
         lines.add("Payment due " + cut.plusDays(20));
         return new Fields().put("errCode", "0").put("errMsg", "")
                 .put("soaBytes", Base64.getEncoder().encodeToString(AccountServices.pdf(lines)));
+    }
+
+    // ---- applying for a card --------------------------------------------------------------------
+
+    /**
+     * JSON newApplyCC from a logged-in depositor (session in sessionDto): files the application
+     * (one pending at a time) and answers its refno, which the document uploads name.
+     */
+    JsonObject newApplication(JsonObject in) {
+        String id = in.has("sessionDto") && in.get("sessionDto").isJsonObject() ? DepositServices.sessionId(in.getAsJsonObject("sessionDto")) : DepositServices.sessionId(in);
+        Session s = bank.session(id, State.ACTIVE);
+        if (s == null || s.card) return DepositServices.reply(DepositServices.SESSION_TIMEOUT, "Your session has expired. Please log in again.");
+        String type = DepositServices.str(in, "cardType"), name = DepositServices.str(in, "nameOnCard");
+        if (blank(type)) return DepositServices.reply(DepositServices.FAILED, "Please choose a card.");
+        if (blank(name) || name.trim().length() > 26) return DepositServices.reply(DepositServices.FAILED, "Please enter the name on the card (at most 26 characters).");
+        if (blank(DepositServices.str(in, "deliverCardTo"))) return DepositServices.reply(DepositServices.FAILED, "Please choose where to deliver the card.");
+        for (Bank.Request r : bank.requests.values())
+            if (r.kind.equals("CARD_APPLICATION") && r.customer == s.customer && r.status.equals("PENDING"))
+                return DepositServices.reply(DepositServices.FAILED, "You already have a credit card application in process (" + r.refNo + ").");
+        Bank.Request r = bank.file("CARD_APPLICATION", s.customer, "CA");
+        for (String key : in.keySet())
+            if (!key.equals("sessionDto") && in.get(key).isJsonPrimitive()) r.details.put(key, in.get(key).getAsString());
+        r.details.put("documents", "0");
+        JsonObject out = DepositServices.reply(DepositServices.OK, "Your credit card application has been received.");
+        out.addProperty("refno", r.refNo);
+        return out;
+    }
+
+    /** An ID document (base64 in files) for a filed card application. */
+    Fields uploadDocument(Element op) {
+        String ref = text(op, "appRefNo");
+        Bank.Request r = ref == null ? null : bank.requests.get(ref.trim().toUpperCase());
+        if (r == null || !r.kind.equals("CARD_APPLICATION"))
+            return new Fields().put("errorCode", "1").put("errorMessage", "No credit card application has this reference number.");
+        String file = text(op, "files");
+        if (blank(file)) return new Fields().put("errorCode", "1").put("errorMessage", "The document is empty.");
+        try {
+            Base64.getMimeDecoder().decode(file);
+        } catch (IllegalArgumentException e) {
+            return new Fields().put("errorCode", "1").put("errorMessage", "The document could not be read.");
+        }
+        int n = Integer.parseInt(r.details.getOrDefault("documents", "0")) + 1;
+        r.details.put("documents", String.valueOf(n));
+        r.details.put("document" + n, String.valueOf(text(op, "idType")));
+        return new Fields().put("errorCode", "0").put("errorMessage", "").put("refNo", r.refNo);
     }
 }
