@@ -3,7 +3,9 @@
 // (mobileHRChangePassword), the list of the company's salary-loan applications waiting for HR
 // (getHrApplicationList) and the officer's decision on one (updateHRApplication). The officers
 // are the bank's records (Bank.hrOfficers); the applications are the loan applications filed
-// with the company's code (newApplication), and a decision changes their status.
+// with the company's code (newApplication), and a decision changes their status. The officer also
+// reads an application's details (getApplicationDetails), its uploaded documents
+// (getDocumentList) and one document's content (getDocument).
 package stubs.bank;
 
 import org.w3c.dom.Element;
@@ -32,7 +34,8 @@ class HrServices {
 
     static boolean serves(String op) {
         return op != null && (op.equals("mobileHRLogin") || op.equals("mobileHRChangePassword")
-                || op.equals("getHrApplicationList") || op.equals("updateHRApplication"));
+                || op.equals("getHrApplicationList") || op.equals("updateHRApplication")
+                || op.equals("getApplicationDetails") || op.equals("getDocumentList") || op.equals("getDocument"));
     }
 
     String handle(String name, String xml) {
@@ -42,6 +45,9 @@ class HrServices {
             case "mobileHRChangePassword": return envelope(op, changePassword(op));
             case "getHrApplicationList": return envelope(op, applications(op));
             case "updateHRApplication": return envelope(op, decide(op));
+            case "getApplicationDetails": return envelope(op, details(op));
+            case "getDocumentList": return envelope(op, documents(op));
+            case "getDocument": return envelope(op, document(op));
             default: return null;
         }
     }
@@ -158,5 +164,73 @@ class HrServices {
         r.details.put("updatedBy", o.username);
         r.details.put("modified", bank.now().format(SoapServices.TIME));
         return new Fields().put("errCode", "0").put("errMsg", "");
+    }
+
+    /** The officer's company's application named by applicationNo, or null. */
+    private Request application(HrOfficer o, Element op) {
+        String no = text(op, "applicationNo");
+        Request r = no == null ? null : bank.requests.get(no.trim().toUpperCase());
+        return r != null && r.kind.equals("LOAN_APPLICATION") && o.company.equals(r.details.get("company")) ? r : null;
+    }
+
+    private static String b(Request r, String key) {
+        String v = r.details.get("b:" + key);
+        return v == null ? "" : v;
+    }
+
+    /** A block of the borrower's answers (an address or a phone number) with these fields. */
+    private static String block(Request r, String name, String... fields) {
+        Fields f = new Fields();
+        for (String field : fields) f.put(field, b(r, name + "." + field));
+        return "<" + name + ">" + f.sb + "</" + name + ">";
+    }
+
+    /** What the borrower gave in the application, for the officer's review. */
+    Fields details(Element op) {
+        HrOfficer o = session(text(op, "sessionId"));
+        if (o == null) return timeout();
+        Request r = application(o, op);
+        if (r == null) return new Fields().put("errCode", "1").put("errMsg", "No application of your company has this number.");
+        return new Fields().put("errCode", "0").put("errMsg", "").raw("<application>" + new Fields()
+                .put("TIN", b(r, "TIN")).put("birthDate", b(r, "birthDate")).put("civilStatus", b(r, "civilStatus"))
+                .put("sex", b(r, "sex")).put("sssNo", b(r, "sssNo")).put("emailWork", b(r, "emailWork")).put("facebookID", b(r, "facebookID"))
+                .raw(block(r, "curAddress", "barangay", "city", "province", "street", "zipCode"))
+                .raw(block(r, "pmtAddress", "barangay", "city", "province", "street", "zipCode"))
+                .raw(block(r, "telNoHome", "country", "number"))
+                .raw(block(r, "mobileNo", "country", "number"))
+                .put("dateStarted", b(r, "dateStarted")).put("department", b(r, "department"))
+                .put("empDesc", b(r, "empDesc")).put("position", b(r, "position"))
+                .raw(block(r, "income", "salary", "allowance", "overtime", "deduction"))
+                .put("appPurpose", r.details.getOrDefault("purpose", ""))
+                .put("approverStage", r.status)
+                .put("recommendation", r.details.getOrDefault("hrRemarks", ""))
+                .put("term", r.details.getOrDefault("term", "")).sb + "</application>");
+    }
+
+    /** The documents uploaded for the application (uploadLoansDocument): id "<application>-D<n>". */
+    Fields documents(Element op) {
+        HrOfficer o = session(text(op, "sessionId"));
+        if (o == null) return timeout();
+        Request r = application(o, op);
+        if (r == null) return new Fields().put("errCode", "1").put("errMsg", "No application of your company has this number.");
+        Fields list = new Fields();
+        for (int n = 1; r.details.containsKey("document." + n); n++) {
+            String file = r.details.getOrDefault("document." + n + ".file", "");
+            list.raw("<document>" + new Fields().put("case360ID", r.refNo + "-D" + n).put("fileName", file).put("name", file).sb + "</document>");
+        }
+        return new Fields().put("errCode", "0").put("errMsg", "").raw("<documentList>" + list.sb + "</documentList>");
+    }
+
+    /** One uploaded document's content (base64), if it belongs to an application of the officer's company. */
+    Fields document(Element op) {
+        HrOfficer o = session(text(op, "sessionId"));
+        if (o == null) return timeout();
+        String id = String.valueOf(text(op, "case360ID")).trim().toUpperCase();
+        int cut = id.lastIndexOf("-D");
+        Request app = cut < 0 ? null : bank.requests.get(id.substring(0, cut));
+        String bytes = app == null ? null : app.details.get("document." + id.substring(cut + 2) + ".bytes");
+        if (bytes == null || !"LOAN_APPLICATION".equals(app.kind) || !o.company.equals(app.details.get("company")))
+            return new Fields().put("errCode", "1").put("errMsg", "No document of your company's applications has this id.");
+        return new Fields().put("errCode", "0").put("errMsg", "").raw("<document>" + new Fields().put("byteArr", bytes).sb + "</document>");
     }
 }

@@ -228,6 +228,18 @@ class SoapServices {
         r.details.put("firstName", first.toUpperCase());
         r.details.put("middleName", text(borrower, "middleName") == null ? "" : text(borrower, "middleName").toUpperCase());
         r.details.put("suffix", text(borrower, "suffix") == null ? "" : text(borrower, "suffix").toUpperCase());
+        // The borrower's other answers, kept as "b:<parent>.<field>" and "b:<field>" for the HR review.
+        NodeList leaves = borrower.getElementsByTagNameNS("*", "*");
+        for (int i = 0; i < leaves.getLength(); i++) {
+            Element e = (Element) leaves.item(i);
+            if (firstElement(e) != null) continue;
+            String parent = ((Element) e.getParentNode()).getLocalName();
+            r.details.putIfAbsent("b:" + parent + "." + e.getLocalName(), e.getTextContent().trim());
+            r.details.putIfAbsent("b:" + e.getLocalName(), e.getTextContent().trim());
+        }
+        String purpose = text(op, "purposeSal") != null && !text(op, "purposeSal").isBlank() ? text(op, "purposeSal") : text(op, "purpose");
+        r.details.put("purpose", purpose == null ? "" : purpose);
+        r.details.put("term", text(op, "reqTerm") == null ? "" : text(op, "reqTerm"));
         r.details.put("loanType", product);
         r.details.put("amount", amount.toPlainString());
         r.details.put("email", text(op, "emailPersonal"));
