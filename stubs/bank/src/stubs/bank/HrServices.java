@@ -34,7 +34,7 @@ class HrServices {
 
     static boolean serves(String op) {
         return op != null && (op.equals("mobileHRLogin") || op.equals("mobileHRChangePassword")
-                || op.equals("getHrApplicationList") || op.equals("updateHRApplication")
+                || op.equals("getHrApplicationList") || op.equals("getHRApplicationList") || op.equals("updateHRApplication")
                 || op.equals("getApplicationDetails") || op.equals("getDocumentList") || op.equals("getDocument"));
     }
 
@@ -43,7 +43,7 @@ class HrServices {
         switch (name) {
             case "mobileHRLogin": return envelope(op, login(op));
             case "mobileHRChangePassword": return envelope(op, changePassword(op));
-            case "getHrApplicationList": return envelope(op, applications(op));
+            case "getHrApplicationList": case "getHRApplicationList": return envelope(op, applications(op));
             case "updateHRApplication": return envelope(op, decide(op));
             case "getApplicationDetails": return envelope(op, details(op));
             case "getDocumentList": return envelope(op, documents(op));
