@@ -160,6 +160,7 @@ public class BankServer {
             }
             if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op))
                 op = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
+            if (op == null) op = ""; // nothing told it yet: OtherServices may still tell it by its body, else 404
             // The teller queue, ATM card, remittance and cash-pickup services (OtherServices): by segment, else by body.
             String other = OtherServices.serves(op) ? op : DepositServices.serves(op) || TransferServices.serves(op)
                     || PaymentServices.serves(op) || QrServices.serves(op) ? null : OtherServices.guess(in);
@@ -257,6 +258,10 @@ public class BankServer {
         // The auto-debit enrolment list comes through a shared path (getAuthToken) with a body of
         // the five top-level session fields and nothing else.
         if (in.keySet().equals(java.util.Set.of("sessionId", "deviceId", "buildOs", "buildVersion", "language"))) return "getEnrollments";
+        // The logout and the payroll-upload list come through the shared sessionToken path: the
+        // logout body is the session fields with deviceOsVersion, the list's only the session.
+        if (in.keySet().equals(java.util.Set.of("sessionId", "deviceId", "buildOs", "buildVersion", "deviceOsVersion", "language"))) return "logout";
+        if (in.keySet().equals(java.util.Set.of("session"))) return "getPayrollUploadRequests";
         if (in.has("institution")) return "getPreviousTransactions";
         if (in.has("bankCode")) return "getReceivingBankInfo";
         if (in.has("acctFrom") && in.has("rcvBank")) return "payQRViaIbft";
