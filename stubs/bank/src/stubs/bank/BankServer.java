@@ -158,8 +158,14 @@ public class BankServer {
                 send(ex, 200, "application/json; charset=utf-8", text);
                 return;
             }
-            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op))
-                op = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op)) {
+                String told = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
+                // A teller, pickup-centre or card segment (OtherServices) keeps its operation: the
+                // e-mail change, saved-biller and SwiftPass calls that reuse those path settings
+                // are told by their bodies.
+                if (!OtherServices.serves(op) || IdentityServices.guess(in) != null || "addFavorites".equals(told) || "payQr".equals(told))
+                    op = told;
+            }
             if (op == null) op = ""; // nothing told it yet: OtherServices may still tell it by its body, else 404
             // The teller queue, ATM card, remittance and cash-pickup services (OtherServices): by segment, else by body.
             String other = OtherServices.serves(op) ? op : DepositServices.serves(op) || TransferServices.serves(op)
