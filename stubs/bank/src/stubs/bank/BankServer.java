@@ -169,7 +169,8 @@ public class BankServer {
             if (op == null) op = ""; // nothing told it yet: OtherServices may still tell it by its body, else 404
             // The teller queue, ATM card, remittance and cash-pickup services (OtherServices): by segment, else by body.
             String other = OtherServices.serves(op) ? op : DepositServices.serves(op) || TransferServices.serves(op)
-                    || PaymentServices.serves(op) || QrServices.serves(op) ? null : OtherServices.guess(in);
+                    || PaymentServices.serves(op) || QrServices.serves(op) || AccountServices.serves(op) || InvestServices.serves(op)
+                    || UitfServices.serves(op) || IdentityServices.serves(op) ? null : OtherServices.guess(in);
             if (other != null) {
                 JsonObject out;
                 in.addProperty("_authorization", ex.getRequestHeaders().getFirst("Authorization"));
@@ -181,7 +182,8 @@ public class BankServer {
                 send(ex, 200, "application/json; charset=utf-8", text);
                 return;
             }
-            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op)
+                    && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
