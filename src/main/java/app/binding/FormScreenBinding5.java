@@ -66,7 +66,7 @@ public final class FormScreenBinding5 {
     public final AppCompatImageView icon;
     public final AppCompatTextView errorText;
 
- public final Toolbar toolbarTitle;
+ public final TextView toolbarTitle;
 
  public final TextInputLayout textInputLayoutFieldFive;
 
@@ -115,7 +115,7 @@ public final class FormScreenBinding5 {
         TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextInputLayout thirdInputLayout,
         TextInputLayout fourthInputLayout, TextInputLayout fifthInputLayout, TextView thirdLabel, TextView fourthLabel,
         TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, Toolbar toolbar, AppCompatImageView icon,
-        AppCompatTextView errorText, Toolbar toolbarTitle, TextInputLayout textInputLayoutFieldFive, TextInputEditText editTextFieldTwo, AppCompatButton buttonSubmit, TextInputEditText editTextFieldFive, AppCompatButton submitButton, TextInputEditText editTextFieldThree, TextInputLayout textInputLayoutFieldTwo, TextInputEditText editTextFieldOne, TextInputLayout textInputLayoutFieldFour, AppCompatCheckBox confirmationCheckbox, TextInputEditText passwordEdittext, TextInputLayout textInputLayoutFieldThree, TextView reportProblemTerms, AppCompatButton cancelButton, TextInputLayout textInputLayoutFieldOne, TextInputEditText editTextFieldFour, MaterialBetterSpinner spinnerFieldOne) {
+        AppCompatTextView errorText, TextView toolbarTitle, TextInputLayout textInputLayoutFieldFive, TextInputEditText editTextFieldTwo, AppCompatButton buttonSubmit, TextInputEditText editTextFieldFive, AppCompatButton submitButton, TextInputEditText editTextFieldThree, TextInputLayout textInputLayoutFieldTwo, TextInputEditText editTextFieldOne, TextInputLayout textInputLayoutFieldFour, AppCompatCheckBox confirmationCheckbox, TextInputEditText passwordEdittext, TextInputLayout textInputLayoutFieldThree, TextView reportProblemTerms, AppCompatButton cancelButton, TextInputLayout textInputLayoutFieldOne, TextInputEditText editTextFieldFour, MaterialBetterSpinner spinnerFieldOne) {
   this.toolbarTitle = toolbarTitle;
   this.textInputLayoutFieldFive = textInputLayoutFieldFive;
   this.editTextFieldTwo = editTextFieldTwo;
@@ -369,7 +369,7 @@ public final class FormScreenBinding5 {
       }
        // The root cast throws ClassCastException unless the view passed in is a
        // LinearLayoutCompat.
-       Toolbar toolbarTitle = ViewBindings.findChildViewById(view, R.id.toolbar_title);
+       TextView toolbarTitle = ViewBindings.findChildViewById(view, R.id.toolbar_title);
        if (toolbarTitle == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar_title)));
        }

@@ -33,7 +33,7 @@ import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 
 import app.binding.RefreshListBinding7;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.fundtransfer.adapters.FundTransferRequestsAdapter;
 

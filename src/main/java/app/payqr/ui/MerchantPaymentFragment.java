@@ -47,7 +47,7 @@ import app.util2.MiscUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import compat.ResourceUtils;
 
 import java.io.IOException;

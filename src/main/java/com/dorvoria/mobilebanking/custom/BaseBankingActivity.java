@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;
@@ -301,6 +302,18 @@ public abstract class BaseBankingActivity extends InjectableActivity {
         configuration.locale = LOCALE;
         getBaseContext().getResources().updateConfiguration(configuration,
                 getBaseContext().getResources().getDisplayMetrics());
+    }
+
+    private long lastActionTime;
+
+    /**
+     * True when an action comes within a second of the last one that went through, so a double
+     * tap sends one request.
+     */
+    public boolean isActionBlocked() {
+        if (SystemClock.elapsedRealtime() - lastActionTime < 1000) return true;
+        lastActionTime = SystemClock.elapsedRealtime();
+        return false;
     }
 
     /**

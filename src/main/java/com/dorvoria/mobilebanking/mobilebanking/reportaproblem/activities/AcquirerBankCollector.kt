@@ -3,10 +3,11 @@ package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.activities
 import app.security.Report
 import app.util2.DebugLog
 import app.util2.DialogUtils
+import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.model.ReportProblemAcquirerBankDetails
 import kotlinx.coroutines.flow.FlowCollector
 
-class AcquirerBankCollector(private val activity: ReportProblemFormActivity) : FlowCollector<Report<ArrayList<Any>>> {
-    override suspend fun emit(report: Report<ArrayList<Any>>) {
+class AcquirerBankCollector(private val activity: ReportProblemFormActivity) : FlowCollector<Report> {
+    override suspend fun emit(report: Report) {
         when (report) {
             is Report.MessageReport -> {
                 activity.setProgressVisible(false)
@@ -22,7 +23,7 @@ class AcquirerBankCollector(private val activity: ReportProblemFormActivity) : F
                 activity.setProgressVisible(false)
                 // Replaces the list contents. No spinner or adapter is refreshed from it here.
                 activity.mReportProblemAcquirerBankList.clear()
-                activity.mReportProblemAcquirerBankList.addAll(report.payload!!)
+                activity.mReportProblemAcquirerBankList.addAll(report.payload as ArrayList<ReportProblemAcquirerBankDetails>)
             }
         }
     }

@@ -9,8 +9,8 @@ import com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models.Inst
 import kotlinx.coroutines.flow.FlowCollector
 
 class BankListCollector(private val activity: ReportProblemFormActivity) :
-    FlowCollector<Report<ArrayList<InstapayBankJSONObject>>> {
-    override suspend fun emit(report: Report<ArrayList<InstapayBankJSONObject>>) {
+    FlowCollector<Report> {
+    override suspend fun emit(report: Report) {
         when (report) {
             is Report.MessageReport -> {
                 // Progress is hidden before the timeout check, so it is hidden even when the
@@ -41,7 +41,7 @@ class BankListCollector(private val activity: ReportProblemFormActivity) :
 
             is Report.ValueReport -> {
                 activity.setProgressVisible(false)
-                val payload = report.payload
+                val payload = report.payload as ArrayList<InstapayBankJSONObject>?
                 if (payload != null) {
                     // Banks with a null name are kept in mFundTransferBankList but skipped in the
                     // names. For example, with banks A, null and C, spinner position 1 is C while

@@ -9,8 +9,8 @@ import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.model.Rep
 import kotlinx.coroutines.flow.FlowCollector
 
 class ComplaintListCollector(private val activity: ReportProblemFormActivity) :
-    FlowCollector<Report<ArrayList<ReportProblemComplaintDetails>>> {
-    override suspend fun emit(value: Report<ArrayList<ReportProblemComplaintDetails>>) {
+    FlowCollector<Report> {
+    override suspend fun emit(value: Report) {
         when (value) {
             is Report.MessageReport -> {
                 // A NullMessageException is treated as an expired session, so the timeout dialog
@@ -39,7 +39,7 @@ class ComplaintListCollector(private val activity: ReportProblemFormActivity) :
             }
             is Report.ValueReport -> {
                 activity.setProgressVisible(false)
-                val list = value.payload
+                val list = value.payload as ArrayList<ReportProblemComplaintDetails>?
                 if (list != null) {
                     // Full objects and names are kept apart, and null descriptions are dropped
                     // from the names only. With three complaints where the second lacks a

@@ -7,12 +7,12 @@ import app.util2.DialogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class FileDisputeResultCollector(private val activity: ReportProblemFormActivity) :
-    FlowCollector<Report<Any>> {
+    FlowCollector<Report> {
     /**
      * Drives the dispute screen from each Report. EmptyReport shows the progress indicator.
      * MessageReport and ValueReport hide it and then show a dialog that the user must dismiss.
      */
-    override suspend fun emit(value: Report<Any>) {
+    override suspend fun emit(value: Report) {
         when (value) {
             is Report.MessageReport -> {
                 activity.setProgressVisible(false)

@@ -247,8 +247,8 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
     }
 
     private fun observeBiometricCredentials() {
-        biometricViewModel.biometricCredentials.observe(this@ReportProblemFormActivity, object : Observer<OneShotHolder?> {
-            override fun onChanged(value: OneShotHolder?) {
+        biometricViewModel.getBiometricCredentials().observe(this@ReportProblemFormActivity, object : Observer<OneShotHolder<NewResponse>?> {
+            override fun onChanged(value: OneShotHolder<NewResponse>?) {
                 value?.let {
                     // The dispute is filed only when take() yields a value, so a result already
                     // held by the LiveData does not file it again when it is delivered a second
@@ -392,7 +392,7 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
         progressButton.isEnabled = false
 
         termsCheckBox.setOnClickListener(
-            TermsCheckListener(termsCheckBox, progressButton)
+            SubmitEnableListener(termsCheckBox, progressButton)
         )
     }
 

@@ -97,7 +97,7 @@ class ReportProblemRepository(
                             _getFTBanksListResult.emit(
                                 Report.MessageReport(
                                     complaintListResponse.message,
-                                    exception = BankServiceException.NullMessageException()
+                                    null, BankServiceException.NullMessageException()
                                 )
                             )
                         }
@@ -284,7 +284,7 @@ class ReportProblemRepository(
                             _getFTBanksListResult.emit(
                                 Report.MessageReport(
                                     getBanksResponse.message,
-                                    exception = BankServiceException.NullMessageException()
+                                    null, BankServiceException.NullMessageException()
                                 )
                             )
                         }
@@ -375,7 +375,7 @@ class ReportProblemRepository(
                             _getFTBanksListResult.emit(
                                 Report.MessageReport(
                                     fileDisputeResponse.message,
-                                    exception = BankServiceException.NullMessageException()
+                                    null, BankServiceException.NullMessageException()
                                 )
                             )
                         }
