@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -69,12 +70,15 @@ public final class McddApplicationBinding {
   public final LinearLayout linearLayoutPropertyAcquisition;
 
   @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
   public final AppCompatCheckBox selfPayeeCheckBox;
 
   @NonNull
   public final AppCompatButton submitButton;
 
-  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox accountNameField, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputEditText branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputEditText displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputEditText editTextLocation, @NonNull TextInputEditText editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull LinearLayout layoutDisplayOnlyPayee, @NonNull LinearLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
+  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox accountNameField, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputEditText branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputEditText displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputEditText editTextLocation, @NonNull TextInputEditText editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull LinearLayout layoutDisplayOnlyPayee, @NonNull LinearLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull NestedScrollView nestedScrollView, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
     this.rootView = rootView;
     this.accountNameField = accountNameField;
     this.accountNumberField = accountNumberField;
@@ -92,6 +96,7 @@ public final class McddApplicationBinding {
     this.layoutDisplayOnlyPayee = layoutDisplayOnlyPayee;
     this.layoutRemarks = layoutRemarks;
     this.linearLayoutPropertyAcquisition = linearLayoutPropertyAcquisition;
+    this.nestedScrollView = nestedScrollView;
     this.selfPayeeCheckBox = selfPayeeCheckBox;
     this.submitButton = submitButton;
   }
@@ -217,6 +222,12 @@ public final class McddApplicationBinding {
         break missingId;
       }
 
+      id = R.id.nested_scroll_view;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
       id = R.id.self_payee_check_box;
       AppCompatCheckBox selfPayeeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selfPayeeCheckBox == null) {
@@ -229,7 +240,7 @@ public final class McddApplicationBinding {
         break missingId;
       }
 
-      return new McddApplicationBinding((LinearLayout) rootView, accountNameField, accountNumberField, amountLayout, branchField, charsRemainingLayout, displayOnlyPayeeField, editTextAmount, editTextAuthRepName, editTextLocation, editTextParticulars, editTextPayee, editTextRemarks, editTextSqm, layoutDisplayOnlyPayee, layoutRemarks, linearLayoutPropertyAcquisition, selfPayeeCheckBox, submitButton);
+      return new McddApplicationBinding((LinearLayout) rootView, accountNameField, accountNumberField, amountLayout, branchField, charsRemainingLayout, displayOnlyPayeeField, editTextAmount, editTextAuthRepName, editTextLocation, editTextParticulars, editTextPayee, editTextRemarks, editTextSqm, layoutDisplayOnlyPayee, layoutRemarks, linearLayoutPropertyAcquisition, nestedScrollView, selfPayeeCheckBox, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,25 @@ public final class RemittanceTransactionResultBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView apply;
+  public final TextView asOfDate;
+
+  @NonNull
+  public final TextView refno;
+
+  @NonNull
+  public final TextView remitterName;
+
+  @NonNull
+  public final TextView beneficiaryName;
+
+  @NonNull
+  public final TextView serviceDescription;
+
+  @NonNull
+  public final TextView statusDesc;
+
+  @NonNull
+  public final TextView amount;
 
   @NonNull
   public final AppCompatButton backButton;
@@ -28,9 +46,15 @@ public final class RemittanceTransactionResultBinding {
   @NonNull
   public final NestedScrollView scrollContent;
 
-  private RemittanceTransactionResultBinding(@NonNull LinearLayout rootView, @NonNull TextView apply, @NonNull AppCompatButton backButton, @NonNull NestedScrollView scrollContent) {
+  private RemittanceTransactionResultBinding(@NonNull LinearLayout rootView, @NonNull TextView asOfDate, @NonNull TextView refno, @NonNull TextView remitterName, @NonNull TextView beneficiaryName, @NonNull TextView serviceDescription, @NonNull TextView statusDesc, @NonNull TextView amount, @NonNull AppCompatButton backButton, @NonNull NestedScrollView scrollContent) {
     this.rootView = rootView;
-    this.apply = apply;
+    this.asOfDate = asOfDate;
+    this.refno = refno;
+    this.remitterName = remitterName;
+    this.beneficiaryName = beneficiaryName;
+    this.serviceDescription = serviceDescription;
+    this.statusDesc = statusDesc;
+    this.amount = amount;
     this.backButton = backButton;
     this.scrollContent = scrollContent;
   }
@@ -60,9 +84,45 @@ public final class RemittanceTransactionResultBinding {
     // The first missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.apply;
-      TextView apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
+      id = R.id.as_of_date;
+      TextView asOfDate = ViewBindings.findChildViewById(rootView, id);
+      if (asOfDate == null) {
+        break missingId;
+      }
+
+      id = R.id.refno;
+      TextView refno = ViewBindings.findChildViewById(rootView, id);
+      if (refno == null) {
+        break missingId;
+      }
+
+      id = R.id.remitter_name;
+      TextView remitterName = ViewBindings.findChildViewById(rootView, id);
+      if (remitterName == null) {
+        break missingId;
+      }
+
+      id = R.id.beneficiary_name;
+      TextView beneficiaryName = ViewBindings.findChildViewById(rootView, id);
+      if (beneficiaryName == null) {
+        break missingId;
+      }
+
+      id = R.id.service_description;
+      TextView serviceDescription = ViewBindings.findChildViewById(rootView, id);
+      if (serviceDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.status_desc;
+      TextView statusDesc = ViewBindings.findChildViewById(rootView, id);
+      if (statusDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.amount;
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
+      if (amount == null) {
         break missingId;
       }
 
@@ -78,7 +138,7 @@ public final class RemittanceTransactionResultBinding {
         break missingId;
       }
 
-      return new RemittanceTransactionResultBinding((LinearLayout) rootView, apply, backButton, scrollContent);
+      return new RemittanceTransactionResultBinding((LinearLayout) rootView, asOfDate, refno, remitterName, beneficiaryName, serviceDescription, statusDesc, amount, backButton, scrollContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import com.dorvoria.mobilebanking.custom.AccountNumberEditText;
@@ -82,7 +83,7 @@ public final class AccountFormBinding2 {
 
   @NonNull
   public static AccountFormBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the inflated root rather than parent, which bind casts
     // to FrameLayout.
     View root = inflater.inflate(2131493168, parent, false);

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -55,7 +56,7 @@ public final class FormWithSwitchBinding {
 
   @NonNull
   public static FormWithSwitchBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the call return the inflated view rather than parent, while parent still
     // supplies its layout params. Attaching is done by hand below so bind always gets the inflated
     // root.

@@ -33,18 +33,26 @@ public final class RedimoneyDetailsBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView run;
+  public final TextView greeting;
+
+  @NonNull
+  public final TextView balance;
+
+  @NonNull
+  public final TextView name;
 
   @NonNull
   public final Toolbar toolbar;
 
-  private RedimoneyDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull TextView cardNumber, @NonNull View emptyView, @NonNull RecyclerView recyclerView, @NonNull TextView run, @NonNull Toolbar toolbar) {
+  private RedimoneyDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull TextView cardNumber, @NonNull View emptyView, @NonNull RecyclerView recyclerView, @NonNull TextView greeting, @NonNull TextView balance, @NonNull TextView name, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.cardNumber = cardNumber;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
-    this.run = run;
+    this.greeting = greeting;
+    this.balance = balance;
+    this.name = name;
     this.toolbar = toolbar;
   }
 
@@ -97,9 +105,21 @@ public final class RedimoneyDetailsBinding {
         break missingId;
       }
 
-      id = R.id.run;
-      TextView run = ViewBindings.findChildViewById(rootView, id);
-      if (run == null) {
+      id = R.id.greeting;
+      TextView greeting = ViewBindings.findChildViewById(rootView, id);
+      if (greeting == null) {
+        break missingId;
+      }
+
+      id = R.id.balance;
+      TextView balance = ViewBindings.findChildViewById(rootView, id);
+      if (balance == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
         break missingId;
       }
 
@@ -109,7 +129,7 @@ public final class RedimoneyDetailsBinding {
         break missingId;
       }
 
-      return new RedimoneyDetailsBinding((LinearLayout) rootView, appBar, cardNumber, emptyView, recyclerView, run, toolbar);
+      return new RedimoneyDetailsBinding((LinearLayout) rootView, appBar, cardNumber, emptyView, recyclerView, greeting, balance, name, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

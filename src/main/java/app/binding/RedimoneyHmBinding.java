@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -29,9 +29,9 @@ public final class RedimoneyHmBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager viewPager;
 
-  private RedimoneyHmBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull LinearLayout contentLayout, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager) {
+  private RedimoneyHmBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull LinearLayout contentLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.contentLayout = contentLayout;
@@ -83,7 +83,7 @@ public final class RedimoneyHmBinding {
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

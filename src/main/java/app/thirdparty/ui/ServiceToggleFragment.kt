@@ -263,10 +263,10 @@ class ServiceToggleFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.noteInput.text = serviceAccessObject.serviceName
+        binding.noteInput.setText(serviceAccessObject.serviceName)
         // The account field is editable only while the service is on, matching the switch.
         binding.amountInput.isEnabled = serviceAccessObject.isEnabled
-        binding.amountInput.text = serviceAccessObject.accountNo
+        binding.amountInput.setText(serviceAccessObject.accountNo)
         binding.amountInput.setOnClickListener {
             showAccountPicker(binding, it)
         }
@@ -285,7 +285,7 @@ class ServiceToggleFragment : BaseFragment() {
             getString(R.string.account_no),
             false,
             android.R.style.Theme_Holo_Light_Dialog, { accountNo ->
-                binding.amountInput.text = accountNo
+                binding.amountInput.setText(accountNo)
                 // Choosing an account clears the flag set when the field was left blank.
                 binding.amountInput.error = null
             }

@@ -30,10 +30,10 @@ class EnrollmentActivity : InjectableEnrollmentActivity() {
         // The lambda reads finalNavController only when back is pressed, by which time this method
         // has assigned it.
         onBackPressedDispatcher.addCallback {
-            handleBackPressed()
+            onSupportNavigateUp()
         }
 
-        setupToolbar(b.toolbar)
+        setSupportActionBar(b.toolbar)
 
         // The cast throws if nav_host_fragment is missing or is not a NavHostFragment.
         val navHostFragment =
@@ -47,7 +47,7 @@ class EnrollmentActivity : InjectableEnrollmentActivity() {
         finalNavController.addOnDestinationChangedListener { c, dest, args ->
             b.toolbar.run {
                 setNavigationIcon(R.drawable.ic_nav_check_close)
-                setNavigationOnClickListener { handleBackPressed() }
+                setNavigationOnClickListener { onSupportNavigateUp() }
             }
         }
     }
@@ -56,7 +56,7 @@ class EnrollmentActivity : InjectableEnrollmentActivity() {
      * On the three listed screens, back asks for confirmation. Elsewhere it pops one destination
      * and finishes once nothing is left to pop. It always returns true.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
 
 
         val dest=finalNavController.currentDestination?.id

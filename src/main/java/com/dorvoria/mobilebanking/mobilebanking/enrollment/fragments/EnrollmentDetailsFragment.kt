@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.custom.TitledDatePickerDialog
 import app.binding.AccountFormBinding2
-import extensions.addSystemWindowInsetToPadding
+import app.security.ViewInsets
 import kotlinx.coroutines.launch
 import screens.EnrollmentDetailsFragmentDirections
 import app.hilt.UitfBaseFragment
@@ -51,7 +51,7 @@ class EnrollmentDetailsFragment : UitfBaseFragment() {
     ): View {
         binding = AccountFormBinding2.inflate(inflater, container, false)
 
-        requireBinding().nestedScrollView.addSystemWindowInsetToPadding(bottom = true)
+        ViewInsets.addSystemWindowInsetToPadding(requireBinding().scrollView, applyBottom = true)
 
         return requireBinding().root
     }

@@ -110,7 +110,7 @@ class EnrollmentEverifyFieldsFragment : UitfBaseFragment() {
         val b = getBinding()
         // Adds the bottom system inset as padding so the last fields can scroll clear of the
         // navigation bar.
-        ViewInsets.addSystemWindowInsetToPadding(b.nestedScrollView, bottom = true)
+        ViewInsets.addSystemWindowInsetToPadding(b.scrollView, applyBottom = true)
         return b.root
     }
 
@@ -204,7 +204,7 @@ class EnrollmentEverifyFieldsFragment : UitfBaseFragment() {
         }
 
         // Validate the form, then run the ID validation step
-        b.submitButton.setOnClickListener { view ->
+        b.button.setOnClickListener { view ->
             if (validateForm()) {
                 // Runs in lifecycleScope, so the work is cancelled if the fragment is destroyed
                 // first.

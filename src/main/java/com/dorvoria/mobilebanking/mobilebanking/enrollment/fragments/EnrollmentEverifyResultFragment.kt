@@ -32,7 +32,7 @@ class EnrollmentEverifyResultFragment : UitfBaseFragment() {
         ViewInsets.run{
             // Bottom padding takes the system window inset, so the action button stays clear of
             // the navigation bar.
-            addSystemWindowInsetToPadding(bind.root, bottom = true)
+            addSystemWindowInsetToPadding(bind.root, applyBottom = true)
         }
         return bind.root
     }

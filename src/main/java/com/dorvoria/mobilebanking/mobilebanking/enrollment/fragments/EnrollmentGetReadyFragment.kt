@@ -91,7 +91,7 @@ class EnrollmentGetReadyFragment : UitfBaseFragment() {
 
         // Bottom padding takes the system window inset, so the button stays clear of the
         // navigation bar.
-        ViewInsets.run { addSystemWindowInsetToPadding(bind.root, bottom = true) }
+        ViewInsets.run { addSystemWindowInsetToPadding(bind.root, applyBottom = true) }
         return bind.root
     }
 

@@ -313,7 +313,7 @@ class EnrollmentIDFragment : HiltEnrollmentIDFragmentBase() {
         // Adds the bottom system window inset to the scroll view's margin so content is not drawn
         // under the system bars.
         ViewInsets.addSystemWindowInsetToMargin(
-            requireBinding().nestedScrollView,
+            requireBinding().scrollView,
             applyBottom = true
         )
         return requireBinding().root

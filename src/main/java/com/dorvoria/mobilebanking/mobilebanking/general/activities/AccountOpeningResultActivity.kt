@@ -57,7 +57,7 @@ class AccountOpeningResultActivity : BaseBankingActivity() {
         setContentView(binding.root)
     }
 
-    override fun navigateToHome(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         // CLEAR_TOP removes screens stacked above an existing HomeActivity, so back cannot return
         // to this result.
         val homeIntent = Intent(this, HomeActivity::class.java).apply {
@@ -81,7 +81,7 @@ class AccountOpeningResultActivity : BaseBankingActivity() {
 
         // System back also goes home instead of only finishing this screen.
         onBackPressedDispatcher.addCallback {
-            navigateToHome()
+            onSupportNavigateUp()
         }
 
         val detailViewText = SpannableStringBuilder()
@@ -161,7 +161,7 @@ class AccountOpeningResultActivity : BaseBankingActivity() {
 
 
         binding.backButton.setOnClickListener {
-            navigateToHome()
+            onSupportNavigateUp()
         }
     }
 

@@ -22,9 +22,9 @@ class McddActivity : InjectableMcddActivity() {
      * Pop the nav stack first, then let super decide. Only if both decline does it return to
      * HomeActivity with CLEAR_TOP. It always returns true.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         val canNavigate = finalNavController.popBackStack()
-        if (!canNavigate && !super.handleBackPressed()) {
+        if (!canNavigate && !super.onSupportNavigateUp()) {
             val newIntent = Intent(this, HomeActivity::class.java)
             newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(newIntent)
@@ -46,7 +46,7 @@ class McddActivity : InjectableMcddActivity() {
     }
 
     private fun setupNavigation() {
-        onBackPressedDispatcher.addCallback { handleBackPressed() }
+        onBackPressedDispatcher.addCallback { onSupportNavigateUp() }
 
         setSupportActionBar(binding.toolbar)
         // The cast throws if nav_host is missing or holds another fragment type.
@@ -60,7 +60,7 @@ class McddActivity : InjectableMcddActivity() {
         setupActionBarWithNavController(finalNavController)
 
         // The icon and click handler are re-applied on every destination change, so toolbar back
-        // always routes through handleBackPressed.
+        // always routes through onSupportNavigateUp.
         finalNavController.addOnDestinationChangedListener { controller, destination, arguments ->
             binding.styleToolbar(this, controller, destination, arguments)
         }
@@ -79,5 +79,5 @@ private fun FragmentHostBinding.styleToolbar(
 
 
 private fun McddActivity.onToolbarNavigationClick(view: View) {
-    handleBackPressed()
+    onSupportNavigateUp()
 }

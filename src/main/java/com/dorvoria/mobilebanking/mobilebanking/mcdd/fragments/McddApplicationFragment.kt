@@ -353,7 +353,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
             setTitle(getString(R.string.account))
             setCancelable(true)
         }
-        val accountListAdapter = AccountListAdapter(accounts)
+        val accountListAdapter = AccountListAdapter(accounts, true)
         listViewBinding.listView.adapter = accountListAdapter
 
         // The search box is hidden, so the full account list is shown without filtering.
