@@ -73,12 +73,18 @@ public final class McddApplicationBinding {
   public final NestedScrollView nestedScrollView;
 
   @NonNull
+  public final TextInputEditText editTextPurpose;
+
+  @NonNull
+  public final TextInputLayout layoutPurposeField;
+
+  @NonNull
   public final AppCompatCheckBox selfPayeeCheckBox;
 
   @NonNull
   public final AppCompatButton submitButton;
 
-  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox accountNameField, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputEditText branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputEditText displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputEditText editTextLocation, @NonNull TextInputEditText editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull LinearLayout layoutDisplayOnlyPayee, @NonNull LinearLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull NestedScrollView nestedScrollView, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
+  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox accountNameField, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputEditText branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputEditText displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputEditText editTextLocation, @NonNull TextInputEditText editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull LinearLayout layoutDisplayOnlyPayee, @NonNull LinearLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull NestedScrollView nestedScrollView, @NonNull TextInputEditText editTextPurpose, @NonNull TextInputLayout layoutPurposeField, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
     this.rootView = rootView;
     this.accountNameField = accountNameField;
     this.accountNumberField = accountNumberField;
@@ -97,6 +103,8 @@ public final class McddApplicationBinding {
     this.layoutRemarks = layoutRemarks;
     this.linearLayoutPropertyAcquisition = linearLayoutPropertyAcquisition;
     this.nestedScrollView = nestedScrollView;
+    this.editTextPurpose = editTextPurpose;
+    this.layoutPurposeField = layoutPurposeField;
     this.selfPayeeCheckBox = selfPayeeCheckBox;
     this.submitButton = submitButton;
   }
@@ -228,6 +236,18 @@ public final class McddApplicationBinding {
         break missingId;
       }
 
+      id = R.id.edit_text_purpose;
+      TextInputEditText editTextPurpose = ViewBindings.findChildViewById(rootView, id);
+      if (editTextPurpose == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_purpose_field;
+      TextInputLayout layoutPurposeField = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPurposeField == null) {
+        break missingId;
+      }
+
       id = R.id.self_payee_check_box;
       AppCompatCheckBox selfPayeeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selfPayeeCheckBox == null) {
@@ -240,7 +260,7 @@ public final class McddApplicationBinding {
         break missingId;
       }
 
-      return new McddApplicationBinding((LinearLayout) rootView, accountNameField, accountNumberField, amountLayout, branchField, charsRemainingLayout, displayOnlyPayeeField, editTextAmount, editTextAuthRepName, editTextLocation, editTextParticulars, editTextPayee, editTextRemarks, editTextSqm, layoutDisplayOnlyPayee, layoutRemarks, linearLayoutPropertyAcquisition, nestedScrollView, selfPayeeCheckBox, submitButton);
+      return new McddApplicationBinding((LinearLayout) rootView, accountNameField, accountNumberField, amountLayout, branchField, charsRemainingLayout, displayOnlyPayeeField, editTextAmount, editTextAuthRepName, editTextLocation, editTextParticulars, editTextPayee, editTextRemarks, editTextSqm, layoutDisplayOnlyPayee, layoutRemarks, linearLayoutPropertyAcquisition, nestedScrollView, editTextPurpose, layoutPurposeField, selfPayeeCheckBox, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

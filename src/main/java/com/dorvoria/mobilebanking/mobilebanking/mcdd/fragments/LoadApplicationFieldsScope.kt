@@ -7,7 +7,7 @@ import app.util2.DialogUtils
 internal class LoadApplicationFieldsScope(private val fragment: McddApplicationFragment) {
     suspend operator fun invoke(scope: CoroutineScope): Unit {
         // Suspends for as long as the errors flow runs; blank errors never open a dialog.
-        getViewModel(fragment).errors().collect { error ->
+        fragment.viewModel.errorFlow.collect { error ->
             if (error.isNotBlank()) {
                 DialogUtils.showMessage(fragment.requireActivity(), error)
             }

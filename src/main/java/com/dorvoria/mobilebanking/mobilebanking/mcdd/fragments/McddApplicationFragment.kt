@@ -40,12 +40,12 @@ import java.io.Serializable
 
 class McddApplicationFragment : McddApplicationFragmentBase() {
 
-    private val viewModel: PaymentViewModel by viewModels()
+    internal val viewModel: PaymentViewModel by viewModels()
 
     /**
      * Created lazily because it needs a context, and the user cannot dismiss it.
      */
-    private val progressDialog: ProgressDialog by lazy {
+    internal val progressDialog: ProgressDialog by lazy {
         ProgressDialog(requireContext()).apply {
             setMessage(getString(R.string.please_wait))
             setCancelable(false)
@@ -97,14 +97,14 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
     /**
      * Throws if read before onCreateView or after onDestroy clears the binding.
      */
-    private val requireBinding get() = viewBinding!!
+    internal val requireBinding get() = viewBinding!!
 
     /**
      * Builds two parallel lists for the confirmation screen, so index i of the names always labels
      * index i of the values. Each branch adds a label and a value together, which keeps the lists
      * the same length.
      */
-    private fun collectFields(): Pair<MutableList<String>, MutableList<String>> {
+    internal fun collectFields(): Pair<MutableList<String>, MutableList<String>> {
         val binding = requireBinding
 
         val field = mutableListOf<String>()
@@ -172,7 +172,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
      * While loading, the end icon becomes a red spinner and clicks are blocked. Afterwards the
      * caret icon and clicks come back.
      */
-    private fun setFieldLoading(isLoading: Boolean, layoutField: TextInputLayout, editText: TextInputEditText) {
+    internal fun setFieldLoading(isLoading: Boolean, layoutField: TextInputLayout, editText: TextInputEditText) {
         if (isLoading) {
 
             editText.isClickable = false
@@ -208,7 +208,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
             if (binding.accountNumberField.text.isNullOrBlank()) {
                 DialogUtils.showMessage(requireActivity(), "Please select " + binding.accountNumberField.hint)
             } else {
-                viewModel.validateAccount()
+                viewModel.fetchPurposes()
             }
         }
 

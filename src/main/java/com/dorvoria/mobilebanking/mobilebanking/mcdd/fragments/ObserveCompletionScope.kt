@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 internal class ObserveCompletionScope(private val fragment: McddApplicationFragment) {
     suspend operator fun invoke(scope: CoroutineScope): Unit {
         // Every completion emission logs out; the cast throws unless the host is McddActivity.
-        getViewModel(fragment).completion().collect {
+        fragment.viewModel.encashmentFlow.collect {
             (fragment.requireActivity() as McddActivity).showTimeoutDialogAndLogout()
         }
     }

@@ -6,12 +6,11 @@ import kotlinx.coroutines.flow.collect
 internal class ObserveEnabledScope(private val fragment: McddApplicationFragment) {
     suspend operator fun invoke(scope: CoroutineScope): Unit {
         // Every emission reapplies the state to the purpose layout and its edit text together.
-        getViewModel(fragment).enabled().collect { enabled ->
-            setPurposeFieldState(
-                fragment,
-                enabled = enabled,
-                layout = getBinding(fragment).layoutPurposeField,
-                editText = getBinding(fragment).editTextPurpose
+        fragment.viewModel.busyFlow.collect { enabled ->
+            fragment.setFieldLoading(
+                isLoading = enabled,
+                layoutField = fragment.requireBinding.layoutPurposeField,
+                editText = fragment.requireBinding.editTextPurpose
             )
         }
     }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.collect
 internal class ObserveLoadingScope(private val fragment: McddApplicationFragment) {
     suspend operator fun invoke(scope: CoroutineScope): Unit {
         // Each emission toggles one loading dialog: true shows it, false dismisses it.
-        getViewModel(fragment).loading().collect { loading ->
+        fragment.viewModel.submitEnabledFlow.collect { loading ->
 
             if (loading) {
-                getLoadingDialog(fragment).show()
+                fragment.progressDialog.show()
             } else {
-                getLoadingDialog(fragment).dismiss()
+                fragment.progressDialog.dismiss()
             }
 
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 internal class ObserveOptionsScope(private val fragment: McddApplicationFragment) {
     suspend operator fun invoke(scope: CoroutineScope): Unit {
         // Each options emission opens a new purpose dropdown built from that list.
-        getViewModel(fragment).options().collect { options ->
+        fragment.viewModel.purposeNamesFlow.collect { options ->
             DropdownDialog(
                 fragment.requireContext(),
                 options.toTypedArray(),
@@ -16,14 +16,14 @@ internal class ObserveOptionsScope(private val fragment: McddApplicationFragment
                 false,
                 android.R.style.Theme_Holo_Light_Dialog
             ) { answer ->
-                getBinding(fragment).editTextPurpose.error = null
+                fragment.requireBinding.editTextPurpose.error = null
                 // The old validation error is cleared before the chosen answer is shown.
-                getBinding(fragment).editTextPurpose.setText(answer)
+                fragment.requireBinding.editTextPurpose.setText(answer)
                 // The checkbox is read only at selection time; toggling it later does not resend
                 // here.
-                getViewModel(fragment).updatePurpose(
-                    purpose = answer,
-                    additionalPurpose = getBinding(fragment).checkBox.isChecked
+                fragment.viewModel.selectPurpose(
+                    selectedPurpose = answer,
+                    isSelf = fragment.requireBinding.selfPayeeCheckBox.isChecked
                 )
             }.show()
         }

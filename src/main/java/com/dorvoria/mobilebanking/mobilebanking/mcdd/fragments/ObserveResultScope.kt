@@ -10,8 +10,8 @@ import java.io.Serializable
 
 internal class ObserveResultScope(private val fragment: McddApplicationFragment) {
     suspend operator fun invoke(scope: CoroutineScope): Unit {
-        getViewModel(fragment).result().collect { result ->
-            getFieldLists(fragment).let {
+        fragment.viewModel.submitFlow.collect { result ->
+            fragment.collectFields().let {
                 // Put the product row first in the summary shown on the result screen
                 it.first.add(0, fragment.getString(R.string.product))
                 // The value goes in at index 0 beside the product label, so names and values stay
