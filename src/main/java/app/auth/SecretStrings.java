@@ -752,4 +752,56 @@ public class SecretStrings {
     public String withdrawUrl() {
         return value("withdrawUrl");
     }
+
+    public String eloadingSkuListHeader() {
+        return value("eloadingSkuListHeader");
+    }
+
+    public String buyLoadHeader() {
+        return value("buyLoadHeader");
+    }
+
+    public String billersHeader() {
+        return value("billersHeader");
+    }
+
+    public String previousCollectionsHeader() {
+        return value("previousCollectionsHeader");
+    }
+
+    public String previousTransactionsHeader() {
+        return value("previousTransactionsHeader");
+    }
+
+    public String payBillerHeader() {
+        return value("payBillerHeader");
+    }
+
+    public String forGetRenveTiaRequests() {
+        return value("renveTiaRequestsKey");
+    }
+
+    public String forApproveRenveTia() {
+        return value("approveRenveTiaKey");
+    }
+
+    public String getEnrollAdaHeader() {
+        return value("enrollAdaHeader");
+    }
+
+    public String getMerchantsHeader() {
+        return value("merchantsHeader");
+    }
+
+    public String getLoginToken() {
+        return value("loginToken");
+    }
+
+    public String getResendOnboardingEmailPath() {
+        return value("resendOnboardingEmailPath");
+    }
+
+    public String getReplaceSoftTokenPath() {
+        return value("replaceSoftTokenPath");
+    }
 }

@@ -410,10 +410,10 @@ public class ChangePasswordFragment extends HiltBaseFragment {
         // getContext() here returns the wrapper from HiltBaseFragment.
         this.progressDialog = new ProgressDialog(this.getContext());
         this.progressDialog.setCancelable(false);
-        // If the host's L0() is non-null, the title is set there and the layout's own app bar is
+        // If the host's getSupportActionBar() is non-null, the title is set there and the layout's own app bar is
         // hidden, so only one bar shows.
-        if (this.activity.L0() != null) {
-            this.activity.L0().C(this.getResources().getString(R.string.change_password));
+        if (this.activity.getSupportActionBar() != null) {
+            this.activity.getSupportActionBar().setTitle(this.getResources().getString(R.string.change_password));
             this.toolbar.setVisibility(View.GONE);
         }
     }

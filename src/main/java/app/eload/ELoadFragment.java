@@ -110,7 +110,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent,
                              Bundle savedInstanceState) {
-        binding = FormScreenBinding3.inflateAndAttach(inflater, parent, false);
+        binding = FormScreenBinding3.inflate(inflater, parent, false);
         activity = (BaseBankingActivity) requireActivity();
         // This fragment is kept as the listener passed to SkuPickerDialog, so picker choices come
         // back to onValuesReceived.
@@ -653,9 +653,9 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
             isValid = false;
             accountSpinner.requestFocus();
             new AlertDialog.Builder(activity)
-                    .h(R.string.validate_empty_account_msg)
-                    .o(android.R.string.ok, null)
-                    .a().show();
+                    .setMessage(R.string.validate_empty_account_msg)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .create().show();
         }
 
         // The number is checked as entered, without the trunk 0 that buyLoad adds.
@@ -664,9 +664,9 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
                 isValid = false;
                 mobileInput.requestFocus();
                 new AlertDialog.Builder(activity)
-                        .h(R.string.error_eload_mobile)
-                        .o(android.R.string.ok, null)
-                        .a().show();
+                        .setMessage(R.string.error_eload_mobile)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .create().show();
             }
         }
 
@@ -675,9 +675,9 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
                 isValid = false;
                 skuInput.requestFocus();
                 new AlertDialog.Builder(activity)
-                        .h(R.string.error_eload_sku)
-                        .o(android.R.string.ok, null)
-                        .a().show();
+                        .setMessage(R.string.error_eload_sku)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .create().show();
             }
             isValid = false;
         }

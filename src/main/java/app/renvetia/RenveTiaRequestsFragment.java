@@ -121,7 +121,7 @@ public class RenveTiaRequestsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = RefreshListBinding3.inflateAndAttach(getLayoutInflater(), container, false);
+        binding = RefreshListBinding3.inflate(getLayoutInflater(), container, false);
 
         context = requireActivity();
         // The host activity must be a HomeActivity. The cast throws otherwise, and the title bar,

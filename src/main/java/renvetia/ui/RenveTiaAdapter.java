@@ -67,7 +67,7 @@ public class RenveTiaAdapter extends RecyclerView.Adapter {
     @Override
     public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the custom layout
-        binding = ThreeTextBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()),
+        binding = ThreeTextBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent,
                 false);
         return new PaymentViewHolder(binding.getRoot());

@@ -588,7 +588,7 @@ public class CheckbookRequisitionFragment extends BaseFragment
     }
 
     @Override
-    protected void applyQuickActionAccount(String accountNo) {
+    protected void setAccountFromSelection(String accountNo) {
         // The account number goes straight into the spinner text; the alias is found in alertMap
         // from that same string.
         accountSpinner.setText(accountNo);

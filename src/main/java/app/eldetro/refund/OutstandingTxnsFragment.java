@@ -108,7 +108,7 @@ public class OutstandingTxnsFragment extends BaseFragment {
         if (NetworkUtils2.isNetworkAvailable(this.requireContext())) {
             NetworkUtils2.showNoInternetDialog(this.requireContext());
         } else {
-            if (!this.host.shouldSkipRequest()) {
+            if (!this.host.isActionBlocked()) {
                 Retrofit retrofit = RetrofitFactory.createCheckedRetrofitDefault(this.requireContext(), BankingApp.apiUrl + "MobileBankingWs/");
                 if (retrofit != null) {
                     // The item spinner and the loading flag block both filter dialogs until a
@@ -241,7 +241,7 @@ public class OutstandingTxnsFragment extends BaseFragment {
         if (NetworkUtils2.isNetworkAvailable(this.requireContext())) {
             NetworkUtils2.showNoInternetDialog(this.requireContext());
         } else {
-            if (!this.host.shouldSkipRequest()) {
+            if (!this.host.isActionBlocked()) {
                 Retrofit retrofit = RetrofitFactory.createCheckedRetrofitDefault(this.requireContext(), BankingApp.apiUrl + "MobileBankingWs/");
                 if (retrofit != null) {
                     this.setItemLoading(true, position);
@@ -547,7 +547,7 @@ public class OutstandingTxnsFragment extends BaseFragment {
      * Filter views are disabled while the list is loading. refreshing ^ true is simply
      * !refreshing.
      */
-    private void setLoading(boolean refreshing) {
+    protected void setLoading(boolean refreshing) {
         this.swipeRefresh.setRefreshing(refreshing);
         boolean enabled = refreshing ^ true;
         this.leftFilterView.setEnabled(enabled);
@@ -609,7 +609,7 @@ public class OutstandingTxnsFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The host activity must be a BaseBankingActivity, or this cast throws a
-        // ClassCastException. It is needed for shouldSkipRequest.
+        // ClassCastException. It is needed for isActionBlocked.
         this.host = (BaseBankingActivity)this.requireActivity();
     }
 

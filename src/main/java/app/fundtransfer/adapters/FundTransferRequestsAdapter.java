@@ -54,7 +54,7 @@ public class FundTransferRequestsAdapter extends RecyclerView.Adapter {
 
     @Override
     public TransferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        binding = ThreeTextBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()),
+        binding = ThreeTextBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent,
                 false);
         return new TransferViewHolder(binding.getRoot());

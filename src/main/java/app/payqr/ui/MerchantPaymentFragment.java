@@ -640,7 +640,7 @@ public class MerchantPaymentFragment extends BaseFragment {
             // value passed to the factory method is what is sent.
             request.setTransferMethod(getArguments().getString("extra_transfer_method"));
 
-            Call<SubmitPayMerchantResponse> call = service.payQRViaIbft(session.getAuthHeader(), request);
+            Call<SubmitPayMerchantResponse> call = service.payQRViaIbft(super.binding.getAuthHeader(), request);
             DebugLog.logMessage(call.request().toString());
             showLoading(true);
             // The button is re-enabled as soon as the call is queued, while the loading dialog
@@ -975,7 +975,7 @@ public class MerchantPaymentFragment extends BaseFragment {
      * BankingApp.fundTransferMap leads to logout instead of a balance display.
      */
     @Override
-    protected void setSourceAccount(String accountNumber) {
+    protected void setAccountFromSelection(String accountNumber) {
         sourceAccountSpinner.setText(accountNumber);
         AccountNumberAndDetails details = (AccountNumberAndDetails) BankingApp.fundTransferMap.get(accountNumber);
         if (details == null) {

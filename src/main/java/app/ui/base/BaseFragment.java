@@ -119,6 +119,11 @@ public abstract class BaseFragment extends HiltBaseFragment {
             progressDialog.dismiss();
     }
 
+    /** Shows or hides the blocking progress dialog; screens with a loading view of their own override it. */
+    protected void showLoading(boolean loading) {
+        showProgress(loading);
+    }
+
     /** Called with the account chosen in the account picker; screens that show one override it. */
     protected void setAccountFromSelection(String accountNo) {
     }

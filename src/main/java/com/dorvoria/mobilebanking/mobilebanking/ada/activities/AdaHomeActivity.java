@@ -351,8 +351,8 @@ public class AdaHomeActivity extends BaseBankingActivity {
         setSupportActionBar(binding.toolbar);
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().C(getResources().getString(2131954476));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(2131954476));
         }
 
         // Must be created before setupListeners and loadEnrollments, since the callbacks and

@@ -39,7 +39,7 @@ abstract class InjectableBaseActivity extends AppCompatActivity implements Gener
 
     // Injects dependencies once the activity context becomes available.
     private void registerInjection() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 InjectableBaseActivity.this.inject();

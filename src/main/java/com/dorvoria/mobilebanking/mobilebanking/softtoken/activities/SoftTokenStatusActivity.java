@@ -288,8 +288,8 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
         setSupportActionBar(binding.toolbar);
         // requireNonNull throws if no action bar was set, which setSupportActionBar above
         // provides.
-        Objects.requireNonNull(getSupportActionBar()).B(R.string.mobileSoftTokenDashboardTitle);
-        getSupportActionBar().t(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.mobileSoftTokenDashboardTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void setupSummary() {

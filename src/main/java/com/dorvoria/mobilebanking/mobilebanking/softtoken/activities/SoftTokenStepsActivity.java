@@ -235,9 +235,9 @@ public class SoftTokenStepsActivity extends SoftTokenBaseActivity {
     }
 
     private void setupToolbar() {
-        V0(this.binding.toolbar);
-        Objects.requireNonNull(L0()).B(2131954517);
-        L0().t(true);
+        setSupportActionBar(this.binding.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(2131954517);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -28,7 +28,7 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
 
     // Injects this activity once a context is available.
     private void setupInjection() {
-        j0(new e.b_2() {
+        addOnContextAvailableListener(new e.b_2() {
             @Override
             public void a(Context context) {
                 injectActivity();
