@@ -804,4 +804,16 @@ public class SecretStrings {
     public String getReplaceSoftTokenPath() {
         return value("replaceSoftTokenPath");
     }
+
+    public String getPesonetBanksHeaders() {
+        return value("pesonetBanksHeader");
+    }
+
+    public String getPreviousTransactionsHeaders() {
+        return value("transferHistoryHeader");
+    }
+
+    public String getSubmitHeaders() {
+        return value("submitTransferHeader");
+    }
 }

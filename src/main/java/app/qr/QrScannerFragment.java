@@ -235,7 +235,7 @@ public class QrScannerFragment extends BaseFragment implements ScanView {
             dialog.show();
             ScanQrService fundTransferService = restAdapter.create(ScanQrService.class);
             GetReceivingBankInfoRequest request = new GetReceivingBankInfoRequest(hostActivity, requestTransaction.getBankCode());
-            Call<GetReceivingBankInfoResponse> call = fundTransferService.getReceivingBankInfo(headerProvider.getHeader(), request);
+            Call<GetReceivingBankInfoResponse> call = fundTransferService.getReceivingBankInfo(super.binding.getAuthToken(), request);
 
             call.enqueue(new Callback<GetReceivingBankInfoResponse>() {
                 @Override
@@ -656,7 +656,6 @@ public class QrScannerFragment extends BaseFragment implements ScanView {
         }
     }
 
-    @Override
     protected void onBarcodeFallback(String barcode) {
         // do nothing here
     }

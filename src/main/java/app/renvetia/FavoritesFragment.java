@@ -312,8 +312,8 @@ public class FavoritesFragment extends HiltBaseFragment {
 			//create adapter
 			favoritesAdapter = new BillerListAdapter(
 					BankingApp.billersList,
-					(Integer index) -> openFavorite(index),
-					(Integer index) -> requestDelete(index)
+					index -> openFavorite((Integer) index),
+					index -> requestDelete((Integer) index)
 			);
 			// The adapter holds BankingApp.billersList itself, so later changes to that list show
 			// up here.

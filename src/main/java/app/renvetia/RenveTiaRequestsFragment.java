@@ -368,7 +368,6 @@ public class RenveTiaRequestsFragment extends BaseFragment {
         }
     }
 
-    @Override
     protected void showError(String message) {
 
     }

@@ -139,11 +139,11 @@ public class LanteTiaFragment extends BaseFragment {
      */
     private void openQrActivity(String amount, String memo) {
         LanteTiaQRCodeActivity.start(activity, accountSpinner.getText().toString(),
-                getQrCodeInfo(), amount, memo);
+                getQuickActionAccountNo(), amount, memo);
     }
 
     @Override
-    protected void setAccountNumber(String acctNo) {
+    protected void setAccountFromSelection(String acctNo) {
         accountSpinner.setText(acctNo);
         showAlias(AccountNumberAndDetails.Companion.getAliasFromString(acctNo, BankingApp.fundTransferMap));
     }

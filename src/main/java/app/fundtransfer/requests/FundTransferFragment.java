@@ -509,7 +509,7 @@ public class FundTransferFragment extends BaseFragment {
         if (retrofit != null) {
             FundTransferAPIService service = retrofit.create(FundTransferAPIService.class);
             GetBanksRequest request = new GetBanksRequest(activity, BankingApp.emptyValueA);
-            Call<GetBanksResponse> call = service.getBanks(headerProvider.getBanksHeaders(), request);
+            Call<GetBanksResponse> call = service.getBanks(super.binding.banksSecret(), request);
             DebugLog.logMessage(call.request().toString());
             showLoading(true);
             call.enqueue(new Callback<>() {
@@ -598,7 +598,7 @@ public class FundTransferFragment extends BaseFragment {
             GetPesonetBanksRequest request =
                     new GetPesonetBanksRequest(activity, BankingApp.emptyValueA);
             Call<GetPesonetBanksResponse> call =
-                    service.getPesonetBanks(headerProvider.getPesonetBanksHeaders(), request);
+                    service.getPesonetBanks(super.binding.getPesonetBanksHeaders(), request);
             DebugLog.logMessage(call.request().toString());
             showLoading(true);
             call.enqueue(new Callback<>() {
@@ -689,7 +689,7 @@ public class FundTransferFragment extends BaseFragment {
             GetPreviousTransactionsRequest request =
                     new GetPreviousTransactionsRequest(bankCode, activity);
             Call<GetPreviousTransactionsResponse> call =
-                    service.getPreviousTransactions(headerProvider.getPreviousTransactionsHeaders(), request);
+                    service.getPreviousTransactions(super.binding.getPreviousTransactionsHeaders(), request);
 
             DebugLog.logMessage(call.request().toString());
 
@@ -812,7 +812,7 @@ public class FundTransferFragment extends BaseFragment {
         if (NetworkUtils2.isNetworkAvailable(requireContext()))
             NetworkUtils2.showNoInternetDialog(requireContext());
         else {
-            if (!activity.isSessionExpired()) {
+            if (!activity.isActionBlocked()) {
                 Retrofit retrofit = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/");
 
                 if (retrofit != null) {
@@ -862,7 +862,7 @@ public class FundTransferFragment extends BaseFragment {
                     // "text_input" when the argument is missing or blank.
                     request.setTransferMethod(((getArguments() != null) && !(TextFormatter.isBlank(getArguments().getString("extra_transfer_method")))) ? getArguments().getString("extra_transfer_method") : "text_input");
 
-                    Call<SubmitFundTransferResponse> call = service.submit(headerProvider.getSubmitHeaders(), request);
+                    Call<SubmitFundTransferResponse> call = service.submit(super.binding.getSubmitHeaders(), request);
 
                     DebugLog.logMessage(call.request().toString());
                     showLoading(true);
@@ -1162,7 +1162,7 @@ public class FundTransferFragment extends BaseFragment {
 
         if (NetworkUtils2.isNetworkAvailable(requireContext()))
             NetworkUtils2.showNoInternetDialog(requireContext());
-        else if (activity.isNetworkAvailable() && !activity.isSessionExpired()) {
+        else if (activity.isNetworkAvailable() && !activity.isActionBlocked()) {
             if (sourceAccountSpinner.getText().toString().isEmpty())
                 activity.showErrorMessage("Please select a source account no.");
             else if (destinationBankName.isEmpty())
@@ -1467,7 +1467,7 @@ public class FundTransferFragment extends BaseFragment {
      * instead of leaving a half-filled selection.
      */
     @Override
-    protected void selectSourceAccount(String accountNo) {
+    protected void setAccountFromSelection(String accountNo) {
         sourceAccountSpinner.setText(accountNo);
         AccountNumberAndDetails details = (AccountNumberAndDetails) BankingApp.fundTransferMap.get(accountNo);
         if (details == null) {
@@ -1568,8 +1568,8 @@ public class FundTransferFragment extends BaseFragment {
 
         ViewInsets.addSystemWindowInsetToPadding(binding.scrollView, false, false, false, true);
 
-        if (activity.getSupportToolbar() != null)
-            activity.getSupportToolbar().setTitleText(getResources().getString(R.string.path_filter_fund_transfer));
+        if (activity.getSupportActionBar() != null)
+            activity.getSupportActionBar().setTitle(getResources().getString(R.string.path_filter_fund_transfer));
 
         // The lists must exist before initViews, because the bank adapter is built over bankNames.
         // The cached per-type lists persist across tab switches.

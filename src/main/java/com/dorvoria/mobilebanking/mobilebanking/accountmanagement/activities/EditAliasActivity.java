@@ -119,7 +119,7 @@ public class EditAliasActivity extends ManagedAccountActivity {
         binding = AppBarFormBinding.inflate(getLayoutInflater());
         LinearLayoutCompat root = binding.getRoot();
         EdgeToEdge.enable(this);
-        ViewInsets.applyInsets(this, binding.appBar, binding.root);
+        ViewInsets.applyInsets(this, binding.appBar, binding.contentScroll);
         setContentView(root);
 
         toolbar = binding.toolbar;

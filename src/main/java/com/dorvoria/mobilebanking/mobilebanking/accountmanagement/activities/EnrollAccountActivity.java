@@ -79,7 +79,7 @@ public class EnrollAccountActivity extends BaseAccountActivity {
 
         LinearLayoutCompat root = binding.getRoot();
         EdgeToEdge.enable(this);
-        ViewInsets.applyInsets(this, binding.appBar, binding.root);
+        ViewInsets.applyInsets(this, binding.appBar, binding.contentScroll);
         setContentView(root);
 
         toolbar = binding.toolbar;

@@ -164,12 +164,12 @@ public class AdaHomeActivity extends BaseBankingActivity {
             public void onEnrollmentClick(EnrollmentJSONObject enrollmentJSONObject) {
                 // These four fixed labels pair by position with the four values added below:
                 // status date, refno, source account and merchant name.
-                List<String> labelList = new ArrayList<>();
+                ArrayList<String> labelList = new ArrayList<>();
                 labelList.add(getResources().getString(2131952721));
                 labelList.add(getResources().getString(2131952720));
                 labelList.add(getResources().getString(2131952857));
                 labelList.add(getResources().getString(2131952853));
-                List<String> dataList = new ArrayList<>();
+                ArrayList<String> dataList = new ArrayList<>();
                 int color = 0;
                 int icon = 0;
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ImageButton;
+import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -60,7 +60,7 @@ public class CreateMessageActivity extends BaseBankingActivity {
     private Toolbar toolbar;
     private TextInputEditText subjectField;          // Editable field for message subject
     private TextInputEditText bodyField;         // Editable field for message body
-    private ImageButton sendButton;       // Button that starts to send request
+    private Button sendButton;       // Button that starts to send request
 
     private ProgressDialog progressDialog;      // Request progress dialog
 

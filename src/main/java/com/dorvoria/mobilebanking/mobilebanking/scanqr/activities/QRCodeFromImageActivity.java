@@ -601,12 +601,12 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
                         overlayView.bringToFront();
                         DialogUtils.showMessageWithButton(activity, getString(R.string.qr_no_data_found_k), true, getString(R.string.yes), new DialogUtils.DialogCallback() {
                             @Override
-                            public void onCancel() { //do nothing
+                            public void onNegative() { //do nothing
 
                             }
 
                             @Override
-                            public void onConfirm() {
+                            public void onPositive() {
                                 pickImageFromGallery();
                             }
                         });
@@ -655,11 +655,11 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
                                     // Not yet supported
                                     DialogUtils.showMessageWithButton(activity, "This payment type is not yet supported.", true, getString(R.string.yes), new DialogUtils.DialogCallback() {
                                         @Override
-                                        public void onCancel() { //do nothing
+                                        public void onNegative() { //do nothing
                                         }
 
                                         @Override
-                                        public void onConfirm() {
+                                        public void onPositive() {
                                             pickImageFromGallery();
                                         }
                                     });
@@ -668,11 +668,11 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
                                     // Other payment types
                                     DialogUtils.showMessageWithButton(activity, "Please scan a Valid QR code.", true, getString(R.string.yes), new DialogUtils.DialogCallback() {
                                         @Override
-                                        public void onCancel() {
+                                        public void onNegative() {
                                         }
 
                                         @Override
-                                        public void onConfirm() {
+                                        public void onPositive() {
                                             pickImageFromGallery();
                                         }
                                     });
@@ -710,12 +710,12 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
 
                     DialogUtils.showMessageWithButton(activity, "No QR code detected", true, getString(R.string.yes), new DialogUtils.DialogCallback() {
                         @Override
-                        public void onCancel() {
+                        public void onNegative() {
                             //do nothing
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onPositive() {
                             pickImageFromGallery();
                         }
                     });
@@ -874,13 +874,13 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
                     getString(R.string.proceed),
                     new DialogUtils.DialogCallback(){
                         @Override
-                        public void onCancel() {
+                        public void onNegative() {
                             // Declining the rationale cancels and closes the screen.
                             setResult(RESULT_CANCELED);
                             finish();
                         }
                         @Override
-                        public void onConfirm() {
+                        public void onPositive() {
                             permissionLauncher.launch(requestedPermissions);
                         }
                     }

@@ -43,7 +43,7 @@ public abstract class SoftTokenBaseActivity extends InjectableBaseActivity {
      * Routes through onBackPressed so any subclass override of back handling applies here as well.
      */
     @Override
-    public boolean T0() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

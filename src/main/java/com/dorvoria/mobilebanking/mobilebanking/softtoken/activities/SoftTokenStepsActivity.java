@@ -254,7 +254,7 @@ public class SoftTokenStepsActivity extends SoftTokenBaseActivity {
                 // positive button does nothing.
                 @Override
                 public void onNegative() {
-                    SoftTokenStatusActivity.start(SoftTokenStepsActivity.this, response);
+                    SoftTokenStatusActivity.startWithStatus(SoftTokenStepsActivity.this, response);
                     SoftTokenStepsActivity.this.finish();
                 }
             });

@@ -26,7 +26,7 @@ public class GetEnrollmentsResponse extends JSONResponse {
         if (this.list != null) {
             DebugLog.logIndented("enrollmentListSize", this.list.size()+"", 1);
             for(int i = 0; i < this.list.size(); i++) {
-                DebugLog.logIndented("code", this.list.get(i).getClientName(), 2);
+                DebugLog.logIndented("code", this.list.get(i).getRefno(), 2);
                 DebugLog.logIndented("name", this.list.get(i).getMerchantName(), 2);
                 DebugLog.logIndented("bpType", this.list.get(i).getRequestDate() + "" , 2);
             }

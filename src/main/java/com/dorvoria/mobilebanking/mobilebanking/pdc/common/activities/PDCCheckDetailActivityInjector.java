@@ -7,9 +7,9 @@ import app.auth.SecretStrings;
  */
 public abstract class PDCCheckDetailActivityInjector {
     /**
-     * This writes the field directly, so authTokens must stay visible within this package.
+     * This writes the field directly, so secretStrings must stay visible within this package.
      */
     public static void injectSecretStrings(PDCCheckDetailActivity activity, SecretStrings secretStrings) {
-        activity.authTokens = secretStrings;
+        activity.secretStrings = secretStrings;
     }
 }
