@@ -209,13 +209,13 @@ public class SwiftPassConfirmationActivity extends MobileBankingConfirmationActi
         // stay unchanged.
         ArrayList<AccountNumberAndDetails> list = new ArrayList<>(BankingApp.fundTransferMap.values());
         AccountListAdapter accountListAdapter = new AccountListAdapter(list, true);
-        binding.accountInput.setAdapter(accountListAdapter);
-        binding.accountInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.spinner.setAdapter(accountListAdapter);
+        binding.spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 AccountNumberAndDetails selected =
                     (AccountNumberAndDetails) BankingApp.fundTransferMap.values().toArray()[position];
-                binding.accountInput.setText(selected.acctNo);
+                binding.spinner.setText(selected.acctNo);
                 showAlias(selected.alias);
             }
         });
@@ -223,7 +223,7 @@ public class SwiftPassConfirmationActivity extends MobileBankingConfirmationActi
         // map.
         String quickAccountNo = getQuickActionAccountNo();
         if (quickAccountNo != null && !quickAccountNo.isEmpty()) {
-            binding.accountInput.setText(quickAccountNo);
+            binding.spinner.setText(quickAccountNo);
             showAlias(AccountNumberAndDetails.Companion.getAliasFromString(quickAccountNo, BankingApp.fundTransferMap));
         }
     }
@@ -232,7 +232,7 @@ public class SwiftPassConfirmationActivity extends MobileBankingConfirmationActi
      * The token check runs only after an account has been entered.
      */
     private void setupSubmitButton() {
-        binding.proceedButton.setOnClickListener(new View.OnClickListener() {
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { if (!validateAccountInput()) return; checkTokenRequired(); }
         });
@@ -242,7 +242,7 @@ public class SwiftPassConfirmationActivity extends MobileBankingConfirmationActi
      * Only checks that the field is not empty. The text is not matched against the account list.
      */
     private boolean validateAccountInput() {
-        Editable editableAccount = binding.accountInput.getText();
+        Editable editableAccount = binding.spinner.getText();
         if (editableAccount.toString().isEmpty()) {
             DialogUtils.showMessage(SwiftPassConfirmationActivity.this, getString(R.string.error_select_account));
             return false;
@@ -260,10 +260,10 @@ public class SwiftPassConfirmationActivity extends MobileBankingConfirmationActi
      */
     private void showAlias(String alias) {
         if (alias != null && !alias.isEmpty()) {
-            binding.aliasText.setText(alias);
-            binding.aliasText.setVisibility(View.VISIBLE);
+            binding.headerText.setText(alias);
+            binding.headerText.setVisibility(View.VISIBLE);
         } else {
-            binding.aliasText.setVisibility(View.GONE);
+            binding.headerText.setVisibility(View.GONE);
         }
     }
 
@@ -283,7 +283,7 @@ public class SwiftPassConfirmationActivity extends MobileBankingConfirmationActi
         String amount = fieldValues.get(2);
         String notes = fieldValues.get(3);
         // Account and remarks are taken from the inputs as typed.
-        sendPayQr(binding.accountInput.getText().toString(), amount, referenceId, merchantName, merchantId, notes, binding.remarksInput.getText().toString(), token);
+        sendPayQr(binding.spinner.getText().toString(), amount, referenceId, merchantName, merchantId, notes, binding.editText.getText().toString(), token);
     }
 
     @Override
@@ -315,8 +315,8 @@ public class SwiftPassConfirmationActivity extends MobileBankingConfirmationActi
         // The container takes focus only when none of its children want it, so the inputs get
         // focus first.
         binding.contentLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-        binding.accountSection.setVisibility(View.VISIBLE);
-        binding.remarksSection.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.footerLayout.setVisibility(View.VISIBLE);
         // The sections are made visible before the dropdown is filled and any quick-action account
         // is set.
         setupAccountDropdown();
