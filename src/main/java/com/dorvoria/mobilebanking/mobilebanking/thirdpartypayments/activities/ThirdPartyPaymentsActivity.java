@@ -66,7 +66,7 @@ public class ThirdPartyPaymentsActivity extends BaseBankingActivity implements T
 	@Override
 	public void onServiceEdit(ServiceAccessList serviceAccessList) {
 
-		Fragment fragment = ServiceToggleFragment.newInstance(serviceAccessList);
+		Fragment fragment = ServiceToggleFragment.Companion.newInstance(serviceAccessList);
 		Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.edit_service);
 		showFragment(fragment, getResources().getString(R.string.edit_service));
 	}
