@@ -410,7 +410,7 @@ public class ChangePasswordFragment extends HiltBaseFragment {
         // getContext() here returns the wrapper from HiltBaseFragment.
         this.progressDialog = new ProgressDialog(this.getContext());
         this.progressDialog.setCancelable(false);
-        // If the host's getSupportActionBar() is non-null, the title is set there and the layout's own app bar is
+        // If the host's action bar is non-null, the title is set there and the layout's own app bar is
         // hidden, so only one bar shows.
         if (this.activity.getSupportActionBar() != null) {
             this.activity.getSupportActionBar().setTitle(this.getResources().getString(R.string.change_password));
