@@ -7,6 +7,10 @@ import android.database.Cursor
  */
 data class Barangay(val code: String, val name: String, val zipCode: String) {
 
+    val barangay_code: String get() = code
+    val barangay_name: String get() = name
+    val description: String get() = name
+
     class CursorMapper {
         fun fromCursor(cursor: Cursor, columns: Map<String, Int>): Barangay =
             Barangay(cursor.getString(columns.getValue("barangaycode")), cursor.getString(columns.getValue("barangay")),

@@ -7,6 +7,10 @@ import android.database.Cursor
  */
 data class City(val code: String, val name: String) {
 
+    val city_code: String get() = code
+    val city_name: String get() = name
+    val description: String get() = name
+
     class CursorMapper {
         fun fromCursor(cursor: Cursor, columns: Map<String, Int>): City =
             City(cursor.getString(columns.getValue("city_municipalitycode")), cursor.getString(columns.getValue("city_municipality")))

@@ -150,4 +150,31 @@ public final class CharacterReference {
          }
       }
    }
+
+    // Members the form, its view model and the request builder read and write under these names.
+    private String name = "";
+    public final String getName() { return this.name; }
+    public final void setName(String value) { this.name = value; }
+    public final String getRelation() { return this.relationship; }
+    public final void setRelation(String value) { this.relationship = value; }
+    public final String getMobileNumber() { return this.contactNo; }
+    public final void setMobileNumber(String value) { this.contactNo = value; }
+    public final String getContactNumber() { return this.contactNo; }
+    public final void setContactNumber(String value) { this.contactNo = value; }
+    public final String getMobile() { return this.contactNo; }
+    public final void setMobile(String value) { this.contactNo = value; }
+    private String telephoneNumber = "";
+    public final String getTelephoneNumber() { return this.telephoneNumber; }
+    public final void setTelephoneNumber(String value) { this.telephoneNumber = value; }
+    private String emailAddress = "";
+    public final String getEmailAddress() { return this.emailAddress; }
+    public final void setEmailAddress(String value) { this.emailAddress = value; }
+    public final String getEmail() { return this.emailAddress; }
+    public final void setEmail(String value) { this.emailAddress = value; }
+    private String occupation = "";
+    public final String getOccupation() { return this.occupation; }
+    public final void setOccupation(String value) { this.occupation = value; }
+    private String remarks = "";
+    public final String getRemarks() { return this.remarks; }
+    public final void setRemarks(String value) { this.remarks = value; }
 }

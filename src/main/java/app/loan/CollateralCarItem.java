@@ -236,4 +236,61 @@ public final class CollateralCarItem {
          }
       }
    }
+
+    // Members the form, its view model and the request builder read and write under these names.
+    private String plateNo = "";
+    public final String getPlateNo() { return this.plateNo; }
+    public final void setPlateNo(String value) { this.plateNo = value; }
+    public final String getPlateNumber() { return this.plateNo; }
+    public final void setPlateNumber(String value) { this.plateNo = value; }
+    private String engineSerialNo = "";
+    public final String getEngineSerialNo() { return this.engineSerialNo; }
+    public final void setEngineSerialNo(String value) { this.engineSerialNo = value; }
+    public final String getEngineNumber() { return this.engineSerialNo; }
+    public final void setEngineNumber(String value) { this.engineSerialNo = value; }
+    private String chassisNumber = "";
+    public final String getChassisNumber() { return this.chassisNumber; }
+    public final void setChassisNumber(String value) { this.chassisNumber = value; }
+    public final String getModelYear() { return this.yearModel; }
+    public final void setModelYear(String value) { this.yearModel = value; }
+    public final String getMortgagedColor() { return this.color; }
+    public final void setMortgagedColor(String value) { this.color = value; }
+    private String provinceCode = "";
+    public final String getProvinceCode() { return this.provinceCode; }
+    public final void setProvinceCode(String value) { this.provinceCode = value; }
+    private String provinceName = "";
+    public final String getProvinceName() { return this.provinceName; }
+    public final void setProvinceName(String value) { this.provinceName = value; }
+    public final String getMake() { return this.brand; }
+    public final void setMake(String value) { this.brand = value; }
+    private String registerOwner = "";
+    public final String getRegisterOwner() { return this.registerOwner; }
+    public final void setRegisterOwner(String value) { this.registerOwner = value; }
+    public final String getOwnerName() { return this.registerOwner; }
+    public final void setOwnerName(String value) { this.registerOwner = value; }
+    private String registrationNo = "";
+    public final String getRegistrationNo() { return this.registrationNo; }
+    public final void setRegistrationNo(String value) { this.registrationNo = value; }
+    private String landmark = "";
+    public final String getLandmark() { return this.landmark; }
+    public final void setLandmark(String value) { this.landmark = value; }
+    public final String getSeries() { return this.variant; }
+    public final void setSeries(String value) { this.variant = value; }
+    private String condition = "";
+    public final String getCondition() { return this.condition; }
+    public final void setCondition(String value) { this.condition = value; }
+    private String engineDisplacement = "";
+    public final String getEngineDisplacement() { return this.engineDisplacement; }
+    public final void setEngineDisplacement(String value) { this.engineDisplacement = value; }
+    private String usage = "";
+    public final String getUsage() { return this.usage; }
+    public final void setUsage(String value) { this.usage = value; }
+    public final String getSellingPrice() { return this.price; }
+    public final void setSellingPrice(String value) { this.price = value; }
+    public final String getCollateralPrice() { return this.price; }
+    public final void setCollateralPrice(String value) { this.price = value; }
+    public final String getDealerLocationName() { return this.dealerLocation; }
+    public final void setDealerLocationName(String value) { this.dealerLocation = value; }
+    public final String getLoanAmount() { return this.financingDesired; }
+    public final void setLoanAmount(String value) { this.financingDesired = value; }
 }

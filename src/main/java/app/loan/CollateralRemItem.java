@@ -108,7 +108,7 @@ public final class CollateralRemItem {
             @NotNull final String street,
             @NotNull final String tctNo,
             int dummy,
-            Lb.g_2 marker
+            kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Bit n matches the nth parameter, counting from zero: 0x1 is barangay, 0x80 is location
         // and 0x20000 is tctNo. For example, dummy 0x401 sets bits 0 and 10, so barangay and price
@@ -450,4 +450,69 @@ public final class CollateralRemItem {
             }
         }
     }
+
+    // Members the form, its view model and the request builder read and write under these names.
+    public final String getBarangayName() { return this.barangay; }
+    public final void setBarangayName(String value) { this.barangay = value; }
+    public final String getCityName() { return this.city; }
+    public final void setCityName(String value) { this.city = value; }
+    public final String getProvinceName() { return this.province; }
+    public final void setProvinceName(String value) { this.province = value; }
+    public final void setLocation(String value) { this.location = value; }
+    public final String getLandmark() { return this.location; }
+    public final void setLandmark(String value) { this.location = value; }
+    private String lotAreaTotal = "";
+    public final String getLotAreaTotal() { return this.lotAreaTotal; }
+    public final void setLotAreaTotal(String value) { this.lotAreaTotal = value; }
+    private String totalLotArea = "";
+    public final String getTotalLotArea() { return this.totalLotArea; }
+    public final void setTotalLotArea(String value) { this.totalLotArea = value; }
+    public final String getPropertyLotArea() { return this.lotArea; }
+    public final void setPropertyLotArea(String value) { this.lotArea = value; }
+    private String totalFloorArea = "";
+    public final String getTotalFloorArea() { return this.totalFloorArea; }
+    public final void setTotalFloorArea(String value) { this.totalFloorArea = value; }
+    public final String getPropertyFloorArea() { return this.floorArea; }
+    public final void setPropertyFloorArea(String value) { this.floorArea = value; }
+    private String lotLocation = "";
+    public final String getLotLocation() { return this.lotLocation; }
+    public final void setLotLocation(String value) { this.lotLocation = value; }
+    private String originalMortgagor = "";
+    public final String getOriginalMortgagor() { return this.originalMortgagor; }
+    public final void setOriginalMortgagor(String value) { this.originalMortgagor = value; }
+    private String statusOfForeclosure = "";
+    public final String getStatusOfForeclosure() { return this.statusOfForeclosure; }
+    public final void setStatusOfForeclosure(String value) { this.statusOfForeclosure = value; }
+    public final String getTctTctNumber() { return this.tctNo; }
+    public final void setTctTctNumber(String value) { this.tctNo = value; }
+    public final String getTitleNumber() { return this.tctNo; }
+    public final void setTitleNumber(String value) { this.tctNo = value; }
+    public final String getTctCctNo() { return this.tctNo; }
+    public final void setTctCctNo(String value) { this.tctNo = value; }
+    public final String getDeveloperName() { return this.developer; }
+    public final void setDeveloperName(String value) { this.developer = value; }
+    public final String getBlockNumber() { return this.blockUnitNo; }
+    public final void setBlockNumber(String value) { this.blockUnitNo = value; }
+    public final String getBlockNo() { return this.blockUnitNo; }
+    public final void setBlockNo(String value) { this.blockUnitNo = value; }
+    public final String getLotNumber() { return this.lotFloorNo; }
+    public final void setLotNumber(String value) { this.lotFloorNo = value; }
+    public final String getLotNo() { return this.lotFloorNo; }
+    public final void setLotNo(String value) { this.lotFloorNo = value; }
+    private String zipCode = "";
+    public final String getZipCode() { return this.zipCode; }
+    public final void setZipCode(String value) { this.zipCode = value; }
+    public final String getAppraisedValue() { return this.price; }
+    public final void setAppraisedValue(String value) { this.price = value; }
+    public final String getCollateralPrice() { return this.price; }
+    public final void setCollateralPrice(String value) { this.price = value; }
+    private String loanValue = "";
+    public final String getLoanValue() { return this.loanValue; }
+    public final void setLoanValue(String value) { this.loanValue = value; }
+    private String notes = "";
+    public final String getNotes() { return this.notes; }
+    public final void setNotes(String value) { this.notes = value; }
+    private String remarks = "";
+    public final String getRemarks() { return this.remarks; }
+    public final void setRemarks(String value) { this.remarks = value; }
 }

@@ -44,7 +44,7 @@ public final class ContactInformationItem {
             String workPhoneNo,
             String workEmail,
             int dummy,
-            Lb.g_2 marker
+            kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Bits follow parameter order: 0x1 is the current address, 0x2 is sameAsCurrentHomeAddress
         // and 0x4 is the permanent address. 0x8 through 0x100 are the six contact strings. For
@@ -294,4 +294,48 @@ public final class ContactInformationItem {
                 * 31 + this.workPhoneNo.hashCode())
                 * 31 + this.workEmail.hashCode();
     }
+
+    // Members the form, its view model and the request builder read and write under these names.
+    public final String getEmailAddress() { return this.email; }
+    public final void setEmailAddress(String value) { this.email = value; }
+    public final String getContactEmail() { return this.email; }
+    public final void setContactEmail(String value) { this.email = value; }
+    public final String getMobileNumber() { return this.mobileNo; }
+    public final void setMobileNumber(String value) { this.mobileNo = value; }
+    public final String getPhoneNumber() { return this.mobileNo; }
+    public final void setPhoneNumber(String value) { this.mobileNo = value; }
+    public final String getContactMobile() { return this.mobileNo; }
+    public final void setContactMobile(String value) { this.mobileNo = value; }
+    public final String getLandlineNumber() { return this.homeNo; }
+    public final void setLandlineNumber(String value) { this.homeNo = value; }
+    public final String getTelephone() { return this.homeNo; }
+    public final void setTelephone(String value) { this.homeNo = value; }
+    public final String getOfficePhone() { return this.workPhoneNo; }
+    public final void setOfficePhone(String value) { this.workPhoneNo = value; }
+    private String faxNumber = "";
+    public final String getFaxNumber() { return this.faxNumber; }
+    public final void setFaxNumber(String value) { this.faxNumber = value; }
+    private String yearsOfStay = "";
+    public final String getYearsOfStay() { return this.yearsOfStay; }
+    public final void setYearsOfStay(String value) { this.yearsOfStay = value; }
+    private String monthsOfStay = "";
+    public final String getMonthsOfStay() { return this.monthsOfStay; }
+    public final void setMonthsOfStay(String value) { this.monthsOfStay = value; }
+    private String residenceType = "";
+    public final String getResidenceType() { return this.residenceType; }
+    public final void setResidenceType(String value) { this.residenceType = value; }
+    private String mobileCarrier = "";
+    public final String getMobileCarrier() { return this.mobileCarrier; }
+    public final void setMobileCarrier(String value) { this.mobileCarrier = value; }
+    public final String getSameAsPresentAddress() { return this.sameAsCurrentHomeAddress; }
+    public final void setSameAsPresentAddress(String value) { this.sameAsCurrentHomeAddress = value; }
+    public final String getSameAddress() { return this.sameAsCurrentHomeAddress; }
+    public final void setSameAddress(String value) { this.sameAsCurrentHomeAddress = value; }
+    public final Address2 getPresentAddress() { return this.currentHomeAddress; }
+    public final Address2 getHomeAddress() { return this.currentHomeAddress; }
+    public final Address2 getAddress() { return this.currentHomeAddress; }
+    public final Address2 getPermanentAddress() { return this.permanentHomeAddress; }
+    public final Address2 getMailingAddress() { return this.permanentHomeAddress; }
+    public final String getOwnership() { return this.currentHomeAddress.getHomeOwnership(); }
+    public final String getContactOwnership() { return this.currentHomeAddress.getHomeOwnership(); }
 }

@@ -89,7 +89,7 @@ public final class FinancialInformationItem {
             String employerName,
             Address2 businessAddress,
             int mask,
-            Lb.g_2 marker
+            kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Bits are powers of two in parameter order: 1 is employmentType, 2 is employmentSubType,
         // and so on up to 4096 for employerName and 8192 for businessAddress. Only employmentType
@@ -372,4 +372,56 @@ public final class FinancialInformationItem {
                 * 31 + this.employerName.hashCode())
                 * 31 + this.businessAddress.hashCode();
     }
+
+    // Members the form, its view model and the request builder read and write under these names.
+    public final String getCompanyName() { return this.employerName; }
+    public final void setCompanyName(String value) { this.employerName = value; }
+    public final void setNatureOfBusiness(String value) { this.natureOfBusiness = value; }
+    public final String getBusinessType() { return this.natureOfBusiness; }
+    public final void setBusinessType(String value) { this.natureOfBusiness = value; }
+    public final String getEmployerNumber() { return this.employeeID; }
+    public final void setEmployerNumber(String value) { this.employeeID = value; }
+    private String officeTelephone = "";
+    public final String getOfficeTelephone() { return this.officeTelephone; }
+    public final void setOfficeTelephone(String value) { this.officeTelephone = value; }
+    public final String getEmployerPhone() { return this.officeTelephone; }
+    public final void setEmployerPhone(String value) { this.officeTelephone = value; }
+    private String officeEmail = "";
+    public final String getOfficeEmail() { return this.officeEmail; }
+    public final void setOfficeEmail(String value) { this.officeEmail = value; }
+    private String employmentStatus = "";
+    public final String getEmploymentStatus() { return this.employmentStatus; }
+    public final void setEmploymentStatus(String value) { this.employmentStatus = value; }
+    private String sourceOfFunds = "";
+    public final String getSourceOfFunds() { return this.sourceOfFunds; }
+    public final void setSourceOfFunds(String value) { this.sourceOfFunds = value; }
+    public final String getIncomeSource() { return this.sourceOfFunds; }
+    public final void setIncomeSource(String value) { this.sourceOfFunds = value; }
+    public final String getSourceOfIncome() { return this.sourceOfFunds; }
+    public final void setSourceOfIncome(String value) { this.sourceOfFunds = value; }
+    private String incomeType = "";
+    public final String getIncomeType() { return this.incomeType; }
+    public final void setIncomeType(String value) { this.incomeType = value; }
+    private String industry = "";
+    public final String getIndustry() { return this.industry; }
+    public final void setIndustry(String value) { this.industry = value; }
+    public final String getMonthlyIncome() { return this.grossIncome; }
+    public final void setMonthlyIncome(String value) { this.grossIncome = value; }
+    public final String getOccupation() { return this.level; }
+    public final void setOccupation(String value) { this.level = value; }
+    private String yearsInService = "";
+    public final String getYearsInService() { return this.yearsInService; }
+    public final void setYearsInService(String value) { this.yearsInService = value; }
+    public final String getYearsEmployed() { return this.yearsInService; }
+    public final void setYearsEmployed(String value) { this.yearsInService = value; }
+    public final String getDateHired() { return this.dateStarted; }
+    public final void setDateHired(String value) { this.dateStarted = value; }
+    private String employerTin = "";
+    public final String getEmployerTin() { return this.employerTin; }
+    public final void setEmployerTin(String value) { this.employerTin = value; }
+    public final Address2 getEmployerAddress() { return this.businessAddress; }
+    public final Address2 getOfficeAddress() { return this.businessAddress; }
+    private String documentName = "";
+    public final String getDocumentName() { return this.documentName; }
+    public final void setDocumentName(String value) { this.documentName = value; }
 }

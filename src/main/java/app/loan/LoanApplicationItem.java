@@ -230,4 +230,22 @@ public final class LoanApplicationItem {
         // strings, so the result can be very long.
         return "LoanApplicationItem(currentStep=" + this.currentStep + ", loanApplicationNumber=" + this.loanApplicationNumber + ", loanInformation=" + this.loanInformation + ", paymentInstruction=" + this.paymentInstruction + ", mainBorrower=" + this.mainBorrower + ", collateralCar=" + this.collateralCar + ", collateralRem=" + this.collateralRem + ", companyCode=" + this.companyCode + ", prodType=" + this.prodType + ", remarks=" + this.remarks + ", referralList=" + this.referralList + ", comments=" + this.comments + ")";
     }
+
+    // Members the form, its view model and the request builder read and write under these names.
+    public final CollateralRemItem getMortgageForeclosedProperty() { return this.collateralRem; }
+    public final CollateralRemItem getPropertyDetails() { return this.collateralRem; }
+    public final CollateralCarItem getVehicleDetails() { return this.collateralCar; }
+    public final LoanBorrowerItem getBorrower() { return this.mainBorrower; }
+    public final LoanBorrowerItem getBorrowerDetails() { return this.mainBorrower; }
+    public final LoanInformationItem getLoanDetails() { return this.loanInformation; }
+    public final PaymentInstructionItem getProceedsDetails() { return this.paymentInstruction; }
+    public final PaymentInstructionItem getDisbursementDetails() { return this.paymentInstruction; }
+    public final String getLoanType() { return this.prodType; }
+    public final void setLoanType(String value) { this.prodType = value; }
+    public final int getCompletedStep() { return this.currentStep; }
+    public final void setCompletedStep(int value) { this.currentStep = value; }
+    public final String getReferenceCode() { return this.loanApplicationNumber; }
+    public final void setReferenceCode(String value) { this.loanApplicationNumber = value; }
+    public final String getProductCode() { return this.loanInformation.getProdId(); }
+    public final String getPreferredMonthly() { return this.loanInformation.getAmortAmount(); }
 }

@@ -430,7 +430,7 @@ String str18, int i, DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     @NotNull
-    public final List getIdentificationList() {
+    public final List<DocumentGroup> getIdentificationList() {
         return this.identificationList;
     }
 
@@ -439,7 +439,7 @@ String str18, int i, DefaultConstructorMarker defaultConstructorMarker) {
      * borrower.
      */
     @NotNull
-    public final List getKycDocumentList() {
+    public final List<DocumentGroup> getKycDocumentList() {
         return this.kycDocumentList;
     }
 
@@ -494,12 +494,12 @@ String str18, int i, DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     @NotNull
-    public final List getSpouseIdentificationList() {
+    public final List<DocumentGroup> getSpouseIdentificationList() {
         return this.spouseIdentificationList;
     }
 
     @NotNull
-    public final List getSpouseKycDocumentList() {
+    public final List<DocumentGroup> getSpouseKycDocumentList() {
         return this.spouseKycDocumentList;
     }
 
@@ -535,4 +535,42 @@ String str18, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // those values too.
         return "LoanBorrowerItem(isAubClient=" + this.isAubClient + ", borrowerAccountNumber=" + this.borrowerAccountNumber + ", borrowerCreditCardNumber=" + this.borrowerCreditCardNumber + ", borrowerPersonalInformation=" + this.borrowerPersonalInformation + ", borrowerContactInformation=" + this.borrowerContactInformation + ", borrowerFinancialInformation=" + this.borrowerFinancialInformation + ", spousePersonalInformation=" + this.spousePersonalInformation + ", spouseContactInformation=" + this.spouseContactInformation + ", spouseFinancialInformation=" + this.spouseFinancialInformation + ", characterReference1=" + this.characterReference1 + ", characterReference2=" + this.characterReference2 + ", applicantPhotoBase64String=" + this.applicantPhotoBase64String + ", applicantPhotoPath=" + this.applicantPhotoPath + ", remPhotoList=" + this.remPhotoList + ", kycDocumentList=" + this.kycDocumentList + ", identificationList=" + this.identificationList + ", spouseKycDocumentList=" + this.spouseKycDocumentList + ", spouseIdentificationList=" + this.spouseIdentificationList + ", signature1=" + this.signature1 + ", signature2=" + this.signature2 + ", signature3=" + this.signature3 + ", signature1WhiteBg=" + this.signature1WhiteBg + ", signature2WhiteBg=" + this.signature2WhiteBg + ", signature3WhiteBg=" + this.signature3WhiteBg + ", spouseSignature1=" + this.spouseSignature1 + ", spouseSignature2=" + this.spouseSignature2 + ", spouseSignature3=" + this.spouseSignature3 + ", spouseSignature1WhiteBg=" + this.spouseSignature1WhiteBg + ", spouseSignature2WhiteBg=" + this.spouseSignature2WhiteBg + ", spouseSignature3WhiteBg=" + this.spouseSignature3WhiteBg + ", signatureBase64String=" + this.signatureBase64String + ")";
     }
+
+    // Members the form, its view model and the request builder read and write under these names.
+    public final PersonalInformationItem getPersonalInfo() { return this.borrowerPersonalInformation; }
+    public final ContactInformationItem getContactInfo() { return this.borrowerContactInformation; }
+    public final FinancialInformationItem getEmployment() { return this.borrowerFinancialInformation; }
+    public final FinancialInformationItem getEmploymentInfo() { return this.borrowerFinancialInformation; }
+    public final FinancialInformationItem getSpouseEmployment() { return this.spouseFinancialInformation; }
+    public final PersonalInformationItem getSpouse() { return this.spousePersonalInformation; }
+    public final ContactInformationItem getSpouseContact() { return this.spouseContactInformation; }
+    public final CharacterReference getReference1() { return this.characterReference1; }
+    public final CharacterReference getFirstReference() { return this.characterReference1; }
+    public final CharacterReference getReference2() { return this.characterReference2; }
+    public final CharacterReference getSecondReference() { return this.characterReference2; }
+    public final String getAubClient() { return this.isAubClient; }
+    public final String getApplicationType() { return this.isAubClient; }
+    public final void setApplicationType(String value) { this.isAubClient = value; }
+    public final String getApplicantType() { return this.isAubClient; }
+    public final void setApplicantType(String value) { this.isAubClient = value; }
+    public final String getClientType() { return this.isAubClient; }
+    public final void setClientType(String value) { this.isAubClient = value; }
+    public final String getCustomerType() { return this.isAubClient; }
+    public final void setCustomerType(String value) { this.isAubClient = value; }
+    private String customerId = "";
+    public final String getCustomerId() { return this.customerId; }
+    public final void setCustomerId(String value) { this.customerId = value; }
+    public final String getTaxNumber() { return this.borrowerPersonalInformation.getTin(); }
+    public final List<DocumentGroup> getReferralList() { return this.kycDocumentList; }
+    public final List<DocumentGroup> getIdDocuments() { return this.identificationList; }
+    public final List<DocumentGroup> getKycDocuments() { return this.kycDocumentList; }
+    public final List<DocumentGroup> getSpouseIdDocuments() { return this.spouseIdentificationList; }
+    public final List<DocumentGroup> getSpouseKycDocuments() { return this.spouseKycDocumentList; }
+    public final LoanBorrowerItem getAccountInfo() { return this; }
+    public final String getAccountNumber() { return this.borrowerAccountNumber; }
+    public final void setAccountNumber(String value) { this.borrowerAccountNumber = value; }
+    public final LoanBorrowerItem getInfo() { return this; }
+    private String referenceNo = "";
+    public final String getReferenceNo() { return this.referenceNo; }
+    public final void setReferenceNo(String value) { this.referenceNo = value; }
 }

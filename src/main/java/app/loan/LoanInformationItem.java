@@ -1,5 +1,6 @@
 package app.loan;
 
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -199,4 +200,63 @@ public final class LoanInformationItem {
         // constructor.
         this((mask & 1) != 0 ? "" : loanAmount, (mask & 2) != 0 ? "" : loanTerm, (mask & 4) != 0 ? "" : loanTermType, (mask & 8) != 0 ? null : loanPurpose, (mask & 16) != 0 ? "" : downpayment, (mask & 32) != 0 ? "" : dpPercent, (mask & 64) != 0 ? "" : prodId, (mask & 128) != 0 ? "" : otherPurpose, (mask & 256) == 0 ? amortAmount : "");
     }
+
+    // Members the form, its view model and the request builder read and write under these names.
+    public final String getAmortization() { return this.amortAmount; }
+    public final void setAmortization(String value) { this.amortAmount = value; }
+    private List<String> companyCode = new ArrayList<>();
+    public final List<String> getCompanyCode() { return this.companyCode; }
+    public final void setCompanyCode(List<String> value) { this.companyCode = value; }
+    private String creditLimit = "";
+    public final String getCreditLimit() { return this.creditLimit; }
+    public final void setCreditLimit(String value) { this.creditLimit = value; }
+    private String existingClient = "";
+    public final String getExistingClient() { return this.existingClient; }
+    public final void setExistingClient(String value) { this.existingClient = value; }
+    private String loanedAlready = "";
+    public final String getLoanedAlready() { return this.loanedAlready; }
+    public final void setLoanedAlready(String value) { this.loanedAlready = value; }
+    private String pensionSource = "";
+    public final String getPensionSource() { return this.pensionSource; }
+    public final void setPensionSource(String value) { this.pensionSource = value; }
+    public final String getPensionerType() { return this.pensionSource; }
+    public final void setPensionerType(String value) { this.pensionSource = value; }
+    private String prodType = "";
+    public final String getProdType() { return this.prodType; }
+    public final void setProdType(String value) { this.prodType = value; }
+    public final String getProductCode() { return this.prodId; }
+    public final void setProductCode(String value) { this.prodId = value; }
+    private String productName = "";
+    public final String getProductName() { return this.productName; }
+    public final void setProductName(String value) { this.productName = value; }
+    private String rateType = "";
+    public final String getRateType() { return this.rateType; }
+    public final void setRateType(String value) { this.rateType = value; }
+    private List<String> remarks = new ArrayList<>();
+    public final List<String> getRemarks() { return this.remarks; }
+    public final void setRemarks(List<String> value) { this.remarks = value; }
+    private String tableGrace = "";
+    public final String getTableGrace() { return this.tableGrace; }
+    public final void setTableGrace(String value) { this.tableGrace = value; }
+    public final String getTerm() { return this.loanTerm; }
+    public final void setTerm(String value) { this.loanTerm = value; }
+    public final String getTermValue() { return this.loanTerm; }
+    public final void setTermValue(String value) { this.loanTerm = value; }
+    public final String getTermFrequency() { return this.loanTermType; }
+    public final String getDownPayment() { return this.downpayment; }
+    public final void setDownPayment(String value) { this.downpayment = value; }
+    public final List getPurposeCodes() { return this.loanPurpose; }
+    public final void setPurposeCodes(List value) { this.loanPurpose = value; }
+    public final List<String> getLoanPurposes() { return this.loanPurpose; }
+    public final void setLoanPurposes(List<String> value) { this.loanPurpose = value; }
+    private String unitCount = "";
+    public final String getUnitCount() { return this.unitCount; }
+    public final void setUnitCount(String value) { this.unitCount = value; }
+    public final String getAmountFinanced() { return this.loanAmount; }
+    public final void setAmountFinanced(String value) { this.loanAmount = value; }
+    public final String getPurpose() { return this.otherPurpose; }
+    public final void setPurpose(String value) { this.otherPurpose = value; }
+    private String vehicleType = "";
+    public final String getVehicleType() { return this.vehicleType; }
+    public final void setVehicleType(String value) { this.vehicleType = value; }
 }

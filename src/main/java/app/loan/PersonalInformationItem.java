@@ -341,4 +341,95 @@ public final class PersonalInformationItem {
         // never read; it only keeps this signature apart from the primary constructor.
         this((mask & 1) != 0 ? "" : firstName, (mask & 2) != 0 ? "" : middleName, (mask & 4) != 0 ? "" : lastName, (mask & 8) != 0 ? "" : suffix, (mask & 16) != 0 ? "" : gender, (mask & 32) != 0 ? "" : civilStatus, (mask & 64) != 0 ? "" : birthDate, (mask & 128) != 0 ? "PHILIPPINES" : countryOfBirth, (mask & 256) != 0 ? "METRO MANILA (NCR)" : placeOfBirth, (mask & 512) == 0 ? nationality : "PHILIPPINES", (mask & 1024) != 0 ? "" : gsis, (mask & 2048) != 0 ? "" : tin, (mask & 4096) != 0 ? "" : motherMaidenLastName, (mask & 8192) != 0 ? "" : motherMaidenFirstName, (mask & 16384) != 0 ? "" : motherMaidenMiddleName, (mask & 32768) != 0 ? "" : motherMaidenSuffixName, (mask & 65536) != 0 ? "" : fullName);
     }
+
+    // Members the form, its view model and the request builder read and write under these names.
+    public final String getFirstname() { return this.firstName; }
+    public final void setFirstname(String value) { this.firstName = value; }
+    public final String getLastname() { return this.lastName; }
+    public final void setLastname(String value) { this.lastName = value; }
+    public final String getMiddlename() { return this.middleName; }
+    public final void setMiddlename(String value) { this.middleName = value; }
+    public final String getMaidenFirstname() { return this.motherMaidenFirstName; }
+    public final void setMaidenFirstname(String value) { this.motherMaidenFirstName = value; }
+    public final String getMaidenLastname() { return this.motherMaidenLastName; }
+    public final void setMaidenLastname(String value) { this.motherMaidenLastName = value; }
+    public final String getMaidenMiddlename() { return this.motherMaidenMiddleName; }
+    public final void setMaidenMiddlename(String value) { this.motherMaidenMiddleName = value; }
+    private String addCompanyName = "";
+    public final String getAddCompanyName() { return this.addCompanyName; }
+    public final void setAddCompanyName(String value) { this.addCompanyName = value; }
+    public final String getCompanyName() { return this.addCompanyName; }
+    public final void setCompanyName(String value) { this.addCompanyName = value; }
+    private String addPosition = "";
+    public final String getAddPosition() { return this.addPosition; }
+    public final void setAddPosition(String value) { this.addPosition = value; }
+    private String subscription = "";
+    public final String getSubscription() { return this.subscription; }
+    public final void setSubscription(String value) { this.subscription = value; }
+    private String citizenship = "";
+    public final String getCitizenship() { return this.citizenship; }
+    public final void setCitizenship(String value) { this.citizenship = value; }
+    public final String getCountry() { return this.countryOfBirth; }
+    public final void setCountry(String value) { this.countryOfBirth = value; }
+    public final String getBirthCountry() { return this.countryOfBirth; }
+    public final void setBirthCountry(String value) { this.countryOfBirth = value; }
+    public final String getSpouseBirthCountry() { return this.countryOfBirth; }
+    public final void setSpouseBirthCountry(String value) { this.countryOfBirth = value; }
+    private String placeOfBirthCity = "";
+    public final String getPlaceOfBirthCity() { return this.placeOfBirthCity; }
+    public final void setPlaceOfBirthCity(String value) { this.placeOfBirthCity = value; }
+    public final String getCity() { return this.placeOfBirthCity; }
+    public final void setCity(String value) { this.placeOfBirthCity = value; }
+    private String placeOfBirthProvince = "";
+    public final String getPlaceOfBirthProvince() { return this.placeOfBirthProvince; }
+    public final void setPlaceOfBirthProvince(String value) { this.placeOfBirthProvince = value; }
+    public final String getProvince() { return this.placeOfBirthProvince; }
+    public final void setProvince(String value) { this.placeOfBirthProvince = value; }
+    private String emailAddress = "";
+    public final String getEmailAddress() { return this.emailAddress; }
+    public final void setEmailAddress(String value) { this.emailAddress = value; }
+    public final String getEmail() { return this.emailAddress; }
+    public final void setEmail(String value) { this.emailAddress = value; }
+    private String mobileNumber = "";
+    public final String getMobileNumber() { return this.mobileNumber; }
+    public final void setMobileNumber(String value) { this.mobileNumber = value; }
+    private String employerName = "";
+    public final String getEmployerName() { return this.employerName; }
+    public final void setEmployerName(String value) { this.employerName = value; }
+    private String occupation = "";
+    public final String getOccupation() { return this.occupation; }
+    public final void setOccupation(String value) { this.occupation = value; }
+    private String jobTitle = "";
+    public final String getJobTitle() { return this.jobTitle; }
+    public final void setJobTitle(String value) { this.jobTitle = value; }
+    private String sourceOfFunds = "";
+    public final String getSourceOfFunds() { return this.sourceOfFunds; }
+    public final void setSourceOfFunds(String value) { this.sourceOfFunds = value; }
+    private String alternateFirstName = "";
+    public final String getAlternateFirstName() { return this.alternateFirstName; }
+    public final void setAlternateFirstName(String value) { this.alternateFirstName = value; }
+    private String alternateLastName = "";
+    public final String getAlternateLastName() { return this.alternateLastName; }
+    public final void setAlternateLastName(String value) { this.alternateLastName = value; }
+    private String alternateSuffix = "";
+    public final String getAlternateSuffix() { return this.alternateSuffix; }
+    public final void setAlternateSuffix(String value) { this.alternateSuffix = value; }
+    public final String getBirthPlace() { return this.placeOfBirth; }
+    public final void setBirthPlace(String value) { this.placeOfBirth = value; }
+    private String mothersMaidenName = "";
+    public final String getMothersMaidenName() { return this.mothersMaidenName; }
+    public final void setMothersMaidenName(String value) { this.mothersMaidenName = value; }
+    private String sssNumber = "";
+    public final String getSssNumber() { return this.sssNumber; }
+    public final void setSssNumber(String value) { this.sssNumber = value; }
+    public final String getSpouseFirstName() { return this.firstName; }
+    public final void setSpouseFirstName(String value) { this.firstName = value; }
+    public final String getSpouseLastName() { return this.lastName; }
+    public final void setSpouseLastName(String value) { this.lastName = value; }
+    public final String getSpouseMiddleName() { return this.middleName; }
+    public final void setSpouseMiddleName(String value) { this.middleName = value; }
+    public final String getSpouseSuffix() { return this.suffix; }
+    public final void setSpouseSuffix(String value) { this.suffix = value; }
+    public final String getSpouseNationality() { return this.nationality; }
+    public final void setSpouseNationality(String value) { this.nationality = value; }
 }

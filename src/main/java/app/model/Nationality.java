@@ -26,6 +26,14 @@ public final class Nationality {
         return this.code;
     }
 
+    public final String getNationality_code() {
+        return this.code;
+    }
+
+    public final String getNationality() {
+        return this.description;
+    }
+
     public final String getDescription() {
         return this.description;
     }
