@@ -26,4 +26,12 @@ class DocumentEntry {
     fun setFilePath(path: String) {
         imagePath = path
     }
+
+    private var fileName: String = ""
+
+    fun setFileName(value: String) {
+        fileName = value
+    }
+
+    fun getFileName(): String = fileName
 }

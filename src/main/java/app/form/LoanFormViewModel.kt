@@ -732,7 +732,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     loanApplicationItem.mortgageForeclosedProperty.totalLotArea = totalLotArea
                     loanApplicationItem.mortgageForeclosedProperty.statusOfForeclosure = statusOfForeclosure
                     loanApplicationItem.mortgageForeclosedProperty.totalFloorArea = totalFloorArea
-                    loanApplicationItem.mortgageForeclosedProperty.propertyType = propertyType
+                    loanApplicationItem.mortgageForeclosedProperty.propertyType = propertyType.orEmpty()
                     loanApplicationItem.mortgageForeclosedProperty.lotLocation = lotLocation
                     loanApplicationItem.mortgageForeclosedProperty.lotAreaTotal = lotAreaTotal
                     loanApplicationItem.mortgageForeclosedProperty.provinceCode = propertyProvince.province_code
@@ -881,12 +881,12 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 // Values from an earlier call are left unchanged when the loan state is anything
                 // other than 0 or 4. They are not cleared.
                 borrower.aubClient = aubClient
-                borrower.borrowerAccountNumber = borrowerAccountNumber
-                borrower.borrowerCreditCardNumber = borrowerCreditCardNumber
+                borrower.borrowerAccountNumber = borrowerAccountNumber.orEmpty()
+                borrower.borrowerCreditCardNumber = borrowerCreditCardNumber.orEmpty()
             } else if (loanState.value == 4) {
                 borrower.aubClient = aubClient
-                borrower.borrowerAccountNumber = borrowerAccountNumber
-                borrower.borrowerCreditCardNumber = borrowerCreditCardNumber
+                borrower.borrowerAccountNumber = borrowerAccountNumber.orEmpty()
+                borrower.borrowerCreditCardNumber = borrowerCreditCardNumber.orEmpty()
             }
             borrower.borrowerPersonalInformation.firstname = firstname
             borrower.borrowerPersonalInformation.middlename = middlename
@@ -941,15 +941,15 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             borrower.borrowerContactInformation.permanentAddress.zipCode = permanentZipCode
 
             borrower.borrowerFinancialInformation.companyName = companyName
-            borrower.borrowerFinancialInformation.natureOfBusiness = natureOfBusiness
+            borrower.borrowerFinancialInformation.natureOfBusiness = natureOfBusiness.orEmpty()
             borrower.borrowerFinancialInformation.employmentStatus = employmentStatus
-            borrower.borrowerFinancialInformation.position = position
+            borrower.borrowerFinancialInformation.position = position.orEmpty()
             borrower.borrowerFinancialInformation.yearsInService = yearsInService
             borrower.borrowerFinancialInformation.monthlyIncome = monthlyIncome
             borrower.borrowerFinancialInformation.officeTelephone = officeTelephone
             borrower.borrowerFinancialInformation.officeEmail = officeEmail
             borrower.borrowerFinancialInformation.industry = industry
-            borrower.borrowerFinancialInformation.employmentType = employmentType
+            borrower.borrowerFinancialInformation.employmentType = employmentType.orEmpty()
             // The office country comes from a Nationality entry. Its nationality_code becomes the
             // country code and its nationality text becomes the country name.
             borrower.borrowerFinancialInformation.officeAddress.countryCode = officeCountry.nationality_code
@@ -977,15 +977,15 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             borrower.spouseContactInformation.yearsOfStay = spouseYearsOfStay
 
             borrower.spouseFinancialInformation.companyName = spouseCompanyName
-            borrower.spouseFinancialInformation.natureOfBusiness = spouseNatureOfBusiness
+            borrower.spouseFinancialInformation.natureOfBusiness = spouseNatureOfBusiness.orEmpty()
             borrower.spouseFinancialInformation.employmentStatus = spouseEmploymentStatus
-            borrower.spouseFinancialInformation.position = spousePosition
+            borrower.spouseFinancialInformation.position = spousePosition.orEmpty()
             borrower.spouseFinancialInformation.yearsInService = spouseYearsInService
             borrower.spouseFinancialInformation.monthlyIncome = spouseMonthlyIncome
             borrower.spouseFinancialInformation.officeTelephone = spouseOfficeTelephone
             borrower.spouseFinancialInformation.officeEmail = spouseOfficeEmail
             borrower.spouseFinancialInformation.industry = spouseIndustry
-            borrower.spouseFinancialInformation.employmentType = spouseEmploymentType
+            borrower.spouseFinancialInformation.employmentType = spouseEmploymentType.orEmpty()
             borrower.spouseFinancialInformation.officeAddress.countryCode = spouseOfficeCountry.nationality_code
             borrower.spouseFinancialInformation.officeAddress.countryName = spouseOfficeCountry.nationality
             borrower.spouseFinancialInformation.officeAddress.houseNumber = spouseOfficeHouseNumber
@@ -1358,7 +1358,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                         // "<referenceNo>_" key is still emitted.
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getIdDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getIdDocuments()[pos].documentType
                             currentKey += "LOANS_SAVED_ID_FRONT_PHOTO_$type"
                         }
                     }
@@ -1366,7 +1366,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     2 -> {
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getIdDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getIdDocuments()[pos].documentType
                             currentKey += "LOANS_SAVED_ID_BACK_PHOTO_$type"
                         }
                     }
@@ -1374,7 +1374,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     3 -> {
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getKycDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getKycDocuments()[pos].documentType
                             currentKey += "LOANS_SAVED_KYC_PHOTO_$type"
                         }
                     }
@@ -1393,7 +1393,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     1 -> {
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getSpouseIdDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getSpouseIdDocuments()[pos].documentType
                             currentKey += "SPOUSE_LOANS_SAVED_ID_FRONT_PHOTO_$type"
                         }
                     }
@@ -1401,7 +1401,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     2 -> {
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getSpouseIdDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getSpouseIdDocuments()[pos].documentType
                             currentKey += "SPOUSE_LOANS_SAVED_ID_BACK_PHOTO_$type"
                         }
                     }
@@ -1409,7 +1409,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     3 -> {
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getSpouseKycDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getSpouseKycDocuments()[pos].documentType
                             currentKey += "SPOUSE_LOANS_SAVED_KYC_PHOTO_$type"
                         }
                     }
@@ -1540,7 +1540,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 // "vehicle_type", that field takes focus, and no dialog is shown.
                 if (vehicleType.isBlank()) {
                     _errorMessages.m(Event(mutableListOf("Please fill out", "Product")))
-                    _errorFields.m(Event(mutableListOf("vehicle_type")))
+                    _errorFields.m(Event(arrayListOf("vehicle_type")))
                     _fieldToFocus.m(Event("vehicle_type"))
                     return
                 }
@@ -1985,7 +1985,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         stepIndex = index
     }
 
-    fun getErrorFields(): w_2<Event<List<String>>> {
+    @JvmName("getErrorFieldsEvent")
+    fun getErrorFields(): w_2<Event<ArrayList<String>>> {
         return errorFields
     }
 
@@ -2245,8 +2246,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         val current = loanApplication.value ?: return
         val documents = current.mainBorrower.remPhotoList.photos
         val document = documents[imageId] as DocumentEntry
-        if (!document.getImagePath().isBlank()) {
-            PhotoUtils.deleteMediaFile(document.getImagePath())
+        if (!document.imagePath.isBlank()) {
+            PhotoUtils.deleteMediaFile(document.imagePath)
         }
         // The file is deleted before the entry is removed, so a failing delete leaves the entry in
         // the list.
@@ -4690,7 +4691,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 if (step == 1 || step == 3
                 ) {
                     // Get if Borrower Details is Married or not
-                    if (data.mainBorrower.borrowerPersonalInformation.gender.code == "M") {
+                    if (data.mainBorrower.borrowerPersonalInformation.gender == "M") {
                         if (data.mainBorrower.spouseKycDocumentList.isEmpty()) {
                             data.mainBorrower.spouseKycDocumentList = documentsFor(
                                 false,
@@ -5337,6 +5338,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun setDialogTitle(fieldTag: String) = setPendingFieldTag(fieldTag)
 
     fun setCollateralPrice(price: Double) = setPrice(price)
+
+    fun supportFor(fieldTag: String, dialogTitle: String, textValue: String = "") =
+        requestPicker(fieldTag, dialogTitle, chosenDeveloperName = textValue)
+
+    fun setSelectedValue(checkedBox: String) = setSelectedFieldTag(checkedBox)
 
     fun setVehicleLoanAmount(amount: Double) = setAmount(amount)
 

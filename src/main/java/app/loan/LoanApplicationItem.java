@@ -75,6 +75,11 @@ public final class LoanApplicationItem {
         this((i2 & 1) != 0 ? 1 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? new LoanInformationItem(null, null, null, null, null, null, null, null, null, 511, null) : loanInformationItem, (i2 & 8) != 0 ? new PaymentInstructionItem(null, null, null, null, null, null, 63, null) : paymentInstructionItem, (i2 & 16) != 0 ? new LoanBorrowerItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Integer.MAX_VALUE, null) : loanBorrowerItem, (i2 & 32) != 0 ? new CollateralCarItem(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null) : collateralCarItem, (i2 & 64) != 0 ? new CollateralRemItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null) : collateralRemItem, (i2 & 128) != 0 ? "" : str2, (i2 & 256) != 0 ? "" : str3, (i2 & 512) != 0 ? "" : str4, (i2 & 1024) != 0 ? new ArrayList() : list, (i2 & 2048) != 0 ? "" : str5);
     }
 
+    // A new, empty application: every argument takes its default.
+    public LoanApplicationItem() {
+        this(0, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+    }
+
     public final CollateralCarItem getCollateralCar() {
         return this.collateralCar;
     }
@@ -178,7 +183,7 @@ public final class LoanApplicationItem {
      * Returns the stored list itself; changes made through it alter equals and hashCode of this
      * application.
      */
-    public final List getReferralList() {
+    public final List<Referral> getReferralList() {
         return this.referralList;
     }
 

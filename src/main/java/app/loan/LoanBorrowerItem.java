@@ -193,12 +193,12 @@ String str18, int i, DefaultConstructorMarker defaultConstructorMarker) {
      * The list is kept by reference, not copied, so adding to it afterwards changes equals and
      * hashCode of this borrower. The same holds for the other list setters and for remPhotoList.
      */
-    public final void setIdentificationList(@NotNull List list) {
+    public final void setIdentificationList(@NotNull List<DocumentGroup> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.identificationList = list;
     }
 
-    public final void setKycDocumentList(@NotNull List list) {
+    public final void setKycDocumentList(@NotNull List<DocumentGroup> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.kycDocumentList = list;
     }
@@ -238,12 +238,12 @@ String str18, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this.signature3WhiteBg = str;
     }
 
-    public final void setSpouseIdentificationList(@NotNull List list) {
+    public final void setSpouseIdentificationList(@NotNull List<DocumentGroup> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.spouseIdentificationList = list;
     }
 
-    public final void setSpouseKycDocumentList(@NotNull List list) {
+    public final void setSpouseKycDocumentList(@NotNull List<DocumentGroup> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.spouseKycDocumentList = list;
     }
@@ -573,4 +573,34 @@ String str18, int i, DefaultConstructorMarker defaultConstructorMarker) {
     private String referenceNo = "";
     public final String getReferenceNo() { return this.referenceNo; }
     public final void setReferenceNo(String value) { this.referenceNo = value; }
+    public final String getFirstSignature() { return this.signature1; }
+    public final void setFirstSignature(String value) { this.signature1 = value; }
+    public final String getSecondSignature() { return this.signature2; }
+    public final void setSecondSignature(String value) { this.signature2 = value; }
+    public final String getThirdSignature() { return this.signature3; }
+    public final void setThirdSignature(String value) { this.signature3 = value; }
+    public final String getFourthSignature() { return this.spouseSignature1; }
+    public final void setFourthSignature(String value) { this.spouseSignature1 = value; }
+    public final String getFifthSignature() { return this.spouseSignature2; }
+    public final void setFifthSignature(String value) { this.spouseSignature2 = value; }
+    public final String getSixthSignature() { return this.spouseSignature3; }
+    public final void setSixthSignature(String value) { this.spouseSignature3 = value; }
+    private String firstSignatureName = "";
+    public final String getFirstSignatureName() { return this.firstSignatureName; }
+    public final void setFirstSignatureName(String value) { this.firstSignatureName = value; }
+    private String secondSignatureName = "";
+    public final String getSecondSignatureName() { return this.secondSignatureName; }
+    public final void setSecondSignatureName(String value) { this.secondSignatureName = value; }
+    private String thirdSignatureName = "";
+    public final String getThirdSignatureName() { return this.thirdSignatureName; }
+    public final void setThirdSignatureName(String value) { this.thirdSignatureName = value; }
+    private String fourthSignatureName = "";
+    public final String getFourthSignatureName() { return this.fourthSignatureName; }
+    public final void setFourthSignatureName(String value) { this.fourthSignatureName = value; }
+    private String fifthSignatureName = "";
+    public final String getFifthSignatureName() { return this.fifthSignatureName; }
+    public final void setFifthSignatureName(String value) { this.fifthSignatureName = value; }
+    private String sixthSignatureName = "";
+    public final String getSixthSignatureName() { return this.sixthSignatureName; }
+    public final void setSixthSignatureName(String value) { this.sixthSignatureName = value; }
 }

@@ -259,4 +259,10 @@ public final class LoanInformationItem {
     private String vehicleType = "";
     public final String getVehicleType() { return this.vehicleType; }
     public final void setVehicleType(String value) { this.vehicleType = value; }
+    public final String getDownpaymentAmount() { return this.downpayment; }
+    public final void setDownpaymentAmount(String value) { this.downpayment = value; }
+    public final String getDownpaymentPercent() { return this.dpPercent; }
+    public final void setDownpaymentPercent(String value) { this.dpPercent = value; }
+    public final String getMonthlyAmortization() { return this.amortAmount; }
+    public final void setMonthlyAmortization(String value) { this.amortAmount = value; }
 }

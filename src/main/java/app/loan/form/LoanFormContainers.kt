@@ -21,5 +21,15 @@ internal fun LoanFormFragment.setContainerVisibility(field: View, type: Int, lev
     }
 }
 
+/** The same, called on the field itself. */
+internal fun View.setContainerVisibility(type: Int, level: Int) {
+    val container = (parent as? ViewGroup)?.parent
+    if (level == 1 && container is TextInputLayout) {
+        container.visibility = type
+    } else if (level == 2 && container is LinearLayout) {
+        container.visibility = type
+    }
+}
+
 /** The loan-details step reads its one-shot events under this name. */
 internal fun <T> app.security.OneShotHolder<T>.getContentIfNotHandled(): T? = take()

@@ -965,23 +965,23 @@ class LoanFormFragment : BaseFragment() {
             inputLoanBorrowerMobileNumber.addTextChangedListener(PhoneNumberWatcher(this))
             inputLoanSpouseMobileNumber.addTextChangedListener(MobileNumberWatcher(this))
 
-            dropdownClientType.setOnClickListener { view -> showClientTypeHelp(fragment, view) }
-            dropdownSuffix.setOnClickListener { view -> onSuffixClick(fragment, view) }
-            dropdownGender.setOnClickListener { view -> onGenderClick(fragment, view) }
-            dropdownCivilStatus.setOnClickListener { view -> onCivilStatusClick(fragment, view) }
-            dropdownCountryOfBirth.setOnClickListener { view -> onCountryOfBirthClick(fragment, view) }
-            dropdownPlaceOfBirth.setOnClickListener { view -> onPlaceOfBirthClick(fragment, view) }
-            dropdownNationality.setOnClickListener { view -> onNationalityClick(fragment, view) }
-            dropdownMotherSuffix.setOnClickListener { view -> onMotherSuffixClick(fragment, view) }
+            dropdownClientType.setOnClickListener { view -> showAubClientHelp(view) }
+            dropdownSuffix.setOnClickListener { view -> onSuffixClick(view) }
+            dropdownGender.setOnClickListener { view -> onGenderClick(view) }
+            dropdownCivilStatus.setOnClickListener { view -> onCivilStatusClick(view) }
+            dropdownCountryOfBirth.setOnClickListener { view -> onCountryOfBirthClick(view) }
+            dropdownPlaceOfBirth.setOnClickListener { view -> onPlaceOfBirthClick(view) }
+            dropdownNationality.setOnClickListener { view -> onNationalityClick(view) }
+            dropdownMotherSuffix.setOnClickListener { view -> onMotherSuffixClick(view) }
             dropdownCurrentProvince.setOnClickListener { view -> showProvinceDialog(fragment, view) }
             dropdownCurrentCity.setOnClickListener { view -> showCityDialog(fragment, view) }
-            dropdownCurrentBarangay.setOnClickListener { view -> showBarangayHelp(fragment, view) }
-            dropdownCurrentResidenceSince.setOnClickListener { view -> showResidenceSinceHelp(fragment, view) }
-            dropdownCurrentOwnership.setOnClickListener { view -> showOwnershipHelp(fragment, view) }
-            dropdownPermanentProvince.setOnClickListener { view -> showProvinceHelp(fragment, view) }
-            dropdownPermanentCity.setOnClickListener { view -> showCityHelp(fragment, view) }
-            dropdownPermanentBarangay.setOnClickListener { view -> showPBarangayHelp(fragment, view) }
-            dropdownPermanentResidenceSince.setOnClickListener { view -> showPResidenceSinceHelp(fragment, view) }
+            dropdownCurrentBarangay.setOnClickListener { view -> showBarangayHelp(view) }
+            dropdownCurrentResidenceSince.setOnClickListener { view -> showResidenceSinceHelp(view) }
+            dropdownCurrentOwnership.setOnClickListener { view -> showOwnershipHelp(view) }
+            dropdownPermanentProvince.setOnClickListener { view -> showProvinceHelp(view) }
+            dropdownPermanentCity.setOnClickListener { view -> showCityHelp(view) }
+            dropdownPermanentBarangay.setOnClickListener { view -> showPBarangayHelp(view) }
+            dropdownPermanentResidenceSince.setOnClickListener { view -> showPResidenceSinceHelp(view) }
             dropdownPermanentOwnership.setOnClickListener { view -> showPOwnershipHelp(fragment, view) }
             dropdownEmployment.setOnClickListener { view -> showBorrowerEmploymentHelp(fragment, view) }
             dropdownSubEmployment.setOnClickListener { view -> showBorrowerSubEmploymentHelp(fragment, this, view) }
@@ -991,27 +991,27 @@ class LoanFormFragment : BaseFragment() {
             dropdownEmployerCountry.setOnClickListener { view -> showEmployerCountryHelp(fragment, view) }
             dropdownEmployerProvince.setOnClickListener { view -> showEmployerProvinceHelp(fragment, view) }
             dropdownEmployerCity.setOnClickListener { view -> showEmployerCityHelp(fragment, view) }
-            dropdownEmployerBarangay.setOnClickListener { view -> showBarangayHelp2(fragment, view) }
-            dropdownReferenceOneSuffix.setOnClickListener { view -> showRef1SuffixHelp(fragment, view) }
-            dropdownReferenceTwoSuffix.setOnClickListener { view -> showRef2SuffixHelp(fragment, view) }
-            dropdownSpouseSuffix.setOnClickListener { view -> showSpSuffixHelp(fragment, view) }
-            dropdownSpouseEmployment.setOnClickListener { view -> showEmploymentHelp(fragment, view) }
-            dropdownSpouseSubEmployment.setOnClickListener { view -> showSubEmploymentHelp(fragment, this, view) }
-            dropdownSpouseJobFunction.setOnClickListener { view -> showJobFunctionHelp(fragment, view) }
-            dropdownSpousePosition.setOnClickListener { view -> showPositionHelp(fragment, view) }
-            dropdownSpouseVesselType.setOnClickListener { view -> showTypeVesselHelp(fragment, view) }
-            dropdownSpouseEmployerCountry.setOnClickListener { view -> showCountryHelp(fragment, view) }
-            dropdownSpouseEmployerProvince.setOnClickListener { view -> showProvinceHelp2(fragment, view) }
-            dropdownSpouseEmployerCity.setOnClickListener { view -> showCityHelp2(fragment, view) }
-            dropdownSpouseEmployerBarangay.setOnClickListener { view -> showBarangayHelp3(fragment, view) }
+            dropdownEmployerBarangay.setOnClickListener { view -> showBarangayHelp2(view) }
+            dropdownReferenceOneSuffix.setOnClickListener { view -> showRef1SuffixHelp(view) }
+            dropdownReferenceTwoSuffix.setOnClickListener { view -> showRef2SuffixHelp(view) }
+            dropdownSpouseSuffix.setOnClickListener { view -> showSpSuffixHelp(view) }
+            dropdownSpouseEmployment.setOnClickListener { view -> showEmploymentHelp(view) }
+            dropdownSpouseSubEmployment.setOnClickListener { view -> showSubEmploymentHelp(view) }
+            dropdownSpouseJobFunction.setOnClickListener { view -> showJobFunctionHelp(view) }
+            dropdownSpousePosition.setOnClickListener { view -> showPositionHelp(view) }
+            dropdownSpouseVesselType.setOnClickListener { view -> showTypeVesselHelp(view) }
+            dropdownSpouseEmployerCountry.setOnClickListener { view -> showCountryHelp(view) }
+            dropdownSpouseEmployerProvince.setOnClickListener { view -> showProvinceHelp2(view) }
+            dropdownSpouseEmployerCity.setOnClickListener { view -> showCityHelp2(view) }
+            dropdownSpouseEmployerBarangay.setOnClickListener { view -> showBarangayHelp3(view) }
             // The checkbox state is what the getPermanent* getters and getCityOptions read, so
             // toggling it changes which fields are submitted.
-            checkboxSameAddress.setOnClickListener { view -> toggleSectionOnCheck(this, fragment, view) }
-            dropdownBirthDate.setOnClickListener { view -> showBirthDatePickerMinus21(fragment, this, view) }
-            dropdownEmploymentDate.setOnClickListener { view -> showEmploymentDatePicker(fragment, this, view) }
-            dropdownSpouseBirthDate.setOnClickListener { view -> showSpouseBirthDatePicker(fragment, this, view) }
-            dropdownSpouseEmploymentDate.setOnClickListener { view -> showSpouseEmploymentDatePicker(fragment, this, view) }
-            formContainer.setOnClickListener { view -> onHideKeyboardClick(fragment, view) }
+            checkboxSameAddress.setOnClickListener { view -> toggleSectionOnCheck(this, view) }
+            dropdownBirthDate.setOnClickListener { view -> showBirthDatePickerMinus21(this) }
+            dropdownEmploymentDate.setOnClickListener { view -> showDatePickerO(this) }
+            dropdownSpouseBirthDate.setOnClickListener { view -> showDatePickerN(this) }
+            dropdownSpouseEmploymentDate.setOnClickListener { view -> showDatePickerR(this) }
+            formContainer.setOnClickListener { view -> onHideKeyboardClick(view) }
         }
     }
 
