@@ -2209,7 +2209,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     // Posts the changed position, or a full refresh when no position is given.
-    fun updateDocuments(kycDocuments: MutableList<DocumentEntry>, isLoading: Int?, imageType: Int) {
+    fun updateDocuments(kycDocuments: List<DocumentGroup>, isLoading: Int?, imageType: Int) {
         // imageType 0 targets the main borrower's list and any other value the spouse's. If
         // loanApplication or mainBorrower is null, the list is left alone but the event is still
         // posted.
@@ -2227,7 +2227,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     /**
      * Uses the same main and spouse split, and the same null-position rule, as updateDocuments.
      */
-    fun updateUploadDocuments(kycDocuments: MutableList<DocumentEntry>, isLoading: Int?, imageType: Int) {
+    fun updateUploadDocuments(kycDocuments: List<DocumentGroup>, isLoading: Int?, imageType: Int) {
         if (imageType == 0) {
             loanApplication.value?.mainBorrower?.setIdentificationList(kycDocuments)
             isLoading?.let { kycIndexLive.postValue(it) } ?: borrowerDocumentAddedEvent.postValue(true)
@@ -5228,7 +5228,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun setReferral(referralList: List<Any?>, comments: String) {
         val model = loanApplication.value
         if (model != null) {
-            model.referralList = referralList
+            model.setReferralList(referralList)
             model.comments = comments
         }
     }
@@ -5421,6 +5421,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     val computeDownpaymentState: LiveData<OneShotHolder<Report>> get() = repository.downpaymentLiveData
     val vehicleVariantOptions: LiveData<OneShotHolder<Report>> get() = repository.privacyLiveData
     val aadhaarState: LiveData<OneShotHolder<Report>> get() = repository.uploadStatusLiveData
+    val updateState: LiveData<OneShotHolder<Report>> get() = repository.updateLiveData
 
 }
 

@@ -97,7 +97,7 @@ internal class FieldValueHandler(
             fragment.binding.editText38.setText("Employed - Regular")
             fragment.bindLoanField(
               "Employed - Regular",
-              fragment.viewModel.selectedIndex.value!!.toInt()
+              fragment.viewModel.selectedItem.value!!.toInt()
             )
             fragment.viewModel.setEmployedFlag(true)
           } else {

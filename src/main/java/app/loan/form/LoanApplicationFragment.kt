@@ -703,7 +703,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
             }
         }
 
-        sharedViewModel.addressState2.observe(viewLifecycleOwner) { item ->
+        sharedViewModel.selectedLoanProduct.observe(viewLifecycleOwner) { item ->
             if (item == "1178901") {
                 binding.inputLayoutPreferredMonthly.hint = resources.getString(R.string.preferred_monthly_option) + " *"
                 binding.inputEdit25.isFocusable = false

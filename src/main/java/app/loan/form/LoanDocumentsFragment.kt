@@ -547,7 +547,7 @@ class LoanDocumentsFragment : BaseFragment(),
 
     override fun onItemsChanged(kycDocuments: List<*>?, position: Int?, adapterOwner: Int) {
         if (kycDocuments != null) {
-            sharedViewModel.updateUploadDocuments(kycDocuments, position, adapterOwner)
+            sharedViewModel.updateUploadDocuments(kycDocuments as List<app.document.DocumentGroup>, position, adapterOwner)
         }
     }
 
@@ -587,7 +587,7 @@ class LoanDocumentsFragment : BaseFragment(),
 
     override fun onItemsUpdated(kycDocuments: List<*>?, position: Int?, adapterOwner: Int) {
         if (kycDocuments != null) {
-            sharedViewModel.updateDocuments(kycDocuments, position, adapterOwner)
+            sharedViewModel.updateDocuments(kycDocuments as List<app.document.DocumentGroup>, position, adapterOwner)
         }
     }
 

@@ -3,6 +3,7 @@ package app.loan.form
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -28,6 +29,16 @@ internal fun View.setContainerVisibility(type: Int, level: Int) {
         container.visibility = type
     } else if (level == 2 && container is LinearLayout) {
         container.visibility = type
+    }
+}
+
+/** Appends " *" to the hint of the tagged field, as LoanFormFragment2.markRequiredField does. */
+internal fun LoanFormFragment.appendRequiredMark(view: View, tag: String) {
+    val text: TextInputEditText = view.findViewWithTag(tag) ?: return
+    val layout = text.parent.parent as TextInputLayout
+    val hint = text.hint
+    if (hint != null && !hint.contains("*")) {
+        layout.hint = "$hint *"
     }
 }
 

@@ -958,9 +958,9 @@ class LoanFormFragment : BaseFragment() {
             inputLoanReferenceTwoLastName.setOnEditorActionListener { view, actionId, event -> onReferenceTwoLastNameAction(this, view, actionId, event) }
             inputLoanReferenceTwoMobileNumber.setOnEditorActionListener { view, actionId, event -> onReferenceTwoMobileNumberAction(fragment, this, view, actionId, event) }
 
-            inputLoanCreditCardNumber.addTextChangedListener(BaseFragment.CardNumberWatcher(inputLoanCreditCardNumber))
-            inputLoanBorrowerIncome.addTextChangedListener(BaseFragment.AmountWatcher(inputLoanBorrowerIncome))
-            inputLoanSpouseIncome.addTextChangedListener(BaseFragment.AmountWatcher(inputLoanSpouseIncome))
+            inputLoanCreditCardNumber.addTextChangedListener(LoanFormFragment2.CardNumberWatcher(inputLoanCreditCardNumber))
+            inputLoanBorrowerIncome.addTextChangedListener(LoanFormFragment2.CurrencyInputWatcher(inputLoanBorrowerIncome))
+            inputLoanSpouseIncome.addTextChangedListener(LoanFormFragment2.CurrencyInputWatcher(inputLoanSpouseIncome))
             // These watchers take the whole binding rather than just the field they watch.
             inputLoanBorrowerMobileNumber.addTextChangedListener(PhoneNumberWatcher(this))
             inputLoanSpouseMobileNumber.addTextChangedListener(MobileNumberWatcher(this))
@@ -1078,7 +1078,7 @@ class LoanFormFragment : BaseFragment() {
     private fun observeViewModels() {
         // The credit card number container is shown only when the id equals this exact string. Any
         // other value, null included, hides it.
-        sharedViewModel.addressState2.observe(viewLifecycleOwner) { id ->
+        sharedViewModel.selectedLoanProduct.observe(viewLifecycleOwner) { id ->
             if (id == "1178901") {
                 binding.creditCardNumber.setContainerVisibility(View.VISIBLE, 1)
 
@@ -1098,7 +1098,7 @@ class LoanFormFragment : BaseFragment() {
                 0 -> employedFieldKeys
                 1 -> selfEmployedFieldKeys
                 3 -> pensionerFieldKeys
-                4 -> otherFieldKeys
+                4 -> borrowerFieldKeys
                 else -> employedFieldKeys
             }
             fieldKeys.forEach { appendRequiredMark(binding.root, it) }
@@ -1851,7 +1851,7 @@ class LoanFormFragment : BaseFragment() {
         }
 
         // A consumed or empty event does nothing. Otherwise bindSubmitState runs with true and 0.
-        sharedViewModel.acceptedLive.observe(viewLifecycleOwner) { event ->
+        sharedViewModel.getSummaryState().observe(viewLifecycleOwner) { event ->
             event.take()?.let { bindSubmitState(true, 0) }
         }
 
@@ -1880,7 +1880,7 @@ class LoanFormFragment : BaseFragment() {
         }
 
         // The error slot of each tagged field is set to the text "Valid".
-        sharedViewModel.contactState.observe(viewLifecycleOwner) { event ->
+        sharedViewModel.errorFormatFields.observe(viewLifecycleOwner) { event ->
             event.take()?.let { fieldTags ->
                 repeat(fieldTags.size) { i ->
                     binding.root.findViewWithTag<TextInputEditText>(fieldTags[i]).error = "Valid"
@@ -1975,7 +1975,7 @@ class LoanFormFragment : BaseFragment() {
     /**
      * A null or unrecognised field key falls through to the current-address province.
      */
-    private fun getProvinceOptions(provinceField: String?): Province? {
+    private fun getProvinceOptions(provinceField: String?): Province {
         return when (provinceField) {
             "p_province" -> {
                 // For permanent address province

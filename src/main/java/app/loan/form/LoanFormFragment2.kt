@@ -150,7 +150,7 @@ abstract class LoanFormFragment2 : BaseFragment() {
             }
         }
 
-        sharedViewModel.addressState.observe(viewLifecycleOwner) { event: OneShotHolder<Report> ->
+        sharedViewModel.updateState.observe(viewLifecycleOwner) { event: OneShotHolder<Report> ->
             val accounts: Report? = event.take()
             accounts?.let {
                 if (progress.isShowing) progress.dismiss()
@@ -398,7 +398,7 @@ abstract class LoanFormFragment2 : BaseFragment() {
 
     //endregion
 
-    protected class CurrencyInputWatcher(private val field: TextInputEditText, private val viewId: Int = 0, private val errorView: TextInputEditText? = null): TextWatcher {
+    internal class CurrencyInputWatcher(private val field: TextInputEditText, private val viewId: Int = 0, private val errorView: TextInputEditText? = null): TextWatcher {
         private var selectionStart = 0
         private var selectionEnd = 0
         private var previousText = ""
@@ -448,7 +448,7 @@ abstract class LoanFormFragment2 : BaseFragment() {
                 }
 
                 if(viewId == R.id.amount2) {
-                    errorView?.text = ""
+                    errorView?.setText("")
                     errorView?.error = null
                 }
 
@@ -549,7 +549,7 @@ abstract class LoanFormFragment2 : BaseFragment() {
         }
     }
 
-    protected class CardNumberWatcher(private val field: TextInputEditText): TextWatcher {
+    internal class CardNumberWatcher(private val field: TextInputEditText): TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
