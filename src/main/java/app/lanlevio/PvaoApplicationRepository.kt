@@ -9,8 +9,8 @@ import app.choices.ApplicationJsonMapper
 import app.choices.Base64Encoder
 import app.choices.PhotoUtils
 import app.choices.ServiceFactory
-import app.documents.DocumentGroup
-import app.documents.DocumentQueue
+import app.document.DocumentGroup
+import app.document.DocumentQueue
 import app.loans.api.LoansApi
 import app.lanlevio.api.PvaoApi
 import app.security.Report

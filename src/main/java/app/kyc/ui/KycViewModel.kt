@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import pvao.application.PvaoApplicationItem
 import app.choices.DropdownOptions
-import document.DocumentGroup
+import app.document.DocumentGroup
 import app.security.OneShotHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import location.Barangay
-import location.City
-import location.Province
+import model.Barangay
+import model.City
+import model.Province
 import app.lanlevio.PvaoApplicationRepository
 import app.util2.BankingApp
 import app.util2.MediaUtils

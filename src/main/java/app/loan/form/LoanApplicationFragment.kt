@@ -282,7 +282,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
 
         binding.hlInputLoanBorrowerLotArea.addTextChangedListener(CurrencyInputWatcher(binding.hlInputLoanBorrowerLotArea))
 
-        binding.mvlInputDownpaymentPercent.addTextChangedListener(InputWatcher(binding, this))
+        binding.mvlInputDownpaymentPercent.addTextChangedListener(InputWatcher(binding))
 
         binding.mvlInputLoanCollateralPrice.addTextChangedListener(ResetFieldsWatcher(binding))
 
@@ -714,8 +714,8 @@ class LoanApplicationFragment : LoanFormFragment2() {
                     null
                 )
                 binding.inputEdit25.setOnClickListener {
-                    val options = DropdownOptions.getDisplayedValues(28).toTypedArray()
-                    DropdownDialog(requireContext(), options, getString(R.string.preferred_monthly_option), false, android.R.style.Theme_Holo_Light_Dialog) { position ->
+                    val options = DropdownOptions.getListToDisplay(28).toTypedArray()
+                    DropdownDialog(requireContext(), options, getString(R.string.preferred_monthly_option), false, android.R.style.Theme_Holo_Light_Dialog) { item -> val position = options.indexOf(item)
                         binding.inputEdit25.setText(options[position])
                     }.show()
                 }
@@ -890,7 +890,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
                             if (binding.inputEdit3.text.toString().isNotBlank()) {
                                 val barangays = applicationViewModel.getBarangays(applicationViewModel.selectedCity.code, applicationViewModel.selectedProvince.code)
                                 val names = barangays.map { it.name }
-                                DropdownDialog(requireContext(), names.toTypedArray(), details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { position ->
+                                DropdownDialog(requireContext(), names.toTypedArray(), details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { item -> val position = names.indexOf(item)
                                     binding.inputEdit2.setText(names[position])
                                     applicationViewModel.selectedBarangay = barangays.elementAt(position)
                                 }.show()
@@ -901,7 +901,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
                         "province" -> {
                             val provinces = applicationViewModel.provinces
                             val names = provinces.map { it.name }
-                            DropdownDialog(requireContext(), names.toTypedArray(), details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { position ->
+                            DropdownDialog(requireContext(), names.toTypedArray(), details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { item -> val position = names.indexOf(item)
                                 binding.inputEdit4.setText(names[position])
                                 applicationViewModel.selectedProvince = provinces.elementAt(position)
                             }.show()
@@ -909,7 +909,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
                         "dealer_location" -> {
                             val locations = applicationViewModel.provinces
                             val names = locations.map { it.name }
-                            DropdownDialog(requireContext(), names.toTypedArray(), details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { position ->
+                            DropdownDialog(requireContext(), names.toTypedArray(), details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { item -> val position = names.indexOf(item)
                                 binding.inputEdit31.setText(names[position])
                                 applicationViewModel.selectedDealerLocation = locations.elementAt(position)
                             }.show()
@@ -918,7 +918,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
                             if (binding.inputEdit4.text.toString().isNotBlank()) {
                                 val cities = applicationViewModel.getCities(applicationViewModel.selectedProvince.code)
                                 val names = cities.map { it.name }
-                                DropdownDialog(requireContext(), names.toTypedArray(), details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { position ->
+                                DropdownDialog(requireContext(), names.toTypedArray(), details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { item -> val position = names.indexOf(item)
                                     binding.inputEdit3.setText(names[position])
                                     applicationViewModel.selectedCity = cities.elementAt(position)
                                 }.show()
@@ -928,7 +928,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
                         }
                     }
                 } else {
-                    DropdownDialog(requireContext(), details.options, details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { position ->
+                    DropdownDialog(requireContext(), details.options, details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { item -> val position = details.options.indexOf(item)
                         binding.root.findViewWithTag<TextInputEditText>(details.key)?.setText(details.options[position])
                     }.show()
                 }
