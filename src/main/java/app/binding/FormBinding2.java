@@ -213,7 +213,7 @@ public final class FormBinding2 {
 
  public final TextInputEditText hlInputRegisteredOwner;
 
- public final MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm;
+ public final TextInputLayout mvlLayoutDropdownLoanTerm;
 
  public final LinearLayout cashelpLoanDetailsSection;
 
@@ -223,7 +223,7 @@ public final class FormBinding2 {
 
  public final MaterialAutoCompleteTextView mvlInputDropdownBrand;
 
- public final MaterialAutoCompleteTextView mvlLayoutDropdownBrand;
+ public final TextInputLayout mvlLayoutDropdownBrand;
 
  public final TextInputEditText mvlInputDownpaymentPercent;
 
@@ -245,7 +245,7 @@ public final class FormBinding2 {
 
  public final AppCompatButton buttonSubmit;
 
- public final LinearLayout mvlLayoutMonthlyAmortization;
+ public final TextInputLayout mvlLayoutMonthlyAmortization;
 
  public final TextInputEditText inputProceedAmount;
 
@@ -259,7 +259,7 @@ public final class FormBinding2 {
 
  public final MaterialAutoCompleteTextView mvlInputDropdownLoanTerm;
 
- public final MaterialAutoCompleteTextView mvlLayoutDropdownDealer;
+ public final TextInputLayout mvlLayoutDropdownDealer;
 
  public final TextInputEditText mvlInputDownpaymentAmount;
 
@@ -269,7 +269,7 @@ public final class FormBinding2 {
 
  public final TextInputEditText mvlInputAmountFinanced;
 
- public final MaterialAutoCompleteTextView hlLayoutDropdownDeveloper;
+ public final TextInputLayout hlLayoutDropdownDeveloper;
 
  public final TextView multibrand;
 
@@ -370,7 +370,7 @@ public final class FormBinding2 {
       TextInputLayout inputLayout14, TextInputLayout inputLayout15, TextInputLayout inputLayout16,
       TextInputLayout inputLayout17, TextInputLayout inputLayout18, TextInputLayout inputLayout19,
       CardView footerCard, TextInputEditText inputEdit41, TextView titleText, TextView subtitleText,
-      TextView footerText, TextInputEditText downpaymentAmountInput, TextInputEditText downpaymentPercentInput, TextInputEditText mvlInputLoanCollateralPrice, TextInputLayout mvlLayoutInputDownpaymentPercent, TextInputEditText inputProceedAccountNumber, TextInputEditText inputLoanPurposeOthers, TextInputEditText inputProceedPayable, TextView textviewLoanDataPrivacy, TextInputEditText hlInputRegisteredOwner, MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm, LinearLayout cashelpLoanDetailsSection, AppCompatCheckBox checkboxTermsSection, TextInputEditText hlInputProjectName, MaterialAutoCompleteTextView mvlInputDropdownBrand, MaterialAutoCompleteTextView mvlLayoutDropdownBrand, TextInputEditText mvlInputDownpaymentPercent, MaterialAutoCompleteTextView mvlInputDropdownDealer, TextInputEditText hlInputLoanBorrowerFloorArea, TextInputLayout inputLayoutPreferredMonthly, TextInputEditText mvlMonthlyAmortizationField, MaterialAutoCompleteTextView hlInputDropdownProjectName, TextInputEditText hlInputLoanBorrowerLotArea, TextInputLayout mvlLayoutInputDownpaymentAmount, TextInputEditText hlLoanDetailsSection, AppCompatButton buttonSubmit, LinearLayout mvlLayoutMonthlyAmortization, TextInputEditText inputProceedAmount, MaterialAutoCompleteTextView hlInputDropdownDeveloper, TextInputEditText inputProceedBankName, TextInputEditText inputLoanAmount, TextInputEditText inputProceedBranch, MaterialAutoCompleteTextView mvlInputDropdownLoanTerm, MaterialAutoCompleteTextView mvlLayoutDropdownDealer, TextInputEditText mvlInputDownpaymentAmount, LinearLayout loanRequestAmountFinancedSection, TextInputEditText mvlLoanDetailsSection, TextInputEditText mvlInputAmountFinanced, MaterialAutoCompleteTextView hlLayoutDropdownDeveloper, TextView multibrand, TextView mvlPurpose, TextView loanAmount, TextView actualLoanAmount, TextView hlPurpose, TextView loanTerm, TextInputEditText vehicleModel, TextView vehicleVariant, TextView vehicleOption, TextView dealer, TextInputEditText vehicleBrand, TextInputEditText vehiclePrice, TextView yearModel, TextView vehicleType, TextView downpaymentPercentage, TextView downpaymentPercentageOthers, TextInputEditText downPaymentAmount, TextView developer, TextView dProject, TextView projectName, TextView registeredOwner, TextView propertyType, TextView areaLot, TextView areaBldg, TextView barangay, TextView city, TextView loanProceeds, TextView bankName, TextView accountName, TextView accountNumber, TextView surpluseHandling, TextView deliveryMode, TextView displayText) {
+      TextView footerText, TextInputEditText downpaymentAmountInput, TextInputEditText downpaymentPercentInput, TextInputEditText mvlInputLoanCollateralPrice, TextInputLayout mvlLayoutInputDownpaymentPercent, TextInputEditText inputProceedAccountNumber, TextInputEditText inputLoanPurposeOthers, TextInputEditText inputProceedPayable, TextView textviewLoanDataPrivacy, TextInputEditText hlInputRegisteredOwner, TextInputLayout mvlLayoutDropdownLoanTerm, LinearLayout cashelpLoanDetailsSection, AppCompatCheckBox checkboxTermsSection, TextInputEditText hlInputProjectName, MaterialAutoCompleteTextView mvlInputDropdownBrand, TextInputLayout mvlLayoutDropdownBrand, TextInputEditText mvlInputDownpaymentPercent, MaterialAutoCompleteTextView mvlInputDropdownDealer, TextInputEditText hlInputLoanBorrowerFloorArea, TextInputLayout inputLayoutPreferredMonthly, TextInputEditText mvlMonthlyAmortizationField, MaterialAutoCompleteTextView hlInputDropdownProjectName, TextInputEditText hlInputLoanBorrowerLotArea, TextInputLayout mvlLayoutInputDownpaymentAmount, TextInputEditText hlLoanDetailsSection, AppCompatButton buttonSubmit, TextInputLayout mvlLayoutMonthlyAmortization, TextInputEditText inputProceedAmount, MaterialAutoCompleteTextView hlInputDropdownDeveloper, TextInputEditText inputProceedBankName, TextInputEditText inputLoanAmount, TextInputEditText inputProceedBranch, MaterialAutoCompleteTextView mvlInputDropdownLoanTerm, TextInputLayout mvlLayoutDropdownDealer, TextInputEditText mvlInputDownpaymentAmount, LinearLayout loanRequestAmountFinancedSection, TextInputEditText mvlLoanDetailsSection, TextInputEditText mvlInputAmountFinanced, TextInputLayout hlLayoutDropdownDeveloper, TextView multibrand, TextView mvlPurpose, TextView loanAmount, TextView actualLoanAmount, TextView hlPurpose, TextView loanTerm, TextInputEditText vehicleModel, TextView vehicleVariant, TextView vehicleOption, TextView dealer, TextInputEditText vehicleBrand, TextInputEditText vehiclePrice, TextView yearModel, TextView vehicleType, TextView downpaymentPercentage, TextView downpaymentPercentageOthers, TextInputEditText downPaymentAmount, TextView developer, TextView dProject, TextView projectName, TextView registeredOwner, TextView propertyType, TextView areaLot, TextView areaBldg, TextView barangay, TextView city, TextView loanProceeds, TextView bankName, TextView accountName, TextView accountNumber, TextView surpluseHandling, TextView deliveryMode, TextView displayText) {
   this.displayText = displayText;
   this.multibrand = multibrand;
   this.mvlPurpose = mvlPurpose;
@@ -1054,7 +1054,7 @@ public final class FormBinding2 {
         if (hlInputRegisteredOwner == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_registered_owner)));
         }
-        MaterialAutoCompleteTextView mvlLayoutDropdownLoanTerm = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_loan_term);
+        TextInputLayout mvlLayoutDropdownLoanTerm = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_loan_term);
         if (mvlLayoutDropdownLoanTerm == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_dropdown_loan_term)));
         }
@@ -1074,7 +1074,7 @@ public final class FormBinding2 {
         if (mvlInputDropdownBrand == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_brand)));
         }
-        MaterialAutoCompleteTextView mvlLayoutDropdownBrand = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_brand);
+        TextInputLayout mvlLayoutDropdownBrand = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_brand);
         if (mvlLayoutDropdownBrand == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_dropdown_brand)));
         }
@@ -1118,7 +1118,7 @@ public final class FormBinding2 {
         if (buttonSubmit == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button_submit)));
         }
-        LinearLayout mvlLayoutMonthlyAmortization = ViewBindings.findChildViewById(view, R.id.mvl_layout_monthly_amortization);
+        TextInputLayout mvlLayoutMonthlyAmortization = ViewBindings.findChildViewById(view, R.id.mvl_layout_monthly_amortization);
         if (mvlLayoutMonthlyAmortization == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_monthly_amortization)));
         }
@@ -1146,7 +1146,7 @@ public final class FormBinding2 {
         if (mvlInputDropdownLoanTerm == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_loan_term)));
         }
-        MaterialAutoCompleteTextView mvlLayoutDropdownDealer = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_dealer);
+        TextInputLayout mvlLayoutDropdownDealer = ViewBindings.findChildViewById(view, R.id.mvl_layout_dropdown_dealer);
         if (mvlLayoutDropdownDealer == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_layout_dropdown_dealer)));
         }
@@ -1166,7 +1166,7 @@ public final class FormBinding2 {
         if (mvlInputAmountFinanced == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_amount_financed)));
         }
-        MaterialAutoCompleteTextView hlLayoutDropdownDeveloper = ViewBindings.findChildViewById(view, R.id.hl_layout_dropdown_developer);
+        TextInputLayout hlLayoutDropdownDeveloper = ViewBindings.findChildViewById(view, R.id.hl_layout_dropdown_developer);
         if (hlLayoutDropdownDeveloper == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_layout_dropdown_developer)));
         }

@@ -633,7 +633,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private val errorState: LiveData<String> = mutableErrorState
 
     /**
-     * This is a read-only view of expenseState. getProgressState hands it out under that name.
+     * This is a read-only view of expenseState.
      */
     private val paymentState: LiveData<Int?> = expenseState
 
@@ -1068,9 +1068,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         }
     }
     /**
-     * This returns the same LiveData as paymentState, which is backed by expenseState.
+     * The position in the spouse ID list that updateUploadDocuments last reported.
      */
-    fun getProgressState(): LiveData<Int?> = paymentState
+    fun getProgressState(): LiveData<Int> = confirmEvent
 
     /**
      * The amount is kept only in the private field. mutableAmountState is not posted, so observers
@@ -4812,7 +4812,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     private val ownerState: LiveData<Any?> = MutableLiveData()
 
-    private val vehicleValidity: LiveData<Any?> = MutableLiveData()
+    private val vehicleValidity: LiveData<Boolean> = MutableLiveData()
 
     private val docState: LiveData<Any?> = MutableLiveData()
 
@@ -4840,7 +4840,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     private val dueState: LiveData<Any?> = MutableLiveData()
 
-    fun getVehicleValidity(): androidx.lifecycle.LiveData<Any?> = vehicleValidity
+    fun getVehicleValidity(): androidx.lifecycle.LiveData<Boolean> = vehicleValidity
 
     /**
      * Prerequisites are cumulative: a brand needs a product, a model needs a product and brand,
@@ -4929,7 +4929,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         }
     }
 
-    fun getUploadState(): LiveData<Any?> = bankState2
+    fun getUploadState(): LiveData<Int> = removeIndexLive
 
     private var downPayment = 0.0
 
@@ -5243,7 +5243,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     fun getTitleState(): LiveData<Any?> = loanBranchSource
 
-    fun getDueState(): LiveData<Any?> = dueState
+    fun getDueState(): LiveData<Int> = clearedState
 
     fun setPrice(price: Double) {
         this.totalPrice = price

@@ -1197,7 +1197,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
         }
     }
 
-    private fun setFieldLoading(enabled: Boolean, layout: TextInputLayout, input: TextInputEditText) {
+    private fun setFieldLoading(enabled: Boolean, layout: TextInputLayout, input: View) {
         if (enabled) {
             input.isClickable = false
             layout.setEndIconMode(TextInputLayout.END_ICON_CUSTOM)

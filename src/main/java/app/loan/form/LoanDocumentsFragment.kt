@@ -26,7 +26,7 @@ import app.details.DocumentGroupAdapter
 import app.details.IdFieldAdapter
 import app.util2.DialogUtils
 import app.choices.DropdownOptions
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import java.io.File
 import java.io.FileOutputStream
 
@@ -210,14 +210,14 @@ class LoanDocumentsFragment : BaseFragment(),
             sharedViewModel.initDocumentSelections()
             kycDocumentsAdapter.setItems(applicantModel.getKycDocumentList())
             identificationListAdapter.setItems(applicantModel.getIdentificationList())
-            remPhotosAdapter.setItems(applicantModel.getRemPhotoList().getItems())
+            remPhotosAdapter.setItems(applicantModel.getRemPhotoList().photos)
 
             spouseKycDocumentsAdapter.setItems(applicantModel.getSpouseKycDocumentList())
             spouseIdentificationListAdapter.setItems(applicantModel.getSpouseIdentificationList())
 
             // With a blank path the image already shown is left in place, not cleared.
             if (applicantModel.getApplicantPhotoPath().isNotBlank()) {
-                ImageLoader.get(requireContext()).load(applicantModel.getApplicantPhotoPath()).into(binding.applicantPhoto)
+                Glide.with(requireContext()).load(applicantModel.getApplicantPhotoPath()).into(binding.applicantPhoto)
             }
         })
 
@@ -301,7 +301,7 @@ class LoanDocumentsFragment : BaseFragment(),
         })
 
         sharedViewModel.getOwnerItemsState().observe(viewLifecycleOwner, Observer { applicantPhotoPath ->
-            ImageLoader.get(requireContext()).load(applicantPhotoPath).into(binding.applicantPhoto)
+            Glide.with(requireContext()).load(applicantPhotoPath).into(binding.applicantPhoto)
         })
 
         sharedViewModel.getBorrowerDocumentsAdded().observe(viewLifecycleOwner, Observer {
@@ -437,10 +437,10 @@ class LoanDocumentsFragment : BaseFragment(),
             // the four calls below.
             if (sharedViewModel.getLoanFormStatus().value!!.getMainBorrower().getBorrowerFinancialInformation().getEmploymentType() != "S" && 
                 sharedViewModel.getLoanFormStatus().value!!.getMainBorrower().getBorrowerFinancialInformation().getEmploymentType() != "Self-Employed") {
-                zb.o_2.I(documents)
-                zb.o_2.I(documents)
-                zb.o_2.I(documents)
-                zb.o_2.I(documents)
+                documents.removeLast()
+                documents.removeLast()
+                documents.removeLast()
+                documents.removeLast()
             }
             DropdownDialog(
                 requireContext(),
@@ -585,9 +585,9 @@ class LoanDocumentsFragment : BaseFragment(),
         }
     }
 
-    override fun onItemsUpdated(kycDocuments: List<*>?, position: Int?, adapterOwner: Int) {
+    override fun onItemsUpdated(kycDocuments: List<app.document.DocumentGroup>?, position: Int?, adapterOwner: Int) {
         if (kycDocuments != null) {
-            sharedViewModel.updateDocuments(kycDocuments as List<app.document.DocumentGroup>, position, adapterOwner)
+            sharedViewModel.updateDocuments(kycDocuments, position, adapterOwner)
         }
     }
 
