@@ -62,6 +62,15 @@ public final class AddressLocalDataSource implements SqlDataAccess {
 		return addressLocalDataSource.getProvince(provinceCode, provinceName);
 	}
 
+	// The loan repository looks a province or barangay up by its code alone; the name defaults to "".
+	public final Province getProvince(String provinceCode) {
+		return getProvinceWithDefaults$default(this, provinceCode, null, 2, null);
+	}
+
+	public final Barangay getBarangay(String barangayCode) {
+		return getBarangayWithDefaults$default(this, barangayCode, null, null, null, 14, null);
+	}
+
 	/**
 	 * Uses the interface's default implementation, so each lookup here only supplies its SQL, its
 	 * arguments and a row mapper.

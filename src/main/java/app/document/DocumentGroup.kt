@@ -42,6 +42,15 @@ class DocumentGroup {
     val entries: MutableList<DocumentEntry> get() = images
     val photos: MutableList<DocumentEntry> get() = images
 
+    // The PVAO uploads name the reference and the encoded image under these names.
+    var applicationNumber: String
+        get() = documentCode
+        set(value) { documentCode = value }
+    var content: String
+        get() = documentId
+        set(value) { documentId = value }
+    val documentNumber: String get() = documentId
+
     fun setName(value: String) {
         name = value
     }
@@ -94,4 +103,24 @@ class DocumentGroup {
     fun setBackPath(path: String) {
         identificationPhotoBackPath = path
     }
+
+    // The PVAO ID step sets the photo paths, the sides it needs and the optional flag so.
+    fun setIdPhotoPathFront(path: String) = setFrontPath(path)
+
+    fun setIdPhotoPathBack(path: String) = setBackPath(path)
+
+    private var frontRequired: Boolean = false
+    private var backRequired: Boolean = false
+
+    fun setFrontRequired(value: Boolean) {
+        frontRequired = value
+    }
+
+    fun setBackRequired(value: Boolean) {
+        backRequired = value
+    }
+
+    var optional: Boolean
+        get() = other
+        set(value) { other = value }
 }

@@ -401,30 +401,30 @@ class PvaoApplicationRepository(
                 secretStrings.systemId,
                 BankingApp.getDeviceID(appContext),
                 secretStrings.clientId,
-                accountNumber = null,
-                customerNumber = null,
+                null,
+                null,
                 uploadDocumentsList.documents[0].applicationNumber,
                 uploadDocumentsList.documents[0].documentNumber,
                 uploadDocumentsList.documents[0].documentType,
-                notes = null,
+                null,
                 uploadDocumentsList.documents[0].fileName,
-                decode = null,
-                status = "SUBMIT")
+                null,
+                "SUBMIT")
         } else {
             uploadLoansDocumentRequest = UploadLoansDocumentModel(
                 secretStrings.channelId,
                 secretStrings.systemId,
                 BankingApp.getDeviceID(appContext),
                 secretStrings.clientId,
-                accountNumber = null,
-                customerNumber = null,
+                null,
+                null,
                 uploadDocumentsList.documents[0].applicationNumber,
                 uploadDocumentsList.documents[0].documentNumber,
                 uploadDocumentsList.documents[0].documentType,
-                notes = null,
+                null,
                 uploadDocumentsList.documents[0].fileName,
-                decode = null,
-                status = null)
+                null,
+                null)
         }
 
         val message = "Uploading $currentUploadIndex of $totalDocumentCount...\n" +

@@ -317,6 +317,11 @@ public final class ImageUtils {
         }
     }
 
+    // The timestamp in the default sans-serif face.
+    public static void drawTimestamp(final String pathname) throws IOException {
+        drawTimestamp$default(pathname, null, 0x2, null);
+    }
+
     public static void drawTimestamp$default(final String s, Typeface style, final int n, final Object o) throws IOException {
         // Bit 2 replaces the style with the default sans-serif face in normal weight.
         if ((n & 0x2) != 0x0) {

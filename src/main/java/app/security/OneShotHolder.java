@@ -26,4 +26,9 @@ public class OneShotHolder<T> {
     public final T getValue() {
         return this.value;
     }
+
+    // The value, whether or not it has been taken.
+    public final T peek() {
+        return this.value;
+    }
 }

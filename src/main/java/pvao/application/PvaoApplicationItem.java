@@ -444,7 +444,7 @@ public final class PvaoApplicationItem {
      * Stores the caller's list object itself. Later changes made through the caller's reference
      * show up in this item and change its hashCode.
      */
-    public final void setIdList(List list) {
+    public final void setIdList(List<app.document.DocumentGroup> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.idList = list;
     }
@@ -471,7 +471,7 @@ public final class PvaoApplicationItem {
      * Returns the stored list itself. Adding to or removing from it changes this item's equality
      * and hash.
      */
-    public final List getIdList() {
+    public final List<app.document.DocumentGroup> getIdList() {
         return idList;
     }
 

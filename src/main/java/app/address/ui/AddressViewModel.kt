@@ -98,10 +98,10 @@ class AddressViewModel(private val addressesRepository: AddressesRepository) : V
         val selectedProvince = provinces.first {
             it.name == provinceName
         }
-        val regionOfProvince = addressesRepository.getRegionsByProvince(selectedProvince.id).first()
+        val regionOfProvince = addressesRepository.getRegionsByProvince(selectedProvince.code).first()
         // Stores the id of the first region returned for the province, not the province's own id;
         // throws if there is none.
-        provinceId = regionOfProvince.id
+        provinceId = regionOfProvince.code
     }
 
     fun loadDistricts(provinceName: String, cityName: String) {
@@ -114,7 +114,7 @@ class AddressViewModel(private val addressesRepository: AddressesRepository) : V
                 val selectedProvince = provinces.first {
                     it.name == provinceName
                 }
-                districts = addressesRepository.getBarangaysByCityMunicipality(selectedCity.id, selectedProvince.id)
+                districts = addressesRepository.getBarangaysByCityMunicipality(selectedCity.code, selectedProvince.code)
                 districtEvents.emit(districts)
             } else {
                 districtEvents.emit(districts)
@@ -130,7 +130,7 @@ class AddressViewModel(private val addressesRepository: AddressesRepository) : V
                 val selectedProvince = provinces.first {
                     it.name == provinceName
                 }
-                cities = addressesRepository.getCityMunicipalitiesByProvince(selectedProvince.id)
+                cities = addressesRepository.getCityMunicipalitiesByProvince(selectedProvince.code)
                 cityEvents.emit(cities)
             } else {
                 cityEvents.emit(cities)

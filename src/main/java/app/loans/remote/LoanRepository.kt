@@ -110,30 +110,30 @@ class LoanRepository constructor(
           // by name(). The city lookup is also given the province text.
           val currProvince =
             localDataSource.getProvince(currAddress1.getElementsByTagName("province").item(0).textContent)
-              .name()
+              .name
           val currBarangay =
             localDataSource.getBarangay(currAddress1.getElementsByTagName("barangay").item(0).textContent)
-              .name()
+              .name
           val currCity = localDataSource.getCityMunicipality(
                   currAddress1.getElementsByTagName("city").item(0).textContent,
                   "",
                   currAddress1.getElementsByTagName("province").item(0).textContent,
                   ""
-              ).name()
+              ).name
 
           val permAddress1 = doc.getElementsByTagName("pmtAddress").item(0) as Element
           val permProvince =
             localDataSource.getProvince(permAddress1.getElementsByTagName("province").item(0).textContent)
-              .name()
+              .name
           val permBarangay =
             localDataSource.getBarangay(permAddress1.getElementsByTagName("barangay").item(0).textContent)
-              .name()
+              .name
           val permCity = localDataSource.getCityMunicipality(
                   permAddress1.getElementsByTagName("city").item(0).textContent,
                   "",
                   permAddress1.getElementsByTagName("province").item(0).textContent,
                   ""
-              ).name()
+              ).name
 
           // A phone number is formatted as "(country) number" only when both parts are non-blank.
           // For example, country "1" and number "5550100" give "(1) 5550100"; otherwise the value
