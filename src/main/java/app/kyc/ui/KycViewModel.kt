@@ -197,6 +197,17 @@ class KycViewModel(
         }
     }
 
+    /** The fourth step follows the photo step once the details are saved, as the photo step does. */
+    fun advanceFinalStep() {
+        when (_stepStateLiveData.value?.peek()) {
+            3 -> {
+                if (_detailsSavedLiveData.value!!.peek()) {
+                    _pendingSaveActionLiveData.postValue(OneShotHolder(4))
+                }
+            }
+        }
+    }
+
     fun getCurrentStep() {
         _stepStateLiveData.value!!.peek()
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CardListBinding
 import app.details.IdFieldAdapter
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.kyc.ui.KycViewModel
 import app.security.ViewInsets
 import app.util2.DialogUtils
@@ -45,13 +45,13 @@ internal class LoanPhotosFragment : Fragment(), IdFieldAdapter.Listener {
         when (viewModel.signatureText) {
             "LOANS_SAVED_ID_FRONT_PHOTO" -> viewModel.setPhotoPath(
                 1,
-                viewModel.getSelectedIndex(),
+                viewModel.selectedIndex,
                 filePath
             )
 
             "LOANS_SAVED_ID_BACK_PHOTO" -> viewModel.setPhotoPath(
                 2,
-                viewModel.getSelectedIndex(),
+                viewModel.selectedIndex,
                 filePath
             )
 
@@ -74,7 +74,7 @@ internal class LoanPhotosFragment : Fragment(), IdFieldAdapter.Listener {
 
     private fun setupViews() {
         setViewTags()
-        ViewInsets.addSystemWindowInsetToPadding(binding.nestedScrollView, bottom = true)
+        ViewInsets.addSystemWindowInsetToPadding(binding.nestedScrollView, applyBottom = true)
         idListAdapter = IdFieldAdapter(this, requireContext(), 0, 2, false)
         binding.apply {
             itemList.adapter = idListAdapter
@@ -88,7 +88,7 @@ internal class LoanPhotosFragment : Fragment(), IdFieldAdapter.Listener {
     private fun onApplicantPhotoClicked(view: View) {
         // Set before the request so both the camera extras and the result handling see this photo
         // kind.
-        viewModel.setPhotoDateText("LOANS_SAVED_APPLICANT_PHOTO")
+        viewModel.signatureText = "LOANS_SAVED_APPLICANT_PHOTO"
         requestPhoto(0, null)
     }
 
@@ -112,7 +112,7 @@ internal class LoanPhotosFragment : Fragment(), IdFieldAdapter.Listener {
                 }
             })
 
-            photoSaveLiveData.observe(viewLifecycleOwner, Observer {
+            photoSavedLiveData.observe(viewLifecycleOwner, Observer {
                 ImageLoader
                     .with(requireContext())
                     .load(it)
@@ -147,7 +147,7 @@ internal class LoanPhotosFragment : Fragment(), IdFieldAdapter.Listener {
                 }
             })
 
-            saveResultLiveData.observe(viewLifecycleOwner, Observer {
+            getKycCountLiveData().observe(viewLifecycleOwner, Observer {
                 // The value is the adapter index of the removed item.
                 idListAdapter.notifyItemRemoved(it)
             })
@@ -179,7 +179,7 @@ internal class LoanPhotosFragment : Fragment(), IdFieldAdapter.Listener {
             })
 
             // Position 0 moves to the next step; any other value sets that step.
-            signatureSaveLiveData.observe(viewLifecycleOwner, Observer { step ->
+            photoPathSavedLiveData.observe(viewLifecycleOwner, Observer { step ->
                 step.take()?.let { position ->
                     if (position == 0) nextStep()
                     else setStepValue(position)
@@ -197,8 +197,8 @@ internal class LoanPhotosFragment : Fragment(), IdFieldAdapter.Listener {
         TODO("Not yet implemented")
     }
 
-    override fun onItemsChanged(kycDocuments: List<KycDocument>?, position: Int?, owner: Int) {
-        kycDocuments?.let { viewModel.setKycDocuments(kycDocuments, position) }
+    override fun onItemsChanged(kycDocuments: List<*>?, position: Int?, owner: Int) {
+        kycDocuments?.let { viewModel.setKycIdList(kycDocuments as List<app.document.DocumentGroup>, position) }
     }
 
     /**
@@ -207,12 +207,12 @@ internal class LoanPhotosFragment : Fragment(), IdFieldAdapter.Listener {
      */
     override fun onSelect(position: Int?, isFront: Boolean, owner: Int) {
         position?.let {
-            viewModel.setSelectedIndex(position)
+            viewModel.selectedIndex = position
             if (isFront) {
-                viewModel.setPhotoDateText("LOANS_SAVED_ID_FRONT_PHOTO")
+                viewModel.signatureText = "LOANS_SAVED_ID_FRONT_PHOTO"
                 requestPhoto(1, position)
             } else {
-                viewModel.setPhotoDateText("LOANS_SAVED_ID_BACK_PHOTO")
+                viewModel.signatureText = "LOANS_SAVED_ID_BACK_PHOTO"
                 requestPhoto(2, position)
             }
 

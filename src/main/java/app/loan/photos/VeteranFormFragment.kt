@@ -235,7 +235,7 @@ class VeteranFormFragment : Fragment() {
         // these tags, and showDatePicker and the pickers key off the same strings.
         setTags()
         // Pad the scroll content for the bottom system window inset
-        ViewInsets.addSystemWindowInsetToPadding(binding.nestedScrollView, bottom = true)
+        ViewInsets.addSystemWindowInsetToPadding(binding.nestedScrollView, applyBottom = true)
         // IME actions
         binding.editField21.setOnEditorActionListener { v, actionId, e ->
             onSpouseLastNameAction(v, actionId, e)

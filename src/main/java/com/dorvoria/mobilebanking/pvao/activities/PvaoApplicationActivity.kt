@@ -103,13 +103,13 @@ class PvaoApplicationActivity : PvaoApplicationInjectingActivity() {
                         // The `!!` throws if the LiveData has no value yet when step 1 arrives.
                         binding.includedContent
                             .secondStep
-                            .isClickable = viewModel.cashcardSavedLiveData.value!!.value
+                            .isClickable = viewModel.getCashcardSavedLiveData().value!!.value
                     }
 
                     2 -> {
                         binding.includedContent
                             .thirdStep
-                            .isClickable = viewModel.signatureValidLiveData.value!!.value
+                            .isClickable = viewModel.getSignatureValidLiveData().value!!.value
                     }
 
                     3 -> {
@@ -126,7 +126,7 @@ class PvaoApplicationActivity : PvaoApplicationInjectingActivity() {
         }
 
         // STATE VIEW OBSERVER
-        viewModel.selectedIndexLiveData.observe(this) { index ->
+        viewModel.getSelectedIndexLiveData().observe(this) { index ->
             when (index) {
                 // 0 shows the full icon, 1 the semi-opaque one, and any other value the
                 // half-opaque arrow.
@@ -156,7 +156,7 @@ class PvaoApplicationActivity : PvaoApplicationInjectingActivity() {
             }
         }
 
-        viewModel.photoStepLiveData.observe(this) { index ->
+        viewModel.getPhotoStepLiveData().observe(this) { index ->
             when (index) {
                 0 -> binding.includedContent.thirdStep.setImageResource(
                     R.drawable.camera_full
@@ -170,7 +170,7 @@ class PvaoApplicationActivity : PvaoApplicationInjectingActivity() {
             }
         }
 
-        viewModel.signatureStepLiveData.observe(this) { index ->
+        viewModel.getSignatureStepLiveData().observe(this) { index ->
             when (index) {
                 0 -> binding.includedContent.fourthStep.setImageResource(
                     R.drawable.sign_full
@@ -187,14 +187,14 @@ class PvaoApplicationActivity : PvaoApplicationInjectingActivity() {
 
         // A successful save closes the activity. A failure leaves the user on the current step
         // with an error message.
-        viewModel.saveResultLiveDataAlias.observe(this) { result ->
+        viewModel.saveResultLiveData.observe(this) { result ->
             if (result) {
                 finish()
             } else {
                 DialogUtils.showTitledMessage(
-                    context = this,
-                    title = getString(R.string.failure_info),
-                    message = getString(R.string.unknown_error_info)
+                    this,
+                    getString(R.string.failure_info),
+                    getString(R.string.unknown_error_info)
                 )
             }
         }
@@ -373,7 +373,7 @@ class PvaoApplicationActivity : PvaoApplicationInjectingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This defaults to false when the activity is started without the extra.
-        viewModel.isOnline = intent.getBooleanExtra(PVAO_EXTRA_KEY, false)
+        viewModel.setOnlineMode(intent.getBooleanExtra(PVAO_EXTRA_KEY, false))
         initViews()
         observeState()
         setContentView(binding.root)

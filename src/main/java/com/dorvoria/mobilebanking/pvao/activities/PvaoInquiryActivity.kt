@@ -112,6 +112,11 @@ class PvaoInquiryActivity : PvaoInquiryInjectingActivity() {
         }
     }
 
+    // Back from the result screen, the inquiry is done.
+    private fun onReturnFromResult() {
+        finish()
+    }
+
     override fun onBackPressed() {
         finish()
         super.onBackPressed()
