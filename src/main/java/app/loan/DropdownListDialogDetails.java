@@ -114,6 +114,7 @@ public final class DropdownListDialogDetails {
 
     // The loan-details step reads the dialog under these names.
     public final String[] getOptions() { return this.list; }
+    public final String[] getOptionsList() { return this.list; }
     public final String getKey() { return this.fieldTag; }
     public final boolean isSearchable() { return this.isFilterable; }
 }

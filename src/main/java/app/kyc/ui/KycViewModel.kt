@@ -386,6 +386,26 @@ class KycViewModel(
         _detailsSavedLiveData.postValue(OneShotHolder(true))
     }
 
+    /** The veteran form saves the spouse details under these names. */
+    fun saveSpouse(
+        isAubClient: String, cashcardNo: String, spouseLastName: String, spouseFirstName: String,
+        spouseMiddleName: String, spouseSuffixName: String, spouseBirthDate: String, spouseCountryBirth: String,
+        spousePlaceBirth: String, spouseEmail: String, spouseMobileNo: String, spouseHomeNo: String,
+        spouseStreet: String, spouseCountryHome: Province, spouseCityHome: City, spouseBrgyHome: Barangay,
+        spouseZip: String, spouseClaimNo: String, status: String, beneficiaryType: String,
+        veteranLastName: String, veteranFirstName: String, veteranMiddleName: String, veteranSuffixName: String,
+        veteranBirthDate: String, veteranDeathDate: String, veteranMarriageDate: String, survivingSpouse: String,
+        remarriedSpouseNo: Boolean, remarriedSpouseName: String, remarriedSpouseDate: String,
+        cohabitSpouseYes: Boolean, cohabitSpouseName: String
+    ) = saveCashcardDetails(
+        isAubClient, cashcardNo, spouseLastName, spouseFirstName, spouseMiddleName, spouseSuffixName,
+        spouseBirthDate, spouseCountryBirth, spousePlaceBirth, spouseEmail, spouseMobileNo, spouseHomeNo,
+        spouseStreet, spouseCountryHome, spouseCityHome, spouseBrgyHome, spouseZip, spouseClaimNo, status,
+        beneficiaryType, veteranLastName, veteranFirstName, veteranMiddleName, veteranSuffixName,
+        veteranBirthDate, veteranDeathDate, veteranMarriageDate, survivingSpouse, remarriedSpouseNo,
+        remarriedSpouseName, remarriedSpouseDate, cohabitSpouseYes, cohabitSpouseName
+    )
+
     /**
      * The application is read on the IO thread and must be non-null there.
      */

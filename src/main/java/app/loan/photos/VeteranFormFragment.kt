@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.binding.FormBinding5
 import app.loan.DropdownListDialogDetails
+import app.loan.DropdownListDialog as DROPDOWNLISTDIALOG
 import app.util2.TextFormatter
 import model.Barangay
 import model.City
@@ -137,13 +138,13 @@ class VeteranFormFragment : Fragment() {
                             ret = StringBuilder(ret).replace(5, 6, "").toString()
                             StringBuilder(ret).also {
                                 binding.editField26.setText(it)
-                                binding.editField26.setSelection(binding.editField26.text.length)
+                                binding.editField26.setSelection(binding.editField26.length())
                             }
                         }
                     } else if (prev.length == 12) {
                         StringBuilder(prev).insert(5, "-").also {
                             binding.editField26.setText(it)
-                            binding.editField26.setSelection(binding.editField26.text.length)
+                            binding.editField26.setSelection(binding.editField26.length())
                         }
                     } else if (prev.length == 13) {
                         if ("" + prev.get(5) != "-") {
@@ -151,7 +152,7 @@ class VeteranFormFragment : Fragment() {
                             str = StringBuilder(str).insert(5, "-").toString()
                             StringBuilder(str).also {
                                 binding.editField26.setText(it)
-                                binding.editField26.setSelection(binding.editField26.text.length)
+                                binding.editField26.setSelection(binding.editField26.length())
                             }
                         }
                     } else if (prev.length == 14) {
@@ -160,7 +161,7 @@ class VeteranFormFragment : Fragment() {
                             str = StringBuilder(str).insert(6, "-").toString()
                             StringBuilder(str).also {
                                 binding.editField26.setText(it)
-                                binding.editField26.setSelection(binding.editField26.text.length)
+                                binding.editField26.setSelection(binding.editField26.length())
                             }
                         }
                     } else if (prev.length == 15) {
@@ -169,7 +170,7 @@ class VeteranFormFragment : Fragment() {
                             str = StringBuilder(str).insert(7, "-").toString()
                             StringBuilder(str).also {
                                 binding.editField26.setText(it)
-                                binding.editField26.setSelection(binding.editField26.text.length)
+                                binding.editField26.setSelection(binding.editField26.length())
                             }
                         }
                     }
@@ -646,7 +647,7 @@ class VeteranFormFragment : Fragment() {
 
             "spouse_country_birth" -> {
                 val items = spouseViewModel.getCountries()
-                val names = items.map { it.name }
+                val names = items.map { it.description }
                 DropdownDialog(
                     requireContext(), names.toTypedArray(), details.title,
                     details.isFilterable, android.R.style.Theme_Holo_Light_Dialog
@@ -748,7 +749,7 @@ class VeteranFormFragment : Fragment() {
                     )
                     // Must follow selectBarangay, because zip is read from the barangay just
                     // selected.
-                    binding.editField20.setText(spouseViewModel.selectedBarangay.zip)
+                    binding.editField20.setText(spouseViewModel.selectedBarangay.zipCode)
                     binding.editField20.error = null
                 }.show()
             }
@@ -1045,7 +1046,7 @@ class VeteranFormFragment : Fragment() {
         }
 
         // Only a true value triggers the save. False is ignored.
-        formViewModel.cashcardLiveData.observe(viewLifecycleOwner) { isSaved -> if (isSaved){
+        formViewModel.isSubmittingLiveData.observe(viewLifecycleOwner) { isSaved -> if (isSaved){
             formViewModel.saveSpouse(
                 isAubClient = DropdownOptions.getValueFromDisplayed(binding.editField15.text.toString(), 39),
                 cashcardNo = TextFormatter.removeNonNumeric(binding.editField16.text.toString().trim()),
@@ -1085,7 +1086,7 @@ class VeteranFormFragment : Fragment() {
 
         // The step count comes from the event content. The block runs only when
         // getContentIfNotHandled yields a value.
-        formViewModel.photoPathLiveData.observe(viewLifecycleOwner) { event ->
+        formViewModel.getPhotoPathLiveData().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 spouseViewModel.save(
                     stepCount = it,
