@@ -526,7 +526,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
             val loanAmount = binding.mvlInputLoanCollateralPrice.text.toString().replace(",", "")
             val downPayment = binding.mvlInputDownpaymentAmount.text.toString().replace(",", "")
 
-            sharedViewModel.submitLoanRequest(loanPurpose, loanAmount, downPayment, mvlProperty, "mvl_term", getString(R.string.loan_term))
+            sharedViewModel.validateAndPickOptions(loanPurpose, loanAmount, downPayment, mvlProperty, "mvl_term", getString(R.string.loan_term))
         }
 
         binding.inputEdit17.setOnClickListener {
