@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.dorvoria.mobilebanking.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -78,6 +79,12 @@ public final class CardDetailBinding {
   @NonNull
   public final TextView detailView;
 
+  @NonNull
+  public final ImageView firstPlaceholder;
+
+  @NonNull
+  public final ImageView secondPlaceholder;
+
   private CardDetailBinding(@NonNull CardView rootView, @NonNull Button firstButton,
       @NonNull Button secondButton, @NonNull ImageView firstImage, @NonNull ImageView secondImage,
       @NonNull ImageView thirdImage, @NonNull ImageView fourthImage,
@@ -85,7 +92,8 @@ public final class CardDetailBinding {
       @NonNull TextInputLayout inputLayout, @NonNull LinearLayout firstLayout,
       @NonNull LinearLayout secondLayout, @NonNull RelativeLayout firstRelativeLayout,
       @NonNull RelativeLayout secondRelativeLayout, @NonNull RelativeLayout thirdRelativeLayout,
-      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView detailView) {
+      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView detailView,
+      @NonNull ImageView firstPlaceholder, @NonNull ImageView secondPlaceholder) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -104,6 +112,8 @@ public final class CardDetailBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.detailView = detailView;
+    this.firstPlaceholder = firstPlaceholder;
+    this.secondPlaceholder = secondPlaceholder;
   }
 
   /**
@@ -238,12 +248,24 @@ public final class CardDetailBinding {
         break missingId;
       }
 
+      id = R.id.first_placeholder;
+      ImageView firstPlaceholder = (ImageView) a_2.a(rootView, id);
+      if (firstPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.second_placeholder;
+      ImageView secondPlaceholder = (ImageView) a_2.a(rootView, id);
+      if (secondPlaceholder == null) {
+        break missingId;
+      }
+
       // Every cast assumes the layout declares that exact widget type and a CardView root. A
       // mismatch throws ClassCastException, which bypasses the missing-view message.
       return new CardDetailBinding((CardView) rootView, firstButton, secondButton, firstImage,
           secondImage, thirdImage, fourthImage, fifthImage, inputView, inputLayout, firstLayout,
           secondLayout, firstRelativeLayout, secondRelativeLayout, thirdRelativeLayout, titleView,
-          subtitleView, detailView);
+          subtitleView, detailView, firstPlaceholder, secondPlaceholder);
     }
     // id holds the failed lookup. If it has no resource name, getResourceName throws
     // Resources.NotFoundException instead of this message.

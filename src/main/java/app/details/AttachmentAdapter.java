@@ -88,24 +88,24 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final app.model.DocumentEntry item = (app.model.DocumentEntry) items.get(position);
+        final app.document.DocumentEntry item = (app.document.DocumentEntry) items.get(position);
         // A null isTitle counts as not a title.
         if (item.isTitle() != null && item.isTitle()) {
             ImageViewHolder viewHolder = ((ImageViewHolder) holder);
             viewHolder.applyMode(mode);
             viewHolder.titleText.setText(item.getTitle());
         } else if(mode != 3) {
-            String imageId = (((app.model.DocumentEntry) items.get(position)).getImageData());
+            String imageId = (((app.document.DocumentEntry) items.get(position)).getImageData());
             if (imageId !=null) {
                 // Null data loads nothing. Malformed Base64 makes decode throw
                 // IllegalArgumentException.
                 byte[] al = Base64.decode(imageId, Base64.DEFAULT);
                 // The picture is shown in deleteButton, which serves as the row's image.
-                n4.e_2.s(context).w(al).k(((ImageViewHolder) holder).deleteButton);
+                com.bumptech.glide.Glide.with(context).load(al).into(((ImageViewHolder) holder).deleteButton);
             }
         }else{
-            if (((app.model.DocumentEntry) items.get(position)).getImageUrl() != null) {
-                n4.e_2.s(context).v(((app.model.DocumentEntry) items.get(position)).getImageUrl()).k(((ImageViewHolder) holder).deleteButton);
+            if (((app.document.DocumentEntry) items.get(position)).getImageUrl() != null) {
+                com.bumptech.glide.Glide.with(context).load(((app.document.DocumentEntry) items.get(position)).getImageUrl()).into(((ImageViewHolder) holder).deleteButton);
             }
         }
     }

@@ -40,7 +40,7 @@ public final class CompanyAdapter extends RecyclerView.Adapter {
         final CardItemBinding binding = holder.getBinding();
         // The image loads asynchronously. ImageLoadListener hides this card's progress bar when
         // the request ends, whether it succeeds or fails.
-        n4.e_2.s(this.context).v(((ImageUrlDetails) this.companyList.get(position)).getImgLink()).E(new ImageLoadListener(binding)).k(binding.imageView);
+        com.bumptech.glide.Glide.with(this.context).load(((ImageUrlDetails) this.companyList.get(position)).getImgLink()).listener(new ImageLoadListener(binding)).into(binding.imageView);
         binding.captionView.setText(((ImageUrlDetails) this.companyList.get(position)).getName());
         // This check runs after the load call, so a view that already holds a drawable never shows
         // the spinner.

@@ -43,7 +43,7 @@ import app.binding.TextPairDividerBinding;
 import app.binding.TripleTextBinding;
 import app.choices.DropdownOptions;
 import app.document.DocumentGroup;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util2.TextFormatter;
 
 import java.util.List;
@@ -268,7 +268,7 @@ public class DetailsAdapter extends RecyclerView.Adapter {
                             // The description holds Base64 image bytes. Base64.decode throws
                             // IllegalArgumentException on malformed input.
                             byte[] decodedString = Base64.decode(item.getDesc(), Base64.DEFAULT);
-                            ImageLoader.with(activity).load(decodedString).into(((PhotoViewHolder) holder).photoButton);
+                            Glide.with(activity).load(decodedString).into(((PhotoViewHolder) holder).photoButton);
                             ((PhotoViewHolder) holder).photoButton.setTag(R.id.TAG_SECTION_POSITION, i);
                             ((PhotoViewHolder) holder).photoButton.setTag(R.id.TAG_ITEM_POSITION, j);
                             ((PhotoViewHolder) holder).label.setText(item.getTitle());
@@ -374,7 +374,7 @@ public class DetailsAdapter extends RecyclerView.Adapter {
                             // does not keep showing an earlier signature.
                             if (item.getDesc() != null && !"".equals(item.getDesc().trim())) {
                                 byte[] decodedString = Base64.decode(item.getDesc(), Base64.DEFAULT);
-                                ImageLoader.with(activity).load(decodedString).into(((SignatureViewHolder) holder).signatureView);
+                                Glide.with(activity).load(decodedString).into(((SignatureViewHolder) holder).signatureView);
                             } else {
                                 ((SignatureViewHolder) holder).signatureView.setImageBitmap(null);
                             }
@@ -384,7 +384,7 @@ public class DetailsAdapter extends RecyclerView.Adapter {
                             // Unlike the photo and signature rows, the description goes to the
                             // loader as a string, not Base64 bytes.
                             if (!TextFormatter.isBlank(item.getDesc())) {
-                                ImageLoader.with(activity).load(item.getDesc()).into(((SelfieViewHolder) holder).binding.iconImage);
+                                Glide.with(activity).load(item.getDesc()).into(((SelfieViewHolder) holder).binding.iconImage);
                             }
                             ((SelfieViewHolder) holder).binding.iconImage.setTag(2131953563, i);
                             ((SelfieViewHolder) holder).binding.iconImage.setTag(2131953562, j);

@@ -222,7 +222,7 @@ public class IdFieldAdapter extends RecyclerView.Adapter {
                 holder.binding.firstPlaceholder.setVisibility(View.GONE);
                 secondImage.setVisibility(View.VISIBLE);
                 String img = item.getFrontImage();
-                n4.e_2.s(holder.itemView.getContext()).v(img).k(secondImage);
+                com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(img).into(secondImage);
             }
         }
 
@@ -236,7 +236,7 @@ public class IdFieldAdapter extends RecyclerView.Adapter {
                 holder.binding.secondPlaceholder.setVisibility(View.GONE);
                 thirdImage.setVisibility(View.VISIBLE);
                 String img = item.getBackImage();
-                n4.e_2.s(holder.itemView.getContext()).v(img).k(thirdImage);
+                com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(img).into(thirdImage);
             }
         }
 

@@ -2,18 +2,19 @@ package app.details;
 
 import android.view.View;
 
-import K4.d_2;
+import android.graphics.drawable.Drawable;
 
-import M4.j_2;
-
-import C4.b_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.binding.CardItemBinding;
 
 /**
  * Hides the card's progress bar once the image request finishes, whether it succeeded or failed.
  */
-public final class ImageLoadListener implements d_2 {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     final CardItemBinding binding;
 
@@ -25,18 +26,18 @@ public final class ImageLoadListener implements d_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, j_2 target, boolean isFromCache, boolean isFirstResource) {
-        // The model is cast to String and the resource to b_2, so the loader must be given a URL
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        // The model is cast to String, so the loader must be given a URL
         // string.
-        return handleResourceReady((b_2) resource, (String) model, target, isFromCache, isFirstResource);
+        return handleResourceReady(resource, (String) model, target, dataSource == DataSource.MEMORY_CACHE, isFirstResource);
     }
 
     @Override
-    public boolean b(Exception e, Object model, j_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return handleLoadFailed(e, (String) model, target, isFirstResource);
     }
 
-    public boolean handleLoadFailed(Exception e, String model, j_2 target, boolean isFirstResource) {
+    public boolean handleLoadFailed(Exception e, String model, Target<Drawable> target, boolean isFirstResource) {
         // Failure and success run the same reset, so the spinner never outlives a finished
         // request.
         binding.progressBar.setVisibility(View.GONE);
@@ -44,7 +45,7 @@ public final class ImageLoadListener implements d_2 {
         return false;
     }
 
-    public boolean handleResourceReady(b_2 resource, String model, j_2 target, boolean isFromCache, boolean isFirstResource) {
+    public boolean handleResourceReady(Drawable resource, String model, Target<Drawable> target, boolean isFromCache, boolean isFirstResource) {
         binding.progressBar.setVisibility(View.GONE);
         binding.progressBar.clearAnimation();
         return false;

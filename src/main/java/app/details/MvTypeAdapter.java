@@ -42,7 +42,7 @@ public final class MvTypeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final ConstraintItemBinding binding = holder.getBinding();
         // getIconResId() must be a drawable resource that this context can resolve.
-        binding.iconImage.setImageDrawable(i.a_2.b(this.context, ((MvTypeModel) this.mvTypeList.get(position)).getIconResId()));
+        binding.iconImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, ((MvTypeModel) this.mvTypeList.get(position)).getIconResId()));
         binding.titleText.setText(((MvTypeModel) this.mvTypeList.get(position)).getLabel());
         // Captures the bind-time position, which stays valid only while the list order is
         // unchanged.

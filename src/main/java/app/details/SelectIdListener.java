@@ -31,7 +31,7 @@ class SelectIdListener implements View.OnClickListener {
      * Every row is checked, including the one being edited, so picking its current ID again also
      * shows the duplicate message. Always returns null.
      */
-    private yb.y_2 applySelectedId(IdFieldAdapter.IdViewHolder holder, String id) {
+    private kotlin.Unit applySelectedId(IdFieldAdapter.IdViewHolder holder, String id) {
         boolean exists = false;
         for(int i=0; i< adapter.items.size(); i++){
 

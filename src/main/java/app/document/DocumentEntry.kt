@@ -34,4 +34,15 @@ class DocumentEntry {
     }
 
     fun getFileName(): String = fileName
+
+    // The attachment list reads an entry so: a title row shows its text, the others their image.
+    var title: String = ""
+
+    fun isTitle(): Boolean? = title.isNotEmpty()
+
+    fun getImageData(): String = base64String
+
+    fun getImageUrl(): String = imagePath
+
+    fun getPath(): String = imagePath
 }

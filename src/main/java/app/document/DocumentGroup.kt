@@ -123,4 +123,30 @@ class DocumentGroup {
     var optional: Boolean
         get() = other
         set(value) { other = value }
+
+    // The ID and checklist adapters read a group under these names.
+    var idType: String
+        get() = documentName
+        set(value) { documentName = value }
+
+    fun getType(): String = documentType
+
+    val frontImage: String get() = identificationPhotoFrontPath
+    val backImage: String get() = identificationPhotoBackPath
+
+    fun getFrontName(): String = frontName
+
+    fun getBackName(): String = backName
+
+    fun isFrontDocument(): Boolean = frontPdf
+
+    fun isBackDocument(): Boolean = backPdf
+
+    fun isIdVisible(): Boolean = other
+
+    fun isDeleteDisabled(): Boolean = mandatory
+
+    fun isHidden(): Boolean = mandatory
+
+    fun getDocuments(): MutableList<DocumentEntry> = images
 }
