@@ -26,7 +26,7 @@ import app.details.DocumentGroupAdapter
 import app.details.IdFieldAdapter
 import app.util2.DialogUtils
 import app.choices.DropdownOptions
-import com.bumptech.glide.Glide
+import image.ImageLoader
 import java.io.File
 import java.io.FileOutputStream
 
@@ -217,7 +217,7 @@ class LoanDocumentsFragment : BaseFragment(),
 
             // With a blank path the image already shown is left in place, not cleared.
             if (applicantModel.getApplicantPhotoPath().isNotBlank()) {
-                Glide.with(requireContext()).load(applicantModel.getApplicantPhotoPath()).into(binding.applicantPhoto)
+                ImageLoader.get(requireContext()).load(applicantModel.getApplicantPhotoPath()).into(binding.applicantPhoto)
             }
         })
 
@@ -301,7 +301,7 @@ class LoanDocumentsFragment : BaseFragment(),
         })
 
         sharedViewModel.getOwnerItemsState().observe(viewLifecycleOwner, Observer { applicantPhotoPath ->
-            Glide.with(requireContext()).load(applicantPhotoPath).into(binding.applicantPhoto)
+            ImageLoader.get(requireContext()).load(applicantPhotoPath).into(binding.applicantPhoto)
         })
 
         sharedViewModel.getBorrowerDocumentsAdded().observe(viewLifecycleOwner, Observer {

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CardListBinding
 import app.details.IdFieldAdapter
-import com.bumptech.glide.Glide as ImageLoader
+import image.ImageLoader
 import app.kyc.ui.KycViewModel
 import app.security.ViewInsets
 import app.util2.DialogUtils
