@@ -26,4 +26,23 @@ class DocumentEntry {
     fun setFilePath(path: String) {
         imagePath = path
     }
+
+    private var fileName: String = ""
+
+    fun setFileName(value: String) {
+        fileName = value
+    }
+
+    fun getFileName(): String = fileName
+
+    // The attachment list reads an entry so: a title row shows its text, the others their image.
+    var title: String = ""
+
+    fun isTitle(): Boolean? = title.isNotEmpty()
+
+    fun getImageData(): String = base64String
+
+    fun getImageUrl(): String = imagePath
+
+    fun getPath(): String = imagePath
 }

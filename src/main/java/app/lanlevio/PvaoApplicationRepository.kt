@@ -9,8 +9,8 @@ import app.choices.ApplicationJsonMapper
 import app.choices.Base64Encoder
 import app.choices.PhotoUtils
 import app.choices.ServiceFactory
-import app.documents.DocumentGroup
-import app.documents.DocumentQueue
+import app.document.DocumentGroup
+import app.document.DocumentQueue
 import app.loans.api.LoansApi
 import app.lanlevio.api.PvaoApi
 import app.security.Report
@@ -401,30 +401,30 @@ class PvaoApplicationRepository(
                 secretStrings.systemId,
                 BankingApp.getDeviceID(appContext),
                 secretStrings.clientId,
-                accountNumber = null,
-                customerNumber = null,
+                null,
+                null,
                 uploadDocumentsList.documents[0].applicationNumber,
                 uploadDocumentsList.documents[0].documentNumber,
                 uploadDocumentsList.documents[0].documentType,
-                notes = null,
+                null,
                 uploadDocumentsList.documents[0].fileName,
-                decode = null,
-                status = "SUBMIT")
+                null,
+                "SUBMIT")
         } else {
             uploadLoansDocumentRequest = UploadLoansDocumentModel(
                 secretStrings.channelId,
                 secretStrings.systemId,
                 BankingApp.getDeviceID(appContext),
                 secretStrings.clientId,
-                accountNumber = null,
-                customerNumber = null,
+                null,
+                null,
                 uploadDocumentsList.documents[0].applicationNumber,
                 uploadDocumentsList.documents[0].documentNumber,
                 uploadDocumentsList.documents[0].documentType,
-                notes = null,
+                null,
                 uploadDocumentsList.documents[0].fileName,
-                decode = null,
-                status = null)
+                null,
+                null)
         }
 
         val message = "Uploading $currentUploadIndex of $totalDocumentCount...\n" +
