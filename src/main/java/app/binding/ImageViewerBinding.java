@@ -37,7 +37,7 @@ public final class ImageViewerBinding {
 
   public final PinchImageView imageView;
 
- public final AppCompatCheckBox webViewCheck;
+ public final PinchImageView webViewCheck;
 
  public final TextView textViewToolbarTitle;
 
@@ -51,7 +51,7 @@ public final class ImageViewerBinding {
 
   private ImageViewerBinding(RelativeLayout rootView, AppBarLayout appBarLayout,
       Button button, RelativeLayout contentLayout, TextView titleText,
-      Toolbar toolbar, TextView subtitleText, PinchImageView imageView, AppCompatCheckBox webViewCheck, TextView textViewToolbarTitle, AppCompatButton buttonNext, TextView viewTitleTextView, TextView rlActionBar, AppBarLayout appBar) {
+      Toolbar toolbar, TextView subtitleText, PinchImageView imageView, PinchImageView webViewCheck, TextView textViewToolbarTitle, AppCompatButton buttonNext, TextView viewTitleTextView, TextView rlActionBar, AppBarLayout appBar) {
   this.webViewCheck = webViewCheck;
   this.textViewToolbarTitle = textViewToolbarTitle;
   this.buttonNext = buttonNext;
@@ -137,7 +137,7 @@ public final class ImageViewerBinding {
 
       // The root must be a RelativeLayout; any other type throws ClassCastException after all
       // children were found.
-      AppCompatCheckBox webViewCheck = ViewBindings.findChildViewById(rootView, R.id.web_view_check);
+      PinchImageView webViewCheck = ViewBindings.findChildViewById(rootView, R.id.web_view_check);
       if (webViewCheck == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.web_view_check)));
       }

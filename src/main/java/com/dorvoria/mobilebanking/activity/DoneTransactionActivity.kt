@@ -1,5 +1,6 @@
 package com.dorvoria.mobilebanking.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.auth.NotificationChannelSync
@@ -7,6 +8,7 @@ import binding.DoneTransactionBinding
 import app.security.ViewInsets
 import theme.ThemeHelper
 import app.util2.BankingApp
+import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity
 
 /**
  * Confirmation screen whose title is taken from BankingApp.cachedToken.
@@ -36,6 +38,13 @@ class DoneTransactionActivity : NotificationChannelSync() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViews()
+    }
+
+    /** Opens the home screen, clearing the screens above it. */
+    private fun returnToHome() {
+        val intent = Intent(this, HomeActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(intent)
     }
 
     companion object {

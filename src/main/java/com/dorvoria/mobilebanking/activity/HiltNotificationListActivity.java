@@ -33,7 +33,7 @@ public abstract class HiltNotificationListActivity extends AppCompatActivity imp
   }
 
   private void addInjectListener() {
-    j0(new e.b_2() {
+    addOnContextAvailableListener(new e.b_2() {
       @Override
       public void a(@NonNull Context context) {
         injectActivity();

@@ -21,7 +21,7 @@ import app.fundtransfer.requests.FundTransferFragment
 import app.fundtransfer.requests.FundTransferRequestsFragment
 import app.payqr.ui.MerchantPaymentFragment
 import app.qr.QrScannerFragment
-import statusbar.setupStatusBar
+import app.security.ViewInsets
 import app.util2.BankingApp
 import com.dorvoria.mobilebanking.mobilebanking.renvetia.models.FavoriteItem
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity
@@ -50,7 +50,7 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity(), StatementFragment
         binding = AppBarFrameBinding.inflate(layoutInflater)
         enableEdgeToEdge()
 
-        setupStatusBar(binding.appBarLayout)
+        ViewInsets.setupStatusBar(this, binding.appBarLayout)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {

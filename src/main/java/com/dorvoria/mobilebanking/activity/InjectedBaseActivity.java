@@ -24,7 +24,7 @@ public abstract class InjectedBaseActivity extends AppCompatActivity implements 
     }
 
     private void registerComponentCallback() {
-        j0(new e.b_2() {
+        addOnContextAvailableListener(new e.b_2() {
                 @Override
                 public void a(Context context) {
                     InjectedBaseActivity.this.inject();

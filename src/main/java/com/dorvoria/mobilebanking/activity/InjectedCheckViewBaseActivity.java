@@ -24,7 +24,7 @@ public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity im
     }
 
     private void registerComponentCallback() {
-        j0(new e.b_2() {
+        addOnContextAvailableListener(new e.b_2() {
                 @Override
                 public void a(Context context) {
                     InjectedCheckViewBaseActivity.this.inject();

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.accounts.ui.CheckImageAdapter;
+import app.auth.SecretStrings;
 import app.binding.FormBinding10;
 import app.binding.InputDialogBinding;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -179,7 +180,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
                     request.setCurrency(currency);
                 }
             }
-            Call<IsTokenRequiredResponse> call = service.isTokenRequired(sessionHelper.getAuthToken(), request);
+            Call<IsTokenRequiredResponse> call = service.isTokenRequired(SecretStrings.getInstance().getIsTokenRequiredUrl(), request);
             DebugLog.logMessage(call.request().toString());
             // Each callback path hides the progress dialog before showing anything else.
             showProgress(true);

@@ -58,7 +58,7 @@ public class MobileBankingFragmentContainerActivity extends BaseBankingActivity 
     public void showOptionsFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         ChangePasswordFragment fragment = ChangePasswordFragment.newInstance(true);
-        fragmentManager.beginTransaction().b(R.id.content_frame, fragment).addToBackStack(getString(R.string.mobile_banking_settings_title)).i();
+        fragmentManager.beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(getString(R.string.mobile_banking_settings_title)).commit();
 
     }
 
@@ -78,7 +78,7 @@ public class MobileBankingFragmentContainerActivity extends BaseBankingActivity 
         } else {
             //Show container fragment
             BiometricSettingsFragment biometricSettingsFragment = new BiometricSettingsFragment();
-            fragmentManager.beginTransaction().b(R.id.content_frame, biometricSettingsFragment).i();
+            fragmentManager.beginTransaction().replace(R.id.content_frame, biometricSettingsFragment).commit();
         }
     }
 
@@ -146,12 +146,12 @@ public class MobileBankingFragmentContainerActivity extends BaseBankingActivity 
         if (fragmentType == 1) {
 
             ChangePasswordFragment fragment = ChangePasswordFragment.newInstance(false);
-            fragmentManager.beginTransaction().b(R.id.content_frame, fragment).i();
+            fragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commit();
 
         } else if (fragmentType == 2) {
             //Show container fragment
             BiometricSettingsFragment biometricSettingsFragment = new BiometricSettingsFragment();
-            fragmentManager.beginTransaction().b(R.id.content_frame, biometricSettingsFragment).i();
+            fragmentManager.beginTransaction().replace(R.id.content_frame, biometricSettingsFragment).commit();
 
         }
 

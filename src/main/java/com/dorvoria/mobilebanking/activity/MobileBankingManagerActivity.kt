@@ -129,7 +129,7 @@ class MobileBankingManagerActivity : BaseBankingActivity() {
         }
 
         binding.recyclerView.apply {
-            adapter = CheckImageAdapter(fieldNames, fieldValues)
+            adapter = CheckImageAdapter(fieldNames.orEmpty(), fieldValues.orEmpty())
             setHasFixedSize(false)
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@MobileBankingManagerActivity)
@@ -159,7 +159,7 @@ class MobileBankingManagerActivity : BaseBankingActivity() {
         super.onCreate(savedInstanceState)
 
         // If either list is null or empty, a message is shown, but initViews still runs below and
-        // the adapter gets the lists as they are. The screen closes only through the message's
+        // the adapter gets the lists (a missing one as empty). The screen closes only through the message's
         // negative callback.
         if (fieldNames.isNullOrEmpty() || fieldValues.isNullOrEmpty()) {
             DialogUtils.showDismissableMessage(

@@ -47,6 +47,7 @@ import com.dorvoria.mobilebanking.model.AccountDetailsItem;
 import com.dorvoria.mobilebanking.model.ViewCheckImageParams;
 
 import app.accounts.ui.CheckImageAdapter;
+import app.auth.SecretStrings;
 import app.binding.DetailScreenBinding2;
 import app.binding.DialogInputBinding2;
 import app.creditcard.ui.CreditCardHomeFragment;
@@ -453,7 +454,7 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
                     toolbarName.equalsIgnoreCase(getString(R.string.label_subscription)) ||
                     toolbarName.equalsIgnoreCase(getString(R.string.label_redemption)) ||
                     toolbarName.equalsIgnoreCase(getString(2131951631))) {
-                handleSuccessfulTransaction();
+                launchReviewGuide();
             }
         }
     }
@@ -626,7 +627,7 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
                     favorite.getData5()
             );
 
-            Call<AddFavoritesResponse> req = service.addFavorites(tokenProvider.getToken(), requestData);
+            Call<AddFavoritesResponse> req = service.addFavorites(SecretStrings.getInstance().value("addFavoritesHeader"), requestData);
 
             DebugLog.logMessage(req.request().toString());
 

@@ -33,13 +33,13 @@ class ModuleOnboardingActivity : AppCompatActivity() {
         private const val CC_MODULE = "CC_MODULE"
         private const val MB_MODULE = "MB_MODULE"
 
-        fun startCreditCard(context: Context) {
+        fun launchCreditCard(context: Context) {
             val intent = Intent(context, ModuleOnboardingActivity::class.java)
             intent.putExtra(EXTRA_MODULE, CC_MODULE)
             context.startActivity(intent)
         }
 
-        fun startMobileBanking(context: Context) {
+        fun launchMobileBanking(context: Context) {
             val intent = Intent(context, ModuleOnboardingActivity::class.java)
             intent.putExtra(EXTRA_MODULE, MB_MODULE)
             context.startActivity(intent)
