@@ -19,6 +19,11 @@ class XmlParser {
      */
     fun getElementValue(node: Node?): String = node?.textContent ?: ""
 
+    /**
+     * The text of node, or null when the element is missing.
+     */
+    fun getNodeText(node: Node?): String? = node?.textContent
+
     fun parse(xml: String): Document = parseDocument(xml)
 
     fun text(node: Node?): String = getElementValue(node)

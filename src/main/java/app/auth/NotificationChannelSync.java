@@ -67,4 +67,32 @@ public abstract class NotificationChannelSync extends InAppReviewActivity {
             syncChannelPermissions();
         }
     }
+
+    /**
+     * True once the screen is finishing or destroyed: callers then start no request and show no
+     * progress dialog on a window that is going away.
+     */
+    public boolean isActionBlocked() {
+        return isFinishing() || isDestroyed();
+    }
+
+    /** The same check, under the name the credit-card screens call it by. */
+    public boolean isBusy() {
+        return isActionBlocked();
+    }
+
+    /** The same check, under the name the password screen calls it by. */
+    public boolean isSessionInvalid() {
+        return isActionBlocked();
+    }
+
+    /** The same check, under the name the card home fragments and loan screens call it by. */
+    public boolean isRequestBlocked() {
+        return isActionBlocked();
+    }
+
+    /** The same check, under the name the transfer screen calls it by. */
+    public boolean isSessionExpired() {
+        return isActionBlocked();
+    }
 }

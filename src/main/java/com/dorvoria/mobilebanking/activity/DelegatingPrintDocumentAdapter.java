@@ -11,7 +11,7 @@ import android.print.PrintDocumentAdapter;
  * Forwards every print callback unchanged to the wrapped adapter, so a subclass overrides only the
  * callbacks whose behavior it changes.
  */
-abstract class DelegatingPrintDocumentAdapter extends PrintDocumentAdapter {
+public abstract class DelegatingPrintDocumentAdapter extends PrintDocumentAdapter {
   private final PrintDocumentAdapter delegate;
 
   public DelegatingPrintDocumentAdapter(PrintDocumentAdapter printDocumentAdapter) {

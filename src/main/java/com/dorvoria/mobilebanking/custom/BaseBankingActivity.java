@@ -346,34 +346,6 @@ public abstract class BaseBankingActivity extends InjectableActivity {
     }
 
     /**
-     * True once the screen is finishing or destroyed: callers then start no request and show no
-     * progress dialog on a window that is going away.
-     */
-    public boolean isActionBlocked() {
-        return isFinishing() || isDestroyed();
-    }
-
-    /** The same check, under the name the credit-card screens call it by. */
-    public boolean isBusy() {
-        return isActionBlocked();
-    }
-
-    /** The same check, under the name the password screen calls it by. */
-    public boolean isSessionInvalid() {
-        return isActionBlocked();
-    }
-
-    /** The same check, under the name the card home fragments call it by. */
-    public boolean isRequestBlocked() {
-        return isActionBlocked();
-    }
-
-    /** The same check, under the name the transfer screen calls it by. */
-    public boolean isSessionExpired() {
-        return isActionBlocked();
-    }
-
-    /**
      * Resets the cached amounts to "0" and empties the card list. It tells the server only when
      * emptyValueA is not blank, then opens the login screen without waiting for that call.
      */

@@ -9,17 +9,17 @@ import com.dorvoria.mobilebanking.network.models.NewResponse
 
 import java.security.GeneralSecurityException
 
-import p.f_2
+import androidx.biometric.BiometricPrompt
 
 import app.security.BiometricStatusHandler
 import app.security.CipherInitHandler
 import app.security.DecryptionCallback
 import app.security.EncryptionCallback
 import app.security.OneShotHolder
-import security.checkBiometricStatus
-import security.decrypt
-import security.encrypt
-import security.promptInfo
+import app.security.BiometricCrypto.checkBiometricStatus
+import app.security.BiometricCrypto.decrypt
+import app.security.BiometricCrypto.encrypt
+import app.security.BiometricCrypto.buildPromptInfo as promptInfo
 
 import app.util2.BankingApp
 import app.util2.DebugLog
@@ -71,7 +71,7 @@ class GetBiometricsRepository(
                         context,
                         "preferences_iv_key"
                     ),
-                    promptInfo("Authenticate Biometrics", "", "", negativeButtonText, true),
+                    promptInfo("Authenticate Biometrics", "", "", negativeButtonText, true, 15),
                     object : CipherInitHandler {
                         override fun onError(e: GeneralSecurityException) {
                             // If the cipher cannot be initialised, code 2 sends the user to the
@@ -118,7 +118,7 @@ class GetBiometricsRepository(
 
                         override fun onSuccess(
                             decryptedString: String,
-                            result: f_2.b_2
+                            result: BiometricPrompt.AuthenticationResult
                         ) {
                             responses[0].code = 0
                             // The decrypted password travels to the observer in message.
@@ -185,7 +185,7 @@ class GetBiometricsRepository(
                         "Unable to determine whether the app can authenticate using biometrics."
                     )
                 }
-            }
+            }, 15
         )
     }
 
@@ -198,7 +198,7 @@ class GetBiometricsRepository(
                 fragmentActivity,
                 password,
                 KEY_ALIAS,
-                promptInfo("Authenticate Biometrics", "", "", "Cancel", true),
+                promptInfo("Authenticate Biometrics", "", "", "Cancel", true, 15),
                 object : CipherInitHandler {
                     // Stored preferences are cleared, with shouldPromptBiometricEnrollment passed
                     // through, before -1 is reported.
@@ -241,7 +241,7 @@ class GetBiometricsRepository(
                     override fun onSuccess(
                         encryptedString: String,
                         cipherIv: String,
-                        result: f_2.b_2
+                        result: BiometricPrompt.AuthenticationResult
                     ) {
                         // The username key receives BankingApp.cachedSessionKey. Together with the
                         // password and IV keys, this is what hasSavedCredentials checks.
@@ -299,6 +299,9 @@ class GetBiometricsRepository(
     fun getBiometricCredentials(): MutableLiveData<OneShotHolder<NewResponse>> {
         return items
     }
+
+    /** The minified name of setValue under which the callbacks emit. */
+    private fun <T> MutableLiveData<T>.o(value: T) { this.value = value }
 
     companion object {
         /**

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.network.models
 
 import app.util2.DebugLog as Logger2
-import util.SoapParser
+import utils.XmlParser as SoapParser
 import java.io.File
 
 open class Response
@@ -47,8 +47,8 @@ open class Response
 
     open fun print()
     {
-        Logger2.logKeyValue(key = "errCode", value = errorCode)
-        Logger2.logKeyValue(key = "errorMessage", value = errorMessage)
+        Logger2.logKeyValue("errCode", errorCode)
+        Logger2.logKeyValue("errorMessage", errorMessage)
     }
 
 }
