@@ -15,6 +15,6 @@ final class ServiceParams {
     }
 
     static String forUnenrollAccount() {
-        return SecretStrings.getInstance().unenrollAccountSecret();
+        return SecretStrings.getInstance().value("unenrollAccountSecret");
     }
 }

@@ -1,8 +1,8 @@
 package accounts.history;
 
-import Lb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -31,8 +31,8 @@ public final class AccountHistoryAdapter extends RecyclerView.Adapter<AccountHis
         private final LinearTextsBinding binding;
 
         public ViewHolder(LinearTextsBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -1,6 +1,6 @@
 package accounts.history;
 
-import Lb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -11,12 +11,12 @@ public final class DiffCallback extends DiffUtil.ItemCallback<AccountHistory> {
     }
 
     @Override
-    public boolean a(AccountHistory oldItem, AccountHistory newItem) {
+    public boolean areContentsTheSame(AccountHistory oldItem, AccountHistory newItem) {
         return isSameHistory(oldItem, newItem);
     }
 
     @Override
-    public boolean b(AccountHistory oldItem, AccountHistory newItem) {
+    public boolean areItemsTheSame(AccountHistory oldItem, AccountHistory newItem) {
         return hasSameOrNumber(oldItem, newItem);
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.LinearLayoutCompat;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvoria.mobilebanking.R;
@@ -261,13 +261,13 @@ public class AccountHistoryAdapter extends RecyclerView.Adapter<AccountHistoryAd
 
     public class TransactionViewHolder extends RecyclerView.ViewHolder {
 
-        public LinearLayoutCompat detailsContainer;
+        public LinearLayout detailsContainer;
         public TextView dateText;
         public TextView statusText;
         public TextView amountText;
         public TextView balanceText;
         public TextView payeeText;
-        public LinearLayoutCompat detailsButton;
+        public LinearLayout detailsButton;
 
         /**
          * Maps the generic binding names onto their roles in this row. Change these assignments

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.auth.CardConstants;
-import zb.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ViewModel that provides filtered account lists via {@link #getFilteredAccounts(String)}.
@@ -25,7 +25,7 @@ public final class AccountSelectionViewModel extends ViewModel {
      * The list is rebuilt on each call while empty. Once non-empty it is never replaced, even for
      * a title that selects the other filter.
      */
-    private List cachedAccounts = o_2.k();
+    private List cachedAccounts = CollectionsKt.emptyList();
     private final Application application;
 
     public AccountSelectionViewModel(Application application) {
@@ -66,7 +66,7 @@ public final class AccountSelectionViewModel extends ViewModel {
                 }
             }
 
-            ArrayList converted = new ArrayList(o_2.v(rawAccounts, 10));
+            ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawAccounts, 10));
 
             // Keeps the filtered order. Each entry copies number, alias, currency and available
             // balance.

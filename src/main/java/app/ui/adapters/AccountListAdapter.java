@@ -12,10 +12,10 @@ import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
 
 import app.binding.ThreeLabelsBinding;
 
-import Lb.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Lb.m_2;
 
-import Zc.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +30,14 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
     private final boolean showAlias;
 
     public AccountListAdapter(List mList, boolean showAlias) {
-        m_2.f(mList, "mList");
         super();
+        m_2.f(mList, "mList");
         this.accounts = mList;
         this.showAlias = showAlias;
     }
 
     // Default-argument constructor: when bit 2 of the mask is set, showAlias defaults to true.
-    public AccountListAdapter(List mList, boolean showAlias, int mask, g_2 marker) {
+    public AccountListAdapter(List mList, boolean showAlias, int mask, DefaultConstructorMarker marker) {
         this(mList, (mask & 2) != 0 ? true : showAlias);
     }
 
@@ -68,10 +68,10 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
             @Override // android.widget.Filter
             protected Filter.FilterResults performFiltering(CharSequence constraint) {
                 Filter.FilterResults filterResult = new Filter.FilterResults();
-                // With a non-null constraint for which l_2.a0 is false, the result is a fresh copy
+                // With a non-null constraint for which StringsKt.isBlank is false, the result is a fresh copy
                 // of accounts. Otherwise it is the live list itself. Either way every account is
                 // included.
-                if (constraint != null && !l_2.a0(constraint)) {
+                if (constraint != null && !StringsKt.isBlank(constraint)) {
                     ArrayList arrayList = new ArrayList(AccountListAdapter.this.accounts);
                     filterResult.values = arrayList;
                     filterResult.count = arrayList.size();
@@ -117,10 +117,10 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
         TextView itemAccountAliasTextview = threeLabelsBindingInflate.label1;
         m_2.e(itemAccountAliasTextview, "itemAccountAliasTextview");
         String alias = accountNumberAndDetails.alias;
-        // No alias, an alias for which l_2.a0 is true, or showAlias off shows only the account
+        // No alias, an alias for which StringsKt.isBlank is true, or showAlias off shows only the account
         // number in label3. Otherwise label2 shows the number and label1 the alias. Visibility 0
         // is VISIBLE and 8 is GONE.
-        if (alias == null || l_2.a0(alias) || !this.showAlias) {
+        if (alias == null || StringsKt.isBlank(alias) || !this.showAlias) {
             itemAccountNoTextviewOnly.setText(accountNumberAndDetails.acctNo);
             itemAccountNoTextviewOnly.setVisibility(0);
             itemAccountNoTextview.setVisibility(8);

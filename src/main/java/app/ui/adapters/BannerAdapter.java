@@ -1,15 +1,15 @@
 package app.ui.adapters;
 
-import C4.b_2;
+import android.graphics.drawable.Drawable;
 
-import K4.d_2;
+import com.bumptech.glide.request.RequestListener;
 
-import M4.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.functions.Function1;
 import Lb.m_2;
 
-import n4.e_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.Pair;
 
@@ -40,8 +40,8 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         m_2.f(context, "context");
         m_2.f(imageList, "imageList");
         m_2.f(imageScaleType, "imageScaleType");
-        m_2.f(onBannerClicked, "onBannerClicked");
         super();
+        m_2.f(onBannerClicked, "onBannerClicked");
         this.context = context;
         this.imageList = imageList;
         this.imageScaleType = imageScaleType;
@@ -91,18 +91,18 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         itemBinding.imageBanner.setScaleType(this.imageScaleType);
         // The holder's absolute position is used instead of the position argument; both index
         // imageList here.
-        e_2.s(this.context).v((String) ((Pair) this.imageList.get(holder.getAbsoluteAdapterPosition())).getFirst()).E(new d_2() {
+        Glide.with(this.context).load((String) ((Pair) this.imageList.get(holder.getAbsoluteAdapterPosition())).getFirst()).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(Object resource, Object model, j_2 target, boolean isFirstResource, boolean flag) {
-                return onResourceReady((b_2) resource, (String) model, target, isFirstResource, flag);
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                return onResourceReady(resource, (String) model, target, false, isFirstResource);
             }
 
             @Override
-            public boolean b(Exception e, Object model, j_2 target, boolean isFirstResource) {
-                return onLoadFailed(e, (String) model, target, isFirstResource);
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return onLoadFailed((Exception) e, (String) model, target, isFirstResource);
             }
 
-            public boolean onLoadFailed(Exception e, String model, j_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(Exception e, String model, Target target, boolean isFirstResource) {
                 m_2.f(e, "e");
                 m_2.f(target, "target");
                 BannerAdapter adapter = BannerAdapter.this;
@@ -114,7 +114,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                 return false;
             }
 
-            public boolean onResourceReady(b_2 resource, String model, j_2 target, boolean isFirstResource, boolean flag) {
+            public boolean onResourceReady(Drawable resource, String model, Target target, boolean isFirstResource, boolean flag) {
                 m_2.f(target, "target");
                 BannerAdapter adapter = BannerAdapter.this;
                 AppCompatTextView textviewPlaceholder = itemBinding.textviewPlaceholder;
@@ -122,7 +122,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                 BannerAdapter.updatePlaceholder(adapter, false, textviewPlaceholder, holder.getAbsoluteAdapterPosition());
                 return false;
             }
-        }).k(itemBinding.imageBanner);
+        }).into(itemBinding.imageBanner);
         BannerAdapter bannerAdapter = this;
         itemBinding.getRoot().setOnClickListener((v) -> handleBannerClick(bannerAdapter, holder, v));
     }
@@ -150,8 +150,8 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         private final BannerItemBinding binding;
 
         public BannerViewHolder( BannerItemBinding binding) {
-            m_2.f(binding, "binding");
             super(binding.getRoot());
+            m_2.f(binding, "binding");
             this.binding = binding;
         }
 

@@ -33,9 +33,9 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
     private final List items;
 
     public CreditCardAdapter(Context context, List items) {
+        super();
         m_2.f(context, "context");
         m_2.f(items, "items");
-        super();
         this.context = context;
         this.items = items;
     }
@@ -92,8 +92,8 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
         private final StatusRowBinding rowBinding;
 
         public CreditCardViewHolder(StatusRowBinding itemView) {
-            m_2.f(itemView, "itemView");
             super(itemView.getRoot());
+            m_2.f(itemView, "itemView");
             this.rowBinding = itemView;
         }
 

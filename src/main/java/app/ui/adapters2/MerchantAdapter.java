@@ -30,7 +30,7 @@ public class MerchantAdapter extends RecyclerView.Adapter {
     @Override
     public MerchantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
-        return new MerchantViewHolder(SingleTextBinding2.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        return new MerchantViewHolder(SingleTextBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

@@ -95,8 +95,8 @@ public abstract class BaseAccountActivity extends InjectingActivity {
 
         // 4. Customize Toolbar
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).t(true);
-        getSupportActionBar().B(getTitleResId());
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getTitleResId());
 
         // 5. Prepare Utilities
         progressDialog = new ProgressDialog(this);

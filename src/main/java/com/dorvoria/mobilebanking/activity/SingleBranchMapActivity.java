@@ -229,7 +229,7 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
 
         // Without the permission, this tap only requests it, and no call is placed.
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, BranchActivity.PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, BranchActivity.permissionRequestCode);
         } else {
             callPhone(number.getNumber());
         }

@@ -269,11 +269,11 @@ public class VTCheckDepositActivity extends VtkTransactionActivity {
         this.cancelButton = this.binding.secondButton;
         this.toolbar = this.binding.toolbar;
         this.accountNoLayout = this.binding.firstLayout;
-        this.messageView = this.binding.titleView;
+        this.messageView = (TextView) this.binding.titleView;
         this.fourthButton = this.binding.fourthButton;
         this.progressBar = this.binding.progressBar;
         this.labelView = this.binding.labelView;
-        this.footerView = this.binding.footerView;
+        this.footerView = (TextView) this.binding.footerView;
         this.amountLayout = this.binding.secondLayout;
         this.currencySpinner = this.binding.firstSpinner;
         this.dateSpinner = this.binding.secondSpinner;

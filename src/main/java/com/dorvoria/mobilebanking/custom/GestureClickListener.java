@@ -34,7 +34,7 @@ public final class GestureClickListener extends GestureDetector.SimpleOnGestureL
         View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Nothing is reported when the press is not over a child or no listener is set.
         if (childView != null && RecyclerItemTouchListener.getListener( touchListener) != null) {
-            RecyclerItemTouchListener.getListener( touchListener).onItemLongClick(childView, recyclerView.n0(childView));
+            RecyclerItemTouchListener.getListener( touchListener).onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
         }
 
     }

@@ -40,7 +40,7 @@ public final class RecyclerItemTouchListener implements RecyclerView.OnItemTouch
         // onSingleTapUp returns true, so the detector reports true only on a tap release. A long
         // press is reported instead by GestureClickListener.
         if (childView != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(childView, rv.n0(childView));
+            listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
         }
 
         // Returning false never consumes the event, so scrolling and the child views still receive

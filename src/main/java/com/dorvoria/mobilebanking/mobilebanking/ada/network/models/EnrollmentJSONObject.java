@@ -25,6 +25,8 @@ public class EnrollmentJSONObject {
     private String data3;
     private String data4;
     private String data5;
+    private String clientName;
+    private String clientAcctNo;
 
     public String getRefno() {
         return refno;
@@ -104,5 +106,13 @@ public class EnrollmentJSONObject {
 
     public String getData5() {
         return data5;
+    }
+
+    public String getClientName() {
+        return clientName;
+    }
+
+    public String getClientAcctNo() {
+        return clientAcctNo;
     }
 }
