@@ -242,7 +242,7 @@ public class AccountHistoryAdapter extends RecyclerView.Adapter<AccountHistoryAd
     @Override
     public TransactionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        LinearTextsBinding binding = LinearTextsBinding.inflateAndAttach(inflater, parent, false);
+        LinearTextsBinding binding = LinearTextsBinding.inflate(inflater, parent, false);
         return new TransactionViewHolder(binding);
     }
 

@@ -37,10 +37,10 @@ public final class BannerAdapter extends RecyclerView.Adapter {
     private final Function1 onBannerClicked;
 
     public BannerAdapter(Context context, List imageList, ImageView.ScaleType imageScaleType, Function1 onBannerClicked) {
+        super();
         m_2.f(context, "context");
         m_2.f(imageList, "imageList");
         m_2.f(imageScaleType, "imageScaleType");
-        super();
         m_2.f(onBannerClicked, "onBannerClicked");
         this.context = context;
         this.imageList = imageList;
