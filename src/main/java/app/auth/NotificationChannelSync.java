@@ -95,4 +95,9 @@ public abstract class NotificationChannelSync extends InAppReviewActivity {
     public boolean isSessionExpired() {
         return isActionBlocked();
     }
+
+    /** The same check, under the name the refund screen calls it by. */
+    public boolean shouldSkipRequest() {
+        return isActionBlocked();
+    }
 }

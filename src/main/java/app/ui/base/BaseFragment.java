@@ -37,6 +37,11 @@ public abstract class BaseFragment extends HiltBaseFragment {
 
     protected SecretStrings binding;
 
+    /** The same settings, under the names the payment and transfer screens read them by. */
+    protected SecretStrings session;
+
+    protected SecretStrings headerProvider;
+
     /**
      * Starts image capture into a new file. It does nothing if no activity can handle the intent
      * or if the file cannot be created.
@@ -181,5 +186,34 @@ public abstract class BaseFragment extends HiltBaseFragment {
 
     /** Shows or hides the screen's loading state; subclasses that show one override it. */
     protected void setLoading(boolean loading) {
+    }
+
+    /** Shows or hides the blocking progress dialog; screens with a loading view of their own override it. */
+    protected void showLoading(boolean show) {
+        showProgress(show);
+    }
+
+    /** Called with the account chosen for the screen; screens that show one override it. */
+    protected void setSourceAccount(String accountNo) {
+    }
+
+    /** Called with the account chosen for the screen; screens that show one override it. */
+    protected void selectSourceAccount(String accountNo) {
+    }
+
+    /** Called with the account a quick action opened the screen for; screens that show one override it. */
+    protected void applyQuickActionAccount(String accountNo) {
+    }
+
+    /** Called with the account chosen for the screen; screens that show one override it. */
+    protected void setSelectedAccount(String accountNo) {
+    }
+
+    /** Called with the account chosen for the screen; screens that show one override it. */
+    protected void setAccountNumber(String accountNo) {
+    }
+
+    /** Called with a scanned code that no reader handled; the scanner screen overrides it. */
+    protected void onBarcodeFallback(String barcode) {
     }
 }

@@ -4,11 +4,13 @@ import app.auth.SecretStrings;
 
 public abstract class FragmentBindings {
     /**
-     * Sets the protected binding field. This works because both classes are in the same package.
+     * Sets the protected binding field and its other names. This works because both classes are in the same package.
      */
     public static void setBinding(
             BaseFragment fragment, SecretStrings binding) {
         fragment.binding = binding;
+        fragment.session = binding;
+        fragment.headerProvider = binding;
     }
 
 }
