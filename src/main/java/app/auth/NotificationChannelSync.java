@@ -100,4 +100,13 @@ public abstract class NotificationChannelSync extends InAppReviewActivity {
     public boolean shouldSkipRequest() {
         return isActionBlocked();
     }
+
+    /** The same check, under the names the card reward screens call it by. */
+    public boolean isRequestInProgress() {
+        return isActionBlocked();
+    }
+
+    public boolean isRequestPending() {
+        return isActionBlocked();
+    }
 }

@@ -20,6 +20,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+
 import app.auth.SecretStrings;
 import app.util2.BankingApp;
 import app.util2.DebugLog;
@@ -217,6 +220,21 @@ public abstract class BaseBankingActivity extends InjectableActivity {
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> self.onTimeoutConfirmed(dialog, which))
                 .setCancelable(false)
                 .create().show();
+    }
+
+    /** Answers a card session timeout (errCode "33") with the session-timeout dialog. */
+    public void handleSessionExpired() {
+        showSessionTimeoutDialog();
+    }
+
+    /** The manager that the card screens show their pickers with. */
+    public FragmentManager getDialogFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    /** The action bar, under the name the card summary screen sets its title through. */
+    public ActionBar getToolbarController() {
+        return getSupportActionBar();
     }
 
     /**
