@@ -36,6 +36,11 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
         this.showAlias = showAlias;
     }
 
+    /** showAlias left to its default, true; the Kotlin screens build the adapter this way. */
+    public AccountListAdapter(List mList) {
+        this(mList, true);
+    }
+
     // Default-argument constructor: when bit 2 of the mask is set, showAlias defaults to true.
     public AccountListAdapter(List mList, boolean showAlias, int mask, DefaultConstructorMarker marker) {
         this(mList, (mask & 2) != 0 ? true : showAlias);
