@@ -109,4 +109,9 @@ public abstract class NotificationChannelSync extends InAppReviewActivity {
     public boolean isRequestPending() {
         return isActionBlocked();
     }
+
+    /** The same check, under the name the veterans' pension screen calls it by. */
+    public boolean shouldBlockNavigation() {
+        return isActionBlocked();
+    }
 }
