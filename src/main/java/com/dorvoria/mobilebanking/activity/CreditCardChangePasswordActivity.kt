@@ -601,7 +601,7 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
         }
 
         @JvmStatic
-        fun start(context: Context, usernameExtra: String?, codeExtra: String?) {
+        fun startWithCode(context: Context, usernameExtra: String?, codeExtra: String?) {
             // force_change is not set here; if codeExtra is null or blank the screen falls back to
             // the forced credit-card change.
             val starter = Intent(context, CreditCardChangePasswordActivity::class.java)
