@@ -2,7 +2,7 @@ package di;
 
 import delegate.ComponentFactory;
 
-import y5.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class ComponentRegistry {
 
     public ComponentRegistry(ComponentFactory delegate) {
         // The delegate is fixed at construction and has no setter.
-        this.delegate = (ComponentFactory) p_2.l(delegate);
+        this.delegate = (ComponentFactory) Preconditions.checkNotNull(delegate);
     }
 
 }

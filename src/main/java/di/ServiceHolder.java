@@ -2,7 +2,7 @@ package di;
 
 import delegate.Service;
 
-import y5.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class ServiceHolder {
 
@@ -12,7 +12,7 @@ public abstract class ServiceHolder {
      * Replaces any earlier instance; the field is static and shared by all callers.
      */
     public static void setInstance(Service service) {
-        instance = (Service) p_2.l(service);
+        instance = (Service) Preconditions.checkNotNull(service);
     }
 
 }

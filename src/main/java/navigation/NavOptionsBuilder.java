@@ -1,5 +1,9 @@
 package navigation;
 
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavOptions;
+import androidx.navigation.PopUpToBuilder;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;

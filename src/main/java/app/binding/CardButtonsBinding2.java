@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -24,7 +25,7 @@ public class CardButtonsBinding2 extends CardButtonsBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor then replaces this with 1 through markDirty.
+     * Starts with every bit set. The constructor then replaces this with 1 through invalidateAll.
      */
     private long mDirtyFlags = -1L;
 
@@ -45,10 +46,11 @@ public class CardButtonsBinding2 extends CardButtonsBinding {
         mboundView0 = (LinearLayoutCompat) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         // Every access to mDirtyFlags holds the instance lock, so reads and writes from different
         // threads see a consistent value.
         synchronized(this) {
@@ -69,5 +71,17 @@ public class CardButtonsBinding2 extends CardButtonsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variable is bound by id (the app has no BR ids of its own).
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

@@ -2,13 +2,13 @@ package app.datastore;
 
 import kotlin.jvm.functions.Function1;
 
-import L0.d_2;
-import L0.e_2;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
 /**
  * Corruption handler that returns the data produced from the corruption exception.
  */
-public final class ProduceNewDataHandler implements e_2 {
+public final class ProduceNewDataHandler implements CorruptionHandler {
     private final Function1 produceNewData;
 
     public ProduceNewDataHandler(Function1 produceNewData) {
@@ -16,7 +16,7 @@ public final class ProduceNewDataHandler implements e_2 {
     }
 
     @Override
-    public Object a(d_2 exception, Cb.d_2 continuation) {
+    public Object handleCorruption(CorruptionException exception, kotlin.coroutines.Continuation continuation) {
         // The function's return value becomes the result for this exception; anything the function
         // throws propagates unchanged.
         return this.produceNewData.invoke(exception);

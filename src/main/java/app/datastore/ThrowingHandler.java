@@ -1,12 +1,12 @@
 package app.datastore;
 
-import L0.d_2;
-import L0.e_2;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
-public final class ThrowingHandler implements e_2 {
+public final class ThrowingHandler implements CorruptionHandler {
 
     @Override
-    public Object a(d_2 exception, Cb.d_2 continuation) {
+    public Object handleCorruption(CorruptionException exception, kotlin.coroutines.Continuation continuation) {
         // Always throws the given exception itself, unwrapped, so the throw statement never
         // completes and nothing is returned.
         throw ThrowingHandler.<RuntimeException>sneakyThrow(exception);

@@ -8,7 +8,8 @@ import android.os.Bundle
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import navigation.d_2
+import androidx.navigation.FloatingWindow as d_2
+import androidx.navigation.ui.AppBarConfiguration
 import java.lang.ref.WeakReference
 
 /**

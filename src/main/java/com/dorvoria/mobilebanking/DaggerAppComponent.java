@@ -546,7 +546,7 @@ public abstract class DaggerAppComponent {
           case 16:
             // This is the only place in the class that reads appModule. build() always supplies
             // one.
-            return new RemittanceRepository(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), (DataStore) appComponentImpl.gsonConverterProvider.get(), RemittanceApiFactory.provide(appComponentImpl.appModule));
+            return new RemittanceRepository(AppPreferencesFactory.provide(), RemittanceApiFactory.provide(appComponentImpl.appModule), (DataStore) appComponentImpl.gsonConverterProvider.get());
 
           case 17:
             // The converter receives a ReportService from getReportService(). Ids 16 and 18 reach

@@ -85,4 +85,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
       return null;
    }
+
+   public int getLayoutId(String tag) {
+      // The tag a bound root view carries names its layout; an unknown tag is 0, not handled.
+      if ("layout/activity_motor_loan_vehicle_0".equals(tag)) {
+         return R.layout.activity_motor_loan_vehicle;
+      }
+      if ("layout/fragment_mvl_terms_and_conditions_0".equals(tag)) {
+         return R.layout.fragment_mvl_terms_and_conditions;
+      }
+      return 0;
+   }
+
+   public String convertBrIdToString(int localId) {
+      // The app's bindings name no BR ids; the library mappers answer for theirs.
+      return null;
+   }
 }

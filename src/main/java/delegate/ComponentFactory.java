@@ -1,0 +1,5 @@
+package delegate;
+
+/** Makes the components that di.ComponentRegistry keeps. */
+public interface ComponentFactory {
+}

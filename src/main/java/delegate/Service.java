@@ -1,0 +1,5 @@
+package delegate;
+
+/** The service instance that di.ServiceHolder keeps. */
+public interface Service {
+}
