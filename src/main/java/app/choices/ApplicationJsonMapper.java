@@ -94,9 +94,8 @@ public abstract class ApplicationJsonMapper {
     public static final JSONObject borrowerToJson(LoanBorrowerItem borrower) {
         JSONObject json = new JSONObject();
         try {
-            // The key stays isAubClient even though the getter is getIsBankClient. parseLoanModel
-            // reads the same key.
-            json.put("isAubClient", borrower.getIsBankClient());
+            // parseLoanModel reads the same key.
+            json.put("isAubClient", borrower.isAubClient());
             json.put("borrowerAccountNumber", borrower.getBorrowerAccountNumber());
             json.put("borrowerCreditCardNumber", borrower.getBorrowerCreditCardNumber());
             json.put("borrowerPersonalInformation", personalInfoToJson(borrower.getBorrowerPersonalInformation()));
@@ -689,8 +688,7 @@ public abstract class ApplicationJsonMapper {
         JSONObject json = new JSONObject();
         try {
             json.put("currentStep", model.getCurrentStep());
-            // The key stays isAubClient even though the getter is getIsBankClient.
-            json.put("isAubClient", model.getIsBankClient());
+            json.put("isAubClient", model.getIsAubClient());
             json.put("cashcardNumber", model.getCashcardNumber());
             // The claim's own name and birth date fields are written under spouse-prefixed keys,
             // and getStatus is written under spouseType. parseClaimModel reads those same keys
