@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorvoria.mobilebanking.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.form.LoanFormViewModel;
@@ -155,12 +153,4 @@ public abstract class MainPagerBinding extends ViewDataBinding {
    * Accepts null. What a null model does to the bound views is left to the subclass.
    */
   public abstract void setViewModel(@Nullable LoanFormViewModel viewModel);
-
-  /**
-   * Inflates activity_motor_loan_vehicle through the data binding machinery, unattached.
-   */
-  @NonNull
-  public static MainPagerBinding inflate(@NonNull LayoutInflater inflater) {
-    return ((MainPagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_motor_loan_vehicle, null, false, null));
-  }
 }
