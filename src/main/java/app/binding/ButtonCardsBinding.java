@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import t1.a_2;
-import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -51,19 +50,19 @@ public final class ButtonCardsBinding {
   @NonNull
   public final MaterialCardView cardSeventh;
 
- public final AppCompatCheckBox classicCcCard;
+ public final MaterialCardView classicCcCard;
 
- public final AppCompatCheckBox goldCcCard;
+ public final MaterialCardView goldCcCard;
 
- public final AppCompatCheckBox easyCcCard;
+ public final MaterialCardView easyCcCard;
 
- public final AppCompatCheckBox platinumCcCard;
+ public final MaterialCardView platinumCcCard;
 
   private ButtonCardsBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton actionButton,
       @NonNull MaterialCardView cardFirst, @NonNull MaterialCardView cardSecond,
       @NonNull MaterialCardView cardThird, @NonNull MaterialCardView cardFourth,
       @NonNull MaterialCardView cardFifth, @NonNull AppCompatTextView titleText,
-      @NonNull MaterialCardView cardSixth, @NonNull MaterialCardView cardSeventh, AppCompatCheckBox classicCcCard, AppCompatCheckBox goldCcCard, AppCompatCheckBox easyCcCard, AppCompatCheckBox platinumCcCard) {
+      @NonNull MaterialCardView cardSixth, @NonNull MaterialCardView cardSeventh, MaterialCardView classicCcCard, MaterialCardView goldCcCard, MaterialCardView easyCcCard, MaterialCardView platinumCcCard) {
   this.classicCcCard = classicCcCard;
   this.goldCcCard = goldCcCard;
   this.easyCcCard = easyCcCard;
@@ -169,19 +168,19 @@ public final class ButtonCardsBinding {
 
       // The root is cast only here, so a root that is not a FrameLayout fails after all nine
       // lookups succeed.
-      AppCompatCheckBox classicCcCard = ViewBindings.findChildViewById(rootView, R.id.classic_cc_card);
+      MaterialCardView classicCcCard = ViewBindings.findChildViewById(rootView, R.id.classic_cc_card);
       if (classicCcCard == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.classic_cc_card)));
       }
-      AppCompatCheckBox goldCcCard = ViewBindings.findChildViewById(rootView, R.id.gold_cc_card);
+      MaterialCardView goldCcCard = ViewBindings.findChildViewById(rootView, R.id.gold_cc_card);
       if (goldCcCard == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.gold_cc_card)));
       }
-      AppCompatCheckBox easyCcCard = ViewBindings.findChildViewById(rootView, R.id.easy_cc_card);
+      MaterialCardView easyCcCard = ViewBindings.findChildViewById(rootView, R.id.easy_cc_card);
       if (easyCcCard == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.easy_cc_card)));
       }
-      AppCompatCheckBox platinumCcCard = ViewBindings.findChildViewById(rootView, R.id.platinum_cc_card);
+      MaterialCardView platinumCcCard = ViewBindings.findChildViewById(rootView, R.id.platinum_cc_card);
       if (platinumCcCard == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.platinum_cc_card)));
       }

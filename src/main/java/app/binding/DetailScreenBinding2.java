@@ -72,7 +72,7 @@ public final class DetailScreenBinding2 {
 
     public final AppCompatImageView closeImage;
 
- public final Toolbar toolbarTitle;
+ public final TextView toolbarTitle;
 
  public final TextView statusMessageText;
 
@@ -101,7 +101,7 @@ public final class DetailScreenBinding2 {
             @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatTextView bodyText, @NonNull AppCompatTextView captionText,
             @NonNull AppCompatTextView footerText, @NonNull Toolbar toolbar,
-            @NonNull AppCompatTextView statusText, Toolbar toolbarTitle, TextView statusMessageText, TextView statusNameText, ImageView statusImage, ConstraintLayout statusLayout, View insetBottomView, View insetTopView) {
+            @NonNull AppCompatTextView statusText, TextView toolbarTitle, TextView statusMessageText, TextView statusNameText, ImageView statusImage, ConstraintLayout statusLayout, View insetBottomView, View insetTopView) {
   this.toolbarTitle = toolbarTitle;
   this.statusMessageText = statusMessageText;
   this.statusNameText = statusNameText;
@@ -286,7 +286,7 @@ public final class DetailScreenBinding2 {
             }
             // The root is cast only after every child has been found. A root of another type
             // throws ClassCastException here, not the missing-view error.
-            Toolbar toolbarTitle = ViewBindings.findChildViewById(view, R.id.toolbar_title);
+            TextView toolbarTitle = ViewBindings.findChildViewById(view, R.id.toolbar_title);
             if (toolbarTitle == null) {
              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar_title)));
             }

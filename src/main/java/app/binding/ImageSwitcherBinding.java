@@ -7,8 +7,6 @@ import android.widget.ImageSwitcher;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
-import android.widget.TextView;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself the scroll view, so rootView and scrollView are the same object. All other
@@ -36,17 +34,29 @@ public final class ImageSwitcherBinding {
 
   public final ViewPager2 slider;
 
- public final TextView viewpager;
+ // The names the credit-card application screen uses for the same views.
+ public final ViewPager2 viewpager;
 
  public final NestedScrollView nestedScrollView;
+
+ public final ImageSwitcher firstSwitcher, secondSwitcher, thirdSwitcher, fourthSwitcher;
+
+ public final View firstDivider, secondDivider, thirdDivider;
 
   private ImageSwitcherBinding(NestedScrollView rootView, NestedScrollView scrollView,
       ImageSwitcher ativSwitcher1, View ativSwitcher1Divider,
       ImageSwitcher ativSwitcher2, View ativSwitcher2Divider,
       ImageSwitcher ativSwitcher3, View ativSwitcher3Divider,
-      ImageSwitcher ativSwitcher4, ViewPager2 slider, TextView viewpager, NestedScrollView nestedScrollView) {
-  this.viewpager = viewpager;
-  this.nestedScrollView = nestedScrollView;
+      ImageSwitcher ativSwitcher4, ViewPager2 slider) {
+  this.viewpager = slider;
+  this.nestedScrollView = scrollView;
+  this.firstSwitcher = ativSwitcher1;
+  this.secondSwitcher = ativSwitcher2;
+  this.thirdSwitcher = ativSwitcher3;
+  this.fourthSwitcher = ativSwitcher4;
+  this.firstDivider = ativSwitcher1Divider;
+  this.secondDivider = ativSwitcher2Divider;
+  this.thirdDivider = ativSwitcher3Divider;
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.ativSwitcher1 = ativSwitcher1;
@@ -131,17 +141,9 @@ public final class ImageSwitcherBinding {
       }
 
       // scrollView is passed twice, once as the private root and once as the public field.
-      TextView viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
-      if (viewpager == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.viewpager)));
-      }
-      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view);
-      if (nestedScrollView == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nested_scroll_view)));
-      }
       return new ImageSwitcherBinding(scrollView, scrollView, ativSwitcher1,
           ativSwitcher1Divider, ativSwitcher2, ativSwitcher2Divider, ativSwitcher3,
-          ativSwitcher3Divider, ativSwitcher4, slider, viewpager, nestedScrollView);
+          ativSwitcher3Divider, ativSwitcher4, slider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of login_form. Instances come only from bind, which fails unless all eighteen
@@ -78,8 +77,6 @@ public final class RegistrationFormBinding {
   @NonNull
   public final TextView captionLabel;
 
- public final LinearLayout getRootLayout;
-
   private RegistrationFormBinding(@NonNull LinearLayout rootView, @NonNull Button primaryButton,
       @NonNull Button secondaryButton, @NonNull Button cancelButton,
       @NonNull CheckBox termsCheckBox, @NonNull TextInputLayout emailLayout,
@@ -88,8 +85,7 @@ public final class RegistrationFormBinding {
       @NonNull TextView passwordHint, @NonNull TextInputEditText phoneInput,
       @NonNull TextView errorLabel, @NonNull TextView titleLabel, @NonNull TextView subtitleLabel,
       @NonNull TextView footerLabel, @NonNull TextView linkLabel, @NonNull TextView noteLabel,
-      @NonNull TextView captionLabel, LinearLayout getRootLayout) {
-  this.getRootLayout = getRootLayout;
+      @NonNull TextView captionLabel) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
@@ -252,14 +248,10 @@ public final class RegistrationFormBinding {
       // Arguments are positional, and many share a type: three Buttons, four TextInputEditTexts,
       // eight TextViews. A swapped pair still compiles and binds the wrong view, so keep this list
       // in constructor order. The root must be a LinearLayout.
-      LinearLayout getRootLayout = ViewBindings.findChildViewById(rootView, R.id.get_root_layout);
-      if (getRootLayout == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.get_root_layout)));
-      }
       return new RegistrationFormBinding((LinearLayout) rootView, primaryButton, secondaryButton,
           cancelButton, termsCheckBox, emailLayout, passwordLayout, emailInput, passwordInput,
           confirmInput, passwordHint, phoneInput, errorLabel, titleLabel, subtitleLabel, footerLabel,
-          linkLabel, noteLabel, captionLabel, getRootLayout);
+          linkLabel, noteLabel, captionLabel);
     }
     // E.g. a missing tvCaption gives "Missing required view with ID: <package>:id/tvCaption".
     String missingId = rootView.getResources().getResourceName(id);

@@ -136,6 +136,9 @@ public final class SpinnerFormBinding2 {
 
  public final TextInputEditText alternateAddressZipCodeEdittext;
 
+ // The names the credit-card application form uses for the four radio buttons (ids in name order).
+ public final RadioButton radioButtonAlternateAddress, radioButtonBranch, radioButtonEmployer, radioButtonHome;
+
   /**
    * This constructor is private, so instances come only from bind, which has already found every
    * argument. The arguments follow the same order as the lookups in bind.
@@ -182,6 +185,10 @@ public final class SpinnerFormBinding2 {
   this.minimumAmountDueSpinner = minimumAmountDueSpinner;
   this.alternateAddressProvinceSpinner = alternateAddressProvinceSpinner;
   this.radioButton = radioButton;
+  this.radioButtonAlternateAddress = firstRadioButton;
+  this.radioButtonBranch = secondRadioButton;
+  this.radioButtonEmployer = thirdRadioButton;
+  this.radioButtonHome = fourthRadioButton;
     this.rootView = rootView;
     this.firstSpinner = firstSpinner;
     this.secondSpinner = secondSpinner;

@@ -74,7 +74,8 @@ public final class ToolbarScrollBinding {
 
  public final TextView termsLink;
 
- public final TextView ratesTable;
+ // The rates table is the included list layout.
+ public final CardRecyclerBinding ratesTable;
 
  public final LinearLayoutCompat calculatorLayout;
 
@@ -94,10 +95,10 @@ public final class ToolbarScrollBinding {
 			@NonNull Toolbar toolbar, @NonNull AppCompatTextView textView3,
 			@NonNull AppCompatTextView textView8, @NonNull AppCompatTextView textView7,
 			@NonNull AppCompatTextView textView6, @NonNull AppCompatTextView textView1,
-			@NonNull AppCompatTextView textView2, @NonNull NestedScrollView scrollView, Button applyButton, TextView termsLink, TextView ratesTable, LinearLayoutCompat calculatorLayout, View insetBottomView, View insetTopView) {
+			@NonNull AppCompatTextView textView2, @NonNull NestedScrollView scrollView, Button applyButton, TextView termsLink, LinearLayoutCompat calculatorLayout, View insetBottomView, View insetTopView) {
   this.applyButton = applyButton;
   this.termsLink = termsLink;
-  this.ratesTable = ratesTable;
+  this.ratesTable = includedBinding;
   this.calculatorLayout = calculatorLayout;
   this.insetBottomView = insetBottomView;
   this.insetTopView = insetTopView;
@@ -246,10 +247,6 @@ public final class ToolbarScrollBinding {
 			if (termsLink == null) {
 			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.terms_link)));
 			}
-			TextView ratesTable = ViewBindings.findChildViewById(rootView, R.id.rates_table);
-			if (ratesTable == null) {
-			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rates_table)));
-			}
 			LinearLayoutCompat calculatorLayout = ViewBindings.findChildViewById(rootView, R.id.calculator_layout);
 			if (calculatorLayout == null) {
 			 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.calculator_layout)));
@@ -264,7 +261,7 @@ public final class ToolbarScrollBinding {
 			}
 			return new ToolbarScrollBinding((LinearLayout) rootView, appBarLayout, button,
 					binding_includedBinding, textView5, linearLayout, textView4, toolbar,
-					textView3, textView8, textView7, textView6, textView1, textView2, scrollView, applyButton, termsLink, ratesTable, calculatorLayout, insetBottomView, insetTopView);
+					textView3, textView8, textView7, textView6, textView1, textView2, scrollView, applyButton, termsLink, calculatorLayout, insetBottomView, insetTopView);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package app.hilt;
 
-import navigation.a_2;
-import navigation.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.dorvoria.mobilebanking.mobilebanking.R;
 
@@ -10,8 +10,8 @@ public abstract class ThemeResourceProviderX {
     /**
      * Each call returns a new instance for R.id.pinFragment.
      */
-    public static t_2 create() {
-        return new a_2(R.id.pinFragment);
+    public static NavDirections create() {
+        return new ActionOnlyNavDirections(R.id.pinFragment);
     }
 
 }

@@ -85,7 +85,7 @@ class CardDetailsDialogFragment : DialogFragment() {
 
         // Set info attributes
         c2.iconSwitcher.setImageDrawable(ResourcesCompat.getDrawable(resources, chosenCCImage, null))
-        c2.footerSwitcher.text = chosenCCTypeText
+        c2.footerSwitcher.setText(chosenCCTypeText)
 
         // This is an exact, case-sensitive match against the two names. Any other value gets the
         // second reminder text.
@@ -108,10 +108,10 @@ class CardDetailsDialogFragment : DialogFragment() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        c2.titleSwitcher.text = titleReminderText
+        c2.titleSwitcher.setText(titleReminderText)
 
         if (chosenCCTypeText == "EASY MASTERCARD" || chosenCCTypeText == "CLASSIC MASTERCARD") {
-            c2.subtitleSwitcher.text = SpannableString(getString(R.string.credit_card_easy_and_classic_payment_options)).apply {
+            c2.subtitleSwitcher.setText(SpannableString(getString(R.string.credit_card_easy_and_classic_payment_options)).apply {
                 val phrases: List<String> = listOf(
                     "Monthly payment option:",
                     "Semi-monthly payment option:",
@@ -124,12 +124,12 @@ class CardDetailsDialogFragment : DialogFragment() {
                     val endIndex2 = startIndex2 + phrase.length
                     setSpan(StyleSpan(Typeface.BOLD), startIndex2, endIndex2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
-            }
+            })
         } else {
-            c2.subtitleSwitcher.text = getString(R.string.credit_card_gold_and_platinum_payment_options)
+            c2.subtitleSwitcher.setText(getString(R.string.credit_card_gold_and_platinum_payment_options))
         }
 
-        c2.detailSwitcher.text = temporaryLimitIncreaseText
+        c2.detailSwitcher.setText(temporaryLimitIncreaseText)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

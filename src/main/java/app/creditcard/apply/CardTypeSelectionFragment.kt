@@ -213,7 +213,7 @@ class CardTypeSelectionFragment : Fragment() {
                     val cardNames = listOf("GOLD MASTERCARD", "PLATINUM MASTERCARD")
                     if (viewModel.mapLocation.first in cardNames) {
                         secondGroup.visibility = View.VISIBLE
-                        group.visibility = View.GONE
+                        firstGroup.visibility = View.GONE
                     }
                 }
 

@@ -119,7 +119,7 @@ abstract class Hilt_BiometricSettingsFragment extends Fragment implements Genera
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().getComponent();
+    return getComponentManager().generatedComponent();
   }
 
   @Override

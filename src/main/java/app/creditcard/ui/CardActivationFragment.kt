@@ -34,7 +34,7 @@ import app.util2.TextFormatter
 import creditcards.viewmodel.CreditCardViewModel
 
 @AndroidEntryPoint
-class CardActivationFragment : Fragment() {
+class CardActivationFragment : HiltQuickActionHostBase() {
 
     @Inject lateinit var appPreferences: AppPreferences
 
@@ -80,7 +80,7 @@ class CardActivationFragment : Fragment() {
             // start and throws.
             setOnItemClick { item ->
                 // Keep only the last six digits of the selected card number
-                selectedCardNumber = item.creditCardNumber
+                selectedCardNumber = (item as CreditCardAccountItem).creditCardNumber
                     .substring(item.creditCardNumber.length - 6)
             }
         }

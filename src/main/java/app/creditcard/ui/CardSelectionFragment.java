@@ -206,31 +206,31 @@ public class CardSelectionFragment extends Fragment {
             this.firstFragment = new EgiftRedeemFragment();
          }
 
-         this.getChildFragmentManager().q().s(2131297245, this.firstFragment).i();
+         this.getChildFragmentManager().beginTransaction().replace(2131297245, this.firstFragment).commit();
       } else if(option.equals(this.getString(2131954316))) {
          if (this.secondFragment == null) {
             this.secondFragment = new PalMilesRedeemFragment();
          }
 
-         this.getChildFragmentManager().q().s(2131297245, this.secondFragment).i();
+         this.getChildFragmentManager().beginTransaction().replace(2131297245, this.secondFragment).commit();
       } else if(option.equals(this.getString(2131954313))) {
          if (this.thirdFragment == null) {
             this.thirdFragment = new RedeemPointsFragment();
          }
 
-         this.getChildFragmentManager().q().s(2131297245, this.thirdFragment).i();
+         this.getChildFragmentManager().beginTransaction().replace(2131297245, this.thirdFragment).commit();
       } else if(option.equals(this.getString(2131954317))) {
          if (this.fourthFragment == null) {
             this.fourthFragment = new PandaVoucherFragment();
          }
 
-         this.getChildFragmentManager().q().s(2131297245, this.fourthFragment).i();
+         this.getChildFragmentManager().beginTransaction().replace(2131297245, this.fourthFragment).commit();
       } else {
          if (this.fifthFragment == null) {
             this.fifthFragment = new CashRebateRedeemFragment();
          }
 
-         this.getChildFragmentManager().q().s(2131297245, this.fifthFragment).i();
+         this.getChildFragmentManager().beginTransaction().replace(2131297245, this.fifthFragment).commit();
       }
 
    }
@@ -262,8 +262,8 @@ public class CardSelectionFragment extends Fragment {
    public void clearCardSelection() {
       if(this.creditCardHomeFragment.isRedeemPointsSelected()) {
          this.spinnerThree.setText("");
-         if (this.getChildFragmentManager().k0(2131297245) != null) {
-            this.getChildFragmentManager().q().r(this.getChildFragmentManager().k0(2131297245)).i();
+         if (this.getChildFragmentManager().findFragmentById(2131297245) != null) {
+            this.getChildFragmentManager().beginTransaction().remove(this.getChildFragmentManager().findFragmentById(2131297245)).commit();
          }
       }
 
@@ -272,8 +272,8 @@ public class CardSelectionFragment extends Fragment {
    // Some options show the terms as text, others as the downloaded PDF pages.
    public void showTermsDialog(String option, String content) {
       AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.context);
-      dialogBuilder.d(false);
-      dialogBuilder.s("Terms and Conditions");
+      dialogBuilder.setCancelable(false);
+      dialogBuilder.setTitle("Terms and Conditions");
       // Two options show PDF pages and three use content as text. An option in neither group gets
       // no body.
       if(!option.equals(this.getString(2131954315)) && !option.equals(this.getString(2131954313)) && !option.equals(this.getString(2131954317))) {
@@ -292,20 +292,20 @@ public class CardSelectionFragment extends Fragment {
             dialogBinding.secondButton.setOnClickListener((view) -> {
                this.zoomOutTerms(dialogBinding, view);
             });
-            dialogBuilder.t(dialogBinding.getRoot());
+            dialogBuilder.setView(dialogBinding.getRoot());
          }
       } else {
-         dialogBuilder.i(content);
+         dialogBuilder.setMessage(content);
       }
 
       // Accepting opens the matching redeem screen; cancelling restores the spinner text.
-      dialogBuilder.p(this.getString(2131951987), (dialog, which) -> {
+      dialogBuilder.setPositiveButton(this.getString(2131951987), (dialog, which) -> {
          this.onTermsOptionSelected(option, dialog, which);
       });
-      dialogBuilder.k(this.getString(2131951973), (dialog, which) -> {
+      dialogBuilder.setNegativeButton(this.getString(2131951973), (dialog, which) -> {
          this.onTermsDialogCancelled(dialog, which);
       });
-      AlertDialog alertDialog = dialogBuilder.a();
+      AlertDialog alertDialog = dialogBuilder.create();
       alertDialog.show();
    }
 

@@ -530,6 +530,6 @@ public class CashRebateRedeemFragment extends InjectableFragmentBaseAlt {
         bindListeners();
         this.setupTextWatchers();
 
-        return binding.getRootLayout();
+        return binding.getRoot();
     }
 }

@@ -255,8 +255,8 @@ public class CreditCardBiometricsFragment extends  HiltCreditCardBiometricsFragm
         biometricPrompt = createBiometricPrompt();
         authHelper = new BiometricCipher(activity);
 
-        if (activity.L0() != null){
-            activity.L0().C(getResources().getString(R.string.menu_credit_settings));
+        if (activity.getSupportActionBar() != null){
+            activity.getSupportActionBar().setTitle(getResources().getString(R.string.menu_credit_settings));
         }
 
         fingerprintSwitch = binding.toggleSwitch;

@@ -39,8 +39,9 @@ import app.util2.MediaUtils;
 
 import com.dorvoria.mobilebanking.activity.CreditCardBuyEgiftActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
+import com.dorvoria.mobilebanking.R;
 
-import r6.a_2;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -148,29 +149,29 @@ public class ExtraFragment extends Fragment {
       List pages = this.termsPages;
       if(pages != null && !pages.isEmpty()) {
          AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
-         dialogBuilder.d(false);
-         dialogBuilder.s("Terms and Conditions");
+         dialogBuilder.setCancelable(false);
+         dialogBuilder.setTitle("Terms and Conditions");
          ImageButtonsBinding dialogBinding = ImageButtonsBinding.inflate(this.getLayoutInflater());
          dialogBinding.recyclerView.setAdapter(new PdfPagesAdapter(this.termsPages));
          dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
          dialogBinding.recyclerView.setHasFixedSize(true);
-         a_2 divider = new a_2(this.requireContext(), 1);
-         divider.m(false);
-         dialogBinding.recyclerView.j(divider);
+         MaterialDividerItemDecoration divider = new MaterialDividerItemDecoration(this.requireContext(), 1);
+         divider.setLastItemDecorated(false);
+         dialogBinding.recyclerView.addItemDecoration(divider);
          dialogBinding.firstButton.setOnClickListener((view) -> {
             this.zoomInPage(dialogBinding, view);
          });
          dialogBinding.secondButton.setOnClickListener((view) -> {
             this.zoomOutPage(dialogBinding, view);
          });
-         dialogBuilder.t(dialogBinding.getRoot());
-         dialogBuilder.p("Agree", (dialog, which) -> {
+         dialogBuilder.setView(dialogBinding.getRoot());
+         dialogBuilder.setPositiveButton("Agree", (dialog, which) -> {
             this.onAgreeClicked(dialog, which);
          });
-         dialogBuilder.k("Cancel", (dialog, which) -> {
+         dialogBuilder.setNegativeButton("Cancel", (dialog, which) -> {
             onCancelClicked(dialog, which);
          });
-         AlertDialog alertDialog = dialogBuilder.a();
+         AlertDialog alertDialog = dialogBuilder.create();
          alertDialog.show();
       } else {
          (new EgiftTermsDownloadTask()).execute(new String[0]);
@@ -194,8 +195,8 @@ public class ExtraFragment extends Fragment {
       // The host must be a CreditCardHomeActivity, or the cast fails.
       this.activity = (CreditCardHomeActivity)this.requireActivity();
       ViewInsets.setupStatusBarWithView(this.requireActivity(), null, this.binding.contentScroll);
-      if(this.activity.L0() != null) {
-         this.activity.L0().B(2131953946);
+      if(this.activity.getSupportActionBar() != null) {
+         this.activity.getSupportActionBar().setTitle(2131953946);
       }
 
       // Created here so the download task can show it. The user cannot dismiss it.

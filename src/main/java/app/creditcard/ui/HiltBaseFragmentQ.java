@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import components.ComponentManager;
 
 import injection.GeneratedComponentOwner;
-import injection.Preconditions;
+import internal.Preconditions;
 import injection.ComponentHelper;
 
 import contexts.ContextUtils;

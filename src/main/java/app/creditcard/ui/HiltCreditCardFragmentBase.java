@@ -105,7 +105,7 @@ abstract class HiltCreditCardFragmentBase extends q_2 implements c_2 {
     }
 
     @Override
-    public androidx.lifecycle.W.b_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return bb.a_2.b(
                 this, super.getDefaultViewModelProviderFactory());
     }

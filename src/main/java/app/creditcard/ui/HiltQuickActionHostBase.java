@@ -82,7 +82,7 @@ public abstract class HiltQuickActionHostBase extends q_2 implements c_2 {
             // injected.
             injectionDone = true;
             QuickActionCallback injectable = (QuickActionCallback) f();
-            QuickActionHost injectable2=(QuickActionHost) e_2.a(this);
+            CardActivationFragment injectable2=(CardActivationFragment) e_2.a(this);
 
             injectable.onAction(injectable2);
         }
@@ -104,7 +104,7 @@ public abstract class HiltQuickActionHostBase extends q_2 implements c_2 {
     }
 
     @Override
-    public androidx.lifecycle.W.b_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return bb.a_2.b(
                 this, super.getDefaultViewModelProviderFactory());
     }

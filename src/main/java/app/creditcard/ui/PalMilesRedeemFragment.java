@@ -66,10 +66,10 @@ import app.choices.ServiceFactory;
  * Converts reward points into PAL Mabuhay Miles. The entered amount is split greedily into four
  * fixed blocks of 2500, 100, 30 and 15 miles, each with its own point cost and item code, then
  * shown on a confirmation screen and submitted. The host must be a CreditCardHomeActivity that
- * implements FragmentInteractionListener, and the parent fragment must be a RedeemParentFragment.
+ * implements FragmentInteractionListener, and the parent fragment must be a CardSelectionFragment.
  */
 public class PalMilesRedeemFragment extends HiltBaseFragmentR {
-    private RedeemParentFragment parentFragment;
+    private CardSelectionFragment parentFragment;
     private FragmentInteractionListener listener;
     private CreditCardHomeActivity activity;
     private ProgressDialog progressDialog;
@@ -465,7 +465,7 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
                     tier15Miles = 0L;
                     // The counts stay as they were. Only the points and miles totals fall back to
                     // the single-block values.
-                    parentFragment.resetRedemption();
+                    parentFragment.clearCardSelection();
                 } else if (action == MotionEvent.ACTION_CANCEL) {
                     resetButton.getBackground().clearColorFilter();
                     resetButton.invalidate();
@@ -810,7 +810,7 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
         context = requireActivity();
         activity = (CreditCardHomeActivity) context;
 
-        parentFragment = (RedeemParentFragment) getParentFragment();
+        parentFragment = (CardSelectionFragment) getParentFragment();
 
         progressDialog = new ProgressDialog(requireContext());
         progressDialog.setMessage(getString(R.string.msg_loading_now));

@@ -333,8 +333,8 @@ public class SettingsFragment extends HiltBaseFragment {
         }
         languageLabel.setText(selectedLang);
 
-        if (host.getTitleBar() != null) {
-            host.getTitleBar().setTitleText(getResources().getString(R.string.title_settings));
+        if (host.getSupportActionBar() != null) {
+            host.getSupportActionBar().setTitle(getResources().getString(R.string.title_settings));
         }
 
         // Row two is hidden unless AppConfig.autoCheck is set. Its click listener is still

@@ -285,7 +285,7 @@ public class StatementFragment2 extends BaseFragment {
     }
 
     @Override
-    protected void setSelectedAccount(String value) {
+    protected void setAccountFromSelection(String value) {
         accountSpinner.setText(value);
         setAlias(AccountNumberAndDetails.Companion.getAliasFromString(value, BankingApp.reservationMap));
     }

@@ -109,7 +109,7 @@ public final class TravelDetailsAdapter extends RecyclerView.Adapter<TravelDetai
     public TravelDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Adds a placeholder entry with null views for each new holder. bindItem replaces it with
         // real views on the first bind.
-        fieldsList.add(new TravelDetailsFields(null, null, null, 7, null));
+        fieldsList.add(new TravelDetailsFields(null, null, null));
         EditTextRowBinding binding = EditTextRowBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,

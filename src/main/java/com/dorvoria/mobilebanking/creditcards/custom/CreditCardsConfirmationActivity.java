@@ -36,7 +36,7 @@ public class CreditCardsConfirmationActivity extends BaseBankingActivity {
     private FormBinding10 binding;
 
     @Override
-    public boolean T0() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -74,10 +74,10 @@ public class CreditCardsConfirmationActivity extends BaseBankingActivity {
         toolbar = binding.toolbar;
         recyclerView = binding.recyclerView;
 
-        V0(toolbar);
+        setSupportActionBar(toolbar);
 
-        L0().C(toolbarTitle);
-        L0().t(true);
+        getSupportActionBar().setTitle(toolbarTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // With a null or empty list, the RecyclerView gets no layout manager or adapter and stays
         // blank.

@@ -55,7 +55,7 @@ public class CreditCardsResultActivity extends BaseBankingActivity {
         // The && short-circuits, so toolbarName is read only when statusIcon matches. It must be
         // non-null in that case.
         if (statusIcon == 2131231126 && toolbarName.equalsIgnoreCase(getString(2131954523))) {
-            handleResultNavigation();
+            clearSessionAndGoToLogin();
         }
     }
 
@@ -100,11 +100,11 @@ public class CreditCardsResultActivity extends BaseBankingActivity {
         statusMessage = intent.getStringExtra("status_message_key");
         statusMessageChars = intent.getCharSequenceExtra("status_message_char_key");
 
-        V0(toolbar);
+        setSupportActionBar(toolbar);
         // The title is set only when a non-empty name was passed.
-        if (L0() != null && toolbarName != null && !"".equals(toolbarName)) {
-            L0().C(toolbarName);
-            L0().t(true);
+        if (getSupportActionBar() != null && toolbarName != null && !"".equals(toolbarName)) {
+            getSupportActionBar().setTitle(toolbarName);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbarTitle.setText(toolbarName);
         }
 

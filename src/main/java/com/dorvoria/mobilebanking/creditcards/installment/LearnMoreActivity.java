@@ -113,7 +113,7 @@ public class LearnMoreActivity extends InstallmentRatesBaseActivity {
     private void setupRatesList() {
         TermRateAdapter adapter = new TermRateAdapter(labels, rates6Mos, rates12Mos);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.C2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         ratesList.setLayoutManager(layoutManager);
         ratesList.setHasFixedSize(true);
         // Nested scrolling is off, so the list does not scroll on its own.
@@ -222,10 +222,10 @@ public class LearnMoreActivity extends InstallmentRatesBaseActivity {
             termsLink.setOnClickListener(this::openTerms);
         }
 
-        V0(toolbar);
-        if (L0() != null) {
-            L0().C(toolbarTitle);
-            L0().t(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(toolbarTitle);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         calculatorLayout.setOnClickListener(view -> {

@@ -26,7 +26,7 @@ public abstract class CardsAmendmentInjectingActivity extends AppCompatActivity 
     }
 
     private void registerInjectionCallback() {
-        j0(
+        addOnContextAvailableListener(
                 new e.b_2() {
                     @Override
                     public void a(Context context) {

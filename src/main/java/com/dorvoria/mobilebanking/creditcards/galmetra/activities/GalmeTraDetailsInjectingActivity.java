@@ -26,7 +26,7 @@ public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity
     }
 
     private void registerInjectionCallback() {
-        j0(
+        addOnContextAvailableListener(
                 new e.b_2() {
                     @Override
                     public void a(Context context) {
