@@ -8,6 +8,15 @@ import androidx.appcompat.app.AppCompatActivity;
  * call addOnContextAvailableListener; Q0 is the hook that BaseBankingActivity overrides.
  */
 public abstract class AuthBaseActivity extends AppCompatActivity {
+   /**
+    * Asked before a request starts; a query without side effects, since one tap may ask it twice
+    * (the credit-card login asks on the tap and again before sending). A closing screen sends
+    * nothing.
+    */
+   public boolean isBusy() {
+      return isFinishing();
+   }
+
    public final void j0(OnContextAvailableListener listener) {
       this.addOnContextAvailableListener(listener);
    }

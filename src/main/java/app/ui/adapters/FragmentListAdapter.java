@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
-public final class FragmentListAdapter extends v1.a_2 {
+public final class FragmentListAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
    private final ArrayList fragments;
 
    public FragmentListAdapter(Fragment parentFragment, Lifecycle lifecycle, ArrayList fragmentList) {
@@ -14,7 +14,7 @@ public final class FragmentListAdapter extends v1.a_2 {
    }
 
    @Override
-   public Fragment e(int position){
+   public Fragment createFragment(int position){
       // Returns the stored instance at that position, not a new one. Entries must be Fragments, or
       // the cast throws.
       Object fragment = this.fragments.get(position);

@@ -429,13 +429,4 @@ public abstract class BaseBankingActivity extends InjectableActivity {
     public void showMessageDialog(String title, String message) {
         DialogUtils.showTitledMessage(this, title, message);
     }
-
-    /**
-     * Asked before a request starts; a query without side effects, since one tap may ask it twice
-     * (the credit-card login asks on the tap and again before sending). A closing screen sends
-     * nothing.
-     */
-    public boolean isBusy() {
-        return isFinishing();
-    }
 }
