@@ -57,7 +57,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 
 @AndroidEntryPoint
-class ApplyCreditCardFragment : Fragment() {
+class ApplyCreditCardFragment : HiltFragment() {
 
     private var binding: ImageSwitcherBinding? = null
 

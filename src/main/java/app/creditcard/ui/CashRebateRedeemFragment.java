@@ -475,7 +475,7 @@ public class CashRebateRedeemFragment extends InjectableFragmentBaseAlt {
                 timeInput.clearFocus();
             }
         });
-        fragmentTimePicker.V(activity.z0(), "timePicker");
+        fragmentTimePicker.show(activity.getSupportFragmentManager(), "timePicker");
     }
 
     public void loadCardInfo() {

@@ -179,8 +179,8 @@ public class CreditCardSummaryFragment extends Fragment {
         binding = CreditCardSummaryBinding.inflate(inflater, container, false);
         // The host must also be a CreditCardHomeActivity, or this cast throws.
         homeActivity = (CreditCardHomeActivity) requireActivity();
-        if (homeActivity.getToolbarController() != null) {
-            homeActivity.getToolbarController().setTitle(getResources().getString(R.string.credit_card_details));
+        if (homeActivity.getSupportActionBar() != null) {
+            homeActivity.getSupportActionBar().setTitle(getResources().getString(R.string.credit_card_details));
         }
         progressDialog = new ProgressDialog(requireActivity(), R.style.AppTheme_Dark_Dialog);
         progressDialog.setCancelable(false);

@@ -143,7 +143,7 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
     NumberFormat numberFormat;
 
     private void submitEgiftRequest() {
-        if (!creditCardActivity.isSessionValid()) {
+        if (!creditCardActivity.isBusy()) {
             progressDialog.show();
 
             // The match ignores case and surrounding spaces. Any other text leaves sendToSelf at

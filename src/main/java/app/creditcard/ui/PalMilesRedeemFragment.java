@@ -631,7 +631,7 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
     private void submitRedemption() {
         // Ignored while another request is running. Together with the non-cancelable dialog, this
         // keeps a second submit from starting.
-        if (activity.isRequestInProgress()) return;
+        if (activity.isBusy()) return;
 
         progressDialog.show();
 
@@ -762,7 +762,7 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
                 timeInput.clearFocus();
             }
         });
-        tp.showPicker(activity.getDialogFragmentManager(), "timePicker");
+        tp.show(activity.getSupportFragmentManager(), "timePicker");
     }
 
     public void loadCardInfo() {

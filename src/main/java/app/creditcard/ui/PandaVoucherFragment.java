@@ -330,7 +330,7 @@ public class PandaVoucherFragment extends HiltFragmentBase {
      * are sent as the displayed text and totals as decimal strings.
      */
     private void submitRedemption() {
-        if (!activity.isRequestPending()) {
+        if (!activity.isBusy()) {
             progressDialog.show();
             var request = SubmitPandaVoucherRequest.Companion.setSubmitPandaVoucherRequest(
                     requireActivity(),

@@ -7,6 +7,6 @@ public abstract class QuickActionInjector {
      * Call before the fragment uses its viewModelFactory.
      */
     public static void setDependency(CardActivationFragment fragment, SecretStrings postPaymentViewModel) {
-        fragment.viewModelFactory = postPaymentViewModel;
+        fragment.appPreferences = postPaymentViewModel;
     }
 }

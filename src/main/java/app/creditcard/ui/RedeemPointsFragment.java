@@ -169,7 +169,7 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
                                 showRedeemResult(data.getRefNo());
                             }
                             else if (data.getErrCode().equals("33")) {
-                                homeActivity.handleSessionExpired();
+                                homeActivity.showSessionTimeoutDialog();
                             } else {
                                 if (!TextFormatter.isNullOrEmpty(data.getErrMsg())) {
                                     DialogUtils.showAlert(requireActivity(), data.getErrMsg());
@@ -298,7 +298,7 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
                         // error.
                         if (availability.isEmpty()) {
                             if (!hasErrors) {
-                                homeActivity.showMessage("Please enter your availability to receive our call");
+                                homeActivity.showErrorMessage("Please enter your availability to receive our call");
                             }
 
                             hasErrors = true;
@@ -677,7 +677,7 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
                 if (homeActivity.isSessionValid()) {
                     submitRedemption();
                 } else {
-                    homeActivity.showMessage(getResources().getString(R.string.error_msg_session_expired));
+                    homeActivity.showErrorMessage(getResources().getString(R.string.error_msg_session_expired));
                 }
             }
         }

@@ -1640,7 +1640,7 @@ public abstract class DaggerAppComponent {
    * One instance per FragmentComponentBuilder.n() call. It holds the activity component that a()
    * delegates to. Each injection here sets only app preferences.
    */
-  private static final class FragmentCImpl extends AppFragmentComponent {
+  private static final class FragmentCImpl extends AppFragmentComponent implements app.creditcard.apply.FragmentComponentInjector {
     private final FragmentCImpl fragmentCImpl = this;
 
     private final AppComponentImpl appComponentImpl;
@@ -1944,6 +1944,11 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectPridaTecFragmentMembers(PridaTecFragment arg0) {
       injectPridaTecFragmentInstance(arg0);
+    }
+
+    @Override
+    public void inject(app.creditcard.apply.ApplyCreditCardFragment arg0) {
+      app.creditcard.apply.FragmentInjectionHelper.setDelegate(arg0, AppPreferencesFactory.provide());
     }
 
     @Override

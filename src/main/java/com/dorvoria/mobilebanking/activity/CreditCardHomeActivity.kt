@@ -289,6 +289,12 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
         updateMenuForCardType()
     }
 
+    /**
+     * The card session is still open: logging out (clearSessionAndGoToLogin) drops the primary
+     * card. The rewards screen asks before it submits a confirmed redemption.
+     */
+    fun isSessionValid(): Boolean = BankingApp.primaryCreditCard != null
+
     companion object {
 
         @JvmStatic
