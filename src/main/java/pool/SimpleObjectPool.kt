@@ -4,7 +4,7 @@ package pool
  * Pool of up to maxPoolSize instances, handed out last-released-first; compares entries by
  * identity, never by equals.
  */
-class SimpleObjectPool(maxPoolSize: Int) : ObjectPool {
+open class SimpleObjectPool(maxPoolSize: Int) : ObjectPool {
 
     private val pool: Array<Any?>
 
@@ -31,7 +31,7 @@ class SimpleObjectPool(maxPoolSize: Int) : ObjectPool {
         return res
     }
 
-    override fun release(instance: Any?): Boolean {
+    override fun release(instance: Any): Boolean {
         if (this.contains(instance)) {
             throw IllegalStateException("Already in the pool!")
         } else if (this.size < this.pool.size) {

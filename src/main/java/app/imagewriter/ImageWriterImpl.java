@@ -1,7 +1,5 @@
 package app.imagewriter;
 
-import I.m_2;
-
 import android.media.Image;
 import android.media.ImageWriter;
 import android.media.ImageWriter.OnImageReleasedListener;
@@ -36,9 +34,9 @@ abstract class ImageWriterImpl {
 
     /**
      * The writer's own callback only forwards the release; no listener code runs on the thread
-     * handed out by m_2.a().
+     * handed out by MainThreadAsyncHandler.
      */
     static void setListener(ImageWriter w, OnImageReleasedListener l, Executor e) {
-        w.setOnImageReleasedListener(writer -> dispatchReleased(e, l, writer), m_2.a());
+        w.setOnImageReleasedListener(writer -> dispatchReleased(e, l, writer), androidx.camera.core.impl.utils.MainThreadAsyncHandler.getInstance());
     }
 }

@@ -785,10 +785,10 @@ public class LoansActivity  extends LoansBaseActivity {
             // The developer dialog passes 3 and the car-brand dialog passes -1 as the second
             // launch argument.
             if (n) {
-                LoanCompanyTypesActivity.Companion.launch(this, 3, binding.inputTwo.getText().toString(), binding.inputOne.getText().toString(),
+                LoanCompanyTypesActivity.Launcher.start(this, 3, binding.inputTwo.getText().toString(), binding.inputOne.getText().toString(),
                         binding.inputFour.getText().toString(), binding.inputThree.getText().toString());
             } else {
-                LoanCompanyTypesActivity.Companion.launch(this, -1, binding.inputTwo.getText().toString(), binding.inputOne.getText().toString(),
+                LoanCompanyTypesActivity.Launcher.start(this, -1, binding.inputTwo.getText().toString(), binding.inputOne.getText().toString(),
                         binding.inputFour.getText().toString(), binding.inputThree.getText().toString());
             }
             alertDialog.dismiss();
@@ -863,7 +863,7 @@ public class LoansActivity  extends LoansBaseActivity {
             imageUrls.add(new Pair<>(details.getImgLink(), details.getName()));
         }
 
-        BannerAdapter adapter = new BannerAdapter(this, imageUrls, ImageView.ScaleType.CENTER_CROP,  this::handleBannerClick);
+        BannerAdapter adapter = new BannerAdapter(this, imageUrls, ImageView.ScaleType.CENTER_CROP,  position -> handleBannerClick((Integer) position));
 
 
         binding.pager.setAdapter(adapter);
@@ -912,7 +912,7 @@ public class LoansActivity  extends LoansBaseActivity {
         // The key must match the one written by startWithReview.
         final String EXTRA_IN_APP_REVIEW = "extra_in_app_review";
         boolean doReview = getIntent().getBooleanExtra(EXTRA_IN_APP_REVIEW, false);
-        if (doReview)requestInAppReview();
+        if (doReview)launchReviewGuide();
 
     }
 
