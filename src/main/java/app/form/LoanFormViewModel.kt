@@ -633,7 +633,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private val errorState: LiveData<String> = mutableErrorState
 
     /**
-     * This is a read-only view of expenseState. getProgressState hands it out under that name.
+     * This is a read-only view of expenseState.
      */
     private val paymentState: LiveData<Int?> = expenseState
 
@@ -732,7 +732,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     loanApplicationItem.mortgageForeclosedProperty.totalLotArea = totalLotArea
                     loanApplicationItem.mortgageForeclosedProperty.statusOfForeclosure = statusOfForeclosure
                     loanApplicationItem.mortgageForeclosedProperty.totalFloorArea = totalFloorArea
-                    loanApplicationItem.mortgageForeclosedProperty.propertyType = propertyType
+                    loanApplicationItem.mortgageForeclosedProperty.propertyType = propertyType.orEmpty()
                     loanApplicationItem.mortgageForeclosedProperty.lotLocation = lotLocation
                     loanApplicationItem.mortgageForeclosedProperty.lotAreaTotal = lotAreaTotal
                     loanApplicationItem.mortgageForeclosedProperty.provinceCode = propertyProvince.province_code
@@ -881,12 +881,12 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 // Values from an earlier call are left unchanged when the loan state is anything
                 // other than 0 or 4. They are not cleared.
                 borrower.aubClient = aubClient
-                borrower.borrowerAccountNumber = borrowerAccountNumber
-                borrower.borrowerCreditCardNumber = borrowerCreditCardNumber
+                borrower.borrowerAccountNumber = borrowerAccountNumber.orEmpty()
+                borrower.borrowerCreditCardNumber = borrowerCreditCardNumber.orEmpty()
             } else if (loanState.value == 4) {
                 borrower.aubClient = aubClient
-                borrower.borrowerAccountNumber = borrowerAccountNumber
-                borrower.borrowerCreditCardNumber = borrowerCreditCardNumber
+                borrower.borrowerAccountNumber = borrowerAccountNumber.orEmpty()
+                borrower.borrowerCreditCardNumber = borrowerCreditCardNumber.orEmpty()
             }
             borrower.borrowerPersonalInformation.firstname = firstname
             borrower.borrowerPersonalInformation.middlename = middlename
@@ -941,15 +941,15 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             borrower.borrowerContactInformation.permanentAddress.zipCode = permanentZipCode
 
             borrower.borrowerFinancialInformation.companyName = companyName
-            borrower.borrowerFinancialInformation.natureOfBusiness = natureOfBusiness
+            borrower.borrowerFinancialInformation.natureOfBusiness = natureOfBusiness.orEmpty()
             borrower.borrowerFinancialInformation.employmentStatus = employmentStatus
-            borrower.borrowerFinancialInformation.position = position
+            borrower.borrowerFinancialInformation.position = position.orEmpty()
             borrower.borrowerFinancialInformation.yearsInService = yearsInService
             borrower.borrowerFinancialInformation.monthlyIncome = monthlyIncome
             borrower.borrowerFinancialInformation.officeTelephone = officeTelephone
             borrower.borrowerFinancialInformation.officeEmail = officeEmail
             borrower.borrowerFinancialInformation.industry = industry
-            borrower.borrowerFinancialInformation.employmentType = employmentType
+            borrower.borrowerFinancialInformation.employmentType = employmentType.orEmpty()
             // The office country comes from a Nationality entry. Its nationality_code becomes the
             // country code and its nationality text becomes the country name.
             borrower.borrowerFinancialInformation.officeAddress.countryCode = officeCountry.nationality_code
@@ -977,15 +977,15 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             borrower.spouseContactInformation.yearsOfStay = spouseYearsOfStay
 
             borrower.spouseFinancialInformation.companyName = spouseCompanyName
-            borrower.spouseFinancialInformation.natureOfBusiness = spouseNatureOfBusiness
+            borrower.spouseFinancialInformation.natureOfBusiness = spouseNatureOfBusiness.orEmpty()
             borrower.spouseFinancialInformation.employmentStatus = spouseEmploymentStatus
-            borrower.spouseFinancialInformation.position = spousePosition
+            borrower.spouseFinancialInformation.position = spousePosition.orEmpty()
             borrower.spouseFinancialInformation.yearsInService = spouseYearsInService
             borrower.spouseFinancialInformation.monthlyIncome = spouseMonthlyIncome
             borrower.spouseFinancialInformation.officeTelephone = spouseOfficeTelephone
             borrower.spouseFinancialInformation.officeEmail = spouseOfficeEmail
             borrower.spouseFinancialInformation.industry = spouseIndustry
-            borrower.spouseFinancialInformation.employmentType = spouseEmploymentType
+            borrower.spouseFinancialInformation.employmentType = spouseEmploymentType.orEmpty()
             borrower.spouseFinancialInformation.officeAddress.countryCode = spouseOfficeCountry.nationality_code
             borrower.spouseFinancialInformation.officeAddress.countryName = spouseOfficeCountry.nationality
             borrower.spouseFinancialInformation.officeAddress.houseNumber = spouseOfficeHouseNumber
@@ -1068,9 +1068,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         }
     }
     /**
-     * This returns the same LiveData as paymentState, which is backed by expenseState.
+     * The position in the spouse ID list that updateUploadDocuments last reported.
      */
-    fun getProgressState(): LiveData<Int?> = paymentState
+    fun getProgressState(): LiveData<Int> = confirmEvent
 
     /**
      * The amount is kept only in the private field. mutableAmountState is not posted, so observers
@@ -1358,7 +1358,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                         // "<referenceNo>_" key is still emitted.
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getIdDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getIdDocuments()[pos].documentType
                             currentKey += "LOANS_SAVED_ID_FRONT_PHOTO_$type"
                         }
                     }
@@ -1366,7 +1366,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     2 -> {
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getIdDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getIdDocuments()[pos].documentType
                             currentKey += "LOANS_SAVED_ID_BACK_PHOTO_$type"
                         }
                     }
@@ -1374,7 +1374,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     3 -> {
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getKycDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getKycDocuments()[pos].documentType
                             currentKey += "LOANS_SAVED_KYC_PHOTO_$type"
                         }
                     }
@@ -1393,7 +1393,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     1 -> {
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getSpouseIdDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getSpouseIdDocuments()[pos].documentType
                             currentKey += "SPOUSE_LOANS_SAVED_ID_FRONT_PHOTO_$type"
                         }
                     }
@@ -1401,7 +1401,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     2 -> {
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getSpouseIdDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getSpouseIdDocuments()[pos].documentType
                             currentKey += "SPOUSE_LOANS_SAVED_ID_BACK_PHOTO_$type"
                         }
                     }
@@ -1409,7 +1409,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     3 -> {
                         groupIndex?.let { pos ->
                             val type =
-                                currentItem.getMainBorrower().getSpouseKycDocuments()[pos].getType()
+                                currentItem.getMainBorrower().getSpouseKycDocuments()[pos].documentType
                             currentKey += "SPOUSE_LOANS_SAVED_KYC_PHOTO_$type"
                         }
                     }
@@ -1540,7 +1540,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 // "vehicle_type", that field takes focus, and no dialog is shown.
                 if (vehicleType.isBlank()) {
                     _errorMessages.m(Event(mutableListOf("Please fill out", "Product")))
-                    _errorFields.m(Event(mutableListOf("vehicle_type")))
+                    _errorFields.m(Event(arrayListOf("vehicle_type")))
                     _fieldToFocus.m(Event("vehicle_type"))
                     return
                 }
@@ -1985,7 +1985,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         stepIndex = index
     }
 
-    fun getErrorFields(): w_2<Event<List<String>>> {
+    @JvmName("getErrorFieldsEvent")
+    fun getErrorFields(): w_2<Event<ArrayList<String>>> {
         return errorFields
     }
 
@@ -2208,7 +2209,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     // Posts the changed position, or a full refresh when no position is given.
-    fun updateDocuments(kycDocuments: MutableList<DocumentEntry>, isLoading: Int?, imageType: Int) {
+    fun updateDocuments(kycDocuments: List<DocumentGroup>, isLoading: Int?, imageType: Int) {
         // imageType 0 targets the main borrower's list and any other value the spouse's. If
         // loanApplication or mainBorrower is null, the list is left alone but the event is still
         // posted.
@@ -2226,7 +2227,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     /**
      * Uses the same main and spouse split, and the same null-position rule, as updateDocuments.
      */
-    fun updateUploadDocuments(kycDocuments: MutableList<DocumentEntry>, isLoading: Int?, imageType: Int) {
+    fun updateUploadDocuments(kycDocuments: List<DocumentGroup>, isLoading: Int?, imageType: Int) {
         if (imageType == 0) {
             loanApplication.value?.mainBorrower?.setIdentificationList(kycDocuments)
             isLoading?.let { kycIndexLive.postValue(it) } ?: borrowerDocumentAddedEvent.postValue(true)
@@ -2245,8 +2246,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         val current = loanApplication.value ?: return
         val documents = current.mainBorrower.remPhotoList.photos
         val document = documents[imageId] as DocumentEntry
-        if (!document.getImagePath().isBlank()) {
-            PhotoUtils.deleteMediaFile(document.getImagePath())
+        if (!document.imagePath.isBlank()) {
+            PhotoUtils.deleteMediaFile(document.imagePath)
         }
         // The file is deleted before the entry is removed, so a failing delete leaves the entry in
         // the list.
@@ -4690,7 +4691,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 if (step == 1 || step == 3
                 ) {
                     // Get if Borrower Details is Married or not
-                    if (data.mainBorrower.borrowerPersonalInformation.gender.code == "M") {
+                    if (data.mainBorrower.borrowerPersonalInformation.gender == "M") {
                         if (data.mainBorrower.spouseKycDocumentList.isEmpty()) {
                             data.mainBorrower.spouseKycDocumentList = documentsFor(
                                 false,
@@ -4811,7 +4812,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     private val ownerState: LiveData<Any?> = MutableLiveData()
 
-    private val vehicleValidity: LiveData<Any?> = MutableLiveData()
+    private val vehicleValidity: LiveData<Boolean> = MutableLiveData()
 
     private val docState: LiveData<Any?> = MutableLiveData()
 
@@ -4839,7 +4840,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     private val dueState: LiveData<Any?> = MutableLiveData()
 
-    fun getVehicleValidity(): androidx.lifecycle.LiveData<Any?> = vehicleValidity
+    fun getVehicleValidity(): androidx.lifecycle.LiveData<Boolean> = vehicleValidity
 
     /**
      * Prerequisites are cumulative: a brand needs a product, a model needs a product and brand,
@@ -4928,7 +4929,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         }
     }
 
-    fun getUploadState(): LiveData<Any?> = bankState2
+    fun getUploadState(): LiveData<Int> = removeIndexLive
 
     private var downPayment = 0.0
 
@@ -5227,7 +5228,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun setReferral(referralList: List<Any?>, comments: String) {
         val model = loanApplication.value
         if (model != null) {
-            model.referralList = referralList
+            model.setReferralList(referralList)
             model.comments = comments
         }
     }
@@ -5242,7 +5243,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     fun getTitleState(): LiveData<Any?> = loanBranchSource
 
-    fun getDueState(): LiveData<Any?> = dueState
+    fun getDueState(): LiveData<Int> = clearedState
 
     fun setPrice(price: Double) {
         this.totalPrice = price
@@ -5338,6 +5339,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     fun setCollateralPrice(price: Double) = setPrice(price)
 
+    fun supportFor(fieldTag: String, dialogTitle: String, textValue: String = "") =
+        requestPicker(fieldTag, dialogTitle, chosenDeveloperName = textValue)
+
+    fun setSelectedValue(checkedBox: String) = setSelectedFieldTag(checkedBox)
+
     fun setVehicleLoanAmount(amount: Double) = setAmount(amount)
 
     fun computeAmortization(prodId: String, loanAmount: String, loanTerm: String, interestRate: String?) =
@@ -5415,6 +5421,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     val computeDownpaymentState: LiveData<OneShotHolder<Report>> get() = repository.downpaymentLiveData
     val vehicleVariantOptions: LiveData<OneShotHolder<Report>> get() = repository.privacyLiveData
     val aadhaarState: LiveData<OneShotHolder<Report>> get() = repository.uploadStatusLiveData
+    val updateState: LiveData<OneShotHolder<Report>> get() = repository.updateLiveData
 
 }
 

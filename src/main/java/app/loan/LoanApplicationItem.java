@@ -75,6 +75,11 @@ public final class LoanApplicationItem {
         this((i2 & 1) != 0 ? 1 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? new LoanInformationItem(null, null, null, null, null, null, null, null, null, 511, null) : loanInformationItem, (i2 & 8) != 0 ? new PaymentInstructionItem(null, null, null, null, null, null, 63, null) : paymentInstructionItem, (i2 & 16) != 0 ? new LoanBorrowerItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Integer.MAX_VALUE, null) : loanBorrowerItem, (i2 & 32) != 0 ? new CollateralCarItem(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null) : collateralCarItem, (i2 & 64) != 0 ? new CollateralRemItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null) : collateralRemItem, (i2 & 128) != 0 ? "" : str2, (i2 & 256) != 0 ? "" : str3, (i2 & 512) != 0 ? "" : str4, (i2 & 1024) != 0 ? new ArrayList() : list, (i2 & 2048) != 0 ? "" : str5);
     }
 
+    // A new, empty application: every argument takes its default.
+    public LoanApplicationItem() {
+        this(0, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+    }
+
     public final CollateralCarItem getCollateralCar() {
         return this.collateralCar;
     }
@@ -178,7 +183,7 @@ public final class LoanApplicationItem {
      * Returns the stored list itself; changes made through it alter equals and hashCode of this
      * application.
      */
-    public final List getReferralList() {
+    public final List<Referral> getReferralList() {
         return this.referralList;
     }
 
@@ -230,4 +235,22 @@ public final class LoanApplicationItem {
         // strings, so the result can be very long.
         return "LoanApplicationItem(currentStep=" + this.currentStep + ", loanApplicationNumber=" + this.loanApplicationNumber + ", loanInformation=" + this.loanInformation + ", paymentInstruction=" + this.paymentInstruction + ", mainBorrower=" + this.mainBorrower + ", collateralCar=" + this.collateralCar + ", collateralRem=" + this.collateralRem + ", companyCode=" + this.companyCode + ", prodType=" + this.prodType + ", remarks=" + this.remarks + ", referralList=" + this.referralList + ", comments=" + this.comments + ")";
     }
+
+    // Members the form, its view model and the request builder read and write under these names.
+    public final CollateralRemItem getMortgageForeclosedProperty() { return this.collateralRem; }
+    public final CollateralRemItem getPropertyDetails() { return this.collateralRem; }
+    public final CollateralCarItem getVehicleDetails() { return this.collateralCar; }
+    public final LoanBorrowerItem getBorrower() { return this.mainBorrower; }
+    public final LoanBorrowerItem getBorrowerDetails() { return this.mainBorrower; }
+    public final LoanInformationItem getLoanDetails() { return this.loanInformation; }
+    public final PaymentInstructionItem getProceedsDetails() { return this.paymentInstruction; }
+    public final PaymentInstructionItem getDisbursementDetails() { return this.paymentInstruction; }
+    public final String getLoanType() { return this.prodType; }
+    public final void setLoanType(String value) { this.prodType = value; }
+    public final int getCompletedStep() { return this.currentStep; }
+    public final void setCompletedStep(int value) { this.currentStep = value; }
+    public final String getReferenceCode() { return this.loanApplicationNumber; }
+    public final void setReferenceCode(String value) { this.loanApplicationNumber = value; }
+    public final String getProductCode() { return this.loanInformation.getProdId(); }
+    public final String getPreferredMonthly() { return this.loanInformation.getAmortAmount(); }
 }

@@ -37,6 +37,9 @@ public class BankServer {
     private final IdentityServices identity;
     private final PvaoServices pvao;
     private final CardServices cards;
+    private final HrServices hr;
+    private final RestructureServices restructure;
+    private final CardAccountServices cardAccess;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -61,6 +64,9 @@ public class BankServer {
         this.identity = new IdentityServices(bank);
         this.pvao = new PvaoServices(bank);
         this.cards = new CardServices(bank);
+        this.hr = new HrServices(bank);
+        this.restructure = new RestructureServices(bank);
+        this.cardAccess = new CardAccountServices(bank);
     }
 
     public Bank bank() {
@@ -70,6 +76,11 @@ public class BankServer {
     /** The identity services (enrolment, password resets, soft token), for tests reading an OTP. */
     public IdentityServices identity() {
         return identity;
+    }
+
+    /** The credit-card access services (sign-up, forgotten user ID), for tests reading a PIN. */
+    public CardAccountServices cardAccess() {
+        return cardAccess;
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port (read it back with port()). */
@@ -113,7 +124,10 @@ public class BankServer {
                 String name;
                 synchronized (bank) {
                     name = SoapServices.operation(body);
-                    out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body) : soap.handle(name, body);
+                    out = name == null ? null : PvaoServices.serves(name) ? pvao.handle(name, body)
+                            : HrServices.serves(name) ? hr.handle(name, body)
+                            : RestructureServices.serves(name) ? restructure.handle(name, body)
+                            : CardAccountServices.serves(name) ? cardAccess.handle(name, body) : soap.handle(name, body);
                     if (out == null && name != null) out = new LoanServices(bank).handle(name, body);
                     if (out == null && name != null) out = cards.handle(name, body);
                     if ("mobileBalanceHistoryInquiry2".equals(name)) out = others.walletInquiry(body);
@@ -135,11 +149,28 @@ public class BankServer {
             }
             JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
             JsonObject in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op))
-                op = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
+            if (op.equals("newApplyCC")) {
+                String text;
+                synchronized (bank) {
+                    text = gson.toJson(cardAccess.newApplication(in));
+                }
+                log(op, path, text);
+                send(ex, 200, "application/json; charset=utf-8", text);
+                return;
+            }
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op)) {
+                String told = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
+                // A teller, pickup-centre or card segment (OtherServices) keeps its operation: the
+                // e-mail change, saved-biller and SwiftPass calls that reuse those path settings
+                // are told by their bodies.
+                if (!OtherServices.serves(op) || IdentityServices.guess(in) != null || "addFavorites".equals(told) || "payQr".equals(told))
+                    op = told;
+            }
+            if (op == null) op = ""; // nothing told it yet: OtherServices may still tell it by its body, else 404
             // The teller queue, ATM card, remittance and cash-pickup services (OtherServices): by segment, else by body.
             String other = OtherServices.serves(op) ? op : DepositServices.serves(op) || TransferServices.serves(op)
-                    || PaymentServices.serves(op) || QrServices.serves(op) ? null : OtherServices.guess(in);
+                    || PaymentServices.serves(op) || QrServices.serves(op) || AccountServices.serves(op) || InvestServices.serves(op)
+                    || UitfServices.serves(op) || IdentityServices.serves(op) ? null : OtherServices.guess(in);
             if (other != null) {
                 JsonObject out;
                 in.addProperty("_authorization", ex.getRequestHeaders().getFirst("Authorization"));
@@ -151,7 +182,8 @@ public class BankServer {
                 send(ex, 200, "application/json; charset=utf-8", text);
                 return;
             }
-            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op)) op = guess(in);
+            if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op)
+                    && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op)) op = guess(in);
             if (op == null) {
                 log("?", path, null);
                 send(ex, 404, "text/plain", "No operation at " + path);
@@ -234,6 +266,10 @@ public class BankServer {
         // The auto-debit enrolment list comes through a shared path (getAuthToken) with a body of
         // the five top-level session fields and nothing else.
         if (in.keySet().equals(java.util.Set.of("sessionId", "deviceId", "buildOs", "buildVersion", "language"))) return "getEnrollments";
+        // The logout and the payroll-upload list come through the shared sessionToken path: the
+        // logout body is the session fields with deviceOsVersion, the list's only the session.
+        if (in.keySet().equals(java.util.Set.of("sessionId", "deviceId", "buildOs", "buildVersion", "deviceOsVersion", "language"))) return "logout";
+        if (in.keySet().equals(java.util.Set.of("session"))) return "getPayrollUploadRequests";
         if (in.has("institution")) return "getPreviousTransactions";
         if (in.has("bankCode")) return "getReceivingBankInfo";
         if (in.has("acctFrom") && in.has("rcvBank")) return "payQRViaIbft";

@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import pvao.application.PvaoApplicationItem
 import app.choices.DropdownOptions
-import document.DocumentGroup
+import app.document.DocumentGroup
 import app.security.OneShotHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import location.Barangay
-import location.City
-import location.Province
+import model.Barangay
+import model.City
+import model.Province
 import app.lanlevio.PvaoApplicationRepository
 import app.util2.BankingApp
 import app.util2.MediaUtils
@@ -193,6 +193,17 @@ class KycViewModel(
 
             4 -> {
                 _stepStateLiveData.value = OneShotHolder(3)
+            }
+        }
+    }
+
+    /** The fourth step follows the photo step once the details are saved, as the photo step does. */
+    fun advanceFinalStep() {
+        when (_stepStateLiveData.value?.peek()) {
+            3 -> {
+                if (_detailsSavedLiveData.value!!.peek()) {
+                    _pendingSaveActionLiveData.postValue(OneShotHolder(4))
+                }
             }
         }
     }
@@ -374,6 +385,26 @@ class KycViewModel(
         }
         _detailsSavedLiveData.postValue(OneShotHolder(true))
     }
+
+    /** The veteran form saves the spouse details under these names. */
+    fun saveSpouse(
+        isAubClient: String, cashcardNo: String, spouseLastName: String, spouseFirstName: String,
+        spouseMiddleName: String, spouseSuffixName: String, spouseBirthDate: String, spouseCountryBirth: String,
+        spousePlaceBirth: String, spouseEmail: String, spouseMobileNo: String, spouseHomeNo: String,
+        spouseStreet: String, spouseCountryHome: Province, spouseCityHome: City, spouseBrgyHome: Barangay,
+        spouseZip: String, spouseClaimNo: String, status: String, beneficiaryType: String,
+        veteranLastName: String, veteranFirstName: String, veteranMiddleName: String, veteranSuffixName: String,
+        veteranBirthDate: String, veteranDeathDate: String, veteranMarriageDate: String, survivingSpouse: String,
+        remarriedSpouseNo: Boolean, remarriedSpouseName: String, remarriedSpouseDate: String,
+        cohabitSpouseYes: Boolean, cohabitSpouseName: String
+    ) = saveCashcardDetails(
+        isAubClient, cashcardNo, spouseLastName, spouseFirstName, spouseMiddleName, spouseSuffixName,
+        spouseBirthDate, spouseCountryBirth, spousePlaceBirth, spouseEmail, spouseMobileNo, spouseHomeNo,
+        spouseStreet, spouseCountryHome, spouseCityHome, spouseBrgyHome, spouseZip, spouseClaimNo, status,
+        beneficiaryType, veteranLastName, veteranFirstName, veteranMiddleName, veteranSuffixName,
+        veteranBirthDate, veteranDeathDate, veteranMarriageDate, survivingSpouse, remarriedSpouseNo,
+        remarriedSpouseName, remarriedSpouseDate, cohabitSpouseYes, cohabitSpouseName
+    )
 
     /**
      * The application is read on the IO thread and must be non-null there.

@@ -210,7 +210,7 @@ class LoanDocumentsFragment : BaseFragment(),
             sharedViewModel.initDocumentSelections()
             kycDocumentsAdapter.setItems(applicantModel.getKycDocumentList())
             identificationListAdapter.setItems(applicantModel.getIdentificationList())
-            remPhotosAdapter.setItems(applicantModel.getRemPhotoList().getItems())
+            remPhotosAdapter.setItems(applicantModel.getRemPhotoList().photos)
 
             spouseKycDocumentsAdapter.setItems(applicantModel.getSpouseKycDocumentList())
             spouseIdentificationListAdapter.setItems(applicantModel.getSpouseIdentificationList())
@@ -437,10 +437,10 @@ class LoanDocumentsFragment : BaseFragment(),
             // the four calls below.
             if (sharedViewModel.getLoanFormStatus().value!!.getMainBorrower().getBorrowerFinancialInformation().getEmploymentType() != "S" && 
                 sharedViewModel.getLoanFormStatus().value!!.getMainBorrower().getBorrowerFinancialInformation().getEmploymentType() != "Self-Employed") {
-                zb.o_2.I(documents)
-                zb.o_2.I(documents)
-                zb.o_2.I(documents)
-                zb.o_2.I(documents)
+                documents.removeLast()
+                documents.removeLast()
+                documents.removeLast()
+                documents.removeLast()
             }
             DropdownDialog(
                 requireContext(),
@@ -547,7 +547,7 @@ class LoanDocumentsFragment : BaseFragment(),
 
     override fun onItemsChanged(kycDocuments: List<*>?, position: Int?, adapterOwner: Int) {
         if (kycDocuments != null) {
-            sharedViewModel.updateUploadDocuments(kycDocuments, position, adapterOwner)
+            sharedViewModel.updateUploadDocuments(kycDocuments as List<app.document.DocumentGroup>, position, adapterOwner)
         }
     }
 
@@ -585,7 +585,7 @@ class LoanDocumentsFragment : BaseFragment(),
         }
     }
 
-    override fun onItemsUpdated(kycDocuments: List<*>?, position: Int?, adapterOwner: Int) {
+    override fun onItemsUpdated(kycDocuments: List<app.document.DocumentGroup>?, position: Int?, adapterOwner: Int) {
         if (kycDocuments != null) {
             sharedViewModel.updateDocuments(kycDocuments, position, adapterOwner)
         }
