@@ -152,7 +152,7 @@ class ApplyCreditCardFragment : HiltFragment() {
      */
     private fun getBinding() = binding!!
 
-    private fun getViewModel() = viewModel
+    @JvmName("viewModelOf") private fun getViewModel() = viewModel
 
     private fun toggleProgress(show: Boolean, message: String?) {
         if (show) {
@@ -397,13 +397,14 @@ class ApplyCreditCardFragment : HiltFragment() {
         }
     }
 
-    fun getDropdownOptions() = dropdownOptions
-    fun getLimitOptions() = limitOptions
-    fun getIncomeOptions() = incomeOptions
-    fun getEmploymentOptions() = employmentOptions
-    fun getSourceOptions() = sourceOptions
-    fun getPurposeOptions() = purposeOptions
-    fun getOccupationOptions() = occupationOptions
+    // JVM names of their own: each lazy property already has a private getter of the get- name.
+    @JvmName("dropdownOptionsOf") fun getDropdownOptions() = dropdownOptions
+    @JvmName("limitOptionsOf") fun getLimitOptions() = limitOptions
+    @JvmName("incomeOptionsOf") fun getIncomeOptions() = incomeOptions
+    @JvmName("employmentOptionsOf") fun getEmploymentOptions() = employmentOptions
+    @JvmName("sourceOptionsOf") fun getSourceOptions() = sourceOptions
+    @JvmName("purposeOptionsOf") fun getPurposeOptions() = purposeOptions
+    @JvmName("occupationOptionsOf") fun getOccupationOptions() = occupationOptions
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
