@@ -38,4 +38,8 @@ public abstract class AuthBaseActivity extends AppCompatActivity {
    public boolean shouldSkipRequest() {
       return isActionBlocked();
    }
+
+   public boolean isBusy() {
+      return isActionBlocked();
+   }
 }

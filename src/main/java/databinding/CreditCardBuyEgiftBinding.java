@@ -31,7 +31,7 @@ public final class CreditCardBuyEgiftBinding {
   public final TextView bankCodeView;
 
   @NonNull
-  public final LinearLayout cardHolderView;
+  public final TextView cardHolderView;
 
   @NonNull
   public final AppCompatButton clearButton;
@@ -96,7 +96,7 @@ public final class CreditCardBuyEgiftBinding {
   @NonNull
   public final TextView totalFee;
 
-  private CreditCardBuyEgiftBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText amount, @NonNull AppBarLayout appBar, @NonNull TextView bankCodeView, @NonNull LinearLayout cardHolderView, @NonNull AppCompatButton clearButton, @NonNull LinearLayout contentView, @NonNull TextInputEditText deliveryDate, @NonNull TextView deliveryDetails, @NonNull TextInputEditText deliveryEmail, @NonNull TextInputEditText deliveryMethod, @NonNull TextInputEditText deliveryMobile, @NonNull TextInputEditText deliveryName, @NonNull TextView deliveryNote, @NonNull TextView message, @NonNull TextView productTypeView, @NonNull TextInputEditText quantity, @NonNull TextInputEditText recipientName, @NonNull TextInputEditText senderName, @NonNull AppCompatButton submitButton, @NonNull TextView termsText, @NonNull AppCompatButton timeButton, @NonNull TextInputEditText timeInput, @NonNull Toolbar toolbar, @NonNull TextView totalAmount, @NonNull TextView totalFee) {
+  private CreditCardBuyEgiftBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText amount, @NonNull AppBarLayout appBar, @NonNull TextView bankCodeView, @NonNull TextView cardHolderView, @NonNull AppCompatButton clearButton, @NonNull LinearLayout contentView, @NonNull TextInputEditText deliveryDate, @NonNull TextView deliveryDetails, @NonNull TextInputEditText deliveryEmail, @NonNull TextInputEditText deliveryMethod, @NonNull TextInputEditText deliveryMobile, @NonNull TextInputEditText deliveryName, @NonNull TextView deliveryNote, @NonNull TextView message, @NonNull TextView productTypeView, @NonNull TextInputEditText quantity, @NonNull TextInputEditText recipientName, @NonNull TextInputEditText senderName, @NonNull AppCompatButton submitButton, @NonNull TextView termsText, @NonNull AppCompatButton timeButton, @NonNull TextInputEditText timeInput, @NonNull Toolbar toolbar, @NonNull TextView totalAmount, @NonNull TextView totalFee) {
     this.rootView = rootView;
     this.amount = amount;
     this.appBar = appBar;
@@ -169,7 +169,7 @@ public final class CreditCardBuyEgiftBinding {
       }
 
       id = R.id.card_holder_view;
-      LinearLayout cardHolderView = ViewBindings.findChildViewById(rootView, id);
+      TextView cardHolderView = ViewBindings.findChildViewById(rootView, id);
       if (cardHolderView == null) {
         break missingId;
       }
