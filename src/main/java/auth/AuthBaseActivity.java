@@ -1,7 +1,5 @@
 package auth;
 
-import android.os.SystemClock;
-
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,15 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * call addOnContextAvailableListener; Q0 is the hook that BaseBankingActivity overrides.
  */
 public abstract class AuthBaseActivity extends AppCompatActivity {
-   /**
-    * Asked before a request starts; a query without side effects, since one tap may ask it twice
-    * (the credit-card login asks on the tap and again before sending). A closing screen sends
-    * nothing.
-    */
-   public boolean isBusy() {
-      return isFinishing();
-   }
-
    public final void j0(OnContextAvailableListener listener) {
       this.addOnContextAvailableListener(listener);
    }
@@ -26,21 +15,28 @@ public abstract class AuthBaseActivity extends AppCompatActivity {
    protected void Q0(int layoutResID) {
    }
 
-   private long lastActionTime;
-
    /**
-    * Guards against double taps: true when an action was let through less than a second ago,
-    * otherwise the action is let through and its time kept. The screens call it under several names.
+    * Asked before a request starts, under several names: true once the screen is finishing or
+    * destroyed, so a closing screen starts no request and shows no dialog. It has no side effects,
+    * since one tap may ask it twice (the card login asks on the tap and again before sending).
     */
    public boolean isActionBlocked() {
-      if (lastActionTime != 0 && SystemClock.elapsedRealtime() - lastActionTime < 1000) {
-         return true;
-      }
-      lastActionTime = SystemClock.elapsedRealtime();
-      return false;
+      return isFinishing() || isDestroyed();
+   }
+
+   public boolean isBusy() {
+      return isActionBlocked();
+   }
+
+   public boolean isSessionInvalid() {
+      return isActionBlocked();
    }
 
    public boolean isRequestBlocked() {
+      return isActionBlocked();
+   }
+
+   public boolean isSessionExpired() {
       return isActionBlocked();
    }
 
@@ -48,7 +44,15 @@ public abstract class AuthBaseActivity extends AppCompatActivity {
       return isActionBlocked();
    }
 
-   public boolean isBusy() {
+   public boolean isRequestInProgress() {
+      return isActionBlocked();
+   }
+
+   public boolean isRequestPending() {
+      return isActionBlocked();
+   }
+
+   public boolean shouldBlockNavigation() {
       return isActionBlocked();
    }
 }

@@ -322,18 +322,6 @@ public abstract class BaseBankingActivity extends InjectableActivity {
                 getBaseContext().getResources().getDisplayMetrics());
     }
 
-    private long lastActionTime;
-
-    /**
-     * True when an action comes within a second of the last one that went through, so a double
-     * tap sends one request.
-     */
-    public boolean isActionBlocked() {
-        if (SystemClock.elapsedRealtime() - lastActionTime < 1000) return true;
-        lastActionTime = SystemClock.elapsedRealtime();
-        return false;
-    }
-
     /**
      * Returns true only when a Wi-Fi or mobile connection is connected. Other network types count
      * as unavailable. On API 23 and later only the active network is checked, and before that
