@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.internal.base.zaf;
 import com.google.android.gms.tasks.Task;
 
-public final class ClientTelemetryClient extends GoogleApi implements TelemetryLoggingClient {
+public final class ClientTelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
     public static final int DEFAULT_FLAGS = 0;
     private static final Api.ClientKey CLIENT_KEY =
             new Api.ClientKey();

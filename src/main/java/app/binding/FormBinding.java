@@ -465,685 +465,685 @@ public final class FormBinding {
   @NonNull
   public final TextView textView9;
 
- public final TextInputEditText inputLoanBorrowerHomeNo;
+ public TextInputEditText inputLoanBorrowerHomeNo;
 
- public final TextInputEditText inputLoanReference2ContactNo;
+ public TextInputEditText inputLoanReference2ContactNo;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel;
 
- public final TextInputEditText inputLoanSpouseWorkEmail;
+ public TextInputEditText inputLoanSpouseWorkEmail;
 
- public final TextInputEditText inputLoanReference2Relationship;
+ public TextInputEditText inputLoanReference2Relationship;
 
- public final TextInputEditText inputLoanBorrowerCreditCardNo;
+ public TextInputEditText inputLoanBorrowerCreditCardNo;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix;
 
- public final TextInputEditText inputLoanSpouseEmail;
+ public TextInputEditText inputLoanSpouseEmail;
 
- public final TextInputEditText inputLoanBorrowerGsis;
+ public TextInputEditText inputLoanBorrowerGsis;
 
- public final TextInputEditText inputLoanBorrowerEmail;
+ public TextInputEditText inputLoanBorrowerEmail;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment;
 
- public final AppCompatCheckBox checkboxLoanBorrowerSameAddress;
+ public AppCompatCheckBox checkboxLoanBorrowerSameAddress;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate;
 
- public final TextInputEditText inputLoanBorrowerPermanentStreet;
+ public TextInputEditText inputLoanBorrowerPermanentStreet;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity;
 
- public final TextInputEditText inputLoanReference2MiddleName;
+ public TextInputEditText inputLoanReference2MiddleName;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay;
 
- public final TextInputEditText inputLoanBorrowerEmployerStreet;
+ public TextInputEditText inputLoanBorrowerEmployerStreet;
 
- public final TextInputEditText inputLoanBorrowerTin;
+ public TextInputEditText inputLoanBorrowerTin;
 
- public final TextInputEditText inputLoanBorrowerWorkMobileNo;
+ public TextInputEditText inputLoanBorrowerWorkMobileNo;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix;
+ public MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment;
 
- public final TextInputEditText inputLoanBorrowerEmployeeId;
+ public TextInputEditText inputLoanBorrowerEmployeeId;
 
- public final TextInputEditText inputLoanBorrowerCurrentStreet;
+ public TextInputEditText inputLoanBorrowerCurrentStreet;
 
- public final TextInputEditText inputLoanBorrowerMiddleName;
+ public TextInputEditText inputLoanBorrowerMiddleName;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction;
 
- public final TextInputEditText inputLoanSpouseGsis;
+ public TextInputEditText inputLoanSpouseGsis;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince;
 
- public final TextInputEditText inputLoanSpouseFirstName;
+ public TextInputEditText inputLoanSpouseFirstName;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry;
 
- public final TextInputEditText inputLoanBorrowerIncome;
+ public TextInputEditText inputLoanBorrowerIncome;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership;
 
- public final TextInputEditText inputLoanSpouseLastName;
+ public TextInputEditText inputLoanSpouseLastName;
 
- public final TextInputEditText inputLoanReference2Address;
+ public TextInputEditText inputLoanReference2Address;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth;
 
- public final TextInputEditText inputLoanBorrowerCurrentZipCode;
+ public TextInputEditText inputLoanBorrowerCurrentZipCode;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanExistingClient;
+ public MaterialAutoCompleteTextView inputDropdownLoanExistingClient;
 
- public final TextInputEditText inputLoanReference2LastName;
+ public TextInputEditText inputLoanReference2LastName;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince;
 
- public final TextInputEditText inputLoanBorrowerWorkEmail;
+ public TextInputEditText inputLoanBorrowerWorkEmail;
 
- public final TextInputEditText inputLoanBorrowerDepartment;
+ public TextInputEditText inputLoanBorrowerDepartment;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction;
 
- public final TextInputEditText inputLoanSpouseTin;
+ public TextInputEditText inputLoanSpouseTin;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix;
+ public MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix;
 
- public final TextInputEditText inputLoanReference1ContactNo;
+ public TextInputEditText inputLoanReference1ContactNo;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay;
 
- public final TextInputEditText inputLoanBorrowerPermanentZipCode;
+ public TextInputEditText inputLoanBorrowerPermanentZipCode;
 
- public final TextInputEditText inputLoanBorrowerNameVessel;
+ public TextInputEditText inputLoanBorrowerNameVessel;
 
- public final TextInputEditText inputLoanReference1LastName;
+ public TextInputEditText inputLoanReference1LastName;
 
- public final TextInputEditText inputLoanSpouseMobileNo;
+ public TextInputEditText inputLoanSpouseMobileNo;
 
- public final TextInputEditText inputLoanReference2FirstName;
+ public TextInputEditText inputLoanReference2FirstName;
 
- public final TextInputEditText inputLoanSpouseMiddleName;
+ public TextInputEditText inputLoanSpouseMiddleName;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince;
 
- public final TextInputEditText inputLoanBorrowerLastName;
+ public TextInputEditText inputLoanBorrowerLastName;
 
- public final TextInputEditText inputLoanMotherFirstName;
+ public TextInputEditText inputLoanMotherFirstName;
 
- public final TextInputEditText inputLoanSpouseNameVessel;
+ public TextInputEditText inputLoanSpouseNameVessel;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted;
 
- public final TextInputEditText inputLoanReference1FirstName;
+ public TextInputEditText inputLoanReference1FirstName;
 
- public final TextInputEditText inputLoanSpouseEmployerName;
+ public TextInputEditText inputLoanSpouseEmployerName;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity;
 
- public final TextInputEditText inputLoanSpouseDepartment;
+ public TextInputEditText inputLoanSpouseDepartment;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpousePosition;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpousePosition;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix;
+ public MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix;
 
- public final TextInputEditText inputLoanMotherLastName;
+ public TextInputEditText inputLoanMotherLastName;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus;
 
- public final TextInputEditText inputLoanBorrowerFirstName;
+ public TextInputEditText inputLoanBorrowerFirstName;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth;
 
- public final TextInputEditText inputLoanReference1Relationship;
+ public TextInputEditText inputLoanReference1Relationship;
 
- public final TextInputEditText inputLoanBorrowerMobileNo;
+ public TextInputEditText inputLoanBorrowerMobileNo;
 
- public final TextInputEditText inputLoanReference1MiddleName;
+ public TextInputEditText inputLoanReference1MiddleName;
 
- public final TextInputEditText inputLoanSpouseIncome;
+ public TextInputEditText inputLoanSpouseIncome;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry;
 
- public final TextInputEditText inputLoanSpouseEmployerStreet;
+ public TextInputEditText inputLoanSpouseEmployerStreet;
 
- public final TextInputEditText inputLoanBorrowerAccountNumber;
+ public TextInputEditText inputLoanBorrowerAccountNumber;
 
- public final TextInputEditText inputLoanBorrowerEmployerZipCode;
+ public TextInputEditText inputLoanBorrowerEmployerZipCode;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership;
 
- public final TextInputEditText inputLoanMotherMiddleName;
+ public TextInputEditText inputLoanMotherMiddleName;
 
- public final TextInputEditText inputLoanReference1Address;
+ public TextInputEditText inputLoanReference1Address;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence;
 
- public final TextInputEditText inputLoanSpouseWorkPhone;
+ public TextInputEditText inputLoanSpouseWorkPhone;
 
- public final TextInputEditText inputLoanSpouseEmployerZipCode;
+ public TextInputEditText inputLoanSpouseEmployerZipCode;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity;
 
- public final TextInputEditText inputLoanBorrowerEmployerName;
+ public TextInputEditText inputLoanBorrowerEmployerName;
 
- public final TextInputEditText inputLoanBorrowerPlaceOfBirth;
+ public TextInputEditText inputLoanBorrowerPlaceOfBirth;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType;
+ public MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType;
 
- public final TextInputEditText layoutSpouseEmployerName;
+ public TextInputEditText layoutSpouseEmployerName;
 
- public final TextInputEditText currentHouseNumberInput;
+ public TextInputEditText currentHouseNumberInput;
 
- public final TextInputEditText spouseBirthPlaceInput;
+ public TextInputEditText spouseBirthPlaceInput;
 
- public final TextInputEditText birthPlaceInput;
+ public TextInputEditText birthPlaceInput;
 
- public final TextInputEditText motherNationalityInput;
+ public TextInputEditText motherNationalityInput;
 
- public final TextInputEditText lastNameInput;
+ public TextInputEditText lastNameInput;
 
- public final TextInputEditText spouseLastNameInput;
+ public TextInputEditText spouseLastNameInput;
 
- public final TextInputEditText emailInput;
+ public TextInputEditText emailInput;
 
- public final TextInputEditText spouseNationalityInput;
+ public TextInputEditText spouseNationalityInput;
 
- public final TextInputEditText natureOfBusinessInput;
+ public TextInputEditText natureOfBusinessInput;
 
- public final TextInputEditText birthDateInput;
+ public TextInputEditText birthDateInput;
 
- public final TextInputEditText spouseNatureOfBusinessInput;
+ public TextInputEditText spouseNatureOfBusinessInput;
 
- public final TextInputEditText firstReferenceMiddleNameInput;
+ public TextInputEditText firstReferenceMiddleNameInput;
 
- public final TextInputEditText motherLastNameInput;
+ public TextInputEditText motherLastNameInput;
 
- public final TextInputEditText firstReferenceAddressInput;
+ public TextInputEditText firstReferenceAddressInput;
 
- public final TextInputEditText spouseEmployerZipCodeInput;
+ public TextInputEditText spouseEmployerZipCodeInput;
 
- public final TextInputEditText mobileNumberInput;
+ public TextInputEditText mobileNumberInput;
 
- public final TextInputEditText secondReferenceAddressInput;
+ public TextInputEditText secondReferenceAddressInput;
 
- public final TextInputEditText secondReferenceFirstNameInput;
+ public TextInputEditText secondReferenceFirstNameInput;
 
- public final TextInputEditText employerStreetInput;
+ public TextInputEditText employerStreetInput;
 
- public final TextInputEditText secondReferenceMobileNumberInput;
+ public TextInputEditText secondReferenceMobileNumberInput;
 
- public final TextInputEditText maritalStatusInput;
+ public TextInputEditText maritalStatusInput;
 
- public final TextInputEditText tinInput;
+ public TextInputEditText tinInput;
 
- public final TextInputEditText firstReferenceFirstNameInput;
+ public TextInputEditText firstReferenceFirstNameInput;
 
- public final TextInputEditText spouseTinInput;
+ public TextInputEditText spouseTinInput;
 
- public final TextInputEditText sssInput;
+ public TextInputEditText sssInput;
 
- public final TextInputEditText motherMiddleNameInput;
+ public TextInputEditText motherMiddleNameInput;
 
- public final TextInputEditText industryInput;
+ public TextInputEditText industryInput;
 
- public final TextInputEditText firstReferenceMobileNumberInput;
+ public TextInputEditText firstReferenceMobileNumberInput;
 
- public final TextInputEditText firstNameInput;
+ public TextInputEditText firstNameInput;
 
- public final TextInputEditText gsisInput;
+ public TextInputEditText gsisInput;
 
- public final TextInputEditText spouseEmployerNameInput;
+ public TextInputEditText spouseEmployerNameInput;
 
- public final TextInputEditText spouseMonthlyIncomeInput;
+ public TextInputEditText spouseMonthlyIncomeInput;
 
- public final TextInputEditText salutationInput;
+ public TextInputEditText salutationInput;
 
- public final TextInputEditText officePhoneInput;
+ public TextInputEditText officePhoneInput;
 
- public final TextInputEditText currentResidenceSinceInput;
+ public TextInputEditText currentResidenceSinceInput;
 
- public final TextInputEditText spouseIndustryInput;
+ public TextInputEditText spouseIndustryInput;
 
- public final TextInputEditText firstReferenceNationalityInput;
+ public TextInputEditText firstReferenceNationalityInput;
 
- public final TextInputEditText motherFirstNameInput;
+ public TextInputEditText motherFirstNameInput;
 
- public final TextInputEditText middleNameInput;
+ public TextInputEditText middleNameInput;
 
- public final AppCompatCheckBox sameAddressCheckBox;
+ public AppCompatCheckBox sameAddressCheckBox;
 
- public final TextInputEditText firstReferenceRelationshipInput;
+ public TextInputEditText firstReferenceRelationshipInput;
 
- public final TextInputEditText suffixInput;
+ public TextInputEditText suffixInput;
 
- public final TextInputEditText employerPhoneInput;
+ public TextInputEditText employerPhoneInput;
 
- public final TextInputEditText spouseSssInput;
+ public TextInputEditText spouseSssInput;
 
- public final TextInputEditText secondReferenceRelationshipInput;
+ public TextInputEditText secondReferenceRelationshipInput;
 
- public final TextInputEditText spouseYearsEmployedInput;
+ public TextInputEditText spouseYearsEmployedInput;
 
- public final TextInputEditText spouseFirstNameInput;
+ public TextInputEditText spouseFirstNameInput;
 
- public final TextInputEditText employerNameInput;
+ public TextInputEditText employerNameInput;
 
- public final TextInputEditText secondReferenceMiddleNameInput;
+ public TextInputEditText secondReferenceMiddleNameInput;
 
- public final TextInputEditText employerZipCodeInput;
+ public TextInputEditText employerZipCodeInput;
 
- public final TextInputEditText secondReferenceLastNameInput;
+ public TextInputEditText secondReferenceLastNameInput;
 
- public final TextInputEditText currentOwnershipInput;
+ public TextInputEditText currentOwnershipInput;
 
- public final TextInputEditText spouseEmployerPhoneInput;
+ public TextInputEditText spouseEmployerPhoneInput;
 
- public final TextInputEditText spouseEmployerStreetInput;
+ public TextInputEditText spouseEmployerStreetInput;
 
- public final TextInputEditText dependentsInput;
+ public TextInputEditText dependentsInput;
 
- public final TextInputEditText secondReferenceNationalityInput;
+ public TextInputEditText secondReferenceNationalityInput;
 
- public final TextInputEditText nationalityInput;
+ public TextInputEditText nationalityInput;
 
- public final TextInputEditText currentStreetInput;
+ public TextInputEditText currentStreetInput;
 
- public final TextInputEditText socialMediaInput;
+ public TextInputEditText socialMediaInput;
 
- public final TextInputEditText homePhoneInput;
+ public TextInputEditText homePhoneInput;
 
- public final TextInputEditText departmentInput;
+ public TextInputEditText departmentInput;
 
- public final TextInputEditText spouseDepartmentInput;
+ public TextInputEditText spouseDepartmentInput;
 
- public final TextInputEditText spouseEmailInput;
+ public TextInputEditText spouseEmailInput;
 
- public final TextInputEditText firstReferenceLastNameInput;
+ public TextInputEditText firstReferenceLastNameInput;
 
- public final TextInputEditText spouseGsisInput;
+ public TextInputEditText spouseGsisInput;
 
- public final TextInputEditText monthlyIncomeInput;
+ public TextInputEditText monthlyIncomeInput;
 
- public final TextInputEditText spouseBirthDateInput;
+ public TextInputEditText spouseBirthDateInput;
 
- public final TextInputEditText alternateEmailInput;
+ public TextInputEditText alternateEmailInput;
 
- public final TextInputEditText spouseMiddleNameInput;
+ public TextInputEditText spouseMiddleNameInput;
 
- public final TextInputEditText spouseMobileNumberInput;
+ public TextInputEditText spouseMobileNumberInput;
 
- public final TextInputEditText yearsEmployedInput;
+ public TextInputEditText yearsEmployedInput;
 
- public final AppCompatButton btnNextIntroducer;
+ public AppCompatButton btnNextIntroducer;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType;
 
- public final AppCompatButton btnNext;
+ public AppCompatButton btnNext;
 
- public final TextView loanBorrowerSourceOfFunds;
+ public TextView loanBorrowerSourceOfFunds;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth;
 
- public final MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth;
+ public MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth;
 
- public final TextInputEditText inputLoanAccountNumber;
+ public TextInputEditText inputLoanAccountNumber;
 
- public final TextInputEditText inputLoanBorrowerPlaceBirth;
+ public TextInputEditText inputLoanBorrowerPlaceBirth;
 
- public final MaterialAutoCompleteTextView dropdownSpouseSuffix;
+ public MaterialAutoCompleteTextView dropdownSpouseSuffix;
 
- public final TextInputEditText inputLoanCreditCardNumber;
+ public TextInputEditText inputLoanCreditCardNumber;
 
- public final MaterialAutoCompleteTextView dropdownSpouseEmployerCountry;
+ public MaterialAutoCompleteTextView dropdownSpouseEmployerCountry;
 
- public final TextInputEditText inputLoanEmployerPhone;
+ public TextInputEditText inputLoanEmployerPhone;
 
- public final MaterialAutoCompleteTextView dropdownCountryOfBirth;
+ public MaterialAutoCompleteTextView dropdownCountryOfBirth;
 
- public final MaterialAutoCompleteTextView dropdownEmployerBarangay;
+ public MaterialAutoCompleteTextView dropdownEmployerBarangay;
 
- public final MaterialAutoCompleteTextView dropdownSpouseEmployerCity;
+ public MaterialAutoCompleteTextView dropdownSpouseEmployerCity;
 
- public final MaterialAutoCompleteTextView dropdownPlaceOfBirth;
+ public MaterialAutoCompleteTextView dropdownPlaceOfBirth;
 
- public final MaterialAutoCompleteTextView dropdownCivilStatus;
+ public MaterialAutoCompleteTextView dropdownCivilStatus;
 
- public final LinearLayout formContainer;
+ public LinearLayout formContainer;
 
- public final TextInputEditText inputLoanReferenceTwoFirstName;
+ public TextInputEditText inputLoanReferenceTwoFirstName;
 
- public final TextInputEditText inputLoanBorrowerCurrentAddress1;
+ public TextInputEditText inputLoanBorrowerCurrentAddress1;
 
- public final TextInputEditText inputLoanBorrowerHomeNumber;
+ public TextInputEditText inputLoanBorrowerHomeNumber;
 
- public final MaterialAutoCompleteTextView dropdownCurrentCity;
+ public MaterialAutoCompleteTextView dropdownCurrentCity;
 
- public final MaterialAutoCompleteTextView dropdownGender;
+ public MaterialAutoCompleteTextView dropdownGender;
 
- public final MaterialAutoCompleteTextView dropdownSpouseEmploymentDate;
+ public MaterialAutoCompleteTextView dropdownSpouseEmploymentDate;
 
- public final MaterialAutoCompleteTextView dropdownReferenceTwoSuffix;
+ public MaterialAutoCompleteTextView dropdownReferenceTwoSuffix;
 
- public final MaterialAutoCompleteTextView dropdownSpouseEmployerBarangay;
+ public MaterialAutoCompleteTextView dropdownSpouseEmployerBarangay;
 
- public final MaterialAutoCompleteTextView dropdownVesselType;
+ public MaterialAutoCompleteTextView dropdownVesselType;
 
- public final MaterialAutoCompleteTextView dropdownCurrentOwnership;
+ public MaterialAutoCompleteTextView dropdownCurrentOwnership;
 
- public final MaterialAutoCompleteTextView dropdownCurrentResidenceSince;
+ public MaterialAutoCompleteTextView dropdownCurrentResidenceSince;
 
- public final MaterialAutoCompleteTextView dropdownEmploymentDate;
+ public MaterialAutoCompleteTextView dropdownEmploymentDate;
 
- public final MaterialAutoCompleteTextView dropdownSpouseEmployment;
+ public MaterialAutoCompleteTextView dropdownSpouseEmployment;
 
- public final TextInputEditText inputLoanReferenceTwoMobileNumber;
+ public TextInputEditText inputLoanReferenceTwoMobileNumber;
 
- public final MaterialAutoCompleteTextView dropdownReferenceOneSuffix;
+ public MaterialAutoCompleteTextView dropdownReferenceOneSuffix;
 
- public final MaterialAutoCompleteTextView dropdownPermanentOwnership;
+ public MaterialAutoCompleteTextView dropdownPermanentOwnership;
 
- public final MaterialAutoCompleteTextView dropdownPermanentProvince;
+ public MaterialAutoCompleteTextView dropdownPermanentProvince;
 
- public final MaterialAutoCompleteTextView dropdownPermanentResidenceSince;
+ public MaterialAutoCompleteTextView dropdownPermanentResidenceSince;
 
- public final MaterialAutoCompleteTextView dropdownPermanentBarangay;
+ public MaterialAutoCompleteTextView dropdownPermanentBarangay;
 
- public final TextInputEditText inputLoanSpouseMobileNumber;
+ public TextInputEditText inputLoanSpouseMobileNumber;
 
- public final TextInputEditText inputLoanReferenceOneMobileNumber;
+ public TextInputEditText inputLoanReferenceOneMobileNumber;
 
- public final MaterialAutoCompleteTextView dropdownClientType;
+ public MaterialAutoCompleteTextView dropdownClientType;
 
- public final MaterialAutoCompleteTextView dropdownSpouseEmployerProvince;
+ public MaterialAutoCompleteTextView dropdownSpouseEmployerProvince;
 
- public final MaterialAutoCompleteTextView dropdownEmployerCountry;
+ public MaterialAutoCompleteTextView dropdownEmployerCountry;
 
- public final AppCompatCheckBox checkboxSameAddress;
+ public AppCompatCheckBox checkboxSameAddress;
 
- public final TextInputEditText inputLoanReferenceTwoLastName;
+ public TextInputEditText inputLoanReferenceTwoLastName;
 
- public final MaterialAutoCompleteTextView dropdownSuffix;
+ public MaterialAutoCompleteTextView dropdownSuffix;
 
- public final MaterialAutoCompleteTextView dropdownEmployment;
+ public MaterialAutoCompleteTextView dropdownEmployment;
 
- public final MaterialAutoCompleteTextView dropdownCurrentBarangay;
+ public MaterialAutoCompleteTextView dropdownCurrentBarangay;
 
- public final MaterialAutoCompleteTextView dropdownPermanentCity;
+ public MaterialAutoCompleteTextView dropdownPermanentCity;
 
- public final TextInputEditText inputLoanBorrowerPermanentAddress2;
+ public TextInputEditText inputLoanBorrowerPermanentAddress2;
 
- public final MaterialAutoCompleteTextView dropdownNationality;
+ public MaterialAutoCompleteTextView dropdownNationality;
 
- public final MaterialAutoCompleteTextView dropdownPosition;
+ public MaterialAutoCompleteTextView dropdownPosition;
 
- public final TextInputEditText inputLoanBorrowerCurrentAddress2;
+ public TextInputEditText inputLoanBorrowerCurrentAddress2;
 
- public final TextInputEditText inputLoanBorrowerPermanentAddress1;
+ public TextInputEditText inputLoanBorrowerPermanentAddress1;
 
- public final MaterialAutoCompleteTextView dropdownSpouseSubEmployment;
+ public MaterialAutoCompleteTextView dropdownSpouseSubEmployment;
 
- public final MaterialAutoCompleteTextView dropdownBirthDate;
+ public MaterialAutoCompleteTextView dropdownBirthDate;
 
- public final MaterialAutoCompleteTextView dropdownSpouseBirthDate;
+ public MaterialAutoCompleteTextView dropdownSpouseBirthDate;
 
- public final MaterialAutoCompleteTextView dropdownEmployerProvince;
+ public MaterialAutoCompleteTextView dropdownEmployerProvince;
 
- public final MaterialAutoCompleteTextView dropdownSubEmployment;
+ public MaterialAutoCompleteTextView dropdownSubEmployment;
 
- public final MaterialAutoCompleteTextView dropdownMotherSuffix;
+ public MaterialAutoCompleteTextView dropdownMotherSuffix;
 
- public final MaterialAutoCompleteTextView dropdownJobFunction;
+ public MaterialAutoCompleteTextView dropdownJobFunction;
 
- public final MaterialAutoCompleteTextView dropdownEmployerCity;
+ public MaterialAutoCompleteTextView dropdownEmployerCity;
 
- public final MaterialAutoCompleteTextView dropdownSpouseVesselType;
+ public MaterialAutoCompleteTextView dropdownSpouseVesselType;
 
- public final MaterialAutoCompleteTextView dropdownSpousePosition;
+ public MaterialAutoCompleteTextView dropdownSpousePosition;
 
- public final TextInputEditText inputLoanReferenceOneLastName;
+ public TextInputEditText inputLoanReferenceOneLastName;
 
- public final TextInputEditText inputLoanBorrowerMobileNumber;
+ public TextInputEditText inputLoanBorrowerMobileNumber;
 
- public final LinearLayout characterReferenceOneSection;
+ public LinearLayout characterReferenceOneSection;
 
- public final MaterialAutoCompleteTextView dropdownCurrentProvince;
+ public MaterialAutoCompleteTextView dropdownCurrentProvince;
 
- public final MaterialAutoCompleteTextView dropdownSpouseJobFunction;
+ public MaterialAutoCompleteTextView dropdownSpouseJobFunction;
 
- public final TextInputEditText inputLoanEmployerAddress;
+ public TextInputEditText inputLoanEmployerAddress;
 
- public final TextInputEditText inputLoanReferenceOneFirstName;
+ public TextInputEditText inputLoanReferenceOneFirstName;
 
- public final TextView employer;
+ public TextView employer;
 
- public final TextView countryOfBirth;
+ public TextView countryOfBirth;
 
- public final TextView province;
+ public TextView province;
 
- public final TextInputEditText presentCity;
+ public TextInputEditText presentCity;
 
- public final TextView officeNumber;
+ public TextView officeNumber;
 
- public final TextView placeOfBirthCity;
+ public TextView placeOfBirthCity;
 
- public final TextView emergencyEmail;
+ public TextView emergencyEmail;
 
- public final TextInputEditText permanentCity;
+ public TextInputEditText permanentCity;
 
- public final TextView numberEmployed;
+ public TextView numberEmployed;
 
- public final TextInputEditText spouseEmployerCity;
+ public TextInputEditText spouseEmployerCity;
 
- public final TextView lastName;
+ public TextView lastName;
 
- public final TextView housingStatus;
+ public TextView housingStatus;
 
- public final TextView buildingHouseNumber;
+ public TextView buildingHouseNumber;
 
- public final TextView gender;
+ public TextView gender;
 
- public final TextView streetAddress;
+ public TextView streetAddress;
 
- public final TextView citizenship;
+ public TextView citizenship;
 
- public final LinearLayout spouseEmployerAddressLinearLayout;
+ public LinearLayout spouseEmployerAddressLinearLayout;
 
- public final TextView spouseInc;
+ public TextView spouseInc;
 
- public final TextView telephone;
+ public TextView telephone;
 
- public final TextView businessType;
+ public TextView businessType;
 
- public final TextView presentZipCode;
+ public TextView presentZipCode;
 
- public final TextView referenceName;
+ public TextView referenceName;
 
- public final TextInputEditText municipality1;
+ public TextInputEditText municipality1;
 
- public final TextView placeOfBirthProvince;
+ public TextView placeOfBirthProvince;
 
- public final TextView emergencyContactNumber;
+ public TextView emergencyContactNumber;
 
- public final TextView spouseIncomeType;
+ public TextView spouseIncomeType;
 
- public final TextView occupationTitleOtherName;
+ public TextView occupationTitleOtherName;
 
- public final TextView presentBarangay;
+ public TextView presentBarangay;
 
- public final TextView referenceNumber;
+ public TextView referenceNumber;
 
- public final TextView spouseEmployerStreetAddress;
+ public TextView spouseEmployerStreetAddress;
 
- public final TextView accountNumber;
+ public TextView accountNumber;
 
- public final TextView characterRef2EmergencyNumber;
+ public TextView characterRef2EmergencyNumber;
 
- public final TextView spouseMobileNumber;
+ public TextView spouseMobileNumber;
 
- public final TextView characterReferenceNumber;
+ public TextView characterReferenceNumber;
 
- public final TextView firstName;
+ public TextView firstName;
 
- public final TextView middleName;
+ public TextView middleName;
 
- public final TextView spouseEmployerProvince;
+ public TextView spouseEmployerProvince;
 
- public final TextView spouseLastName;
+ public TextView spouseLastName;
 
- public final TextView characterReferenceName;
+ public TextView characterReferenceName;
 
- public final TextView tin;
+ public TextView tin;
 
- public final TextView spouseMiddleName;
+ public TextView spouseMiddleName;
 
- public final TextView department;
+ public TextView department;
 
- public final TextView spouseTin;
+ public TextView spouseTin;
 
- public final TextView spouseEmployerBarangay;
+ public TextView spouseEmployerBarangay;
 
- public final TextView spouseDepartment;
+ public TextView spouseDepartment;
 
- public final TextView maritalStatus;
+ public TextView maritalStatus;
 
- public final TextView referenceOccupation;
+ public TextView referenceOccupation;
 
- public final TextView referenceRelationship2;
+ public TextView referenceRelationship2;
 
- public final TextView spouseBusinessType;
+ public TextView spouseBusinessType;
 
- public final TextView sourceOfIncome;
+ public TextView sourceOfIncome;
 
- public final TextView spouseFaxNumber;
+ public TextView spouseFaxNumber;
 
- public final TextView spouseTelephone;
+ public TextView spouseTelephone;
 
- public final TextView presentHousingStatus;
+ public TextView presentHousingStatus;
 
- public final TextView occupationType;
+ public TextView occupationType;
 
- public final TextView spouseEmployerCountry;
+ public TextView spouseEmployerCountry;
 
- public final TextView referenceRelationship;
+ public TextView referenceRelationship;
 
- public final TextView spouseEmploymentStatus;
+ public TextView spouseEmploymentStatus;
 
- public final TextView streetAddress1;
+ public TextView streetAddress1;
 
- public final TextView occupationPosition;
+ public TextView occupationPosition;
 
- public final TextView employmentStatus;
+ public TextView employmentStatus;
 
- public final TextView nationality;
+ public TextView nationality;
 
- public final TextView creditCardNumber;
+ public TextView creditCardNumber;
 
- public final TextView emailAddress;
+ public TextView emailAddress;
 
- public final TextView mobileNumber;
+ public TextView mobileNumber;
 
- public final TextView spouseEmployer;
+ public TextView spouseEmployer;
 
- public final TextView employmentType;
+ public TextView employmentType;
 
- public final TextView country;
+ public TextView country;
 
- public final TextView spouseOccupation;
+ public TextView spouseOccupation;
 
- public final TextView spouseBirthdate;
+ public TextView spouseBirthdate;
 
- public final TextView characterRef2Email;
+ public TextView characterRef2Email;
 
- public final TextView occupationTitle;
+ public TextView occupationTitle;
 
- public final TextView characterReferenceAddress;
+ public TextView characterReferenceAddress;
 
- public final TextView characterRef2Occupation;
+ public TextView characterRef2Occupation;
 
- public final TextView yearsEmployed;
+ public TextView yearsEmployed;
 
- public final TextView faxNumber;
+ public TextView faxNumber;
 
- public final TextView spouseFirstName;
+ public TextView spouseFirstName;
 
- public final TextView spouseEmployerZipCode;
+ public TextView spouseEmployerZipCode;
 
- public final TextView referenceAddress;
+ public TextView referenceAddress;
 
- public final TextView occupation7;
+ public TextView occupation7;
 
- public final TextView birthdate;
+ public TextView birthdate;
 
- public final TextView spouseEmploymentType;
+ public TextView spouseEmploymentType;
 
- public final TextView spouseEmailAddress;
+ public TextView spouseEmailAddress;
 
- public final TextView street;
+ public TextView street;
 
- public final TextView industry;
+ public TextView industry;
 
- public final AppCompatCheckBox checkSame;
+ public AppCompatCheckBox checkSame;
 
- public final TextView occcupation;
+ public TextView occcupation;
 
- public final TextView spouseMonthlyIncome;
+ public TextView spouseMonthlyIncome;
 
- public final TextView province1;
+ public TextView province1;
 
- public final TextView yearsEm;
+ public TextView yearsEm;
 
- public final TextView docType;
+ public TextView docType;
 
- public final TextView zipCode;
+ public TextView zipCode;
 
- public final TextView emailAddress1;
+ public TextView emailAddress1;
 
- public final TextView occupation;
+ public TextView occupation;
 
- public final TextView spouseNationality;
+ public TextView spouseNationality;
 
- public final TextView presentProvince;
+ public TextView presentProvince;
 
- public final TextView barangay1;
+ public TextView barangay1;
 
- public final TextView occupation1;
+ public TextView occupation1;
 
- public final TextView presentDistrict;
+ public TextView presentDistrict;
 
- public final TextInputEditText editTextSecondCountry;
+ public TextInputEditText editTextSecondCountry;
 
   /**
    * Private so that only bind() can build an instance, which is what makes the non-null contract
@@ -1151,409 +1151,7 @@ public final class FormBinding {
    * neighbours share a type, so swapping two of them still compiles and silently wires the wrong
    * view.
    */
-  private FormBinding(@NonNull LinearLayout rootView, @NonNull CardView cardView1,
-      @NonNull LinearLayout linearLayout1, @NonNull Button button, @NonNull CardView cardView2,
-      @NonNull CardView cardView3, @NonNull CheckBox checkBox, @NonNull CardView cardView4,
-      @NonNull CardView cardView5, @NonNull TextInputEditText editText1,
-      @NonNull TextInputEditText editText2, @NonNull TextInputEditText editText3,
-      @NonNull TextInputEditText editText4, @NonNull TextInputEditText editText5,
-      @NonNull TextInputEditText editText6, @NonNull TextInputEditText editText7,
-      @NonNull TextInputEditText editText8, @NonNull TextInputEditText editText9,
-      @NonNull TextInputEditText editText10, @NonNull TextInputEditText editText11,
-      @NonNull TextInputEditText editText12, @NonNull TextInputEditText editText13,
-      @NonNull TextInputEditText editText14, @NonNull TextInputEditText editText15,
-      @NonNull TextInputEditText editText16, @NonNull TextInputEditText editText17,
-      @NonNull TextInputEditText editText18, @NonNull TextInputEditText editText19,
-      @NonNull TextInputEditText editText20, @NonNull TextInputEditText editText21,
-      @NonNull TextInputEditText editText22, @NonNull TextInputEditText editText23,
-      @NonNull TextInputEditText editText24, @NonNull TextInputEditText editText25,
-      @NonNull TextInputEditText editText26, @NonNull TextInputEditText editText27,
-      @NonNull TextInputEditText editText28, @NonNull TextInputEditText editText29,
-      @NonNull TextInputEditText editText30, @NonNull TextInputEditText editText31,
-      @NonNull TextInputEditText editText32, @NonNull TextInputEditText editText33,
-      @NonNull TextInputEditText editText34, @NonNull TextInputEditText editText35,
-      @NonNull TextInputEditText editText36, @NonNull TextInputEditText editText37,
-      @NonNull TextInputEditText editText38, @NonNull TextInputEditText editText39,
-      @NonNull TextInputEditText editText40, @NonNull TextInputEditText editText41,
-      @NonNull TextInputEditText editText42, @NonNull TextInputEditText editText43,
-      @NonNull TextInputLayout textInputLayout1, @NonNull TextInputLayout textInputLayout2,
-      @NonNull TextInputLayout textInputLayout3, @NonNull TextInputLayout textInputLayout4,
-      @NonNull TextInputLayout textInputLayout5, @NonNull TextInputEditText editText44,
-      @NonNull TextInputEditText editText45, @NonNull TextInputEditText editText46,
-      @NonNull TextInputEditText editText47, @NonNull TextInputEditText editText48,
-      @NonNull TextInputEditText editText49, @NonNull TextInputEditText editText50,
-      @NonNull TextInputEditText editText51, @NonNull TextInputEditText editText52,
-      @NonNull TextInputEditText editText53, @NonNull TextInputEditText editText54,
-      @NonNull TextInputEditText editText55, @NonNull TextInputEditText editText56,
-      @NonNull TextInputEditText editText57, @NonNull TextInputEditText editText58,
-      @NonNull TextInputEditText editText59, @NonNull TextInputEditText editText60,
-      @NonNull TextInputEditText editText61, @NonNull TextInputEditText editText62,
-      @NonNull TextInputEditText editText63, @NonNull TextInputEditText editText64,
-      @NonNull TextInputEditText editText65, @NonNull TextInputEditText editText66,
-      @NonNull TextInputEditText editText67, @NonNull TextInputEditText editText68,
-      @NonNull TextInputEditText editText69, @NonNull TextInputEditText editText70,
-      @NonNull TextInputEditText editText71, @NonNull TextInputEditText editText72,
-      @NonNull TextInputEditText editText73, @NonNull TextInputEditText editText74,
-      @NonNull TextInputEditText editText75, @NonNull TextInputEditText editText76,
-      @NonNull TextInputEditText editText77, @NonNull TextInputEditText editText78,
-      @NonNull TextInputEditText editText79, @NonNull TextInputEditText editText80,
-      @NonNull TextInputEditText editText81, @NonNull TextInputEditText editText82,
-      @NonNull TextInputEditText editText83, @NonNull TextInputEditText editText84,
-      @NonNull TextInputEditText editText85, @NonNull TextInputEditText editText86,
-      @NonNull TextInputEditText editText87, @NonNull TextInputEditText editText88,
-      @NonNull TextInputEditText editText89, @NonNull TextInputEditText editText90,
-      @NonNull TextInputEditText editText91, @NonNull TextInputEditText editText92,
-      @NonNull TextInputEditText editText93, @NonNull TextInputEditText editText94,
-      @NonNull TextInputEditText editText95, @NonNull TextInputEditText editText96,
-      @NonNull TextInputEditText editText97, @NonNull TextInputLayout textInputLayout6,
-      @NonNull TextInputLayout textInputLayout7, @NonNull TextInputLayout textInputLayout8,
-      @NonNull TextInputLayout textInputLayout9, @NonNull LinearLayoutCompat linearLayoutCompat,
-      @NonNull TextInputEditText editText98, @NonNull CardView cardView6,
-      @NonNull CardView cardView7, @NonNull LinearLayout linearLayout2,
-      @NonNull CardView cardView8, @NonNull CardView cardView9, @NonNull TextView textView1,
-      @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
-      @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
-      @NonNull TextView textView8, @NonNull TextView textView9, TextInputEditText inputLoanBorrowerHomeNo, TextInputEditText inputLoanReference2ContactNo, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPosition, MaterialAutoCompleteTextView inputDropdownLoanSpouseTypeVessel, TextInputEditText inputLoanSpouseWorkEmail, TextInputEditText inputLoanReference2Relationship, TextInputEditText inputLoanBorrowerCreditCardNo, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentProvince, MaterialAutoCompleteTextView inputDropdownLoanSpouseSuffix, TextInputEditText inputLoanSpouseEmail, TextInputEditText inputLoanBorrowerGsis, TextInputEditText inputLoanBorrowerEmail, MaterialAutoCompleteTextView inputDropdownLoanBorrowerTypeVessel, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployment, AppCompatCheckBox checkboxLoanBorrowerSameAddress, MaterialAutoCompleteTextView inputDropdownLoanBorrowerBirthDate, TextInputEditText inputLoanBorrowerPermanentStreet, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentCity, TextInputEditText inputLoanReference2MiddleName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentBarangay, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerBarangay, TextInputEditText inputLoanBorrowerEmployerStreet, TextInputEditText inputLoanBorrowerTin, TextInputEditText inputLoanBorrowerWorkMobileNo, MaterialAutoCompleteTextView inputDropdownLoanReference2Suffix, MaterialAutoCompleteTextView inputDropdownLoanSpouseSubEmployment, TextInputEditText inputLoanBorrowerEmployeeId, TextInputEditText inputLoanBorrowerCurrentStreet, TextInputEditText inputLoanBorrowerMiddleName, MaterialAutoCompleteTextView inputDropdownLoanSpouseJobFunction, TextInputEditText inputLoanSpouseGsis, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentProvince, TextInputEditText inputLoanSpouseFirstName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerSuffix, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentCity, MaterialAutoCompleteTextView inputDropdownLoanBorrowerGender, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCountry, TextInputEditText inputLoanBorrowerIncome, MaterialAutoCompleteTextView inputDropdownLoanBorrowerSubEmployment, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentOwnership, TextInputEditText inputLoanSpouseLastName, TextInputEditText inputLoanReference2Address, MaterialAutoCompleteTextView inputDropdownLoanBorrowerDateStarted, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryOfBirth, TextInputEditText inputLoanBorrowerCurrentZipCode, MaterialAutoCompleteTextView inputDropdownLoanExistingClient, TextInputEditText inputLoanReference2LastName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerProvince, TextInputEditText inputLoanBorrowerWorkEmail, TextInputEditText inputLoanBorrowerDepartment, MaterialAutoCompleteTextView inputDropdownLoanBorrowerJobFunction, TextInputEditText inputLoanSpouseTin, MaterialAutoCompleteTextView inputDropdownLoanReference1Suffix, TextInputEditText inputLoanReference1ContactNo, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerBarangay, TextInputEditText inputLoanBorrowerPermanentZipCode, TextInputEditText inputLoanBorrowerNameVessel, TextInputEditText inputLoanReference1LastName, TextInputEditText inputLoanSpouseMobileNo, TextInputEditText inputLoanReference2FirstName, TextInputEditText inputLoanSpouseMiddleName, MaterialAutoCompleteTextView inputDropdownLoanSpouseBirthDate, MaterialAutoCompleteTextView inputDropdownLoanBorrowerNationality, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerProvince, TextInputEditText inputLoanBorrowerLastName, TextInputEditText inputLoanMotherFirstName, TextInputEditText inputLoanSpouseNameVessel, MaterialAutoCompleteTextView inputDropdownLoanSpouseDateStarted, TextInputEditText inputLoanReference1FirstName, TextInputEditText inputLoanSpouseEmployerName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmployerCity, TextInputEditText inputLoanSpouseDepartment, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployment, MaterialAutoCompleteTextView inputDropdownLoanSpousePosition, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentBarangay, MaterialAutoCompleteTextView inputDropdownLoanMotherSuffix, TextInputEditText inputLoanMotherLastName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCivilStatus, TextInputEditText inputLoanBorrowerFirstName, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceOfBirth, TextInputEditText inputLoanReference1Relationship, TextInputEditText inputLoanBorrowerMobileNo, TextInputEditText inputLoanReference1MiddleName, TextInputEditText inputLoanSpouseIncome, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCountry, TextInputEditText inputLoanSpouseEmployerStreet, TextInputEditText inputLoanBorrowerAccountNumber, TextInputEditText inputLoanBorrowerEmployerZipCode, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentOwnership, TextInputEditText inputLoanMotherMiddleName, TextInputEditText inputLoanReference1Address, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCurrentResidence, TextInputEditText inputLoanSpouseWorkPhone, TextInputEditText inputLoanSpouseEmployerZipCode, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPermanentResidence, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmployerCity, TextInputEditText inputLoanBorrowerEmployerName, TextInputEditText inputLoanBorrowerPlaceOfBirth, MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType, TextInputEditText layoutSpouseEmployerName, TextInputEditText currentHouseNumberInput, TextInputEditText spouseBirthPlaceInput, TextInputEditText birthPlaceInput, TextInputEditText motherNationalityInput, TextInputEditText lastNameInput, TextInputEditText spouseLastNameInput, TextInputEditText emailInput, TextInputEditText spouseNationalityInput, TextInputEditText natureOfBusinessInput, TextInputEditText birthDateInput, TextInputEditText spouseNatureOfBusinessInput, TextInputEditText firstReferenceMiddleNameInput, TextInputEditText motherLastNameInput, TextInputEditText firstReferenceAddressInput, TextInputEditText spouseEmployerZipCodeInput, TextInputEditText mobileNumberInput, TextInputEditText secondReferenceAddressInput, TextInputEditText secondReferenceFirstNameInput, TextInputEditText employerStreetInput, TextInputEditText secondReferenceMobileNumberInput, TextInputEditText maritalStatusInput, TextInputEditText tinInput, TextInputEditText firstReferenceFirstNameInput, TextInputEditText spouseTinInput, TextInputEditText sssInput, TextInputEditText motherMiddleNameInput, TextInputEditText industryInput, TextInputEditText firstReferenceMobileNumberInput, TextInputEditText firstNameInput, TextInputEditText gsisInput, TextInputEditText spouseEmployerNameInput, TextInputEditText spouseMonthlyIncomeInput, TextInputEditText salutationInput, TextInputEditText officePhoneInput, TextInputEditText currentResidenceSinceInput, TextInputEditText spouseIndustryInput, TextInputEditText firstReferenceNationalityInput, TextInputEditText motherFirstNameInput, TextInputEditText middleNameInput, AppCompatCheckBox sameAddressCheckBox, TextInputEditText firstReferenceRelationshipInput, TextInputEditText suffixInput, TextInputEditText employerPhoneInput, TextInputEditText spouseSssInput, TextInputEditText secondReferenceRelationshipInput, TextInputEditText spouseYearsEmployedInput, TextInputEditText spouseFirstNameInput, TextInputEditText employerNameInput, TextInputEditText secondReferenceMiddleNameInput, TextInputEditText employerZipCodeInput, TextInputEditText secondReferenceLastNameInput, TextInputEditText currentOwnershipInput, TextInputEditText spouseEmployerPhoneInput, TextInputEditText spouseEmployerStreetInput, TextInputEditText dependentsInput, TextInputEditText secondReferenceNationalityInput, TextInputEditText nationalityInput, TextInputEditText currentStreetInput, TextInputEditText socialMediaInput, TextInputEditText homePhoneInput, TextInputEditText departmentInput, TextInputEditText spouseDepartmentInput, TextInputEditText spouseEmailInput, TextInputEditText firstReferenceLastNameInput, TextInputEditText spouseGsisInput, TextInputEditText monthlyIncomeInput, TextInputEditText spouseBirthDateInput, TextInputEditText alternateEmailInput, TextInputEditText spouseMiddleNameInput, TextInputEditText spouseMobileNumberInput, TextInputEditText yearsEmployedInput, AppCompatButton btnNextIntroducer, MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType, AppCompatButton btnNext, TextView loanBorrowerSourceOfFunds, MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth, MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth, TextInputEditText inputLoanAccountNumber, TextInputEditText inputLoanBorrowerPlaceBirth, MaterialAutoCompleteTextView dropdownSpouseSuffix, TextInputEditText inputLoanCreditCardNumber, MaterialAutoCompleteTextView dropdownSpouseEmployerCountry, TextInputEditText inputLoanEmployerPhone, MaterialAutoCompleteTextView dropdownCountryOfBirth, MaterialAutoCompleteTextView dropdownEmployerBarangay, MaterialAutoCompleteTextView dropdownSpouseEmployerCity, MaterialAutoCompleteTextView dropdownPlaceOfBirth, MaterialAutoCompleteTextView dropdownCivilStatus, LinearLayout formContainer, TextInputEditText inputLoanReferenceTwoFirstName, TextInputEditText inputLoanBorrowerCurrentAddress1, TextInputEditText inputLoanBorrowerHomeNumber, MaterialAutoCompleteTextView dropdownCurrentCity, MaterialAutoCompleteTextView dropdownGender, MaterialAutoCompleteTextView dropdownSpouseEmploymentDate, MaterialAutoCompleteTextView dropdownReferenceTwoSuffix, MaterialAutoCompleteTextView dropdownSpouseEmployerBarangay, MaterialAutoCompleteTextView dropdownVesselType, MaterialAutoCompleteTextView dropdownCurrentOwnership, MaterialAutoCompleteTextView dropdownCurrentResidenceSince, MaterialAutoCompleteTextView dropdownEmploymentDate, MaterialAutoCompleteTextView dropdownSpouseEmployment, TextInputEditText inputLoanReferenceTwoMobileNumber, MaterialAutoCompleteTextView dropdownReferenceOneSuffix, MaterialAutoCompleteTextView dropdownPermanentOwnership, MaterialAutoCompleteTextView dropdownPermanentProvince, MaterialAutoCompleteTextView dropdownPermanentResidenceSince, MaterialAutoCompleteTextView dropdownPermanentBarangay, TextInputEditText inputLoanSpouseMobileNumber, TextInputEditText inputLoanReferenceOneMobileNumber, MaterialAutoCompleteTextView dropdownClientType, MaterialAutoCompleteTextView dropdownSpouseEmployerProvince, MaterialAutoCompleteTextView dropdownEmployerCountry, AppCompatCheckBox checkboxSameAddress, TextInputEditText inputLoanReferenceTwoLastName, MaterialAutoCompleteTextView dropdownSuffix, MaterialAutoCompleteTextView dropdownEmployment, MaterialAutoCompleteTextView dropdownCurrentBarangay, MaterialAutoCompleteTextView dropdownPermanentCity, TextInputEditText inputLoanBorrowerPermanentAddress2, MaterialAutoCompleteTextView dropdownNationality, MaterialAutoCompleteTextView dropdownPosition, TextInputEditText inputLoanBorrowerCurrentAddress2, TextInputEditText inputLoanBorrowerPermanentAddress1, MaterialAutoCompleteTextView dropdownSpouseSubEmployment, MaterialAutoCompleteTextView dropdownBirthDate, MaterialAutoCompleteTextView dropdownSpouseBirthDate, MaterialAutoCompleteTextView dropdownEmployerProvince, MaterialAutoCompleteTextView dropdownSubEmployment, MaterialAutoCompleteTextView dropdownMotherSuffix, MaterialAutoCompleteTextView dropdownJobFunction, MaterialAutoCompleteTextView dropdownEmployerCity, MaterialAutoCompleteTextView dropdownSpouseVesselType, MaterialAutoCompleteTextView dropdownSpousePosition, TextInputEditText inputLoanReferenceOneLastName, TextInputEditText inputLoanBorrowerMobileNumber, LinearLayout characterReferenceOneSection, MaterialAutoCompleteTextView dropdownCurrentProvince, MaterialAutoCompleteTextView dropdownSpouseJobFunction, TextInputEditText inputLoanEmployerAddress, TextInputEditText inputLoanReferenceOneFirstName, TextView employer, TextView countryOfBirth, TextView province, TextInputEditText presentCity, TextView officeNumber, TextView placeOfBirthCity, TextView emergencyEmail, TextInputEditText permanentCity, TextView numberEmployed, TextInputEditText spouseEmployerCity, TextView lastName, TextView housingStatus, TextView buildingHouseNumber, TextView gender, TextView streetAddress, TextView citizenship, LinearLayout spouseEmployerAddressLinearLayout, TextView spouseInc, TextView telephone, TextView businessType, TextView presentZipCode, TextView referenceName, TextInputEditText municipality1, TextView placeOfBirthProvince, TextView emergencyContactNumber, TextView spouseIncomeType, TextView occupationTitleOtherName, TextView presentBarangay, TextView referenceNumber, TextView spouseEmployerStreetAddress, TextView accountNumber, TextView characterRef2EmergencyNumber, TextView spouseMobileNumber, TextView characterReferenceNumber, TextView firstName, TextView middleName, TextView spouseEmployerProvince, TextView spouseLastName, TextView characterReferenceName, TextView tin, TextView spouseMiddleName, TextView department, TextView spouseTin, TextView spouseEmployerBarangay, TextView spouseDepartment, TextView maritalStatus, TextView referenceOccupation, TextView referenceRelationship2, TextView spouseBusinessType, TextView sourceOfIncome, TextView spouseFaxNumber, TextView spouseTelephone, TextView presentHousingStatus, TextView occupationType, TextView spouseEmployerCountry, TextView referenceRelationship, TextView spouseEmploymentStatus, TextView streetAddress1, TextView occupationPosition, TextView employmentStatus, TextView nationality, TextView creditCardNumber, TextView emailAddress, TextView mobileNumber, TextView spouseEmployer, TextView employmentType, TextView country, TextView spouseOccupation, TextView spouseBirthdate, TextView characterRef2Email, TextView occupationTitle, TextView characterReferenceAddress, TextView characterRef2Occupation, TextView yearsEmployed, TextView faxNumber, TextView spouseFirstName, TextView spouseEmployerZipCode, TextView referenceAddress, TextView occupation7, TextView birthdate, TextView spouseEmploymentType, TextView spouseEmailAddress, TextView street, TextView industry, AppCompatCheckBox checkSame, TextView occcupation, TextView spouseMonthlyIncome, TextView province1, TextView yearsEm, TextView docType, TextView zipCode, TextView emailAddress1, TextView occupation, TextView spouseNationality, TextView presentProvince, TextView barangay1, TextView occupation1, TextView presentDistrict, TextInputEditText editTextSecondCountry) {
-  this.editTextSecondCountry = editTextSecondCountry;
-  this.dropdownSpouseSuffix = dropdownSpouseSuffix;
-  this.inputLoanCreditCardNumber = inputLoanCreditCardNumber;
-  this.dropdownSpouseEmployerCountry = dropdownSpouseEmployerCountry;
-  this.inputLoanEmployerPhone = inputLoanEmployerPhone;
-  this.dropdownCountryOfBirth = dropdownCountryOfBirth;
-  this.dropdownEmployerBarangay = dropdownEmployerBarangay;
-  this.dropdownSpouseEmployerCity = dropdownSpouseEmployerCity;
-  this.dropdownPlaceOfBirth = dropdownPlaceOfBirth;
-  this.dropdownCivilStatus = dropdownCivilStatus;
-  this.formContainer = formContainer;
-  this.inputLoanReferenceTwoFirstName = inputLoanReferenceTwoFirstName;
-  this.inputLoanBorrowerCurrentAddress1 = inputLoanBorrowerCurrentAddress1;
-  this.inputLoanBorrowerHomeNumber = inputLoanBorrowerHomeNumber;
-  this.dropdownCurrentCity = dropdownCurrentCity;
-  this.dropdownGender = dropdownGender;
-  this.dropdownSpouseEmploymentDate = dropdownSpouseEmploymentDate;
-  this.dropdownReferenceTwoSuffix = dropdownReferenceTwoSuffix;
-  this.dropdownSpouseEmployerBarangay = dropdownSpouseEmployerBarangay;
-  this.dropdownVesselType = dropdownVesselType;
-  this.dropdownCurrentOwnership = dropdownCurrentOwnership;
-  this.dropdownCurrentResidenceSince = dropdownCurrentResidenceSince;
-  this.dropdownEmploymentDate = dropdownEmploymentDate;
-  this.dropdownSpouseEmployment = dropdownSpouseEmployment;
-  this.inputLoanReferenceTwoMobileNumber = inputLoanReferenceTwoMobileNumber;
-  this.dropdownReferenceOneSuffix = dropdownReferenceOneSuffix;
-  this.dropdownPermanentOwnership = dropdownPermanentOwnership;
-  this.dropdownPermanentProvince = dropdownPermanentProvince;
-  this.dropdownPermanentResidenceSince = dropdownPermanentResidenceSince;
-  this.dropdownPermanentBarangay = dropdownPermanentBarangay;
-  this.inputLoanSpouseMobileNumber = inputLoanSpouseMobileNumber;
-  this.inputLoanReferenceOneMobileNumber = inputLoanReferenceOneMobileNumber;
-  this.dropdownClientType = dropdownClientType;
-  this.dropdownSpouseEmployerProvince = dropdownSpouseEmployerProvince;
-  this.dropdownEmployerCountry = dropdownEmployerCountry;
-  this.checkboxSameAddress = checkboxSameAddress;
-  this.inputLoanReferenceTwoLastName = inputLoanReferenceTwoLastName;
-  this.dropdownSuffix = dropdownSuffix;
-  this.dropdownEmployment = dropdownEmployment;
-  this.dropdownCurrentBarangay = dropdownCurrentBarangay;
-  this.dropdownPermanentCity = dropdownPermanentCity;
-  this.inputLoanBorrowerPermanentAddress2 = inputLoanBorrowerPermanentAddress2;
-  this.dropdownNationality = dropdownNationality;
-  this.dropdownPosition = dropdownPosition;
-  this.inputLoanBorrowerCurrentAddress2 = inputLoanBorrowerCurrentAddress2;
-  this.inputLoanBorrowerPermanentAddress1 = inputLoanBorrowerPermanentAddress1;
-  this.dropdownSpouseSubEmployment = dropdownSpouseSubEmployment;
-  this.dropdownBirthDate = dropdownBirthDate;
-  this.dropdownSpouseBirthDate = dropdownSpouseBirthDate;
-  this.dropdownEmployerProvince = dropdownEmployerProvince;
-  this.dropdownSubEmployment = dropdownSubEmployment;
-  this.dropdownMotherSuffix = dropdownMotherSuffix;
-  this.dropdownJobFunction = dropdownJobFunction;
-  this.dropdownEmployerCity = dropdownEmployerCity;
-  this.dropdownSpouseVesselType = dropdownSpouseVesselType;
-  this.dropdownSpousePosition = dropdownSpousePosition;
-  this.inputLoanReferenceOneLastName = inputLoanReferenceOneLastName;
-  this.inputLoanBorrowerMobileNumber = inputLoanBorrowerMobileNumber;
-  this.characterReferenceOneSection = characterReferenceOneSection;
-  this.dropdownCurrentProvince = dropdownCurrentProvince;
-  this.dropdownSpouseJobFunction = dropdownSpouseJobFunction;
-  this.inputLoanEmployerAddress = inputLoanEmployerAddress;
-  this.inputLoanReferenceOneFirstName = inputLoanReferenceOneFirstName;
-  this.employer = employer;
-  this.countryOfBirth = countryOfBirth;
-  this.province = province;
-  this.presentCity = presentCity;
-  this.officeNumber = officeNumber;
-  this.placeOfBirthCity = placeOfBirthCity;
-  this.emergencyEmail = emergencyEmail;
-  this.permanentCity = permanentCity;
-  this.numberEmployed = numberEmployed;
-  this.spouseEmployerCity = spouseEmployerCity;
-  this.lastName = lastName;
-  this.housingStatus = housingStatus;
-  this.buildingHouseNumber = buildingHouseNumber;
-  this.gender = gender;
-  this.streetAddress = streetAddress;
-  this.citizenship = citizenship;
-  this.spouseEmployerAddressLinearLayout = spouseEmployerAddressLinearLayout;
-  this.spouseInc = spouseInc;
-  this.telephone = telephone;
-  this.businessType = businessType;
-  this.presentZipCode = presentZipCode;
-  this.referenceName = referenceName;
-  this.municipality1 = municipality1;
-  this.placeOfBirthProvince = placeOfBirthProvince;
-  this.emergencyContactNumber = emergencyContactNumber;
-  this.spouseIncomeType = spouseIncomeType;
-  this.occupationTitleOtherName = occupationTitleOtherName;
-  this.presentBarangay = presentBarangay;
-  this.referenceNumber = referenceNumber;
-  this.spouseEmployerStreetAddress = spouseEmployerStreetAddress;
-  this.accountNumber = accountNumber;
-  this.characterRef2EmergencyNumber = characterRef2EmergencyNumber;
-  this.spouseMobileNumber = spouseMobileNumber;
-  this.characterReferenceNumber = characterReferenceNumber;
-  this.firstName = firstName;
-  this.middleName = middleName;
-  this.spouseEmployerProvince = spouseEmployerProvince;
-  this.spouseLastName = spouseLastName;
-  this.characterReferenceName = characterReferenceName;
-  this.tin = tin;
-  this.spouseMiddleName = spouseMiddleName;
-  this.department = department;
-  this.spouseTin = spouseTin;
-  this.spouseEmployerBarangay = spouseEmployerBarangay;
-  this.spouseDepartment = spouseDepartment;
-  this.maritalStatus = maritalStatus;
-  this.referenceOccupation = referenceOccupation;
-  this.referenceRelationship2 = referenceRelationship2;
-  this.spouseBusinessType = spouseBusinessType;
-  this.sourceOfIncome = sourceOfIncome;
-  this.spouseFaxNumber = spouseFaxNumber;
-  this.spouseTelephone = spouseTelephone;
-  this.presentHousingStatus = presentHousingStatus;
-  this.occupationType = occupationType;
-  this.spouseEmployerCountry = spouseEmployerCountry;
-  this.referenceRelationship = referenceRelationship;
-  this.spouseEmploymentStatus = spouseEmploymentStatus;
-  this.streetAddress1 = streetAddress1;
-  this.occupationPosition = occupationPosition;
-  this.employmentStatus = employmentStatus;
-  this.nationality = nationality;
-  this.creditCardNumber = creditCardNumber;
-  this.emailAddress = emailAddress;
-  this.mobileNumber = mobileNumber;
-  this.spouseEmployer = spouseEmployer;
-  this.employmentType = employmentType;
-  this.country = country;
-  this.spouseOccupation = spouseOccupation;
-  this.spouseBirthdate = spouseBirthdate;
-  this.characterRef2Email = characterRef2Email;
-  this.occupationTitle = occupationTitle;
-  this.characterReferenceAddress = characterReferenceAddress;
-  this.characterRef2Occupation = characterRef2Occupation;
-  this.yearsEmployed = yearsEmployed;
-  this.faxNumber = faxNumber;
-  this.spouseFirstName = spouseFirstName;
-  this.spouseEmployerZipCode = spouseEmployerZipCode;
-  this.referenceAddress = referenceAddress;
-  this.occupation7 = occupation7;
-  this.birthdate = birthdate;
-  this.spouseEmploymentType = spouseEmploymentType;
-  this.spouseEmailAddress = spouseEmailAddress;
-  this.street = street;
-  this.industry = industry;
-  this.checkSame = checkSame;
-  this.occcupation = occcupation;
-  this.spouseMonthlyIncome = spouseMonthlyIncome;
-  this.province1 = province1;
-  this.yearsEm = yearsEm;
-  this.docType = docType;
-  this.zipCode = zipCode;
-  this.emailAddress1 = emailAddress1;
-  this.occupation = occupation;
-  this.spouseNationality = spouseNationality;
-  this.presentProvince = presentProvince;
-  this.barangay1 = barangay1;
-  this.occupation1 = occupation1;
-  this.presentDistrict = presentDistrict;
-  this.inputLoanAccountNumber = inputLoanAccountNumber;
-  this.inputLoanBorrowerPlaceBirth = inputLoanBorrowerPlaceBirth;
-  this.inputLoanBorrowerHomeNo = inputLoanBorrowerHomeNo;
-  this.inputLoanReference2ContactNo = inputLoanReference2ContactNo;
-  this.inputDropdownLoanBorrowerPosition = inputDropdownLoanBorrowerPosition;
-  this.inputDropdownLoanSpouseTypeVessel = inputDropdownLoanSpouseTypeVessel;
-  this.inputLoanSpouseWorkEmail = inputLoanSpouseWorkEmail;
-  this.inputLoanReference2Relationship = inputLoanReference2Relationship;
-  this.inputLoanBorrowerCreditCardNo = inputLoanBorrowerCreditCardNo;
-  this.inputDropdownLoanBorrowerCurrentProvince = inputDropdownLoanBorrowerCurrentProvince;
-  this.inputDropdownLoanSpouseSuffix = inputDropdownLoanSpouseSuffix;
-  this.inputLoanSpouseEmail = inputLoanSpouseEmail;
-  this.inputLoanBorrowerGsis = inputLoanBorrowerGsis;
-  this.inputLoanBorrowerEmail = inputLoanBorrowerEmail;
-  this.inputDropdownLoanBorrowerTypeVessel = inputDropdownLoanBorrowerTypeVessel;
-  this.inputDropdownLoanBorrowerEmployment = inputDropdownLoanBorrowerEmployment;
-  this.checkboxLoanBorrowerSameAddress = checkboxLoanBorrowerSameAddress;
-  this.inputDropdownLoanBorrowerBirthDate = inputDropdownLoanBorrowerBirthDate;
-  this.inputLoanBorrowerPermanentStreet = inputLoanBorrowerPermanentStreet;
-  this.inputDropdownLoanBorrowerPermanentCity = inputDropdownLoanBorrowerPermanentCity;
-  this.inputLoanReference2MiddleName = inputLoanReference2MiddleName;
-  this.inputDropdownLoanBorrowerCurrentBarangay = inputDropdownLoanBorrowerCurrentBarangay;
-  this.inputDropdownLoanBorrowerEmployerBarangay = inputDropdownLoanBorrowerEmployerBarangay;
-  this.inputLoanBorrowerEmployerStreet = inputLoanBorrowerEmployerStreet;
-  this.inputLoanBorrowerTin = inputLoanBorrowerTin;
-  this.inputLoanBorrowerWorkMobileNo = inputLoanBorrowerWorkMobileNo;
-  this.inputDropdownLoanReference2Suffix = inputDropdownLoanReference2Suffix;
-  this.inputDropdownLoanSpouseSubEmployment = inputDropdownLoanSpouseSubEmployment;
-  this.inputLoanBorrowerEmployeeId = inputLoanBorrowerEmployeeId;
-  this.inputLoanBorrowerCurrentStreet = inputLoanBorrowerCurrentStreet;
-  this.inputLoanBorrowerMiddleName = inputLoanBorrowerMiddleName;
-  this.inputDropdownLoanSpouseJobFunction = inputDropdownLoanSpouseJobFunction;
-  this.inputLoanSpouseGsis = inputLoanSpouseGsis;
-  this.inputDropdownLoanBorrowerPermanentProvince = inputDropdownLoanBorrowerPermanentProvince;
-  this.inputLoanSpouseFirstName = inputLoanSpouseFirstName;
-  this.inputDropdownLoanBorrowerSuffix = inputDropdownLoanBorrowerSuffix;
-  this.inputDropdownLoanBorrowerCurrentCity = inputDropdownLoanBorrowerCurrentCity;
-  this.inputDropdownLoanBorrowerGender = inputDropdownLoanBorrowerGender;
-  this.inputDropdownLoanBorrowerEmployerCountry = inputDropdownLoanBorrowerEmployerCountry;
-  this.inputLoanBorrowerIncome = inputLoanBorrowerIncome;
-  this.inputDropdownLoanBorrowerSubEmployment = inputDropdownLoanBorrowerSubEmployment;
-  this.inputDropdownLoanBorrowerPermanentOwnership = inputDropdownLoanBorrowerPermanentOwnership;
-  this.inputLoanSpouseLastName = inputLoanSpouseLastName;
-  this.inputLoanReference2Address = inputLoanReference2Address;
-  this.inputDropdownLoanBorrowerDateStarted = inputDropdownLoanBorrowerDateStarted;
-  this.inputDropdownLoanBorrowerCountryOfBirth = inputDropdownLoanBorrowerCountryOfBirth;
-  this.inputLoanBorrowerCurrentZipCode = inputLoanBorrowerCurrentZipCode;
-  this.inputDropdownLoanExistingClient = inputDropdownLoanExistingClient;
-  this.inputLoanReference2LastName = inputLoanReference2LastName;
-  this.inputDropdownLoanBorrowerEmployerProvince = inputDropdownLoanBorrowerEmployerProvince;
-  this.inputLoanBorrowerWorkEmail = inputLoanBorrowerWorkEmail;
-  this.inputLoanBorrowerDepartment = inputLoanBorrowerDepartment;
-  this.inputDropdownLoanBorrowerJobFunction = inputDropdownLoanBorrowerJobFunction;
-  this.inputLoanSpouseTin = inputLoanSpouseTin;
-  this.inputDropdownLoanReference1Suffix = inputDropdownLoanReference1Suffix;
-  this.inputLoanReference1ContactNo = inputLoanReference1ContactNo;
-  this.inputDropdownLoanSpouseEmployerBarangay = inputDropdownLoanSpouseEmployerBarangay;
-  this.inputLoanBorrowerPermanentZipCode = inputLoanBorrowerPermanentZipCode;
-  this.inputLoanBorrowerNameVessel = inputLoanBorrowerNameVessel;
-  this.inputLoanReference1LastName = inputLoanReference1LastName;
-  this.inputLoanSpouseMobileNo = inputLoanSpouseMobileNo;
-  this.inputLoanReference2FirstName = inputLoanReference2FirstName;
-  this.inputLoanSpouseMiddleName = inputLoanSpouseMiddleName;
-  this.inputDropdownLoanSpouseBirthDate = inputDropdownLoanSpouseBirthDate;
-  this.inputDropdownLoanBorrowerNationality = inputDropdownLoanBorrowerNationality;
-  this.inputDropdownLoanSpouseEmployerProvince = inputDropdownLoanSpouseEmployerProvince;
-  this.inputLoanBorrowerLastName = inputLoanBorrowerLastName;
-  this.inputLoanMotherFirstName = inputLoanMotherFirstName;
-  this.inputLoanSpouseNameVessel = inputLoanSpouseNameVessel;
-  this.inputDropdownLoanSpouseDateStarted = inputDropdownLoanSpouseDateStarted;
-  this.inputLoanReference1FirstName = inputLoanReference1FirstName;
-  this.inputLoanSpouseEmployerName = inputLoanSpouseEmployerName;
-  this.inputDropdownLoanBorrowerEmployerCity = inputDropdownLoanBorrowerEmployerCity;
-  this.inputLoanSpouseDepartment = inputLoanSpouseDepartment;
-  this.inputDropdownLoanSpouseEmployment = inputDropdownLoanSpouseEmployment;
-  this.inputDropdownLoanSpousePosition = inputDropdownLoanSpousePosition;
-  this.inputDropdownLoanBorrowerPermanentBarangay = inputDropdownLoanBorrowerPermanentBarangay;
-  this.inputDropdownLoanMotherSuffix = inputDropdownLoanMotherSuffix;
-  this.inputLoanMotherLastName = inputLoanMotherLastName;
-  this.inputDropdownLoanBorrowerCivilStatus = inputDropdownLoanBorrowerCivilStatus;
-  this.inputLoanBorrowerFirstName = inputLoanBorrowerFirstName;
-  this.inputDropdownLoanBorrowerPlaceOfBirth = inputDropdownLoanBorrowerPlaceOfBirth;
-  this.inputLoanReference1Relationship = inputLoanReference1Relationship;
-  this.inputLoanBorrowerMobileNo = inputLoanBorrowerMobileNo;
-  this.inputLoanReference1MiddleName = inputLoanReference1MiddleName;
-  this.inputLoanSpouseIncome = inputLoanSpouseIncome;
-  this.inputDropdownLoanSpouseEmployerCountry = inputDropdownLoanSpouseEmployerCountry;
-  this.inputLoanSpouseEmployerStreet = inputLoanSpouseEmployerStreet;
-  this.inputLoanBorrowerAccountNumber = inputLoanBorrowerAccountNumber;
-  this.inputLoanBorrowerEmployerZipCode = inputLoanBorrowerEmployerZipCode;
-  this.inputDropdownLoanBorrowerCurrentOwnership = inputDropdownLoanBorrowerCurrentOwnership;
-  this.inputLoanMotherMiddleName = inputLoanMotherMiddleName;
-  this.inputLoanReference1Address = inputLoanReference1Address;
-  this.inputDropdownLoanBorrowerCurrentResidence = inputDropdownLoanBorrowerCurrentResidence;
-  this.inputLoanSpouseWorkPhone = inputLoanSpouseWorkPhone;
-  this.inputLoanSpouseEmployerZipCode = inputLoanSpouseEmployerZipCode;
-  this.inputDropdownLoanBorrowerPermanentResidence = inputDropdownLoanBorrowerPermanentResidence;
-  this.inputDropdownLoanSpouseEmployerCity = inputDropdownLoanSpouseEmployerCity;
-  this.inputLoanBorrowerEmployerName = inputLoanBorrowerEmployerName;
-  this.inputLoanBorrowerPlaceOfBirth = inputLoanBorrowerPlaceOfBirth;
-  this.inputDropdownLoanSpouseEmploymentSubType = inputDropdownLoanSpouseEmploymentSubType;
-  this.layoutSpouseEmployerName = layoutSpouseEmployerName;
-  this.currentHouseNumberInput = currentHouseNumberInput;
-  this.spouseBirthPlaceInput = spouseBirthPlaceInput;
-  this.birthPlaceInput = birthPlaceInput;
-  this.motherNationalityInput = motherNationalityInput;
-  this.lastNameInput = lastNameInput;
-  this.spouseLastNameInput = spouseLastNameInput;
-  this.emailInput = emailInput;
-  this.spouseNationalityInput = spouseNationalityInput;
-  this.natureOfBusinessInput = natureOfBusinessInput;
-  this.birthDateInput = birthDateInput;
-  this.spouseNatureOfBusinessInput = spouseNatureOfBusinessInput;
-  this.firstReferenceMiddleNameInput = firstReferenceMiddleNameInput;
-  this.motherLastNameInput = motherLastNameInput;
-  this.firstReferenceAddressInput = firstReferenceAddressInput;
-  this.spouseEmployerZipCodeInput = spouseEmployerZipCodeInput;
-  this.mobileNumberInput = mobileNumberInput;
-  this.secondReferenceAddressInput = secondReferenceAddressInput;
-  this.secondReferenceFirstNameInput = secondReferenceFirstNameInput;
-  this.employerStreetInput = employerStreetInput;
-  this.secondReferenceMobileNumberInput = secondReferenceMobileNumberInput;
-  this.maritalStatusInput = maritalStatusInput;
-  this.tinInput = tinInput;
-  this.firstReferenceFirstNameInput = firstReferenceFirstNameInput;
-  this.spouseTinInput = spouseTinInput;
-  this.sssInput = sssInput;
-  this.motherMiddleNameInput = motherMiddleNameInput;
-  this.industryInput = industryInput;
-  this.firstReferenceMobileNumberInput = firstReferenceMobileNumberInput;
-  this.firstNameInput = firstNameInput;
-  this.gsisInput = gsisInput;
-  this.spouseEmployerNameInput = spouseEmployerNameInput;
-  this.spouseMonthlyIncomeInput = spouseMonthlyIncomeInput;
-  this.salutationInput = salutationInput;
-  this.officePhoneInput = officePhoneInput;
-  this.currentResidenceSinceInput = currentResidenceSinceInput;
-  this.spouseIndustryInput = spouseIndustryInput;
-  this.firstReferenceNationalityInput = firstReferenceNationalityInput;
-  this.motherFirstNameInput = motherFirstNameInput;
-  this.middleNameInput = middleNameInput;
-  this.sameAddressCheckBox = sameAddressCheckBox;
-  this.firstReferenceRelationshipInput = firstReferenceRelationshipInput;
-  this.suffixInput = suffixInput;
-  this.employerPhoneInput = employerPhoneInput;
-  this.spouseSssInput = spouseSssInput;
-  this.secondReferenceRelationshipInput = secondReferenceRelationshipInput;
-  this.spouseYearsEmployedInput = spouseYearsEmployedInput;
-  this.spouseFirstNameInput = spouseFirstNameInput;
-  this.employerNameInput = employerNameInput;
-  this.secondReferenceMiddleNameInput = secondReferenceMiddleNameInput;
-  this.employerZipCodeInput = employerZipCodeInput;
-  this.secondReferenceLastNameInput = secondReferenceLastNameInput;
-  this.currentOwnershipInput = currentOwnershipInput;
-  this.spouseEmployerPhoneInput = spouseEmployerPhoneInput;
-  this.spouseEmployerStreetInput = spouseEmployerStreetInput;
-  this.dependentsInput = dependentsInput;
-  this.secondReferenceNationalityInput = secondReferenceNationalityInput;
-  this.nationalityInput = nationalityInput;
-  this.currentStreetInput = currentStreetInput;
-  this.socialMediaInput = socialMediaInput;
-  this.homePhoneInput = homePhoneInput;
-  this.departmentInput = departmentInput;
-  this.spouseDepartmentInput = spouseDepartmentInput;
-  this.spouseEmailInput = spouseEmailInput;
-  this.firstReferenceLastNameInput = firstReferenceLastNameInput;
-  this.spouseGsisInput = spouseGsisInput;
-  this.monthlyIncomeInput = monthlyIncomeInput;
-  this.spouseBirthDateInput = spouseBirthDateInput;
-  this.alternateEmailInput = alternateEmailInput;
-  this.spouseMiddleNameInput = spouseMiddleNameInput;
-  this.spouseMobileNumberInput = spouseMobileNumberInput;
-  this.yearsEmployedInput = yearsEmployedInput;
-  this.btnNextIntroducer = btnNextIntroducer;
-  this.inputDropdownLoanBorrowerEmploymentSubType = inputDropdownLoanBorrowerEmploymentSubType;
-  this.btnNext = btnNext;
-  this.loanBorrowerSourceOfFunds = loanBorrowerSourceOfFunds;
-  this.inputDropdownLoanBorrowerCountryBirth = inputDropdownLoanBorrowerCountryBirth;
-  this.inputDropdownLoanBorrowerPlaceBirth = inputDropdownLoanBorrowerPlaceBirth;
+  private FormBinding(@NonNull LinearLayout rootView, @NonNull CardView cardView1, @NonNull LinearLayout linearLayout1, @NonNull Button button, @NonNull CardView cardView2, @NonNull CardView cardView3, @NonNull CheckBox checkBox, @NonNull CardView cardView4, @NonNull CardView cardView5, @NonNull TextInputEditText editText1, @NonNull TextInputEditText editText2, @NonNull TextInputEditText editText3, @NonNull TextInputEditText editText4, @NonNull TextInputEditText editText5, @NonNull TextInputEditText editText6, @NonNull TextInputEditText editText7, @NonNull TextInputEditText editText8, @NonNull TextInputEditText editText9, @NonNull TextInputEditText editText10, @NonNull TextInputEditText editText11, @NonNull TextInputEditText editText12, @NonNull TextInputEditText editText13, @NonNull TextInputEditText editText14, @NonNull TextInputEditText editText15, @NonNull TextInputEditText editText16, @NonNull TextInputEditText editText17, @NonNull TextInputEditText editText18, @NonNull TextInputEditText editText19, @NonNull TextInputEditText editText20, @NonNull TextInputEditText editText21, @NonNull TextInputEditText editText22, @NonNull TextInputEditText editText23, @NonNull TextInputEditText editText24, @NonNull TextInputEditText editText25, @NonNull TextInputEditText editText26, @NonNull TextInputEditText editText27, @NonNull TextInputEditText editText28, @NonNull TextInputEditText editText29, @NonNull TextInputEditText editText30, @NonNull TextInputEditText editText31, @NonNull TextInputEditText editText32, @NonNull TextInputEditText editText33, @NonNull TextInputEditText editText34, @NonNull TextInputEditText editText35, @NonNull TextInputEditText editText36, @NonNull TextInputEditText editText37, @NonNull TextInputEditText editText38, @NonNull TextInputEditText editText39, @NonNull TextInputEditText editText40, @NonNull TextInputEditText editText41, @NonNull TextInputEditText editText42, @NonNull TextInputEditText editText43, @NonNull TextInputLayout textInputLayout1, @NonNull TextInputLayout textInputLayout2, @NonNull TextInputLayout textInputLayout3, @NonNull TextInputLayout textInputLayout4, @NonNull TextInputLayout textInputLayout5, @NonNull TextInputEditText editText44, @NonNull TextInputEditText editText45, @NonNull TextInputEditText editText46, @NonNull TextInputEditText editText47, @NonNull TextInputEditText editText48, @NonNull TextInputEditText editText49, @NonNull TextInputEditText editText50, @NonNull TextInputEditText editText51, @NonNull TextInputEditText editText52, @NonNull TextInputEditText editText53, @NonNull TextInputEditText editText54, @NonNull TextInputEditText editText55, @NonNull TextInputEditText editText56, @NonNull TextInputEditText editText57, @NonNull TextInputEditText editText58, @NonNull TextInputEditText editText59, @NonNull TextInputEditText editText60, @NonNull TextInputEditText editText61, @NonNull TextInputEditText editText62, @NonNull TextInputEditText editText63, @NonNull TextInputEditText editText64, @NonNull TextInputEditText editText65, @NonNull TextInputEditText editText66, @NonNull TextInputEditText editText67, @NonNull TextInputEditText editText68, @NonNull TextInputEditText editText69, @NonNull TextInputEditText editText70, @NonNull TextInputEditText editText71, @NonNull TextInputEditText editText72, @NonNull TextInputEditText editText73, @NonNull TextInputEditText editText74, @NonNull TextInputEditText editText75, @NonNull TextInputEditText editText76, @NonNull TextInputEditText editText77, @NonNull TextInputEditText editText78, @NonNull TextInputEditText editText79, @NonNull TextInputEditText editText80, @NonNull TextInputEditText editText81, @NonNull TextInputEditText editText82, @NonNull TextInputEditText editText83, @NonNull TextInputEditText editText84, @NonNull TextInputEditText editText85, @NonNull TextInputEditText editText86, @NonNull TextInputEditText editText87, @NonNull TextInputEditText editText88, @NonNull TextInputEditText editText89, @NonNull TextInputEditText editText90, @NonNull TextInputEditText editText91, @NonNull TextInputEditText editText92, @NonNull TextInputEditText editText93, @NonNull TextInputEditText editText94, @NonNull TextInputEditText editText95, @NonNull TextInputEditText editText96, @NonNull TextInputEditText editText97, @NonNull TextInputLayout textInputLayout6, @NonNull TextInputLayout textInputLayout7, @NonNull TextInputLayout textInputLayout8, @NonNull TextInputLayout textInputLayout9, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull TextInputEditText editText98, @NonNull CardView cardView6, @NonNull CardView cardView7, @NonNull LinearLayout linearLayout2, @NonNull CardView cardView8, @NonNull CardView cardView9, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9) {
     // Plain assignments with no null checks. bind() has already rejected any missing view before
     // calling this.
     this.rootView = rootView;
@@ -3902,26 +3500,348 @@ public final class FormBinding {
       if (editTextSecondCountry == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_second_country)));
       }
-      return new FormBinding((LinearLayout) rootView, cardView1, linearLayout1, button, cardView2,
-          cardView3, checkBox, cardView4, cardView5, editText1, editText2, editText3, editText4,
-          editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12,
-          editText13, editText14, editText15, editText16, editText17, editText18, editText19,
-          editText20, editText21, editText22, editText23, editText24, editText25, editText26,
-          editText27, editText28, editText29, editText30, editText31, editText32, editText33,
-          editText34, editText35, editText36, editText37, editText38, editText39, editText40,
-          editText41, editText42, editText43, textInputLayout1, textInputLayout2, textInputLayout3,
-          textInputLayout4, textInputLayout5, editText44, editText45, editText46, editText47,
-          editText48, editText49, editText50, editText51, editText52, editText53, editText54,
-          editText55, editText56, editText57, editText58, editText59, editText60, editText61,
-          editText62, editText63, editText64, editText65, editText66, editText67, editText68,
-          editText69, editText70, editText71, editText72, editText73, editText74, editText75,
-          editText76, editText77, editText78, editText79, editText80, editText81, editText82,
-          editText83, editText84, editText85, editText86, editText87, editText88, editText89,
-          editText90, editText91, editText92, editText93, editText94, editText95, editText96,
-          editText97, textInputLayout6, textInputLayout7, textInputLayout8, textInputLayout9,
-          linearLayoutCompat, editText98, cardView6, cardView7, linearLayout2, cardView8, cardView9,
-          textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8,
-          textView9, inputLoanBorrowerHomeNo, inputLoanReference2ContactNo, inputDropdownLoanBorrowerPosition, inputDropdownLoanSpouseTypeVessel, inputLoanSpouseWorkEmail, inputLoanReference2Relationship, inputLoanBorrowerCreditCardNo, inputDropdownLoanBorrowerCurrentProvince, inputDropdownLoanSpouseSuffix, inputLoanSpouseEmail, inputLoanBorrowerGsis, inputLoanBorrowerEmail, inputDropdownLoanBorrowerTypeVessel, inputDropdownLoanBorrowerEmployment, checkboxLoanBorrowerSameAddress, inputDropdownLoanBorrowerBirthDate, inputLoanBorrowerPermanentStreet, inputDropdownLoanBorrowerPermanentCity, inputLoanReference2MiddleName, inputDropdownLoanBorrowerCurrentBarangay, inputDropdownLoanBorrowerEmployerBarangay, inputLoanBorrowerEmployerStreet, inputLoanBorrowerTin, inputLoanBorrowerWorkMobileNo, inputDropdownLoanReference2Suffix, inputDropdownLoanSpouseSubEmployment, inputLoanBorrowerEmployeeId, inputLoanBorrowerCurrentStreet, inputLoanBorrowerMiddleName, inputDropdownLoanSpouseJobFunction, inputLoanSpouseGsis, inputDropdownLoanBorrowerPermanentProvince, inputLoanSpouseFirstName, inputDropdownLoanBorrowerSuffix, inputDropdownLoanBorrowerCurrentCity, inputDropdownLoanBorrowerGender, inputDropdownLoanBorrowerEmployerCountry, inputLoanBorrowerIncome, inputDropdownLoanBorrowerSubEmployment, inputDropdownLoanBorrowerPermanentOwnership, inputLoanSpouseLastName, inputLoanReference2Address, inputDropdownLoanBorrowerDateStarted, inputDropdownLoanBorrowerCountryOfBirth, inputLoanBorrowerCurrentZipCode, inputDropdownLoanExistingClient, inputLoanReference2LastName, inputDropdownLoanBorrowerEmployerProvince, inputLoanBorrowerWorkEmail, inputLoanBorrowerDepartment, inputDropdownLoanBorrowerJobFunction, inputLoanSpouseTin, inputDropdownLoanReference1Suffix, inputLoanReference1ContactNo, inputDropdownLoanSpouseEmployerBarangay, inputLoanBorrowerPermanentZipCode, inputLoanBorrowerNameVessel, inputLoanReference1LastName, inputLoanSpouseMobileNo, inputLoanReference2FirstName, inputLoanSpouseMiddleName, inputDropdownLoanSpouseBirthDate, inputDropdownLoanBorrowerNationality, inputDropdownLoanSpouseEmployerProvince, inputLoanBorrowerLastName, inputLoanMotherFirstName, inputLoanSpouseNameVessel, inputDropdownLoanSpouseDateStarted, inputLoanReference1FirstName, inputLoanSpouseEmployerName, inputDropdownLoanBorrowerEmployerCity, inputLoanSpouseDepartment, inputDropdownLoanSpouseEmployment, inputDropdownLoanSpousePosition, inputDropdownLoanBorrowerPermanentBarangay, inputDropdownLoanMotherSuffix, inputLoanMotherLastName, inputDropdownLoanBorrowerCivilStatus, inputLoanBorrowerFirstName, inputDropdownLoanBorrowerPlaceOfBirth, inputLoanReference1Relationship, inputLoanBorrowerMobileNo, inputLoanReference1MiddleName, inputLoanSpouseIncome, inputDropdownLoanSpouseEmployerCountry, inputLoanSpouseEmployerStreet, inputLoanBorrowerAccountNumber, inputLoanBorrowerEmployerZipCode, inputDropdownLoanBorrowerCurrentOwnership, inputLoanMotherMiddleName, inputLoanReference1Address, inputDropdownLoanBorrowerCurrentResidence, inputLoanSpouseWorkPhone, inputLoanSpouseEmployerZipCode, inputDropdownLoanBorrowerPermanentResidence, inputDropdownLoanSpouseEmployerCity, inputLoanBorrowerEmployerName, inputLoanBorrowerPlaceOfBirth, inputDropdownLoanSpouseEmploymentSubType, layoutSpouseEmployerName, currentHouseNumberInput, spouseBirthPlaceInput, birthPlaceInput, motherNationalityInput, lastNameInput, spouseLastNameInput, emailInput, spouseNationalityInput, natureOfBusinessInput, birthDateInput, spouseNatureOfBusinessInput, firstReferenceMiddleNameInput, motherLastNameInput, firstReferenceAddressInput, spouseEmployerZipCodeInput, mobileNumberInput, secondReferenceAddressInput, secondReferenceFirstNameInput, employerStreetInput, secondReferenceMobileNumberInput, maritalStatusInput, tinInput, firstReferenceFirstNameInput, spouseTinInput, sssInput, motherMiddleNameInput, industryInput, firstReferenceMobileNumberInput, firstNameInput, gsisInput, spouseEmployerNameInput, spouseMonthlyIncomeInput, salutationInput, officePhoneInput, currentResidenceSinceInput, spouseIndustryInput, firstReferenceNationalityInput, motherFirstNameInput, middleNameInput, sameAddressCheckBox, firstReferenceRelationshipInput, suffixInput, employerPhoneInput, spouseSssInput, secondReferenceRelationshipInput, spouseYearsEmployedInput, spouseFirstNameInput, employerNameInput, secondReferenceMiddleNameInput, employerZipCodeInput, secondReferenceLastNameInput, currentOwnershipInput, spouseEmployerPhoneInput, spouseEmployerStreetInput, dependentsInput, secondReferenceNationalityInput, nationalityInput, currentStreetInput, socialMediaInput, homePhoneInput, departmentInput, spouseDepartmentInput, spouseEmailInput, firstReferenceLastNameInput, spouseGsisInput, monthlyIncomeInput, spouseBirthDateInput, alternateEmailInput, spouseMiddleNameInput, spouseMobileNumberInput, yearsEmployedInput, btnNextIntroducer, inputDropdownLoanBorrowerEmploymentSubType, btnNext, loanBorrowerSourceOfFunds, inputDropdownLoanBorrowerCountryBirth, inputDropdownLoanBorrowerPlaceBirth, inputLoanAccountNumber, inputLoanBorrowerPlaceBirth, dropdownSpouseSuffix, inputLoanCreditCardNumber, dropdownSpouseEmployerCountry, inputLoanEmployerPhone, dropdownCountryOfBirth, dropdownEmployerBarangay, dropdownSpouseEmployerCity, dropdownPlaceOfBirth, dropdownCivilStatus, formContainer, inputLoanReferenceTwoFirstName, inputLoanBorrowerCurrentAddress1, inputLoanBorrowerHomeNumber, dropdownCurrentCity, dropdownGender, dropdownSpouseEmploymentDate, dropdownReferenceTwoSuffix, dropdownSpouseEmployerBarangay, dropdownVesselType, dropdownCurrentOwnership, dropdownCurrentResidenceSince, dropdownEmploymentDate, dropdownSpouseEmployment, inputLoanReferenceTwoMobileNumber, dropdownReferenceOneSuffix, dropdownPermanentOwnership, dropdownPermanentProvince, dropdownPermanentResidenceSince, dropdownPermanentBarangay, inputLoanSpouseMobileNumber, inputLoanReferenceOneMobileNumber, dropdownClientType, dropdownSpouseEmployerProvince, dropdownEmployerCountry, checkboxSameAddress, inputLoanReferenceTwoLastName, dropdownSuffix, dropdownEmployment, dropdownCurrentBarangay, dropdownPermanentCity, inputLoanBorrowerPermanentAddress2, dropdownNationality, dropdownPosition, inputLoanBorrowerCurrentAddress2, inputLoanBorrowerPermanentAddress1, dropdownSpouseSubEmployment, dropdownBirthDate, dropdownSpouseBirthDate, dropdownEmployerProvince, dropdownSubEmployment, dropdownMotherSuffix, dropdownJobFunction, dropdownEmployerCity, dropdownSpouseVesselType, dropdownSpousePosition, inputLoanReferenceOneLastName, inputLoanBorrowerMobileNumber, characterReferenceOneSection, dropdownCurrentProvince, dropdownSpouseJobFunction, inputLoanEmployerAddress, inputLoanReferenceOneFirstName, employer, countryOfBirth, province, presentCity, officeNumber, placeOfBirthCity, emergencyEmail, permanentCity, numberEmployed, spouseEmployerCity, lastName, housingStatus, buildingHouseNumber, gender, streetAddress, citizenship, spouseEmployerAddressLinearLayout, spouseInc, telephone, businessType, presentZipCode, referenceName, municipality1, placeOfBirthProvince, emergencyContactNumber, spouseIncomeType, occupationTitleOtherName, presentBarangay, referenceNumber, spouseEmployerStreetAddress, accountNumber, characterRef2EmergencyNumber, spouseMobileNumber, characterReferenceNumber, firstName, middleName, spouseEmployerProvince, spouseLastName, characterReferenceName, tin, spouseMiddleName, department, spouseTin, spouseEmployerBarangay, spouseDepartment, maritalStatus, referenceOccupation, referenceRelationship2, spouseBusinessType, sourceOfIncome, spouseFaxNumber, spouseTelephone, presentHousingStatus, occupationType, spouseEmployerCountry, referenceRelationship, spouseEmploymentStatus, streetAddress1, occupationPosition, employmentStatus, nationality, creditCardNumber, emailAddress, mobileNumber, spouseEmployer, employmentType, country, spouseOccupation, spouseBirthdate, characterRef2Email, occupationTitle, characterReferenceAddress, characterRef2Occupation, yearsEmployed, faxNumber, spouseFirstName, spouseEmployerZipCode, referenceAddress, occupation7, birthdate, spouseEmploymentType, spouseEmailAddress, street, industry, checkSame, occcupation, spouseMonthlyIncome, province1, yearsEm, docType, zipCode, emailAddress1, occupation, spouseNationality, presentProvince, barangay1, occupation1, presentDistrict, editTextSecondCountry);
+      FormBinding binding = new FormBinding((LinearLayout) rootView, cardView1, linearLayout1, button, cardView2, cardView3, checkBox, cardView4, cardView5, editText1, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12, editText13, editText14, editText15, editText16, editText17, editText18, editText19, editText20, editText21, editText22, editText23, editText24, editText25, editText26, editText27, editText28, editText29, editText30, editText31, editText32, editText33, editText34, editText35, editText36, editText37, editText38, editText39, editText40, editText41, editText42, editText43, textInputLayout1, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, editText44, editText45, editText46, editText47, editText48, editText49, editText50, editText51, editText52, editText53, editText54, editText55, editText56, editText57, editText58, editText59, editText60, editText61, editText62, editText63, editText64, editText65, editText66, editText67, editText68, editText69, editText70, editText71, editText72, editText73, editText74, editText75, editText76, editText77, editText78, editText79, editText80, editText81, editText82, editText83, editText84, editText85, editText86, editText87, editText88, editText89, editText90, editText91, editText92, editText93, editText94, editText95, editText96, editText97, textInputLayout6, textInputLayout7, textInputLayout8, textInputLayout9, linearLayoutCompat, editText98, cardView6, cardView7, linearLayout2, cardView8, cardView9, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+      binding.inputLoanBorrowerHomeNo = inputLoanBorrowerHomeNo;
+      binding.inputLoanReference2ContactNo = inputLoanReference2ContactNo;
+      binding.inputDropdownLoanBorrowerPosition = inputDropdownLoanBorrowerPosition;
+      binding.inputDropdownLoanSpouseTypeVessel = inputDropdownLoanSpouseTypeVessel;
+      binding.inputLoanSpouseWorkEmail = inputLoanSpouseWorkEmail;
+      binding.inputLoanReference2Relationship = inputLoanReference2Relationship;
+      binding.inputLoanBorrowerCreditCardNo = inputLoanBorrowerCreditCardNo;
+      binding.inputDropdownLoanBorrowerCurrentProvince = inputDropdownLoanBorrowerCurrentProvince;
+      binding.inputDropdownLoanSpouseSuffix = inputDropdownLoanSpouseSuffix;
+      binding.inputLoanSpouseEmail = inputLoanSpouseEmail;
+      binding.inputLoanBorrowerGsis = inputLoanBorrowerGsis;
+      binding.inputLoanBorrowerEmail = inputLoanBorrowerEmail;
+      binding.inputDropdownLoanBorrowerTypeVessel = inputDropdownLoanBorrowerTypeVessel;
+      binding.inputDropdownLoanBorrowerEmployment = inputDropdownLoanBorrowerEmployment;
+      binding.checkboxLoanBorrowerSameAddress = checkboxLoanBorrowerSameAddress;
+      binding.inputDropdownLoanBorrowerBirthDate = inputDropdownLoanBorrowerBirthDate;
+      binding.inputLoanBorrowerPermanentStreet = inputLoanBorrowerPermanentStreet;
+      binding.inputDropdownLoanBorrowerPermanentCity = inputDropdownLoanBorrowerPermanentCity;
+      binding.inputLoanReference2MiddleName = inputLoanReference2MiddleName;
+      binding.inputDropdownLoanBorrowerCurrentBarangay = inputDropdownLoanBorrowerCurrentBarangay;
+      binding.inputDropdownLoanBorrowerEmployerBarangay = inputDropdownLoanBorrowerEmployerBarangay;
+      binding.inputLoanBorrowerEmployerStreet = inputLoanBorrowerEmployerStreet;
+      binding.inputLoanBorrowerTin = inputLoanBorrowerTin;
+      binding.inputLoanBorrowerWorkMobileNo = inputLoanBorrowerWorkMobileNo;
+      binding.inputDropdownLoanReference2Suffix = inputDropdownLoanReference2Suffix;
+      binding.inputDropdownLoanSpouseSubEmployment = inputDropdownLoanSpouseSubEmployment;
+      binding.inputLoanBorrowerEmployeeId = inputLoanBorrowerEmployeeId;
+      binding.inputLoanBorrowerCurrentStreet = inputLoanBorrowerCurrentStreet;
+      binding.inputLoanBorrowerMiddleName = inputLoanBorrowerMiddleName;
+      binding.inputDropdownLoanSpouseJobFunction = inputDropdownLoanSpouseJobFunction;
+      binding.inputLoanSpouseGsis = inputLoanSpouseGsis;
+      binding.inputDropdownLoanBorrowerPermanentProvince = inputDropdownLoanBorrowerPermanentProvince;
+      binding.inputLoanSpouseFirstName = inputLoanSpouseFirstName;
+      binding.inputDropdownLoanBorrowerSuffix = inputDropdownLoanBorrowerSuffix;
+      binding.inputDropdownLoanBorrowerCurrentCity = inputDropdownLoanBorrowerCurrentCity;
+      binding.inputDropdownLoanBorrowerGender = inputDropdownLoanBorrowerGender;
+      binding.inputDropdownLoanBorrowerEmployerCountry = inputDropdownLoanBorrowerEmployerCountry;
+      binding.inputLoanBorrowerIncome = inputLoanBorrowerIncome;
+      binding.inputDropdownLoanBorrowerSubEmployment = inputDropdownLoanBorrowerSubEmployment;
+      binding.inputDropdownLoanBorrowerPermanentOwnership = inputDropdownLoanBorrowerPermanentOwnership;
+      binding.inputLoanSpouseLastName = inputLoanSpouseLastName;
+      binding.inputLoanReference2Address = inputLoanReference2Address;
+      binding.inputDropdownLoanBorrowerDateStarted = inputDropdownLoanBorrowerDateStarted;
+      binding.inputDropdownLoanBorrowerCountryOfBirth = inputDropdownLoanBorrowerCountryOfBirth;
+      binding.inputLoanBorrowerCurrentZipCode = inputLoanBorrowerCurrentZipCode;
+      binding.inputDropdownLoanExistingClient = inputDropdownLoanExistingClient;
+      binding.inputLoanReference2LastName = inputLoanReference2LastName;
+      binding.inputDropdownLoanBorrowerEmployerProvince = inputDropdownLoanBorrowerEmployerProvince;
+      binding.inputLoanBorrowerWorkEmail = inputLoanBorrowerWorkEmail;
+      binding.inputLoanBorrowerDepartment = inputLoanBorrowerDepartment;
+      binding.inputDropdownLoanBorrowerJobFunction = inputDropdownLoanBorrowerJobFunction;
+      binding.inputLoanSpouseTin = inputLoanSpouseTin;
+      binding.inputDropdownLoanReference1Suffix = inputDropdownLoanReference1Suffix;
+      binding.inputLoanReference1ContactNo = inputLoanReference1ContactNo;
+      binding.inputDropdownLoanSpouseEmployerBarangay = inputDropdownLoanSpouseEmployerBarangay;
+      binding.inputLoanBorrowerPermanentZipCode = inputLoanBorrowerPermanentZipCode;
+      binding.inputLoanBorrowerNameVessel = inputLoanBorrowerNameVessel;
+      binding.inputLoanReference1LastName = inputLoanReference1LastName;
+      binding.inputLoanSpouseMobileNo = inputLoanSpouseMobileNo;
+      binding.inputLoanReference2FirstName = inputLoanReference2FirstName;
+      binding.inputLoanSpouseMiddleName = inputLoanSpouseMiddleName;
+      binding.inputDropdownLoanSpouseBirthDate = inputDropdownLoanSpouseBirthDate;
+      binding.inputDropdownLoanBorrowerNationality = inputDropdownLoanBorrowerNationality;
+      binding.inputDropdownLoanSpouseEmployerProvince = inputDropdownLoanSpouseEmployerProvince;
+      binding.inputLoanBorrowerLastName = inputLoanBorrowerLastName;
+      binding.inputLoanMotherFirstName = inputLoanMotherFirstName;
+      binding.inputLoanSpouseNameVessel = inputLoanSpouseNameVessel;
+      binding.inputDropdownLoanSpouseDateStarted = inputDropdownLoanSpouseDateStarted;
+      binding.inputLoanReference1FirstName = inputLoanReference1FirstName;
+      binding.inputLoanSpouseEmployerName = inputLoanSpouseEmployerName;
+      binding.inputDropdownLoanBorrowerEmployerCity = inputDropdownLoanBorrowerEmployerCity;
+      binding.inputLoanSpouseDepartment = inputLoanSpouseDepartment;
+      binding.inputDropdownLoanSpouseEmployment = inputDropdownLoanSpouseEmployment;
+      binding.inputDropdownLoanSpousePosition = inputDropdownLoanSpousePosition;
+      binding.inputDropdownLoanBorrowerPermanentBarangay = inputDropdownLoanBorrowerPermanentBarangay;
+      binding.inputDropdownLoanMotherSuffix = inputDropdownLoanMotherSuffix;
+      binding.inputLoanMotherLastName = inputLoanMotherLastName;
+      binding.inputDropdownLoanBorrowerCivilStatus = inputDropdownLoanBorrowerCivilStatus;
+      binding.inputLoanBorrowerFirstName = inputLoanBorrowerFirstName;
+      binding.inputDropdownLoanBorrowerPlaceOfBirth = inputDropdownLoanBorrowerPlaceOfBirth;
+      binding.inputLoanReference1Relationship = inputLoanReference1Relationship;
+      binding.inputLoanBorrowerMobileNo = inputLoanBorrowerMobileNo;
+      binding.inputLoanReference1MiddleName = inputLoanReference1MiddleName;
+      binding.inputLoanSpouseIncome = inputLoanSpouseIncome;
+      binding.inputDropdownLoanSpouseEmployerCountry = inputDropdownLoanSpouseEmployerCountry;
+      binding.inputLoanSpouseEmployerStreet = inputLoanSpouseEmployerStreet;
+      binding.inputLoanBorrowerAccountNumber = inputLoanBorrowerAccountNumber;
+      binding.inputLoanBorrowerEmployerZipCode = inputLoanBorrowerEmployerZipCode;
+      binding.inputDropdownLoanBorrowerCurrentOwnership = inputDropdownLoanBorrowerCurrentOwnership;
+      binding.inputLoanMotherMiddleName = inputLoanMotherMiddleName;
+      binding.inputLoanReference1Address = inputLoanReference1Address;
+      binding.inputDropdownLoanBorrowerCurrentResidence = inputDropdownLoanBorrowerCurrentResidence;
+      binding.inputLoanSpouseWorkPhone = inputLoanSpouseWorkPhone;
+      binding.inputLoanSpouseEmployerZipCode = inputLoanSpouseEmployerZipCode;
+      binding.inputDropdownLoanBorrowerPermanentResidence = inputDropdownLoanBorrowerPermanentResidence;
+      binding.inputDropdownLoanSpouseEmployerCity = inputDropdownLoanSpouseEmployerCity;
+      binding.inputLoanBorrowerEmployerName = inputLoanBorrowerEmployerName;
+      binding.inputLoanBorrowerPlaceOfBirth = inputLoanBorrowerPlaceOfBirth;
+      binding.inputDropdownLoanSpouseEmploymentSubType = inputDropdownLoanSpouseEmploymentSubType;
+      binding.layoutSpouseEmployerName = layoutSpouseEmployerName;
+      binding.currentHouseNumberInput = currentHouseNumberInput;
+      binding.spouseBirthPlaceInput = spouseBirthPlaceInput;
+      binding.birthPlaceInput = birthPlaceInput;
+      binding.motherNationalityInput = motherNationalityInput;
+      binding.lastNameInput = lastNameInput;
+      binding.spouseLastNameInput = spouseLastNameInput;
+      binding.emailInput = emailInput;
+      binding.spouseNationalityInput = spouseNationalityInput;
+      binding.natureOfBusinessInput = natureOfBusinessInput;
+      binding.birthDateInput = birthDateInput;
+      binding.spouseNatureOfBusinessInput = spouseNatureOfBusinessInput;
+      binding.firstReferenceMiddleNameInput = firstReferenceMiddleNameInput;
+      binding.motherLastNameInput = motherLastNameInput;
+      binding.firstReferenceAddressInput = firstReferenceAddressInput;
+      binding.spouseEmployerZipCodeInput = spouseEmployerZipCodeInput;
+      binding.mobileNumberInput = mobileNumberInput;
+      binding.secondReferenceAddressInput = secondReferenceAddressInput;
+      binding.secondReferenceFirstNameInput = secondReferenceFirstNameInput;
+      binding.employerStreetInput = employerStreetInput;
+      binding.secondReferenceMobileNumberInput = secondReferenceMobileNumberInput;
+      binding.maritalStatusInput = maritalStatusInput;
+      binding.tinInput = tinInput;
+      binding.firstReferenceFirstNameInput = firstReferenceFirstNameInput;
+      binding.spouseTinInput = spouseTinInput;
+      binding.sssInput = sssInput;
+      binding.motherMiddleNameInput = motherMiddleNameInput;
+      binding.industryInput = industryInput;
+      binding.firstReferenceMobileNumberInput = firstReferenceMobileNumberInput;
+      binding.firstNameInput = firstNameInput;
+      binding.gsisInput = gsisInput;
+      binding.spouseEmployerNameInput = spouseEmployerNameInput;
+      binding.spouseMonthlyIncomeInput = spouseMonthlyIncomeInput;
+      binding.salutationInput = salutationInput;
+      binding.officePhoneInput = officePhoneInput;
+      binding.currentResidenceSinceInput = currentResidenceSinceInput;
+      binding.spouseIndustryInput = spouseIndustryInput;
+      binding.firstReferenceNationalityInput = firstReferenceNationalityInput;
+      binding.motherFirstNameInput = motherFirstNameInput;
+      binding.middleNameInput = middleNameInput;
+      binding.sameAddressCheckBox = sameAddressCheckBox;
+      binding.firstReferenceRelationshipInput = firstReferenceRelationshipInput;
+      binding.suffixInput = suffixInput;
+      binding.employerPhoneInput = employerPhoneInput;
+      binding.spouseSssInput = spouseSssInput;
+      binding.secondReferenceRelationshipInput = secondReferenceRelationshipInput;
+      binding.spouseYearsEmployedInput = spouseYearsEmployedInput;
+      binding.spouseFirstNameInput = spouseFirstNameInput;
+      binding.employerNameInput = employerNameInput;
+      binding.secondReferenceMiddleNameInput = secondReferenceMiddleNameInput;
+      binding.employerZipCodeInput = employerZipCodeInput;
+      binding.secondReferenceLastNameInput = secondReferenceLastNameInput;
+      binding.currentOwnershipInput = currentOwnershipInput;
+      binding.spouseEmployerPhoneInput = spouseEmployerPhoneInput;
+      binding.spouseEmployerStreetInput = spouseEmployerStreetInput;
+      binding.dependentsInput = dependentsInput;
+      binding.secondReferenceNationalityInput = secondReferenceNationalityInput;
+      binding.nationalityInput = nationalityInput;
+      binding.currentStreetInput = currentStreetInput;
+      binding.socialMediaInput = socialMediaInput;
+      binding.homePhoneInput = homePhoneInput;
+      binding.departmentInput = departmentInput;
+      binding.spouseDepartmentInput = spouseDepartmentInput;
+      binding.spouseEmailInput = spouseEmailInput;
+      binding.firstReferenceLastNameInput = firstReferenceLastNameInput;
+      binding.spouseGsisInput = spouseGsisInput;
+      binding.monthlyIncomeInput = monthlyIncomeInput;
+      binding.spouseBirthDateInput = spouseBirthDateInput;
+      binding.alternateEmailInput = alternateEmailInput;
+      binding.spouseMiddleNameInput = spouseMiddleNameInput;
+      binding.spouseMobileNumberInput = spouseMobileNumberInput;
+      binding.yearsEmployedInput = yearsEmployedInput;
+      binding.btnNextIntroducer = btnNextIntroducer;
+      binding.inputDropdownLoanBorrowerEmploymentSubType = inputDropdownLoanBorrowerEmploymentSubType;
+      binding.btnNext = btnNext;
+      binding.loanBorrowerSourceOfFunds = loanBorrowerSourceOfFunds;
+      binding.inputDropdownLoanBorrowerCountryBirth = inputDropdownLoanBorrowerCountryBirth;
+      binding.inputDropdownLoanBorrowerPlaceBirth = inputDropdownLoanBorrowerPlaceBirth;
+      binding.inputLoanAccountNumber = inputLoanAccountNumber;
+      binding.inputLoanBorrowerPlaceBirth = inputLoanBorrowerPlaceBirth;
+      binding.dropdownSpouseSuffix = dropdownSpouseSuffix;
+      binding.inputLoanCreditCardNumber = inputLoanCreditCardNumber;
+      binding.dropdownSpouseEmployerCountry = dropdownSpouseEmployerCountry;
+      binding.inputLoanEmployerPhone = inputLoanEmployerPhone;
+      binding.dropdownCountryOfBirth = dropdownCountryOfBirth;
+      binding.dropdownEmployerBarangay = dropdownEmployerBarangay;
+      binding.dropdownSpouseEmployerCity = dropdownSpouseEmployerCity;
+      binding.dropdownPlaceOfBirth = dropdownPlaceOfBirth;
+      binding.dropdownCivilStatus = dropdownCivilStatus;
+      binding.formContainer = formContainer;
+      binding.inputLoanReferenceTwoFirstName = inputLoanReferenceTwoFirstName;
+      binding.inputLoanBorrowerCurrentAddress1 = inputLoanBorrowerCurrentAddress1;
+      binding.inputLoanBorrowerHomeNumber = inputLoanBorrowerHomeNumber;
+      binding.dropdownCurrentCity = dropdownCurrentCity;
+      binding.dropdownGender = dropdownGender;
+      binding.dropdownSpouseEmploymentDate = dropdownSpouseEmploymentDate;
+      binding.dropdownReferenceTwoSuffix = dropdownReferenceTwoSuffix;
+      binding.dropdownSpouseEmployerBarangay = dropdownSpouseEmployerBarangay;
+      binding.dropdownVesselType = dropdownVesselType;
+      binding.dropdownCurrentOwnership = dropdownCurrentOwnership;
+      binding.dropdownCurrentResidenceSince = dropdownCurrentResidenceSince;
+      binding.dropdownEmploymentDate = dropdownEmploymentDate;
+      binding.dropdownSpouseEmployment = dropdownSpouseEmployment;
+      binding.inputLoanReferenceTwoMobileNumber = inputLoanReferenceTwoMobileNumber;
+      binding.dropdownReferenceOneSuffix = dropdownReferenceOneSuffix;
+      binding.dropdownPermanentOwnership = dropdownPermanentOwnership;
+      binding.dropdownPermanentProvince = dropdownPermanentProvince;
+      binding.dropdownPermanentResidenceSince = dropdownPermanentResidenceSince;
+      binding.dropdownPermanentBarangay = dropdownPermanentBarangay;
+      binding.inputLoanSpouseMobileNumber = inputLoanSpouseMobileNumber;
+      binding.inputLoanReferenceOneMobileNumber = inputLoanReferenceOneMobileNumber;
+      binding.dropdownClientType = dropdownClientType;
+      binding.dropdownSpouseEmployerProvince = dropdownSpouseEmployerProvince;
+      binding.dropdownEmployerCountry = dropdownEmployerCountry;
+      binding.checkboxSameAddress = checkboxSameAddress;
+      binding.inputLoanReferenceTwoLastName = inputLoanReferenceTwoLastName;
+      binding.dropdownSuffix = dropdownSuffix;
+      binding.dropdownEmployment = dropdownEmployment;
+      binding.dropdownCurrentBarangay = dropdownCurrentBarangay;
+      binding.dropdownPermanentCity = dropdownPermanentCity;
+      binding.inputLoanBorrowerPermanentAddress2 = inputLoanBorrowerPermanentAddress2;
+      binding.dropdownNationality = dropdownNationality;
+      binding.dropdownPosition = dropdownPosition;
+      binding.inputLoanBorrowerCurrentAddress2 = inputLoanBorrowerCurrentAddress2;
+      binding.inputLoanBorrowerPermanentAddress1 = inputLoanBorrowerPermanentAddress1;
+      binding.dropdownSpouseSubEmployment = dropdownSpouseSubEmployment;
+      binding.dropdownBirthDate = dropdownBirthDate;
+      binding.dropdownSpouseBirthDate = dropdownSpouseBirthDate;
+      binding.dropdownEmployerProvince = dropdownEmployerProvince;
+      binding.dropdownSubEmployment = dropdownSubEmployment;
+      binding.dropdownMotherSuffix = dropdownMotherSuffix;
+      binding.dropdownJobFunction = dropdownJobFunction;
+      binding.dropdownEmployerCity = dropdownEmployerCity;
+      binding.dropdownSpouseVesselType = dropdownSpouseVesselType;
+      binding.dropdownSpousePosition = dropdownSpousePosition;
+      binding.inputLoanReferenceOneLastName = inputLoanReferenceOneLastName;
+      binding.inputLoanBorrowerMobileNumber = inputLoanBorrowerMobileNumber;
+      binding.characterReferenceOneSection = characterReferenceOneSection;
+      binding.dropdownCurrentProvince = dropdownCurrentProvince;
+      binding.dropdownSpouseJobFunction = dropdownSpouseJobFunction;
+      binding.inputLoanEmployerAddress = inputLoanEmployerAddress;
+      binding.inputLoanReferenceOneFirstName = inputLoanReferenceOneFirstName;
+      binding.employer = employer;
+      binding.countryOfBirth = countryOfBirth;
+      binding.province = province;
+      binding.presentCity = presentCity;
+      binding.officeNumber = officeNumber;
+      binding.placeOfBirthCity = placeOfBirthCity;
+      binding.emergencyEmail = emergencyEmail;
+      binding.permanentCity = permanentCity;
+      binding.numberEmployed = numberEmployed;
+      binding.spouseEmployerCity = spouseEmployerCity;
+      binding.lastName = lastName;
+      binding.housingStatus = housingStatus;
+      binding.buildingHouseNumber = buildingHouseNumber;
+      binding.gender = gender;
+      binding.streetAddress = streetAddress;
+      binding.citizenship = citizenship;
+      binding.spouseEmployerAddressLinearLayout = spouseEmployerAddressLinearLayout;
+      binding.spouseInc = spouseInc;
+      binding.telephone = telephone;
+      binding.businessType = businessType;
+      binding.presentZipCode = presentZipCode;
+      binding.referenceName = referenceName;
+      binding.municipality1 = municipality1;
+      binding.placeOfBirthProvince = placeOfBirthProvince;
+      binding.emergencyContactNumber = emergencyContactNumber;
+      binding.spouseIncomeType = spouseIncomeType;
+      binding.occupationTitleOtherName = occupationTitleOtherName;
+      binding.presentBarangay = presentBarangay;
+      binding.referenceNumber = referenceNumber;
+      binding.spouseEmployerStreetAddress = spouseEmployerStreetAddress;
+      binding.accountNumber = accountNumber;
+      binding.characterRef2EmergencyNumber = characterRef2EmergencyNumber;
+      binding.spouseMobileNumber = spouseMobileNumber;
+      binding.characterReferenceNumber = characterReferenceNumber;
+      binding.firstName = firstName;
+      binding.middleName = middleName;
+      binding.spouseEmployerProvince = spouseEmployerProvince;
+      binding.spouseLastName = spouseLastName;
+      binding.characterReferenceName = characterReferenceName;
+      binding.tin = tin;
+      binding.spouseMiddleName = spouseMiddleName;
+      binding.department = department;
+      binding.spouseTin = spouseTin;
+      binding.spouseEmployerBarangay = spouseEmployerBarangay;
+      binding.spouseDepartment = spouseDepartment;
+      binding.maritalStatus = maritalStatus;
+      binding.referenceOccupation = referenceOccupation;
+      binding.referenceRelationship2 = referenceRelationship2;
+      binding.spouseBusinessType = spouseBusinessType;
+      binding.sourceOfIncome = sourceOfIncome;
+      binding.spouseFaxNumber = spouseFaxNumber;
+      binding.spouseTelephone = spouseTelephone;
+      binding.presentHousingStatus = presentHousingStatus;
+      binding.occupationType = occupationType;
+      binding.spouseEmployerCountry = spouseEmployerCountry;
+      binding.referenceRelationship = referenceRelationship;
+      binding.spouseEmploymentStatus = spouseEmploymentStatus;
+      binding.streetAddress1 = streetAddress1;
+      binding.occupationPosition = occupationPosition;
+      binding.employmentStatus = employmentStatus;
+      binding.nationality = nationality;
+      binding.creditCardNumber = creditCardNumber;
+      binding.emailAddress = emailAddress;
+      binding.mobileNumber = mobileNumber;
+      binding.spouseEmployer = spouseEmployer;
+      binding.employmentType = employmentType;
+      binding.country = country;
+      binding.spouseOccupation = spouseOccupation;
+      binding.spouseBirthdate = spouseBirthdate;
+      binding.characterRef2Email = characterRef2Email;
+      binding.occupationTitle = occupationTitle;
+      binding.characterReferenceAddress = characterReferenceAddress;
+      binding.characterRef2Occupation = characterRef2Occupation;
+      binding.yearsEmployed = yearsEmployed;
+      binding.faxNumber = faxNumber;
+      binding.spouseFirstName = spouseFirstName;
+      binding.spouseEmployerZipCode = spouseEmployerZipCode;
+      binding.referenceAddress = referenceAddress;
+      binding.occupation7 = occupation7;
+      binding.birthdate = birthdate;
+      binding.spouseEmploymentType = spouseEmploymentType;
+      binding.spouseEmailAddress = spouseEmailAddress;
+      binding.street = street;
+      binding.industry = industry;
+      binding.checkSame = checkSame;
+      binding.occcupation = occcupation;
+      binding.spouseMonthlyIncome = spouseMonthlyIncome;
+      binding.province1 = province1;
+      binding.yearsEm = yearsEm;
+      binding.docType = docType;
+      binding.zipCode = zipCode;
+      binding.emailAddress1 = emailAddress1;
+      binding.occupation = occupation;
+      binding.spouseNationality = spouseNationality;
+      binding.presentProvince = presentProvince;
+      binding.barangay1 = barangay1;
+      binding.occupation1 = occupation1;
+      binding.presentDistrict = presentDistrict;
+      binding.editTextSecondCountry = editTextSecondCountry;
+      return binding;
     }
     // Reached only through a break, with id holding the lookup that returned null. getResourceName
     // gives the full "package:id/name" form, so the message names the exact view.

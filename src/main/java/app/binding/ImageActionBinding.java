@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import com.dorvoria.mobilebanking.R;
 
 import viewutil.ViewFinder;
-import android.widget.Button;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -29,10 +28,10 @@ public final class ImageActionBinding {
   @NonNull
   public final ImageView infoTerminal;
 
- public final Button actionButton;
+ public final ImageButton actionButton;
 
   private ImageActionBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageButton historyButton, @NonNull ImageView infoTerminal, Button actionButton) {
+      @NonNull ImageButton historyButton, @NonNull ImageView infoTerminal, ImageButton actionButton) {
   this.actionButton = actionButton;
     this.rootView = rootView;
     this.historyButton = historyButton;
@@ -75,7 +74,7 @@ public final class ImageActionBinding {
         break missingId;
       }
 
-      Button actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
+      ImageButton actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
       if (actionButton == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.action_button)));
       }

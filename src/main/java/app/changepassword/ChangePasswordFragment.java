@@ -224,7 +224,7 @@ public class ChangePasswordFragment extends HiltBaseFragment {
     private void observeBiometricCredentials() {
         // The activity is the lifecycle owner, so the observer stays registered after this
         // fragment's view is gone.
-        this.viewModel.getBiometricCredentials().i(this.activity, new Observer() {
+        this.viewModel.getBiometricCredentials().observe(this.activity, new Observer() {
             /** Called when the data is changed. */
             public void handleResult(OneShotHolder result) {
                 // Handled only when take() yields a value; the response is then read through

@@ -75,11 +75,11 @@ class SelectIdListener implements View.OnClickListener {
         // Modes 2 and 4 offer list 38, other modes list 21. Mode 4 also drops the last entry of
         // that list.
         if(adapter.mode==2 || adapter.mode==4 ) {
-            options = DropdownOptions.getOptions(38);
+            options = DropdownOptions.getOptionLabels(38);
             if(adapter.mode==4)
                 options.remove(options.size() - 1);
         }else {
-            options = DropdownOptions.getOptions(21);
+            options = DropdownOptions.getOptionLabels(21);
         }
         String[] opArray = new String[options.size()];
         opArray = (String[]) options.toArray(opArray);

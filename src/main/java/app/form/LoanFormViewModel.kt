@@ -1076,6 +1076,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
      * The amount is kept only in the private field. mutableAmountState is not posted, so observers
      * of amountState see no change.
      */
+    @JvmName("storeAmount")
     fun setAmount(amount: Double) {
         this.amount = amount
 
@@ -2076,6 +2077,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         return draftSaved
     }
 
+    @JvmName("getLoanApplicationData")
     fun getLoanApplication(): w_2<LoanApplication> {
         return loanApplication
     }
@@ -5364,6 +5366,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun getPhotoLive(): LiveData<Int> = removeIndexLive
     fun getCaptureState(): LiveData<OneShotHolder<String>> = photoKeyEvent
     fun getDealerOptions(): LiveData<OneShotHolder<String>> = errorTargetEvent
+    @JvmName("getModelOptionsEvent")
     fun getModelOptions(): LiveData<OneShotHolder<Int>> = navigationStepEvent
     fun getPanState(): LiveData<OneShotHolder<Boolean>> = employmentListState
     fun getSignatureState(): LiveData<OneShotHolder<String>> = errorMessageLive

@@ -12,7 +12,7 @@ final class EmojiEditableFactory extends Editable.Factory {
     private EmojiEditableFactory() {
     }
 
-    static Editable.Factory getInstance() {
+    public static Editable.Factory getInstance() {
         return INSTANCE;
     }
 

@@ -193,11 +193,6 @@ public abstract class BaseFragment extends HiltBaseFragment {
     protected void setLoading(boolean loading) {
     }
 
-    /** Shows or hides the blocking progress dialog; screens with a loading view of their own override it. */
-    protected void showLoading(boolean show) {
-        showProgress(show);
-    }
-
     /** Called with the account chosen for the screen; screens that show one override it. */
     protected void setSourceAccount(String accountNo) {
     }

@@ -224,13 +224,13 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    public void injectActivity(com.dorvoria.mobilebanking.custom.BaseBankingActivity arg0) {
       this.injectBaseBankingMembers(arg0);
    }
-   public void injectActivity(com.dorvoria.mobilebanking.loans.activities.LoanApprovalDetailsActivity arg0) {
+   public void inject(com.dorvoria.mobilebanking.loans.activities.LoanApprovalDetailsActivity arg0) {
       this.injectLoanApprovalDetailsMembers(arg0);
    }
    public void inject(com.dorvoria.mobilebanking.loans.activities.LoanApprovalLoginActivity arg0) {
       this.injectLoanApprovalLoginMembers(arg0);
    }
-   public void inject(com.dorvoria.mobilebanking.loans.activities.LoanClientAcceptanceActivity arg0) {
+   public void injectActivity(com.dorvoria.mobilebanking.loans.activities.LoanClientAcceptanceActivity arg0) {
       this.injectLoanClientAcceptanceMembers(arg0);
    }
    public void inject(com.dorvoria.mobilebanking.loans.activities.LoanCompanyTypesActivity arg0) {
@@ -248,7 +248,7 @@ public abstract class AppActivityComponent implements CameraXActivityInjector, C
    public void injectActivity(com.dorvoria.mobilebanking.loans.activities.LoanStatusInquiryActivity arg0) {
       this.injectLoanStatusInquiryMembers(arg0);
    }
-   public void onLoansActivity(com.dorvoria.mobilebanking.loans.activities.LoansActivity arg0) {
+   public void injectActivity(com.dorvoria.mobilebanking.loans.activities.LoansActivity arg0) {
       this.injectLoansMembers(arg0);
    }
    public void onAccepted(com.dorvoria.mobilebanking.loans.activities.RestructureAcceptanceActivity arg0) {

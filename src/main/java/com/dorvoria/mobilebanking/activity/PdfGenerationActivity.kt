@@ -404,6 +404,7 @@ class PdfGenerationActivity : AppCompatActivity() {
         webView.loadDataWithBaseURL("file:///android_asset/images/", htmlContent, "text/HTML", "UTF-8", null)
     }
 
+    @JvmName("progressDialogOf")
     private fun getProgressDialog(): ProgressDialog = progressDialog
 
     companion object {

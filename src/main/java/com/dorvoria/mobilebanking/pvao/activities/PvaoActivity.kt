@@ -143,15 +143,6 @@ class PvaoActivity : NotificationChannelSync(), SectionAdapter.OnItemClickListen
         dialogBuilder.create().show()
     }
 
-    private var lastClickTime = 0L
-
-    // A second tap within a second is ignored, as the loan screens do.
-    private fun shouldBlockNavigation(): Boolean {
-        if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 1000) return true
-        lastClickTime = android.os.SystemClock.elapsedRealtime()
-        return false
-    }
-
     override fun onItemClick(view: View, position: Int) {
         when (position) {
             1 -> {

@@ -107,7 +107,7 @@ public class LoanApprovalSettingsActivity extends BaseBankingActivity {
         changePasswordItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CreditCardChangePasswordActivity.start(LoanApprovalSettingsActivity.this,
+                CreditCardChangePasswordActivity.startWithCode(LoanApprovalSettingsActivity.this,
                         getIntent().getStringExtra("username_extra"),
                         getIntent().getStringExtra("code_extra"));
             }

@@ -66,7 +66,7 @@ public abstract class HiltEnrollmentIDFragmentBase extends UitfBaseFragment {
     // Both onAttach overloads can run for one attach. The flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((EnrollmentIDFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEnrollmentIDFragment((EnrollmentIDFragment) UnsafeCasts.unsafeCast(this));
+      ((EnrollmentIDFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((EnrollmentIDFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

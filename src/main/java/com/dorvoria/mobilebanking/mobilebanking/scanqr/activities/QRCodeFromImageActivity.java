@@ -302,7 +302,7 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
                                             finish();
                                         } else {
                                             finish();
-                                            HomeQuickAccessButtonContainerActivity.startBankTransfer(activity,
+                                            HomeQuickAccessButtonContainerActivity.startTransfer(activity,
                                                     getString(R.string.bank_transfer_tv_k),
                                                     bankName,
                                                     bankCode,
