@@ -1,5 +1,6 @@
 package app.security;
 
+import androidx.camera.core.CameraInfoUnavailableException;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
@@ -28,7 +29,7 @@ public final class AvailableCameras {
      * @param cameraProvider The [ProcessCameraProvider] to use for querying
      * @return The list of available camera selectors
      */
-    public static CameraSelector[] getAvailableCameras(ProcessCameraProvider cameraProvider) {
+    public static CameraSelector[] getAvailableCameras(ProcessCameraProvider cameraProvider) throws CameraInfoUnavailableException {
         Intrinsics.checkNotNullParameter(cameraProvider, "cameraProvider");
         // Only the default back and front selectors are checked, in that order, so the result has
         // at most two entries, back first.
