@@ -240,7 +240,10 @@ def layoutname(r):
     if r['layout'].startswith('R.layout.'): return r['layout'][9:]
     return names.get(int(r['layout']))
 
-for r in bindings:
+# where two bindings give one id of a shared layout different view types (detail: DetailBinding's
+# container is a ConstraintLayout, DetailBinding2's a RelativeLayout), the start screens' binding wins
+START = {b for p, t in files.items() if re.search(r'/(Splash|Onboarding|Main)Activity\.(java|kt)$', p) for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t)}
+for r in sorted(bindings, key=lambda r: r['cls'] not in START):
     ln = layoutname(r)
     rt = xml_tag(r['root'], r['imports'], 'app.binding') if r['root'] else None
     kids = []
@@ -287,6 +290,10 @@ for p, s in files.items():
         ln = m.group(1) if m else None
     if hs and ln in layouts:
         layouts[ln].setdefault('clicks', []).extend(hs)
+    # the frame that the activity puts its fragments in
+    frames = re.findall(r'\.(?:replace|add)\(\s*(?:' + PFX + r')?R\.id\.(\w+)\s*,', s)
+    if frames and ln in layouts:
+        add_layout(ln, None, [('FrameLayout', f, None) for f in dict.fromkeys(frames)])
 
 # numeric layouts without a binding, named layouts without content
 for v, n in names.items():
@@ -309,6 +316,7 @@ def view_xml(tag, idn, inc, ind):
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
     extra = ''
     if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
+    if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
 
 shutil.rmtree(RES + '/layout', ignore_errors=True)

@@ -17,6 +17,8 @@ public final class TestBank {
     }
 
     public static synchronized BankServer get() throws IOException {
+        // Retrofit hands its callbacks to the main looper only on Android's VM, as on a phone
+        System.setProperty("java.vm.name", "Dalvik");
         if (server == null) server = new BankServer().start(Integer.getInteger("bank.port"));
         return server;
     }
