@@ -1,0 +1,92 @@
+package com.dorvoria.mobilebanking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import app.auth.SecretStrings;
+import app.util2.BankingApp;
+import app.util2.RetrofitFactory;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginRequest;
+import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginResponse;
+import com.dorvoria.mobilebanking.mobilebanking.login.network.services.LoginAPIService;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Pre-filling a branch teller cash deposit and getting a queue ticket from the bank. */
+@RunWith(RobolectricTestRunner.class)
+public class VTCashDepositTest {
+    /**
+     * The login call as the login screen makes it, and the session it keeps (the login screen itself
+     * can't be started under test: its injection casts to a type its base does not implement).
+     */
+    @Before
+    public void login() throws Exception {
+        TestBank.get();
+        androidCallbacks();
+        // DialogUtils keeps the last dialog in a static; one from an earlier test's torn-down window
+        // can't be dismissed.
+        java.lang.reflect.Field last = app.util2.DialogUtils.class.getDeclaredField("mDialog");
+        last.setAccessible(true);
+        last.set(null, null);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        LoginResponse ok = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
+                .create(LoginAPIService.class)
+                .login(SecretStrings.getInstance().loginSecret(), new LoginRequest("juan", "Passw0rd!", "text_password", activity))
+                .execute().body();
+        BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = ok.getSessionId();
+    }
+
+    /**
+     * Retrofit hands answers to the main thread only on a VM it takes for Android; under Robolectric it
+     * would call the screen back on OkHttp's thread. Its platform is chosen once, when first loaded.
+     */
+    static void androidCallbacks() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, VTCashDepositTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+    }
+
+    @Test
+    public void depositGetsAQueueNumber() throws Exception {
+        VTCashDepositActivity deposit = Robolectric.buildActivity(VTCashDepositActivity.class).setup().get();
+        deposit.accountNumberInput.setText("001230004561");
+        deposit.amountInput.setText("1500");
+        deposit.submitButton.performClick();
+        TestBank.await(() -> dialogMessage() != null && dialogMessage().startsWith("Your queue number is Q"));
+        // "End" closes the ticket at the bank, then the done screen opens.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestBank.await(() -> shadowOf(deposit).peekNextStartedActivity() != null);
+        assertEquals(DoneTransactionActivity.class.getName(), shadowOf(deposit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aShortAccountNumberIsRefusedBeforeAnyCall() {
+        VTCashDepositActivity deposit = Robolectric.buildActivity(VTCashDepositActivity.class).setup().get();
+        deposit.accountNumberInput.setText("0012300");
+        deposit.amountInput.setText("1500");
+        deposit.submitButton.performClick();
+        assertEquals("Invalid Account Number", dialogMessage());
+    }
+}
