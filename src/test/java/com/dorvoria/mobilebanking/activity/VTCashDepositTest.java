@@ -53,7 +53,7 @@ public class VTCashDepositTest {
      * Retrofit hands answers to the main thread only on a VM it takes for Android; under Robolectric it
      * would call the screen back on OkHttp's thread. Its platform is chosen once, when first loaded.
      */
-    static void androidCallbacks() throws ClassNotFoundException {
+    public static void androidCallbacks() throws ClassNotFoundException {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
