@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorvoria.mobilebanking.mobilebanking.vtk.network.models.VTKCashDepositRequest;
+import com.dorvoria.mobilebanking.mobilebanking.vtk.network.models.VTKQueueingGenericResponse;
+import com.dorvoria.mobilebanking.mobilebanking.vtk.network.services.VTKAPIService;
 import app.auth.SecretStrings;
 import app.util2.BankingApp;
 import app.util2.RetrofitFactory;
@@ -88,5 +92,32 @@ public class VTCashDepositTest {
         deposit.amountInput.setText("1500");
         deposit.submitButton.performClick();
         assertEquals("Invalid Account Number", dialogMessage());
+    }
+
+    @Test
+    public void theQueueHistoryListsTheTicketFiled() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VTKQueueingGenericResponse filed = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
+                .create(VTKAPIService.class)
+                .cashDeposit(SecretStrings.getInstance().getAuthorization(),
+                        new VTKCashDepositRequest(activity, "", "001-23-0004561", "PHP", "2,000.00"))
+                .execute().body();
+        assertEquals(0, filed.getCode());
+
+        VTKQueueHistoryActivity history = Robolectric.buildActivity(VTKQueueHistoryActivity.class).setup().get();
+        TestBank.await(() -> recycler(history).getAdapter() != null && recycler(history).getAdapter().getItemCount() > 0);
+    }
+
+    private static RecyclerView recycler(Activity screen) {
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
+        todo.add(screen.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (v instanceof RecyclerView) return (RecyclerView) v;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
     }
 }
