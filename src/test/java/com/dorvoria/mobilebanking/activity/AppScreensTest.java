@@ -80,4 +80,26 @@ public class AppScreensTest {
         action.performClick();
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void theWebViewLoadsTheGivenPageUnderItsTitle() {
+        Activity host = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        String page = BankingApp.apiUrl + "terms.html";
+        WebViewActivity.launchWithTitle(host, page, "Terms and Conditions");
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("Terms and Conditions", String.valueOf(screen.getSupportActionBar().getTitle()));
+        List<android.webkit.WebView> pages = new ArrayList<>();
+        for (View v : allViews(screen.getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof android.webkit.WebView) pages.add((android.webkit.WebView) v);
+        }
+        assertEquals(app.choices.ServiceFactory.resolveUrl(page), shadowOf(pages.get(0)).getLastLoadedUrl());
+    }
+
+    private static List<View> allViews(View view, List<View> found) {
+        found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) allViews(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
 }
