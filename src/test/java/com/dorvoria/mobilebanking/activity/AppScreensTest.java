@@ -13,7 +13,9 @@ import android.widget.TextView;
 import app.security.AppConfig;
 import app.util2.BankingApp;
 import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.EnrollmentActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -93,6 +95,22 @@ public class AppScreensTest {
             if (v instanceof android.webkit.WebView) pages.add((android.webkit.WebView) v);
         }
         assertEquals(app.choices.ServiceFactory.resolveUrl(page), shadowOf(pages.get(0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void mobileBankingOnboardingOffersEnrolmentAndLeadsToLogin() {
+        Activity host = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ModuleOnboardingActivity.Companion.launchMobileBanking(host);
+        ModuleOnboardingActivity screen = Robolectric.buildActivity(ModuleOnboardingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.button_forgot_user_id).getVisibility());
+        Button enroll = screen.findViewById(R.id.button_apply);
+        assertEquals(screen.getString(R.string.label_enroll_now), enroll.getText().toString());
+        enroll.performClick();
+        assertEquals(EnrollmentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        screen.findViewById(R.id.button_login).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(MobileBankingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<View> allViews(View view, List<View> found) {
