@@ -113,6 +113,14 @@ public class AppScreensTest {
         assertEquals(MobileBankingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void anEmptySignaturePadIsNotSaved() {
+        SignatureActivity screen = Robolectric.buildActivity(SignatureActivity.class).setup().get();
+        screen.findViewById(R.id.save_button).performClick();
+        assertEquals("Please sign before saving", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+    }
+
     private static List<View> allViews(View view, List<View> found) {
         found.add(view);
         if (view instanceof ViewGroup) {
