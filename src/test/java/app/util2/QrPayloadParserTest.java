@@ -8,12 +8,9 @@ import java.util.TreeMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The QR payload rules that scan-to-pay rests on: id, two-digit length, value; the CRC field last. */
 @RunWith(RobolectricTestRunner.class)
-// A plain Application until the app's own (AUBMobile) joins the build: see the README.
-@Config(application = android.app.Application.class)
 public class QrPayloadParserTest {
     @Test
     public void fieldsAreSplitByIdAndLength() {

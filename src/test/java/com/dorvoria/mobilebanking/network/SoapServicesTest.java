@@ -16,12 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** SOAP through ServiceFactory, tikxml and the app's envelopes to the stand-in bank and back. */
 @RunWith(RobolectricTestRunner.class)
-// A plain Application until the app's own (AUBMobile) joins the build: see the README.
-@Config(application = android.app.Application.class)
 public class SoapServicesTest {
     private Activity activity;
 
