@@ -10,6 +10,10 @@ import android.widget.EditText;
 import com.dorvoria.mobilebanking.TestBank;
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertNull;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 /** A partner company's HR officer logs in to approve loan applications. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanApprovalLoginTest {
+    private String vmName;
+
+    @After
+    public void restoreVmName() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
     @Before
     public void bank() throws Exception {
         // Retrofit hands its callbacks to the main thread, as on a device, only on a VM of this name.
-        System.setProperty("java.vm.name", "Dalvik");
+        vmName = System.setProperty("java.vm.name", "Dalvik");
         TestBank.get();
     }
 
@@ -33,8 +44,7 @@ public class LoanApprovalLoginTest {
         }
     }
 
-    @Test
-    public void officerLoginOpensTheApplicationList() throws Exception {
+    private static LoanApprovalLoginActivity logIn(String company, String user, String password) {
         LoanApprovalLoginActivity login = Robolectric.buildActivity(LoanApprovalLoginActivity.class).setup().get();
         List<View> views = new ArrayList<>();
         collect(login.getWindow().getDecorView(), views);
@@ -44,12 +54,44 @@ public class LoanApprovalLoginTest {
             if (v instanceof EditText) fields.add((EditText) v);
             else if (v instanceof Button) button = (Button) v;
         }
-        fields.get(0).setText("ACME01");
-        fields.get(1).setText("acmehr");
-        fields.get(2).setText("Approve#1");
+        fields.get(0).setText(company);
+        fields.get(1).setText(user);
+        fields.get(2).setText(password);
         button.performClick();
+        return login;
+    }
+
+    @Test
+    public void officerLoginOpensTheApplicationList() throws Exception {
+        LoanApprovalLoginActivity login = logIn("ACME01", "acmehr", "Approve#1");
         TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(LoanApprovalHomeActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** DialogUtils keeps its last dialog across tests and dismisses it before the next: closed here while its screen lives. */
+    @After
+    public void closeDialog() {
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** The message of the dialog the screen shows last. */
+    private static String shownMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void wrongPasswordShowsTheBanksMessage() throws Exception {
+        LoanApprovalLoginActivity login = logIn("ACME01", "acmehr", "approve#1");
+        TestBank.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Invalid company code, username or password.", shownMessage());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void blankFieldIsRefusedBeforeAnyCall() throws Exception {
+        LoanApprovalLoginActivity login = logIn("ACME01", "acmehr", "");
+        assertEquals("Please fill out required fields.", shownMessage());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

@@ -10,6 +10,10 @@ import android.widget.EditText;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertNull;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 /** Applying for a salary loan: the company code is checked by the bank before the form opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanCompanyCodeTest {
+    private String vmName;
+
+    @After
+    public void restoreVmName() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
     @Before
     public void bank() throws Exception {
         // Retrofit hands its callbacks to the main thread, as on a device, only on a VM of this name.
-        System.setProperty("java.vm.name", "Dalvik");
+        vmName = System.setProperty("java.vm.name", "Dalvik");
         TestBank.get();
     }
 
@@ -45,5 +56,25 @@ public class LoanCompanyCodeTest {
         assertEquals(LoanApplicationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ACME01", next.getStringExtra("company_code"));
         assertEquals(0, next.getIntExtra("loan_type", -1));
+    }
+
+    /** DialogUtils keeps its last dialog across tests and dismisses it before the next: closed here while its screen lives. */
+    @After
+    public void closeDialog() {
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** The message of the dialog the screen shows last. */
+    private static String shownMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void unknownCompanyCodeShowsTheBanksMessageAndClearsTheCode() throws Exception {
+        ValidateLoanCompanyCodeActivity screen = submit("NOPE99");
+        TestBank.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("The company code is not accredited.", shownMessage());
+        assertEquals("", ((EditText) screen.findViewById(R.id.input_field)).getText().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

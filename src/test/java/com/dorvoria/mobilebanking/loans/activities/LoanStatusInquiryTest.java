@@ -13,6 +13,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertNull;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 public class LoanStatusInquiryTest {
     private String refNo;
 
+    private String vmName;
+
+    @After
+    public void restoreVmName() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
     @Before
     public void fileApplication() throws Exception {
         // Retrofit hands its callbacks to the main thread, as on a device, only on a VM of this name.
-        System.setProperty("java.vm.name", "Dalvik");
+        vmName = System.setProperty("java.vm.name", "Dalvik");
         String base = TestBank.get().baseUrl();
         String soap = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
                 + "<newApplication><mainBorrower><lastName>Santos</lastName><firstName>Ana</firstName></mainBorrower>"
@@ -44,15 +55,39 @@ public class LoanStatusInquiryTest {
         refNo = m.group(1);
     }
 
-    @Test
-    public void matchingLastNameOpensTheStatusDetails() throws Exception {
+    private static LoanStatusInquiryActivity inquire(String ref, String lastName) {
         LoanStatusInquiryActivity screen = Robolectric.buildActivity(LoanStatusInquiryActivity.class).setup().get();
         FormCompactBinding form = FormCompactBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        form.secondInput.setText(refNo);
-        form.firstInput.setText("santos");
+        form.secondInput.setText(ref);
+        form.firstInput.setText(lastName);
         form.actionButton.performClick();
+        return screen;
+    }
+
+    @Test
+    public void matchingLastNameOpensTheStatusDetails() throws Exception {
+        LoanStatusInquiryActivity screen = inquire(refNo, "santos");
         TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoanStatusDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** DialogUtils keeps its last dialog across tests and dismisses it before the next: closed here while its screen lives. */
+    @After
+    public void closeDialog() {
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** The message of the dialog the screen shows last. */
+    private static String shownMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void otherLastNameFindsNoApplication() throws Exception {
+        LoanStatusInquiryActivity screen = inquire(refNo, "reyes");
+        TestBank.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("No application matches this reference number and last name.", shownMessage());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
