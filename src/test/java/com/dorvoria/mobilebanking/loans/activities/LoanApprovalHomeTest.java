@@ -1,0 +1,97 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import com.dorvoria.mobilebanking.TestBank;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The HR officer's list of the company's applications waiting for approval. */
+@RunWith(RobolectricTestRunner.class)
+public class LoanApprovalHomeTest {
+    private String vmName;
+    private String refNo;
+
+    @After
+    public void restoreVmName() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    /** An employee of ACME01 files a salary loan application with the bank. */
+    @Before
+    public void fileApplication() throws Exception {
+        // Retrofit hands its callbacks to the main thread, as on a device, only on a VM of this name.
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+        String soap = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+                + "<newApplication><mainBorrower><lastName>Cruz</lastName><firstName>Lito</firstName></mainBorrower>"
+                + "<prodType>SAL</prodType><reqAmount>30000</reqAmount><companyCode>ACME01</companyCode>"
+                + "</newApplication></soapenv:Body></soapenv:Envelope>";
+        HttpURLConnection c = (HttpURLConnection) new URL(TestBank.get().baseUrl() + "loans/newApplication").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "text/xml");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(soap.getBytes(StandardCharsets.UTF_8));
+        }
+        Matcher m = Pattern.compile("appRefNo>([^<]+)<").matcher(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        m.find();
+        refNo = m.group(1);
+    }
+
+    private static List<View> views(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void loggedInOfficerSeesTheFiledApplication() throws Exception {
+        LoanApprovalLoginActivity login = Robolectric.buildActivity(LoanApprovalLoginActivity.class).setup().get();
+        List<EditText> fields = new ArrayList<>();
+        Button button = null;
+        for (View v : views(login.getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof EditText) fields.add((EditText) v);
+            else if (v instanceof Button) button = (Button) v;
+        }
+        fields.get(0).setText("ACME01");
+        fields.get(1).setText("acmehr");
+        fields.get(2).setText("Approve#1");
+        button.performClick();
+        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+
+        LoanApprovalHomeActivity home = Robolectric.buildActivity(LoanApprovalHomeActivity.class, next).setup().get();
+        ListView list = null;
+        for (View v : views(home.getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof ListView) list = (ListView) v;
+        }
+        ListView shown = list;
+        TestBank.await(() -> shown.getAdapter().getCount() > 0);
+        boolean listed = false;
+        for (int i = 0; i < shown.getAdapter().getCount(); i++) {
+            listed |= String.valueOf(shown.getAdapter().getItem(i)).startsWith(refNo + "\nCRUZ, LITO");
+        }
+        assertTrue(listed);
+    }
+}
