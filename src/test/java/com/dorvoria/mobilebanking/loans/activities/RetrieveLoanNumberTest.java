@@ -1,0 +1,44 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.binding.FormWithAppBarBinding2;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Retrieving a loan number: the screen's own checks before it asks the bank. */
+@RunWith(RobolectricTestRunner.class)
+public class RetrieveLoanNumberTest {
+    /** DialogUtils keeps its last dialog across tests and dismisses it before the next: closed here while its screen lives. */
+    @After
+    public void closeDialog() {
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    private static String submit(String email, String mobile) {
+        RetrieveLoanNumberActivity screen = Robolectric.buildActivity(RetrieveLoanNumberActivity.class,
+                new Intent().putExtra("loan_is_retrieve_extra", true)).setup().get();
+        FormWithAppBarBinding2 form = FormWithAppBarBinding2.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        form.emailInput.setText(email);
+        form.phoneInput.setText(mobile);
+        form.saveButton.performClick();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void asksForAnEmailOrAMobileNumber() {
+        assertEquals("Please input at least one. Your email address or mobile number.", submit("", ""));
+    }
+
+    @Test
+    public void refusesAMalformedEmail() {
+        assertEquals("Please input valid email address.", submit("juan@example", ""));
+    }
+}
