@@ -3,12 +3,15 @@ package com.dorvoria.mobilebanking.loans.activities;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.binding.ZoomPageBinding;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
 import com.dorvoria.mobilebanking.TestBank;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The HR officer's list of the company's applications waiting for approval. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +38,12 @@ public class LoanApprovalHomeTest {
     @After
     public void restoreVmName() {
         System.setProperty("java.vm.name", vmName);
+    }
+
+    /** DialogUtils keeps its last dialog across tests and dismisses it before the next: closed here while its screen lives. */
+    @After
+    public void closeDialog() {
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
     }
 
     /** An employee of ACME01 files a salary loan application with the bank. */
@@ -65,8 +75,8 @@ public class LoanApprovalHomeTest {
         return out;
     }
 
-    @Test
-    public void loggedInOfficerSeesTheFiledApplication() throws Exception {
+    /** Logs in as ACME01's officer and opens the list of applications waiting for HR. */
+    private static ListView openList() throws Exception {
         LoanApprovalLoginActivity login = Robolectric.buildActivity(LoanApprovalLoginActivity.class).setup().get();
         List<EditText> fields = new ArrayList<>();
         Button button = null;
@@ -88,10 +98,61 @@ public class LoanApprovalHomeTest {
         }
         ListView shown = list;
         TestBank.await(() -> shown.getAdapter().getCount() > 0);
+        return shown;
+    }
+
+    private int position(ListView shown) {
+        for (int i = 0; i < shown.getAdapter().getCount(); i++) {
+            if (String.valueOf(shown.getAdapter().getItem(i)).startsWith(refNo + "\n")) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void loggedInOfficerSeesTheFiledApplication() throws Exception {
+        ListView shown = openList();
         boolean listed = false;
         for (int i = 0; i < shown.getAdapter().getCount(); i++) {
             listed |= String.valueOf(shown.getAdapter().getItem(i)).startsWith(refNo + "\nCRUZ, LITO");
         }
         assertTrue(listed);
+    }
+
+    @Test
+    public void rejectionWithAReasonIsRecordedByTheBank() throws Exception {
+        ListView shown = openList();
+        int at = position(shown);
+        shown.performItemClick(shown, at, at);
+        Intent open = shadowOf((android.app.Activity) shown.getContext()).getNextStartedActivity();
+        LoanApprovalDetailsActivity details = Robolectric.buildActivity(LoanApprovalDetailsActivity.class, open).setup().get();
+        ZoomPageBinding page = ZoomPageBinding.bind(((ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0));
+        page.secondaryButton.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText reason = null;
+        for (View v : views(ask.getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof EditText) reason = (EditText) v;
+        }
+        reason.setText("Incomplete payslips");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBank.await(() -> status().contains("REJECTED BY HR"));
+    }
+
+    /** The status the bank's inquiry gives for the filed application. */
+    private String status() {
+        try {
+            String soap = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+                    + "<getApplicationStatus><loanApplicationNo>" + refNo + "</loanApplicationNo><name>Cruz</name>"
+                    + "</getApplicationStatus></soapenv:Body></soapenv:Envelope>";
+            HttpURLConnection c = (HttpURLConnection) new URL(TestBank.get().baseUrl() + "loans/getApplicationStatus").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "text/xml");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(soap.getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
