@@ -4,5 +4,9 @@ package eb;
  * Minified name of Hilt's GeneratedComponentManagerHolder, implemented by the injected activities
  * and fragments.
  */
-public interface c_2 extends b_2 {
+public interface c_2 extends b_2, components.GeneratedComponentOwner, component.GeneratedComponentOwner {
+   @Override
+   default Object getComponent() {
+      return this.f();
+   }
 }
