@@ -1,6 +1,11 @@
 package com.dorvoria.mobilebanking.mobilebanking.login;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
@@ -29,5 +34,37 @@ final class LoginScreen {
         ((EditText) login.findViewById(R.id.input_field)).setText(password);
         login.loginOnClick(null);
         return login;
+    }
+
+    /** Every text the latest shown dialog shows. */
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        StringBuilder text = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+    }
+
+    /** Types the code into the latest dialog's field and taps its button labelled so. */
+    static void enterCode(String code, String button) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) find(root, v -> v instanceof EditText)).setText(code);
+        find(root, v -> v instanceof TextView && button.contentEquals(((TextView) v).getText())).performClick();
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> wanted) {
+        if (wanted.test(view)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) return found;
+            }
+        return null;
     }
 }
