@@ -58,6 +58,18 @@ final class LoginScreen {
         find(root, v -> v instanceof TextView && button.contentEquals(((TextView) v).getText())).performClick();
     }
 
+    /** Taps the latest dialog's button (or any text) labelled so. */
+    static void tap(String label) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())).performClick();
+    }
+
+    /** The activity the screen started next, once the bank has answered. */
+    static String nextScreen(android.app.Activity screen) throws InterruptedException {
+        TestBank.await(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        return org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
     private static View find(View view, java.util.function.Predicate<View> wanted) {
         if (wanted.test(view)) return view;
         if (view instanceof ViewGroup)
