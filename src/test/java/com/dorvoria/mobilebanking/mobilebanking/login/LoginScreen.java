@@ -54,7 +54,7 @@ final class LoginScreen {
     /** Types the code into the latest dialog's field and taps its button labelled so. */
     static void enterCode(String code, String button) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) find(root, v -> v instanceof EditText)).setText(code);
+        ((EditText) root.findViewById(R.id.code_input)).setText(code);
         find(root, v -> v instanceof TextView && button.contentEquals(((TextView) v).getText())).performClick();
     }
 
