@@ -12,12 +12,12 @@ import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingAc
 import org.robolectric.Robolectric;
 
 /** The login screen as a user fills it, with the bank running and Retrofit answering on the main thread. */
-final class LoginScreen {
+public final class LoginScreen {
     private LoginScreen() {
     }
 
     /** On a device Retrofit hands callbacks to the main thread; it tells a device by the VM's name. */
-    static void start() throws Exception {
+    public static void start() throws Exception {
         TestBank.get();
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
@@ -28,7 +28,7 @@ final class LoginScreen {
         }
     }
 
-    static MobileBankingActivity typeAndLogIn(String user, String password) {
+    public static MobileBankingActivity typeAndLogIn(String user, String password) {
         MobileBankingActivity login = Robolectric.buildActivity(MobileBankingActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.second_input_field)).setText(user);
         ((EditText) login.findViewById(R.id.input_field)).setText(password);
@@ -37,7 +37,7 @@ final class LoginScreen {
     }
 
     /** Every text the latest shown dialog shows. */
-    static String dialogText() {
+    public static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) return "";
         StringBuilder text = new StringBuilder();
@@ -52,20 +52,20 @@ final class LoginScreen {
     }
 
     /** Types the code into the latest dialog's field and taps its button labelled so. */
-    static void enterCode(String code, String button) {
+    public static void enterCode(String code, String button) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) root.findViewById(R.id.code_input)).setText(code);
         find(root, v -> v instanceof TextView && button.contentEquals(((TextView) v).getText())).performClick();
     }
 
     /** Taps the latest dialog's button (or any text) labelled so. */
-    static void tap(String label) {
+    public static void tap(String label) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(root, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())).performClick();
     }
 
     /** The activity the screen started next, once the bank has answered. */
-    static String nextScreen(android.app.Activity screen) throws InterruptedException {
+    public static String nextScreen(android.app.Activity screen) throws InterruptedException {
         TestBank.await(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
         return org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
