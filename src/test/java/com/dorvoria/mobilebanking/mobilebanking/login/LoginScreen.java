@@ -62,6 +62,7 @@ public final class LoginScreen {
     public static void tap(String label) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(root, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** The activity the screen started next, once the bank has answered. */
