@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,9 +15,18 @@ import org.robolectric.RobolectricTestRunner;
 /** A login from an unknown device: registration with a token, or a filed registration without one. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationTest {
+    private final java.util.List<Runnable> restore = new java.util.ArrayList<>();
+
     @Before
     public void bank() throws Exception {
         LoginScreen.start();
+        restore.add(LoginScreen.keep("pedro"));
+        restore.add(LoginScreen.keep("ana"));
+    }
+
+    @After
+    public void putBack() {
+        restore.forEach(Runnable::run);
     }
 
     @Test

@@ -10,8 +10,10 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
 import com.dorvoria.mobilebanking.mobilebanking.securityquestions.activities.SecurityQuestionsActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A first login (-130) asks for security questions; setting three (setSqa) hands the login back. */
+/** A first login (-130) asks for security questions; setting three (setSqa) hands the login back,
+ * and the next login goes straight to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLoginTest {
+    private final java.util.List<Runnable> restore = new java.util.ArrayList<>();
+
     @Before
     public void bank() throws Exception {
         LoginScreen.start();
+        restore.add(LoginScreen.keep("carmen"));
+    }
+
+    @After
+    public void putBack() {
+        restore.forEach(Runnable::run);
     }
 
     private static void pickFirstQuestion(SecurityQuestionsActivity screen, int field) {
@@ -56,5 +67,6 @@ public class FirstLoginTest {
         LoginScreen.tap(screen.getString(R.string.ok));
         assertTrue(screen.isFinishing());
         assertEquals(10001, shadowOf(screen).getResultCode());
+        assertEquals(HomeActivity.class.getName(), LoginScreen.nextScreen(LoginScreen.typeAndLogIn("carmen", "First#Login1")));
     }
 }
