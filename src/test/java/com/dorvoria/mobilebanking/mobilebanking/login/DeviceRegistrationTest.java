@@ -2,9 +2,14 @@ package com.dorvoria.mobilebanking.mobilebanking.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.ResultSuccessActivity;
 import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.DeviceRegistrationActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
@@ -12,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -27,6 +33,7 @@ public class DeviceRegistrationTest {
         LoginScreen.start();
         restore.add(LoginScreen.keep("pedro"));
         restore.add(LoginScreen.keep("ana"));
+        restore.add(LoginScreen.keep("jose"));
     }
 
     @After
@@ -54,6 +61,18 @@ public class DeviceRegistrationTest {
         MobileBankingActivity login = LoginScreen.typeAndLogIn("jose", "Assign#33");
         TestBank.await(() -> LoginScreen.dialogText().contains(login.getString(R.string.ask_assign_device)));
         LoginScreen.tap(login.getString(R.string.register_device));
-        assertEquals(DeviceRegistrationActivity.class.getName(), LoginScreen.nextScreen(login));
+        Intent registration = shadowOf(login).getNextStartedActivity();
+        assertEquals(DeviceRegistrationActivity.class.getName(), registration.getComponent().getClassName());
+
+        DeviceRegistrationActivity screen = Robolectric.buildActivity(DeviceRegistrationActivity.class, registration).setup().get();
+        ((EditText) screen.findViewById(R.id.account_number_input)).setText("001230006661");
+        ((EditText) screen.findViewById(R.id.third_input_2)).setText("Jose");
+        ((EditText) screen.findViewById(R.id.fifth_input)).setText("Ramos");
+        ((EditText) screen.findViewById(R.id.fourth_input)).setText("Villanueva");
+        ((EditText) screen.findViewById(R.id.first_input_4)).setText("05/05/1988");
+        ((EditText) screen.findViewById(R.id.second_input_3)).setText("jose@example.com");
+        ((EditText) screen.findViewById(R.id.sixth_input)).setText("09171112222");
+        screen.findViewById(R.id.submit_button_2).performClick();
+        assertEquals(ResultSuccessActivity.class.getName(), LoginScreen.nextScreen(screen));
     }
 }
