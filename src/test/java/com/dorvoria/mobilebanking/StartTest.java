@@ -29,7 +29,7 @@ public class StartTest {
         assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
 
         OnboardingActivity steps = Robolectric.buildActivity(OnboardingActivity.class, onboarding).setup().get();
-        steps.findViewById(R.id.button).performClick();
+        steps.findViewById(R.id.button_2).performClick();
         Intent main = shadowOf(steps).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(PreferenceUtils.getBooleanPref(steps, "pref_is_first_app_launch", true));
