@@ -25,6 +25,8 @@ class HrServices {
 
     /** Status of a filed application that waits for the employer's HR. */
     static final String FOR_HR = "FOR EVALUATION";
+    /** The application date as the approver screen parses it (with tenths of a second). */
+    static final java.time.format.DateTimeFormatter DATE_CREATED = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S");
 
     private final Bank bank;
 
@@ -127,7 +129,7 @@ class HrServices {
             String product = r.details.get("loanType");
             list.raw("<application>" + new Fields()
                     .put("applicationNo", r.refNo)
-                    .put("dateCreated", r.filed.format(SoapServices.TIME))
+                    .put("dateCreated", r.filed.format(DATE_CREATED))
                     .put("dateModified", r.details.getOrDefault("modified", r.filed.format(SoapServices.TIME)))
                     .put("firstName", r.details.getOrDefault("firstName", ""))
                     .put("lastName", r.details.get("lastName"))

@@ -293,8 +293,9 @@ class RestructureServices {
         String email = text(op, "email"), phone = text(op, "phoneNo");
         Customer c = null;
         for (Customer k : bank.customers.values())
-            if (email != null && phone != null && email.trim().equalsIgnoreCase(k.email) && phone.trim().equals(k.mobile)) c = k;
-        if (c == null) return error("No borrower has this e-mail address and mobile number.");
+            if (email != null && !email.isBlank() && email.trim().equalsIgnoreCase(k.email)
+                    || phone != null && k.mobile != null && k.mobile.length() >= 10 && phone.replaceAll("\\D", "").endsWith(k.mobile.substring(k.mobile.length() - 10))) c = k;
+        if (c == null) return error("No borrower has this e-mail address or mobile number.");
         StringBuilder loans = new StringBuilder();
         for (Account a : bank.accounts.values())
             if (a.owner == c && a.isLoan() && a.ledger.signum() > 0) loans.append(loans.length() == 0 ? "" : ", ").append(a.number).append(" (").append(a.loanType).append(')');
