@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.CreditCardChangePasswordActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
 import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
 import org.junit.Before;
@@ -30,7 +31,7 @@ public class CreditCardLoginTest {
     }
 
     /** On a device Retrofit hands callbacks to the main thread; it tells a device by the VM's name. */
-    static void mainThreadCallbacks() throws Exception {
+    public static void mainThreadCallbacks() throws Exception {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
@@ -71,6 +72,26 @@ public class CreditCardLoginTest {
         assertTrue(text, text.contains("Invalid user ID or password."));
         assertEquals("", ((EditText) login.findViewById(R.id.password_field)).getText().toString());
         assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void expiredPasswordAsksForANewOneOnTheChangePasswordScreen() throws Exception {
+        stubs.bank.Bank bank = TestBank.get().bank();
+        java.time.Clock now = bank.clock;
+        bank.clock = java.time.Clock.offset(now, java.time.Duration.ofDays(91));
+        try {
+            CreditCardLoginActivity login = login("juancard", "Card#1234");
+            TestBank.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            androidx.appcompat.app.AlertDialog expired = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(texts(expired.getWindow().getDecorView()).contains("Password Expired"));
+            expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+            android.content.Intent next = shadowOf(login).getNextStartedActivity();
+            assertEquals(CreditCardChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            bank.clock = now;
+        }
     }
 
     private static String texts(android.view.View v) {
