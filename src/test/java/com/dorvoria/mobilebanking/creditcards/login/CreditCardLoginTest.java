@@ -28,6 +28,17 @@ public class CreditCardLoginTest {
     public void bank() throws Exception {
         TestBank.get();
         mainThreadCallbacks();
+        forgetDialogs();
+    }
+
+    /**
+     * Each test is a new start of the app, but statics live on: DialogUtils' latest dialog would
+     * belong to the window of an earlier test's activity.
+     */
+    public static void forgetDialogs() throws Exception {
+        java.lang.reflect.Field latest = app.util2.DialogUtils.class.getDeclaredField("mDialog");
+        latest.setAccessible(true);
+        latest.set(null, null);
     }
 
     /** On a device Retrofit hands callbacks to the main thread; it tells a device by the VM's name. */
