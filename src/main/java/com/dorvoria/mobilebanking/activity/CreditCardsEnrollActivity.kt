@@ -113,7 +113,7 @@ class CreditCardsEnrollActivity : HiltCreditCardsEnrollActivity() {
             return false
         }
 
-        if (confirmPassword != userId) {
+        if (confirmPassword.toString() != userId.toString()) {
             DialogUtils.showMessage(this, "Please make sure your passwords match.")
             return false
         }

@@ -263,7 +263,7 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
 
 
         // Null fields are omitted rather than written as empty elements. Output order is fixed:
-        // wsUserName, wsPassword, systemID, deviceId, then the wrapper.
+        // wsUserName, wsPassword, systemID, deviceId, cardNoLastSixDigits, emailAddress, mobileNo.
         if(submitSignUpRequestData.wsUserName != null) {
             writer.beginElement("wsUserName");
             if(submitSignUpRequestData.wsUserName != null) {
@@ -293,12 +293,6 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
             writer.endElement();
         }
 
-        // The remaining fields are written inside an "emailAddress" wrapper element
-        writer.beginElement("emailAddress");
-
-
-        // The wrapper above is opened even when all three of its fields are null. In that case the
-        // output contains an empty emailAddress element.
         if(submitSignUpRequestData.cardNoLastSixDigits != null) {
             writer.beginElement("cardNoLastSixDigits");
             if(submitSignUpRequestData.cardNoLastSixDigits != null) {
@@ -321,9 +315,6 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
             writer.endElement();
         }
 
-        // The first endElement closes the emailAddress wrapper and the second closes the root.
-        // Dropping either one leaves the document unbalanced.
-        writer.endElement();
         writer.endElement();
 
     }
