@@ -303,6 +303,7 @@ for n in named.get('layout', {}):
     if n not in layouts: add_layout(n, 'LinearLayout', [])
 
 A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+HEADERS = [layoutname(bycls[b]) for t in files.values() for b in re.findall(r'\b(\w+Binding\d*)\.bind\(\s*\w+\.getHeaderView\(0\)', t) if b in bycls]
 def write(path, text):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     open(path, 'w').write(text)
@@ -316,6 +317,8 @@ def view_xml(tag, idn, inc, ind):
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
     extra = ''
     if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
+    if tag.split('.')[-1] == 'NavigationView' and HEADERS:   # the drawer's header, which a screen binds
+        extra = ' xmlns:app="http://schemas.android.com/apk/res-auto" app:headerLayout="@layout/%s"' % HEADERS[0]
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
 
