@@ -153,12 +153,12 @@ public class EditAliasActivity extends ManagedAccountActivity {
                         getString(2131952047),
                         new DialogUtils.DialogCallback() {
                             @Override
-                            public void onNegative() {
+                            public void onPositive() {
 
                             }
 
                             @Override
-                            public void onPositive() {
+                            public void onNegative() {
                                 submitAliasEdit();
                             }
                         });
@@ -279,12 +279,12 @@ public class EditAliasActivity extends ManagedAccountActivity {
 
         DialogUtils.showConfirmDialog(this, title, message, cancelable, new DialogUtils.DialogCallback() {
             @Override
-            public void onNegative() {
+            public void onPositive() {
 
             }
 
             @Override
-            public void onPositive() {
+            public void onNegative() {
                 setResult(100);
                 finish();
             }

@@ -112,12 +112,12 @@ public class EnrollAccountActivity extends BaseAccountActivity {
                         getString(2131952047),
                         new DialogUtils.DialogCallback() {
                             @Override
-                            public void onNegative() {
+                            public void onPositive() {
 
                             }
 
                             @Override
-                            public void onPositive() {
+                            public void onNegative() {
                                 submitEnrollment();
                             }
                         });
@@ -140,12 +140,12 @@ public class EnrollAccountActivity extends BaseAccountActivity {
 
         DialogUtils.showConfirmDialog(this, title, message, cancelable, new DialogUtils.DialogCallback() {
             @Override
-            public void onNegative() {
+            public void onPositive() {
 
             }
 
             @Override
-            public void onPositive() {
+            public void onNegative() {
                 setResult(100);
                 finish();
             }
