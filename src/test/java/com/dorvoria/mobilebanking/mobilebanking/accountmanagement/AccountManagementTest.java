@@ -19,7 +19,12 @@ public class AccountManagementTest {
     private static final int ACCOUNT_NUMBER = 2131297135;
 
     @Test
-    public void anAccountNumberShortOfFifteenCharactersIsRefusedBeforeAnyCall() {
+    public void anAccountNumberShortOfFifteenCharactersIsRefusedBeforeAnyCall() throws Exception {
+        // DialogUtils keeps the last dialog in a static field; one left by an earlier test's app would
+        // make it fail to dismiss that one and show nothing.
+        java.lang.reflect.Field last = app.util2.DialogUtils.class.getDeclaredField("mDialog");
+        last.setAccessible(true);
+        last.set(null, null);
         EnrollAccountActivity screen = Robolectric.buildActivity(EnrollAccountActivity.class).setup().get();
         ((EditText) screen.findViewById(ACCOUNT_NUMBER)).setText("00123000999");
         screen.findViewById(R.id.btn_submit).performClick();
