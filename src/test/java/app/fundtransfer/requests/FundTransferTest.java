@@ -58,7 +58,7 @@ public class FundTransferTest {
                 new AccountNumberAndDetails("001230004561", "Savings", "PHP", "50,000.00"));
     }
 
-    static void session(String user, String password) throws Exception {
+    public static void session(String user, String password) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         // The push service stores the device id on a phone; there is none under Robolectric.
         PreferenceUtils.putStringPref(activity, "device_id", "TESTDEVICE01");
@@ -69,7 +69,7 @@ public class FundTransferTest {
         BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = ok.getSessionId();
     }
 
-    static BigDecimal ledger(Bank bank, String accountNo) throws Exception {
+    public static BigDecimal ledger(Bank bank, String accountNo) throws Exception {
         Field accounts = Bank.class.getDeclaredField("accounts");
         accounts.setAccessible(true);
         Object account = ((Map<?, ?>) accounts.get(bank)).get(accountNo);
