@@ -18,6 +18,7 @@ import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
 import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
+import com.dorvoria.mobilebanking.mobilebanking.login.network.models.AuthenticateTokenRequest;
 import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginRequest;
 import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginResponse;
 import com.dorvoria.mobilebanking.mobilebanking.login.network.services.LoginAPIService;
@@ -62,20 +63,29 @@ public class FundTransferTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         // The push service stores the device id on a phone; there is none under Robolectric.
         PreferenceUtils.putStringPref(activity, "device_id", "TESTDEVICE01");
-        LoginResponse ok = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
-                .create(LoginAPIService.class).login(SecretStrings.getInstance().loginSecret(),
-                        new LoginRequest(user, password, "text_password", activity)).execute().body();
+        LoginAPIService api = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
+                .create(LoginAPIService.class);
+        LoginResponse ok = api.login(SecretStrings.getInstance().loginSecret(),
+                new LoginRequest(user, password, "text_password", activity)).execute().body();
+        if ("Y".equals(ok.getWithToken()))
+            api.authenticateToken(SecretStrings.getInstance().authenticateTokenSecret(), new AuthenticateTokenRequest(
+                    ok.getSessionId(), TestBank.get().bank().tokenCode(user), activity)).execute();
         BankingApp.sessionToken = ok.getUserType();
         BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = ok.getSessionId();
     }
 
-    public static BigDecimal ledger(Bank bank, String accountNo) throws Exception {
-        Field accounts = Bank.class.getDeclaredField("accounts");
-        accounts.setAccessible(true);
-        Object account = ((Map<?, ?>) accounts.get(bank)).get(accountNo);
-        Field ledger = account.getClass().getDeclaredField("ledger");
-        ledger.setAccessible(true);
-        return (BigDecimal) ledger.get(account);
+    /** The account's booked balance in the stand-in bank. */
+    public static BigDecimal ledger(Bank bank, String accountNo) {
+        try {
+            Field accounts = Bank.class.getDeclaredField("accounts");
+            accounts.setAccessible(true);
+            Object account = ((Map<?, ?>) accounts.get(bank)).get(accountNo);
+            Field ledger = account.getClass().getDeclaredField("ledger");
+            ledger.setAccessible(true);
+            return (BigDecimal) ledger.get(account);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
