@@ -278,7 +278,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
         progressDialog.setCancelable(false);
 
         ELoadingAPIService apiService = retrofit.create(ELoadingAPIService.class);
-        ELoadingProductListRequest request = new ELoadingProductListRequest(activity, BankingApp.productListParam);
+        ELoadingProductListRequest request = new ELoadingProductListRequest(activity, BankingApp.emptyValueA);
 
         Call<ELoadingList> call = apiService.getEloadingSkuList(ApiTokens.getSessionHeader(), request);
         call.enqueue(new Callback<ELoadingList>() {
