@@ -1,6 +1,8 @@
 package app.fundtransfer.requests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.bank.Bank;
 
 /**
@@ -108,5 +111,18 @@ public class FundTransferTest {
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(MobileBankingResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(before.add(new BigDecimal("250.00")), ledger(bank, "001230004579"));
+    }
+
+    @Test
+    public void aTransferToTheSourceAccountItselfIsRefusedOnTheForm() throws Exception {
+        Host screen = Robolectric.buildActivity(Host.class).setup().get();
+        ((EditText) screen.findViewById(R.id.typeSpinner)).setText("001230004561");
+        ((EditText) screen.findViewById(R.id.referenceInput)).setText("001-230-004561");
+        ((EditText) screen.findViewById(R.id.amountInput)).setText("250.00");
+        ((EditText) screen.findViewById(R.id.bankSpinner)).setText(
+                screen.getResources().getStringArray(R.array.transfer_reasons)[0]);
+        screen.findViewById(R.id.submitButton).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
