@@ -1,6 +1,9 @@
 package app.renvetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -97,5 +100,29 @@ public class BillPaymentTest {
         assertEquals(MobileBankingResultActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before.subtract(new BigDecimal("1200.00")), FundTransferTest.ledger(bank, "001230004561"));
+    }
+
+    @Test
+    public void aBillWithoutItsAccountNumberIsRefusedOnTheForm() throws Exception {
+        Host screen = Robolectric.buildActivity(Host.class).setup().get();
+        BillPaymentFragment form = (BillPaymentFragment) screen.getSupportFragmentManager().findFragmentByTag("bills");
+        Field f = BillPaymentFragment.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        FormScreenBinding2 views = (FormScreenBinding2) f.get(form);
+        views.secondInput.performClick();
+        TestBank.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView billers = findList(picker.getWindow().getDecorView());
+        int city = 0;
+        while (!"CPWR".equals(((GetBillersInstitution) billers.getAdapter().getItem(city)).getCode())) city++;
+        billers.performItemClick(null, city, city);
+        TestBank.await(() -> views.thirdProgress.getVisibility() == View.GONE);
+
+        views.dropdownSpinner.setText("001230004561");
+        views.firstInput.setText("1,200.00");
+        views.cancelButton.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNotSame(picker, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
