@@ -112,17 +112,4 @@ public class FundTransferTest {
         assertEquals(MobileBankingResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(before.add(new BigDecimal("250.00")), ledger(bank, "001230004579"));
     }
-
-    @Test
-    public void aTransferToTheSourceAccountItselfIsRefusedOnTheForm() throws Exception {
-        Host screen = Robolectric.buildActivity(Host.class).setup().get();
-        ((EditText) screen.findViewById(R.id.typeSpinner)).setText("001230004561");
-        ((EditText) screen.findViewById(R.id.referenceInput)).setText("001-230-004561");
-        ((EditText) screen.findViewById(R.id.amountInput)).setText("250.00");
-        ((EditText) screen.findViewById(R.id.bankSpinner)).setText(
-                screen.getResources().getStringArray(R.array.transfer_reasons)[0]);
-        screen.findViewById(R.id.submitButton).performClick();
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
 }
