@@ -24,22 +24,22 @@ import java.util.concurrent.Executors;
 
 public class BankServer {
 
-    private final Bank bank;
-    private final DepositServices deposits;
-    private final TransferServices transfers;
-    private final PaymentServices payments;
-    private final QrServices qr;
-    private final OtherServices others;
-    private final SoapServices soap;
-    private final AccountServices own;
-    private final InvestServices invest;
-    private final UitfServices uitf;
-    private final IdentityServices identity;
-    private final PvaoServices pvao;
-    private final CardServices cards;
-    private final HrServices hr;
-    private final RestructureServices restructure;
-    private final CardAccountServices cardAccess;
+    private Bank bank;
+    private DepositServices deposits;
+    private TransferServices transfers;
+    private PaymentServices payments;
+    private QrServices qr;
+    private OtherServices others;
+    private SoapServices soap;
+    private AccountServices own;
+    private InvestServices invest;
+    private UitfServices uitf;
+    private IdentityServices identity;
+    private PvaoServices pvao;
+    private CardServices cards;
+    private HrServices hr;
+    private RestructureServices restructure;
+    private CardAccountServices cardAccess;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
     private ExecutorService executor;
@@ -51,6 +51,15 @@ public class BankServer {
     }
 
     public BankServer(Bank bank) {
+        open(bank);
+    }
+
+    /** Starts over with a new bank's state (the customers, accounts and requests it opens with). */
+    public synchronized void reset() {
+        open(new Bank());
+    }
+
+    private void open(Bank bank) {
         this.bank = bank;
         this.deposits = new DepositServices(bank);
         this.transfers = new TransferServices(bank);

@@ -23,6 +23,20 @@ public final class TestBank {
         return server;
     }
 
+    /**
+     * The bank as it opens, for a test that must not see what earlier tests in this JVM left there;
+     * each test is a new start of the app, but DialogUtils' static latest dialog would belong to the
+     * window of an earlier test's activity, so it is forgotten too.
+     */
+    public static BankServer fresh() throws Exception {
+        BankServer bank = get();
+        bank.reset();
+        java.lang.reflect.Field latest = app.util2.DialogUtils.class.getDeclaredField("mDialog");
+        latest.setAccessible(true);
+        latest.set(null, null);
+        return bank;
+    }
+
     /** Runs the main looper until the app's network callbacks have made the condition true. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
