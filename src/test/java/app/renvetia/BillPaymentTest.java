@@ -50,7 +50,7 @@ public class BillPaymentTest {
 
     @Before
     public void login() throws Exception {
-        bank = TestBank.get().bank();
+        bank = TestBank.fresh().bank();
         FundTransferTest.session("juan", "Passw0rd!");
         // The login screen lists juan's bill-payment accounts here after getAccounts.
         BankingApp.messageMap.put("001230004561",

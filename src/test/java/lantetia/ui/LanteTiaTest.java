@@ -35,7 +35,7 @@ public class LanteTiaTest {
 
     @Test
     public void theFormOpensTheQrScreenForTheAccountAndAmount() throws Exception {
-        TestBank.get();
+        TestBank.fresh();
         FundTransferTest.session("juan", "Passw0rd!");
         BankingApp.fundTransferMap.put("001230004561",
                 new AccountNumberAndDetails("001230004561", "Savings", "PHP", "50,000.00"));

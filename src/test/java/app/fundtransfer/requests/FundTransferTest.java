@@ -55,7 +55,7 @@ public class FundTransferTest {
     /** Logs in through the login service and keeps the session the way the login screen does. */
     @Before
     public void login() throws Exception {
-        bank = TestBank.get().bank();
+        bank = TestBank.fresh().bank();
         session("juan", "Passw0rd!");
         // The login screen lists juan's transfer-enabled accounts here after getAccounts.
         BankingApp.fundTransferMap.put("001230004561",

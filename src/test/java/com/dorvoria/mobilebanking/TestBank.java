@@ -12,6 +12,7 @@ import stubs.bank.BankServer;
  */
 public final class TestBank {
     private static BankServer server;
+    private static java.util.Map<java.lang.reflect.Field, Object> appGlobals;
 
     private TestBank() {
     }
@@ -19,18 +20,35 @@ public final class TestBank {
     public static synchronized BankServer get() throws IOException {
         // Retrofit hands its callbacks to the main looper only on Android's VM, as on a phone
         System.setProperty("java.vm.name", "Dalvik");
-        if (server == null) server = new BankServer().start(Integer.getInteger("bank.port"));
+        if (server == null) {
+            server = new BankServer().start(Integer.getInteger("bank.port"));
+            appGlobals = new java.util.HashMap<>();
+            for (java.lang.reflect.Field f : app.util2.BankingApp.class.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    try {
+                        appGlobals.put(f, f.get(null));
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+        }
         return server;
     }
 
     /**
-     * The bank as it opens, for a test that must not see what earlier tests in this JVM left there;
-     * each test is a new start of the app, but DialogUtils' static latest dialog would belong to the
-     * window of an earlier test's activity, so it is forgotten too.
+     * The bank as it opens, for a test that must not see what earlier tests in this JVM left there.
+     * Each test is a new start of the app, but statics live on: BankingApp's globals (session, user,
+     * cached lists) go back to their values at the first start, and DialogUtils' latest dialog, which
+     * would belong to the window of an earlier test's activity, is forgotten.
      */
     public static BankServer fresh() throws Exception {
         BankServer bank = get();
         bank.reset();
+        for (java.util.Map.Entry<java.lang.reflect.Field, Object> global : appGlobals.entrySet()) {
+            global.getKey().set(null, global.getValue());
+        }
         java.lang.reflect.Field latest = app.util2.DialogUtils.class.getDeclaredField("mDialog");
         latest.setAccessible(true);
         latest.set(null, null);

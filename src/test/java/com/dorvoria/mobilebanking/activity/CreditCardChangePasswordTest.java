@@ -1,7 +1,6 @@
 package com.dorvoria.mobilebanking.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.creditcards.login.CreditCardLoginTest;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.junit.Before;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Changing an expired credit-card password, against the stand-in bank. */
@@ -25,9 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CreditCardChangePasswordTest {
     @Before
     public void bank() throws Exception {
-        TestBank.get();
-        CreditCardLoginTest.mainThreadCallbacks();
-        CreditCardLoginTest.forgetDialogs();
+        TestBank.fresh();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.creditcards.login.CreditCardLoginTest;
 import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -25,9 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CreditCardEnrolTest {
     @Before
     public void bank() throws Exception {
-        TestBank.get();
-        CreditCardLoginTest.mainThreadCallbacks();
-        CreditCardLoginTest.forgetDialogs();
+        TestBank.fresh();
     }
 
     @Test

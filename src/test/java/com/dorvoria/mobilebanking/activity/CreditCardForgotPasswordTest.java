@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.creditcards.login.CreditCardLoginTest;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.junit.Before;
@@ -24,9 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CreditCardForgotPasswordTest {
     @Before
     public void bank() throws Exception {
-        TestBank.get();
-        CreditCardLoginTest.mainThreadCallbacks();
-        CreditCardLoginTest.forgetDialogs();
+        TestBank.fresh();
     }
 
     private CreditCardForgotPasswordActivity fill(String email) {

@@ -1,7 +1,6 @@
 package com.dorvoria.mobilebanking.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import com.dorvoria.mobilebanking.mobilebanking.vtk.network.services.VTKAPIServi
 import app.auth.SecretStrings;
 import app.util2.BankingApp;
 import app.util2.RetrofitFactory;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
@@ -38,13 +36,7 @@ public class VTCashDepositTest {
      */
     @Before
     public void login() throws Exception {
-        TestBank.get();
-        androidCallbacks();
-        // DialogUtils keeps the last dialog in a static; one from an earlier test's torn-down window
-        // can't be dismissed.
-        java.lang.reflect.Field last = app.util2.DialogUtils.class.getDeclaredField("mDialog");
-        last.setAccessible(true);
-        last.set(null, null);
+        TestBank.fresh();
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         LoginResponse ok = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
                 .create(LoginAPIService.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PvaoInquiryTest {
     @Before
     public void bank() throws Exception {
-        TestBank.get();
+        TestBank.fresh();
     }
 
     @Test

@@ -26,30 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CreditCardLoginTest {
     @Before
     public void bank() throws Exception {
-        TestBank.get();
-        mainThreadCallbacks();
-        forgetDialogs();
-    }
-
-    /**
-     * Each test is a new start of the app, but statics live on: DialogUtils' latest dialog would
-     * belong to the window of an earlier test's activity.
-     */
-    public static void forgetDialogs() throws Exception {
-        java.lang.reflect.Field latest = app.util2.DialogUtils.class.getDeclaredField("mDialog");
-        latest.setAccessible(true);
-        latest.set(null, null);
-    }
-
-    /** On a device Retrofit hands callbacks to the main thread; it tells a device by the VM's name. */
-    public static void mainThreadCallbacks() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, CreditCardLoginTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+        TestBank.fresh();
     }
 
     private CreditCardLoginActivity login(String user, String password) {

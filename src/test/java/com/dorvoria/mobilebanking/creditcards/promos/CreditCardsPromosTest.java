@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.creditcards.login.CreditCardLoginTest;
 import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CreditCardsPromosTest {
     @Before
     public void bank() throws Exception {
-        TestBank.get();
-        CreditCardLoginTest.mainThreadCallbacks();
-        CreditCardLoginTest.forgetDialogs();
+        TestBank.fresh();
     }
 
     @Test

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,30 +31,16 @@ import org.robolectric.shadows.ShadowDialog;
 /** The HR officer's list of the company's applications waiting for approval. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanApprovalHomeTest {
-    private String vmName;
     private String refNo;
-
-    @After
-    public void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
-    /** DialogUtils keeps its last dialog across tests and dismisses it before the next: closed here while its screen lives. */
-    @After
-    public void closeDialog() {
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
-    }
 
     /** An employee of ACME01 files a salary loan application with the bank. */
     @Before
     public void fileApplication() throws Exception {
-        // Retrofit hands its callbacks to the main thread, as on a device, only on a VM of this name.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
         String soap = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
                 + "<newApplication><mainBorrower><lastName>Cruz</lastName><firstName>Lito</firstName></mainBorrower>"
                 + "<prodType>SAL</prodType><reqAmount>30000</reqAmount><companyCode>ACME01</companyCode>"
                 + "</newApplication></soapenv:Body></soapenv:Envelope>";
-        HttpURLConnection c = (HttpURLConnection) new URL(TestBank.get().baseUrl() + "loans/newApplication").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(TestBank.fresh().baseUrl() + "loans/newApplication").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "text/xml");

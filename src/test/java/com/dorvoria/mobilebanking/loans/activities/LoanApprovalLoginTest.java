@@ -13,7 +13,6 @@ import java.util.List;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertNull;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,18 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 /** A partner company's HR officer logs in to approve loan applications. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanApprovalLoginTest {
-    private String vmName;
-
-    @After
-    public void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
     @Before
     public void bank() throws Exception {
-        // Retrofit hands its callbacks to the main thread, as on a device, only on a VM of this name.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-        TestBank.get();
+        TestBank.fresh();
     }
 
     private static void collect(View v, List<View> out) {
@@ -67,12 +57,6 @@ public class LoanApprovalLoginTest {
         TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(LoanApprovalHomeActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** DialogUtils keeps its last dialog across tests and dismisses it before the next: closed here while its screen lives. */
-    @After
-    public void closeDialog() {
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
     }
 
     /** The message of the dialog the screen shows last. */

@@ -13,7 +13,6 @@ import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplication
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertNull;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,18 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Applying for a salary loan: the company code is checked by the bank before the form opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanCompanyCodeTest {
-    private String vmName;
-
-    @After
-    public void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
     @Before
     public void bank() throws Exception {
-        // Retrofit hands its callbacks to the main thread, as on a device, only on a VM of this name.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-        TestBank.get();
+        TestBank.fresh();
     }
 
     private ValidateLoanCompanyCodeActivity submit(String code) {
@@ -56,12 +46,6 @@ public class LoanCompanyCodeTest {
         assertEquals(LoanApplicationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ACME01", next.getStringExtra("company_code"));
         assertEquals(0, next.getIntExtra("loan_type", -1));
-    }
-
-    /** DialogUtils keeps its last dialog across tests and dismisses it before the next: closed here while its screen lives. */
-    @After
-    public void closeDialog() {
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
     }
 
     /** The message of the dialog the screen shows last. */

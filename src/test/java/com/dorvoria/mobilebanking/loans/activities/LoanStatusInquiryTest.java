@@ -16,7 +16,6 @@ import java.util.regex.Pattern;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertNull;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,18 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 public class LoanStatusInquiryTest {
     private String refNo;
 
-    private String vmName;
-
-    @After
-    public void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
     @Before
     public void fileApplication() throws Exception {
-        // Retrofit hands its callbacks to the main thread, as on a device, only on a VM of this name.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-        String base = TestBank.get().baseUrl();
+        String base = TestBank.fresh().baseUrl();
         String soap = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
                 + "<newApplication><mainBorrower><lastName>Santos</lastName><firstName>Ana</firstName></mainBorrower>"
                 + "<prodType>SAL</prodType><reqAmount>50000</reqAmount></newApplication></soapenv:Body></soapenv:Envelope>";
@@ -70,12 +60,6 @@ public class LoanStatusInquiryTest {
         TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoanStatusDetailsActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** DialogUtils keeps its last dialog across tests and dismisses it before the next: closed here while its screen lives. */
-    @After
-    public void closeDialog() {
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
     }
 
     /** The message of the dialog the screen shows last. */

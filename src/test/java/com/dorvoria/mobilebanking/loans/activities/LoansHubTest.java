@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import app.binding.TabbedPagerBinding;
 import com.dorvoria.mobilebanking.TestBank;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,18 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 /** The loans hub: the bank's banners, then a product card leading to its application. */
 @RunWith(RobolectricTestRunner.class)
 public class LoansHubTest {
-    private String vmName;
-
-    @After
-    public void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
     @Before
     public void bank() throws Exception {
-        // Retrofit hands its callbacks to the main thread, as on a device, only on a VM of this name.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-        TestBank.get();
+        TestBank.fresh();
     }
 
     @Test

@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.binding.FormWithAppBarBinding2;
-import org.junit.After;
+import com.dorvoria.mobilebanking.TestBank;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,10 +17,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Retrieving a loan number: the screen's own checks before it asks the bank. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrieveLoanNumberTest {
-    /** DialogUtils keeps its last dialog across tests and dismisses it before the next: closed here while its screen lives. */
-    @After
-    public void closeDialog() {
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
+    @Before
+    public void bank() throws Exception {
+        TestBank.fresh();
     }
 
     private static String submit(String email, String mobile) {

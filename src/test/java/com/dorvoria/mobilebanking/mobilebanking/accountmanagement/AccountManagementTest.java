@@ -1,5 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.accountmanagement;
 
+import com.dorvoria.mobilebanking.TestBank;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -20,11 +21,7 @@ public class AccountManagementTest {
 
     @Test
     public void anAccountNumberShortOfFifteenCharactersIsRefusedBeforeAnyCall() throws Exception {
-        // DialogUtils keeps the last dialog in a static field; one left by an earlier test's app would
-        // make it fail to dismiss that one and show nothing.
-        java.lang.reflect.Field last = app.util2.DialogUtils.class.getDeclaredField("mDialog");
-        last.setAccessible(true);
-        last.set(null, null);
+        TestBank.fresh();
         EnrollAccountActivity screen = Robolectric.buildActivity(EnrollAccountActivity.class).setup().get();
         ((EditText) screen.findViewById(ACCOUNT_NUMBER)).setText("00123000999");
         screen.findViewById(R.id.btn_submit).performClick();

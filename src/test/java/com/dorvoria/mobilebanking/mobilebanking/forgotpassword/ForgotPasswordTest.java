@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ForgotPasswordTest {
     @Before
     public void bank() throws Exception {
-        TestBank.get();
+        TestBank.fresh();
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.dorvoria.mobilebanking.activity.ResultSuccessActivity;
 import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.DeviceRegistrationActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,19 +25,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationTest {
-    private final java.util.List<Runnable> restore = new java.util.ArrayList<>();
-
     @Before
     public void bank() throws Exception {
         LoginScreen.start();
-        restore.add(LoginScreen.keep("pedro"));
-        restore.add(LoginScreen.keep("ana"));
-        restore.add(LoginScreen.keep("jose"));
-    }
-
-    @After
-    public void putBack() {
-        restore.forEach(Runnable::run);
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
 import com.dorvoria.mobilebanking.mobilebanking.securityquestions.activities.SecurityQuestionsActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
  * and the next login goes straight to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLoginTest {
-    private final java.util.List<Runnable> restore = new java.util.ArrayList<>();
-
     @Before
     public void bank() throws Exception {
         LoginScreen.start();
-        restore.add(LoginScreen.keep("carmen"));
-    }
-
-    @After
-    public void putBack() {
-        restore.forEach(Runnable::run);
     }
 
     private static void pickFirstQuestion(SecurityQuestionsActivity screen, int field) {

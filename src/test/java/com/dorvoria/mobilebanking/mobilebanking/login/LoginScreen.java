@@ -16,51 +16,9 @@ public final class LoginScreen {
     private LoginScreen() {
     }
 
-    /** On a device Retrofit hands callbacks to the main thread; it tells a device by the VM's name. */
+    /** A new start of the app on the bank as it opens. */
     public static void start() throws Exception {
-        TestBank.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, LoginScreen.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
-    /**
-     * Notes the bank's record of a customer and gives back what puts it back, so that a test that
-     * changes it (password, device, questions, terms) leaves the shared bank as the next test expects.
-     */
-    @SuppressWarnings("unchecked")
-    public static Runnable keep(String username) throws Exception {
-        java.lang.reflect.Field customers = stubs.bank.Bank.class.getDeclaredField("customers");
-        customers.setAccessible(true);
-        Object customer = null;
-        for (Object c : ((java.util.Map<String, ?>) customers.get(TestBank.get().bank())).values()) {
-            java.lang.reflect.Field name = c.getClass().getDeclaredField("username");
-            name.setAccessible(true);
-            if (username.equals(name.get(c))) customer = c;
-        }
-        final Object record = customer;
-        java.util.Map<java.lang.reflect.Field, Object> saved = new java.util.HashMap<>();
-        for (java.lang.reflect.Field f : record.getClass().getDeclaredFields()) {
-            f.setAccessible(true);
-            Object value = f.get(record);
-            saved.put(f, value instanceof java.util.Collection ? new java.util.ArrayList<>((java.util.Collection<?>) value) : value);
-        }
-        return () -> saved.forEach((f, value) -> {
-            try {
-                if (value instanceof java.util.ArrayList && f.get(record) instanceof java.util.Collection) {
-                    ((java.util.Collection<Object>) f.get(record)).clear();
-                    ((java.util.Collection<Object>) f.get(record)).addAll((java.util.Collection<?>) value);
-                } else if (!java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
-                    f.set(record, value);
-                }
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestBank.fresh();
     }
 
     public static MobileBankingActivity typeAndLogIn(String user, String password) {

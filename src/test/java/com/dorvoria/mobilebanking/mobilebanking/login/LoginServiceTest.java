@@ -24,7 +24,7 @@ public class LoginServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        TestBank.get();
+        TestBank.fresh();
         activity = Robolectric.buildActivity(Activity.class).get();
     }
 

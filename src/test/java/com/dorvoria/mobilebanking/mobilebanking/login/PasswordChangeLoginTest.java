@@ -11,7 +11,6 @@ import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.changepassword.activities.MobileBankingChangePasswordActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,17 +21,9 @@ import org.robolectric.RobolectricTestRunner;
  * (forceChangePassword) closes it back to login, where the new password logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordChangeLoginTest {
-    private final java.util.List<Runnable> restore = new java.util.ArrayList<>();
-
     @Before
     public void bank() throws Exception {
         LoginScreen.start();
-        restore.add(LoginScreen.keep("luis"));
-    }
-
-    @After
-    public void putBack() {
-        restore.forEach(Runnable::run);
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.FragmentPlacementActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +24,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TermsConsentTest {
-    private final java.util.List<Runnable> restore = new java.util.ArrayList<>();
-
     @Before
     public void bank() throws Exception {
         LoginScreen.start();
-        restore.add(LoginScreen.keep("elena"));
-    }
-
-    @After
-    public void putBack() {
-        restore.forEach(Runnable::run);
     }
 
     private static <T extends View> T first(View view, Class<T> type) {

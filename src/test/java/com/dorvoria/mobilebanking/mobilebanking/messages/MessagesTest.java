@@ -30,12 +30,7 @@ public class MessagesTest {
     /** juan's login call, its session kept where the login screen keeps it; then the new-message screen. */
     @Before
     public void logIn() throws Exception {
-        TestBank.get();
-        // DialogUtils keeps the last dialog in a static field; one left by an earlier test's app would
-        // make it fail to dismiss that one and show nothing.
-        java.lang.reflect.Field last = app.util2.DialogUtils.class.getDeclaredField("mDialog");
-        last.setAccessible(true);
-        last.set(null, null);
+        TestBank.fresh();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         home.getSharedPreferences("MBPreferences", 0).edit().putString("device_id", "test-device-1").commit();
         LoginAPIService api = RetrofitFactory.createRetrofitDefault(home, BankingApp.apiUrl + "MobileBankingWs/")

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SecurityQuestionsTest {
     @Before
     public void bank() throws Exception {
-        TestBank.get();
+        TestBank.fresh();
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SoftTokenStatusTest {
     @Before
     public void logIn() throws Exception {
-        TestBank.get();
+        TestBank.fresh();
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         LoginResponse login = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
                 .create(LoginAPIService.class).login(SecretStrings.getInstance().loginSecret(),

@@ -33,20 +33,10 @@ public class ATMCardTest {
     /** Juan's savings 001230004561 carries this debit card. */
     private static final String CARD = "5000001230004561";
 
-    /** Logged in as the login screen does it, answers on the main thread (see VTCashDepositTest). */
+    /** Logged in as the login screen does it. */
     @Before
     public void login() throws Exception {
-        TestBank.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, ATMCardTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-        java.lang.reflect.Field last = app.util2.DialogUtils.class.getDeclaredField("mDialog");
-        last.setAccessible(true);
-        last.set(null, null);
+        TestBank.fresh();
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         LoginResponse ok = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
                 .create(LoginAPIService.class)

@@ -26,20 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 /** Sending a cash-pickup remittance: the courier pickup centres come from the bank for the amount. */
 @RunWith(RobolectricTestRunner.class)
 public class EldeTroRequestTest {
-    /** Logged in as the login screen does it, answers on the main thread (see VTCashDepositTest). */
+    /** Logged in as the login screen does it. */
     @Before
     public void login() throws Exception {
-        TestBank.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, EldeTroRequestTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-        Field last = app.util2.DialogUtils.class.getDeclaredField("mDialog");
-        last.setAccessible(true);
-        last.set(null, null);
+        TestBank.fresh();
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         LoginResponse ok = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
                 .create(LoginAPIService.class)
