@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.WebViewBinding3;
-import androidx.appcompat.view.ContextThemeWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.activity.MainActivity;
@@ -71,9 +71,9 @@ public abstract class DialogUtils {
         Activity activity;
 
         try {
-            // A ContextThemeWrapper wraps the activity, so it is unwrapped to reach isFinishing.
-            if (context instanceof ContextThemeWrapper) {
-                activity = (Activity) ((ContextThemeWrapper) context).getBaseContext();
+            // A Hilt fragment's context wraps the activity, so it is unwrapped to reach isFinishing.
+            if (context instanceof FragmentContextWrapper) {
+                activity = (Activity) ((FragmentContextWrapper) context).getBaseContext();
             } else {
                 activity = (Activity) context;
             }
