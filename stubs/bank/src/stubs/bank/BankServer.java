@@ -265,7 +265,7 @@ public class BankServer {
         if (in.has("txntype") && in.has("template_name")) return "deleteFavorites";
         if (in.has("txntype")) return "getFavorites";
         if (in.has("refNo") && in.has("status")) return "approveFundTransfer";
-        if (in.has("txnType") && in.has("amount")) return "isTokenRequired";
+        if (in.has("txnType") && (in.has("amount") || in.size() == 2)) return "isTokenRequired";
         if (in.has("deviceName") && in.has("tokenNo")) return "registerWithToken";
         if (in.has("deviceName") && in.has("devicePlatform")) return "register";
         if (in.has("tokenNo1") && in.has("tokenNo2")) return "resyncToken";

@@ -178,9 +178,10 @@ class TransferServices {
     // ---- fund transfer --------------------------------------------------------------------
 
     JsonObject isTokenRequired(Session s, JsonObject in) {
-        BigDecimal amt = amount(str(in, "amount"));
+        // The settings' e-mail and mobile changes ask with no amount: every token user gives a code.
+        BigDecimal amt = in.has("amount") ? amount(str(in, "amount")) : BigDecimal.ZERO;
         if (amt == null) return reply(FAILED, "Please enter a valid amount.");
-        String need = tokenRequired(s.customer, amt) ? "Y" : "N";
+        String need = (in.has("amount") ? tokenRequired(s.customer, amt) : s.customer.hasToken()) ? "Y" : "N";
         JsonObject o = reply(OK, "");
         o.addProperty("needToken", need);
         o.addProperty("isTokenNeeded", need);

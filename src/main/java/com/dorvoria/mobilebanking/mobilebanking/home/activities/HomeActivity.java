@@ -24,6 +24,7 @@ import app.checkbook.requests.CheckbookRequestsFragment;
 import com.dorvoria.mobilebanking.activity.HomeQuickAccessButtonContainerActivity;
 import com.dorvoria.mobilebanking.mobilebanking.mcdd.activities.McddActivity;
 import app.creditcard.ui.CashServicesFragment;
+import app.creditcard.ui.SettingsFragment;
 import app.eload.ELoadFragment;
 import app.fundtransfer.requests.FundTransferFragment;
 import app.renvetia.BillPaymentFragment;
@@ -192,6 +193,7 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         menu.add(Menu.NONE, R.id.menu_mcdd, Menu.NONE, getString(R.string.mcdd_title));
         menu.add(Menu.NONE, R.id.menu_atm_cards, Menu.NONE, R.string.txt_cards_title);
         menu.add(Menu.NONE, R.id.menu_send_remittance, Menu.NONE, R.string.menu_title_send_remittance);
+        menu.add(Menu.NONE, R.id.settings, Menu.NONE, R.string.title_settings);
         menu.add(Menu.NONE, R.id.menu_logout, Menu.NONE, "Log Out");
         return super.onCreateOptionsMenu(menu);
     }
@@ -205,6 +207,10 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         }
         if (item.getItemId() == R.id.menu_send_remittance) {
             startActivity(new Intent(this, EldeTroActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.settings) {
+            addFragment(new SettingsFragment(), getString(R.string.title_settings), true);
             return true;
         }
         if (item.getItemId() == R.id.menu_logout) {
