@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SessionEndTest {
     @Before
     public void bank() throws Exception {
-        LoginScreen.start();
+        TestBank.fresh();
     }
 
     @After

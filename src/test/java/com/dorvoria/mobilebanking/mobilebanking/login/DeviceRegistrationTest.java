@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DeviceRegistrationTest {
     @Before
     public void bank() throws Exception {
-        LoginScreen.start();
+        TestBank.fresh();
     }
 
     @Test

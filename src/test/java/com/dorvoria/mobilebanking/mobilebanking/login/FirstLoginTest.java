@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class FirstLoginTest {
     @Before
     public void bank() throws Exception {
-        LoginScreen.start();
+        TestBank.fresh();
     }
 
     private static void pickFirstQuestion(SecurityQuestionsActivity screen, int field) {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class LoginMessagesTest {
     @Before
     public void bank() throws Exception {
-        LoginScreen.start();
+        TestBank.fresh();
     }
 
     @Test

@@ -16,9 +16,9 @@ public final class LoginScreen {
     private LoginScreen() {
     }
 
-    /** A new start of the app on the bank as it opens. */
+    /** The bank, started once per test JVM (TestBank.fresh() sets it back to its opening state). */
     public static void start() throws Exception {
-        TestBank.fresh();
+        TestBank.get();
     }
 
     public static MobileBankingActivity typeAndLogIn(String user, String password) {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LoginTest {
     @Before
     public void bank() throws Exception {
-        LoginScreen.start();
+        TestBank.fresh();
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PasswordChangeLoginTest {
     @Before
     public void bank() throws Exception {
-        LoginScreen.start();
+        TestBank.fresh();
     }
 
     @Test

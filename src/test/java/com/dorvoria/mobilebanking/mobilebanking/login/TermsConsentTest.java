@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TermsConsentTest {
     @Before
     public void bank() throws Exception {
-        LoginScreen.start();
+        TestBank.fresh();
     }
 
     private static <T extends View> T first(View view, Class<T> type) {

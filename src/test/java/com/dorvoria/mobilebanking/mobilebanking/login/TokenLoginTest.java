@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TokenLoginTest {
     @Before
     public void bank() throws Exception {
-        LoginScreen.start();
+        TestBank.fresh();
     }
 
     @Test
