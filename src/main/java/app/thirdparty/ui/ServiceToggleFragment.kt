@@ -1,6 +1,7 @@
 package app.thirdparty.ui
 
 import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import app.util2.DialogUtils
 import app.util2.LanguageHelper
 import app.util2.RetrofitFactory
 import app.util2.TextFormatter
+import com.dorvoria.mobilebanking.AppFragmentComponent
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.custom.DropdownDialog
 import com.dorvoria.mobilebanking.mobilebanking.thirdpartypayments.activities.ThirdPartyPaymentsActivity
@@ -368,6 +370,12 @@ class ServiceToggleFragment : BaseFragment() {
             binding.progressBar.visibility = View.GONE
             binding.button.visibility = View.VISIBLE
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component sets secretStrings, which both requests read.
+        (generatedComponent() as AppFragmentComponent).injectServiceToggleMembers(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

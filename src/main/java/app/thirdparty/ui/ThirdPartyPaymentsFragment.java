@@ -744,6 +744,8 @@ public class ThirdPartyPaymentsFragment extends BaseFragment implements ThirdPar
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
+		// The fragment component sets tokens, before onCreateView's first load.
+		((FragmentAttachListener) generatedComponent()).attachFragment(this);
 	}
 
 	/**
