@@ -45,20 +45,6 @@ public class VTCashDepositTest {
         BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = ok.getSessionId();
     }
 
-    /**
-     * Retrofit hands answers to the main thread only on a VM it takes for Android; under Robolectric it
-     * would call the screen back on OkHttp's thread. Its platform is chosen once, when first loaded.
-     */
-    public static void androidCallbacks() throws ClassNotFoundException {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, VTCashDepositTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     private static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
