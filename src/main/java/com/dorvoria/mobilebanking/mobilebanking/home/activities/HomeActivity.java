@@ -27,6 +27,7 @@ import app.creditcard.ui.CashServicesFragment;
 import app.eload.ELoadFragment;
 import app.fundtransfer.requests.FundTransferFragment;
 import app.renvetia.BillPaymentFragment;
+import app.renvetia.RenveTiaRequestsFragment;
 import app.util2.BankingApp;
 import app.util2.DialogUtils;
 import home.AccountsFragment;
@@ -37,7 +38,8 @@ import home.AccountsFragment;
  * open. Logging out from here closes the session on the server and returns to the login screen.
  */
 public class HomeActivity extends BaseBankingActivity implements AccountsFragment.AccountsListener,
-        CashServicesFragment.CashServicesListener, CheckbookRequestsFragment.OnFragmentInteractionListener {
+        CashServicesFragment.CashServicesListener, CheckbookRequestsFragment.OnFragmentInteractionListener,
+        RenveTiaRequestsFragment.OnFragmentInteractionListener {
 
     /** Account whose home (history) opens over the account list. */
     public static final String accountNoExtra = "ACCOUNT_NO_EXTRA";
