@@ -355,9 +355,13 @@ def colour(n):
         if any(k in l for k in keys): return c
     return PALETTE[int(hashlib.md5(n.encode()).hexdigest(), 16) % len(PALETTE)]
 
+# setClickableText(getString(R.string.PART), R.string.WHOLE, ..) makes PART a link within WHOLE, so WHOLE holds it
+LINKED = dict((w, p) for f in files.values() for p, w in re.findall(r'setClickableText\w*\(\s*getString\(R\.string\.(\w+)\)\s*,\s*R\.string\.(\w+)', f))
+
 def fmt_text(n, uses):
     args = max([format_args(files[p], a, b) for p, a, b in uses] + [0])
     t = esc(words(n))
+    if n in LINKED and words(LINKED[n]) not in words(n): t += ': ' + esc(words(LINKED[n]))
     if args: t += ':' + ''.join(' %%%d$s' % (i + 1) for i in range(args))
     return t
 

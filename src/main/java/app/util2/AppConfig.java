@@ -8,7 +8,6 @@ import app.auth.SecretStrings;
  */
 public abstract class AppConfig extends BankingApp {
     public static int loanCount;
-    public static boolean autoCheck;
 
     public static String getSessionKeyA() {
         return SecretStrings.getInstance().value("cardSettingsPageUrl");

@@ -100,7 +100,8 @@ public abstract class BankingApp {
     public static String selectedAccount;
     public static boolean isLoggedIn;
     public static boolean isFirstRun;
-    public static boolean isAutoCheck;
+    /** Fingerprint login offered; MainActivity turns it off on a phone without a keyguard or fingerprint service. */
+    public static boolean isAutoCheck = true;
     public static boolean isSessionExpired;
     public static boolean isBiometricEnabled;
     public static boolean isNotificationsEnabled;

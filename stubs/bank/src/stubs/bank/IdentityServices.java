@@ -64,7 +64,7 @@ public class IdentityServices {
         // Kept out of the customer list (which is looked up by username) until enrolment.
         notEnrolled.put(lorna.cif, lorna);
         Account a = new Account();
-        a.number = "001230007771";
+        a.number = "001230007789";
         a.owner = lorna;
         a.productType = "Savings";
         a.accountTypeName = "Savings";
@@ -72,7 +72,7 @@ public class IdentityServices {
         a.productCode = 10;
         a.branchId = "101";
         a.branchName = "Quezon Avenue";
-        a.alias = "Savings 7771";
+        a.alias = "Savings 7789";
         a.ledger = new BigDecimal("15000.00");
         bank.accounts.put(a.number, a);
     }

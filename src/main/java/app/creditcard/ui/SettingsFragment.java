@@ -337,9 +337,9 @@ public class SettingsFragment extends HiltBaseFragment {
             host.getSupportActionBar().setTitle(getResources().getString(R.string.title_settings));
         }
 
-        // Row two is hidden unless AppConfig.autoCheck is set. Its click listener is still
+        // Row two is hidden unless AppConfig.isAutoCheck is set. Its click listener is still
         // attached.
-        if (!AppConfig.autoCheck) changeLanguageRowTwo.setVisibility(View.GONE);
+        if (!AppConfig.isAutoCheck) changeLanguageRowTwo.setVisibility(View.GONE);
         changeLanguageRowOne.setOnClickListener(this::openSectionOne);
         changeLanguageRowTwo.setOnClickListener(this::openSectionTwo);
         changeEmailRow.setOnClickListener(this::onChangeEmailClick);
