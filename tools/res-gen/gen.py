@@ -198,6 +198,11 @@ for v in sorted(nums, key=lambda v: (-sum(idvotes[v].values()) if v in idvotes e
     base = screen(p) + ('_' + h if h else '')
     if t == 'id' and h: base = h
     take(t, base, v)
+# numbers that their readers compare with a named resource: the bill-payment result (title, success
+# icon) is what MobileBankingResultActivity and its siblings name, so each is that named resource
+SAME_AS_NAMED = {2131954510: 'menu_title_buy_load', 2131231126: 'ic_success'}
+for v, n in SAME_AS_NAMED.items():
+    names[v] = n
 
 
 # ---------- layouts ----------

@@ -351,14 +351,14 @@ public class FavoritesFragment extends HiltBaseFragment {
 	}
 
 	private void showDeleteConfirmation(String fav_id, int index) {
-		// Deletion starts from onNegative; onPositive does nothing.
+		// Deletion starts from onNegative, which DialogUtils runs for the first ("yes") button.
 		DialogUtils.showCustomDialog(
 				requireActivity(),
 				"",
 				getString(R.string.confirm_delete_favorite),
 				true,
-				getString(R.string.no),
 				getString(R.string.yes),
+				getString(R.string.no),
 				new DialogUtils.DialogCallback() {
 					@Override
 					public void onPositive() {
