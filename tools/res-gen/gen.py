@@ -248,6 +248,9 @@ def layoutname(r):
 # where two bindings give one id of a shared layout different view types (detail: DetailBinding's
 # container is a ConstraintLayout, DetailBinding2's a RelativeLayout), the start screens' binding wins
 START = {b for p, t in files.items() if re.search(r'/(Splash|Onboarding|Main)Activity\.(java|kt)$', p) for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t)}
+# a root type from a binding that no screen uses gives way to one from a binding in use (FormBinding8,
+# the auto-debit form, and the unused FormBinding11 both inflate R.layout.form)
+USED = {b for p, t in files.items() if '/app/binding/' not in p for b in re.findall(r'\b(\w+Binding\d*)\b', t)}
 for r in sorted(bindings, key=lambda r: r['cls'] not in START):
     ln = layoutname(r)
     rt = xml_tag(r['root'], r['imports'], 'app.binding') if r['root'] else None
@@ -260,7 +263,10 @@ for r in sorted(bindings, key=lambda r: r['cls'] not in START):
             kids.append(('include', n, layoutname(bycls[inc])))
         else:
             kids.append((xml_tag(k['type'], r['imports'], 'app.binding'), n, None))
+    fresh = ln not in layouts or layouts[ln]['root'] is None
     add_layout(ln, rt, kids)
+    if rt and fresh: layouts[ln]['root_used'] = r['cls'] in USED
+    elif rt and r['cls'] in USED and not layouts[ln].get('root_used', True): layouts[ln].update(root=rt, root_used=True)
     if r.get('databound'): layouts[ln]['tag'] = 'layout/%s_0' % ln
 
 # named layouts outside the bindings: views the same file looks up

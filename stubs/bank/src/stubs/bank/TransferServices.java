@@ -179,8 +179,10 @@ class TransferServices {
 
     JsonObject isTokenRequired(Session s, JsonObject in) {
         BigDecimal amt = amount(str(in, "amount"));
-        if (amt == null) return reply(FAILED, "Please enter a valid amount.");
-        String need = tokenRequired(s.customer, amt) ? "Y" : "N";
+        // An auto-debit arrangement has no amount: token users always give a code (enrollADA, cancelADA).
+        boolean ada = amt == null && "ada".equals(str(in, "txnType"));
+        if (amt == null && !ada) return reply(FAILED, "Please enter a valid amount.");
+        String need = (ada ? s.customer.hasToken() : tokenRequired(s.customer, amt)) ? "Y" : "N";
         JsonObject o = reply(OK, "");
         o.addProperty("needToken", need);
         o.addProperty("isTokenNeeded", need);

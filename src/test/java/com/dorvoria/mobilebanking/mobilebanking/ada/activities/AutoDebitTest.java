@@ -1,0 +1,121 @@
+package com.dorvoria.mobilebanking.mobilebanking.ada.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.FormBinding8;
+import app.binding.RefreshListBinding5;
+import app.fundtransfer.requests.FundTransferTest;
+import app.util2.BankingApp;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
+import java.lang.reflect.Field;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.bank.Bank;
+
+/** An auto-debit arrangement enrolled on the form (after the merchant's terms) and cancelled from its details. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoDebitTest {
+    private Bank bank;
+    private AdaFormActivity form;
+    private FormBinding8 views;
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        if (!row.hasOnClickListeners() && row instanceof ViewGroup) row = ((ViewGroup) row).getChildAt(0);
+        row.performClick();
+    }
+
+    @Before
+    public void openTheForm() throws Exception {
+        bank = TestBank.fresh().bank();
+        FundTransferTest.session("juan", "Passw0rd!");
+        // The login screen lists juan's peso accounts for auto-debit here after getAccounts.
+        BankingApp.currencyMap.put("001230004561", new AccountNumberAndDetails("001230004561", "Savings", "PHP", "50,000.00"));
+        form = Robolectric.buildActivity(AdaFormActivity.class).setup().get();
+        views = (FormBinding8) field(form, "binding");
+        TestBank.await(() -> BankingApp.loansList.size() == 3);
+    }
+
+    @Test
+    public void anArrangementIsEnrolledAndThenCancelled() throws Exception {
+        views.inputField2.performClick();
+        tapRow(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class), 0); // Metro Water, with terms
+        views.spinner.setText("001230004561");
+        views.textInput1.setText("CN-7788");
+        views.secondButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog terms = ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("terms_and_conditions_fragment")).getDialog();
+        ((android.app.AlertDialog) terms).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MobileBankingConfirmationActivity.class.getName(),
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        form.onActivityResult(3, 13, new Intent().putExtra("token_key", ""));
+        TestBank.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("ENROLLED", arrangement().get("status"));
+
+        AdaHomeActivity home = Robolectric.buildActivity(AdaHomeActivity.class).setup().get();
+        RecyclerView list = ((RefreshListBinding5) field(home, "binding")).recyclerView;
+        TestBank.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        tapRow(list, 0);
+        AdaDetailsActivity details = Robolectric.buildActivity(AdaDetailsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ((View) field(field(details, "binding"), "cancelButton")).performClick();
+        // The remarks dialog's second button sends the cancellation (juan needs no token code).
+        ShadowDialog.getLatestDialog().findViewById(R.id.second_button).performClick();
+        TestBank.await(details::isFinishing);
+        assertEquals("CANCELLED", arrangement().get("status"));
+    }
+
+    @Test
+    public void aFormWithoutMerchantIsRefused() throws Exception {
+        views.spinner.setText("001230004561");
+        views.secondButton.performClick();
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertTrue(LoginScreen.dialogText().contains(form.getString(R.string.ada_empty_merchant)));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The one arrangement on file: its status. */
+    private Map<String, String> arrangement() throws Exception {
+        for (Object r : ((Map<?, ?>) field(bank, "requests")).values()) {
+            if ("ADA".equals(field(r, "kind"))) return Map.of("status", (String) field(r, "status"));
+        }
+        return Map.of();
+    }
+}
