@@ -78,7 +78,7 @@ public class AutoDebitTest {
                 shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         form.onActivityResult(3, 13, new Intent().putExtra("token_key", ""));
         TestBank.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        assertEquals("ENROLLED", arrangement().get("status"));
+        assertEquals("ENROLLED", arrangementStatus());
 
         AdaHomeActivity home = Robolectric.buildActivity(AdaHomeActivity.class).setup().get();
         RecyclerView list = ((RefreshListBinding5) field(home, "binding")).recyclerView;
@@ -90,7 +90,7 @@ public class AutoDebitTest {
         // The remarks dialog's second button sends the cancellation (juan needs no token code).
         ShadowDialog.getLatestDialog().findViewById(R.id.second_button).performClick();
         TestBank.await(details::isFinishing);
-        assertEquals("CANCELLED", arrangement().get("status"));
+        assertEquals("CANCELLED", arrangementStatus());
     }
 
     @Test
@@ -111,11 +111,11 @@ public class AutoDebitTest {
         return null;
     }
 
-    /** The one arrangement on file: its status. */
-    private Map<String, String> arrangement() throws Exception {
+    /** The status of the one arrangement on file. */
+    private String arrangementStatus() throws Exception {
         for (Object r : ((Map<?, ?>) field(bank, "requests")).values()) {
-            if ("ADA".equals(field(r, "kind"))) return Map.of("status", (String) field(r, "status"));
+            if ("ADA".equals(field(r, "kind"))) return (String) field(r, "status");
         }
-        return Map.of();
+        return null;
     }
 }
