@@ -178,10 +178,12 @@ class TransferServices {
     // ---- fund transfer --------------------------------------------------------------------
 
     JsonObject isTokenRequired(Session s, JsonObject in) {
-        // The settings' e-mail and mobile changes ask with no amount: every token user gives a code.
-        BigDecimal amt = in.has("amount") ? amount(str(in, "amount")) : BigDecimal.ZERO;
-        if (amt == null) return reply(FAILED, "Please enter a valid amount.");
-        String need = (in.has("amount") ? tokenRequired(s.customer, amt) : s.customer.hasToken()) ? "Y" : "N";
+        // The settings' e-mail and mobile changes (no amount) and an auto-debit arrangement (txnType ada,
+        // enrollADA and cancelADA) ask without an amount: every token user gives a code.
+        BigDecimal amt = in.has("amount") ? amount(str(in, "amount")) : null;
+        boolean noAmount = !in.has("amount") || amt == null && "ada".equals(str(in, "txnType"));
+        if (amt == null && !noAmount) return reply(FAILED, "Please enter a valid amount.");
+        String need = (noAmount ? s.customer.hasToken() : tokenRequired(s.customer, amt)) ? "Y" : "N";
         JsonObject o = reply(OK, "");
         o.addProperty("needToken", need);
         o.addProperty("isTokenNeeded", need);
