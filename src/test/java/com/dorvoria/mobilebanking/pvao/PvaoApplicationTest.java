@@ -1,0 +1,91 @@
+package com.dorvoria.mobilebanking.pvao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.lifecycle.ViewModelProvider;
+import app.kyc.ui.SpouseViewModel;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.loans.activities.LoanApplicationOnboardingActivity;
+import com.dorvoria.mobilebanking.loans.activities.ValidateSavedLoanApplicationActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.pvao.activities.PvaoActivity;
+import com.dorvoria.mobilebanking.pvao.activities.PvaoApplicationActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A veteran's pension loan application kept on the phone as a draft and taken up again. */
+@RunWith(RobolectricTestRunner.class)
+public class PvaoApplicationTest {
+    @Before
+    public void bank() throws Exception {
+        TestBank.fresh();
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void savedDraftOpensAgainForTheSameApplicant() throws Exception {
+        PvaoActivity hub = Robolectric.buildActivity(PvaoActivity.class).setup().get();
+        hub.onItemClick(hub.getWindow().getDecorView(), 1);
+        LoanApplicationOnboardingActivity onboarding = Robolectric.buildActivity(LoanApplicationOnboardingActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        onboarding.findViewById(2131296615).performClick();   // CheckableFormBinding's submit button
+        Intent start = shadowOf(onboarding).getNextStartedActivity();
+        PvaoApplicationActivity form = Robolectric.buildActivity(PvaoApplicationActivity.class, start).setup().get();
+        ShadowLooper.idleMainLooper();
+        type(form, R.id.edit_field24, "Reyes");
+        type(form, R.id.edit_field21, "Carmen");
+        type(form, R.id.edit_field2, "03/15/1950");
+        type(form, R.id.input_pvao_spouse_mobile_number, "9171234567");
+        type(form, R.id.edit_field19, "12 Mabini St.");
+        type(form, R.id.edit_field17, "CLM-2026-0001");
+        type(form, R.id.edit_field9, "Widow");
+        type(form, R.id.edit_field1, "Surviving Spouse");
+        type(form, R.id.edit_field30, "Reyes");
+        type(form, R.id.edit_field29, "Andres");
+        type(form, R.id.edit_field11, "01/10/1925");
+        // The address pickers hand the form the first province, city and barangay of the phone's address database.
+        SpouseViewModel address = new ViewModelProvider(form).get(SpouseViewModel.class);
+        address.selectProvince(address.getProvinces().get(0));
+        address.selectCity(address.getCitiesFor(address.getSelectedProvince().getCode()).get(0));
+        address.selectBarangay(address.getBarangaysFor(address.getSelectedCity().getCode(), address.getSelectedProvince().getCode()).get(0));
+        type(form, R.id.edit_field20, "1000");
+        form.findViewById(R.id.action_button).performClick();
+        ShadowLooper.idleMainLooper();
+        // Leaving asks whether to keep the application; saving keeps it on the phone.
+        form.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        LoginScreen.tap(form.getString(R.string.save));
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.isFinishing());
+
+        hub = Robolectric.buildActivity(PvaoActivity.class).setup().get();
+        hub.onItemClick(hub.getWindow().getDecorView(), 1);
+        LoginScreen.tap(hub.getString(R.string.continue_label));
+        ValidateSavedLoanApplicationActivity check = Robolectric.buildActivity(ValidateSavedLoanApplicationActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        type(check, R.id.confirm_input, "reyes");
+        type(check, R.id.email_input, "03/16/1950");
+        check.findViewById(R.id.submit_button).performClick();
+        assertEquals("No matching saved application.", LoginScreen.dialogText().trim().split("\n")[0]);
+        type(check, R.id.email_input, "03/15/1950");
+        check.findViewById(R.id.submit_button).performClick();
+        Intent again = shadowOf(check).getNextStartedActivity();
+        assertTrue(again.getBooleanExtra("loaded_pvao_app", false));
+        PvaoApplicationActivity reopened = Robolectric.buildActivity(PvaoApplicationActivity.class, again).setup().get();
+        ShadowLooper.idleMainLooper();
+        pvao.application.PvaoApplicationItem draft = new ViewModelProvider(reopened).get(app.kyc.ui.KycViewModel.class).getApplicationLiveData().getValue();
+        assertEquals("Andres Reyes CLM-2026-0001", draft.getVeteranFirstName() + " " + draft.getVeteranLastName() + " " + draft.getClaimNo());
+    }
+}
