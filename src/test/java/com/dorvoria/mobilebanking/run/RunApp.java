@@ -54,7 +54,8 @@ public class RunApp {
       String arg = kv.length > 1 ? kv[1] : "";
       System.out.println("== " + step);
       switch (kv[0]) {
-        case "wait": ShadowLooper.idleMainLooper(Long.parseLong(arg), TimeUnit.MILLISECONDS); break;
+        // in real time too, in steps, so that the bank's answers reach the screen meanwhile
+        case "wait": for (long t = 0; t < Long.parseLong(arg); t += 50) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); } break;
         case "tap": find(arg).performClick(); break;
         case "type": {
           String[] it = arg.split("=", 2);
