@@ -322,6 +322,23 @@ def view_xml(tag, idn, inc, ind):
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
 
+# a view whose layout params a screen casts to a parent's type (RelativeLayout.LayoutParams) sits in a parent of that type
+PARENT_OF = {}   # (layout, id) -> parent tag
+for p, s in files.items():
+    b = re.search(r'(\w+Binding\d*)\.inflate\(', s)
+    for m in re.finditer(r'\(([\w.]+)\.LayoutParams\)\s*(?:binding\.)?(\w+)\.getLayoutParams\(\)', s):
+        if not b or b.group(1) not in bycls or m.group(1).split('.')[-1] in ('ViewGroup', 'MarginLayoutParams'): continue
+        a = re.search(r'\b%s\s*=\s*binding\.(\w+)\s*;' % m.group(2), s)
+        imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;?\s*$', s, re.M))
+        PARENT_OF[(layoutname(bycls[b.group(1)]), snake(a.group(1) if a else m.group(2)))] = xml_tag(m.group(1), imports, '')
+
+def kid_xml(ln, tag, idn, inc, ind):
+    parent = PARENT_OF.get((ln, idn))
+    if not parent: return view_xml(tag, idn, inc, ind)
+    orient = ' android:orientation="vertical"' if parent.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat') else ''
+    return '%s<%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s%s</%s>\n' % (
+        ind, parent, orient, view_xml(tag, idn, inc, ind + '    '), ind, parent)
+
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
@@ -333,9 +350,9 @@ for ln, L in sorted(layouts.items()):
     orient = ' android:orientation="vertical"' if short in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') else ''
     if kids and short in SINGLE_CHILD:
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
-        body += ''.join(view_xml(t, i, inc, '        ') for t, i, inc in kids) + '    </LinearLayout>\n'
+        body += ''.join(kid_xml(ln, t, i, inc, '        ') for t, i, inc in kids) + '    </LinearLayout>\n'
     else:
-        body = ''.join(view_xml(t, i, inc, '    ') for t, i, inc in kids)
+        body = ''.join(kid_xml(ln, t, i, inc, '    ') for t, i, inc in kids)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
     x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="match_parent"%s' % (root, A, orient)
     x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'
@@ -355,7 +372,15 @@ def colour(n):
         if any(k in l for k in keys): return c
     return PALETTE[int(hashlib.md5(n.encode()).hexdigest(), 16) % len(PALETTE)]
 
+# Labels that a screen passes and the quick-access container compares (without case) with its own
+# label for the screen to open: each group shows one text.
+SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_transfer_btn', 'pay_send_money',
+                                                 'bank_transfer_tv_k', 'merchant_payment')] +
+                 [(n, 'Pay Merchant') for n in ('home_qa_payments', 'pay_merchant', 'contact_merchant_tv_k')] +
+                 [(n, 'Apply for a Credit Card') for n in ('card_manage_apply_tile_title', 'quick_access_cc')])
+
 def fmt_text(n, uses):
+    if n in SAME_TEXT: return SAME_TEXT[n]
     args = max([format_args(files[p], a, b) for p, a, b in uses] + [0])
     t = esc(words(n))
     if args: t += ':' + ''.join(' %%%d$s' % (i + 1) for i in range(args))

@@ -57,7 +57,7 @@ public final class RefreshListBinding7 {
      */
     @NonNull
     public static RefreshListBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View root1 = inflater.inflate(R.layout.refresh_list, root, false);
+        View root1 = inflater.inflate(R.layout.fund_transfer_requests, root, false);
         if (attachToRoot) {
             root.addView(root1);
         }

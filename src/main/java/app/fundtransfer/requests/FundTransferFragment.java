@@ -231,7 +231,7 @@ public class FundTransferFragment extends BaseFragment {
             }
         }
 
-        bankAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, bankNames);
+        bankAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, new ArrayList<>(bankNames));
         bankAdapter.setNotifyOnChange(true);
         bankSpinner.setAdapter(bankAdapter);
         bankSpinner.setOnItemClickListener(this::onBankItemSelected);
