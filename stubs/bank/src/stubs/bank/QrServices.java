@@ -91,6 +91,7 @@ class QrServices {
         info.addProperty("name", p[2]);
         JsonObject o = reply(OK, "");
         o.add("receivingBankInfo", info);
+        o.add("receivingBank", info);   // the scanner screens' model reads it under this name
         o.addProperty("convenienceFee_AUB", money(BigDecimal.ZERO));
         o.addProperty("convenienceFee_OTH", money(TransferServices.INSTAPAY_FEE));
         return o;
