@@ -77,7 +77,8 @@ class QrServices {
     static String[] participant(String id) {
         if (id == null) return null;
         for (String[] p : QR_PARTICIPANTS)
-            if (p[0].equalsIgnoreCase(id.trim()) || p[1].equalsIgnoreCase(id.trim())) return p;
+            if (p[0].equalsIgnoreCase(id.trim()) || p[1].equalsIgnoreCase(id.trim())
+                    || p[2].replace(' ', '_').equalsIgnoreCase(id.trim())) return p;   // the payment form sends the name, spaces as _
         return null;
     }
 
