@@ -85,6 +85,7 @@ def format_args(s, start, end):
         elif c == ',' and depth == 0: n += 1
         k += 1
     rest = s[i + 1:k].strip()
+    if rest.endswith(','): n -= 1   # Kotlin's trailing comma ends the list, it adds no argument
     m = re.match(r'new\s+Object\s*\[\s*\]\s*\{(.*)\}$', rest, re.S) or re.match(r'(?:arrayOf|new Object\[\])\s*\((.*)\)$', rest, re.S)
     if m and n == 1:
         inner = m.group(1); d = 0; n = 1
@@ -294,6 +295,14 @@ for p, s in files.items():
     frames = re.findall(r'\.(?:replace|add)\(\s*(?:' + PFX + r')?R\.id\.(\w+)\s*,', s)
     if frames and ln in layouts:
         add_layout(ln, None, [('FrameLayout', f, None) for f in dict.fromkeys(frames)])
+# the frame that a fragment puts its child fragments in
+for p, s in files.items():
+    if not re.search(r'Fragment\.(java|kt)$', p) or not re.search(r'\bchildFragmentManager|getChildFragmentManager\(', s): continue
+    m = re.search(r'(\w+Binding\d*)\.inflate\(', s[max(s.find('onCreateView('), 0):])
+    ln = layoutname(bycls[m.group(1)]) if m and m.group(1) in bycls else None
+    frames = re.findall(r'\.(?:replace|add)\(\s*(?:' + PFX + r')?R\.id\.(\w+)\s*,', s)
+    if frames and ln in layouts:
+        add_layout(ln, None, [('FrameLayout', f, None) for f in dict.fromkeys(frames)])
 
 # numeric layouts without a binding, named layouts without content
 for v, n in names.items():
@@ -302,13 +311,18 @@ for v, n in names.items():
 for n in named.get('layout', {}):
     if n not in layouts: add_layout(n, 'LinearLayout', [])
 
+# a layout that an ArrayAdapter shows its items in is a TextView
+for p, s in files.items():
+    for n in re.findall(r'ArrayAdapter\b[^(;]*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*' + PFX + r'R\.layout\.(\w+)\s*,', s):
+        if n in layouts and not layouts[n]['kids']: layouts[n]['root'] = 'TextView'
+
 A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 HEADERS = [layoutname(bycls[b]) for t in files.values() for b in re.findall(r'\b(\w+Binding\d*)\.bind\(\s*\w+\.getHeaderView\(0\)', t) if b in bycls]
 def write(path, text):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     open(path, 'w').write(text)
 
-def view_xml(tag, idn, inc, ind):
+def view_xml(tag, idn, inc, ind, ln=None):
     if tag == 'click':
         return '%s<Button android:layout_width="match_parent" android:layout_height="wrap_content" android:text="%s" android:onClick="%s" />\n' % (
             ind, words(snake(re.sub(r'On[A-Z]\w*$|Click$', '', idn))), idn)
@@ -319,9 +333,20 @@ def view_xml(tag, idn, inc, ind):
     if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
     if tag.split('.')[-1] == 'NavigationView' and HEADERS:   # the drawer's header, which a screen binds
         extra = ' xmlns:app="http://schemas.android.com/apk/res-auto" app:headerLayout="@layout/%s"' % HEADERS[0]
+    if tag.split('.')[-1] == 'NavigationView': extra += ' android:layout_gravity="start"'   # the drawer's sliding panel
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
+    if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
+        extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
     return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
 
+# navigation views (drawer, bottom bar) show the items that the screen inflating their binding compares
+ITEM = re.compile(r'(?:case\s+|==\s*|\bR\.id\.\w+\s*,\s*|findItem\s*\(\s*|^\s*)' + PFX + r'R\.id\.(\w+)(?=\s*(?:->|:|\)|,))', re.M)
+NAV_MENUS = {}
+for r in bindings:
+    for k in r['kids']:
+        if k['type'].split('.')[-1] in ('NavigationView', 'BottomNavigationView') and idname(k['id']):
+            items = [i for p, s in files.items() if re.search(r'\b%s\.inflate\(' % r['cls'], s) for i in ITEM.findall(s)]
+            if items: NAV_MENUS[(layoutname(r), idname(k['id']))] = ('%s_%s' % (layoutname(r), idname(k['id'])), list(dict.fromkeys(items)))
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
@@ -333,9 +358,9 @@ for ln, L in sorted(layouts.items()):
     orient = ' android:orientation="vertical"' if short in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') else ''
     if kids and short in SINGLE_CHILD:
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
-        body += ''.join(view_xml(t, i, inc, '        ') for t, i, inc in kids) + '    </LinearLayout>\n'
+        body += ''.join(view_xml(t, i, inc, '        ', ln) for t, i, inc in kids) + '    </LinearLayout>\n'
     else:
-        body = ''.join(view_xml(t, i, inc, '    ') for t, i, inc in kids)
+        body = ''.join(view_xml(t, i, inc, '    ', ln) for t, i, inc in kids)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
     x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="match_parent"%s' % (root, A, orient)
     x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'
@@ -445,7 +470,6 @@ for n in sorted(all_names.get('anim', {})):
         body = '<alpha %s android:duration="200" android:fromAlpha="%s" android:toAlpha="%s" />\n' % (A, a, b)
     write('%s/anim/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n' + body)
 # menus: the ids that the inflating file compares with the selected item
-ITEM = re.compile(r'(?:case\s+|==\s*|\bR\.id\.\w+\s*,\s*|findItem\s*\(\s*|^\s*)' + PFX + r'R\.id\.(\w+)(?=\s*(?:->|:|\)|,))', re.M)
 for n in sorted(all_names.get('menu', {})):
     items = []
     for p, a, b in all_names['menu'][n]:
@@ -459,6 +483,9 @@ for n in sorted(all_names.get('menu', {})):
             if v in names and names[v] not in items: items.append(names[v])
     x = ''.join('    <item android:id="@+id/%s" android:title="%s" />\n' % (i, esc(words(i))) for i in items)
     write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (A, x))
+for n, items in NAV_MENUS.values():
+    write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (A, ''.join(
+        '    <item android:id="@+id/%s" android:title="%s" />\n' % (i, esc(words(i))) for i in items)))
 print('layouts %d, strings %d, colors %d, dimens %d, drawables %d, ids %d, menus %d, arrays %d, styles %d, anims %d, public %d' % (
     len(layouts), len(out['strings']), len(out['colors']), len(out['dimens']), len(all_names.get('drawable', {})), len(out['ids']),
     len(all_names.get('menu', {})), len(out['arrays']), len(out['styles']), len(all_names.get('anim', {})), len(pub)))

@@ -180,10 +180,10 @@ class SoapServices {
                     .put("lastPaymentDate", "")
                     .put("minAmtDue", DepositServices.money(minDue))
                     .put("panmbr", "0")
-                    .put("paymentDueDate", statement.plusDays(20).toString())
+                    .put("paymentDueDate", statement.plusDays(20).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")))
                     .put("prodType", k.product)
                     .put("statementDate", statement.toString())
-                    .put("totalAmtDueAsOf", DepositServices.money(k.balance)).sb + "</cardDet>");
+                    .put("totalAmtDueAsOf", statement.format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US))).sb + "</cardDet>");
         }
         return list;
     }

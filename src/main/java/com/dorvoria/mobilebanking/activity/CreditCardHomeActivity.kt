@@ -13,6 +13,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import app.binding.DrawerNavigationBinding
 import app.binding.ProfileItemBinding
+import app.creditcard.ui.CardSelectionFragment
 import app.creditcard.ui.ChangePasswordFragment
 import app.creditcard.ui.CreditCardBiometricsFragment
 import app.creditcard.ui.CreditCardDetailsFragment
@@ -53,7 +54,8 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
     PalMilesRedeemFragment.FragmentInteractionListener,
     StatementFragment.StatementListener,
     RedeemPointsFragment.OnRedeemFragmentListener,
-    PandaVoucherFragment.FragmentInteractionListener {
+    PandaVoucherFragment.FragmentInteractionListener,
+    CardSelectionFragment.OnFragmentInteractionListener {
 
     private lateinit var binding: DrawerNavigationBinding
 

@@ -102,7 +102,7 @@ public class LearnMoreActivity extends InstallmentRatesBaseActivity {
 
         String[] rates12Mos = new String[]{String.format(Locale.getDefault(), "%.2f", Double.parseDouble(installmentRate.getAddOnRate12Mos())) + "%",
                 String.format(Locale.getDefault(), "%.6f", Double.parseDouble(installmentRate.getFactorRate12Mos())),
-                String.format(Locale.getDefault(), "%.4f", Double.parseDouble(installmentRate.getAnnualRate6Mos())) + "%"
+                String.format(Locale.getDefault(), "%.4f", Double.parseDouble(installmentRate.getAnnualRate12Mos())) + "%"
         };
 
         this.rates12Mos.addAll(Arrays.asList(rates12Mos));

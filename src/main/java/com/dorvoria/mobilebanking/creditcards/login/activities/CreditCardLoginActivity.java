@@ -481,7 +481,7 @@ public class CreditCardLoginActivity extends LoginActivityBase {
     final void storeSessionData(String sessionId, String username, String mobileNo, String clientName, String EmailAddress, String LastMobileLogin) {
         // These BankingApp fields are filled as assigned here. loadCardDetails sends branchName,
         // and offerFingerprintEnrollment compares branchCode with the stored username.
-        BankingApp.branchName = BankingApp.userId = sessionId;
+        BankingApp.CC_SESSIONID = BankingApp.branchName = BankingApp.userId = sessionId;
         BankingApp.branchCode = username;
         BankingApp.bankCode = mobileNo;
         BankingApp.accountType = clientName;

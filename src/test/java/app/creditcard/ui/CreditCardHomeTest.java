@@ -1,0 +1,182 @@
+package app.creditcard.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
+import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
+import java.time.Clock;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.bank.Bank;
+
+/** The card home after a card login: the card's summary, its unbilled charges, restricting it. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditCardHomeTest {
+    private Bank bank;
+
+    @Before
+    public void bank() throws Exception {
+        bank = TestBank.fresh().bank();
+    }
+
+    /** Logs juancard in, declines fingerprint login and opens the card home that the login starts. */
+    public static CreditCardHomeActivity home() throws Exception {
+        CreditCardLoginActivity login = Robolectric.buildActivity(CreditCardLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username_field)).setText("juancard");
+        ((EditText) login.findViewById(R.id.password_field)).setText("Card#1234");
+        login.loginOnClick(null);
+        TestBank.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(CreditCardHomeActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void theCardHomeShowsTheBalancesAndTheChargesNotYetBilled() throws Exception {
+        // The bank's today comes before the card's three purchases, so no statement holds them yet
+        bank.clock = Clock.offset(bank.clock, Duration.ofDays(-39));
+        CreditCardHomeActivity home = home();
+        TestBank.await(() -> texts(home.getWindow().getDecorView()).contains("ORION FUEL STATION"));
+        String shown = texts(home.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("76,543.22") && shown.contains("PHP 100,000.00"));   // available of the limit
+        Fragment unbilled = null;
+        for (Fragment f : cardScreen(home).getChildFragmentManager().getFragments())
+            if (f instanceof TransactionHistoryFragment) unbilled = f;
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) bound(unbilled, "recyclerView")).getAdapter().getItemCount());
+        assertEquals("23,456.78", ((TextView) bound(unbilled, "statusText")).getText().toString());   // the three purchases
+    }
+
+    @Test
+    public void restrictingTheCardFilesItAndAClosedSessionEndsTheCardHome() throws Exception {
+        CreditCardHomeActivity home = home();
+        View toggle = bound(cardScreen(home), "switchToggle");
+        toggle.performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.confirm_button).performClick();   // no reason picked: nothing is sent
+        assertTrue(reasons.isShowing());
+        reasons.findViewById(R.id.option_three_radio).performClick();
+        ((EditText) reasons.findViewById(R.id.name_input)).setText("Card left at a shop");
+        reasons.findViewById(R.id.confirm_button).performClick();
+        TestBank.await(() -> ShadowDialog.getLatestDialog() != reasons && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        assertEquals("Restricted", app.util2.BankingApp.primaryCreditCard.getCardStatus());
+
+        // Ten idle minutes close the card session: lifting the restriction then ends the session
+        bank.clock = Clock.offset(bank.clock, Duration.ofMinutes(11));
+        toggle.performClick();
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.inputField)).setText("Found it");
+        note.findViewById(R.id.negativeButton).performClick();
+        TestBank.await(() -> ShadowDialog.getLatestDialog() != note && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Session Timeout"));
+    }
+
+    @Test
+    public void theMenusChangePasswordReplacesThePasswordAtTheBank() throws Exception {
+        CreditCardHomeActivity home = home();
+        pick(home, R.id.menu_change_password);
+        Fragment form = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(String.valueOf(form), form instanceof ChangePasswordFragment);
+        EditText current = bound(form, "secondInput"), fresh = bound(form, "thirdInput"), again = bound(form, "firstInput");
+        current.setText("Card#1234");
+        fresh.requestFocus();
+        fresh.setText("Kestrelwing");          // no digit: the form keeps it
+        again.setText("Kestrelwing");
+        bound(form, "firstButton").performClick();
+        assertEquals("Invalid password format: Must contain at least one number/letter.", message(ShadowDialog.getLatestDialog()));
+        fresh.requestFocus();
+        fresh.setText("Kestrel4829");
+        again.setText("Kestrel4829");
+        bound(form, "firstButton").performClick();
+        TestBank.await(() -> message(ShadowDialog.getLatestDialog()).startsWith("Your password"));
+        assertEquals("Your password has been successfully changed.", message(ShadowDialog.getLatestDialog()));
+        assertEquals("0", cardLogin("Kestrel4829"));
+        assertEquals("-1", cardLogin("Card#1234"));
+    }
+
+    @Test
+    public void loggingOutFromTheDrawerGoesBackToTheCardLogin() throws Exception {
+        CreditCardHomeActivity home = home();
+        pick(home, R.id.menu_logout);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("Confirm Log Out"));
+        button(confirm, DialogInterface.BUTTON_POSITIVE).performClick();   // the dialog's action button
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(CreditCardLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, app.util2.BankingApp.primaryCreditCard);
+    }
+
+    /** What the bank's fingerprint-login check (user ID and password) answers for juancard. */
+    private String cardLogin(String password) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(TestBank.get().baseUrl() + "cards/").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "text/xml");
+        c.getOutputStream().write(("<S:Envelope xmlns:S=\"http://schemas.xmlsoap.org/soap/envelope/\"><S:Body><ns:validateLoginForFingerprint xmlns:ns=\"urn:t\">"
+                + "<userName>juancard</userName><password>" + password + "</password></ns:validateLoginForFingerprint></S:Body></S:Envelope>").getBytes());
+        String answer = new String(c.getInputStream().readAllBytes());
+        return answer.replaceAll("(?s).*<errCode>([^<]*)</errCode>.*", "$1");
+    }
+
+    private static void pick(CreditCardHomeActivity home, int item) {
+        com.google.android.material.navigation.NavigationView nav = home.findViewById(R.id.navigation_view);
+        nav.getMenu().performIdentifierAction(item, 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** A view of the screen's view binding, by the binding's field name. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T bound(Object screen, String name) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField("binding");
+        f.setAccessible(true);
+        Object binding = f.get(screen);
+        return (T) binding.getClass().getField(name).get(binding);
+    }
+
+    private static View button(Dialog d, int which) {
+        return d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
+                : ((android.app.AlertDialog) d).getButton(which);
+    }
+
+    private static String message(Dialog d) {
+        TextView m = d == null ? null : d.findViewById(android.R.id.message);
+        return m == null ? "" : m.getText().toString();
+    }
+
+    static Fragment cardScreen(CreditCardHomeActivity home) {
+        Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments())
+            if (f instanceof CreditCardFragment) return f;
+        throw new AssertionError("no card screen");
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) sb.append(texts(g.getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}
