@@ -322,8 +322,19 @@ def view_xml(tag, idn, inc, ind):
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
 
+# text fields that the code reaches through their TextInputLayout (edit.parent.parent as TextInputLayout, as in the
+# loan form's packages) sit in one, as TextInputLayout places its edit text in an inner frame
+CAST_DIRS = {os.path.dirname(p) for p, t in files.items() if re.search(r'\.parent\.parent as TextInputLayout', t)}
+IN_TIL = {layoutname(bycls[b]) for p, t in files.items() if os.path.dirname(p) in CAST_DIRS
+          for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t) if b in bycls}
+def til_xml(t, i, inc, ind):
+    if t.split('.')[-1] not in ('TextInputEditText', 'MaterialAutoCompleteTextView'): return view_xml(t, i, inc, ind)
+    return ('%s<com.google.android.material.textfield.TextInputLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n'
+            % ind + view_xml(t, i, inc, ind + '    ') + '%s</com.google.android.material.textfield.TextInputLayout>\n' % ind)
+
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
+    vx = til_xml if ln in IN_TIL else view_xml
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
     # the root can't be one of its own children
     body = ''
@@ -333,9 +344,9 @@ for ln, L in sorted(layouts.items()):
     orient = ' android:orientation="vertical"' if short in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') else ''
     if kids and short in SINGLE_CHILD:
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
-        body += ''.join(view_xml(t, i, inc, '        ') for t, i, inc in kids) + '    </LinearLayout>\n'
+        body += ''.join(vx(t, i, inc, '        ') for t, i, inc in kids) + '    </LinearLayout>\n'
     else:
-        body = ''.join(view_xml(t, i, inc, '    ') for t, i, inc in kids)
+        body = ''.join(vx(t, i, inc, '    ') for t, i, inc in kids)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
     x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="match_parent"%s' % (root, A, orient)
     x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'
@@ -355,9 +366,15 @@ def colour(n):
         if any(k in l for k in keys): return c
     return PALETTE[int(hashlib.md5(n.encode()).hexdigest(), 16) % len(PALETTE)]
 
+def searched(s, end):
+    """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""
+    nxt = s.find('R.string.', end)
+    return re.findall(r'indexOf\("([^"\\]{2,})"\)', s[end:min(nxt if nxt >= 0 else len(s), end + 3000)])
+
 def fmt_text(n, uses):
     args = max([format_args(files[p], a, b) for p, a, b in uses] + [0])
-    t = esc(words(n))
+    looked = list(dict.fromkeys(x for p, a, b in uses for x in searched(files[p], b)))
+    t = esc(words(n) + (': ' + ', '.join(looked) if looked else ''))
     if args: t += ':' + ''.join(' %%%d$s' % (i + 1) for i in range(args))
     return t
 

@@ -646,6 +646,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
      */
     fun setStep(int: Int) {
         navigationStep.value = OneShotHolder(int)
+        _counterEvent.value = OneShotHolder(int)
     }
 
     fun getPageState(): LiveData<OneShotHolder<Int>> {
@@ -5389,8 +5390,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     val focusFieldEvent: LiveData<OneShotHolder<String>> get() = firstErrorField
     val validFieldsEvent: LiveData<OneShotHolder<List<String>>> get() = numberErrorFieldKeys
     val clearFocusEvent: LiveData<OneShotHolder<String>> get() = resultLive
-    val nextStepEvent: LiveData<OneShotHolder<Int>> get() = navigateEvent
-    val navigationEvent: LiveData<OneShotHolder<Int>> get() = navigateToStep
+    val nextStepEvent: LiveData<OneShotHolder<Int>> get() = navigateToStep
+    val navigationEvent: LiveData<OneShotHolder<Int>> get() = navigateEvent
     val amountFinancedText: LiveData<String> get() = balanceState
     val downpaymentAmountText: LiveData<String> get() = loanBalanceState
 
@@ -5403,9 +5404,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         _spouseInfoOptional.value = !(married && (_productType.value == 1 || _productType.value == 3))
     }
 
-    // The privacy-notice page: its text follows the product and the company code; declining
-    // closes the form, accepting opens the loan details.
-    val statusUpdates: LiveData<Int> get() = productType
+    // The privacy-notice page: 4 shows the notice (0 and the others are the submission's error
+    // and success texts); declining closes the form, accepting opens the loan details.
+    val statusUpdates: LiveData<Int> = MutableLiveData(4)
     val statusValue: LiveData<String> get() = referenceCode
 
     fun contactSupport() {
@@ -5413,8 +5414,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     fun openHelp() {
-        _stepChanged.value = OneShotHolder(2)
+        _counterEvent.value = OneShotHolder(2)
     }
+
+    // The form's page: each step that passes its checks counts it on (advanceCounter), or names it (setStep).
+    val currentPage: LiveData<OneShotHolder<Int>> get() = _counterEvent
 
     // The repository's reports, under the names the fragments observe.
     val brandsState: LiveData<OneShotHolder<Report>> get() = repository.autoListLiveData

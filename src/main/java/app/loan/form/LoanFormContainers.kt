@@ -3,7 +3,6 @@ package app.loan.form
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -34,7 +33,7 @@ internal fun View.setContainerVisibility(type: Int, level: Int) {
 
 /** Appends " *" to the hint of the tagged field, as LoanFormFragment2.markRequiredField does. */
 internal fun LoanFormFragment.appendRequiredMark(view: View, tag: String) {
-    val text: TextInputEditText = view.findViewWithTag(tag) ?: return
+    val text: android.widget.EditText = view.findViewWithTag(tag) ?: return
     val layout = text.parent.parent as TextInputLayout
     val hint = text.hint
     if (hint != null && !hint.contains("*")) {

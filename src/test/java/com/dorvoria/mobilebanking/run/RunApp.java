@@ -54,7 +54,9 @@ public class RunApp {
       String arg = kv.length > 1 ? kv[1] : "";
       System.out.println("== " + step);
       switch (kv[0]) {
-        case "wait": ShadowLooper.idleMainLooper(Long.parseLong(arg), TimeUnit.MILLISECONDS); break;
+        case "wait":   // in real time too, so that the bank's answers arrive meanwhile
+          for (long t = 0; t < Long.parseLong(arg); t += 25) { Thread.sleep(25); ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS); }
+          break;
         case "tap": find(arg).performClick(); break;
         case "type": {
           String[] it = arg.split("=", 2);

@@ -78,6 +78,12 @@ public class LoanApplicationActivity extends LoanInjectableActivity {
                 binding.viewPager.setCurrentItem((Integer) step - 1);
             }
         });
+        viewModel.getCurrentPage().observe(this, event -> {
+            Integer step = event.take();
+            if (step != null && step >= 1 && step <= 4) {
+                binding.viewPager.setCurrentItem(step - 1);
+            }
+        });
         viewModel.getCloseForm().observe(this, event -> {
             if (Boolean.TRUE.equals(event.take())) {
                 finish();
