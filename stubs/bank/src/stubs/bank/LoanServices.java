@@ -177,8 +177,8 @@ class LoanServices {
     Fields validateDepositor(Element op) {
         String no = text(op, "accountNo"), last = text(op, "lastName"), first = text(op, "firstName");
         Account a = no == null ? null : bank.accounts.get(no.replace("-", "").trim());
-        if (a == null || a.isLoan() || a.owner == null || last == null || first == null
-                || !a.owner.lastName.equalsIgnoreCase(last.trim()) || !a.owner.firstName.equalsIgnoreCase(first.trim()))
+        if (a == null || a.isLoan() || a.owner == null || last == null
+                || !a.owner.lastName.equalsIgnoreCase(last.trim()) || first != null && !a.owner.firstName.equalsIgnoreCase(first.trim()))
             return refused("We could not find a deposit account under this name.");
         return ok();
     }
