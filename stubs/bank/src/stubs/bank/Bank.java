@@ -225,6 +225,16 @@ public class Bank {
         return list;
     }
 
+    /** For tests: what the latest request of a kind was filed with (its details and refNo), or null. */
+    public Map<String, String> lastFiled(String kind) {
+        Request last = null;
+        for (Request r : requests.values()) if (r.kind.equals(kind)) last = r;
+        if (last == null) return null;
+        Map<String, String> m = new LinkedHashMap<>(last.details);
+        m.put("refNo", last.refNo);
+        return m;
+    }
+
     Request file(String kind, Customer c, String prefix) {
         Request r = new Request();
         r.refNo = nextRef(prefix);
