@@ -371,10 +371,20 @@ for p, s in files.items():
 
 def kid_xml(ln, tag, idn, inc, ind):
     parent = PARENT_OF.get((ln, idn))
-    if not parent: return view_xml(tag, idn, inc, ind, ln)
+    if not parent: return til_xml(tag, idn, inc, ind) if ln in IN_TIL else view_xml(tag, idn, inc, ind, ln)
     orient = ' android:orientation="vertical"' if parent.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat') else ''
     return '%s<%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s%s</%s>\n' % (
         ind, parent, orient, view_xml(tag, idn, inc, ind + '    ', ln), ind, parent)
+
+# text fields that the code reaches through their TextInputLayout (edit.parent.parent as TextInputLayout, as in the
+# loan form's packages) sit in one, as TextInputLayout places its edit text in an inner frame
+CAST_DIRS = {os.path.dirname(p) for p, t in files.items() if re.search(r'\.parent\.parent as TextInputLayout', t)}
+IN_TIL = {layoutname(bycls[b]) for p, t in files.items() if os.path.dirname(p) in CAST_DIRS
+          for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t) if b in bycls}
+def til_xml(t, i, inc, ind):
+    if t.split('.')[-1] not in ('TextInputEditText', 'MaterialAutoCompleteTextView'): return view_xml(t, i, inc, ind)
+    return ('%s<com.google.android.material.textfield.TextInputLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n'
+            % ind + view_xml(t, i, inc, ind + '    ') + '%s</com.google.android.material.textfield.TextInputLayout>\n' % ind)
 
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
@@ -419,10 +429,16 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  [(n, 'Pay Merchant') for n in ('home_qa_payments', 'pay_merchant', 'contact_merchant_tv_k')] +
                  [(n, 'Apply for a Credit Card') for n in ('card_manage_apply_tile_title', 'quick_access_cc')])
 
+def searched(s, end):
+    """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""
+    nxt = s.find('R.string.', end)
+    return re.findall(r'indexOf\("([^"\\]{2,})"\)', s[end:min(nxt if nxt >= 0 else len(s), end + 3000)])
+
 def fmt_text(n, uses):
     if n in SAME_TEXT: return SAME_TEXT[n]
     args = max([format_args(files[p], a, b) for p, a, b in uses] + [0])
-    t = esc(words(n))
+    looked = list(dict.fromkeys(x for p, a, b in uses for x in searched(files[p], b)))
+    t = esc(words(n) + (': ' + ', '.join(looked) if looked else ''))
     if n in LINKED and words(LINKED[n]) not in words(n): t += ': ' + esc(words(LINKED[n]))
     if args: t += ':' + ''.join(' %%%d$s' % (i + 1) for i in range(args))
     return t
