@@ -277,6 +277,26 @@ for p, s in files.items():
     for ln in lays:
         add_layout(ln, 'LinearLayout', kids)
 
+# navigation graphs of the activities that host a NavHostFragment (res/xml: aapt 1 has no res/navigation):
+# each destination is (id, fragment class, [(action id, destination id)]) or a nested graph (id, [destinations]);
+# the first destination starts the graph. The ids are those the fragments navigate to.
+MCDD = 'com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.'
+NAV_GRAPHS = {'McddActivity': ('mcdd_nav_graph', [
+    ('mcdd_list_fragment', MCDD + 'McddListFragment', [('to_mcdd_details_fragment', 'mcdd_details_fragment')]),
+    ('mcdd_details_fragment', MCDD + 'McddDetailsFragment', []),
+    ('create_mcdd_nav_graph', [('mcdd_application_fragment', MCDD + 'McddApplicationFragment', [])])])}
+
+def nav_xml(idn, dests, ind):
+    x = '%s<navigation android:id="@+id/%s" app:startDestination="@id/%s">\n' % (ind, idn, dests[0][0])
+    for d in dests:
+        if len(d) == 2:
+            x += nav_xml(d[0], d[1], ind + '    ')
+            continue
+        x += '%s    <fragment android:id="@+id/%s" android:name="%s">\n' % (ind, d[0], d[1])
+        x += ''.join('%s        <action android:id="@+id/%s" app:destination="@id/%s" />\n' % (ind, a, t) for a, t in d[2])
+        x += '%s    </fragment>\n' % ind
+    return x + '%s</navigation>\n' % ind
+
 # click handlers that only a layout names (android:onClick): a button in the layout the activity shows
 HANDLER = re.compile(r'(?:public\s+void|fun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+\w+|\w+\s*:\s*View\??)\s*\)')
 for p, s in files.items():
@@ -294,6 +314,11 @@ for p, s in files.items():
     frames = re.findall(r'\.(?:replace|add)\(\s*(?:' + PFX + r')?R\.id\.(\w+)\s*,', s)
     if frames and ln in layouts:
         add_layout(ln, None, [('FrameLayout', f, None) for f in dict.fromkeys(frames)])
+    # the navigation host that the activity finds by id and casts to NavHostFragment, with its graph
+    host = re.search(r'findFragmentById\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)[^;]{0,80}?NavHostFragment', s)
+    act = os.path.basename(p).split('.')[0]
+    if host and act in NAV_GRAPHS and ln in layouts:
+        add_layout(ln, None, [('androidx.fragment.app.FragmentContainerView', host.group(1), 'nav:' + NAV_GRAPHS[act][0])])
 
 # numeric layouts without a binding, named layouts without content
 for v, n in names.items():
@@ -312,6 +337,8 @@ def view_xml(tag, idn, inc, ind):
     if tag == 'click':
         return '%s<Button android:layout_width="match_parent" android:layout_height="wrap_content" android:text="%s" android:onClick="%s" />\n' % (
             ind, words(snake(re.sub(r'On[A-Z]\w*$|Click$', '', idn))), idn)
+    if inc and inc.startswith('nav:'):
+        return '%s<%s android:id="@+id/%s" android:name="androidx.navigation.fragment.NavHostFragment" android:layout_width="match_parent" android:layout_height="match_parent" xmlns:app="http://schemas.android.com/apk/res-auto" app:navGraph="@xml/%s" app:defaultNavHost="true" />\n' % (ind, tag, idn, inc[4:])
     if tag == 'include':
         return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
@@ -341,6 +368,10 @@ for ln, L in sorted(layouts.items()):
     x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'
     write('%s/layout/%s.xml' % (RES, ln), x)
 
+for name, dests in NAV_GRAPHS.values():
+    x = nav_xml(name, dests, '').replace('<navigation ', '<navigation %s xmlns:app="http://schemas.android.com/apk/res-auto" ' % A, 1)
+    write('%s/xml/%s.xml' % (RES, name), '<?xml version="1.0" encoding="utf-8"?>\n' + x)
+
 # ---------- values ----------
 def esc(t): return t.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"').replace('@', '\\@').replace('?', '\\?')
 PALETTE = ['#1565C0', '#2E7D32', '#C62828', '#EF6C00', '#6A1B9A', '#00838F', '#4E342E', '#37474F', '#AD1457', '#283593']
@@ -368,11 +399,22 @@ for v, n in names.items():
     t = TYPES[(v >> 16) & 0xff]
     all_names[t].setdefault(n, []).extend(nums[v])
 
+# a text that the code searches for a phrase to link (indexOf on its SpannableStringBuilder) holds that phrase
+ANCHORS = collections.defaultdict(list)
+for t in files.values():
+    for m in re.finditer(r'SpannableStringBuilder\(\s*getString\(\s*(?:' + PFX + r')?R\.string\.(\w+)\s*[,)]', t):
+        nxt = t.find('SpannableStringBuilder(', m.end())
+        block = t[m.end():nxt if nxt > 0 else m.end() + 2000]
+        found = re.findall(r'indexOf\(\s*"([^"]+)"', block) + re.findall(r'val\s+\w*[Aa]nchor\w*\s*=\s*"([^"]+)"', block)
+        found += [words(r) for r in re.findall(r'indexOf\(\s*getString\(\s*(?:' + PFX + r')?R\.string\.(\w+)\s*\)', block)]
+        for a in found:
+            if a not in ANCHORS[m.group(1)]: ANCHORS[m.group(1)].append(a)
+
 out = collections.defaultdict(list)
 out['strings'].append('    <string name="app_name">Dorvoria Bank</string>')
 for n in sorted(all_names.get('string', {})):
     if n == 'app_name': continue
-    out['strings'].append('    <string name="%s">%s</string>' % (n, fmt_text(n, all_names['string'][n])))
+    out['strings'].append('    <string name="%s">%s</string>' % (n, fmt_text(n, all_names['string'][n]) + ''.join(' ' + esc(a) for a in ANCHORS[n])))
 for n in sorted(all_names.get('color', {})):
     out['colors'].append('    <color name="%s">%s</color>' % (n, colour(n)))
 for n in sorted(all_names.get('dimen', {})):
@@ -380,8 +422,16 @@ for n in sorted(all_names.get('dimen', {})):
     val = (m.group(1) + 'dp') if m else ('14sp' if 'text' in n else '16dp')
     if n.endswith('_xs'): val = '4dp'
     out['dimens'].append('    <dimen name="%s">%s</dimen>' % (n, val))
+# a pick-list whose choice the code compares with string resources offers those strings
+CHOICES = collections.defaultdict(list)
+for t in files.values():
+    for m in re.finditer(r'getStringArray\(\s*(?:' + PFX + r')?R\.array\.(\w+)\s*\)', t):
+        end = t.find('.show()', m.end())
+        for c in re.findall(r'==\s*getString\(\s*(?:' + PFX + r')?R\.string\.(\w+)\s*\)', t[m.end():end if end > 0 else m.end()]):
+            if c not in CHOICES[m.group(1)]: CHOICES[m.group(1)].append(c)
 for n in sorted(all_names.get('array', {})):
     items = ''.join('\n        <item>%s %d</item>' % (esc(words(n)), i + 1) for i in range(4))
+    if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n])
     out['arrays'].append('    <string-array name="%s">%s\n    </string-array>' % (n, items))
 for n in []:   # attr literals (0x7f04) can't keep their ids under aapt1 and no code uses them
   for n in sorted(all_names.get('attr', {})):

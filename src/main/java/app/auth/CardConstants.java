@@ -42,6 +42,4 @@ public abstract class CardConstants {
     public static Boolean enabledFlag = false;
     public static String pendingValue = "";
     public static String zeroValue = "0";
-    public static ArrayList PESO_ACCOUNTS = new ArrayList();
-    public static ArrayList NON_PESO_ACCOUNTS = new ArrayList();
 }

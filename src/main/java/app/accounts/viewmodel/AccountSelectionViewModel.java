@@ -47,7 +47,7 @@ public final class AccountSelectionViewModel extends ViewModel {
             if (!m_2.a(title, nonPesoTitle) && !m_2.a(title, otherNonPesoTitle)) {
                 rawAccounts = new ArrayList<AccountBalanceItem>();
 
-                for (Object element : (Iterable) CardConstants.PESO_ACCOUNTS) {
+                for (Object element : (Iterable) CardConstants.promoChannelIds) {
                     AccountBalanceItem account = (AccountBalanceItem) element;
                     // Peso: class 1 only, excluding product code 12.
                     if (account.accountClass == 1 && account.productCode != 12) {
@@ -57,7 +57,7 @@ public final class AccountSelectionViewModel extends ViewModel {
             } else {
                 rawAccounts = new ArrayList<AccountBalanceItem>();
 
-                for (Object element : (Iterable) CardConstants.NON_PESO_ACCOUNTS) {
+                for (Object element : (Iterable) CardConstants.cardChannelIds) {
                     AccountBalanceItem account = (AccountBalanceItem) element;
                     // Non-peso: class 1 in USD only. Other currencies are dropped.
                     if (account.accountClass == 1 && m_2.a(account.currency, "USD")) {

@@ -342,6 +342,13 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
                         requireBinding.submitButton.isEnabled = isValid
                     }
                 }
+
+                launch { ObserveOptionsScope(this@McddApplicationFragment).invoke(this) }
+                launch { ObserveEnabledScope(this@McddApplicationFragment).invoke(this) }
+                launch { ObserveLoadingScope(this@McddApplicationFragment).invoke(this) }
+                launch { ObserveResultScope(this@McddApplicationFragment).invoke(this) }
+                launch { ObserveCompletionScope(this@McddApplicationFragment).invoke(this) }
+                launch { LoadApplicationFieldsScope(this@McddApplicationFragment).invoke(this) }
             }
         }
     }

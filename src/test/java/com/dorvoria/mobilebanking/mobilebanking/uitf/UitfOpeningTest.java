@@ -1,0 +1,134 @@
+package com.dorvoria.mobilebanking.mobilebanking.uitf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import app.binding.FormBinding9;
+import app.binding.FormImagesBinding;
+import app.binding.SeekBarSettingsBinding;
+import app.fundtransfer.requests.FundTransferTest;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpeningActivity;
+import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpeningResultActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfConformeActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaQuestionnaireActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaResultsActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfInitalContributionActivity;
+import java.math.BigDecimal;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.bank.Bank;
+
+/**
+ * Opening a UITF account: the risk assessment on file, its rating and a fund type, the conforme
+ * with the settlement account and both disclosures, the first contribution booked at the bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UitfOpeningTest {
+    private Bank bank;
+
+    @Before
+    public void logIn() throws Exception {
+        bank = TestBank.fresh().bank();
+        LoginScreen.start();
+        MobileBankingActivity login = LoginScreen.typeAndLogIn("juan", "Passw0rd!");
+        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        shadowOf(login).getNextStartedActivity();   // the dashboard
+    }
+
+    private static Object binding(Activity screen) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField("binding");
+        f.setAccessible(true);
+        return f.get(screen);
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Picks the first row of the list that the latest dialog shows. */
+    private static void pickFirst() {
+        list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends Activity> T next(Activity screen, Class<T> type) throws InterruptedException {
+        TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void theFirstContributionOpensTheTrustAccount() throws Exception {
+        BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
+        AccountOpeningActivity opening = Robolectric.buildActivity(AccountOpeningActivity.class).setup().get();
+        opening.findViewById(R.id.ll_info_right_button).performClick();
+        LoginScreen.tap(opening.getString(R.string.btn_signin));
+
+        UitfCsaResultsActivity rating = next(opening, UitfCsaResultsActivity.class);
+        SeekBarSettingsBinding ratingViews = (SeekBarSettingsBinding) binding(rating);
+        assertEquals("24", ratingViews.textView1.getText().toString());
+        ratingViews.radioButton1.performClick();
+        ratingViews.input1.performClick();
+        pickFirst();
+        ratingViews.checkBox.setChecked(true);
+        ratingViews.button.performClick();
+
+        UitfConformeActivity conforme = next(rating, UitfConformeActivity.class);
+        FormBinding9 conformeViews = (FormBinding9) binding(conforme);
+        conformeViews.input.performClick();
+        pickFirst();
+        conformeViews.checkBox2.performClick();
+        shadowOf(conforme).receiveResult(shadowOf(conforme).getNextStartedActivity(), Activity.RESULT_OK, null);
+        conformeViews.checkBox1.performClick();
+        shadowOf(conforme).receiveResult(shadowOf(conforme).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertTrue(conformeViews.button.isEnabled());
+        conformeViews.button.performClick();
+
+        UitfInitalContributionActivity contribution = next(conforme, UitfInitalContributionActivity.class);
+        FormImagesBinding form = (FormImagesBinding) binding(contribution);
+        form.editTextAmount.setText("500000");
+        form.nameInput.performClick();
+        pickFirst();
+        form.submitButton.performClick();
+        View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.EditText) code.findViewById(R.id.code_input)).setText("123456");
+        code.findViewById(R.id.negative_button).performClick();
+
+        AccountOpeningResultActivity result = next(contribution, AccountOpeningResultActivity.class);
+        assertEquals(before.subtract(new BigDecimal("5000.00")), FundTransferTest.ledger(bank, "001230004561"));
+    }
+
+    @Test
+    public void withoutAnAssessmentOnFileTheQuestionnaireComesFirst() throws Exception {
+        FundTransferTest.session("maria", "Token#2024");
+        AccountOpeningActivity opening = Robolectric.buildActivity(AccountOpeningActivity.class).setup().get();
+        opening.findViewById(R.id.ll_info_right_button).performClick();
+        LoginScreen.tap(opening.getString(R.string.btn_signin));
+        TestBank.await(() -> LoginScreen.dialogText().contains(opening.getString(R.string.txt_logged_out)));
+        LoginScreen.tap(opening.getString(R.string.btn_signin));
+        assertEquals(UitfCsaQuestionnaireActivity.class.getName(),
+                shadowOf(opening).getNextStartedActivity().getComponent().getClassName());
+    }
+}
