@@ -70,6 +70,7 @@ public class BankServer {
         this.own = new AccountServices(bank);
         this.invest = new InvestServices(bank, transfers);
         this.uitf = new UitfServices(bank, transfers);
+        this.deposits.trusts = uitf;
         this.identity = new IdentityServices(bank);
         this.pvao = new PvaoServices(bank);
         this.cards = new CardServices(bank);
@@ -170,9 +171,9 @@ public class BankServer {
             if (!DepositServices.serves(op) && !TransferServices.serves(op) && !PaymentServices.serves(op) && !QrServices.serves(op) && !AccountServices.serves(op) && !InvestServices.serves(op) && !UitfServices.serves(op) && !IdentityServices.serves(op)) {
                 String told = IdentityServices.guess(in) != null ? IdentityServices.guess(in) : guess(in);
                 // A teller, pickup-centre or card segment (OtherServices) keeps its operation: the
-                // e-mail change, saved-biller and SwiftPass calls that reuse those path settings
-                // are told by their bodies.
-                if (!OtherServices.serves(op) || IdentityServices.guess(in) != null || "addFavorites".equals(told) || "payQr".equals(told))
+                // e-mail change, saved-biller, SwiftPass and UITF certificate calls that reuse those
+                // path settings are told by their bodies.
+                if (!OtherServices.serves(op) || IdentityServices.guess(in) != null || "addFavorites".equals(told) || "payQr".equals(told) || "getCops".equals(told))
                     op = told;
             }
             if (op == null) op = ""; // nothing told it yet: OtherServices may still tell it by its body, else 404

@@ -402,11 +402,15 @@ class DepositServices {
 
     // ---- accounts and messages ------------------------------------------------------------
 
+    /** The UITF trust accounts, listed with the deposit accounts (set by BankServer). */
+    UitfServices trusts;
+
     JsonObject getAccounts(JsonObject in) {
         Session s = bank.session(sessionId(in), State.ACTIVE);
         if (s == null) return timeout();
         JsonArray list = new JsonArray();
         for (Account a : bank.accountsOf(s.customer)) list.add(account(a, s.customer));
+        if (trusts != null) for (JsonObject t : trusts.accountRows(s.customer)) list.add(t);
         JsonObject o = reply(OK, "");
         o.add("accounts", list);
         // The model names the list "accounts" through its key annotation; the plain field name is

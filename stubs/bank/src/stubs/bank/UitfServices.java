@@ -139,6 +139,37 @@ class UitfServices {
         return units.multiply(NAVPU).setScale(2, RoundingMode.HALF_UP);
     }
 
+    /**
+     * The customer's trust accounts as the account list shows them: class 3, the units held and
+     * their value at today's NAVPU (the dashboard opens the UITF details from such a row).
+     */
+    List<JsonObject> accountRows(Customer c) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (Trust t : trusts.values()) {
+            if (!c.sameGroup(t.owner)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("accountNo", t.number);
+            o.addProperty("accountName", c.fullName().toUpperCase());
+            o.addProperty("accountClass", 3);
+            o.addProperty("accountClassName", "Investment");
+            o.addProperty("accountType", "UT");
+            o.addProperty("accountTypeName", "UITF " + t.fundType);
+            o.addProperty("productType", "Investments");
+            o.addProperty("currency", t.settlement.currency);
+            o.addProperty("alias", "");
+            o.addProperty("balanceAccess", "Y");
+            o.addProperty("historyAccess", "N");
+            o.addProperty("copCount", String.valueOf(t.cops.size()));
+            o.addProperty("totalUnits", t.units().toPlainString());
+            o.addProperty("navpuBalance", money(value(t.units())));
+            o.addProperty("previousNavpu", NAVPU.toPlainString());
+            o.addProperty("availableBalance", money(value(t.units())));
+            o.addProperty("ledgerBalance", money(value(t.units())));
+            rows.add(o);
+        }
+        return rows;
+    }
+
     // ---- opening --------------------------------------------------------------------------
 
     JsonObject openValidation(Session s) {
@@ -247,6 +278,9 @@ class UitfServices {
 
     JsonObject possibleLoss(Session s, JsonObject in) {
         BigDecimal units = redeemUnits(in);
+        // a cash redemption names no units: it takes the whole holding (its amount is the holding's value)
+        Trust whole = units == null && !blank(str(in, "type")) ? own(s, str(in, "trustAcctNo")) : null;
+        if (whole != null) units = whole.units();
         if (units == null) return reply(FAILED, "Please enter the amount or units to redeem.");
         return cops(s, in, units);
     }
