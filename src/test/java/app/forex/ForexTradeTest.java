@@ -25,6 +25,7 @@ import java.math.BigDecimal;
 import java.time.Clock;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class ForexTradeTest {
         MobileBankingActivity login = LoginScreen.typeAndLogIn("juan", "Passw0rd!");
         TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         dashboard = shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Later tests in this JVM must not meet this test's dialogs (DialogUtils keeps the latest). */
+    @After
+    public void forgetDialogs() throws Exception {
+        TestBank.fresh();
     }
 
     private BuyAndSellForexActivity openDealForm() throws Exception {

@@ -27,6 +27,7 @@ import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
 import java.math.BigDecimal;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class ChequebookTest {
     public void freshBank() throws Exception {
         bank = TestBank.fresh().bank();
         LoginScreen.start();
+    }
+
+    /** Later tests in this JVM must not meet this test's dialogs (DialogUtils keeps the latest). */
+    @After
+    public void forgetDialogs() throws Exception {
+        TestBank.fresh();
     }
 
     /** juan logs in and opens chequebooks from the dashboard menu. */

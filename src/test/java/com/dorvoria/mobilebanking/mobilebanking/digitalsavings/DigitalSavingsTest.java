@@ -24,6 +24,7 @@ import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingAc
 import databinding.DigitalSavingsApplicationBinding;
 import java.lang.reflect.Field;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,12 @@ public class DigitalSavingsTest {
         opening.findViewById(R.id.ll_info_left_button).performClick();
         LoginScreen.tap(opening.getString(R.string.btn_signin));
         onboarding = next(opening, OnboardingDigitalSavingsActivity.class);
+    }
+
+    /** Later tests in this JVM must not meet this test's dialogs (DialogUtils keeps the latest). */
+    @After
+    public void forgetDialogs() throws Exception {
+        TestBank.fresh();
     }
 
     private static Object binding(Activity screen) throws ReflectiveOperationException {

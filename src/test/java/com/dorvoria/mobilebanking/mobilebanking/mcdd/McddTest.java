@@ -27,6 +27,7 @@ import com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.McddApplicationFr
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class McddTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_mcdd));
         mcdd = Robolectric.buildActivity(McddActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** Later tests in this JVM must not meet this test's dialogs (DialogUtils keeps the latest). */
+    @After
+    public void forgetDialogs() throws Exception {
+        TestBank.fresh();
     }
 
     private Fragment current() {

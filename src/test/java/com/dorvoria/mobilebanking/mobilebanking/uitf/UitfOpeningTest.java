@@ -24,6 +24,7 @@ import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaQuestionn
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaResultsActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfInitalContributionActivity;
 import java.math.BigDecimal;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class UitfOpeningTest {
         MobileBankingActivity login = LoginScreen.typeAndLogIn("juan", "Passw0rd!");
         TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         shadowOf(login).getNextStartedActivity();   // the dashboard
+    }
+
+    /** Later tests in this JVM must not meet this test's dialogs (DialogUtils keeps the latest). */
+    @After
+    public void forgetDialogs() throws Exception {
+        TestBank.fresh();
     }
 
     private static Object binding(Activity screen) throws ReflectiveOperationException {

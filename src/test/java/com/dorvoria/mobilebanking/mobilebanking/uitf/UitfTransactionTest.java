@@ -26,6 +26,7 @@ import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfTransactionA
 import com.dorvoria.mobilebanking.model.AccountBalanceItem;
 import home.AccountsFragment;
 import java.math.BigDecimal;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,12 @@ public class UitfTransactionTest {
         details = next(home, UitfDetailsActivity.class);
         detailViews = (MainScreenBinding2) binding(details);
         TestBank.await(() -> detailViews.cardView.getVisibility() == View.VISIBLE);
+    }
+
+    /** Later tests in this JVM must not meet this test's dialogs (DialogUtils keeps the latest). */
+    @After
+    public void forgetDialogs() throws Exception {
+        TestBank.fresh();
     }
 
     private static Object binding(Activity screen) throws ReflectiveOperationException {
