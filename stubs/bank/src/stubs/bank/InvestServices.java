@@ -447,7 +447,7 @@ class InvestServices {
             o.addProperty("clientName", r.details.get("payee"));
             o.addProperty("checkType", r.details.get("checkType"));
             o.addProperty("checkAmount", r.details.get("currency") + " " + r.details.get("amount"));
-            o.addProperty("status", "Pending");
+            o.addProperty("status", "1");   // new: the applicant may still cancel it
             o.addProperty("destinationBranch", "Branch " + r.details.get("branchno"));
             o.addProperty("branchno", r.details.get("branchno"));
             list.add(o);

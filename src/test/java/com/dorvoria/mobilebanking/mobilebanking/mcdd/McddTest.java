@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.RecyclerScreenBinding;
 import app.binding.RecyclerScreenBinding2;
 import app.model.Branch;
 import binding.McddApplicationBinding;
@@ -109,12 +111,16 @@ public class McddTest {
         return form;
     }
 
-    private BigDecimal held(String accountNo) throws ReflectiveOperationException {
-        return (BigDecimal) field(((Map<?, ?>) field(bank, "accounts")).get(accountNo), "hold");
+    private BigDecimal held(String accountNo) {
+        try {
+            return (BigDecimal) field(((Map<?, ?>) field(bank, "accounts")).get(accountNo), "hold");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    @Test
-    public void anApplicationHoldsTheAmountWithItsChargesAndIsListedAsPending() throws Exception {
+    /** Applies for a cheque of 2,000.00 and comes back to the pending list once it shows the application. */
+    private RecyclerScreenBinding2 apply() throws Exception {
         McddApplicationBinding form = fillTheForm(true);
         assertTrue(form.submitButton.isEnabled());
         form.submitButton.performClick();
@@ -122,12 +128,34 @@ public class McddTest {
         assertEquals(MobileBankingConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
         shadowOf(mcdd).receiveResult(confirm, 13, new Intent().putExtra("token_key", ""));
         assertEquals(MobileBankingResultActivity.class.getName(), LoginScreen.nextScreen(mcdd));
-        // PHP charges: commission 50.00 and documentary stamp 1.50
-        assertEquals(new BigDecimal("2051.50"), held("001230004561"));
 
         mcdd.onSupportNavigateUp();
         RecyclerScreenBinding2 pending = (RecyclerScreenBinding2) field(current(), "binding");
         TestBank.await(() -> pending.recyclerView.getAdapter() != null && pending.recyclerView.getAdapter().getItemCount() == 1);
+        return pending;
+    }
+
+    @Test
+    public void anApplicationHoldsTheAmountWithItsChargesAndIsListedAsPending() throws Exception {
+        apply();
+        // PHP charges: commission 50.00 and documentary stamp 1.50
+        assertEquals(new BigDecimal("2051.50"), held("001230004561"));
+    }
+
+    @Test
+    public void cancellingAPendingApplicationReleasesTheHold() throws Exception {
+        RecyclerView list = apply().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerScreenBinding details = (RecyclerScreenBinding) field(current(), "binding");
+        TestBank.await(() -> details.button.getVisibility() == View.VISIBLE);
+        details.button.performClick();
+        View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.EditText) code.findViewById(R.id.code_input)).setText("123456");
+        code.findViewById(R.id.negative_button).performClick();
+        TestBank.await(() -> held("001230004561").signum() == 0);
     }
 
     @Test
