@@ -174,7 +174,7 @@ public class VTCashWithdrawalActivity extends VtkTransactionActivity {
         descriptionView = binding.description;
         currencySymbolView = binding.currencySymbol;
         accountNumberInput = binding.accountNumber;
-        accountAliasView = binding.accountAlias;
+        messageView = accountAliasView = binding.accountAlias;
         selectAccountButton = binding.selectAccountButton;
         progressBar = binding.progressBar;
         amountInput = binding.amount;

@@ -1,0 +1,82 @@
+package com.dorvoria.mobilebanking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import app.binding.ButtonGridBinding;
+import app.binding.SimpleFormBinding;
+import app.binding.SpinnerFormBinding;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.mobilebanking.home.AccountHistoryTest;
+import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The branch teller pre-fills that the dashboard's Services button offers, each ending on a queue ticket. */
+@RunWith(RobolectricTestRunner.class)
+public class VTTellerServicesTest {
+    private HomeActivity home;
+    private ButtonGridBinding services;
+
+    /** juan logs in and taps Services: he may use cash pickup, so the five-button panel shows. */
+    @Before
+    public void openServices() throws Exception {
+        TestBank.fresh();
+        LoginScreen.start();
+        home = AccountHistoryTest.dashboard();
+        home.findViewById(R.id.quick_access_buttons).findViewById(R.id.services_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
+        services = ButtonGridBinding.bind(home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.home_services_btn)).requireView());
+    }
+
+    /** The buttons start their screen on release of a touch. */
+    private <T extends Activity> T open(View button, Class<T> screen) {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static View root(Activity screen) {
+        return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void cashWithdrawalGetsAQueueNumberAndEndsAtTheBank() throws Exception {
+        VTCashWithdrawalActivity withdrawal = open(services.fifthButton, VTCashWithdrawalActivity.class);
+        SpinnerFormBinding form = SpinnerFormBinding.bind(root(withdrawal));
+        form.accountNumber.setText("001230004561");
+        form.amount.setText("2500");
+        form.submitButton.performClick();
+        TestBank.await(() -> LoginScreen.dialogText().contains("Your queue number is Q"));
+        LoginScreen.tap("End");
+        assertEquals(DoneTransactionActivity.class.getName(), LoginScreen.nextScreen(withdrawal));
+    }
+
+    @Test
+    public void chequeEncashmentWithoutAnAmountIsRefusedBeforeAnyCall() throws Exception {
+        VTCheckEncashmentActivity encashment = open(services.ninthButton, VTCheckEncashmentActivity.class);
+        SimpleFormBinding.bind(root(encashment)).secondButton.performClick();
+        assertTrue(LoginScreen.dialogText().contains("Invalid Input"));
+        SimpleFormBinding form = SimpleFormBinding.bind(root(encashment));
+        form.inputText.setText("12000");
+        form.secondButton.performClick();
+        TestBank.await(() -> LoginScreen.dialogText().contains("Your queue number is Q"));
+    }
+}
