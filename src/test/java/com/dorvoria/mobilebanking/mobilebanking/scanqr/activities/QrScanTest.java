@@ -48,6 +48,11 @@ public class QrScanTest {
 
     /** From the dashboard's scan button, the camera (a stand-in) showing the code, to the screen it opens. */
     public static Activity scan(File picture) throws Exception {
+        return Robolectric.buildActivity(HomeQuickAccessButtonContainerActivity.class, scanned(picture)).setup().get();
+    }
+
+    /** The screen that the scanner starts for the code. */
+    public static Intent scanned(File picture) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraScanner.frame = picture;
         Intent scan = OtherBankTransferTest.tapOnDashboard("juan", "Passw0rd!", R.id.scan_qr_button);
@@ -56,8 +61,7 @@ public class QrScanTest {
         for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(preview.getHolder());
         TestBank.await(() -> shadowOf(scanner).peekNextStartedActivity() != null);
         CameraScanner.frame = null;
-        return Robolectric.buildActivity(HomeQuickAccessButtonContainerActivity.class,
-                shadowOf(scanner).getNextStartedActivity()).setup().get();
+        return shadowOf(scanner).getNextStartedActivity();
     }
 
     private static SurfaceView surface(View view) {
