@@ -165,7 +165,7 @@ class CardServices {
         Session s = session(op);
         if (s == null) return SoapServices.cardSessionTimeout();
         Card k = cardOf(s);
-        Fields out = new Fields().put("errCode", "0").put("errMsg", "");
+        Fields out = new Fields();   // the app's GetCardsAmendmentListResponseData holds the two lists only
         for (String extension : new String[]{"Primary", "Supplementary"}) {
             StringBuilder list = new StringBuilder();
             for (String[] t : TIERS)

@@ -146,7 +146,7 @@ public class CreditCardHomeTest {
 
     /** A view of the screen's view binding, by the binding's field name. */
     @SuppressWarnings("unchecked")
-    static <T extends View> T bound(Object screen, String name) throws Exception {
+    public static <T extends View> T bound(Object screen, String name) throws Exception {
         java.lang.reflect.Field f = screen.getClass().getDeclaredField("binding");
         f.setAccessible(true);
         Object binding = f.get(screen);
@@ -163,14 +163,14 @@ public class CreditCardHomeTest {
         return m == null ? "" : m.getText().toString();
     }
 
-    static Fragment cardScreen(CreditCardHomeActivity home) {
+    public static Fragment cardScreen(CreditCardHomeActivity home) {
         Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         for (Fragment f : tabs.getChildFragmentManager().getFragments())
             if (f instanceof CreditCardFragment) return f;
         throw new AssertionError("no card screen");
     }
 
-    static String texts(View v) {
+    public static String texts(View v) {
         StringBuilder sb = new StringBuilder();
         if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('\n');
         if (v instanceof android.view.ViewGroup) {
