@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import app.binding.DetailScreenBinding;
 import app.binding.FormBinding9;
 import app.binding.FormImagesBinding;
 import app.binding.SeekBarSettingsBinding;
@@ -23,6 +24,7 @@ import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfConformeActi
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaQuestionnaireActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaResultsActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfInitalContributionActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.network.TrustCsaModel;
 import java.math.BigDecimal;
 import org.junit.After;
 import org.junit.Before;
@@ -128,14 +130,23 @@ public class UitfOpeningTest {
     }
 
     @Test
-    public void withoutAnAssessmentOnFileTheQuestionnaireComesFirst() throws Exception {
+    public void withoutAnAssessmentOnFileTheQuestionnaireRatesTheAnswers() throws Exception {
         FundTransferTest.session("maria", "Token#2024");
         AccountOpeningActivity opening = Robolectric.buildActivity(AccountOpeningActivity.class).setup().get();
         opening.findViewById(R.id.ll_info_right_button).performClick();
         LoginScreen.tap(opening.getString(R.string.btn_signin));
         TestBank.await(() -> LoginScreen.dialogText().contains(opening.getString(R.string.txt_logged_out)));
         LoginScreen.tap(opening.getString(R.string.btn_signin));
-        assertEquals(UitfCsaQuestionnaireActivity.class.getName(),
-                shadowOf(opening).getNextStartedActivity().getComponent().getClassName());
+        UitfCsaQuestionnaireActivity questionnaire = next(opening, UitfCsaQuestionnaireActivity.class);
+
+        // the most cautious answer to each of the nine questions: nine points, a conservative rating
+        DetailScreenBinding answers = (DetailScreenBinding) binding(questionnaire);
+        for (View answer : new View[]{answers.layout6mo1, answers.layoutNotAbsorb, answers.layoutPahfRow4, answers.layoutPr2,
+                answers.layoutVl, answers.layoutVh, answers.layoutSi, answers.layoutAq, answers.layoutLd})
+            answer.performClick();
+        answers.actionButton.performClick();
+        TrustCsaModel rating = shadowOf(questionnaire).getNextStartedActivity().getParcelableExtra("extra_csa_results");
+        assertEquals(Integer.valueOf(9), rating.getScore());
+        assertEquals("C", rating.getRiskProfile());
     }
 }
