@@ -863,7 +863,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         if (requestCode == 5) {
             this.setResult(10001);
             this.finish();
-        } else if (requestCode == 3 && resultCode == -1) {
+        } else if (requestCode == 3 && resultCode == 13) {
             this.maintainCheck(this.pendingTag);
             this.pendingTag = null;
         }

@@ -1,0 +1,70 @@
+package com.dorvoria.mobilebanking.mobilebanking.loanaccounts;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.ContentLayoutBinding;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.mobilebanking.home.AccountHistoryTest;
+import com.dorvoria.mobilebanking.mobilebanking.home.CheckImageTest;
+import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
+import com.dorvoria.mobilebanking.mobilebanking.loanaccounts.activities.ClosedLoanAccountsActivity;
+import com.dorvoria.mobilebanking.mobilebanking.loanaccounts.activities.LoanAccountsHistoryDetailsTransactionActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A loan account's details tab, and the switch that lists paid-off loans on the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class LoanAccountsTest {
+    @Before
+    public void bank() throws Exception {
+        TestBank.fresh();
+        LoginScreen.start();
+    }
+
+    private static void lists(View view, List<RecyclerView> found) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) found.add((RecyclerView) view);
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    @Test
+    public void aLoanRowOpensItsDetails() throws Exception {
+        HomeActivity home = AccountHistoryTest.dashboard();
+        ContentLayoutBinding.bind(AccountHistoryTest.row(home, "701230000021")).footerLayout.performClick();
+        LoanAccountsHistoryDetailsTransactionActivity loan = CheckImageTest.next(home, LoanAccountsHistoryDetailsTransactionActivity.class);
+        // the details tab fills from the bank: the loan's collateral rows
+        TestBank.await(() -> {
+            List<RecyclerView> filled = new ArrayList<>();
+            lists(loan.getWindow().getDecorView(), filled);
+            return filled.size() == 1 && filled.get(0).getId() == R.id.collaterals_recycler;
+        });
+    }
+
+    @Test
+    public void turningOnClosedLoansListsThePaidOffLoan() throws Exception {
+        assertNull(AccountHistoryTest.row(AccountHistoryTest.dashboard(), "701230000039"));
+        ClosedLoanAccountsActivity settings = Robolectric.buildActivity(ClosedLoanAccountsActivity.class).setup().get();
+        SwitchCompat closedLoans = (SwitchCompat) AccountHistoryTest.find(settings.getWindow().getDecorView(), v -> v instanceof SwitchCompat);
+        closedLoans.performClick();
+        ShadowLooper.idleMainLooper();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(AccountHistoryTest.row(AccountHistoryTest.dashboard(), "701230000039"));
+    }
+}

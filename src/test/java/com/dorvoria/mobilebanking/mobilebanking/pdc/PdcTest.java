@@ -1,0 +1,73 @@
+package com.dorvoria.mobilebanking.mobilebanking.pdc;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.ContentLayoutBinding;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.mobilebanking.home.AccountHistoryTest;
+import com.dorvoria.mobilebanking.mobilebanking.home.CheckImageTest;
+import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.mobilebanking.pdc.common.activities.PDCCheckDetailActivity;
+import com.dorvoria.mobilebanking.mobilebanking.pdc.main.activities.PDCActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The checking account's outstanding post-dated cheques, listed from its dashboard row; a tap opens one. */
+@RunWith(RobolectricTestRunner.class)
+public class PdcTest {
+    @Before
+    public void bank() throws Exception {
+        TestBank.fresh();
+        LoginScreen.start();
+    }
+
+    private static void lists(View view, List<RecyclerView> found) {
+        if (view instanceof RecyclerView) found.add((RecyclerView) view);
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    /** The list (of the two tabs) that shows the cheque, once the bank has answered. */
+    private static RecyclerView listShowing(PDCActivity screen, String chequeNo) throws InterruptedException {
+        List<RecyclerView> found = new ArrayList<>();
+        TestBank.await(() -> {
+            found.clear();
+            lists(screen.getWindow().getDecorView(), found);
+            found.removeIf(list -> list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
+            return !found.isEmpty();
+        });
+        for (RecyclerView list : found)
+            try {
+                CheckImageTest.laidOutRow(list, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(chequeNo));
+                return list;
+            } catch (AssertionError notHere) {
+                // the other tab
+            }
+        throw new AssertionError("cheque " + chequeNo + " is not listed");
+    }
+
+    @Test
+    public void anOutstandingChequeOpensFromTheList() throws Exception {
+        HomeActivity home = AccountHistoryTest.dashboard();
+        ContentLayoutBinding.bind(AccountHistoryTest.row(home, "001230004579")).bottomLayout.performClick();
+        PDCActivity cheques = CheckImageTest.next(home, PDCActivity.class);
+        RecyclerView outstanding = listShowing(cheques, "0004411");
+        CheckImageTest.laidOutRow(outstanding, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("0004411")).performClick();
+
+        Intent detail = shadowOf(cheques).getNextStartedActivity();
+        assertEquals(PDCCheckDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("PDC_MODE_OUTSTANDING", detail.getStringExtra("PDC_MODE_KEY"));
+        assertEquals("001230004579", detail.getStringExtra("PDC_ACCOUNT_NO_KEY"));
+    }
+}
