@@ -33,13 +33,16 @@ public class CheckImageTest {
         LoginScreen.start();
     }
 
-    /** Lays the list out tall enough for every row and gives back the first row that matches. */
+    /** Lays the list out, scrolled to each row in turn, and gives back the first row that matches. */
     public static View laidOutRow(RecyclerView list, Predicate<View> wanted) {
         int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        list.measure(width, View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (AccountHistoryTest.find(list.getChildAt(i), wanted) != null) return list.getChildAt(i);
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            list.scrollToPosition(row);
+            list.measure(width, View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (AccountHistoryTest.find(list.getChildAt(i), wanted) != null) return list.getChildAt(i);
+        }
         throw new AssertionError("no such row");
     }
 
@@ -79,7 +82,7 @@ public class CheckImageTest {
         ImageView check = image.findViewById(R.id.web_view_check);
         TestBank.await(() -> check.getDrawable() != null);
         android.graphics.drawable.Drawable front = check.getDrawable();
-        TextView side = image.findViewById(2131296596);
+        TextView side = image.findViewById(R.id.button_next);
         side.performClick();
         TestBank.await(() -> check.getDrawable() != front);
         assertEquals("View Front", side.getText().toString());
