@@ -240,8 +240,7 @@ def layoutname(r):
     if r['layout'].startswith('R.layout.'): return r['layout'][9:]
     return names.get(int(r['layout']))
 
-# where two bindings give one id of a shared layout different view types (detail: DetailBinding's
-# container is a ConstraintLayout, DetailBinding2's a RelativeLayout), the start screens' binding wins
+# where two bindings give one id of a shared layout different view types, the start screens' binding wins
 START = {b for p, t in files.items() if re.search(r'/(Splash|Onboarding|Main)Activity\.(java|kt)$', p) for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t)}
 for r in sorted(bindings, key=lambda r: r['cls'] not in START):
     ln = layoutname(r)
@@ -322,6 +321,18 @@ def view_xml(tag, idn, inc, ind):
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
 
+# rows of lists (a binding that an adapter's onCreateViewHolder inflates) take their content's height; a
+# pager's pages (an adapter named where a ViewPager is) must fill it
+PAGERS = {f for t in files.values() for f in re.findall(r'\bViewPager2?\s+(\w+)\s*;', t)}
+PAGED = {a for t in files.values() if 'ViewPager' in t or re.search(r'\.(%s)\.(?:setAdapter\(|adapter\s*=)' % '|'.join(PAGERS), t)
+         for a in re.findall(r'\b(\w+Adapter)\b', t)}
+ROWS = set()
+for p, t in files.items():
+    if os.path.basename(p).split('.')[0] in PAGED or 'ViewPager' in t: continue
+    for m in re.finditer(r'onCreateViewHolder\b', t):
+        for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]):
+            if b in bycls: ROWS.add(layoutname(bycls[b]))
+
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
@@ -337,7 +348,7 @@ for ln, L in sorted(layouts.items()):
     else:
         body = ''.join(view_xml(t, i, inc, '    ') for t, i, inc in kids)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
-    x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="match_parent"%s' % (root, A, orient)
+    x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, 'wrap_content' if ln in ROWS else 'match_parent', orient)
     x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'
     write('%s/layout/%s.xml' % (RES, ln), x)
 
@@ -355,9 +366,19 @@ def colour(n):
         if any(k in l for k in keys): return c
     return PALETTE[int(hashlib.md5(n.encode()).hexdigest(), 16) % len(PALETTE)]
 
+# a sentence that the code searches for another string's text (a link inside it: indexOf, then setSpan) ends with that text
+ASSIGN = re.compile(r'(\w+)\s*(?::\s*\w+\s*)?=\s*(?:[\w.]+\.)?(?:getString|getText)\(\s*' + PFX + r'R\.string\.(\w+)\s*\)')
+HOLDS = {}
+for p, s in files.items():
+    var = dict(ASSIGN.findall(s))
+    for a, b in re.findall(r'(\w+)\s*(?::\s*\w+\s*)?=\s*(?:new\s+)?SpannableStringBuilder\(\s*(\w+)\s*\)', s):
+        if b in var: var[a] = var[b]
+    for a, b in re.findall(r'(\w+)\.indexOf\(\s*(\w+)\s*\)', s):
+        if a in var and b in var: HOLDS[var[a]] = var[b]
+
 def fmt_text(n, uses):
     args = max([format_args(files[p], a, b) for p, a, b in uses] + [0])
-    t = esc(words(n))
+    t = esc(words(n) + (' ' + words(HOLDS[n]) if n in HOLDS else ''))
     if args: t += ':' + ''.join(' %%%d$s' % (i + 1) for i in range(args))
     return t
 
@@ -459,6 +480,9 @@ for n in sorted(all_names.get('menu', {})):
             if v in names and names[v] not in items: items.append(names[v])
     x = ''.join('    <item android:id="@+id/%s" android:title="%s" />\n' % (i, esc(words(i))) for i in items)
     write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (A, x))
+# the FileProvider that MediaUtils.getFileUri names (the manifest declares it): the app's files and cache dirs
+write(RES + '/xml/file_paths.xml', '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n    <files-path name="files" path="." />\n'
+      '    <cache-path name="cache" path="." />\n</paths>\n')
 print('layouts %d, strings %d, colors %d, dimens %d, drawables %d, ids %d, menus %d, arrays %d, styles %d, anims %d, public %d' % (
     len(layouts), len(out['strings']), len(out['colors']), len(out['dimens']), len(all_names.get('drawable', {})), len(out['ids']),
     len(all_names.get('menu', {})), len(out['arrays']), len(out['styles']), len(all_names.get('anim', {})), len(pub)))

@@ -57,8 +57,8 @@ public class LoanRestructureModel implements Parcelable {
     private String startDate;
     private String balance;
     private String repricingPeriod;
-    private String email;
-    private String comments;
+    private String email = "";
+    private String comments = "";
     private ArrayList<String> paymentStartDates = new ArrayList<>();
     private ArrayList<AmortScheduleItem> originalSchedule = new ArrayList<>();
     private ArrayList<AmortScheduleItem> newSchedule = new ArrayList<>();

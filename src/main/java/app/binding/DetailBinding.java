@@ -187,7 +187,7 @@ public final class DetailBinding {
         // attachToRoot stays false even when attaching, so inflate returns the layout's own root
         // rather than the parent. The parent is still passed so the root's layout attributes are
         // resolved against it.
-        View root = inflater.inflate(R.layout.detail, parent, false);
+        View root = inflater.inflate(R.layout.loan_status_detail, parent, false);
         if (attachToParent) {
             // Adding after inflation keeps root pointing at the inflated view. A null parent with
             // attachToParent set to true throws NullPointerException here.

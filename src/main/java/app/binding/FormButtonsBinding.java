@@ -57,7 +57,7 @@ public final class FormButtonsBinding {
 
  public final AppCompatButton buttonNegative;
 
- public final TextView cardviewSelfie;
+ public final CardView cardviewSelfie;
 
  public final AppCompatCheckBox checkboxDeclaration;
 
@@ -71,7 +71,7 @@ public final class FormButtonsBinding {
 			TextInputEditText input6, TextInputEditText input7, TextInputEditText input8,
 			AppCompatImageView icon1, AppCompatImageView icon2, LinearLayoutCompat footer,
 			LinearLayoutCompat body, NestedScrollView scrollView, AppCompatTextView titleText,
-			AppCompatTextView subtitleText, Toolbar toolbar, TextView cardviewSignature, TextInputEditText sharedError, AppCompatButton buttonNegative, TextView cardviewSelfie, AppCompatCheckBox checkboxDeclaration, AppCompatButton buttonPositive, AppCompatCheckBox checkboxAda) {
+			AppCompatTextView subtitleText, Toolbar toolbar, TextView cardviewSignature, TextInputEditText sharedError, AppCompatButton buttonNegative, CardView cardviewSelfie, AppCompatCheckBox checkboxDeclaration, AppCompatButton buttonPositive, AppCompatCheckBox checkboxAda) {
   this.cardviewSignature = cardviewSignature;
   this.sharedError = sharedError;
   this.buttonNegative = buttonNegative;
@@ -172,10 +172,8 @@ public final class FormButtonsBinding {
 			if (buttonNegative == null) {
 			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button_negative)));
 			}
-			TextView cardviewSelfie = ViewBindings.findChildViewById(view, R.id.cardview_selfie);
-			if (cardviewSelfie == null) {
-			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cardview_selfie)));
-			}
+			// The selfie card and the ADA consent box are the card and checkBox1 that the offer's details show or hide.
+			CardView cardviewSelfie = card;
 			AppCompatCheckBox checkboxDeclaration = ViewBindings.findChildViewById(view, R.id.checkbox_declaration);
 			if (checkboxDeclaration == null) {
 			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.checkbox_declaration)));
@@ -184,10 +182,7 @@ public final class FormButtonsBinding {
 			if (buttonPositive == null) {
 			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button_positive)));
 			}
-			AppCompatCheckBox checkboxAda = ViewBindings.findChildViewById(view, R.id.checkbox_ada);
-			if (checkboxAda == null) {
-			 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.checkbox_ada)));
-			}
+			AppCompatCheckBox checkboxAda = checkBox1;
 			return new FormButtonsBinding(body, appBar, confirmButton,
 					cancelButton, card, checkBox1, checkBox2, input1, input2,
 					input3, input4, input5, input6, input7, input8, icon1,

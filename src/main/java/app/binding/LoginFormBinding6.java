@@ -76,7 +76,7 @@ public final class LoginFormBinding6 {
           ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root rather than parent; attaching
         // happens below only on request, and then parent must not be null.
-        View root = inflater.inflate(R.layout.login_form, parent, false);
+        View root = inflater.inflate(R.layout.loan_inquiry_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -4,7 +4,7 @@ package app.document
  * One image or PDF of a loan document: where it is on the device, its encoded bytes once read, and
  * the case id the bank gave it.
  */
-class DocumentEntry {
+open class DocumentEntry {
     var caseId: String = ""
     var base64String: String = ""
     var imagePath: String = ""
@@ -40,7 +40,7 @@ class DocumentEntry {
 
     fun isTitle(): Boolean? = title.isNotEmpty()
 
-    fun getImageData(): String = base64String
+    open fun getImageData(): String = base64String
 
     fun getImageUrl(): String = imagePath
 

@@ -236,6 +236,27 @@ public class Bank {
         return r;
     }
 
+    /**
+     * The loans officer's evaluation of a filed loan application, made in the bank's back office
+     * (tests stand in for it): its new status (e.g. CLIENT ACCEPTANCE, BOOKED) and
+     * whether its installments are debited automatically (ada "1"). False when no such application.
+     */
+    public synchronized boolean decideLoanApplication(String refNo, String status, boolean autoDebit) {
+        Request r = refNo == null ? null : requests.get(refNo.trim().toUpperCase());
+        if (r == null || !r.kind.equals("LOAN_APPLICATION")) return false;
+        r.status = status;
+        r.details.put("ada", autoDebit ? "1" : "0");
+        return true;
+    }
+
+    /** The reference numbers of the customer's filed requests of this kind, oldest first (what tests read back). */
+    public synchronized List<String> requestsOf(String username, String kind) {
+        List<String> refs = new ArrayList<>();
+        for (Request r : requests.values())
+            if (r.kind.equals(kind) && r.customer != null && username.equalsIgnoreCase(r.customer.username)) refs.add(r.refNo);
+        return refs;
+    }
+
     int pendingRequests(Customer c, String kind) {
         int n = 0;
         for (Request r : requests.values())

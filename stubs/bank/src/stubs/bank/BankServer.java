@@ -124,6 +124,13 @@ public class BankServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String path = ex.getRequestURI().getPath();
             String op = path.substring(path.lastIndexOf('/') + 1);
+            if (ex.getRequestMethod().equals("GET") && op.equals("privacy.pdf")) {
+                // The loans data-privacy notice, a document the app downloads by its url.
+                log(op, path, "PDF");
+                sendBytes(ex, "application/pdf", AccountServices.pdf(java.util.List.of("LOANS DATA PRIVACY NOTICE",
+                        "Your application data is used only to evaluate and service your loan.")));
+                return;
+            }
             if (!ex.getRequestMethod().equals("POST") && !(ex.getRequestMethod().equals("GET") && op.equals("getAcquirerBankList"))) {
                 send(ex, 405, "text/plain", "POST only");
                 return;

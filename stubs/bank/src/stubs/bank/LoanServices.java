@@ -202,7 +202,7 @@ class LoanServices {
         return ok().put("documentId", doc.refNo);
     }
 
-    /** Records an action on a filed application (e.g. its documents are all sent). */
+    /** Records an action on a filed application (e.g. its documents are all sent, or the answer to an offer). */
     Fields updateApplication(Element op) {
         String no = text(op, "applicationNo");
         Request app = no == null ? null : bank.requests.get(no.trim().toUpperCase());
@@ -210,6 +210,9 @@ class LoanServices {
         String action = text(op, "action");
         app.details.put("action", action);
         app.details.put("remarks", text(op, "remarks"));
+        // The borrower's answer to the bank's offer: an accepted loan goes on to booking, a rejected one is cancelled.
+        if (app.status.equals("CLIENT ACCEPTANCE") && "APPROVE".equals(action)) app.status = "FOR BOOKING";
+        else if (app.status.equals("CLIENT ACCEPTANCE") && "REJECT".equals(action)) app.status = "CANCELLED";
         return ok();
     }
 

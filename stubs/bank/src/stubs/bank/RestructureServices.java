@@ -9,7 +9,7 @@
 // for a filed application also the client's inquiry (clientInquiry) and its automatic debit
 // arrangement and disclosure statement as PDF files (getAutomaticDebitArrangement,
 // getDisclosureStatement).
-// Loans are the bank's loan accounts; the balance is the account's ledger.
+// Loans are the bank's loan accounts; the balance is the account's ledger; a loan number is the last six digits of its account.
 package stubs.bank;
 
 import org.w3c.dom.Element;
@@ -37,6 +37,9 @@ class RestructureServices {
     static final BigDecimal MONTHLY = RATE.divide(new BigDecimal("1200"), MathContext.DECIMAL64);
     /** Repricing periods offered: code, description. */
     static final String[][] REPRICING = {{"1", "1 year"}, {"3", "3 years"}, {"5", "5 years"}};
+
+    /** The payment start dates as the reschedule screen lists them and sends them back (it reformats "MMM d, yyyy"). */
+    static final java.time.format.DateTimeFormatter PICKED = java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US);
 
     private final Bank bank;
 
@@ -79,8 +82,11 @@ class RestructureServices {
         return new Fields().put("errCode", "1").put("errMsg", message);
     }
 
+    /** An active loan by its account number or by its loan number (the account number's last six digits). */
     private Account loan(String loanNo) {
         Account a = loanNo == null ? null : bank.accounts.get(loanNo.trim());
+        for (Account l : bank.accounts.values())
+            if (a == null && loanNo != null && loanNo.trim().length() == 6 && l.isLoan() && l.number.endsWith(loanNo.trim())) a = l;
         return a != null && a.isLoan() && a.ledger.signum() > 0 ? a : null;
     }
 
@@ -142,7 +148,7 @@ class RestructureServices {
         LocalDate paid = lastPaid(a);
         Fields starts = new Fields();
         for (int n = 0; n < 3; n++)
-            starts.raw("<paymentStartDateList>" + a.nextDue.plusMonths(n) + "</paymentStartDateList>");
+            starts.raw("<paymentStartDateList>" + a.nextDue.plusMonths(n).format(PICKED) + "</paymentStartDateList>");
         Fields periods = new Fields();
         for (String[] p : REPRICING)
             periods.raw("<repricingPeriodList>" + new Fields().put("repricingPeriodDescription", p[1]).put("codevalue", p[0]).sb + "</repricingPeriodList>");
@@ -298,7 +304,7 @@ class RestructureServices {
         if (c == null) return error("No borrower has this e-mail address or mobile number.");
         StringBuilder loans = new StringBuilder();
         for (Account a : bank.accounts.values())
-            if (a.owner == c && a.isLoan() && a.ledger.signum() > 0) loans.append(loans.length() == 0 ? "" : ", ").append(a.number).append(" (").append(a.loanType).append(')');
+            if (a.owner == c && a.isLoan() && a.ledger.signum() > 0) loans.append(loans.length() == 0 ? "" : ", ").append(a.number.substring(a.number.length() - 6)).append(" (").append(a.loanType).append(')');
         if (loans.length() == 0) return error("No active loan is under this e-mail address and mobile number.");
         c.messages.add(new Message("Your loan number", "Your active loans: " + loans + "."));
         return new Fields().put("errCode", "0").put("errMsg", "").put("lastName", c.lastName).put("email", c.email)

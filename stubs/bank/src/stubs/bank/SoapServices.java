@@ -241,6 +241,10 @@ class SoapServices {
         r.details.put("purpose", purpose == null ? "" : purpose);
         r.details.put("term", text(op, "reqTerm") == null ? "" : text(op, "reqTerm"));
         r.details.put("loanType", product);
+        // The bank's own name of the kind of loan (the status inquiry's loanType): the app's MOBILE is a
+        // salary loan, HOUSING a real-estate mortgage (REM); AUTO and PENSION keep their names.
+        String kind = text(op, "loanType") == null ? product : text(op, "loanType").toUpperCase();
+        r.details.put("kind", kind.equals("MOBILE") ? "SALARY" : kind.equals("HOUSING") ? "REM" : kind);
         r.details.put("amount", amount.toPlainString());
         r.details.put("email", text(op, "emailPersonal"));
         r.details.put("company", company);
@@ -258,10 +262,10 @@ class SoapServices {
                 .put("ada", r.details.getOrDefault("ada", ""))
                 .put("contactEmail", r.details.get("email"))
                 .put("loanApplicationNo", r.refNo)
-                .put("loanType", r.details.get("loanType"))
+                .put("loanType", r.details.get("kind"))
                 .put("name", r.details.get("name"))
                 .put("status", r.status)
-                .put("dateTime", r.filed.format(TIME))
+                .put("dateTime", r.filed.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss")))
                 .put("dateSubmitted", r.filed.toLocalDate().toString());
     }
 

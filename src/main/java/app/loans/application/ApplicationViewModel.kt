@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.loans.documents.DocumentEntry
-import app.loans.documents.DocumentGroup
+import app.document.DocumentGroup
 import app.loans.remote.LoanRepository
 import app.security.OneShotHolder
 import app.security.Report
@@ -169,9 +169,10 @@ class ApplicationViewModel(
                                                 } else {
                                                     if (documentMap[doc.name] == null) {
                                                         val value = DocumentGroup().apply {
-                                                            // A group keeps the file name of its first document.
-                                                            fileName = doc.fileName
-                                                            entries = arrayListOf(document)
+                                                            // A group keeps the file name of its first document; it is named by the document type.
+                                                            fileName = doc.fileName.orEmpty()
+                                                            name = doc.name.orEmpty()
+                                                            images = arrayListOf(document)
                                                         }
                                                         documentMap[doc.name!!] = value
                                                     } else {

@@ -26,7 +26,7 @@ public final class TestBank {
     /**
      * The bank as it opens, for a test that must not see what earlier tests in this JVM left there;
      * each test is a new start of the app, but DialogUtils' static latest dialog would belong to the
-     * window of an earlier test's activity, so it is forgotten too.
+     * window of an earlier test's activity, so it is forgotten too (and FileProvider's cached roots).
      */
     public static BankServer fresh() throws Exception {
         BankServer bank = get();
@@ -34,6 +34,10 @@ public final class TestBank {
         java.lang.reflect.Field latest = app.util2.DialogUtils.class.getDeclaredField("mDialog");
         latest.setAccessible(true);
         latest.set(null, null);
+        // FileProvider keeps each authority's roots (under an earlier test's files dir) in a static cache
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         return bank;
     }
 

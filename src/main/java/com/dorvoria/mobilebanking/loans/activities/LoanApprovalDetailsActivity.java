@@ -38,7 +38,7 @@ import documents.Borrower;
 import documents.ContactInfo;
 import app.loans.documents.DocumentEntry;
 import documents.DocumentFile;
-import app.loans.documents.DocumentGroup;
+import app.document.DocumentGroup;
 import documents.DocumentModel;
 import documents.EmploymentInfo;
 import app.choices.DropdownOptions;
@@ -761,8 +761,8 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
      */
     @Override
     public void onItemClick(View view, int position) {
-        int sectionIndex = (int) view.getTag(R.string.tag_section_index);
-        int itemIndex = (int) view.getTag(R.string.tag_item_index);
+        int sectionIndex = (int) view.getTag(R.id.TAG_SECTION_POSITION);
+        int itemIndex = (int) view.getTag(R.id.TAG_ITEM_POSITION);
 
         final SectionItem section = (SectionItem) sections.get(sectionIndex);
         final ListItem listItem = (ListItem) section.getItems().get(itemIndex);

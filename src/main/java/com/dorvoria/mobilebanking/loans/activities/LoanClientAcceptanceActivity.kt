@@ -160,6 +160,11 @@ class LoanClientAcceptanceActivity : LoanClientAcceptanceBaseActivity() {
             // Collection stops below STARTED and starts again on return, so each branch must
             // tolerate running again for the same state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The offer's details, the selfie and signature images and the ADA form it opens.
+                launch { LoanDetailsCollector(this@LoanClientAcceptanceActivity)(this) }
+                launch { CollectHFlow(this@LoanClientAcceptanceActivity) }
+                launch { CollectLFlow(this@LoanClientAcceptanceActivity) }
+                launch { CollectIFlow(this@LoanClientAcceptanceActivity) }
                 viewModel.state.collect { state ->
                     if (state.isLoading) {
                         progressDialog.show()

@@ -265,14 +265,14 @@ public class LoanRequestScheduleDetailsActivity
     public void onItemClick(View view, int position) {
         // The row index comes from the view's tag, not from the position argument. It indexes into
         // the single section built by buildScheduleItems.
-        int rowPosition = (int) view.getTag(R.string.rowPositionKey);
+        int rowPosition = (int) view.getTag(2131953562);
 
         ListItem listItem = (ListItem) ((SectionItem) sections.get(0)).getItems().get(rowPosition);
 
         if ("item_type_details_footer".equals(listItem.getItemType())) {
             // Mode tag 1 runs validation and the confirmation dialog. Any other mode on the footer
             // row returns to the loans screen.
-            if ((int) view.getTag(R.string.mode_key) == 1) {
+            if ((int) view.getTag(R.id.TAG_BUTTON_TYPE) == 1) {
                 if (alertDialog != null) {
                     alertDialog.hide();
                 }
@@ -292,14 +292,14 @@ public class LoanRequestScheduleDetailsActivity
 
                 View rowViewEmail = rowEmail.itemView;
 
-                email = (TextInputEditText) rowViewEmail.findViewById(R.id.edittext);
+                email = (TextInputEditText) rowViewEmail.findViewById(R.id.input_edit_text);
 
                 RecyclerView.ViewHolder rowComments =
                         recyclerView.findViewHolderForAdapterPosition(6);
 
                 View rowViewComments = rowComments.itemView;
 
-                comments = (TextInputEditText) rowViewComments.findViewById(R.id.edittext);
+                comments = (TextInputEditText) rowViewComments.findViewById(R.id.input_edit_text);
 
                 TextInputEditText focusTarget = null;
 
@@ -361,11 +361,11 @@ public class LoanRequestScheduleDetailsActivity
                             // if a row cannot be obtained.
                             RecyclerView.ViewHolder rowEmail = recyclerView.findViewHolderForAdapterPosition(5);
                             Objects.requireNonNull(rowEmail);
-                            TextInputEditText email = rowEmail.itemView.findViewById(R.id.edittext);
+                            TextInputEditText email = rowEmail.itemView.findViewById(R.id.input_edit_text);
 
                             RecyclerView.ViewHolder rowComments = recyclerView.findViewHolderForAdapterPosition(6);
                             Objects.requireNonNull(rowComments);
-                            TextInputEditText comments = rowComments.itemView.findViewById(R.id.edittext);
+                            TextInputEditText comments = rowComments.itemView.findViewById(R.id.input_edit_text);
 
                             // The saved model values are written back into the fields before the
                             // keyboard opens on the failing field.
