@@ -91,9 +91,9 @@ public final class ScreenFormBinding {
 
  public final TextView hintText;
 
- public final View footerView;
+ public final TextView footerView;
 
- public final View titleView;
+ public final TextView titleView;
 
  public final TextInputEditText thirdInput;
 
@@ -115,7 +115,7 @@ public final class ScreenFormBinding {
       @NonNull TextInputLayout secondLayout, @NonNull TextInputEditText secondInput,
       @NonNull NestedScrollView scrollView, @NonNull ProgressBar progressBar,
       @NonNull MaterialBetterSpinner secondSpinner, @NonNull TextView labelView,
-      @NonNull TextView secondLabelView, @NonNull Toolbar toolbar, TextView emptyText, View listContainer, TextView hintText, View footerView, View titleView, TextInputEditText thirdInput, View clearButton, EditText searchInput, ListView resultList) {
+      @NonNull TextView secondLabelView, @NonNull Toolbar toolbar, TextView emptyText, View listContainer, TextView hintText, TextView footerView, TextView titleView, TextInputEditText thirdInput, View clearButton, EditText searchInput, ListView resultList) {
   this.emptyText = emptyText;
   this.listContainer = listContainer;
   this.hintText = hintText;
@@ -312,11 +312,11 @@ public final class ScreenFormBinding {
       if (hintText == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.hint_text)));
       }
-      View footerView = ViewBindings.findChildViewById(rootView, R.id.footer_view);
+      TextView footerView = ViewBindings.findChildViewById(rootView, R.id.footer_view);
       if (footerView == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footer_view)));
       }
-      View titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
       if (titleView == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_view)));
       }

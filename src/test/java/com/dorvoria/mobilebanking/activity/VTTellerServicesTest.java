@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import app.binding.ButtonGridBinding;
+import app.binding.ScreenFormBinding;
+import app.binding.ScrollFormBinding;
 import app.binding.SimpleFormBinding;
 import app.binding.SpinnerFormBinding;
 import com.dorvoria.mobilebanking.R;
@@ -78,5 +80,34 @@ public class VTTellerServicesTest {
         form.inputText.setText("12000");
         form.secondButton.performClick();
         TestBank.await(() -> LoginScreen.dialogText().contains("Your queue number is Q"));
+    }
+
+    @Test
+    public void chequeDepositNeedsAtMostThirtyChequesAndADepositDate() throws Exception {
+        VTCheckDepositActivity deposit = open(services.seventhButton, VTCheckDepositActivity.class);
+        ScreenFormBinding form = ScreenFormBinding.bind(root(deposit));
+        form.inputText.setText("001230004561");
+        form.secondInput.setText("8000");
+        form.thirdInput.setText("31");
+        form.thirdButton.performClick();
+        assertTrue(LoginScreen.dialogText().contains("Invalid Quantity"));
+        form.thirdInput.setText("3");
+        form.thirdButton.performClick();
+        assertTrue(LoginScreen.dialogText().contains("Please select a deposit date."));
+        form.secondSpinner.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        form.thirdButton.performClick();
+        TestBank.await(() -> LoginScreen.dialogText().contains("Your queue number is Q"));
+    }
+
+    @Test
+    public void cashPickupTotalsTheNotesAndOpensTheDoneScreen() throws Exception {
+        VTKCashPickupActivity pickup = open(services.panelSecond, VTKCashPickupActivity.class);
+        ScrollFormBinding form = ScrollFormBinding.bind(root(pickup));
+        form.secondSpinner.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        form.secondButton.performClick();
+        assertTrue(LoginScreen.dialogText().contains("Invalid Input. Please put valid amount."));
+        form.twelfthEditText.setText("2");
+        form.secondButton.performClick();
+        assertEquals(DoneTransactionActivity.class.getName(), LoginScreen.nextScreen(pickup));
     }
 }
