@@ -74,7 +74,7 @@ public final class RefreshListBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes addView below the only attach, while parent still shapes the layout
     // params. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout.refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -80,6 +80,9 @@ public class VTTellerServicesTest {
         form.inputText.setText("12000");
         form.secondButton.performClick();
         TestBank.await(() -> LoginScreen.dialogText().contains("Your queue number is Q"));
+        // The services screen's menu opens the queue history.
+        shadowOf(home).clickMenuItem(R.id.action_view_history);
+        assertEquals(VTKQueueHistoryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
