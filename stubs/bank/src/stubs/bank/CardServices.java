@@ -365,7 +365,7 @@ class CardServices {
         BigDecimal each = amount(text(op, "giftAmount"));
         long quantity = number(text(op, "quantity"));
         if (each == null || each.signum() <= 0 || quantity <= 0) return refused("Please enter the amount and quantity.");
-        if (blank(text(op, "recipientName"))) return refused("Please enter the recipient's name.");
+        if (blank(text(op, "giftCode"))) return refused("Please enter the recipient's name.");
         BigDecimal total = each.multiply(BigDecimal.valueOf(quantity));
         if (!"Open".equals(k.status)) return refused("Your card is restricted.");
         if (total.compareTo(available(k)) > 0) return refused("The amount is more than your available credit.");

@@ -1,0 +1,103 @@
+package com.dorvoria.mobilebanking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.bank.Bank;
+
+/** Buying an eGift charged to the card, after the card login, against the stand-in bank. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditCardBuyEgiftTest {
+    private Bank bank;
+
+    @Before
+    public void login() throws Exception {
+        bank = TestBank.fresh().bank();
+        // The card home sets the primary card the eGift is charged to.
+        Robolectric.buildActivity(CreditCardHomeActivity.class, cardLogin()).setup();
+    }
+
+    /** Logs juancard in to the card module (declining fingerprint login); gives the card home's intent. */
+    public static Intent cardLogin() throws Exception {
+        CreditCardLoginActivity login = Robolectric.buildActivity(CreditCardLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username_field)).setText("juancard");
+        ((EditText) login.findViewById(R.id.password_field)).setText("Card#1234");
+        login.loginOnClick(null);
+        TestBank.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The details of the request the bank filed under refNo (null if none). */
+    public static Map<String, String> request(Bank bank, String refNo) throws Exception {
+        Field requests = Bank.class.getDeclaredField("requests");
+        requests.setAccessible(true);
+        Object r = ((Map<?, ?>) requests.get(bank)).get(refNo);
+        if (r == null) return null;
+        Field kind = r.getClass().getDeclaredField("kind"), details = r.getClass().getDeclaredField("details");
+        kind.setAccessible(true);
+        details.setAccessible(true);
+        @SuppressWarnings("unchecked") Map<String, String> out = new java.util.LinkedHashMap<>((Map<String, String>) details.get(r));
+        out.put("kind", (String) kind.get(r));
+        return out;
+    }
+
+    private static void fill(CreditCardBuyEgiftActivity screen, String recipient) {
+        ((EditText) screen.findViewById(R.id.recipient_name)).setText(recipient);
+        ((EditText) screen.findViewById(R.id.amount)).setText("1,000.00");
+        ((EditText) screen.findViewById(R.id.sender_name)).setText("Juan");
+        ((EditText) screen.findViewById(R.id.quantity)).setText("2");
+        ((TextView) screen.findViewById(R.id.time_input)).setText("10:00 AM");
+        ((TextView) screen.findViewById(R.id.delivery_method)).setText(
+                screen.getResources().getStringArray(R.array.buy_egift_delivery_method_options)[0]);
+    }
+
+    @Test
+    public void aConfirmedEgiftIsFiledAndShowsItsReference() throws Exception {
+        CreditCardBuyEgiftActivity screen = Robolectric.buildActivity(CreditCardBuyEgiftActivity.class).setup().get();
+        fill(screen, "Maria Santos");
+        screen.findViewById(R.id.submit_button).performClick();
+        Intent confirm = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MobileBankingConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
+        // The confirmation screen hands back 13 when the user confirms.
+        shadowOf(screen).receiveResult(confirm, 13, new Intent());
+        TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MobileBankingResultActivity.class.getName(), result.getComponent().getClassName());
+        List<String> values = result.getStringArrayListExtra("field_values_key");
+        Map<String, String> filed = request(bank, values.get(0));
+        assertEquals("EGIFT_PURCHASE", filed.get("kind"));
+        assertEquals("Maria Santos", filed.get("giftCode"));
+        assertEquals("2", filed.get("quantity"));
+    }
+
+    @Test
+    public void aBlankRecipientIsMarkedAndNothingIsConfirmed() throws Exception {
+        CreditCardBuyEgiftActivity screen = Robolectric.buildActivity(CreditCardBuyEgiftActivity.class).setup().get();
+        fill(screen, "");
+        screen.findViewById(R.id.submit_button).performClick();
+        assertEquals(screen.getString(R.string.this_is_required),
+                String.valueOf(((EditText) screen.findViewById(R.id.recipient_name)).getError()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
