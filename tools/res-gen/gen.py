@@ -517,6 +517,11 @@ for t in files.values():
         end = t.find('.show()', m.end())
         for c in re.findall(r'==\s*getString\(\s*(?:' + PFX + r')?R\.string\.(\w+)\s*\)', t[m.end():end if end > 0 else m.end()]):
             if c not in CHOICES[m.group(1)]: CHOICES[m.group(1)].append(c)
+    # the same by numeric ids: getStringArray(N) and option.equals(getString(M)) in the file's order
+    for m in re.finditer(r'getStringArray\((\d+)\)', t):
+        for c in re.findall(r'\.equals\((?:this\.)?getString\((\d+)\)\)', t):
+            if int(m.group(1)) in names and int(c) in names and names[int(c)] not in CHOICES[names[int(m.group(1))]]:
+                CHOICES[names[int(m.group(1))]].append(names[int(c)])
 for n in sorted(all_names.get('array', {})):
     items = ''.join('\n        <item>%s %d</item>' % (esc(words(n)), i + 1) for i in range(4))
     if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n])

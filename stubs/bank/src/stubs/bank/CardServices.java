@@ -403,7 +403,7 @@ class CardServices {
     Fields travelNotice(Element op) {
         Session s = session(op);
         if (s == null) return SoapServices.cardSessionTimeout();
-        if (blank(text(op, "remarks")) && blank(text(op, "country"))) return refused("Please add your travel details.");
+        if (blank(text(op, "remarks")) && blank(text(op, "countryCode"))) return refused("Please add your travel details.");
         if (blank(text(op, "emailAddress")) && blank(text(op, "mobileNumber"))) return refused("Please give a way to reach you.");
         Request r = file("TRAVEL_NOTICE", s, op, "TN");
         return new Fields().put("errCode", "0").put("errMsg", "").put("refno", r.refNo);

@@ -105,14 +105,14 @@ class PridaTecFragment : BaseHiltFragment() {
     private fun setupViews() {
         ViewInsets.applyStatusBarAppearance(requireActivity(), null, binding.scrollView)
         (activity as CreditCardHomeActivity).supportActionBar?.setTitle(R.string.card_travel_advisory)
-        binding.labelThree.text = (BankingApp.CC_CLIENT_NAME)
+        binding.labelThree.text = (BankingApp.accountType)
         // Assumes statementsList has at least one element and that the first is a
         // CreditCardAccountItem. Otherwise the cast or the index throws while the view is being
         // built.
         binding.titleText.text = (BankingApp.statementsList[0] as CreditCardAccountItem).creditCardNumber
         binding.subtitleText.text = (BankingApp.statementsList[0] as CreditCardAccountItem).productType
-        binding.labelOne.text = (BankingApp.CC_EMAIL)
-        binding.labelTwo.text = (BankingApp.CC_CONTACTNO)
+        binding.labelOne.text = (BankingApp.lastError)
+        binding.labelTwo.text = (BankingApp.bankCode)
 
         // actionType: 0 = remove, 1 = pick country, 2 = pick start date, 3 = pick end date
         destinationAdapter = TravelDetailsAdapter(destinations) { index, actionType ->
@@ -412,11 +412,11 @@ class PridaTecFragment : BaseHiltFragment() {
                 val token = secretStrings.pridaTecToken()
                 val sessionId = BankingApp.CC_SESSIONID
                 val deviceId = BankingApp.getDeviceID(requireContext())
-                val clientName = BankingApp.CC_CLIENT_NAME
+                val clientName = BankingApp.accountType
                 val cardNumber = (BankingApp.statementsList[0] as CreditCardAccountItem).creditCardNumber
                 val productType = (BankingApp.statementsList[0] as CreditCardAccountItem).productType
-                val ccEmail = BankingApp.CC_EMAIL
-                val contactNo = BankingApp.CC_CONTACTNO
+                val ccEmail = BankingApp.lastError
+                val contactNo = BankingApp.bankCode
                 val email = binding.emailInput.text.toString().trim()
                 val name = binding.nameInput.text.toString().trim()
                 val phone = binding.phoneInput.text.toString()

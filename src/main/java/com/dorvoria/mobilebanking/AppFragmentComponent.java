@@ -42,7 +42,7 @@ import app.thirdparty.ui.FragmentAttachListener;
  * FragmentComponentInjector are names that other packages use too, so those are written with their
  * package names. It also acts as the fragment view model factory entry point.
  */
-public abstract class AppFragmentComponent implements CreditCardFragmentCallback, FragmentInjector3, FragmentInjectorListener, ChangePasswordInjector, LoginFragmentInjector, FragmentInjector2, QuickActionCallback, CashRebateFragmentInjector, PandaVoucherFragmentCallback, StatementFragmentInjector, TransactionHistoryFragmentInjector, BiometricInjector, SettingsListener, FavoritesFragmentInjector, ChangePasswordFragmentComponent, EnrollmentIDFragmentInjector, McddApplicationFragmentInjector, McddDetailsFragmentInjector, McddListFragmentInjector, FragmentAttachListener, app.hilt.fragment.FragmentInjector, app.hilt.FragmentComponentInjector, app.ui.base.GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class AppFragmentComponent implements CreditCardFragmentCallback, FragmentInjector3, FragmentInjectorListener, ChangePasswordInjector, LoginFragmentInjector, FragmentInjector2, QuickActionCallback, CashRebateFragmentInjector, PandaVoucherFragmentCallback, StatementFragmentInjector, TransactionHistoryFragmentInjector, BiometricInjector, SettingsListener, FavoritesFragmentInjector, ChangePasswordFragmentComponent, EnrollmentIDFragmentInjector, McddApplicationFragmentInjector, McddDetailsFragmentInjector, McddListFragmentInjector, FragmentAttachListener, app.creditcard.ui.FragmentInjector, app.hilt.fragment.FragmentInjector, app.hilt.FragmentComponentInjector, app.ui.base.GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
    // DaggerAppComponent implements these; each carries the injection of one screen.
    public abstract void injectFavoritesFragmentMembers(app.renvetia.FavoritesFragment arg0);
@@ -94,6 +94,9 @@ public abstract class AppFragmentComponent implements CreditCardFragmentCallback
    }
    public void inject(app.creditcard.ui.RedeemPointsFragment arg0) {
       this.injectRedeemPointsFragmentMembers(arg0);
+   }
+   public void injectFragment(app.creditcard.ui.CreditCardPaymentFragment arg0) {
+      this.injectCreditCardPaymentFragmentMembers(arg0);
    }
    public void onAction(app.creditcard.ui.CardActivationFragment arg0) {
       this.injectCardActivationMembers(arg0);
