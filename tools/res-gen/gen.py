@@ -464,6 +464,11 @@ def colour(n):
 
 # setClickableText(getString(R.string.PART), R.string.WHOLE, ..) makes PART a link within WHOLE, so WHOLE holds it
 LINKED = dict((w, p) for f in files.values() for p, w in re.findall(r'setClickableText\w*\(\s*getString\(R\.string\.(\w+)\)\s*,\s*R\.string\.(\w+)', f))
+# val WHOLE = getString(R.string.W) .. val PART = getString(R.string.P) .. WHOLE.indexOf(PART): W holds P
+for f in files.values():
+    held = dict(re.findall(r'val (\w+) = getString\(R\.string\.(\w+)\)', f))
+    for w, p in re.findall(r'(\w+)\.indexOf\((\w+)\)', f):
+        if w in held and p in held: LINKED[held[w]] = held[p]
 
 # Labels that a screen passes and the quick-access container compares (without case) with its own
 # label for the screen to open: each group shows one text.
@@ -534,6 +539,11 @@ for t in files.values():
         end = t.find('.show()', m.end())
         for c in re.findall(r'==\s*getString\(\s*(?:' + PFX + r')?R\.string\.(\w+)\s*\)', t[m.end():end if end > 0 else m.end()]):
             if c not in CHOICES[m.group(1)]: CHOICES[m.group(1)].append(c)
+    # the same by numeric ids: getStringArray(N) and option.equals(getString(M)) in the file's order
+    for m in re.finditer(r'getStringArray\((\d+)\)', t):
+        for c in re.findall(r'\.equals\((?:this\.)?getString\((\d+)\)\)', t):
+            if int(m.group(1)) in names and int(c) in names and names[int(c)] not in CHOICES[names[int(m.group(1))]]:
+                CHOICES[names[int(m.group(1))]].append(names[int(c)])
 for n in sorted(all_names.get('array', {})):
     items = ''.join('\n        <item>%s %d</item>' % (esc(words(n)), i + 1) for i in range(4))
     if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n])
