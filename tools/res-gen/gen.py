@@ -464,11 +464,6 @@ def colour(n):
 
 # setClickableText(getString(R.string.PART), R.string.WHOLE, ..) makes PART a link within WHOLE, so WHOLE holds it
 LINKED = dict((w, p) for f in files.values() for p, w in re.findall(r'setClickableText\w*\(\s*getString\(R\.string\.(\w+)\)\s*,\s*R\.string\.(\w+)', f))
-# val WHOLE = getString(R.string.W) .. val PART = getString(R.string.P) .. WHOLE.indexOf(PART): W holds P
-for f in files.values():
-    held = dict(re.findall(r'val (\w+) = getString\(R\.string\.(\w+)\)', f))
-    for w, p in re.findall(r'(\w+)\.indexOf\((\w+)\)', f):
-        if w in held and p in held: LINKED[held[w]] = held[p]
 
 # Labels that a screen passes and the quick-access container compares (without case) with its own
 # label for the screen to open: each group shows one text.
