@@ -546,8 +546,6 @@ public class CreditCardBiometricsFragment extends  HiltCreditCardBiometricsFragm
                 public void onResponse(Call<ValidateLoginForFingerprintResponseEnvelope> call, Response<ValidateLoginForFingerprintResponseEnvelope> response) {
                     progressDialog.dismiss();
 
-                    fingerprintSwitch.setChecked(false);
-
                     if (response.isSuccessful()) {
                         ValidateLoginForFingerprintResponseEnvelope responseEnvelope = response.body();
                         ValidateLoginForFingerprintResponseData responseData = responseEnvelope.getBody().getWrapper().getData();

@@ -80,7 +80,7 @@ public class FingerprintLoginTest {
      * given, so the answer is made here with the cipher that the prompt holds.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void touch(FragmentActivity screen) throws Exception {
+    public static void touch(FragmentActivity screen) throws Exception {
         Object prompt = new ViewModelProvider(screen).get((Class) Class.forName("androidx.biometric.BiometricViewModel"));
         Method crypto = prompt.getClass().getDeclaredMethod("getCryptoObject");
         crypto.setAccessible(true);

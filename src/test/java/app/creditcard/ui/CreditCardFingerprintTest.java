@@ -1,0 +1,92 @@
+package app.creditcard.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
+import app.keystore.AndroidKeyStore;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
+import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.FingerprintLoginTest;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowKeyguardManager;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Turning on fingerprint login from the card home's menu, then logging in to the cards with a touch. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditCardFingerprintTest {
+    private CreditCardHomeActivity home;
+
+    /** A phone with an enrolled finger and a screen lock; juancard logged in, on the fingerprint screen. */
+    @Before
+    public void phoneAndSettings() throws Exception {
+        TestBank.fresh();
+        AndroidKeyStore.install();
+        Application app = RuntimeEnvironment.getApplication();
+        ((ShadowFingerprintManager) Shadow.extract(app.getSystemService(Context.FINGERPRINT_SERVICE))).setHasEnrolledFingerprints(true);
+        ((ShadowKeyguardManager) Shadow.extract(app.getSystemService(Context.KEYGUARD_SERVICE))).setIsKeyguardSecure(true);
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        home = CreditCardHomeTest.home();
+        com.google.android.material.navigation.NavigationView nav = home.findViewById(R.id.navigation_view);
+        nav.getMenu().performIdentifierAction(R.id.menu_fingerprint, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Turns the switch on and types the password into the dialog it opens. */
+    private SwitchCompat switchOn(String password) throws Exception {
+        SwitchCompat toggle = CreditCardHomeTest.bound(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container), "toggleSwitch");
+        toggle.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.password_input)).setText(password);
+        dialog.findViewById(R.id.ok_button).performClick();
+        return toggle;
+    }
+
+    @Test
+    public void fingerprintLogsInToTheCardsWithThePasswordItKeeps() throws Exception {
+        SwitchCompat toggle = switchOn("Card#1234");
+        TestBank.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        FingerprintLoginTest.touch(home);   // the prompt answers on its own thread
+        TestBank.await(() -> "juancard".equals(android.preference.PreferenceManager.getDefaultSharedPreferences(home)
+                .getString("preferences_credit_card_username_key", "")));
+        assertTrue(toggle.isChecked());
+        ShadowBiometricPrompt.reset();
+
+        CreditCardLoginActivity login = Robolectric.buildActivity(CreditCardLoginActivity.class).setup().get();
+        login.fingerprintLoginOnClick(null);
+        ShadowLooper.idleMainLooper();
+        FingerprintLoginTest.touch(login);
+        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(CreditCardHomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordLeavesTheSwitchOff() throws Exception {
+        SwitchCompat toggle = switchOn("Card#9999");
+        TestBank.await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().length() > 0);
+        assertFalse(toggle.isChecked());
+        assertEquals(null, ShadowBiometricPrompt.getCurrentPrompt());
+    }
+}
