@@ -12,7 +12,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
 import com.dorvoria.mobilebanking.R
 import app.binding.ImageOnlyBinding
-import app.binding.ToolbarProgressBinding as ToolbarBinding
+import app.binding.ToolbarBinding
 import fragments.RedimoneyFragment
 import fragments.SpendHistoryFragment
 import app.security.ViewInsets
