@@ -1084,9 +1084,9 @@ public class MerchantPaymentFragment extends BaseFragment {
                 merchantIdInput.setText(args.getString("destination_account_no_extra"));
             }
 
-            // merchant_name_extra must be present, because replace is called on it directly. "|"
+            // Without a scanned code there is no merchant name, and the field stays empty. "|"
             // is shown as ":", so "Shop|Branch" becomes "Shop:Branch".
-            merchantNameInput.setText(args.getString("merchant_name_extra").replace("|", ":"));
+            merchantNameInput.setText(args.getString("merchant_name_extra", "").replace("|", ":"));
             referenceLabelInput.setText(args.getString("ref_label_extra"));
 
             bankName = args.getString("bank_name_extra");
@@ -1110,7 +1110,7 @@ public class MerchantPaymentFragment extends BaseFragment {
             }
 
             destinationAccountNo = args.getString("destination_account_no_extra");
-            destinationAccountName = args.getString("merchant_name_extra").replace("|", ":");
+            destinationAccountName = args.getString("merchant_name_extra", "").replace("|", ":");
             merchantBankName = args.getString("bank_name_extra");
 
             // This is the same fallback as the merchant ID field above, so the hidden-field checks

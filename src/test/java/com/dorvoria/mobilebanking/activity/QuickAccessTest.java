@@ -1,21 +1,28 @@
 package com.dorvoria.mobilebanking.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import app.checkbook.requests.CheckbookRequisitionFragment;
 import app.creditcard.apply.CreditCardIntroFragment;
+import app.binding.FormBinding4;
 import app.forex.ForexFragment;
 import app.fundtransfer.requests.FundTransferFragment;
-import app.fundtransfer.requests.FundTransferTest;
+import app.payqr.ui.MerchantPaymentFragment;
 import app.qr.QrScannerFragment;
 import app.renvetia.BillPaymentFragment;
 import app.renvetia.FavoritesFragment;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import java.lang.reflect.Field;
 import lantetia.ui.LanteTiaFragment;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +41,37 @@ public class QuickAccessTest {
         return screen.getSupportFragmentManager().findFragmentById(R.id.body_content);
     }
 
+    /** A fresh bank and juan logged in on the login screen, which keeps his accounts for the forms. */
+    @Before
+    public void logIn() throws Exception {
+        TestBank.fresh();
+        MobileBankingActivity login = LoginScreen.typeAndLogIn("juan", "Passw0rd!");
+        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+    }
+
     @Test
     public void eachLabelOpensItsScreen() throws Exception {
-        TestBank.fresh();
-        FundTransferTest.session("juan", "Passw0rd!");
         Object[][] screens = {
                 {R.string.home_transfer_btn, FundTransferFragment.class},   // the dashboard's transfer button
                 {R.string.home_qa_qr_pay, QrScannerFragment.class},
                 {R.string.home_qa_request_funds, LanteTiaFragment.class},
+                {R.string.home_qa_payments, MerchantPaymentFragment.class},   // pay a merchant without a scan
                 {R.string.home_qa_bills_payment, BillPaymentFragment.class},
                 {R.string.home_quick_pay_btn, FavoritesFragment.class},
                 {R.string.home_qa_currency_conversion, ForexFragment.class},
                 {R.string.home_qa_request_chequebook, CheckbookRequisitionFragment.class},
                 {R.string.quick_access_cc, CreditCardIntroFragment.class}};   // the dashboard's card banner
         for (Object[] s : screens) assertEquals(s[1], opened((Integer) s[0]).getClass());
+    }
+
+    @Test
+    public void aMerchantPaymentWithoutAScanAsksForTheMerchant() throws Exception {
+        Fragment form = opened(R.string.home_qa_payments);
+        Field f = MerchantPaymentFragment.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        FormBinding4 views = (FormBinding4) f.get(form);
+        views.spinner.setText("001230004561");
+        views.submitButton.performClick();
+        assertTrue(LoginScreen.dialogText().contains("Please enter a destination account no."));
     }
 }
