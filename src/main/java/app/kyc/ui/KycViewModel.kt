@@ -252,11 +252,11 @@ class KycViewModel(
     }
 
     /**
-     * Runs on the IO dispatcher and writes the repository result into the application's loan
-     * application number.
+     * Runs on the main dispatcher, as the repository's LiveData needs, and writes the repository
+     * result into the application's loan application number.
      */
     fun revalidateApplication() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             applicationLiveData.value?.setLoanApplicationNumber(
                 repository.revalidatePvao(
                     _applicationLiveData.value!!,
@@ -407,10 +407,10 @@ class KycViewModel(
     )
 
     /**
-     * The application is read on the IO thread and must be non-null there.
+     * The application must be non-null when the coroutine runs.
      */
     fun verifyDetails() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val appNo = _applicationLiveData.value!!.loanApplicationNumber
             val email = _applicationLiveData.value!!.email
             repository.sendNotificationEmail(email, appNo)
@@ -601,11 +601,11 @@ class KycViewModel(
         get() = _errorMessageLiveData
 
     /**
-     * Sends the whole current application to repository.uploadDocuments on the IO dispatcher; it
-     * must be non-null.
+     * Sends the whole current application to repository.uploadDocuments on the main dispatcher;
+     * it must be non-null.
      */
     fun loadKycDocuments() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.uploadDocuments(_applicationLiveData.value!!)
         }
     }

@@ -119,7 +119,7 @@ internal class LoanPhotosFragment : Fragment(), IdFieldAdapter.Listener {
                     .into(binding.imageView)
             })
 
-            photoPathSavedLiveData.observe(viewLifecycleOwner, Observer { result ->
+            photoFileNameLiveData.observe(viewLifecycleOwner, Observer { result ->
                 result.take()?.let {
                     val intent = Intent(requireContext(), CameraXActivity::class.java)
                     intent.putExtra("extra_filename", it)

@@ -5,7 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.loan.photos.LoanPhotosFragment;
+import app.loan.photos.TermsFragment;
+import com.dorvoria.mobilebanking.activity.CameraXActivity;
+import com.dorvoria.mobilebanking.loans.activities.LoanApplicationSuccessActivity;
 import androidx.lifecycle.ViewModelProvider;
 import app.kyc.ui.SpouseViewModel;
 import com.dorvoria.mobilebanking.R;
@@ -20,22 +28,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A veteran's pension loan application kept on the phone as a draft and taken up again. */
 @RunWith(RobolectricTestRunner.class)
 public class PvaoApplicationTest {
+    private stubs.bank.BankServer bank;
+
     @Before
     public void bank() throws Exception {
-        TestBank.fresh();
+        bank = TestBank.fresh();
     }
 
     private static void type(android.app.Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void savedDraftOpensAgainForTheSameApplicant() throws Exception {
+    /** A new application from the PVAO hub, its first page filled in and sent on. */
+    private static PvaoApplicationActivity fillNewApplication() {
         PvaoActivity hub = Robolectric.buildActivity(PvaoActivity.class).setup().get();
         hub.onItemClick(hub.getWindow().getDecorView(), 1);
         LoanApplicationOnboardingActivity onboarding = Robolectric.buildActivity(LoanApplicationOnboardingActivity.class,
@@ -61,8 +72,15 @@ public class PvaoApplicationTest {
         address.selectCity(address.getCitiesFor(address.getSelectedProvince().getCode()).get(0));
         address.selectBarangay(address.getBarangaysFor(address.getSelectedCity().getCode(), address.getSelectedProvince().getCode()).get(0));
         type(form, R.id.edit_field20, "1000");
+        type(form, R.id.edit_field27, "carmen.reyes@example.com");
         form.findViewById(R.id.action_button).performClick();
         ShadowLooper.idleMainLooper();
+        return form;
+    }
+
+    @Test
+    public void savedDraftOpensAgainForTheSameApplicant() throws Exception {
+        PvaoApplicationActivity form = fillNewApplication();
         // Leaving asks whether to keep the application; saving keeps it on the phone.
         form.onBackPressed();
         ShadowLooper.idleMainLooper();
@@ -70,7 +88,7 @@ public class PvaoApplicationTest {
         ShadowLooper.idleMainLooper();
         assertTrue(form.isFinishing());
 
-        hub = Robolectric.buildActivity(PvaoActivity.class).setup().get();
+        PvaoActivity hub = Robolectric.buildActivity(PvaoActivity.class).setup().get();
         hub.onItemClick(hub.getWindow().getDecorView(), 1);
         LoginScreen.tap(hub.getString(R.string.continue_label));
         ValidateSavedLoanApplicationActivity check = Robolectric.buildActivity(ValidateSavedLoanApplicationActivity.class,
@@ -87,5 +105,64 @@ public class PvaoApplicationTest {
         ShadowLooper.idleMainLooper();
         pvao.application.PvaoApplicationItem draft = new ViewModelProvider(reopened).get(app.kyc.ui.KycViewModel.class).getApplicationLiveData().getValue();
         assertEquals("Andres Reyes CLM-2026-0001", draft.getVeteranFirstName() + " " + draft.getVeteranLastName() + " " + draft.getClaimNo());
+    }
+
+    /** The camera stand-in takes the picture that the screen asked for and hands it back. */
+    private static void takePicture(android.app.Activity screen) {
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        CameraXActivity camera = Robolectric.buildActivity(CameraXActivity.class, request).setup().get();
+        shadowOf(screen).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View page(PvaoApplicationActivity form, Class<?> kind) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (kind.isInstance(f)) return f.requireView();
+        throw new AssertionError("no page " + kind.getSimpleName());
+    }
+
+    /** The list's row, laid out as on a phone's screen. */
+    private static View row(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(row);
+    }
+
+    @Test
+    public void filingSendsTheApplicationAndItsPhotosToTheBank() throws Exception {
+        PvaoApplicationActivity form = fillNewApplication();
+        View photos = page(form, LoanPhotosFragment.class);
+        // Next without a selfie or IDs: the page asks for the first ID's type and stays
+        photos.findViewById(2131296615).performClick();   // CardListBinding's action button
+        ShadowLooper.idleMainLooper();
+        assertTrue(LoginScreen.dialogText().contains("Please select the ID type."));
+
+        photos.findViewById(2131297348).performClick();   // the applicant's photo
+        ShadowLooper.idleMainLooper();
+        takePicture(form);
+        RecyclerView ids = photos.findViewById(2131298568);
+        for (int row = 0; row < 2; row++) {
+            row(ids, row).findViewById(2131297521).performClick();   // the ID type picker
+            ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+            types.performItemClick(types.getChildAt(row), row, row);
+            ShadowLooper.idleMainLooper();
+            row(ids, row).findViewById(2131298662).performClick();   // front
+            ShadowLooper.idleMainLooper();
+            takePicture(form);
+            row(ids, row).findViewById(2131298656).performClick();   // back
+            ShadowLooper.idleMainLooper();
+            takePicture(form);
+        }
+        photos.findViewById(2131296615).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(2131296642).performClick();   // the privacy statement's button
+
+        page(form, TermsFragment.class).findViewById(2131296601).performClick();
+        TestBank.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent done = shadowOf(form).getNextStartedActivity();
+        assertEquals(LoanApplicationSuccessActivity.class.getName(), done.getComponent().getClassName());
+        java.util.Map<String, String> filed = bank.bank().lastFiled("PVAO");
+        assertEquals(filed.get("refNo"), done.getStringExtra("application_number"));
+        assertTrue(filed.containsKey("document.5") && !filed.containsKey("document.6"));
+        assertEquals("carmen.reyes@example.com", filed.get("notifiedEmail"));
     }
 }
