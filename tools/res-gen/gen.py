@@ -373,6 +373,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
         extra = ' xmlns:app="http://schemas.android.com/apk/res-auto" app:headerLayout="@layout/%s"' % HEADERS[0]
     if tag.split('.')[-1] == 'NavigationView': extra += ' android:layout_gravity="start"'   # the drawer's sliding panel
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
+    if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
     return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
@@ -395,6 +396,16 @@ for p, s in files.items():
         a = re.search(r'\b%s\s*=\s*binding\.(\w+)\s*;' % m.group(2), s)
         imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;?\s*$', s, re.M))
         PARENT_OF[(layoutname(bycls[b.group(1)]), snake(a.group(1) if a else m.group(2)))] = xml_tag(m.group(1), imports, '')
+
+# a view that a screen only ever shows (x = binding.y; x.setVisibility(View.VISIBLE), never GONE or INVISIBLE) starts hidden
+SHOWN_LATER = set()   # (layout, id)
+for p, s in files.items():
+    b = re.search(r'^\s*binding\s*=\s*(\w+Binding\d*)\.inflate\(', s, re.M)
+    if not b or b.group(1) not in bycls or not p.endswith('.java'): continue
+    for x, y in re.findall(r'\b(\w+)\s*=\s*binding\.(\w+)\s*;', s):
+        vis = re.findall(r'\b(?:%s|binding\.%s)\.setVisibility\(\s*(?:View\.)?(\w+)\s*\)' % (x, y), s)
+        ids = [idname(k['id']) for k in bycls[b.group(1)]['kids'] if k.get('var') == y]
+        if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[b.group(1)]), ids[0]))
 
 def kid_xml(ln, tag, idn, inc, ind):
     parent = PARENT_OF.get((ln, idn))
@@ -515,10 +526,36 @@ for t in files.values():
         for a in found:
             if a not in ANCHORS[m.group(1)]: ANCHORS[m.group(1)].append(a)
 
+# a text that the code marks at fixed offsets (setSpan(span, START, END) on a SpannableString of it) reaches them:
+# the sentence runs up to START and a word fills START..END; where END counts from an argument's length
+# (refno.length + N), the argument (%1$s) starts at START and N - START characters follow it
+SPANNED = {}
+for t in files.values():
+    for m in re.finditer(r'setSpan\(\s*\w+(?:\([^()]*\))?\s*,\s*(\d+)\s*,\s*(?:(\d+)|\w+!*\.length\s*\+\s*(\d+))\s*,', t):
+        head = t[max(0, m.start() - 1500):m.start()]
+        sp = list(re.finditer(r'SpannableString\(\s*(\w+)\s*\)', head))
+        if not sp or 'SpannableStringBuilder(' in head[sp[-1].end():]: continue
+        v = sp[-1].group(1)
+        src = re.findall(r'\b' + v + r'\s*=\s*[^;\n]*?getString\(\s*' + PFX + r'R\.string\.(\w+)\s*\)', head)
+        fn = re.findall(r'fun\s+(\w+)\([^)]*\b' + v + r'\s*:', head)
+        if not src and fn:   # a parameter: the text that the function's callers pass
+            src = re.findall(r'\b' + fn[-1] + r'\([^;\n]*?getString\(\s*' + PFX + r'R\.string\.(\w+)\s*,', t)
+        if src: SPANNED[src[-1]] = (int(m.group(1)), int(m.group(2)) if m.group(2) else None, int(m.group(3) or 0))
+
+def spanned_text(n):
+    start, end, tail = SPANNED[n]
+    filler = ' '.join([words(n)] * (start // len(words(n)) + 2))[:start - 1]
+    if filler.endswith(' '): filler = filler[:-1] + '.'
+    if end is not None: return filler + ' ' + ('link' * end)[:end - start]
+    return filler + ' %1$s' + (' done' * tail)[:tail - start]
+
 out = collections.defaultdict(list)
 out['strings'].append('    <string name="app_name">Dorvoria Bank</string>')
 for n in sorted(all_names.get('string', {})):
     if n == 'app_name': continue
+    if n in SPANNED:
+        out['strings'].append('    <string name="%s">%s</string>' % (n, spanned_text(n)))
+        continue
     out['strings'].append('    <string name="%s">%s</string>' % (n, fmt_text(n, all_names['string'][n]) + ''.join(' ' + esc(a) for a in ANCHORS[n])))
 for n in sorted(all_names.get('color', {})):
     out['colors'].append('    <color name="%s">%s</color>' % (n, colour(n)))

@@ -254,7 +254,7 @@ public final class EditFormBinding3 {
         // Passing parent with attachToRoot false lets LayoutInflater build layout params from
         // parent without adding the view yet. Attaching is then done by hand below, so the
         // returned root is always the inflated view itself.
-        View root = inflater.inflate(R.layout.edit_form, parent, false);
+        View root = inflater.inflate(R.layout.edit_form3, parent, false);
         if (attachToParent) {
             // This runs before bind, so a missing id still throws after the view has already been
             // added to parent.

@@ -544,6 +544,22 @@ public class Bank {
         elena.acceptedDp = "1";
         deposit(elena, "001230002221", "Savings", 10, "PHP", "11000.00");
 
+        // A closed-loop financing card only (paid at the bank's school and hospital merchants):
+        // the card screens show their Payments menu for it.
+        Customer lito = customer("C0010", "lito", "Loop#2026", "Lito", "", "Ramos", "1980-10-10",
+                "lito@example.com", "09171230000");
+        lito.cardUserId = "litocard";
+        lito.cardPassword = "Loop#2026";
+        lito.cardPasswordChanged = clock.instant().minus(Duration.ofDays(5));
+        Card loop = new Card();
+        loop.contractNo = "CC0000654321";
+        loop.cardNumber = "5210987698769876";
+        loop.owner = lito;
+        loop.product = "CLOSED LOOP";
+        loop.limit = new BigDecimal("50000.00");
+        loop.balance = BigDecimal.ZERO;
+        cards.put(loop.contractNo, loop);
+
 
         Customer house = customer("C9000", "-collections-", UUID.randomUUID().toString(), "Collections", "", "Account",
                 "1950-01-01", "ops@bank.example", "");

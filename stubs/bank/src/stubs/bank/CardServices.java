@@ -36,9 +36,15 @@ class CardServices {
     static final String[][] BANKS = {{"BPI", "Bank of the Philippine Islands"}, {"BDO", "BDO Unibank"},
             {"MBT", "Metropolitan Bank and Trust"}, {"RCBC", "Rizal Commercial Banking Corp."}};
     /** Closed-loop merchants: code, name, then the labels of the payment form's fields. */
-    static final String[][] MERCHANTS = {{"SCH01", "St. Jude College", "Student No.", "Student Name"},
-            {"HSP01", "Mercy Hospital", "Patient No.", "Patient Name", "Admission Date"}};
+    static final String[][] MERCHANTS = {{"SCH01", "St. Jude College", "Student No.", "Term"},
+            {"HSP01", "Mercy Hospital", "Patient No.", "Service"}};
+    /** The labels picked from a list (code, description); the app sends the picked code as dataN. */
+    static final Map<String, String[][]> OPTIONS = Map.of(
+            "Term", new String[][]{{"1", "First Semester"}, {"2", "Second Semester"}, {"3", "Summer"}},
+            "Service", new String[][]{{"ER", "Emergency Room"}, {"OPD", "Out-patient"}, {"ADM", "Admission"}});
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+    /** The merchant-payment list's dates: year first, the day not always padded. */
+    static final DateTimeFormatter ISO_DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
 
     private final Bank bank;
 
@@ -294,7 +300,15 @@ class CardServices {
         Fields out = new Fields().put("errCode", "0").put("errMsg", "");
         for (String[] m : MERCHANTS) {
             Fields f = new Fields();
-            for (int i = 1; i <= 5; i++) f.put("label" + i, i + 1 < m.length ? m[i + 1] : "");
+            for (int i = 1; i <= 5; i++) {
+                String label = i + 1 < m.length ? m[i + 1] : "";
+                f.put("label" + i, label);
+                if (!OPTIONS.containsKey(label)) continue;
+                StringBuilder list = new StringBuilder();
+                for (String[] o : OPTIONS.get(label))
+                    list.append("<merchantDropDown>").append(new Fields().put("code", o[0]).put("description", o[1]).sb).append("</merchantDropDown>");
+                f.raw("<label" + i + "Dropdown>" + list + "</label" + i + "Dropdown>");
+            }
             f.put("merchantCode", m[0]).put("merchantName", m[1]);
             out.raw("<merchant>" + f.sb + "</merchant>");
         }
@@ -306,15 +320,20 @@ class CardServices {
         return null;
     }
 
-    /** Charges the card; every label the merchant names needs its data field. */
+    /** Charges the card; every label picked from a list needs its data field, one of the list's codes. */
     Fields onlineAuthorization(Element op) {
         Session s = session(op);
         if (s == null) return SoapServices.cardSessionTimeout();
         Card k = cardOf(s);
         String[] m = merchant(text(op, "merchantCode"));
         if (m == null) return refused("Please choose a merchant.");
-        for (int i = 2; i < m.length; i++)
-            if (blank(text(op, "data" + (i - 1)))) return refused("Please fill in " + m[i] + ".");
+        for (int i = 2; i < m.length; i++) {
+            if (!OPTIONS.containsKey(m[i])) continue;
+            String code = text(op, "data" + (i - 1));
+            boolean listed = false;
+            for (String[] o : OPTIONS.get(m[i])) listed |= o[0].equals(code);
+            if (!listed) return refused("Please choose the " + m[i] + ".");
+        }
         BigDecimal amount = amount(text(op, "amount"));
         if (amount == null || amount.signum() <= 0) return refused("Please enter the amount.");
         if (!"Open".equals(k.status)) return refused("Your card is restricted.");
@@ -327,16 +346,16 @@ class CardServices {
                 .put("status", "APPROVED").put("statusMsg", "Your payment to " + m[1] + " is approved.");
     }
 
-    /** The customer's merchant payments filed from dateFrom to dateTo (MM/dd/yyyy), newest first. */
+    /** The customer's merchant payments filed from dateFrom to dateTo (yyyy-MM-d, as the app writes them), newest first. */
     Fields onlineAuthList(Element op) {
         Session s = session(op);
         if (s == null) return SoapServices.cardSessionTimeout();
         LocalDate from, to;
         try {
-            from = blank(text(op, "dateFrom")) ? LocalDate.MIN : LocalDate.parse(text(op, "dateFrom"), DAY);
-            to = blank(text(op, "dateTo")) ? LocalDate.MAX : LocalDate.parse(text(op, "dateTo"), DAY);
+            from = blank(text(op, "dateFrom")) ? LocalDate.MIN : LocalDate.parse(text(op, "dateFrom"), ISO_DAY);
+            to = blank(text(op, "dateTo")) ? LocalDate.MAX : LocalDate.parse(text(op, "dateTo"), ISO_DAY);
         } catch (RuntimeException e) {
-            return refused("Please give the dates as MM/dd/yyyy.");
+            return refused("Please give the dates as yyyy-MM-dd.");
         }
         List<Request> found = new ArrayList<>();
         for (Request r : bank.requests.values()) {

@@ -79,6 +79,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -147,8 +148,8 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
     private ArrayList cardLabels = new ArrayList();
     /**
      * merchantNames and merchantCodes are parallel and share indexes. Both are filled by iterating
-     * merchantNameByCode, so their order follows the HashMap, and a code sent twice by the server
-     * appears once.
+     * merchantNameByCode, so their order follows the server's list, as merchants does, and a code
+     * sent twice by the server appears once.
      */
     private final ArrayList merchantNames = new ArrayList();
     private final ArrayList merchantCodes = new ArrayList();
@@ -183,7 +184,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
     /**
      * Keyed by merchant code. When a code repeats, the last name put for it wins.
      */
-    private final HashMap merchantNameByCode = new HashMap();
+    private final HashMap merchantNameByCode = new LinkedHashMap();
     /**
      * Amount text with the thousands separators removed, kept up to date by the amount watcher.
      */
@@ -196,7 +197,6 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
     private String label1Code = "", label2Code = "",label3Code="",label4Code="",label5Code="";
     private AuthorizationAdapter creditCardAdapter;
     private boolean termsAccepted = false;
-    private final CCClosedLoopFinancingMerchant formMerchant = new CCClosedLoopFinancingMerchant();
     /**
      * Starts as a fresh instance rather than null, so the label click listeners and
      * launchConfirmation can read its fields before any merchant is picked.
@@ -254,27 +254,27 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
         if (label1Layout.getVisibility() == View.VISIBLE && TextFormatter.isBlank(label1Edit.getText().toString())) {
             // Capitalises only the first letter, so "account no" shows as "Account no". The label
             // must be non-empty for substring(0, 1).
-            String tempLabel = formMerchant.label1.substring(0, 1).toUpperCase() + formMerchant.label1.substring(1);
+            String tempLabel = selectedMerchant.label1.substring(0, 1).toUpperCase() + selectedMerchant.label1.substring(1);
             label1Layout.setError("Invalid " + tempLabel);
             newErrorCount++;
         }
         if (label2Layout.getVisibility() == View.VISIBLE && TextFormatter.isBlank(label2Edit.getText().toString())) {
-            String tempLabel = formMerchant.label2.substring(0, 1).toUpperCase() + formMerchant.label2.substring(1);
+            String tempLabel = selectedMerchant.label2.substring(0, 1).toUpperCase() + selectedMerchant.label2.substring(1);
             label2Layout.setError("Invalid " + tempLabel);
             newErrorCount++;
         }
         if (label3Layout.getVisibility() == View.VISIBLE && TextFormatter.isBlank(label3Edit.getText().toString())) {
-            String tempLabel = formMerchant.label3.substring(0, 1).toUpperCase() + formMerchant.label3.substring(1);
+            String tempLabel = selectedMerchant.label3.substring(0, 1).toUpperCase() + selectedMerchant.label3.substring(1);
             label3Layout.setError("Invalid " + tempLabel);
             newErrorCount++;
         }
         if (label4Layout.getVisibility() == View.VISIBLE && TextFormatter.isBlank(label4Edit.getText().toString())) {
-            String tempLabel = formMerchant.label4.substring(0, 1).toUpperCase() + formMerchant.label4.substring(1);
+            String tempLabel = selectedMerchant.label4.substring(0, 1).toUpperCase() + selectedMerchant.label4.substring(1);
             label4Layout.setError("Invalid " + tempLabel);
             newErrorCount++;
         }
         if (label5Layout.getVisibility() == View.VISIBLE && TextFormatter.isBlank(label5Edit.getText().toString())) {
-            String tempLabel = formMerchant.label5.substring(0, 1).toUpperCase() + formMerchant.label5.substring(1);
+            String tempLabel = selectedMerchant.label5.substring(0, 1).toUpperCase() + selectedMerchant.label5.substring(1);
             label5Layout.setError("Invalid " + tempLabel);
             newErrorCount++;
         }
@@ -341,6 +341,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                                 if (getMerchantListResponseData.getErrCode().equals("0") && getMerchantListResponseData.getMerchantList() != null) {
                                     for(int i = 0; i< getMerchantListResponseData.getMerchantList().size(); i++) {
                                         Merchant merchant = getMerchantListResponseData.getMerchantList().get(i);
+                                        CCClosedLoopFinancingMerchant formMerchant = new CCClosedLoopFinancingMerchant();
                                         formMerchant.label1 = merchant.getLabel1();
                                         formMerchant.label1Dropdown = merchant.getMerchant1Dropdown();
                                         formMerchant.label2 = merchant.getLabel2();
@@ -1104,6 +1105,8 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
      */
     private void selectMerchant(AdapterView parent, int position) {
         resetForm();
+        // A filtered picker lists fewer names: the pick is found by its name among all of them.
+        position = merchantNames.indexOf(parent.getItemAtPosition(position));
         merchantCode = (String) merchantCodes.get(position);
         merchantEdit.setText(parent.getItemAtPosition(position).toString());
         CCClosedLoopFinancingMerchant merchant = (CCClosedLoopFinancingMerchant) merchants.get(position);
@@ -1806,7 +1809,6 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 }
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    merchants.clear();
                     filteredMerchantNames.clear();
                     for(int i=0;i<=merchantNames.size()-1;i++){
                         // Case-insensitive substring match on the merchant name, lowercased in

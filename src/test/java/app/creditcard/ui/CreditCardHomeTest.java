@@ -37,9 +37,13 @@ public class CreditCardHomeTest {
 
     /** Logs juancard in, declines fingerprint login and opens the card home that the login starts. */
     public static CreditCardHomeActivity home() throws Exception {
+        return home("juancard", "Card#1234");
+    }
+
+    public static CreditCardHomeActivity home(String user, String password) throws Exception {
         CreditCardLoginActivity login = Robolectric.buildActivity(CreditCardLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.username_field)).setText("juancard");
-        ((EditText) login.findViewById(R.id.password_field)).setText("Card#1234");
+        ((EditText) login.findViewById(R.id.username_field)).setText(user);
+        ((EditText) login.findViewById(R.id.password_field)).setText(password);
         login.loginOnClick(null);
         TestBank.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -138,7 +142,7 @@ public class CreditCardHomeTest {
         return answer.replaceAll("(?s).*<errCode>([^<]*)</errCode>.*", "$1");
     }
 
-    private static void pick(CreditCardHomeActivity home, int item) {
+    public static void pick(CreditCardHomeActivity home, int item) {
         com.google.android.material.navigation.NavigationView nav = home.findViewById(R.id.navigation_view);
         nav.getMenu().performIdentifierAction(item, 0);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -158,7 +162,7 @@ public class CreditCardHomeTest {
                 : ((android.app.AlertDialog) d).getButton(which);
     }
 
-    private static String message(Dialog d) {
+    public static String message(Dialog d) {
         TextView m = d == null ? null : d.findViewById(android.R.id.message);
         return m == null ? "" : m.getText().toString();
     }
