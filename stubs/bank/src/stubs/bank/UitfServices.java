@@ -30,7 +30,6 @@ import static stubs.bank.DepositServices.reply;
 import static stubs.bank.DepositServices.sessionId;
 import static stubs.bank.DepositServices.str;
 import static stubs.bank.DepositServices.timeout;
-import static stubs.bank.TransferServices.STAMP;
 import static stubs.bank.TransferServices.amount;
 
 class UitfServices {
@@ -125,7 +124,7 @@ class UitfServices {
         c.copNo = bank.nextRef("COP");
         c.units = units;
         c.navpu = navpu;
-        c.bookDate = bank.now().format(STAMP);
+        c.bookDate = bank.now().format(CardServices.DAY);   // MM/dd/yyyy, as the transaction advise reads it
         t.cops.add(c);
         return c;
     }
