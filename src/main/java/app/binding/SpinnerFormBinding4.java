@@ -13,7 +13,7 @@ import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 import t1.a_2;
 
 /**
- * Holds the views of R.layout.spinner_form. Both spinners share one class and are told apart only
+ * Holds the views of R.layout.spinner_form4. Both spinners share one class and are told apart only
  * by their ids.
  */
 public final class SpinnerFormBinding4 {
@@ -46,7 +46,7 @@ public final class SpinnerFormBinding4 {
    */
   public static SpinnerFormBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.spinner_form, parent, false);
+    View root = inflater.inflate(R.layout.spinner_form4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

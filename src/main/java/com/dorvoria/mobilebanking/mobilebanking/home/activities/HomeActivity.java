@@ -192,6 +192,7 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         menu.add(Menu.NONE, R.id.menu_messages, Menu.NONE, "Messages (" + CardConstants.zeroValue + ")");
         menu.add(Menu.NONE, R.id.menu_forex, Menu.NONE, getString(R.string.home_qa_currency_conversion));
         menu.add(Menu.NONE, R.id.menu_chequebook, Menu.NONE, getString(R.string.home_qa_request_chequebook));
+        menu.add(Menu.NONE, R.id.menu_statement, Menu.NONE, getString(R.string.home_qa_view_statement));
         menu.add(Menu.NONE, R.id.menu_mcdd, Menu.NONE, getString(R.string.mcdd_title));
         menu.add(Menu.NONE, R.id.menu_atm_cards, Menu.NONE, R.string.txt_cards_title);
         menu.add(Menu.NONE, R.id.menu_send_remittance, Menu.NONE, R.string.menu_title_send_remittance);
@@ -223,8 +224,9 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
             addFragment(new MessagesFragment(), "Messages", true);
             return true;
         }
-        // Forex and chequebooks open in the quick-access container under the labels it matches.
-        if (item.getItemId() == R.id.menu_forex || item.getItemId() == R.id.menu_chequebook) {
+        // Forex, chequebooks and statements open in the quick-access container under the labels it matches.
+        if (item.getItemId() == R.id.menu_forex || item.getItemId() == R.id.menu_chequebook
+                || item.getItemId() == R.id.menu_statement) {
             HomeQuickAccessButtonContainerActivity.start(this, item.getTitle().toString());
             return true;
         }
