@@ -1170,7 +1170,7 @@ extends BaseFragment
      * and null otherwise. Without options or without a value, it returns the raw value.
      */
     private String resolveFieldValue(BillerLabel label, PrevTxnField field) {
-        if (label.getOptions() != null && field.getValue() != null) {
+        if (label.getOptions() != null && !label.getOptions().isEmpty() && field.getValue() != null) {
             if (label.getOptions().containsKey(field.getValue())) {
                 return field.getDescription();
             }
