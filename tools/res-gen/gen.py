@@ -395,6 +395,14 @@ for p, s in files.items():
         a = re.search(r'\b%s\s*=\s*binding\.(\w+)\s*;' % m.group(2), s)
         imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;?\s*$', s, re.M))
         PARENT_OF[(layoutname(bycls[b.group(1)]), snake(a.group(1) if a else m.group(2)))] = xml_tag(m.group(1), imports, '')
+# ... or whose layout params it sets to a new one of that type (the cheque images' height on the PDC detail screen)
+for p, s in files.items():
+    b = re.search(r'\b(\w+Binding\d*)\s+binding\s*;', s)
+    for m in re.finditer(r'\b(binding\.)?(\w+)\.setLayoutParams\(new ([\w.]+)\.LayoutParams\(', s):
+        a = re.search(r'\b%s\s*=\s*binding\.(\w+)\s*;' % m.group(2), s)
+        if not b or b.group(1) not in bycls or not (a or m.group(1)) or m.group(3).split('.')[-1] in ('ViewGroup', 'MarginLayoutParams'): continue
+        imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;?\s*$', s, re.M))
+        PARENT_OF[(layoutname(bycls[b.group(1)]), snake(a.group(1) if a else m.group(2)))] = xml_tag(m.group(3), imports, '')
 
 def kid_xml(ln, tag, idn, inc, ind):
     parent = PARENT_OF.get((ln, idn))

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ContentLayoutBinding;
+import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.home.AccountHistoryTest;
 import com.dorvoria.mobilebanking.mobilebanking.home.CheckImageTest;
@@ -21,9 +23,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The checking account's outstanding post-dated cheques, listed from its dashboard row; a tap opens one. */
+/** The checking account's outstanding post-dated cheques, listed from its dashboard row; a tap opens one, laid out. */
 @RunWith(RobolectricTestRunner.class)
 public class PdcTest {
     @Before
@@ -69,5 +72,18 @@ public class PdcTest {
         assertEquals(PDCCheckDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("PDC_MODE_OUTSTANDING", detail.getStringExtra("PDC_MODE_KEY"));
         assertEquals("001230004579", detail.getStringExtra("PDC_ACCOUNT_NO_KEY"));
+
+        // the detail screen sizes both cheque images from the front one's width after each layout pass (laid out
+        // here by hand: each pass asks for the next, so a shown window's looper would never go idle)
+        PDCCheckDetailActivity screen = Robolectric.buildActivity(PDCCheckDetailActivity.class, detail).create().start().resume().get();
+        View content = screen.findViewById(android.R.id.content);
+        ImageView front = screen.findViewById(R.id.badge_image), back = screen.findViewById(R.id.image_view);
+        for (int pass = 0; pass < 2; pass++) {
+            content.measure(View.MeasureSpec.makeMeasureSpec(840, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            content.layout(0, 0, 840, content.getMeasuredHeight());
+            back.getViewTreeObserver().dispatchOnGlobalLayout();
+        }
+        assertEquals((int) (front.getWidth() * 3 / 8.4), front.getHeight());
+        assertEquals(front.getHeight(), back.getHeight());
     }
 }
