@@ -403,6 +403,20 @@ def kid_xml(ln, tag, idn, inc, ind):
     return '%s<%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s%s</%s>\n' % (
         ind, parent, orient, view_xml(tag, idn, inc, ind + '    ', ln), ind, parent)
 
+# views that sit inside another view of their layout, in this order: the receive-funds code card, which its screen
+# snapshots (qrCodeLayout.getDrawingCache()) as the picture it saves, holds the texts and the code with its logo; the
+# amount row, which the screen hides when there is no amount, holds the amount's label and text
+INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'account_number_label_text_view', 'account_number_text_view',
+                                                   'amount_layout', 'qr_image_view', 'logo_image_view'],
+          ('receive_funds_qr', 'amount_layout'): ['amount_label_text_view', 'amount_text_view']}
+NESTED = {(ln, i) for (ln, _), ids in INSIDE.items() for i in ids}
+def nest_xml(ln, kids, t, i, inc, ind):
+    x = kid_xml(ln, t, i, inc, ind)
+    if (ln, i) not in INSIDE: return x
+    byid = {k[1]: k for k in kids}
+    inner = ''.join(nest_xml(ln, kids, *byid[j], ind + '    ') for j in INSIDE[(ln, i)] if j in byid)
+    return x[:-len(' />\n')] + '>\n' + inner + '%s</%s>\n' % (ind, t)
+
 # text fields that the code reaches through their TextInputLayout (edit.parent.parent as TextInputLayout, as in the
 # loan form's packages) sit in one, as TextInputLayout places its edit text in an inner frame
 CAST_DIRS = {os.path.dirname(p) for p, t in files.items() if re.search(r'\.parent\.parent as TextInputLayout', t)}
@@ -436,9 +450,9 @@ for ln, L in sorted(layouts.items()):
     orient = ' android:orientation="vertical"' if short in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') else ''
     if kids and short in SINGLE_CHILD:
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
-        body += ''.join(kid_xml(ln, t, i, inc, '        ') for t, i, inc in kids) + '    </LinearLayout>\n'
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
-        body = ''.join(kid_xml(ln, t, i, inc, '    ') for t, i, inc in kids)
+        body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
     x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, 'wrap_content' if ln in ROWS else 'match_parent', orient)
     x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'

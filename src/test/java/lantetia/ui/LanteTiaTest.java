@@ -1,9 +1,14 @@
 package lantetia.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -15,7 +20,12 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import javax.imageio.ImageIO;
+import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import android.os.Bundle;
 import app.fundtransfer.requests.FundTransferTest;
 import app.util2.BankingApp;
@@ -44,8 +54,10 @@ public class LanteTiaTest {
         }
     }
 
-    @Test
-    public void theFormOpensTheQrScreenForTheAccountAndAmount() throws Exception {
+    private Host screen;
+
+    /** juan's request-funds form, with the names and accounts that his login keeps, and the account picked. */
+    private app.binding.SpinnerFormBinding3 form() throws Exception {
         TestBank.fresh();
         FundTransferTest.session("juan", "Passw0rd!");
         // the login keeps the customer's mobile number and names here
@@ -54,12 +66,18 @@ public class LanteTiaTest {
         BankingApp.serverDate = "Dela Cruz";
         BankingApp.fundTransferMap.put("001230004561",
                 new AccountNumberAndDetails("001230004561", "Savings", "PHP", "50,000.00"));
-        Host screen = Robolectric.buildActivity(Host.class).setup().get();
+        screen = Robolectric.buildActivity(Host.class).setup().get();
         LanteTiaFragment form = (LanteTiaFragment) screen.getSupportFragmentManager().findFragmentByTag("qr");
         Field f = LanteTiaFragment.class.getDeclaredField("binding");
         f.setAccessible(true);
         app.binding.SpinnerFormBinding3 views = (app.binding.SpinnerFormBinding3) f.get(form);
         views.dropdownSpinner.setText("001230004561");
+        return views;
+    }
+
+    @Test
+    public void theFormOpensTheQrScreenForTheAccountAndAmount() throws Exception {
+        app.binding.SpinnerFormBinding3 views = form();
         views.secondInput.setText("150.00");
         views.actionButton.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -82,5 +100,31 @@ public class LanteTiaTest {
         TransferMoneyTransaction scanned = QrPayloadParser.toTransferTransaction(payload);
         assertEquals("001230004561", scanned.getAccountNo());
         assertEquals("150.00", scanned.getAmount());
+    }
+
+    @Test
+    public void theQrIsSavedToTheGallery() throws Exception {
+        app.binding.SpinnerFormBinding3 views = form();
+        views.secondInput.setText("0.00");   // a harmless mistake: nothing to ask for
+        views.actionButton.performClick();
+        assertTrue(LoginScreen.dialogText().contains("Please enter a valid amount."));
+        views.secondInput.setText("150.00");
+        views.actionButton.performClick();
+        LanteTiaQRCodeActivity qr = Robolectric.buildActivity(LanteTiaQRCodeActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        // the phone's gallery (Robolectric's media store) keeps the picture's entry; its bytes land here
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        shadowOf(qr.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), picture);
+        qr.findViewById(R.id.save_button).performClick();
+
+        assertTrue(LoginScreen.dialogText().contains("QR code image successfully saved."));
+        View card = qr.findViewById(R.id.qr_code_layout);   // the code with the account's texts
+        BufferedImage saved = ImageIO.read(new ByteArrayInputStream(picture.toByteArray()));
+        assertEquals(card.getWidth(), saved.getWidth());
+        assertTrue(card.getHeight() > 0 && saved.getHeight() > card.getHeight());   // under a white margin
+        try (Cursor item = qr.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertTrue(item.moveToFirst());
+            assertEquals("DCIM/ExampleBank", item.getString(item.getColumnIndexOrThrow(MediaStore.MediaColumns.RELATIVE_PATH)));
+        }
     }
 }
