@@ -1031,6 +1031,20 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
 
     }
 
+    /**
+     * The chooser (request 24) answers 25 with the transfer looked up for the code the user chose.
+     * It goes back to the caller as this screen's own transfer answer.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 24 && resultCode == 25) {
+            data.putExtra("false", "false");
+            setResult(23, data);
+            finish();
+        }
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();

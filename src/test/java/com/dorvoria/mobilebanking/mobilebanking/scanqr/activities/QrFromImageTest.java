@@ -14,7 +14,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import app.fundtransfer.requests.OtherBankTransferTest;
 import app.util2.QrPayloadParser;
 import app.util2.TextFormatter;
@@ -22,6 +24,7 @@ import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.HomeQuickAccessButtonContainerActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.mobilebanking.scanqr.network.models.QRCodeBitmapString;
 import java.awt.image.BufferedImage;
 import javax.imageio.ImageIO;
 import java.io.File;
@@ -43,7 +46,10 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** A QR code in a gallery picture, picked from the scanner screen, decoded (zxing) and opened as a pre-filled transfer. */
+/**
+ * A QR code in a gallery picture, picked from the scanner screen, decoded (zxing) and opened as a pre-filled transfer;
+ * of several codes in one picture, the user chooses one.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {QrFromImageTest.PictureDecoder.class, QrFromImageTest.PaintedCanvas.class})
 public class QrFromImageTest {
@@ -111,6 +117,41 @@ public class QrFromImageTest {
         EditText account = form.findViewById(R.id.referenceInput);
         assertEquals(TextFormatter.formatAccountNumber("001230007771"), account.getText().toString());
         assertEquals("320.00", ((EditText) form.findViewById(R.id.amountInput)).getText().toString());
+    }
+
+    @Test
+    public void ofTwoCodesInAPictureTheChosenOneOpensTheTransfer() throws Exception {
+        Activity scanner = Robolectric.buildActivity(ScanQRWrapperActivity.class,
+                OtherBankTransferTest.tapOnDashboard("juan", "Passw0rd!", R.id.scan_qr_button)).setup().get();
+        BufferedImage two = new BufferedImage(900, 450, BufferedImage.TYPE_INT_RGB);
+        two.getGraphics().drawImage(ImageIO.read(QrScanTest.picture(QrPayloadParser.buildPayload("99964403", "75.00", "MARIA REYES",
+                "001230007771", QrPayloadParser.DEFAULT_CODE, "Pasig", "+09-181112222"))), 0, 25, null);
+        two.getGraphics().drawImage(ImageIO.read(QrScanTest.picture(QrPayloadParser.buildPayload("99964403", "40.00", "JUAN DELA CRUZ",
+                "001230004561", QrPayloadParser.DEFAULT_CODE, "Pasig", "+09-171234567"))), 450, 25, null);
+        File picture = File.createTempFile("two", ".png");
+        picture.deleteOnExit();
+        ImageIO.write(two, "png", picture);
+        Activity screen = pick(scanner, picture);
+
+        ShadowActivity.IntentForResult choose = shadowOf(screen).getNextStartedActivityForResult();
+        ChooseQRCodeActivity chooser = Robolectric.buildActivity(ChooseQRCodeActivity.class, choose.intent).setup().get();
+        RecyclerView codes = chooser.findViewById(R.id.recyclerView);
+        codes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        codes.layout(0, 0, 1080, 1920);
+        assertEquals(2, codes.getAdapter().getItemCount());
+        java.util.List<?> found = (java.util.List<?>) choose.intent.getSerializableExtra(ChooseQRCodeActivity.bitmapExtraKey);
+        int maria = ((QRCodeBitmapString) found.get(0)).getRawValue().contains("001230007771") ? 0 : 1;
+        codes.findViewHolderForAdapterPosition(maria).itemView.performClick();
+        chooser.findViewById(R.id.actionButton).performClick();
+        TestBank.await(chooser::isFinishing);
+        shadowOf(screen).receiveResult(choose.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivityForResult().intent,
+                shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Activity form = Robolectric.buildActivity(HomeQuickAccessButtonContainerActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).setup().get();
+
+        assertEquals(TextFormatter.formatAccountNumber("001230007771"), ((EditText) form.findViewById(R.id.referenceInput)).getText().toString());
+        assertEquals("75.00", ((EditText) form.findViewById(R.id.amountInput)).getText().toString());
     }
 
     @Test
