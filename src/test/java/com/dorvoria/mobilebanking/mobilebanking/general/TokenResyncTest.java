@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.mobilebanking.general;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import app.binding.FormScreenBinding6;
@@ -32,7 +33,7 @@ import stubs.bank.Bank;
 public class TokenResyncTest {
     @Test
     public void twoConsecutiveCodesResyncTheTokenAndCloseTheForm() throws Exception {
-        Bank bank = TestBank.get().bank();
+        Bank bank = TestBank.fresh().bank();
         FundTransferTest.session("tess", "Drift#2024");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), TokenResyncFormActivity.class)
                 .putExtra("session_id_extra", BankingApp.sessionId)
@@ -52,7 +53,9 @@ public class TokenResyncTest {
         ((EditText) views.passwordInput).setText(bank.tokenCode("tess"));
         views.button.performClick();
         // On success the manage-token form offers to unbind the token; the bank now takes tess's codes.
-        TestBank.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // (the latest dialog is the progress dialog until the bank answers)
+        TestBank.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         Activity plain = Robolectric.buildActivity(Activity.class).get();
         LoginAPIService api = RetrofitFactory.createRetrofitDefault(plain, BankingApp.apiUrl + "MobileBankingWs/")
                 .create(LoginAPIService.class);
