@@ -373,6 +373,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
         extra = ' xmlns:app="http://schemas.android.com/apk/res-auto" app:headerLayout="@layout/%s"' % HEADERS[0]
     if tag.split('.')[-1] == 'NavigationView': extra += ' android:layout_gravity="start"'   # the drawer's sliding panel
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
+    if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
     return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
@@ -396,7 +397,39 @@ for p, s in files.items():
         imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;?\s*$', s, re.M))
         PARENT_OF[(layoutname(bycls[b.group(1)]), snake(a.group(1) if a else m.group(2)))] = xml_tag(m.group(1), imports, '')
 
+# a view whose own text a screen reads and searches for a phrase to link (text.indexOf("Terms and Conditions")) holds it
+ALIASES = dict(re.findall(r'val\s+\w+Binding\d*\.(\w+)\s+get\(\)\s*=\s*(\w+)', ''.join(t for p, t in files.items() if p.endswith('.kt'))))
+LINK_TEXTS = {}   # (layout, id) -> text
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        kids = dict((k['var'], k) for k in bycls[b]['kids'])
+        for m in re.finditer(r'(\w+)\s*=\s*binding\.(\w+)\.(?:getText\(\)|text)\.toString\(\)', s):
+            phrase = re.search(r'\b%s\.indexOf\(\s*"([^"]+)"' % m.group(1), s[m.end():m.end() + 2500])
+            k = kids.get(ALIASES.get(m.group(2), m.group(2)))
+            if phrase and k: LINK_TEXTS[(layoutname(bycls[b]), idname(k['id']))] = phrase.group(1)
+
+# a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
+# (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
+IN_GROUP = {}   # (layout, button id) -> group id
+for r in bindings:
+    group = None
+    for k in r['kids']:
+        short = k['type'].split('.')[-1]
+        group = idname(k['id']) if short == 'RadioGroup' else group if short.endswith('RadioButton') else None
+        if group and short.endswith('RadioButton'): IN_GROUP.setdefault((layoutname(r), idname(k['id'])), group)
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        kids = dict((k['var'], k) for k in bycls[b]['kids'])
+        groups = {idname(k['id']) for v, k in kids.items() if k['type'].split('.')[-1] == 'RadioGroup'
+                  and re.search(r'\.%s\.(?:setOnCheckedChangeListener|checkedRadioButtonId|getCheckedRadioButtonId)\b' % v, s)}
+        buttons = {idname(k['id']) for k in kids.values() if k['type'].split('.')[-1].endswith('RadioButton')}
+        for n in re.findall(r'(?:==\s*' + PFX + r'R\.id\.(\w+))', s):
+            if len(groups) == 1 and n in buttons: IN_GROUP[(layoutname(bycls[b]), n)] = min(groups)
+
 def kid_xml(ln, tag, idn, inc, ind):
+    if (ln, idn) in IN_GROUP: return ''   # written inside its group
+    buttons = [k for k in layouts[ln]['kids'] if IN_GROUP.get((ln, k[1])) == idn]
+    if buttons: return view_xml(tag, idn, inc, ind, ln).replace(' />\n', '>\n', 1) + ''.join(view_xml(t, i, c, ind + '    ', ln) for t, i, c in buttons) + '%s</%s>\n' % (ind, tag)
     parent = PARENT_OF.get((ln, idn))
     if not parent: return til_xml(tag, idn, inc, ind) if ln in IN_TIL else view_xml(tag, idn, inc, ind, ln)
     orient = ' android:orientation="vertical"' if parent.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat') else ''
@@ -539,6 +572,10 @@ for t in files.values():
         for c in re.findall(r'\.equals\((?:this\.)?getString\((\d+)\)\)', t):
             if int(m.group(1)) in names and int(c) in names and names[int(c)] not in CHOICES[names[int(m.group(1))]]:
                 CHOICES[names[int(m.group(1))]].append(names[int(c)])
+# the reward picker's positions (CardSelectionFragment: 0 AirAsia, 1 eGift, 2 miles, 3 voucher, else cash rebate, as its
+# onCardItemSelected and onActionItemSelected take them) hold the option that opens that position's redeem screen
+for n, order in {2130903049: [2131954313, 2131954315, 2131954316, 2131954317, 2131954314]}.items():
+    if names.get(n) in CHOICES: CHOICES[names[n]] = [names[c] for c in order]
 for n in sorted(all_names.get('array', {})):
     items = ''.join('\n        <item>%s %d</item>' % (esc(words(n)), i + 1) for i in range(4))
     if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n])

@@ -459,13 +459,13 @@ public final class SettingsFormBinding {
         break missingId;
       }
 
-      id = R.id.separate_space_radio_button;
+      id = R.id.cctbt_term_6;
       RadioButton separateSpaceRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (separateSpaceRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.separate_src_radio_button;
+      id = R.id.cctbt_term_12;
       RadioButton separateSrcRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (separateSrcRadioButton == null) {
         break missingId;

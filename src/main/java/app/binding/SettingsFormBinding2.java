@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -148,7 +149,7 @@ public final class SettingsFormBinding2 {
 
  public final LinearLayout layoutOthers;
 
- public final AppCompatCheckBox tvFactorRate12;
+ public final AppCompatRadioButton tvFactorRate12;
 
  public final AppCompatCheckBox cbAgreement;
 
@@ -164,7 +165,7 @@ public final class SettingsFormBinding2 {
 
  public final TextInputEditText etAccountName;
 
- public final AppCompatCheckBox tvFactorRate6;
+ public final AppCompatRadioButton tvFactorRate6;
 
  public final TextInputEditText etBranch;
 
@@ -226,7 +227,7 @@ public final class SettingsFormBinding2 {
       @NonNull AppCompatTextView tvMailingStateTitle,
       @NonNull AppCompatTextView tvMailingCountryTitle, @NonNull TextView tvCompanyTitle,
       @NonNull AppCompatTextView tvNotesTitle, @NonNull TextView tvEmployeeTitle,
-      @NonNull AppCompatTextView tvRatingTitle, @NonNull Toolbar toolbar, TextInputEditText etBank, TextInputEditText etAccountNumber, TextInputEditText tvAddOnRate, TextInputEditText tvAddOnInterest, LinearLayout layoutOthers, AppCompatCheckBox tvFactorRate12, AppCompatCheckBox cbAgreement, TextInputEditText etAmount, RadioGroup rgInstallmentTerm, TextInputEditText etAccountType, TextInputEditText etOthers, TextInputEditText tvGrossAmount, TextInputEditText etAccountName, AppCompatCheckBox tvFactorRate6, TextInputEditText etBranch, TextInputEditText tvMonthlyAmortization, TextInputEditText layoutForm, AppCompatCheckBox cbAcknowledgement, TextInputEditText etPurpose, TextInputEditText tvFactorRate, TextView tvProductType, TextView tvLastError, TextInputEditText tvTermsAndConditions, TextView tvAccountType, TextView tvCardNumber, AppCompatButton btnSubmit, AppCompatButton btnCalculator, TextView tvBankCode, TextView tvViewRates, TextInputEditText tvAcknowledgement, AppCompatButton btnRates, AppBarLayout appBarLayout) {
+      @NonNull AppCompatTextView tvRatingTitle, @NonNull Toolbar toolbar, TextInputEditText etBank, TextInputEditText etAccountNumber, TextInputEditText tvAddOnRate, TextInputEditText tvAddOnInterest, LinearLayout layoutOthers, AppCompatRadioButton tvFactorRate12, AppCompatCheckBox cbAgreement, TextInputEditText etAmount, RadioGroup rgInstallmentTerm, TextInputEditText etAccountType, TextInputEditText etOthers, TextInputEditText tvGrossAmount, TextInputEditText etAccountName, AppCompatRadioButton tvFactorRate6, TextInputEditText etBranch, TextInputEditText tvMonthlyAmortization, TextInputEditText layoutForm, AppCompatCheckBox cbAcknowledgement, TextInputEditText etPurpose, TextInputEditText tvFactorRate, TextView tvProductType, TextView tvLastError, TextInputEditText tvTermsAndConditions, TextView tvAccountType, TextView tvCardNumber, AppCompatButton btnSubmit, AppCompatButton btnCalculator, TextView tvBankCode, TextView tvViewRates, TextInputEditText tvAcknowledgement, AppCompatButton btnRates, AppBarLayout appBarLayout) {
   this.tvProductType = tvProductType;
   this.tvLastError = tvLastError;
   this.tvTermsAndConditions = tvTermsAndConditions;
@@ -561,9 +562,9 @@ public final class SettingsFormBinding2 {
       if (layoutOthers == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_others)));
       }
-      AppCompatCheckBox tvFactorRate12 = ViewBindings.findChildViewById(rootView, R.id.tv_factor_rate12);
+      AppCompatRadioButton tvFactorRate12 = ViewBindings.findChildViewById(rootView, R.id.tvFactorRate12);
       if (tvFactorRate12 == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_factor_rate12)));
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvFactorRate12)));
       }
       AppCompatCheckBox cbAgreement = ViewBindings.findChildViewById(rootView, R.id.cb_agreement);
       if (cbAgreement == null) {
@@ -593,9 +594,9 @@ public final class SettingsFormBinding2 {
       if (etAccountName == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_account_name)));
       }
-      AppCompatCheckBox tvFactorRate6 = ViewBindings.findChildViewById(rootView, R.id.tv_factor_rate6);
+      AppCompatRadioButton tvFactorRate6 = ViewBindings.findChildViewById(rootView, R.id.tvFactorRate6);
       if (tvFactorRate6 == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_factor_rate6)));
+       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvFactorRate6)));
       }
       TextInputEditText etBranch = ViewBindings.findChildViewById(rootView, R.id.et_branch);
       if (etBranch == null) {

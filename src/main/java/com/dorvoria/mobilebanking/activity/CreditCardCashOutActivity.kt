@@ -403,7 +403,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
                         String.format(
                             Locale.getDefault(),
                             "%.6f",
-                            activity.installmentRate.annualRate12Mos!!.toDouble()
+                            activity.installmentRate.factorRate12Mos!!.toDouble()
                         )
                     )
                     val addOn = String.format(

@@ -1,0 +1,142 @@
+package com.dorvoria.mobilebanking.creditcards.installment;
+
+import static app.creditcard.ui.CreditCardHomeTest.bound;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.creditcard.ui.CreditCardHomeTest;
+import app.creditcard.ui.QuickActionsFragment;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.CreditCardBuyEgiftTest;
+import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardInstallmentCalculatorActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardInstallmentRateActivity;
+import com.dorvoria.mobilebanking.activity.CreditCardPostPayActivity;
+import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.bank.Bank;
+
+/** Card installments from the card home's installments tab: PostPay, its calculator and rate table. */
+@RunWith(RobolectricTestRunner.class)
+public class InstallmentTest {
+    private Bank bank;
+
+    @Before
+    public void bank() throws Exception {
+        bank = TestBank.fresh().bank();
+    }
+
+    /** Logs the card in, taps the installments tab's row and opens the program's Learn More screen with its rates. */
+    static LearnMoreActivity learnMore(int row) throws Exception {
+        CreditCardHomeActivity home = CreditCardHomeTest.home();
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = home.findViewById(R.id.bottom_navigation);
+        bar.setSelectedItemId(R.id.installmentsFragment);
+        ShadowLooper.idleMainLooper();
+        Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView list = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments())
+            if (f instanceof QuickActionsFragment) list = f.getView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(row).performClick();
+        LearnMoreActivity info = Robolectric.buildActivity(LearnMoreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rates = field(info, "ratesList");
+        TestBank.await(() -> rates.getAdapter() != null);
+        return info;
+    }
+
+    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void aPostPayInstallmentIsFiledWithItsComputedAmounts() throws Exception {
+        LearnMoreActivity info = learnMore(0);
+        info.findViewById(R.id.apply_button).performClick();
+        CreditCardPostPayActivity form = next(info, CreditCardPostPayActivity.class);
+        TestBank.await(() -> form.installmentRate != null);
+        ((EditText) bound(form, "emailInput")).setText("Orion Appliances");
+        ((EditText) bound(form, "nameInput")).setText("12/01/2026");
+        ((EditText) bound(form, "passwordInput")).setText("10000");
+        ((RadioButton) bound(form, "firstRadio")).setChecked(true);
+        // 0.69% a month over 6 months: factor (1 + 6 x 0.0069) / 6, as the bank rounds it
+        assertEquals("0.173600", ((TextView) bound(form, "leftLabel")).getText().toString());
+        assertEquals("1,736.00", ((TextView) bound(form, "linkText")).getText().toString());
+        assertEquals("10,416.00", ((TextView) bound(form, "rightLabel")).getText().toString());
+
+        bound(form, "saveButton").performClick();   // consents not given: nothing is confirmed
+        assertEquals(form.getString(R.string.cc_consent_err_msg), message(ShadowDialog.getLatestDialog()));
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+        ((CheckBox) bound(form, "rememberCheckBox")).setChecked(true);
+        ((CheckBox) bound(form, "notifyCheckBox")).setChecked(true);
+        bound(form, "saveButton").performClick();
+        Intent confirm = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(confirm, 13, new Intent());
+        TestBank.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent result = shadowOf(form).getNextStartedActivity();
+        assertEquals(MobileBankingResultActivity.class.getName(), result.getComponent().getClassName());
+        Map<String, String> filed = CreditCardBuyEgiftTest.request(bank, result.getStringArrayListExtra("field_values_key").get(0));
+        assertEquals("INSTALLMENT_PP", filed.get("kind"));
+        assertEquals("6", filed.get("term"));
+        assertEquals("10000", filed.get("transactionAmount"));
+    }
+
+    @Test
+    public void theCalculatorAndTheRateTableShowTheProgramsRates() throws Exception {
+        LearnMoreActivity info = learnMore(0);
+        info.findViewById(R.id.calculator_layout).performClick();
+        CreditCardInstallmentCalculatorActivity calculator = next(info, CreditCardInstallmentCalculatorActivity.class);
+        Object section = field(field(calculator, "binding"), "includedSection");
+        RecyclerView rows = field(section, "listView");
+        TestBank.await(() -> rows.getAdapter() != null);
+        ((EditText) bound(calculator, "inputField")).setText("12000");
+        bound(calculator, "submitButton").performClick();
+        ShadowLooper.idleMainLooper();
+        java.util.List<String> six = field(calculator, "sixMonthValues"), twelve = field(calculator, "twelveMonthValues");
+        assertEquals("[0.173600, 0.69%, 2,083.20, 12,499.20, 499.20]", six.toString());
+        assertEquals("0.090200", twelve.get(0));
+
+        CreditCardPostPayActivity form = Robolectric.buildActivity(CreditCardPostPayActivity.class).setup().get();
+        TestBank.await(() -> form.installmentRate != null);
+        bound(form, "moreButton").performClick();
+        CreditCardInstallmentRateActivity table = next(form, CreditCardInstallmentRateActivity.class);
+        assertEquals("[0.69%, 0.173600, 8.2800%]", field(table, "sixMonthRates").toString());
+    }
+
+    static String message(Dialog d) {
+        TextView m = d == null ? null : d.findViewById(android.R.id.message);
+        return m == null ? "" : m.getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}
