@@ -132,6 +132,13 @@ public class BankServer {
                         "Your application data is used only to evaluate and service your loan.")));
                 return;
             }
+            if (ex.getRequestMethod().equals("GET") && (op.equals("egift-terms.pdf") || op.equals("rewards-terms.pdf"))) {
+                // The card screens' terms (eGift, rewards), documents the app downloads by their urls.
+                log(op, path, "PDF");
+                sendBytes(ex, "application/pdf", AccountServices.pdf(java.util.List.of(op.startsWith("egift") ? "EGIFT TERMS AND CONDITIONS"
+                        : "CREDIT CARD REWARDS PROGRAM TERMS AND CONDITIONS", "Points and gifts are subject to the program's rules.")));
+                return;
+            }
             if (!ex.getRequestMethod().equals("POST") && !(ex.getRequestMethod().equals("GET") && op.equals("getAcquirerBankList"))) {
                 send(ex, 405, "text/plain", "POST only");
                 return;

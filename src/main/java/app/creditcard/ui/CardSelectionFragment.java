@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.ImageButtonsBinding;
 import app.binding.SpinnerFormBinding5;
 import app.ui.adapters.PdfPagesAdapter;
+import app.auth.SecretStrings;
 import app.util2.BankingApp;
 import com.dorvoria.mobilebanking.R;
 import app.util2.DialogUtils;
@@ -429,7 +430,7 @@ public class CardSelectionFragment extends Fragment {
          try {
             // createTempFile picks a new name on each run, inside the app's private directory.
             File file = File.createTempFile("miles_cash_rebate_terms", ".pdf", MediaUtils.getPrivateDirectory(CardSelectionFragment.this.requireContext()));
-            URLConnection connection = (HttpURLConnection)(new URL("https://online.bank.example/creditcards/resources/pdf/Credit%20Cards%20Rewards%20Program%20Terms%20&%20Conditions.pdf")).openConnection();
+            URLConnection connection = (HttpURLConnection)(new URL(SecretStrings.getInstance().value("rewardsTermsPdfUrl"))).openConnection();
             connection.connect();
             InputStream inputStream = connection.getInputStream();
             FileOutputStream outputStream = new FileOutputStream(file);

@@ -34,6 +34,7 @@ import app.binding.ImageButtonsBinding;
 import app.binding.NestedButtonsBinding;
 import app.security.ViewInsets;
 import app.ui.adapters.PdfPagesAdapter;
+import app.auth.SecretStrings;
 import app.util2.DialogUtils;
 import app.util2.MediaUtils;
 
@@ -231,7 +232,7 @@ public class ExtraFragment extends Fragment {
          try {
             // A new temp file name on each run, inside the app's private directory.
             File file = File.createTempFile("buy_egift", ".pdf", MediaUtils.getPrivateDirectory(ExtraFragment.this.requireContext()));
-            URLConnection connection = (HttpURLConnection)(new URL("https://online.bank.example/creditcards/resources/pdf/EGIFT%20T&C%20FOR%20WEB_20181214.pdf")).openConnection();
+            URLConnection connection = (HttpURLConnection)(new URL(SecretStrings.getInstance().value("egiftTermsPdfUrl"))).openConnection();
             connection.connect();
             InputStream inputStream = connection.getInputStream();
             FileOutputStream outputStream = new FileOutputStream(file);

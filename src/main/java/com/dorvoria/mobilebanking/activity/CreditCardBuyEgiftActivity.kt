@@ -34,6 +34,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.auth.SecretStrings
 import app.choices.ServiceFactory
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.creditcards.network.models.SubmitBuyEgiftRequest
@@ -708,7 +709,7 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
         override fun doInBackground(vararg arg: String): Void? {
             try {
                 val pdf = File.createTempFile("buy_egift", ".pdf", MediaUtils.getPrivateDirectory(this@CreditCardBuyEgiftActivity))
-                val url = URL("https://online.bank.example/creditcards/resources/pdf/EGIFT%20T&C%20FOR%20WEB_20181214.pdf")
+                val url = URL(SecretStrings.getInstance().value("egiftTermsPdfUrl"))
                 val connection = url.openConnection() as HttpURLConnection
                 connection.connect()
                 val inputStream = connection.inputStream
