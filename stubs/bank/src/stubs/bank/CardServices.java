@@ -434,6 +434,7 @@ class CardServices {
         if (s == null) return SoapServices.cardSessionTimeout();
         Request r = file("CARDHOLDER_UPDATE", s, op, "CU");
         s.state = State.CLOSED;
-        return new Fields().put("errCode", "0").put("errMsg", "").put("refNo", r.refNo);
+        // The app shows errMsg as the result screen's status.
+        return new Fields().put("errCode", "0").put("errMsg", "Your request to update your information has been received.").put("refNo", r.refNo);
     }
 }
