@@ -1105,7 +1105,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
      */
     private val eventLive = MutableLiveData<OneShotHolder<DropdownListDialogDetails>>()
     private val dependentLive = MutableLiveData(false)
-    val loadingLive: LiveData<OneShotHolder<Int>> = MutableLiveData()
+    val loadingLive: LiveData<OneShotHolder<Int?>> get() = saved
     private val documentState2: LiveData<Int> = MutableLiveData()
 
     /**
@@ -1858,6 +1858,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         // The product type is set before any branch, because the draft lookup and spouse rule
         // below depend on the same value.
         _productType.o(selectedProductType)
+        // The borrower's checks, the document lists and the submission read the same loan type.
+        _loanAmountState.o(selectedProductType)
+        stepState.o(selectedProductType)
+        setLoanAmount(selectedProductType)
+        initialize()
         isDraftLoaded = loadDraft
         if (referenceCode != null) {
             _referenceCode.m(referenceCode)
@@ -2417,7 +2422,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     fun initialize() {
         // validateForm dereferences step with !!, so this must run before the first validation.
-        setStep(0)
+        _step.value = 0
     }
 
     // ── Mutators ──────────────────────────────────────────────────────────────
@@ -5368,7 +5373,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun getCaptureState(): LiveData<OneShotHolder<String>> = photoKeyEvent
     fun getDealerOptions(): LiveData<OneShotHolder<String>> = errorTargetEvent
     @JvmName("getModelOptionsEvent")
-    fun getModelOptions(): LiveData<OneShotHolder<Int>> = navigationStepEvent
+    fun getModelOptions(): LiveData<OneShotHolder<Int>> = resultState
     fun getPanState(): LiveData<OneShotHolder<Boolean>> = employmentListState
     fun getSignatureState(): LiveData<OneShotHolder<String>> = errorMessageLive
     fun getBankState(): LiveData<OneShotHolder<Int>> = companyIdRequired
@@ -5377,7 +5382,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     val canNavigateNext: LiveData<OneShotHolder<DropdownListDialogDetails>> get() = eventLive
     val projectOptions: LiveData<OneShotHolder<ArrayList<String>>> get() = errorList
     val purposeOptions: LiveData<OneShotHolder<ArrayList<String>>> get() = errorFields
-    val spouseToggle: LiveData<OneShotHolder<Int?>> get() = saved
+    val spouseToggle: LiveData<OneShotHolder<Int?>> = MutableLiveData()
+    // Asks the borrower's page to keep its fields unchecked (summaryState only reports that they were kept).
+    val saveUnchecked: LiveData<OneShotHolder<Boolean>> = MutableLiveData()
 
     fun onFieldFocused(fieldTag: String) = setSelectedFieldTag(fieldTag)
 

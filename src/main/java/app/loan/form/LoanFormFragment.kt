@@ -4,6 +4,7 @@ import app.ui.base.BaseFragment
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import app.binding.FormBinding
 import app.util2.KeyboardUtils
@@ -75,7 +76,7 @@ class LoanFormFragment : BaseFragment() {
 
     private fun navigateToStep(step: Int) = sharedViewModel.setStep(step)
 
-    private suspend fun scrollToErrorField(field: TextInputEditText) = ScrollToErrorField(this, field).scrollToErrorField()
+    private suspend fun scrollToErrorField(field: EditText) = ScrollToErrorField(this, field).scrollToErrorField()
 
     // Sums the child's offsets up the view tree until mainParent is reached, as LoanFormFragment2 does.
     fun findScrollPoint(mainParent: ViewGroup, parent: ViewParent, child: View, accumulatedOffset: Point): Point {
@@ -1012,6 +1013,8 @@ class LoanFormFragment : BaseFragment() {
             dropdownSpouseBirthDate.setOnClickListener { view -> showDatePickerN(this) }
             dropdownSpouseEmploymentDate.setOnClickListener { view -> showDatePickerR(this) }
             formContainer.setOnClickListener { view -> onHideKeyboardClick(view) }
+            // Next checks the borrower's page and, once it is saved, opens the documents (step 4).
+            btnNext.setOnClickListener { bindSubmitState(false, 4) }
         }
     }
 
@@ -1851,7 +1854,7 @@ class LoanFormFragment : BaseFragment() {
         }
 
         // A consumed or empty event does nothing. Otherwise bindSubmitState runs with true and 0.
-        sharedViewModel.getSummaryState().observe(viewLifecycleOwner) { event ->
+        sharedViewModel.saveUnchecked.observe(viewLifecycleOwner) { event ->
             event.take()?.let { bindSubmitState(true, 0) }
         }
 
@@ -1874,7 +1877,7 @@ class LoanFormFragment : BaseFragment() {
         sharedViewModel.purposeOptions.observe(viewLifecycleOwner) { event ->
             event.take()?.let { fieldTags ->
                 repeat(fieldTags.size) { i ->
-                    binding.root.findViewWithTag<TextInputEditText>(fieldTags[i]).error = "This field is required"
+                    binding.root.findViewWithTag<EditText>(fieldTags[i]).error = "This field is required"
                 }
             }
         }
@@ -1883,7 +1886,7 @@ class LoanFormFragment : BaseFragment() {
         sharedViewModel.errorFormatFields.observe(viewLifecycleOwner) { event ->
             event.take()?.let { fieldTags ->
                 repeat(fieldTags.size) { i ->
-                    binding.root.findViewWithTag<TextInputEditText>(fieldTags[i]).error = "Valid"
+                    binding.root.findViewWithTag<EditText>(fieldTags[i]).error = "Valid"
                 }
             }
         }
@@ -1892,7 +1895,7 @@ class LoanFormFragment : BaseFragment() {
         // tied to the fragment's lifecycle.
         sharedViewModel.selfieState.observe(viewLifecycleOwner) { event ->
             event.take()?.let { fieldTag ->
-                val field = binding.root.findViewWithTag<TextInputEditText>(fieldTag)
+                val field = binding.root.findViewWithTag<EditText>(fieldTag)
 
                 lifecycleScope.launch { scrollToErrorField(field) }
             }
@@ -1902,7 +1905,7 @@ class LoanFormFragment : BaseFragment() {
         sharedViewModel.resultLive.observe(viewLifecycleOwner) { event ->
             event.take()?.let { fieldTag ->
                 binding.root
-                    .findViewWithTag<TextInputEditText>(fieldTag)
+                    .findViewWithTag<EditText>(fieldTag)
                     ?.clearFocus()
             }
         }

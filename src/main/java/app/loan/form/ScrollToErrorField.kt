@@ -1,7 +1,7 @@
 package app.loan.form
 
 import android.graphics.Point
-import com.google.android.material.textfield.TextInputEditText
+import android.widget.EditText
 
 /**
  * Computes the position of [firstErrField] within the form and hands it to the
@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
  */
 internal class ScrollToErrorField(
     private val fragment: LoanFormFragment,
-    private val firstErrField: TextInputEditText
+    private val firstErrField: EditText
 ) {
 
     suspend fun scrollToErrorField() {
