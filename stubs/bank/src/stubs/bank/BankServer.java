@@ -132,6 +132,12 @@ public class BankServer {
                         "Your application data is used only to evaluate and service your loan.")));
                 return;
             }
+            if (ex.getRequestMethod().equals("GET") && path.startsWith("/pages/")) {
+                // A partner's or product's page (brochure), linked from the loans hub's lists.
+                log(op, path, "PAGE");
+                send(ex, 200, "text/html", "<html><body><h1>" + path.substring("/pages/".length()) + "</h1></body></html>");
+                return;
+            }
             if (!ex.getRequestMethod().equals("POST") && !(ex.getRequestMethod().equals("GET") && op.equals("getAcquirerBankList"))) {
                 send(ex, 405, "text/plain", "POST only");
                 return;
@@ -145,7 +151,7 @@ public class BankServer {
                             : HrServices.serves(name) ? hr.handle(name, body)
                             : RestructureServices.serves(name) ? restructure.handle(name, body)
                             : CardAccountServices.serves(name) ? cardAccess.handle(name, body) : soap.handle(name, body);
-                    if (out == null && name != null) out = new LoanServices(bank).handle(name, body);
+                    if (out == null && name != null) out = new LoanServices(bank, baseUrl()).handle(name, body);
                     if (out == null && name != null) out = cards.handle(name, body);
                     if ("mobileBalanceHistoryInquiry2".equals(name)) out = others.walletInquiry(body);
                 }

@@ -22,14 +22,14 @@ class LoanServices {
 
     /** Image lists by type and product: name, product, image link, page link. */
     static final String[][] IMAGES = {
-            {"BANNER", "", "Salary loan", "MOBILE", "banner/salary.png", "https://loans.example/salary"},
-            {"BANNER", "", "Auto loan", "AUTO", "banner/auto.png", "https://loans.example/auto"},
-            {"DEVELOPER", "", "Northfield Homes", "HOUSING", "dev/northfield.png", "https://loans.example/dev/northfield"},
-            {"DEVELOPER", "", "Baywater Land", "HOUSING", "dev/baywater.png", "https://loans.example/dev/baywater"},
-            {"CARBRAND", "AUTO", "Kestrel Motors", "AUTO", "car/kestrel.png", "https://loans.example/car/kestrel"},
-            {"CARBRAND", "AUTO", "Orion Cars", "AUTO", "car/orion.png", "https://loans.example/car/orion"},
-            {"CARBRAND", "BIGBIKE", "Falcon Bikes", "BIGBIKE", "bike/falcon.png", "https://loans.example/bike/falcon"},
-            {"CARBRAND", "TRUCK", "Atlas Trucks", "TRUCK", "truck/atlas.png", "https://loans.example/truck/atlas"},
+            {"BANNER", "", "Salary loan", "MOBILE", "banner/salary.png", "pages/salary"},
+            {"BANNER", "", "Auto loan", "AUTO", "banner/auto.png", "pages/auto"},
+            {"DEVELOPER", "", "Northfield Homes", "HOUSING", "dev/northfield.png", "pages/dev/northfield"},
+            {"DEVELOPER", "", "Baywater Land", "HOUSING", "dev/baywater.png", "pages/dev/baywater"},
+            {"CARBRAND", "AUTO", "Kestrel Motors", "AUTO", "car/kestrel.png", "pages/car/kestrel"},
+            {"CARBRAND", "AUTO", "Orion Cars", "AUTO", "car/orion.png", "pages/car/orion"},
+            {"CARBRAND", "BIGBIKE", "Falcon Bikes", "BIGBIKE", "bike/falcon.png", "pages/bike/falcon"},
+            {"CARBRAND", "TRUCK", "Atlas Trucks", "TRUCK", "truck/atlas.png", "pages/truck/atlas"},
     };
 
     /** Cars: brand, model, price, product id, variant. */
@@ -54,9 +54,12 @@ class LoanServices {
     };
 
     private final Bank bank;
+    /** This server's address: the pages that the lists link to are served there. */
+    private final String base;
 
-    LoanServices(Bank bank) {
+    LoanServices(Bank bank, String base) {
         this.bank = bank;
+        this.base = base;
     }
 
     /** Answers the operation, or null when no such operation is served here. */
@@ -100,7 +103,7 @@ class LoanServices {
             if (!i[0].equalsIgnoreCase(type == null ? "" : type.trim())) continue;
             if (!i[1].isEmpty() && !i[1].equalsIgnoreCase(product == null ? "" : product.trim())) continue;
             list.raw("<imageUrlDetails>" + new Fields().put("imgLink", i[4]).put("name", i[2]).put("product", i[3])
-                    .put("urlLink", i[5]).sb + "</imageUrlDetails>");
+                    .put("urlLink", base + i[5]).sb + "</imageUrlDetails>");
         }
         return list;
     }

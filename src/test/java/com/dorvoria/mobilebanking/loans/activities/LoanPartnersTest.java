@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,8 @@ import app.binding.TabbedPagerBinding;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.WebViewActivity;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +71,22 @@ public class LoanPartnersTest {
         Map<String, String> lead = bank.bank().lastFiled("LOAN_LEAD");
         assertEquals("RITA LIM", lead.get("name"));
         assertEquals("rita@example.com", lead.get("email"));
+    }
+
+    @Test
+    public void theDevelopersBrochureOpensFromTheBank() throws Exception {
+        LoanCompanyTypesActivity screen = Robolectric.buildActivity(LoanCompanyTypesActivity.class, contact("rita@example.com")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.second_button).performClick();
+        TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals(bank.baseUrl() + "pages/dev/northfield", shadowOf(web).getLastLoadedUrl());
+        HttpURLConnection brochure = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        assertEquals(200, brochure.getResponseCode());
     }
 
     @Test
