@@ -480,18 +480,28 @@ def searched(s, end):
 # a sentence that the code searches for another string's text (a link inside it: indexOf, then setSpan) ends with that text
 ASSIGN = re.compile(r'(\w+)\s*(?::\s*\w+\s*)?=\s*(?:[\w.]+\.)?(?:getString|getText)\(\s*' + PFX + r'R\.string\.(\w+)\s*\)')
 HOLDS = {}
+# a builder made straight from a string: sb = SpannableStringBuilder(getText(R.string.x))
+BUILT = re.compile(r'(\w+)\s*(?::\s*\w+\s*)?=\s*(?:new\s+)?SpannableStringBuilder\(\s*(?:[\w.]+\.)?(?:getString|getText)\(\s*' + PFX + r'R\.string\.(\w+)\s*\)\s*\)')
 for p, s in files.items():
     var = dict(ASSIGN.findall(s))
     for a, b in re.findall(r'(\w+)\s*(?::\s*\w+\s*)?=\s*(?:new\s+)?SpannableStringBuilder\(\s*(\w+)\s*\)', s):
         if b in var: var[a] = var[b]
     for a, b in re.findall(r'(\w+)\.indexOf\(\s*(\w+)\s*\)', s):
-        if a in var and b in var: HOLDS[var[a]] = var[b]
+        if a in var and b in var: HOLDS.setdefault(var[a], [var[b]])
+    # names given in turn in one file (two branches each building its own sentence): read in order, every part
+    if BUILT.search(s):
+        now = {}
+        for m in sorted(list(ASSIGN.finditer(s)) + list(BUILT.finditer(s)) + list(re.finditer(r'(\w+)\.indexOf\(\s*(\w+)\s*[,)]', s)), key=lambda m: m.start()):
+            if m.re is ASSIGN or m.re is BUILT: now[m.group(1)] = m.group(2)
+            elif m.group(1) in now and m.group(2) in now and m.group(1) != m.group(2):
+                parts = HOLDS.setdefault(now[m.group(1)], [])
+                if now[m.group(2)] not in parts: parts.append(now[m.group(2)])
 
 def fmt_text(n, uses):
     if n in SAME_TEXT: return SAME_TEXT[n]
     args = max([format_args(files[p], a, b) for p, a, b in uses] + [0])
     looked = list(dict.fromkeys(x for p, a, b in uses for x in searched(files[p], b)))
-    t = words(n) + (' ' + words(HOLDS[n]) if n in HOLDS else '') + (': ' + ', '.join(looked) if looked else '')
+    t = words(n) + ''.join(' ' + words(x) for x in HOLDS.get(n, [])) + (': ' + ', '.join(looked) if looked else '')
     if n in LINKED and words(LINKED[n]) not in t: t += ': ' + words(LINKED[n])
     t = esc(t)
     if args: t += ':' + ''.join(' %%%d$s' % (i + 1) for i in range(args))

@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
@@ -326,7 +327,7 @@ abstract class LoanFormFragment2 : BaseFragment() {
 
     // Appends " *" to the hint of the tagged input field unless it is already marked.
     protected fun markRequiredField(view: View, tag: String) {
-        val text: TextInputEditText? = view.findViewWithTag(tag)
+        val text: EditText? = view.findViewWithTag(tag)
 
         if (text != null) {
             // Assumes the edit text sits directly inside a TextInputLayout's inner frame; any
