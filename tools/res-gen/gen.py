@@ -297,6 +297,18 @@ NAV_GRAPHS = {'McddActivity': ('mcdd_nav_graph', [
     ('mcdd_details_fragment', MCDD + 'McddDetailsFragment', []),
     ('create_mcdd_nav_graph', [('mcdd_application_fragment', MCDD + 'McddApplicationFragment', [])])])}
 
+ENR = 'com.dorvoria.mobilebanking.mobilebanking.enrollment.fragments.'
+NAV_GRAPHS['EnrollmentActivity'] = ('enrollment_nav_graph', [
+    ('enrollmentGetReadyFragment', ENR + 'EnrollmentGetReadyFragment', [('get_ready_action_to_enrollmentIDFragment', 'verifyIdFragment'),
+        ('action_enrollmentGetReadyFragment_to_enrollmentIDFragment', 'verifyIdFragment'), ('get_ready_action_to_everifyFieldsFragment', 'everifyFieldsFragment')]),
+    ('everifyFieldsFragment', ENR + 'EnrollmentEverifyFieldsFragment', [('action_to_enrollmentIDFragment', 'verifyIdFragment'),
+        ('action_everifyFieldsFragment_to_enrollmentIDFragment', 'verifyIdFragment'),
+        ('action_enrollmentEverifyFieldsFragment_to_enrollmentEverifyResultFragment', 'enrollmentEverifyResultFragment')]),
+    ('enrollmentEverifyResultFragment', ENR + 'EnrollmentEverifyResultFragment', [('passwordFragment', 'addAccountFragment')]),
+    ('verifyIdFragment', ENR + 'EnrollmentIDFragment', [('action_enrollmentIDFragment_to_enrollmentDetailsFragment', 'addAccountFragment')]),
+    ('addAccountFragment', ENR + 'EnrollmentDetailsFragment', [('action_enrollmentDetailsFragment_to_enrollmentSelfieFragment', 'captureFaceFragment')]),
+    ('captureFaceFragment', ENR + 'EnrollmentSelfieFragment', [])])
+
 def nav_xml(idn, dests, ind):
     x = '%s<navigation android:id="@+id/%s" app:startDestination="@id/%s">\n' % (ind, idn, dests[0][0])
     for d in dests:

@@ -5,6 +5,7 @@ import app.security.BankServiceException
 import app.security.Report
 import com.dorvoria.mobilebanking.network.models.PhilSysVerifyQRRequest
 import com.dorvoria.mobilebanking.network.models.PhilSysVerifyRequest
+import com.dorvoria.mobilebanking.network.models.PhilSysVerifyResponse
 import com.dorvoria.mobilebanking.network.service.PhilSysAPIService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -13,8 +14,8 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * PhilSys identity checks for online enrolment: by name and birth date, or by the national ID's
- * QR value. Both emit EmptyReport first, then a ValueReport with the response (the caller reads
- * its code), or a MessageReport for an unsuccessful status.
+ * QR value. Both emit EmptyReport first, then a ValueReport with a matching response (code 0), or
+ * a MessageReport for another code or an unsuccessful status.
  */
 class EverifyRepository(
     private val philSysAPIService: PhilSysAPIService,
@@ -28,7 +29,7 @@ class EverifyRepository(
             emit(Report.MessageReport(result.message()))
             return@flow
         }
-        emit(Report.ValueReport(result.body() ?: throw BankServiceException.NoDataException()))
+        emit(report(result.body() ?: throw BankServiceException.NoDataException()))
     }.flowOn(Dispatchers.IO)
 
     fun verifyPhilSysQr(request: PhilSysVerifyQRRequest): Flow<Report> = flow {
@@ -38,6 +39,10 @@ class EverifyRepository(
             emit(Report.MessageReport(result.message()))
             return@flow
         }
-        emit(Report.ValueReport(result.body() ?: throw BankServiceException.NoDataException()))
+        emit(report(result.body() ?: throw BankServiceException.NoDataException()))
     }.flowOn(Dispatchers.IO)
+
+    /** Code 0 is a match; any other code (no matching record) is a message, as the enrolment calls report it. */
+    private fun report(data: PhilSysVerifyResponse): Report =
+        if (data.code == 0) Report.ValueReport(data) else Report.MessageReport(data.message ?: "")
 }

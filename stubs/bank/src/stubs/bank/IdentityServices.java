@@ -234,7 +234,7 @@ public class IdentityServices {
 
     /** PhilSys identity check: by names and birth date, or by the national ID card's QR value. */
     JsonObject philsysVerify(JsonObject in, boolean qr) {
-        JsonObject data = in.has("data") && in.get("data").isJsonObject() ? in.getAsJsonObject("data") : in;
+        JsonObject data = in.has("verifyRequestDto") && in.get("verifyRequestDto").isJsonObject() ? in.getAsJsonObject("verifyRequestDto") : in;
         Customer found = null;
         java.util.List<Customer> everyone = new java.util.ArrayList<>(bank.customers.values());
         everyone.addAll(notEnrolled.values());
@@ -258,7 +258,8 @@ public class IdentityServices {
         d.addProperty("full_name", found.fullName());
         d.addProperty("birth_date", found.birthdate.toString());
         d.addProperty("email", found.email);
-        d.addProperty("mobile_number", found.mobile);
+        // PhilSys gives the mobile number with the country code (63...), which the app strips
+        d.addProperty("mobile_number", "63" + found.mobile.substring(1));
         o.add("data", d);
         o.addProperty("eVerifyDate", bank.now().format(STAMP));
         o.addProperty("eVerifyRefNo", d.get("reference").getAsString());

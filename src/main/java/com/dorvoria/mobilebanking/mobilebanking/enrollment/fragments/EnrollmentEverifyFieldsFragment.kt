@@ -203,13 +203,13 @@ class EnrollmentEverifyFieldsFragment : UitfBaseFragment() {
             dialog.show()
         }
 
-        // Validate the form, then run the ID validation step
+        // Validate the form, then open the PhilSys check (a reset event while no attempt is made)
         b.button.setOnClickListener { view ->
             if (validateForm()) {
                 // Runs in lifecycleScope, so the work is cancelled if the fragment is destroyed
                 // first.
                 lifecycleScope.launch {
-                    viewModel3.validateIdStep()
+                    viewModel3.resetSelfieRetry()
                 }
             }
         }
@@ -264,7 +264,7 @@ class EnrollmentEverifyFieldsFragment : UitfBaseFragment() {
             // result code, including a cancel, is ignored.
             val returnIntent = result.data!!
             // Missing extras become empty strings, so a result without a session id takes the
-            // validateIdStep branch below instead of verifyPhilSys.
+            // resetSelfieRetry branch below (a retry event) instead of verifyPhilSys.
             val sessionId =
                 returnIntent.getStringExtra("philsys_verify_session_id_flag")
                     .orEmpty()
@@ -293,7 +293,7 @@ class EnrollmentEverifyFieldsFragment : UitfBaseFragment() {
                 )
             } else {
                 lifecycleScope.launch {
-                    viewModel3.validateIdStep()
+                    viewModel3.resetSelfieRetry()
                 }
             }
 

@@ -197,7 +197,7 @@ class EnrollmentIDFragment : HiltEnrollmentIDFragmentBase() {
             input.error = null;
             // The picked type text is handed to the view model; the input is also set directly, so
             // it shows before the next state emission.
-            viewModel.setNationalIdNo(selectedId)
+            viewModel.updateIdType(selectedId)
         }.show()
     }
 
