@@ -295,7 +295,11 @@ MCDD = 'com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments.'
 NAV_GRAPHS = {'McddActivity': ('mcdd_nav_graph', [
     ('mcdd_list_fragment', MCDD + 'McddListFragment', [('to_mcdd_details_fragment', 'mcdd_details_fragment')]),
     ('mcdd_details_fragment', MCDD + 'McddDetailsFragment', []),
-    ('create_mcdd_nav_graph', [('mcdd_application_fragment', MCDD + 'McddApplicationFragment', [])])])}
+    ('create_mcdd_nav_graph', [('mcdd_application_fragment', MCDD + 'McddApplicationFragment', [])])]),
+    'RemittanceActivity': ('remittance_nav_graph', [
+    ('remittanceInquireFragment', 'app.remittance.ui.RemittanceInquireFragment',
+     [('actionRemittanceInquireFragmentToRemittanceTransactionResultFragment', 'transactionResultFragment')]),
+    ('transactionResultFragment', 'com.dorvoria.mobilebanking.remittance.fragments.RemittanceTransactionResultFragment', [])])}
 
 def nav_xml(idn, dests, ind):
     x = '%s<navigation android:id="@+id/%s" app:startDestination="@id/%s">\n' % (ind, idn, dests[0][0])
@@ -470,7 +474,9 @@ LINKED = dict((w, p) for f in files.values() for p, w in re.findall(r'setClickab
 SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_transfer_btn', 'pay_send_money',
                                                  'bank_transfer_tv_k', 'merchant_payment')] +
                  [(n, 'Pay Merchant') for n in ('home_qa_payments', 'pay_merchant', 'contact_merchant_tv_k')] +
-                 [(n, 'Apply for a Credit Card') for n in ('card_manage_apply_tile_title', 'quick_access_cc')])
+                 [(n, 'Apply for a Credit Card') for n in ('card_manage_apply_tile_title', 'quick_access_cc')] +
+                 # the outstanding remittances' right-filter label for every value: TransactionListAdapter takes "All" as no filter
+                 [('outstanding_txns_right_filter_label', 'All')])
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""

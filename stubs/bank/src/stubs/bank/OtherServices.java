@@ -70,7 +70,7 @@ class OtherServices {
     }
 
     static class Remittance {
-        String refNo, remitterFirst, remitterLast, beneFirst, beneLast, contact, purpose, center, status = "1", currency = "PHP";
+        String refNo, remitterFirst, remitterLast, beneFirst, beneLast, contact, purpose, center, status = "3", currency = "PHP";
         BigDecimal amount, fee;
         Account account;
         Customer customer;
@@ -445,9 +445,9 @@ class OtherServices {
 
     static String statusName(String status) {
         switch (status) {
-            case "1": return "Ready for pickup";
-            case "2": return "Paid out";
-            case "3": return "Refunded";
+            case "3": return "Ready for pickup";
+            case "0": return "Paid out";
+            case "4": return "Refunded";
             default: return "Unknown";
         }
     }
@@ -514,7 +514,7 @@ class OtherServices {
     JsonObject outstanding(Session s) {
         JsonArray list = new JsonArray();
         for (Remittance r : remittances.values()) {
-            if (r.customer != s.customer || !r.status.equals("1")) continue;
+            if (r.customer != s.customer || !r.status.equals("3")) continue;
             JsonObject x = new JsonObject();
             x.addProperty("beneficiaryName", r.beneFirst + " " + r.beneLast);
             x.addProperty("txnDate", r.sent.format(STAMP));
@@ -539,10 +539,10 @@ class OtherServices {
         String refNo = str(in, "refno");
         Remittance r = refNo == null ? null : remittances.get(refNo.trim());
         if (r == null || r.customer != s.customer) return reply(FAILED, "Remittance not found.");
-        if (!r.status.equals("1")) return reply(FAILED, "This remittance can no longer be refunded.");
+        if (!r.status.equals("3")) return reply(FAILED, "This remittance can no longer be refunded.");
         JsonObject problem = transfers.tokenProblem(s.customer, r.amount, str(in, "token"));
         if (problem != null) return problem;
-        r.status = "3";
+        r.status = "4";
         r.updated = bank.now();
         bank.post(r.account, BigDecimal.ZERO, r.amount, "REMITTANCE REFUND " + r.refNo, r.refNo, "RFD", "IT");
         return reply(OK, "The remittance has been refunded.");

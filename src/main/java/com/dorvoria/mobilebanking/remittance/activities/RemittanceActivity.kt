@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
-import app.binding.FragmentContainerBinding
+import app.binding.FragmentContainerBinding2
 import app.util2.DialogUtils
 import app.remittance.args.RemittanceTransactionResultFragmentDirections
 import app.security.ViewInsets
@@ -33,12 +33,12 @@ class RemittanceActivity : RemittanceInjectingActivity() {
 
     private val viewModel: RemittanceInquiryViewModel by viewModels()
 
-    private lateinit var binding: FragmentContainerBinding
+    private lateinit var binding: FragmentContainerBinding2
 
     private lateinit var finalNavController: NavController
 
     private fun setupViews() {
-        binding = FragmentContainerBinding.inflate(layoutInflater)
+        binding = FragmentContainerBinding2.inflate(layoutInflater)
 
         enableEdgeToEdge()
         ViewInsets.applyWindowInsets(this, binding.appBar)
