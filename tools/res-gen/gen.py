@@ -374,6 +374,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if tag.split('.')[-1] == 'NavigationView': extra += ' android:layout_gravity="start"'   # the drawer's sliding panel
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
+    if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
     return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
@@ -406,6 +407,13 @@ for p, s in files.items():
         vis = re.findall(r'\b(?:%s|binding\.%s)\.setVisibility\(\s*(?:View\.)?(\w+)\s*\)' % (x, y), s)
         ids = [idname(k['id']) for k in bycls[b.group(1)]['kids'] if k.get('var') == y]
         if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[b.group(1)]), ids[0]))
+
+# the cards of a screen that checks its MaterialCardViews (isChecked = ...) can be checked
+CHECKABLE = set()   # layout
+for p, s in files.items():
+    if re.search(r'\bMaterialCardView\b', s) and re.search(r'\bisChecked\s*=|\.setChecked\(', s):
+        for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', s):
+            if b in bycls: CHECKABLE.add(layoutname(bycls[b]))
 
 def kid_xml(ln, tag, idn, inc, ind):
     parent = PARENT_OF.get((ln, idn))
