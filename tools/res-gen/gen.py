@@ -391,6 +391,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
+    if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
     return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
@@ -460,6 +461,12 @@ for p, s in files.items():
         buttons = {idname(k['id']) for k in kids.values() if k['type'].split('.')[-1].endswith('RadioButton')}
         for n in re.findall(r'(?:==\s*' + PFX + r'R\.id\.(\w+))', s):
             if len(groups) == 1 and n in buttons: IN_GROUP[(layoutname(bycls[b]), n)] = min(groups)
+# the cards of a screen that checks its MaterialCardViews (isChecked = ...) can be checked
+CHECKABLE = set()   # layout
+for p, s in files.items():
+    if re.search(r'\bMaterialCardView\b', s) and re.search(r'\bisChecked\s*=|\.setChecked\(', s):
+        for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', s):
+            if b in bycls: CHECKABLE.add(layoutname(bycls[b]))
 
 def kid_xml(ln, tag, idn, inc, ind):
     if (ln, idn) in IN_GROUP: return ''   # written inside its group
