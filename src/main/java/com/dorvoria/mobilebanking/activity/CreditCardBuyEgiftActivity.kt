@@ -762,7 +762,8 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
             progressDialog.dismiss()
-            showTermsAndConditions()
+            // A download or rendering that failed has shown its message: it is not started again.
+            if (pdfPages.isNotEmpty()) showTermsAndConditions()
         }
 
     }
