@@ -407,7 +407,28 @@ for p, s in files.items():
         ids = [idname(k['id']) for k in bycls[b.group(1)]['kids'] if k.get('var') == y]
         if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[b.group(1)]), ids[0]))
 
+# a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
+# (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
+IN_GROUP = {}   # (layout, button id) -> group id
+for r in bindings:
+    group = None
+    for k in r['kids']:
+        short = k['type'].split('.')[-1]
+        group = idname(k['id']) if short == 'RadioGroup' else group if short.endswith('RadioButton') else None
+        if group and short.endswith('RadioButton'): IN_GROUP.setdefault((layoutname(r), idname(k['id'])), group)
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        kids = dict((k['var'], k) for k in bycls[b]['kids'])
+        groups = {idname(k['id']) for v, k in kids.items() if k['type'].split('.')[-1] == 'RadioGroup'
+                  and re.search(r'\.%s\.(?:setOnCheckedChangeListener|checkedRadioButtonId|getCheckedRadioButtonId)\b' % v, s)}
+        buttons = {idname(k['id']) for k in kids.values() if k['type'].split('.')[-1].endswith('RadioButton')}
+        for n in re.findall(r'(?:==\s*' + PFX + r'R\.id\.(\w+))', s):
+            if len(groups) == 1 and n in buttons: IN_GROUP[(layoutname(bycls[b]), n)] = min(groups)
+
 def kid_xml(ln, tag, idn, inc, ind):
+    if (ln, idn) in IN_GROUP: return ''   # written inside its group
+    buttons = [k for k in layouts[ln]['kids'] if IN_GROUP.get((ln, k[1])) == idn]
+    if buttons: return view_xml(tag, idn, inc, ind, ln).replace(' />\n', '>\n', 1) + ''.join(view_xml(t, i, c, ind + '    ', ln) for t, i, c in buttons) + '%s</%s>\n' % (ind, tag)
     parent = PARENT_OF.get((ln, idn))
     if not parent: return til_xml(tag, idn, inc, ind) if ln in IN_TIL else view_xml(tag, idn, inc, ind, ln)
     orient = ' android:orientation="vertical"' if parent.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat') else ''

@@ -202,7 +202,7 @@ class CardServices {
         int type = (int) number(text(op, "requestType"));
         String cardType = text(op, "requestedCardType");
         BigDecimal requested = amount(text(op, "requestedCreditLimit"));
-        if (type == 2 || upgrade) {
+        if (type == 2 || upgrade && type != 5) {
             if (blank(cardType) || tier(cardType) <= tier(k.product)) return refused("Please choose a higher card type.");
         }
         if (type == 3) {
@@ -223,7 +223,7 @@ class CardServices {
             if (type == 3 && requested.compareTo(k.limit.multiply(new BigDecimal("1.5"))) > 0)
                 return refused("The requested limit is above the allowed temporary limit.");
         }
-        Request r = file(upgrade || type == 2 ? "CARD_UPGRADE" : "CREDIT_LIMIT", s, op, "CL");
+        Request r = file((upgrade || type == 2) && type != 5 ? "CARD_UPGRADE" : "CREDIT_LIMIT", s, op, "CL");
         Fields out = new Fields().put("errCode", "0").put("errMsg", "Your request has been received and is being reviewed.")
                 .put("refno", r.refNo);
         if (upgrade) out.put("purpose", text(op, "purpose")).put("requestedCardType", cardType)

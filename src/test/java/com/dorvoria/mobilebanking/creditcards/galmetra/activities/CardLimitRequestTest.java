@@ -1,0 +1,141 @@
+package com.dorvoria.mobilebanking.creditcards.galmetra.activities;
+
+import static app.creditcard.ui.CreditCardHomeTest.bound;
+import static app.creditcard.ui.CreditCardHomeTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import app.creditcard.ui.CreditCardHomeTest;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
+import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsConfirmationActivity;
+import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsResultActivity;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.bank.Bank;
+
+/** The limit forms of the card amendment screen: a new limit, a card upgrade, a special limit. */
+@RunWith(RobolectricTestRunner.class)
+public class CardLimitRequestTest {
+    private Bank bank;
+
+    @Before
+    public void bank() throws Exception {
+        bank = TestBank.fresh().bank();
+    }
+
+    /** The card home's card, then one of the amendment screen's rows: the form that it opens. */
+    private static GalmeTraDetailsActivity form(int row) throws Exception {
+        CreditCardHomeActivity home = CreditCardHomeTest.home();
+        bound(CreditCardHomeTest.cardScreen(home), "cardView").performClick();
+        CardsAmendmentActivity amend = Robolectric.buildActivity(CardsAmendmentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        amend.findViewById(row).performClick();
+        TestBank.await(() -> shadowOf(amend).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(GalmeTraDetailsActivity.class, shadowOf(amend).getNextStartedActivity()).setup().get();
+    }
+
+    /** Picks an entry of the list dialog that a dropdown field opens. */
+    private static void pick(View field, String entry) {
+        field.performClick();
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < list.getCount(); i++)
+            if (entry.equals(list.getItemAtPosition(i))) list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+    }
+
+    private static ListView find(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        return null;
+    }
+
+    /** Confirms on the confirmation screen that the form opened and shows the result screen that follows. */
+    private static String confirmAndResult(GalmeTraDetailsActivity form) throws Exception {
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).getNextStartedActivity();
+        CreditCardsConfirmationActivity confirm = Robolectric.buildActivity(CreditCardsConfirmationActivity.class, asked.intent).setup().get();
+        confirm.confirmOnClick(null);
+        shadowOf(form).receiveResult(asked.intent, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        return result(form);
+    }
+
+    private static String result(GalmeTraDetailsActivity form) throws Exception {
+        TestBank.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(CreditCardsResultActivity.class.getName(), next.getComponent().getClassName());
+        CreditCardsResultActivity done = Robolectric.buildActivity(CreditCardsResultActivity.class, next).setup().get();
+        return texts(done.getWindow().getDecorView());
+    }
+
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() || d instanceof android.app.ProgressDialog ? "" : texts(d.getWindow().getDecorView());
+    }
+
+    @Test
+    public void aPermanentLimitIsConfirmedAndFiled() throws Exception {
+        GalmeTraDetailsActivity form = form(R.id.section_2);
+        TestBank.await(() -> ((TextView) form.findViewById(R.id.label10)).getText().toString().endsWith("150,000.00"));
+        bound(form, "button").performClick();          // no request type picked
+        assertTrue(dialogText(), dialogText().contains("Please select Request Type."));
+        bound(form, "radioButton1").performClick();
+        pick(bound(form, "thirdInput"), "Travel");
+        ((TextView) bound(form, "checkBox1")).performClick();
+        ((TextView) bound(form, "checkBox2")).performClick();
+        bound(form, "button").performClick();
+        String shown = confirmAndResult(form);
+        Map<String, String> filed = bank.lastFiled("CREDIT_LIMIT");
+        assertTrue(shown, shown.contains("REQUEST SUBMITTED") && shown.contains(filed.get("refNo")) && shown.contains("Permanent"));
+        assertEquals("1", filed.get("requestType"));
+        assertEquals("150000", filed.get("requestedCreditLimit").replaceAll("\\.0+$", ""));
+        assertEquals("TRV", filed.get("purpose"));
+    }
+
+    @Test
+    public void anUpgradeAsksForTheHigherCardTypeAndItsLimit() throws Exception {
+        GalmeTraDetailsActivity form = form(R.id.section_5);
+        pick(bound(form, "fourthInput"), "Gold");
+        TestBank.await(() -> ((TextView) form.findViewById(R.id.label10)).getText().toString().endsWith("150,000.00"));
+        pick(bound(form, "thirdInput"), "Tuition");
+        ((TextView) bound(form, "checkBox1")).performClick();
+        ((TextView) bound(form, "checkBox2")).performClick();
+        bound(form, "button").performClick();
+        String shown = confirmAndResult(form);
+        Map<String, String> filed = bank.lastFiled("CARD_UPGRADE");
+        assertTrue(shown, shown.contains(filed.get("refNo")) && shown.contains("Gold"));
+        assertEquals("2", filed.get("requestType"));
+        assertEquals("GOLD", filed.get("requestedCardType"));
+    }
+
+    @Test
+    public void aSpecialLimitIsFiledOnceTheHandlingChargeIsAccepted() throws Exception {
+        GalmeTraDetailsActivity form = form(R.id.section_3);
+        bound(form, "button").performClick();          // the acknowledgements not ticked
+        assertTrue(dialogText(), dialogText().contains("Must acknowledge"));
+        ((TextView) bound(form, "checkBox1")).performClick();
+        ((TextView) bound(form, "checkBox2")).performClick();
+        bound(form, "button").performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String shown = result(form);
+        Map<String, String> filed = bank.lastFiled("CREDIT_LIMIT");
+        assertTrue(shown, shown.contains(filed.get("refNo")));
+        assertEquals("5", filed.get("requestType"));
+    }
+}
