@@ -367,6 +367,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if tag == 'include':
         return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
+    if ln in WRAP_PAGES and tag.split('.')[-1] in ('RecyclerView', 'ListView'): h = 'wrap_content'
     extra = ''
     if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
     if tag.split('.')[-1] == 'NavigationView' and HEADERS:   # the drawer's header, which a screen binds
@@ -426,6 +427,14 @@ def til_xml(t, i, inc, ind):
 PAGERS = {f for t in files.values() for f in re.findall(r'\bViewPager2?\s+(\w+)\s*;', t)}
 PAGED = {a for t in files.values() if 'ViewPager' in t or re.search(r'\.(%s)\.(?:setAdapter\(|adapter\s*=)' % '|'.join(PAGERS), t)
          for a in re.findall(r'\b(\w+Adapter)\b', t)}
+# a pager that takes its tallest page's height (WrapContentViewPager) fixes each page at its content's height, so a
+# list on a page takes its content's height too (a match_parent list took the whole page and left the next one none)
+WRAP_PAGES = set()
+for p, t in files.items():
+    if 'WrapContentViewPager' not in t: continue
+    for f in re.findall(r'\bnew\s+(\w+Fragment)\s*\(', t):
+        WRAP_PAGES |= {layoutname(bycls[b]) for q, u in files.items() if os.path.basename(q).split('.')[0] == f
+                       for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', u) if b in bycls}
 ROWS = set()
 for p, t in files.items():
     if os.path.basename(p).split('.')[0] in PAGED or 'ViewPager' in t: continue

@@ -446,7 +446,10 @@ public class Bank {
         post(juanChecking, new BigDecimal("4200.00"), BigDecimal.ZERO, "CHECK NO. 0000123", nextRef("CK"), "CK01", "CI", now().minusDays(8));
         post(juanSavings, new BigDecimal("1500.00"), BigDecimal.ZERO, "BILLS PAYMENT CITY POWER", nextRef("BP"), "BPY", "P", now().minusDays(3));
         deposit(juan, "001240001118", "Savings", 11, "USD", "1500.00");
-        loan(juan, "701230000021", "Housing Loan", "850000.00", "9850.00");
+        Account housing = loan(juan, "701230000021", "Housing Loan", "850000.00", "9850.00");
+        // The last two monthly amortizations, which the loan's history lists.
+        post(housing, new BigDecimal("9850.00"), BigDecimal.ZERO, "LOAN PAYMENT", nextRef("LN"), "PAY", "O", now().minusDays(45));
+        post(housing, new BigDecimal("9850.00"), BigDecimal.ZERO, "LOAN PAYMENT", nextRef("LN"), "PAY", "O", now().minusDays(15));
         // A loan paid off: listed among the closed loans when the app's closed-loans switch is on.
         Account paidOff = loan(juan, "701230000039", "Auto Loan", "450000.00", "0.00");
         paidOff.productType = "Closed Loans";
