@@ -10,6 +10,8 @@ import com.google.crypto.tink.KeyTemplates;
 
 import com.google.crypto.tink.RegistryConfiguration;
 
+import com.google.crypto.tink.aead.AeadConfig;
+
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 import java.io.IOException;
@@ -34,6 +36,8 @@ public final class CryptoManager {
 
         Object primitive;
         try {
+            // The AES256_GCM template and the AEAD primitive come from the registry that this fills.
+            AeadConfig.register();
             primitive = new AndroidKeysetManager.Builder()
                     .withSharedPref(context, secretStrings.getKeysetName(), secretStrings.getKeysetPreferenceName())
                     .withKeyTemplate(KeyTemplates.get("AES256_GCM"))

@@ -1,0 +1,120 @@
+package com.dorvoria.mobilebanking.mobilebanking.enrollment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.navigation.fragment.NavHostFragment;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.CameraXActivity;
+import com.dorvoria.mobilebanking.activity.ResultSuccessActivity;
+import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.EnrollmentActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.bank.BankServer;
+
+/** Online enrolment from the login screen: ID type and photos, the owner's details, a selfie, then the bank's confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class EnrollmentTest {
+    private BankServer bank;
+
+    @Before
+    public void bank() throws Exception {
+        bank = TestBank.fresh();
+    }
+
+    private static int destination(EnrollmentActivity screen) {
+        return ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getNavController().getCurrentDestination().getId();
+    }
+
+    /** The camera stand-in takes the picture that the screen asked for and hands it back. */
+    private static void takePicture(Activity screen) {
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        CameraXActivity camera = Robolectric.buildActivity(CameraXActivity.class, request).setup().get();
+        shadowOf(screen).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The login screen's enrol link, the terms agreed, and the answer to whether PhilSys checks the user. */
+    private static EnrollmentActivity startEnrolment(int answer) {
+        MobileBankingActivity login = Robolectric.buildActivity(MobileBankingActivity.class).setup().get();
+        login.findViewById(R.id.content_row).performClick();
+        Intent start = shadowOf(login).getNextStartedActivity();
+        EnrollmentActivity screen = Robolectric.buildActivity(EnrollmentActivity.class, start).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((CheckBox) screen.findViewById(R.id.check)).setChecked(true);
+        screen.findViewById(R.id.item_button).performClick();
+        LoginScreen.tap(screen.getString(answer));
+        return screen;
+    }
+
+    /** The selfie, then the upload of the images and the bank's confirmation, to the result screen. */
+    private static void takeSelfieAndFinish(EnrollmentActivity screen) throws InterruptedException {
+        screen.findViewById(R.id.selfie_container).performClick();
+        takePicture(screen);
+        screen.findViewById(R.id.continue_button).performClick();
+        TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ResultSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void finishPhilSysPage(EnrollmentActivity screen) {
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(app.auth.SecretStrings.getInstance().getEverifyUrl(), page.getStringExtra("url"));
+        shadowOf(screen).receiveResult(page, Activity.RESULT_OK, new Intent()
+                .putExtra("philsys_verify_session_id_flag", "LS-1").putExtra("philsys_verify_document_id_flag", "DOC-1"));
+    }
+
+    @Test
+    public void philSysCheckFillsTheDetailsAndOnlyTheSelfieIsSent() throws Exception {
+        EnrollmentActivity screen = startEnrolment(R.string.yes);
+        // the names in the order verifyPhilSys takes them (first, middle, last), and a wrong birth date
+        type(screen, R.id.id_no_input, "Lorna");
+        type(screen, R.id.last_name_input, "Cruz");
+        type(screen, R.id.first_name_input, "Santos");
+        type(screen, R.id.birthdate_input, "03/16/1990");
+        screen.findViewById(R.id.button_6).performClick();
+        ShadowLooper.idleMainLooper();
+        finishPhilSysPage(screen);
+        // no PhilSys record: the first failure's dialog opens the PhilSys page again from its first button
+        TestBank.await(() -> LoginScreen.dialogText().contains(screen.getString(R.string.invalid_credential_verify_error)));
+        type(screen, R.id.birthdate_input, "03/15/1990");
+        LoginScreen.tap(screen.getString(R.string.identification_number));
+        finishPhilSysPage(screen);
+        TestBank.await(() -> destination(screen) == R.id.enrollmentEverifyResultFragment);
+
+        screen.findViewById(R.id.action_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.addAccountFragment, destination(screen));
+        assertEquals("Santos", ((EditText) screen.findViewById(R.id.state_input)).getText().toString());
+        type(screen, R.id.account_number_input_2, "001230007789");
+        type(screen, R.id.email_input_3, "lornas90");
+        screen.findViewById(R.id.submit_button_5).performClick();
+        TestBank.await(() -> destination(screen) == R.id.captureFaceFragment);
+        takeSelfieAndFinish(screen);
+
+        Map<String, String> filed = bank.bank().lastFiled("ENROLMENT");
+        assertTrue(filed.get("eVerifyRefNo").startsWith("EV"));
+        assertTrue(filed.containsKey("image.SELFIE") && !filed.containsKey("image.ID_FRONT"));
+        assertEquals("09175551234", filed.get("mobile"));
+    }
+}
