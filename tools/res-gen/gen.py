@@ -346,6 +346,11 @@ for p, s in files.items():
     act = os.path.basename(p).split('.')[0]
     if host and act in NAV_GRAPHS and ln in layouts:
         add_layout(ln, None, [('androidx.fragment.app.FragmentContainerView', host.group(1), 'nav:' + NAV_GRAPHS[act][0])])
+    # the map that the activity finds by id and casts to the map kit's SupportMapFragment, in the layout it shows
+    maps = re.search(r'SupportMapFragment\)\s*\w*\(?\)?\.?findFragmentById\(\s*R\.id\.(\w+)|findFragmentById\(\s*R\.id\.(\w+)\s*\)\s*as\s+SupportMapFragment', s)
+    shown = re.findall(r'(\w+Binding\d*)\.inflate\(', s[:s.find('setContentView(')])
+    if maps and shown and shown[-1] in bycls:
+        add_layout(layoutname(bycls[shown[-1]]), None, [('androidx.fragment.app.FragmentContainerView', maps.group(1) or maps.group(2), 'frag:com.huawei.hms.maps.SupportMapFragment')])
 
 # the frame that a fragment puts its child fragments in
 for p, s in files.items():
@@ -380,6 +385,8 @@ def view_xml(tag, idn, inc, ind, ln=None):
             ind, words(snake(re.sub(r'On[A-Z]\w*$|Click$', '', idn))), idn)
     if inc and inc.startswith('nav:'):
         return '%s<%s android:id="@+id/%s" android:name="androidx.navigation.fragment.NavHostFragment" android:layout_width="match_parent" android:layout_height="match_parent" xmlns:app="http://schemas.android.com/apk/res-auto" app:navGraph="@xml/%s" app:defaultNavHost="true" />\n' % (ind, tag, idn, inc[4:])
+    if inc and inc.startswith('frag:'):
+        return '%s<%s android:id="@+id/%s" android:name="%s" android:layout_width="match_parent" android:layout_height="match_parent" />\n' % (ind, tag, idn, inc[5:])
     if tag == 'include':
         return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
