@@ -41,7 +41,7 @@ public final class TestBank {
      * The bank as it opens, for a test that must not see what earlier tests in this JVM left there.
      * Each test is a new start of the app, but statics live on: BankingApp's globals (session, user,
      * cached lists) go back to their values at the first start, and DialogUtils' latest dialog, which
-     * would belong to the window of an earlier test's activity, is forgotten, and so are
+     * would belong to the window of an earlier test's activity, is forgotten with its showing flag, and so are
      * FileProvider's cached roots.
      */
     public static BankServer fresh() throws Exception {
@@ -53,6 +53,10 @@ public final class TestBank {
         java.lang.reflect.Field latest = app.util2.DialogUtils.class.getDeclaredField("mDialog");
         latest.setAccessible(true);
         latest.set(null, null);
+        // a dialog that an earlier test left up, or closed without its dismiss listener running, counts as showing
+        java.lang.reflect.Field showing = app.util2.DialogUtils.class.getDeclaredField("isDialogShowing");
+        showing.setAccessible(true);
+        showing.set(null, false);
         // FileProvider keeps each authority's roots (under an earlier test's files dir) in a static cache
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
