@@ -269,6 +269,10 @@ for r in sorted(bindings, key=lambda r: r['cls'] not in START):
     elif rt and r['cls'] in USED and not layouts[ln].get('root_used', True): layouts[ln].update(root=rt, root_used=True)
     if r.get('databound'): layouts[ln]['tag'] = 'layout/%s_0' % ln
 
+def file_imports(s):
+    """A file's imports, by simple name."""
+    return dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;?\s*$', s, re.M))
+
 # named layouts outside the bindings: views the same file looks up
 LOOKUP = re.compile(r'(?:\(\s*(?P<ct>[\w.]+)\s*\)\s*)?(?:[\w.()]*\.)?(?:findViewById|requireViewById)\s*(?:<\s*(?P<gt>[\w.]+)\s*>)?\s*\(\s*(?<![\w.])' + PFX + r'R\.id\.(?P<id>\w+)\s*\)(?:\s+as\??\s+(?P<kt>[\w.]+))?')
 DECL = re.compile(r'(?:(?:val|var)\s+\w+\s*:\s*(?P<kd>[\w.]+)\??|(?P<jd>[A-Z][\w.]*)\s+\w+)\s*=\s*$')
@@ -276,7 +280,7 @@ for p, s in files.items():
     if '/app/binding/' in p: continue
     lays = list(dict.fromkeys(m[0] for m in [(n,) for n, uses in named.get('layout', {}).items() for (pp, a, b) in uses if pp == p]))
     if not lays: continue
-    imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;?\s*$', s, re.M))
+    imports = file_imports(s)
     kids = []
     for m in LOOKUP.finditer(s):
         t = m.group('ct') or m.group('gt') or m.group('kt')
@@ -324,6 +328,13 @@ def nav_xml(idn, dests, ind):
         x += '%s    </fragment>\n' % ind
     return x + '%s</navigation>\n' % ind
 
+FRAME = re.compile(r'\.(?:replace|add)\(\s*(?:' + PFX + r')?R\.id\.(\w+)\s*,')
+def add_frames(ln, s):
+    """The frames that a screen showing layout ln puts fragments in (replace or add by id)."""
+    frames = FRAME.findall(s)
+    if frames and ln in layouts:
+        add_layout(ln, None, [('FrameLayout', f, None) for f in dict.fromkeys(frames)])
+
 # click handlers that only a layout names (android:onClick): a button in the layout the activity shows
 HANDLER = re.compile(r'(?:public\s+void|fun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+\w+|\w+\s*:\s*View\??)\s*\)')
 for p, s in files.items():
@@ -337,10 +348,7 @@ for p, s in files.items():
         ln = m.group(1) if m else None
     if hs and ln in layouts:
         layouts[ln].setdefault('clicks', []).extend(hs)
-    # the frame that the activity puts its fragments in
-    frames = re.findall(r'\.(?:replace|add)\(\s*(?:' + PFX + r')?R\.id\.(\w+)\s*,', s)
-    if frames and ln in layouts:
-        add_layout(ln, None, [('FrameLayout', f, None) for f in dict.fromkeys(frames)])
+    add_frames(ln, s)   # the frame that the activity puts its fragments in
     # the navigation host that the activity finds by id and casts to NavHostFragment, with its graph
     host = re.search(r'findFragmentById\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)[^;]{0,80}?NavHostFragment', s)
     act = os.path.basename(p).split('.')[0]
@@ -357,9 +365,7 @@ for p, s in files.items():
     if not re.search(r'Fragment\.(java|kt)$', p) or not re.search(r'\bchildFragmentManager|getChildFragmentManager\(', s): continue
     m = re.search(r'(\w+Binding\d*)\.inflate\(', s[max(s.find('onCreateView('), 0):])
     ln = layoutname(bycls[m.group(1)]) if m and m.group(1) in bycls else None
-    frames = re.findall(r'\.(?:replace|add)\(\s*(?:' + PFX + r')?R\.id\.(\w+)\s*,', s)
-    if frames and ln in layouts:
-        add_layout(ln, None, [('FrameLayout', f, None) for f in dict.fromkeys(frames)])
+    add_frames(ln, s)
 
 # numeric layouts without a binding, named layouts without content
 for v, n in names.items():
@@ -420,7 +426,7 @@ for p, s in files.items():
     for m in re.finditer(r'\(([\w.]+)\.LayoutParams\)\s*(?:binding\.)?(\w+)\.getLayoutParams\(\)', s):
         if not b or b.group(1) not in bycls or m.group(1).split('.')[-1] in ('ViewGroup', 'MarginLayoutParams'): continue
         a = re.search(r'\b%s\s*=\s*binding\.(\w+)\s*;' % m.group(2), s)
-        imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;?\s*$', s, re.M))
+        imports = file_imports(s)
         PARENT_OF[(layoutname(bycls[b.group(1)]), snake(a.group(1) if a else m.group(2)))] = xml_tag(m.group(1), imports, '')
 # ... or whose layout params it sets to a new one of that type (the cheque images' height on the PDC detail screen)
 for p, s in files.items():
@@ -428,7 +434,7 @@ for p, s in files.items():
     for m in re.finditer(r'\b(binding\.)?(\w+)\.setLayoutParams\(new ([\w.]+)\.LayoutParams\(', s):
         a = re.search(r'\b%s\s*=\s*binding\.(\w+)\s*;' % m.group(2), s)
         if not b or b.group(1) not in bycls or not (a or m.group(1)) or m.group(3).split('.')[-1] in ('ViewGroup', 'MarginLayoutParams'): continue
-        imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;?\s*$', s, re.M))
+        imports = file_imports(s)
         PARENT_OF[(layoutname(bycls[b.group(1)]), snake(a.group(1) if a else m.group(2)))] = xml_tag(m.group(3), imports, '')
 
 # a view that a screen only ever shows (x = binding.y; x.setVisibility(View.VISIBLE), never GONE or INVISIBLE) starts hidden
@@ -751,6 +757,9 @@ for n in sorted(all_names.get('anim', {})):
         a, b = ('0', '1') if 'enter' in n else ('1', '0')
         body = '<alpha %s android:duration="200" android:fromAlpha="%s" android:toAlpha="%s" />\n' % (A, a, b)
     write('%s/anim/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n' + body)
+def write_menu(n, items):
+    x = ''.join('    <item android:id="@+id/%s" android:title="%s" />\n' % (i, esc(words(i))) for i in items)
+    write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (A, x))
 # menus: the ids that the inflating file compares with the selected item
 for n in sorted(all_names.get('menu', {})):
     items = []
@@ -763,11 +772,9 @@ for n in sorted(all_names.get('menu', {})):
         for m in re.finditer(r'(?:getItemId\(\)|itemId)\s*==\s*(21[0-9]{8})\b', s):
             v = int(m.group(1))
             if v in names and names[v] not in items: items.append(names[v])
-    x = ''.join('    <item android:id="@+id/%s" android:title="%s" />\n' % (i, esc(words(i))) for i in items)
-    write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (A, x))
+    write_menu(n, items)
 for n, items in NAV_MENUS.values():
-    write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (A, ''.join(
-        '    <item android:id="@+id/%s" android:title="%s" />\n' % (i, esc(words(i))) for i in items)))
+    write_menu(n, items)
 
 # the FileProvider that MediaUtils.getFileUri names (the manifest declares it): the app's files and cache dirs
 write(RES + '/xml/file_paths.xml', '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n    <files-path name="files" path="." />\n'
