@@ -46,6 +46,7 @@ public final class TestBank {
      */
     public static BankServer fresh() throws Exception {
         BankServer bank = get();
+        settle(bank);
         bank.reset();
         for (java.util.Map.Entry<java.lang.reflect.Field, Object> global : appGlobals.entrySet()) {
             global.getKey().set(null, global.getValue());
@@ -65,6 +66,30 @@ public final class TestBank {
     }
 
     /** Runs the main looper until the app's network callbacks have made the condition true. */
+    /**
+     * An earlier test may have left calls to the bank in flight. Their answers reach the main looper, which
+     * this test shares, and would dismiss that test's dialogs inside this one (a window whose layout pass was
+     * pending when the test ended then removes a barrier that the looper's reset already dropped). Let them
+     * arrive and run here, against the old windows, before this test begins.
+     */
+    private static void settle(BankServer bank) throws Exception {
+        java.lang.reflect.Field serving = BankServer.class.getDeclaredField("executor");
+        serving.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor) serving.get(bank);
+        for (int i = 0; i < 200 && calls.getActiveCount() > 0; i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+        for (int i = 0; i < 20; i++) {
+            try {
+                ShadowLooper.idleMainLooper();
+                return;
+            } catch (RuntimeException lateAnswer) {
+                // what an earlier test's answer throws against that test's windows is not this test's
+            }
+        }
+    }
+
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);

@@ -101,7 +101,7 @@ public class EnrollmentTest {
         LoginScreen.tap(screen.getString(R.string.identification_number));
         finishPhilSysPage(screen);
         TestBank.await(() -> destination(screen) == R.id.enrollmentEverifyResultFragment);
-
+        ShadowLooper.idleMainLooper();   // the navigation's fragment transaction, which shows the result
         screen.findViewById(R.id.action_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.addAccountFragment, destination(screen));

@@ -55,7 +55,8 @@ public class UitfTransactionTest {
                 .showFundDetails((AccountBalanceItem) BankingApp.loanMap.get("901230000001"));
         details = next(home, UitfDetailsActivity.class);
         detailViews = (MainScreenBinding2) binding(details);
-        TestBank.await(() -> detailViews.cardView.getVisibility() == View.VISIBLE);
+        // the fund's answer shows the card and, for a fund open to transactions, joins the two sections
+        TestBank.await(() -> detailViews.cardView.getVisibility() == View.VISIBLE && detailViews.sectionOne.hasOnClickListeners());
     }
 
     /** Later tests in this JVM must not meet this test's dialogs (DialogUtils keeps the latest). */
