@@ -276,7 +276,7 @@ class CardServices {
         Card k = cardOf(s);
         if (!"Open".equals(k.status)) return refused("Your card is restricted.");
         String type = text(op, "installmentType");
-        String detail = "PP".equalsIgnoreCase(type) ? "transactionAmount" : "CO".equalsIgnoreCase(type) ? "cashOutAmount" : "grossAmount";
+        String detail = "PP".equalsIgnoreCase(type) ? "transactionAmount" : "CO".equalsIgnoreCase(type) ? "cashOutAmount" : "transferAmount";
         BigDecimal amount = amount(text(op, detail));
         if (amount == null) amount = amount(text(op, "grossAmount"));
         if (amount == null || amount.signum() <= 0) return refused("Please enter the amount.");

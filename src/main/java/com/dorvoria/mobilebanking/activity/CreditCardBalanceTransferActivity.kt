@@ -574,9 +574,9 @@ class CreditCardBalanceTransferActivity : InjectedCreditCardBalanceTransferBaseA
         val bal_addoninterest =
             TextFormatter.removeNonNumeric(binding.y.text.toString())
         val bal_addonrate =
-            String.format(Locale.getDefault(), "%.2f", installmentRate.addOnRate6Mos!!.toDouble())
+            String.format(Locale.getDefault(), "%.2f", (if (binding.w.isChecked) installmentRate.addOnRate6Mos else installmentRate.addOnRate12Mos)!!.toDouble())
         val bal_factorrate =
-            String.format(Locale.getDefault(), "%.6f", installmentRate.factorRate6Mos!!.toDouble())
+            String.format(Locale.getDefault(), "%.6f", (if (binding.w.isChecked) installmentRate.factorRate6Mos else installmentRate.factorRate12Mos)!!.toDouble())
         val bal_creditlimit =
             TextFormatter.removeNonNumeric(binding.F.text.toString())
         val bal_balcreditlimit =
@@ -605,7 +605,7 @@ class CreditCardBalanceTransferActivity : InjectedCreditCardBalanceTransferBaseA
             bal_bankgrs
         )
         val request = SubmitInstallmentRequest.setSubmitInstallmentBalTransferRequest(this,
-            BankingApp.deviceId,
+            BankingApp.branchName,
             creditCardDetail.cardHolderName,
             creditCardDetail.creditCardNumber,
             creditCardDetail.creditCardExpiry,

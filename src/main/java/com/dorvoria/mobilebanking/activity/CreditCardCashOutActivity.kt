@@ -687,7 +687,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
             )
             val modeOfDisbursement = getString(R.string.disbursement_mode)
             val purpose = binding.etPurpose.getText().toString()
-            val others = binding.etPurpose.getText().toString()
+            val others = binding.etOthers.getText().toString()
             val accountType = binding.etAccountType.getText().toString()
 
             val cashoutDetails = CashOutDetails(
@@ -719,7 +719,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
                 card.cardType,
                 BankingApp.lastError,
                 BankingApp.bankCode,
-                "BT",
+                "CO",
                 cashoutDetails
             )
 

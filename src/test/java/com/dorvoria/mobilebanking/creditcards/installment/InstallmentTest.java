@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +17,16 @@ import app.creditcard.ui.CreditCardHomeTest;
 import app.creditcard.ui.QuickActionsFragment;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.CreditCardBalanceTransferActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardBuyEgiftTest;
+import com.dorvoria.mobilebanking.activity.CreditCardCashOutActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardInstallmentCalculatorActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardInstallmentRateActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardPostPayActivity;
+import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
 import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
+import java.math.BigDecimal;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.bank.Bank;
 
-/** Card installments from the card home's installments tab: PostPay, its calculator and rate table. */
+/** Card installments from the card home's installments tab: PostPay, cash-out, balance transfer, the calculator and rate table. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallmentTest {
     private Bank bank;
@@ -119,6 +124,99 @@ public class InstallmentTest {
         bound(form, "moreButton").performClick();
         CreditCardInstallmentRateActivity table = next(form, CreditCardInstallmentRateActivity.class);
         assertEquals("[0.69%, 0.173600, 8.2800%]", field(table, "sixMonthRates").toString());
+    }
+
+    @Test
+    public void aCashOutIsChargedToTheCardAndFiledWithThePickedBank() throws Exception {
+        LearnMoreActivity info = learnMore(2);
+        info.findViewById(R.id.apply_button).performClick();
+        CreditCardCashOutActivity form = next(info, CreditCardCashOutActivity.class);
+        TestBank.await(() -> form.installmentRate != null);
+        ((RadioButton) bound(form, "tvFactorRate12")).setChecked(true);   // a term before the amount is undone
+        assertEquals(form.getString(R.string.info_enter_amount), message(ShadowDialog.getLatestDialog()));
+        assertEquals(-1, ((RadioGroup) bound(form, "rgInstallmentTerm")).getCheckedRadioButtonId());
+        bound(form, "etPurpose").performClick();
+        pick(0);
+        bound(form, "etBank").performClick();
+        pick(1);   // the bank's list: BDO Unibank
+        bound(form, "etAccountType").performClick();
+        pick(1);
+        ((EditText) bound(form, "etBranch")).setText("Makati");
+        ((EditText) bound(form, "etAccountName")).setText("Juan Dela Cruz");
+        ((EditText) bound(form, "etAccountNumber")).setText("001234567890");
+        ((EditText) bound(form, "etAmount")).setText("20000");
+        ((RadioButton) bound(form, "tvFactorRate12")).setChecked(true);
+        assertEquals("1,844.00", ((TextView) bound(form, "tvMonthlyAmortization")).getText().toString());
+        ((CheckBox) bound(form, "cbAcknowledgement")).setChecked(true);
+        ((CheckBox) bound(form, "cbAgreement")).setChecked(true);
+        bound(form, "btnSubmit").performClick();
+        Map<String, String> filed = filed(confirm(form));
+        assertEquals("INSTALLMENT_CO", filed.get("kind"));
+        assertEquals("BDO", filed.get("nameOfBank"));
+        assertEquals("20000", filed.get("cashOutAmount"));
+        assertEquals("12", filed.get("term"));
+        assertEquals(new BigDecimal("43456.78"), cardBalance());
+    }
+
+    @Test
+    public void aBalanceTransferWithinTheAvailableCreditIsFiledAtItsTermsRate() throws Exception {
+        LearnMoreActivity info = learnMore(1);
+        info.findViewById(R.id.apply_button).performClick();
+        CreditCardBalanceTransferActivity form = next(info, CreditCardBalanceTransferActivity.class);
+        TestBank.await(() -> form.installmentRate != null);
+        bound(form, "imageTwo").performClick();   // VISA
+        ((EditText) bound(form, "passwordConfirmInput")).setText("BDO Unibank");
+        ((EditText) bound(form, "phoneInput")).setText("Juan Dela Cruz");
+        ((EditText) bound(form, "passwordInput")).setText("4111222233334444");
+        ((EditText) bound(form, "emailConfirmInput")).setText("08/29");
+        ((EditText) bound(form, "emailInput")).setText("01/05/2027");
+        ((EditText) bound(form, "phoneConfirmInput")).setText("90000");   // more than the card's available credit
+        ((RadioButton) bound(form, "separateSrcRadioButton")).setChecked(true);   // 12 months
+        ((CheckBox) bound(form, "cbRemember")).setChecked(true);
+        ((CheckBox) bound(form, "cbShowNotification")).setChecked(true);
+        bound(form, "btnCancel").performClick();
+        confirm(form);
+        TestBank.await(() -> message(ShadowDialog.getLatestDialog()).equals("The amount is more than your available credit."));
+
+        ((EditText) bound(form, "phoneConfirmInput")).setText("15000");
+        assertEquals("1,368.00", ((TextView) bound(form, "textUsername")).getText().toString());
+        bound(form, "btnCancel").performClick();
+        Map<String, String> filed = filed(confirm(form));
+        assertEquals("INSTALLMENT_BT", filed.get("kind"));
+        assertEquals("12", filed.get("term"));
+        assertEquals("0.091200", filed.get("factorRate"));
+        assertEquals("15000", filed.get("transferAmount"));
+        assertEquals(new BigDecimal("38456.78"), cardBalance());
+    }
+
+    /** Confirms on the app's confirmation screen (the user has no token) and hands its answer to the form. */
+    static android.app.Activity confirm(android.app.Activity form) throws Exception {
+        Intent confirm = shadowOf(form).getNextStartedActivity();
+        MobileBankingConfirmationActivity screen = Robolectric.buildActivity(MobileBankingConfirmationActivity.class, confirm).setup().get();
+        screen.confirmOnClick(null);   // the screen's Confirm button
+        shadowOf(form).receiveResult(confirm, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return form;
+    }
+
+    /** What the bank filed under the reference number that the form's result screen shows first. */
+    static Map<String, String> filed(android.app.Activity form) throws Exception {
+        TestBank.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        MobileBankingResultActivity result = next(form, MobileBankingResultActivity.class);
+        return CreditCardBuyEgiftTest.request(TestBank.get().bank(), result.getIntent().getStringArrayListExtra("field_values_key").get(0));
+    }
+
+    BigDecimal cardBalance() throws Exception {
+        java.lang.reflect.Field cards = Bank.class.getDeclaredField("cards"), balance = Bank.Card.class.getDeclaredField("balance");
+        cards.setAccessible(true);
+        balance.setAccessible(true);
+        return (BigDecimal) balance.get(((Map<?, ?>) cards.get(bank)).get("CC0000123456"));
+    }
+
+    /** Taps a row of the picker that the screen shows. */
+    static void pick(int row) {
+        android.widget.ListView list = ShadowDialog.getLatestDialog().findViewById(2131296965);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        ShadowLooper.idleMainLooper();
     }
 
     static String message(Dialog d) {
