@@ -69,6 +69,7 @@ public class EnrollmentTest {
 
     /** The selfie, then the upload of the images and the bank's confirmation, to the result screen. */
     private static void takeSelfieAndFinish(EnrollmentActivity screen) throws InterruptedException {
+        ShadowLooper.idleMainLooper();   // the navigation's fragment transaction, which shows the selfie step
         screen.findViewById(R.id.selfie_container).performClick();
         takePicture(screen);
         screen.findViewById(R.id.continue_button).performClick();
@@ -116,5 +117,52 @@ public class EnrollmentTest {
         assertTrue(filed.get("eVerifyRefNo").startsWith("EV"));
         assertTrue(filed.containsKey("image.SELFIE") && !filed.containsKey("image.ID_FRONT"));
         assertEquals("09175551234", filed.get("mobile"));
+    }
+
+    /** Picks the ID type from the screen's list by its text. */
+    private static void pickIdType(EnrollmentActivity screen, String type) {
+        screen.findViewById(R.id.panelInput).performClick();
+        ListView types = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        int at = 0;
+        while (!type.equals(types.getAdapter().getItem(at))) at++;
+        types.performItemClick(null, at, at);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void idPhotosDetailsAndSelfieAreFiledWithTheBank() throws Exception {
+        EnrollmentActivity screen = startEnrolment(R.string.no);
+        assertEquals(R.id.verifyIdFragment, destination(screen));
+        String type = screen.getResources().getStringArray(R.array.id_foreign)[0];
+        pickIdType(screen, type);
+        screen.findViewById(R.id.panel2).performClick();
+        takePicture(screen);
+        // without the back of the ID the step stays, and says what is missing
+        screen.findViewById(R.id.panelButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(LoginScreen.dialogText().contains("back of your valid ID"));
+        assertEquals(R.id.verifyIdFragment, destination(screen));
+        LoginScreen.tap(screen.getString(R.string.ok));
+        screen.findViewById(R.id.panel1).performClick();
+        takePicture(screen);
+        screen.findViewById(R.id.panelButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.addAccountFragment, destination(screen));
+        type(screen, R.id.account_number_input_2, "001230007789");
+        type(screen, R.id.city_input, "Lorna");
+        type(screen, R.id.zip_input, "Cruz");
+        type(screen, R.id.state_input, "Santos");
+        type(screen, R.id.name_input_3, "03/15/1990");
+        type(screen, R.id.phone_input, "9175551234");
+        type(screen, R.id.address_input_2, "lorna@example.com");
+        type(screen, R.id.email_input_3, "lornas90");
+        screen.findViewById(R.id.submit_button_5).performClick();
+        TestBank.await(() -> destination(screen) == R.id.captureFaceFragment);
+        takeSelfieAndFinish(screen);
+
+        Map<String, String> filed = bank.bank().lastFiled("ENROLMENT");
+        assertTrue(filed.get("image.ID_FRONT").endsWith(type) && filed.get("image.ID_BACK").endsWith(type));
+        assertTrue(filed.containsKey("image.SELFIE") && !filed.containsKey("image.IDSupp"));
+        assertEquals("", filed.get("eVerifyRefNo"));
     }
 }

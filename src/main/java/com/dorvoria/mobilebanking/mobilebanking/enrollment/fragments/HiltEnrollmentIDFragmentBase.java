@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 
 import managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
 import internal.Preconditions;
 import internal.UnsafeCasts;
 
@@ -66,7 +65,7 @@ public abstract class HiltEnrollmentIDFragmentBase extends UitfBaseFragment {
     // Both onAttach overloads can run for one attach. The flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((EnrollmentIDFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((EnrollmentIDFragment) UnsafeCasts.unsafeCast(this));
+      ((EnrollmentIDFragmentInjector) f()).inject((EnrollmentIDFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
