@@ -405,6 +405,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
+    if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
     if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
@@ -457,6 +458,18 @@ for p, s in files.items():
             phrase = re.search(r'\b%s\.indexOf\(\s*"([^"]+)"' % m.group(1), s[m.end():m.end() + 2500])
             k = kids.get(ALIASES.get(m.group(2), m.group(2)))
             if phrase and k: LINK_TEXTS[(layoutname(bycls[b]), idname(k['id']))] = phrase.group(1)
+
+# a text-field frame whose hint a screen reads (a confirmation's field name) and never sets holds one, from the screen's name for it
+HINTS = {}   # (layout, id) -> hint
+for p, s in files.items():
+    b = re.search(r'^\s*binding\s*=\s*(\w+Binding\d*)\.inflate\(', s, re.M)
+    if not b or b.group(1) not in bycls: continue
+    kids = dict((k['var'], k) for k in bycls[b.group(1)]['kids'] if k['type'].split('.')[-1] == 'TextInputLayout')
+    for x, y in re.findall(r'\b(\w+)\s*=\s*binding\.(\w+)\s*;', s) + [(y, y) for y in re.findall(r'binding\.(\w+)\.getHint\(\)', s)]:
+        reads = re.search(r'\b(?:%s|binding\.%s)\.getHint\(\)' % (x, y), s)
+        sets = re.search(r'\b(?:%s|binding\.%s)\.setHint\(|[(,]\s*%s\s*[,)]' % (x, y, x), s)   # itself, or by the method it is handed to
+        if reads and y in kids and not sets and idname(kids[y]['id']):
+            HINTS[(layoutname(bycls[b.group(1)]), idname(kids[y]['id']))] = words(snake(re.sub(r'Layout$', '', x)))
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
 # (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
@@ -692,9 +705,17 @@ for t in files.values():
 # onCardItemSelected and onActionItemSelected take them) hold the option that opens that position's redeem screen
 for n, order in {2130903049: [2131954313, 2131954315, 2131954316, 2131954317, 2131954314]}.items():
     if names.get(n) in CHOICES: CHOICES[names[n]] = [names[c] for c in order]
+# a pick-list whose picked item a screen puts in a field and then compares with texts ("Send to self") offers those texts
+TEXT_CHOICES = collections.defaultdict(list)
+for t in files.values():
+    for arr, n in re.findall(r'(\w+)\s*=\s*getResources\(\)\.getStringArray\(\s*' + PFX + r'R\.array\.(\w+)\s*\)', t):
+        for v in re.findall(r'(\w+)\.setText\(\s*%s\[\w+\]\s*\)' % arr, t):
+            for c in re.findall(r'\b%s\.getText\(\)\.toString\(\)(?:\.trim\(\))?\.equals(?:IgnoreCase)?\(\s*"([^"]+)"\s*\)' % v, t):
+                if c not in TEXT_CHOICES[n]: TEXT_CHOICES[n].append(c)
 for n in sorted(all_names.get('array', {})):
     items = ''.join('\n        <item>%s %d</item>' % (esc(words(n)), i + 1) for i in range(4))
     if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n])
+    if TEXT_CHOICES.get(n): items = ''.join('\n        <item>%s</item>' % esc(c) for c in TEXT_CHOICES[n])
     out['arrays'].append('    <string-array name="%s">%s\n    </string-array>' % (n, items))
 for n in []:   # attr literals (0x7f04) can't keep their ids under aapt1 and no code uses them
   for n in sorted(all_names.get('attr', {})):

@@ -563,6 +563,21 @@ public class Bank {
         loop.balance = BigDecimal.ZERO;
         cards.put(loop.contractNo, loop);
 
+        // A GOLD card holder (the miles rewards take gold and platinum cards only).
+        Customer gloria = customer("C0013", "gloria", "Gold#2026", "Gloria", "", "Lim", "1983-06-06",
+                "gloria@example.com", "09175556666");
+        gloria.cardUserId = "gloriacard";
+        gloria.cardPassword = "Gold#2026";
+        gloria.cardPasswordChanged = clock.instant().minus(Duration.ofDays(5));
+        Card gold = new Card();
+        gold.contractNo = "CC0000777777";
+        gold.cardNumber = "5210555566667777";
+        gold.owner = gloria;
+        gold.product = "GOLD";
+        gold.limit = new BigDecimal("200000.00");
+        gold.balance = BigDecimal.ZERO;
+        cards.put(gold.contractNo, gold);
+
 
         Customer house = customer("C9000", "-collections-", UUID.randomUUID().toString(), "Collections", "", "Account",
                 "1950-01-01", "ops@bank.example", "");

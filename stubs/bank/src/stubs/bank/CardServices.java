@@ -403,7 +403,8 @@ class CardServices {
         if (s == null) return SoapServices.cardSessionTimeout();
         Card k = cardOf(s);
         long points;
-        if ("Y".equalsIgnoreCase(text(op, "convertALLAUBPointsFlag"))) points = k.points;
+        // the app sends its "convert all" box as true/false
+        if ("Y".equalsIgnoreCase(text(op, "convertALLAUBPointsFlag")) || "true".equalsIgnoreCase(text(op, "convertALLAUBPointsFlag"))) points = k.points;
         else if (text(op, "aubRewardPointsToConvert") != null) points = number(text(op, "aubRewardPointsToConvert"));
         else if (text(op, "totalRequiredPoints") != null) points = number(text(op, "totalRequiredPoints"));
         else points = 1000 * Math.max(1, number(text(op, "quantity")));

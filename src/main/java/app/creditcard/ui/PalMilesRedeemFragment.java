@@ -654,7 +654,7 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
         // Totals are sent as decimal strings summed over all four tiers. Product and card type are
         // joined as on screen.
         ServiceFactory.creditCardsService().submitMabuhayMilesReward(authSession.getAuthToken(), SubmitMabuhayMilesRewardRequest.Companion.setSubmitMabuhayMilesRewardRequest(requireActivity(), BankingApp.branchName, creditCard.getCardHolderName(), creditCard.getCreditCardNumber(),
-                creditCard.getProductType() + " / " + creditCard.getCardType(), BankingApp.lastError, BankingApp.deviceId,
+                creditCard.getProductType() + " / " + creditCard.getCardType(), BankingApp.lastError, BankingApp.bankCode,
                 timeInput.getText().toString(), pointsInput.getText().toString(), accountNameInput.getText().toString(),
                 accountNumberInput.getText().toString(),
                 requests, "" + (topTierPoints + tier100Points + tier30Points + tier15Points), "" + (topTierMiles + tier100Miles + tier30Miles + tier15Miles),
@@ -827,7 +827,7 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
 
         String lastError = BankingApp.lastError;
         cardTypeText.setText(lastError != null ? lastError.toLowerCase() : lastError);
-        availableTimeText.setText(BankingApp.deviceId);
+        availableTimeText.setText(BankingApp.bankCode);
 
         bindButtons();
         // The tables must exist before the rates are read, and the rates before any watcher can

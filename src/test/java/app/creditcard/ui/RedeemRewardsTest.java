@@ -5,13 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -19,19 +27,98 @@ import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.CreditCardBuyEgiftTest;
 import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
+import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
 import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.bank.Bank;
 
 /** Redeeming reward points from the card home's rewards tab: pick a reward, agree to its terms, fill its form. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RedeemRewardsTest.PdfEngine.class, RedeemRewardsTest.PdfPage.class})
 public class RedeemRewardsTest {
+    /**
+     * Stand-in for the phone's PDF renderer (its native pdfium library), which Robolectric lacks: it counts the
+     * document's pages and takes their size from the MediaBox; rendering leaves the bitmap as it is.
+     */
+    @Implements(PdfRenderer.class)
+    public static class PdfEngine {
+        @RealObject PdfRenderer self;
+        int pages, width = 612, height = 792;
+
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+            // left open: closing a descriptor needs java.io's internals, which this JVM doesn't open to Robolectric
+            String doc = new String(new FileInputStream(input.getFileDescriptor()).readAllBytes(), ISO_8859_1);
+            for (Matcher page = Pattern.compile("/Type\\s*/Page\\b").matcher(doc); page.find(); ) pages++;
+            if (!doc.startsWith("%PDF-") || pages == 0) throw new IOException("not a PDF document");
+            Matcher box = Pattern.compile("/MediaBox\\s*\\[\\s*0 0 (\\d+) (\\d+)").matcher(doc);
+            if (box.find()) {
+                width = Integer.parseInt(box.group(1));
+                height = Integer.parseInt(box.group(2));
+            }
+        }
+
+        @Implementation
+        protected int getPageCount() {
+            return pages;
+        }
+
+        @Implementation
+        protected PdfRenderer.Page openPage(int index) {
+            return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
+                    ReflectionHelpers.ClassParameter.from(PdfRenderer.class, self), ReflectionHelpers.ClassParameter.from(int.class, index));
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    /** A page of {@link PdfEngine}'s document. */
+    @Implements(PdfRenderer.Page.class)
+    public static class PdfPage {
+        PdfEngine doc;
+
+        @Implementation
+        protected void __constructor__(PdfRenderer renderer, int index) {
+            doc = Shadow.extract(renderer);
+        }
+
+        @Implementation
+        protected int getWidth() {
+            return doc.width;
+        }
+
+        @Implementation
+        protected int getHeight() {
+            return doc.height;
+        }
+
+        @Implementation
+        protected void render(Bitmap bitmap, Rect clip, Matrix transform, int mode) {
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
     private Bank bank;
 
     @Before
@@ -104,5 +191,102 @@ public class RedeemRewardsTest {
     static String message(Dialog d) {
         TextView m = d == null ? null : d.findViewById(android.R.id.message);
         return m == null ? "" : m.getText().toString();
+    }
+
+    /** Confirms the form's confirmation screen; gives what the bank filed under the result screen's reference. */
+    private Map<String, String> confirm(CreditCardHomeActivity home) throws Exception {
+        Intent confirm = shadowOf(home).getNextStartedActivity();
+        assertEquals(MobileBankingConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
+        shadowOf(home).receiveResult(confirm, 13, new Intent());
+        TestBank.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent result = shadowOf(home).getNextStartedActivity();
+        assertEquals(MobileBankingResultActivity.class.getName(), result.getComponent().getClassName());
+        return CreditCardBuyEgiftTest.request(bank, result.getStringArrayListExtra("field_values_key").get(0));
+    }
+
+    /** The reward points left on the card. */
+    private long points(String contractNo) throws Exception {
+        java.lang.reflect.Field cards = Bank.class.getDeclaredField("cards"), points = Bank.Card.class.getDeclaredField("points");
+        cards.setAccessible(true);
+        points.setAccessible(true);
+        return points.getLong(((Map<?, ?>) cards.get(bank)).get(contractNo));
+    }
+
+    @Test
+    public void anEgiftSentToSelfIsRedeemedForItsQuantity() throws Exception {
+        CreditCardHomeActivity home = CreditCardHomeTest.home();
+        Fragment form = pick(rewardsTab(home), 1);
+        ((EditText) bound(form, "extraInput")).setText("EG-NORTH-500");
+        ((EditText) bound(form, "stateInput")).setText("Northfield Grocery");
+        ((EditText) bound(form, "commentInput")).setText("3");
+        ((EditText) bound(form, "countryInput")).setText("10:00 AM");
+        bound(form, "nameInput").performClick();   // the recipient types
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);   // send to self
+        assertEquals(View.GONE, ((View) bound(form, "actionRow")).getVisibility());
+        bound(form, "neutralButton").performClick();
+        Map<String, String> filed = confirm(home);
+        assertEquals("REWARD_EgiftReward", filed.get("kind"));
+        assertEquals("EG-NORTH-500", filed.get("giftCode"));
+        assertEquals("Northfield Grocery", filed.get("nameOfMerchant"));
+        assertEquals("true", filed.get("eGiftDelivery"));
+        assertEquals(25000 - 3000, points("CC0000123456"));
+    }
+
+    @Test
+    public void foodVouchersConvertAllThePointsTyped() throws Exception {
+        CreditCardHomeActivity home = CreditCardHomeTest.home();
+        Fragment form = pick(rewardsTab(home), 3);
+        ((EditText) bound(form, "pointsInput")).setText("25000");
+        ((CheckBox) bound(form, "convertAllCheckBox")).setChecked(true);   // two PHP 1,000 and one PHP 500 voucher
+        ((EditText) bound(form, "timeInput")).setText("10:00 AM");
+        tap(bound(form, "confirmButton"));
+        Map<String, String> filed = confirm(home);
+        assertEquals("REWARD_PandaVoucher", filed.get("kind"));
+        assertEquals("2", filed.get("qtyOneThousand"));
+        assertEquals("1", filed.get("qtyFiveHundred"));
+        assertEquals(0, points("CC0000123456"));
+    }
+
+    @Test
+    public void milesAreRedeemedAfterTheTermsDocument() throws Exception {
+        CreditCardHomeActivity home = CreditCardHomeTest.home("gloriacard", "Gold#2026");
+        Fragment form = pick(rewardsTab(home), 2);   // the terms are the bank's PDF, its pages shown in the dialog
+        assertTrue(String.valueOf(form), form instanceof PalMilesRedeemFragment);
+        ((EditText) bound(form, "pointsEditText")).setText("25000");
+        ((EditText) bound(form, "milesEditText")).setText("25000");   // 2,500 + 4 x 100 + 30 miles
+        ((EditText) bound(form, "accountNameEditText")).setText("Gloria Lim");
+        ((EditText) bound(form, "accountNumberEditText")).setText("MM12345678");
+        ((EditText) bound(form, "timeEditText")).setText("10:00 AM");
+        tap(bound(form, "submitButton"));
+        Map<String, String> filed = confirm(home);
+        assertEquals("REWARD_MabuhayMilesReward2", filed.get("kind"));
+        assertEquals("2930", filed.get("totalMiles"));
+        assertEquals("09175556666", filed.get("mobileNumber"));
+        assertEquals(25000 - 24905, points("CC0000777777"));
+    }
+
+    @Test
+    public void aCashRebateOfAllPointsTakesThemAll() throws Exception {
+        CreditCardHomeActivity home = CreditCardHomeTest.home();
+        Fragment form = pick(rewardsTab(home), 4);
+        ((EditText) bound(form, "confirmInput")).setText("25000");
+        ((EditText) bound(form, "emailInput")).setText("4000");
+        ((EditText) bound(form, "passwordInput")).setText("10:00 AM");
+        bound(form, "cancelButton").performClick();   // under the 5,000-point minimum
+        assertTrue(message(ShadowDialog.getLatestDialog()).contains("5,000"));
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        ((CheckBox) bound(form, "termsCheckBox")).setChecked(true);   // all the points
+        bound(form, "cancelButton").performClick();
+        Map<String, String> filed = confirm(home);
+        assertEquals("REWARD_CashRebateReward", filed.get("kind"));
+        assertEquals("25000", filed.get("pointsRedeemed"));
+        assertEquals(0, points("CC0000123456"));
+    }
+
+    @Test
+    public void milesTakeGoldOrPlatinumCardsOnly() throws Exception {
+        CardSelectionFragment tab = rewardsTab(CreditCardHomeTest.home());   // juan's card is a classic
+        assertEquals(null, pick(tab, 2));
+        assertEquals("", ((AutoCompleteTextView) bound(tab, "spinnerThree")).getText().toString());
     }
 }
