@@ -220,6 +220,8 @@ public class RedeemRewardsTest {
         ((EditText) bound(form, "stateInput")).setText("Northfield Grocery");
         ((EditText) bound(form, "commentInput")).setText("3");
         ((EditText) bound(form, "countryInput")).setText("10:00 AM");
+        bound(form, "neutralButton").performClick();   // no recipient type yet: nothing is confirmed
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
         bound(form, "nameInput").performClick();   // the recipient types
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);   // send to self
         assertEquals(View.GONE, ((View) bound(form, "actionRow")).getVisibility());
