@@ -201,6 +201,7 @@ public class RedeemRewardsTest {
         TestBank.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent result = shadowOf(home).getNextStartedActivity();
         assertEquals(MobileBankingResultActivity.class.getName(), result.getComponent().getClassName());
+        org.robolectric.Robolectric.buildActivity(MobileBankingResultActivity.class, result).setup();
         return CreditCardBuyEgiftTest.request(bank, result.getStringArrayListExtra("field_values_key").get(0));
     }
 
