@@ -692,6 +692,15 @@ for t in files.values():
 # onCardItemSelected and onActionItemSelected take them) hold the option that opens that position's redeem screen
 for n, order in {2130903049: [2131954313, 2131954315, 2131954316, 2131954317, 2131954314]}.items():
     if names.get(n) in CHOICES: CHOICES[names[n]] = [names[c] for c in order]
+# ... and those that the picker's callback class (declared in the same file) compares the pick with: the cash-out purpose
+# picker's PurposePickerCallback shows the Others field for pick.equals(getString(R.string.purpose_others))
+for t in files.values():
+    for m in re.finditer(r'getStringArray\(\s*(?:' + PFX + r')?R\.array\.(\w+)\s*\)', t):
+        end = t.find('.show()', m.end())
+        for cb in re.findall(r'\b([A-Z]\w*)\(', t[m.end():end if end > 0 else m.end()]):
+            body = re.search(r'\bclass\s+%s\b(.*?)(?=\n\s*(?:\w+\s+)*class\s|\Z)' % cb, t, re.S)
+            for c in re.findall(r'\.equals\(\s*(?:\w+\.)?getString\(\s*(?:' + PFX + r')?R\.string\.(\w+)\s*\)', body.group(1) if body else ''):
+                if c not in CHOICES[m.group(1)]: CHOICES[m.group(1)].append(c)
 for n in sorted(all_names.get('array', {})):
     items = ''.join('\n        <item>%s %d</item>' % (esc(words(n)), i + 1) for i in range(4))
     if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n])

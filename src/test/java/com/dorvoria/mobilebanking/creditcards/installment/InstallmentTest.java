@@ -136,7 +136,7 @@ public class InstallmentTest {
         assertEquals(form.getString(R.string.info_enter_amount), message(ShadowDialog.getLatestDialog()));
         assertEquals(-1, ((RadioGroup) bound(form, "rgInstallmentTerm")).getCheckedRadioButtonId());
         bound(form, "etPurpose").performClick();
-        pick(0);
+        pick(0);   // Others: the purpose is typed
         bound(form, "etBank").performClick();
         pick(1);   // the bank's list: BDO Unibank
         bound(form, "etAccountType").performClick();
@@ -149,9 +149,14 @@ public class InstallmentTest {
         assertEquals("1,844.00", ((TextView) bound(form, "tvMonthlyAmortization")).getText().toString());
         ((CheckBox) bound(form, "cbAcknowledgement")).setChecked(true);
         ((CheckBox) bound(form, "cbAgreement")).setChecked(true);
+        bound(form, "btnSubmit").performClick();   // the typed purpose left blank
+        assertEquals("Please fill out the required fields", message(ShadowDialog.getLatestDialog()));
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+        ((EditText) bound(form, "etOthers")).setText("Tuition");
         bound(form, "btnSubmit").performClick();
         Map<String, String> filed = filed(confirm(form));
         assertEquals("INSTALLMENT_CO", filed.get("kind"));
+        assertEquals("Tuition", filed.get("purposeOthers"));
         assertEquals("BDO", filed.get("nameOfBank"));
         assertEquals("20000", filed.get("cashOutAmount"));
         assertEquals("12", filed.get("term"));
