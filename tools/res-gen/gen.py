@@ -583,7 +583,11 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  [(n, 'Pay Merchant') for n in ('home_qa_payments', 'pay_merchant', 'contact_merchant_tv_k')] +
                  [(n, 'Apply for a Credit Card') for n in ('card_manage_apply_tile_title', 'quick_access_cc')] +
                  # the outstanding remittances' right-filter label for every value: TransactionListAdapter takes "All" as no filter
-                 [('outstanding_txns_right_filter_label', 'All')])
+                 [('outstanding_txns_right_filter_label', 'All')] +
+                 # the ID types that online enrolment's ID step (EnrollmentIDFragment) and EnrollmentViewModel each compare the
+                 # choice with: a passport needs no back photo, a driver's license takes a supplementary one
+                 [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +
+                 [(n, 'Drivers License') for n in ('drivers_license', 'string_id', 'dl_drivers_license', 'dl_drivers_license_alt')])
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""
@@ -692,9 +696,11 @@ for t in files.values():
 # onCardItemSelected and onActionItemSelected take them) hold the option that opens that position's redeem screen
 for n, order in {2130903049: [2131954313, 2131954315, 2131954316, 2131954317, 2131954314]}.items():
     if names.get(n) in CHOICES: CHOICES[names[n]] = [names[c] for c in order]
+# the enrolment ID pick-lists offer those two types first, then IDs of no rule of their own
+for n in ('id_foreign', 'id_local'): CHOICES[n] = ['passport', 'drivers_license']
 for n in sorted(all_names.get('array', {})):
     items = ''.join('\n        <item>%s %d</item>' % (esc(words(n)), i + 1) for i in range(4))
-    if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n])
+    if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n]) + (items if n.startswith('id_') else '')
     out['arrays'].append('    <string-array name="%s">%s\n    </string-array>' % (n, items))
 for n in []:   # attr literals (0x7f04) can't keep their ids under aapt1 and no code uses them
   for n in sorted(all_names.get('attr', {})):

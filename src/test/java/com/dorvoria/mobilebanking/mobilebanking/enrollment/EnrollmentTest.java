@@ -129,24 +129,18 @@ public class EnrollmentTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void idPhotosDetailsAndSelfieAreFiledWithTheBank() throws Exception {
-        EnrollmentActivity screen = startEnrolment(R.string.no);
-        assertEquals(R.id.verifyIdFragment, destination(screen));
-        String type = screen.getResources().getStringArray(R.array.id_foreign)[0];
-        pickIdType(screen, type);
-        screen.findViewById(R.id.panel2).performClick();
+    private static void takePhoto(EnrollmentActivity screen, int panel) {
+        screen.findViewById(panel).performClick();
         takePicture(screen);
-        // without the back of the ID the step stays, and says what is missing
+    }
+
+    private static void next(EnrollmentActivity screen) {
         screen.findViewById(R.id.panelButton).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(LoginScreen.dialogText().contains("back of your valid ID"));
-        assertEquals(R.id.verifyIdFragment, destination(screen));
-        LoginScreen.tap(screen.getString(R.string.ok));
-        screen.findViewById(R.id.panel1).performClick();
-        takePicture(screen);
-        screen.findViewById(R.id.panelButton).performClick();
-        ShadowLooper.idleMainLooper();
+    }
+
+    /** The account owner's details (the mobile number without its leading 0, as the form takes it), then the selfie. */
+    private static void fillDetailsAndFinish(EnrollmentActivity screen) throws InterruptedException {
         assertEquals(R.id.addAccountFragment, destination(screen));
         type(screen, R.id.account_number_input_2, "001230007789");
         type(screen, R.id.city_input, "Lorna");
@@ -159,10 +153,42 @@ public class EnrollmentTest {
         screen.findViewById(R.id.submit_button_5).performClick();
         TestBank.await(() -> destination(screen) == R.id.captureFaceFragment);
         takeSelfieAndFinish(screen);
+    }
+
+    @Test
+    public void idPhotosDetailsAndSelfieAreFiledWithTheBank() throws Exception {
+        EnrollmentActivity screen = startEnrolment(R.string.no);
+        assertEquals(R.id.verifyIdFragment, destination(screen));
+        String license = screen.getString(R.string.drivers_license);
+        pickIdType(screen, license);
+        assertTrue(screen.findViewById(R.id.panel3).isShown());   // a driver's license takes a supplementary photo
+        takePhoto(screen, R.id.panel2);
+        // without the back of the ID the step stays, and says what is missing
+        next(screen);
+        assertTrue(LoginScreen.dialogText().contains("back of your valid ID"));
+        assertEquals(R.id.verifyIdFragment, destination(screen));
+        LoginScreen.tap(screen.getString(R.string.ok));
+        takePhoto(screen, R.id.panel1);
+        takePhoto(screen, R.id.panel3);
+        next(screen);
+        fillDetailsAndFinish(screen);
 
         Map<String, String> filed = bank.bank().lastFiled("ENROLMENT");
-        assertTrue(filed.get("image.ID_FRONT").endsWith(type) && filed.get("image.ID_BACK").endsWith(type));
-        assertTrue(filed.containsKey("image.SELFIE") && !filed.containsKey("image.IDSupp"));
+        for (String image : new String[] {"ID_FRONT", "ID_BACK", "IDSupp"}) assertTrue(filed.get("image." + image).endsWith(license));
+        assertTrue(filed.containsKey("image.SELFIE"));
         assertEquals("", filed.get("eVerifyRefNo"));
+    }
+
+    @Test
+    public void aPassportNeedsNoBackPhotoAndOnlyItsFrontIsSent() throws Exception {
+        EnrollmentActivity screen = startEnrolment(R.string.no);
+        pickIdType(screen, screen.getString(R.string.passport));
+        takePhoto(screen, R.id.panel2);
+        next(screen);
+        fillDetailsAndFinish(screen);
+
+        Map<String, String> filed = bank.bank().lastFiled("ENROLMENT");
+        assertTrue(filed.containsKey("image.ID_FRONT") && filed.containsKey("image.SELFIE"));
+        assertTrue(!filed.containsKey("image.ID_BACK") && !filed.containsKey("image.IDSupp"));
     }
 }
