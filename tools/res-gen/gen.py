@@ -596,7 +596,11 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  [(n, 'Pay Merchant') for n in ('home_qa_payments', 'pay_merchant', 'contact_merchant_tv_k')] +
                  [(n, 'Apply for a Credit Card') for n in ('card_manage_apply_tile_title', 'quick_access_cc')] +
                  # the outstanding remittances' right-filter label for every value: TransactionListAdapter takes "All" as no filter
-                 [('outstanding_txns_right_filter_label', 'All')])
+                 [('outstanding_txns_right_filter_label', 'All')] +
+                 # the ID types that online enrolment's ID step (EnrollmentIDFragment) and EnrollmentViewModel each compare the
+                 # choice with: a passport needs no back photo, a driver's license takes a supplementary one
+                 [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +
+                 [(n, 'Drivers License') for n in ('drivers_license', 'string_id', 'dl_drivers_license', 'dl_drivers_license_alt')])
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""
@@ -721,9 +725,11 @@ for t in files.values():
             body = re.search(r'\bclass\s+%s\b(.*?)(?=\n\s*(?:\w+\s+)*class\s|\Z)' % cb, t, re.S)
             for c in re.findall(r'\.equals\(\s*(?:\w+\.)?getString\(\s*(?:' + PFX + r')?R\.string\.(\w+)\s*\)', body.group(1) if body else ''):
                 if c not in CHOICES[m.group(1)]: CHOICES[m.group(1)].append(c)
+# the enrolment ID pick-lists offer those two types first, then IDs of no rule of their own
+for n in ('id_foreign', 'id_local'): CHOICES[n] = ['passport', 'drivers_license']
 for n in sorted(all_names.get('array', {})):
     items = ''.join('\n        <item>%s %d</item>' % (esc(words(n)), i + 1) for i in range(4))
-    if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n])
+    if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n]) + (items if n.startswith('id_') else '')
     if TEXT_CHOICES.get(n): items = ''.join('\n        <item>%s</item>' % esc(c) for c in TEXT_CHOICES[n])
     out['arrays'].append('    <string-array name="%s">%s\n    </string-array>' % (n, items))
 for n in []:   # attr literals (0x7f04) can't keep their ids under aapt1 and no code uses them
