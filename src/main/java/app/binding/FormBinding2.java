@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.R;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * Holds typed references to the views of the main layout, found once when the binding is made.
@@ -221,13 +220,13 @@ public final class FormBinding2 {
 
  public final TextInputEditText hlInputProjectName;
 
- public final MaterialAutoCompleteTextView mvlInputDropdownBrand;
+ public final TextInputEditText mvlInputDropdownBrand;
 
  public final TextInputLayout mvlLayoutDropdownBrand;
 
  public final TextInputEditText mvlInputDownpaymentPercent;
 
- public final MaterialAutoCompleteTextView mvlInputDropdownDealer;
+ public final TextInputEditText mvlInputDropdownDealer;
 
  public final TextInputEditText hlInputLoanBorrowerFloorArea;
 
@@ -235,7 +234,7 @@ public final class FormBinding2 {
 
  public final TextInputEditText mvlMonthlyAmortizationField;
 
- public final MaterialAutoCompleteTextView hlInputDropdownProjectName;
+ public final TextInputEditText hlInputDropdownProjectName;
 
  public final TextInputEditText hlInputLoanBorrowerLotArea;
 
@@ -249,7 +248,7 @@ public final class FormBinding2 {
 
  public final TextInputEditText inputProceedAmount;
 
- public final MaterialAutoCompleteTextView hlInputDropdownDeveloper;
+ public final TextInputEditText hlInputDropdownDeveloper;
 
  public final TextInputEditText inputProceedBankName;
 
@@ -257,7 +256,7 @@ public final class FormBinding2 {
 
  public final TextInputEditText inputProceedBranch;
 
- public final MaterialAutoCompleteTextView mvlInputDropdownLoanTerm;
+ public final TextInputEditText mvlInputDropdownLoanTerm;
 
  public final TextInputLayout mvlLayoutDropdownDealer;
 
@@ -370,7 +369,7 @@ public final class FormBinding2 {
       TextInputLayout inputLayout14, TextInputLayout inputLayout15, TextInputLayout inputLayout16,
       TextInputLayout inputLayout17, TextInputLayout inputLayout18, TextInputLayout inputLayout19,
       CardView footerCard, TextInputEditText inputEdit41, TextView titleText, TextView subtitleText,
-      TextView footerText, TextInputEditText downpaymentAmountInput, TextInputEditText downpaymentPercentInput, TextInputEditText mvlInputLoanCollateralPrice, TextInputLayout mvlLayoutInputDownpaymentPercent, TextInputEditText inputProceedAccountNumber, TextInputEditText inputLoanPurposeOthers, TextInputEditText inputProceedPayable, TextView textviewLoanDataPrivacy, TextInputEditText hlInputRegisteredOwner, TextInputLayout mvlLayoutDropdownLoanTerm, LinearLayout cashelpLoanDetailsSection, AppCompatCheckBox checkboxTermsSection, TextInputEditText hlInputProjectName, MaterialAutoCompleteTextView mvlInputDropdownBrand, TextInputLayout mvlLayoutDropdownBrand, TextInputEditText mvlInputDownpaymentPercent, MaterialAutoCompleteTextView mvlInputDropdownDealer, TextInputEditText hlInputLoanBorrowerFloorArea, TextInputLayout inputLayoutPreferredMonthly, TextInputEditText mvlMonthlyAmortizationField, MaterialAutoCompleteTextView hlInputDropdownProjectName, TextInputEditText hlInputLoanBorrowerLotArea, TextInputLayout mvlLayoutInputDownpaymentAmount, TextInputEditText hlLoanDetailsSection, AppCompatButton buttonSubmit, TextInputLayout mvlLayoutMonthlyAmortization, TextInputEditText inputProceedAmount, MaterialAutoCompleteTextView hlInputDropdownDeveloper, TextInputEditText inputProceedBankName, TextInputEditText inputLoanAmount, TextInputEditText inputProceedBranch, MaterialAutoCompleteTextView mvlInputDropdownLoanTerm, TextInputLayout mvlLayoutDropdownDealer, TextInputEditText mvlInputDownpaymentAmount, LinearLayout loanRequestAmountFinancedSection, TextInputEditText mvlLoanDetailsSection, TextInputEditText mvlInputAmountFinanced, TextInputLayout hlLayoutDropdownDeveloper, TextView multibrand, TextView mvlPurpose, TextView loanAmount, TextView actualLoanAmount, TextView hlPurpose, TextView loanTerm, TextInputEditText vehicleModel, TextView vehicleVariant, TextView vehicleOption, TextView dealer, TextInputEditText vehicleBrand, TextInputEditText vehiclePrice, TextView yearModel, TextView vehicleType, TextView downpaymentPercentage, TextView downpaymentPercentageOthers, TextInputEditText downPaymentAmount, TextView developer, TextView dProject, TextView projectName, TextView registeredOwner, TextView propertyType, TextView areaLot, TextView areaBldg, TextView barangay, TextView city, TextView loanProceeds, TextView bankName, TextView accountName, TextView accountNumber, TextView surpluseHandling, TextView deliveryMode, TextView displayText) {
+      TextView footerText, TextInputEditText downpaymentAmountInput, TextInputEditText downpaymentPercentInput, TextInputEditText mvlInputLoanCollateralPrice, TextInputLayout mvlLayoutInputDownpaymentPercent, TextInputEditText inputProceedAccountNumber, TextInputEditText inputLoanPurposeOthers, TextInputEditText inputProceedPayable, TextView textviewLoanDataPrivacy, TextInputEditText hlInputRegisteredOwner, TextInputLayout mvlLayoutDropdownLoanTerm, LinearLayout cashelpLoanDetailsSection, AppCompatCheckBox checkboxTermsSection, TextInputEditText hlInputProjectName, TextInputEditText mvlInputDropdownBrand, TextInputLayout mvlLayoutDropdownBrand, TextInputEditText mvlInputDownpaymentPercent, TextInputEditText mvlInputDropdownDealer, TextInputEditText hlInputLoanBorrowerFloorArea, TextInputLayout inputLayoutPreferredMonthly, TextInputEditText mvlMonthlyAmortizationField, TextInputEditText hlInputDropdownProjectName, TextInputEditText hlInputLoanBorrowerLotArea, TextInputLayout mvlLayoutInputDownpaymentAmount, TextInputEditText hlLoanDetailsSection, AppCompatButton buttonSubmit, TextInputLayout mvlLayoutMonthlyAmortization, TextInputEditText inputProceedAmount, TextInputEditText hlInputDropdownDeveloper, TextInputEditText inputProceedBankName, TextInputEditText inputLoanAmount, TextInputEditText inputProceedBranch, TextInputEditText mvlInputDropdownLoanTerm, TextInputLayout mvlLayoutDropdownDealer, TextInputEditText mvlInputDownpaymentAmount, LinearLayout loanRequestAmountFinancedSection, TextInputEditText mvlLoanDetailsSection, TextInputEditText mvlInputAmountFinanced, TextInputLayout hlLayoutDropdownDeveloper, TextView multibrand, TextView mvlPurpose, TextView loanAmount, TextView actualLoanAmount, TextView hlPurpose, TextView loanTerm, TextInputEditText vehicleModel, TextView vehicleVariant, TextView vehicleOption, TextView dealer, TextInputEditText vehicleBrand, TextInputEditText vehiclePrice, TextView yearModel, TextView vehicleType, TextView downpaymentPercentage, TextView downpaymentPercentageOthers, TextInputEditText downPaymentAmount, TextView developer, TextView dProject, TextView projectName, TextView registeredOwner, TextView propertyType, TextView areaLot, TextView areaBldg, TextView barangay, TextView city, TextView loanProceeds, TextView bankName, TextView accountName, TextView accountNumber, TextView surpluseHandling, TextView deliveryMode, TextView displayText) {
   this.displayText = displayText;
   this.multibrand = multibrand;
   this.mvlPurpose = mvlPurpose;
@@ -1070,7 +1069,7 @@ public final class FormBinding2 {
         if (hlInputProjectName == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_project_name)));
         }
-        MaterialAutoCompleteTextView mvlInputDropdownBrand = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_brand);
+        TextInputEditText mvlInputDropdownBrand = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_brand);
         if (mvlInputDropdownBrand == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_brand)));
         }
@@ -1082,7 +1081,7 @@ public final class FormBinding2 {
         if (mvlInputDownpaymentPercent == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_downpayment_percent)));
         }
-        MaterialAutoCompleteTextView mvlInputDropdownDealer = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_dealer);
+        TextInputEditText mvlInputDropdownDealer = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_dealer);
         if (mvlInputDropdownDealer == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_dealer)));
         }
@@ -1098,7 +1097,7 @@ public final class FormBinding2 {
         if (mvlMonthlyAmortizationField == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_monthly_amortization_field)));
         }
-        MaterialAutoCompleteTextView hlInputDropdownProjectName = ViewBindings.findChildViewById(view, R.id.hl_input_dropdown_project_name);
+        TextInputEditText hlInputDropdownProjectName = ViewBindings.findChildViewById(view, R.id.hl_input_dropdown_project_name);
         if (hlInputDropdownProjectName == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_dropdown_project_name)));
         }
@@ -1126,7 +1125,7 @@ public final class FormBinding2 {
         if (inputProceedAmount == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_amount)));
         }
-        MaterialAutoCompleteTextView hlInputDropdownDeveloper = ViewBindings.findChildViewById(view, R.id.hl_input_dropdown_developer);
+        TextInputEditText hlInputDropdownDeveloper = ViewBindings.findChildViewById(view, R.id.hl_input_dropdown_developer);
         if (hlInputDropdownDeveloper == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_input_dropdown_developer)));
         }
@@ -1142,7 +1141,7 @@ public final class FormBinding2 {
         if (inputProceedBranch == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.input_proceed_branch)));
         }
-        MaterialAutoCompleteTextView mvlInputDropdownLoanTerm = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_loan_term);
+        TextInputEditText mvlInputDropdownLoanTerm = ViewBindings.findChildViewById(view, R.id.mvl_input_dropdown_loan_term);
         if (mvlInputDropdownLoanTerm == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_input_dropdown_loan_term)));
         }

@@ -32,18 +32,20 @@ class LoanServices {
             {"CARBRAND", "TRUCK", "Atlas Trucks", "TRUCK", "truck/atlas.png", "pages/truck/atlas"},
     };
 
-    /** Cars: brand, model, price, product id, variant. */
+    /** Cars: brand, model, price, product id (the form's vehicle type: 1 auto, 18 big bike, 19 light truck), variant. */
     static final String[][] CARS = {
-            {"Kestrel Motors", "Swift 1.2", "780000.00", "AUTO01", "GL MT"},
-            {"Kestrel Motors", "Swift 1.2", "850000.00", "AUTO01", "GLX AT"},
-            {"Orion Cars", "Vega 1.5", "1150000.00", "AUTO01", "E CVT"},
+            {"Kestrel Motors", "Swift 1.2", "780000.00", "1", "GL MT"},
+            {"Kestrel Motors", "Swift 1.2", "850000.00", "1", "GLX AT"},
+            {"Orion Cars", "Vega 1.5", "1150000.00", "1", "E CVT"},
+            {"Falcon Bikes", "Raptor 650", "420000.00", "18", "ABS"},
     };
 
-    /** Dealers: product id, brand id, brand name, name, province id. */
+    /** Dealers: product id (vehicle type), brand id, brand name, name, province id (the address database's province code). */
     static final String[][] DEALERS = {
-            {"AUTO01", "KM", "Kestrel Motors", "Kestrel Motors Quezon Avenue", "1374"},
-            {"AUTO01", "KM", "Kestrel Motors", "Kestrel Motors Cebu", "0722"},
-            {"AUTO01", "OC", "Orion Cars", "Orion Cars Makati", "1376"},
+            {"1", "KM", "Kestrel Motors", "Kestrel Motors Quezon Avenue", "1374"},
+            {"1", "KM", "Kestrel Motors", "Kestrel Motors Cebu", "0722"},
+            {"1", "OC", "Orion Cars", "Orion Cars Makati", "1376"},
+            {"18", "FB", "Falcon Bikes", "Falcon Bikes Quezon City", "1374"},
     };
 
     /** Developer projects: developer id, developer name, project id, project name. */

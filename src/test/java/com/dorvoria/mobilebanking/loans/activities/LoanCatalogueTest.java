@@ -1,0 +1,120 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import app.binding.FormBinding2;
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A depositor's auto or housing loan: the car, dealer and developer-project pickers list the bank's catalogue. */
+@RunWith(RobolectricTestRunner.class)
+public class LoanCatalogueTest {
+    @Before
+    public void bank() throws Exception {
+        TestBank.fresh();
+    }
+
+    @After
+    public void closeDialog() {
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** The depositor check (as LoanDepositorTest), then the form it opens, past its privacy notice: the loan details page. */
+    private static FormBinding2 loanDetails(int loanType) throws Exception {
+        LoanAubClientActivity depositor = Robolectric.buildActivity(LoanAubClientActivity.class, new Intent().putExtra("loan_type", loanType)).setup().get();
+        depositor.findViewById(R.id.radio_second).performClick();
+        ((EditText) depositor.findViewById(R.id.name_input_4)).setText("001230004561");
+        ((EditText) depositor.findViewById(R.id.email_input_4)).setText("Dela Cruz");
+        depositor.findViewById(R.id.second_button).performClick();
+        TestBank.await(() -> shadowOf(depositor).peekNextStartedActivity() != null);
+        LoanApplicationActivity form = Robolectric.buildActivity(LoanApplicationActivity.class, shadowOf(depositor).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.button_3).performClick();
+        ShadowLooper.idleMainLooper();
+        return FormBinding2.bind(form.getSupportFragmentManager().findFragmentByTag("f1").requireView());
+    }
+
+    /** Taps the field and waits for the list it opens (some wait for the bank); the list's options. */
+    private static List<String> open(TextView field) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        field.performClick();
+        TestBank.await(() -> {
+            ShadowLooper.idleMainLooper();
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != before && d.isShowing() && !(d instanceof ProgressDialog);
+        });
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        List<String> options = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) options.add(String.valueOf(list.getAdapter().getItem(i)));
+        return options;
+    }
+
+    private static void pick(TextView field, String option) throws Exception {
+        int i = open(field).indexOf(option);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).performItemClick(null, i, i);
+        assertEquals(option, field.getText().toString());
+    }
+
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void autoLoanPicksTheBanksCarsAndDealersIntoTheForm() throws Exception {
+        FormBinding2 d = loanDetails(1);
+        d.mvlInputDropdownDealer.performClick();
+        assertEquals("- Motor Vehicle Brand\n- Dealer Location", message());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        pick(d.inputEdit37, "Auto");
+        assertEquals(Arrays.asList("Kestrel Motors", "Orion Cars"), open(d.mvlInputDropdownBrand));
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(d.mvlInputDropdownBrand, "Kestrel Motors");
+        pick(d.inputEdit33, "Swift 1.2");
+        assertEquals(Arrays.asList("GL MT", "GLX AT"), open(d.inputEdit36));
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(d.inputEdit36, "GLX AT");
+        pick(d.inputEdit31, "CEBU");
+        assertEquals(Arrays.asList("Kestrel Motors Cebu", "OTHERS"), open(d.mvlInputDropdownDealer));
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(d.mvlInputDropdownDealer, "Kestrel Motors Cebu");
+
+        // Next asks a depositor to confirm the account first, then checks the page with what was
+        // picked: only the fields not yet filled are missing.
+        d.buttonSubmit.performClick();
+        assertEquals(d.getRoot().getContext().getString(R.string.form_proof_of_account_message), message());
+        ShadowDialog.getLatestDialog().dismiss();
+        d.optionCheckBox1.setChecked(true);
+        d.buttonSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(message(), message().startsWith("1. Purpose\n\n2. Vehicle Price"));
+    }
+
+    @Test
+    public void housingLoanListsTheBanksDevelopersAndTheirProjects() throws Exception {
+        FormBinding2 d = loanDetails(3);
+        assertEquals(Arrays.asList("Northfield Homes", "Baywater Land", "OTHERS"), open(d.hlInputDropdownDeveloper));
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(d.hlInputDropdownDeveloper, "Northfield Homes");
+        assertEquals(Arrays.asList("Northfield Residences", "Northfield Gardens"), open(d.hlInputDropdownProjectName));
+    }
+}
