@@ -13,13 +13,21 @@ class DocumentGroup {
     var fileName: String = ""
     var fileType: String = ""
     var documentName: String = ""
-    var documentType: String = ""
+    // The upload queue names the document's type, application number and encoded file so; the
+    // saved queue (ApplicationJsonMapper, DocumentJsonMapper) keeps them under the names they stand for.
+    var documentType: String
+        get() = documentName
+        set(value) { documentName = value }
     var documentCode: String = ""
     var documentId: String = ""
     var submitType: String = ""
     private var uploadType: String = ""
-    var loanNumber: String = ""
-    var base64: String = ""
+    var loanNumber: String
+        get() = applicationReferenceNumber
+        set(value) { applicationReferenceNumber = value }
+    var base64: String
+        get() = base64CodedString
+        set(value) { base64CodedString = value }
     var base64CodedString: String = ""
     var case360Id: String = ""
     var applicationReferenceNumber: String = ""

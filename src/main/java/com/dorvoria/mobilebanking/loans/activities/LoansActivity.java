@@ -323,8 +323,8 @@ public class LoansActivity  extends LoansBaseActivity {
 
             UploadLoansDocumentModel loansDocumentModel = new UploadLoansDocumentModel(secretStrings.getUploadUser(), secretStrings.getUploadPassword(),
                     BankingApp.getDeviceId(this), secretStrings.getUploadChannel(), "ConsumerLoans", "Upload2",
-                    item.getReferenceId(), item.getDocumentType(), item.getFileName(), null,
-                    item.getDocumentBase64(), null, remarks);
+                    item.getReferenceId(), item.getDocumentBase64(), item.getDocumentType(), null,
+                    item.getFileName(), null, remarks);
 
             // The count includes the document being sent. Three queued documents show 3, then 2,
             // then 1.
