@@ -481,6 +481,9 @@ for p, s in files.items():
     if re.search(r'\bMaterialCardView\b', s) and re.search(r'\bisChecked\s*=|\.setChecked\(', s):
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', s):
             if b in bycls: CHECKABLE.add(layoutname(bycls[b]))
+# the installment forms show the checked term button's own text as the term on their confirmation and result screens
+# (balance transfer: cctbt_term_6/12, cash-out: tvFactorRate6/12, which the screens file as 6 and 12 months)
+LINK_TEXTS.update({('settings_form', i): n + ' months' for n, ids in (('6', ('cctbt_term_6', 'tvFactorRate6')), ('12', ('cctbt_term_12', 'tvFactorRate12'))) for i in ids})
 
 def kid_xml(ln, tag, idn, inc, ind):
     if (ln, idn) in IN_GROUP: return ''   # written inside its group
