@@ -405,6 +405,11 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
+    if (ln, idn) in OPTION_TEXTS: extra += ' android:text="%s"' % OPTION_TEXTS[(ln, idn)]
+    # a switcher that the code sets no factory on shows its own two views in turn (setImageResource/setText fill the next one)
+    if tag.split('.')[-1] in ('ImageSwitcher', 'TextSwitcher'):
+        kid = '%s    <%s android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, 'ImageView' if tag.endswith('ImageSwitcher') else 'TextView')
+        return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content">\n%s%s%s</%s>\n' % (ind, tag, idn, kid, kid, ind, tag)
     if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
@@ -457,6 +462,19 @@ for p, s in files.items():
             phrase = re.search(r'\b%s\.indexOf\(\s*"([^"]+)"' % m.group(1), s[m.end():m.end() + 2500])
             k = kids.get(ALIASES.get(m.group(2), m.group(2)))
             if phrase and k: LINK_TEXTS[(layoutname(bycls[b]), idname(k['id']))] = phrase.group(1)
+        # the same read as a SpannableString of the view's text (val span = SpannableString(noteTextView.text))
+        for m in re.finditer(r'(\w+)\s*=\s*SpannableString\(\s*(?:binding\.)?(\w+)\.text\s*\)', s):
+            phrase = re.search(r'\b%s\.indexOf\(\s*"([^"]+)"' % m.group(1), s[m.end():m.end() + 2500])
+            k = kids.get(m.group(2))
+            if phrase and k: LINK_TEXTS[(layoutname(bycls[b]), idname(k['id']))] = phrase.group(1)
+
+# the card application's delivery options (ApplyCCFragment): the screen tells its radio buttons apart by their texts, which it
+# compares with these strings (home_address opens the alternate address form, checked as radioButtonAlternateAddress; the
+# permanent and present address show the account's home and employer address), and looks the choice up in card_limit_array
+OPTION_TEXTS = {('spinner_form2', 'first_radio_button'): '@string/home_address',
+                ('spinner_form2', 'fourth_radio_button'): '@string/title_alt_permanent_address',
+                ('spinner_form2', 'third_radio_button'): '@string/title_alt_present_address',
+                ('spinner_form2', 'second_radio_button'): 'Branch'}
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
 # (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
@@ -582,6 +600,13 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                                                  'bank_transfer_tv_k', 'merchant_payment')] +
                  [(n, 'Pay Merchant') for n in ('home_qa_payments', 'pay_merchant', 'contact_merchant_tv_k')] +
                  [(n, 'Apply for a Credit Card') for n in ('card_manage_apply_tile_title', 'quick_access_cc')] +
+                 # the card application's cards (CardTypeSelectionFragment's four cards, ApplyCCFragment's card list) and payment
+                 # options: the code compares the pick with these strings and with the names and options as written in its lists
+                 [(n, 'EASY MASTERCARD') for n in ('gold_mastercard_application_option', 'employment_info_title')] +
+                 [(n, 'CLASSIC MASTERCARD') for n in ('standard_mastercard_option', 'md_others')] +
+                 [(n, 'GOLD MASTERCARD') for n in ('classic_amex_option', 'source_of_source_salary')] +
+                 [(n, 'PLATINUM MASTERCARD') for n in ('titanium_amex_option', 'fixed_monthly_card_type')] +
+                 [('weekly_payment', 'Weekly'), ('md_payment_monthly', 'Monthly'), ('semi_monthly_payment', 'Semi-Monthly')] +
                  # the outstanding remittances' right-filter label for every value: TransactionListAdapter takes "All" as no filter
                  [('outstanding_txns_right_filter_label', 'All')])
 
@@ -610,10 +635,28 @@ for p, s in files.items():
                 parts = HOLDS.setdefault(now[m.group(1)], [])
                 if now[m.group(2)] not in parts: parts.append(now[m.group(2)])
 
+# the same through names: a phrase held in a val (val link = "Click here"; text.indexOf(link)) or each phrase of a list
+# (listOf("..", "..").forEach { text.indexOf(it) }), where text (or the SpannableString made of it) is a string's text
+PHRASES = collections.defaultdict(list)
+for p, s in files.items():
+    if not p.endswith('.kt'): continue
+    var = dict(ASSIGN.findall(s))
+    for a, b in re.findall(r'(\w+)\s*=\s*SpannableString\(\s*(\w+)\s*\)', s):
+        if b in var: var[a] = var[b]
+    lit = dict(re.findall(r'\bval\s+(\w+)\s*=\s*"([^"\\]+)"', s))
+    found = [(var[a], lit[b]) for a, b in re.findall(r'(\w+)\.indexOf\(\s*(\w+)\s*\)', s) if a in var and b in lit]
+    for m in re.finditer(r'listOf\(((?:\s*"(?:[^"\\]|\\.)*"\s*,?)+)\)', s):
+        v = re.search(r'(\w+)\.indexOf\(\s*it\s*\)', s[m.end():m.end() + 600])
+        if v and v.group(1) in var:
+            found += [(var[v.group(1)], re.sub(r'\\u([0-9a-fA-F]{4})', lambda u: chr(int(u.group(1), 16)), x))
+                      for x in re.findall(r'"((?:[^"\\]|\\.)*)"', m.group(1))]
+    for n, x in found:
+        if x not in PHRASES[n]: PHRASES[n].append(x)
+
 def fmt_text(n, uses):
     if n in SAME_TEXT: return SAME_TEXT[n]
     args = max([format_args(files[p], a, b) for p, a, b in uses] + [0])
-    looked = list(dict.fromkeys(x for p, a, b in uses for x in searched(files[p], b)))
+    looked = list(dict.fromkeys([x for p, a, b in uses for x in searched(files[p], b)] + PHRASES.get(n, [])))
     t = words(n) + ''.join(' ' + words(x) for x in HOLDS.get(n, [])) + (': ' + ', '.join(looked) if looked else '')
     if n in LINKED and words(LINKED[n]) not in t: t += ': ' + words(LINKED[n])
     t = esc(t)
@@ -688,6 +731,37 @@ for t in files.values():
         for c in re.findall(r'\.equals\((?:this\.)?getString\((\d+)\)\)', t):
             if int(m.group(1)) in names and int(c) in names and names[int(c)] not in CHOICES[names[int(m.group(1))]]:
                 CHOICES[names[int(m.group(1))]].append(names[int(c)])
+# a Kotlin pick-list handed to a drop-down (setupDropdown(spinner, list) { pick -> check(pick) }) offers what the function that
+# takes the pick compares it with in its first `when (pick)`: strings (getString(R.string.x)) or texts as written ("Monthly")
+def when_choices(s, fn):
+    f = re.search(r'\bfun\s+%s\(\s*(\w+)\s*:\s*String' % fn, s)
+    w = f and re.compile(r'\bwhen\s*\(\s*%s\s*\)\s*\{' % f.group(1)).search(s, f.end())
+    if not w: return []
+    out, depth, i, cond = [], 1, w.end(), ''
+    while depth and i < len(s):
+        c = s[i]; i += 1
+        if c == '{': depth += 1
+        elif c == '}': depth -= 1
+        if depth == 1 and c != '}':
+            cond += c
+            if cond.endswith('->'):
+                for r, q in re.findall(r'R\.string\.(\w+)\s*\)|"([^"\\]+)"', cond):
+                    out.append(r and '@string/' + r or esc(q))
+                cond = ''
+        elif depth == 2 and c == '{': cond = ''
+    return out
+ITEMS = {}   # array -> its items as written
+for p, t in files.items():
+    if not p.endswith('.kt'): continue
+    for m in re.finditer(r'(?:val\s+(\w+)\s*=\s*)?(?:\w+\.)?getStringArray\(\s*R\.array\.(\w+)\s*\)', t):
+        d = re.compile(r'setupDropdown\(\s*\w+\s*,\s*%s\s*\)\s*\{\s*(?:(\w+)\s*->)?' % (m.group(1) or '$^')).search(t, m.end(), m.end() + 600)
+        for call in re.findall(r'(\w+)\(\s*%s\b' % (d.group(1) or 'it'), t[d.end():d.end() + 1200]) if d else []:
+            if when_choices(t, call): ITEMS[m.group(2)] = when_choices(t, call); break
+# the card application's lookup maps take the picks as keys: the cards, the payment options and the delivery options
+KEYS = {'no_answered_array': 'list_of_purpose', 'occupation_array': 'list_of_due_date'}
+for k, v in KEYS.items():
+    if ITEMS.get(v): ITEMS[k] = ITEMS[v]
+ITEMS['card_limit_array'] = [OPTION_TEXTS[('spinner_form2', i)] for i in ('first_radio_button', 'fourth_radio_button', 'third_radio_button', 'second_radio_button')]
 # the reward picker's positions (CardSelectionFragment: 0 AirAsia, 1 eGift, 2 miles, 3 voucher, else cash rebate, as its
 # onCardItemSelected and onActionItemSelected take them) hold the option that opens that position's redeem screen
 for n, order in {2130903049: [2131954313, 2131954315, 2131954316, 2131954317, 2131954314]}.items():
@@ -695,6 +769,7 @@ for n, order in {2130903049: [2131954313, 2131954315, 2131954316, 2131954317, 21
 for n in sorted(all_names.get('array', {})):
     items = ''.join('\n        <item>%s %d</item>' % (esc(words(n)), i + 1) for i in range(4))
     if CHOICES.get(n): items = ''.join('\n        <item>@string/%s</item>' % c for c in CHOICES[n])
+    if ITEMS.get(n): items = ''.join('\n        <item>%s</item>' % c for c in ITEMS[n])
     out['arrays'].append('    <string-array name="%s">%s\n    </string-array>' % (n, items))
 for n in []:   # attr literals (0x7f04) can't keep their ids under aapt1 and no code uses them
   for n in sorted(all_names.get('attr', {})):

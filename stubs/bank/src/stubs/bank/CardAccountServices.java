@@ -391,6 +391,6 @@ public class CardAccountServices {
         int n = Integer.parseInt(r.details.getOrDefault("documents", "0")) + 1;
         r.details.put("documents", String.valueOf(n));
         r.details.put("document" + n, String.valueOf(text(op, "idType")));
-        return new Fields().put("errorCode", "0").put("errorMessage", "").put("refNo", r.refNo);
+        return new Fields().put("errorCode", "0").put("errorMessage", "").put("appRefNo", r.refNo);
     }
 }

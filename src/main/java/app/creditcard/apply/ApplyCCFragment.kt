@@ -138,9 +138,9 @@ class ApplyCCFragment : Fragment() {
                 if (it != paymentViewModel.cityId) {
                     paymentViewModel.clearDistricts()
                 }
-                paymentViewModel.buildingNo = (it)
+                paymentViewModel.districtId = (it)
                 alternateAddressBarangaySpinner.setText("")
-                paymentViewModel.loadDistricts(paymentViewModel.provinceId, it)
+                paymentViewModel.loadDistricts(paymentViewModel.cityId, it)
             }
             alternateAddressBarangaySpinner.setOnClickListener {
                 if (alternateAddressCitySpinner.text.toString().isBlank()) {
@@ -156,7 +156,7 @@ class ApplyCCFragment : Fragment() {
 
             alternateAddressStreetEdittext.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    paymentViewModel.street = (p0.toString())
+                    paymentViewModel.buildingNo = (p0.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -170,7 +170,7 @@ class ApplyCCFragment : Fragment() {
 
             alternateAddressZipCodeEdittext.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    paymentViewModel.postalCode = (p0.toString())
+                    paymentViewModel.unitNo = (p0.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -353,7 +353,7 @@ class ApplyCCFragment : Fragment() {
                     if (paymentViewModel.neighborhoodId.isEmpty()) {
                         message += "\n• ${getString(R.string.label_barangay)}"
                     }
-                    if (paymentViewModel.postalCode.isNullOrEmpty()) {
+                    if (paymentViewModel.unitNo.isEmpty()) {
                         message += "\n• ${getString(R.string.label_postal_code)}"
                     }
                 }

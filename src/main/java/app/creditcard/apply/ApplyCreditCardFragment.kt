@@ -220,8 +220,8 @@ class ApplyCreditCardFragment : HiltFragment() {
         val requestCard = NewApplyCCRequest(
             mapLocation,
             homeLocation,
-            officeLocation,
             workLocation,
+            officeLocation,
             country,
             currentLocation,
             provinceId,
