@@ -702,12 +702,12 @@ class LoanApplicationRepository(
                 BankingApp.getDeviceID(appContext),
                 secretStrings.getLoanSubType(),
                 null,
-                uploadDocument.documentCode,
-                uploadDocument.documentId,
-                uploadDocument.submitType,
+                uploadDocument.getUploadType(),
+                uploadDocument.loanNumber,
+                uploadDocument.base64,
                 uploadDocument.documentType,
                 null,
-                uploadDocument.description,
+                uploadDocument.fileName,
                 null,
                 "SUBMIT"
             )
@@ -719,12 +719,12 @@ class LoanApplicationRepository(
                 BankingApp.getDeviceID(appContext),
                 secretStrings.getLoanSubType(),
                 null,
-                uploadDocument.documentCode,
-                uploadDocument.documentId,
-                uploadDocument.submitType,
+                uploadDocument.getUploadType(),
+                uploadDocument.loanNumber,
+                uploadDocument.base64,
                 uploadDocument.documentType,
                 null,
-                uploadDocument.description,
+                uploadDocument.fileName,
                 null
             )
         }

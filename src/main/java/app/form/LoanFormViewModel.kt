@@ -682,11 +682,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                               otherMake: String?,
                               registerOwner: String?,
                               landmark: String?,
-                              creditLimit: String?,
-                              amortization: String?,
-                              tableGrace: String?,
-                              term: String?,
-                              existingClient: String?,
+                              downpayment: String?,
+                              downpaymentPercent: String?,
+                              monthlyAmort: String?,
+                              loanAmount: String?,
+                              loanTerm: String?,
                               companyCode: List<String>,
                               prodType: String?,
                               paymentMode: String?,
@@ -765,11 +765,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
             // These five loan figures are written for every step, even unlisted ones. A step that
             // passes null here clears values an earlier step stored.
-            loanApplicationItem.loanInformation.creditLimit = creditLimit
-            loanApplicationItem.loanInformation.amortization = amortization
-            loanApplicationItem.loanInformation.tableGrace = tableGrace
-            loanApplicationItem.loanInformation.term = term
-            loanApplicationItem.loanInformation.existingClient = existingClient
+            loanApplicationItem.loanInformation.downpayment = downpayment.orEmpty()
+            loanApplicationItem.loanInformation.dpPercent = downpaymentPercent.orEmpty()
+            loanApplicationItem.loanInformation.amortAmount = monthlyAmort.orEmpty()
+            loanApplicationItem.loanInformation.loanAmount = loanAmount.orEmpty()
+            loanApplicationItem.loanInformation.loanTerm = loanTerm.orEmpty()
         }
         // postValue can be called from any thread, but delivery happens later on the main thread.
         // If it is posted twice before delivery, observers get only the last value.
@@ -780,9 +780,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private fun fillBorrowerFields(aubClient: String?,
                                    borrowerAccountNumber: String?,
                                    borrowerCreditCardNumber: String?,
+                                   lastname: String?,
                                    firstname: String?,
                                    middlename: String?,
-                                   lastname: String?,
                                    suffix: String?,
                                    maidenLastname: String?,
                                    maidenFirstname: String?,
@@ -834,9 +834,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                                    officeCity: City,
                                    officeBarangay: Barangay,
                                    officeStreet: String?,
+                                   spouseLastname: String?,
                                    spouseFirstname: String?,
                                    spouseMiddlename: String?,
-                                   spouseLastname: String?,
                                    spouseSuffix: String?,
                                    spouseMaidenMiddlename: String?,
                                    spousePlaceOfBirth: String?,

@@ -207,8 +207,11 @@ class SoapServices {
         if (company != null && !company.isBlank() && !bank.companies.containsKey(company.trim().toUpperCase()))
             return new Fields().put("errCode", "1").put("errMsg", "The company code is not accredited.");
         Element borrower = firstNamed(op, "mainBorrower");
-        String last = borrower == null ? null : text(borrower, "lastName");
-        String first = borrower == null ? null : text(borrower, "firstName");
+        // The borrower's own name (the app sends it as appInfo/name, after the mother's maiden name)
+        Element name = borrower == null ? null : firstNamed(borrower, "name");
+        Element who = name != null && firstNamed(name, "lastName") != null ? name : borrower;
+        String last = who == null ? null : text(who, "lastName");
+        String first = who == null ? null : text(who, "firstName");
         if (last == null || last.isBlank() || first == null || first.isBlank())
             return new Fields().put("errCode", "1").put("errMsg", "Please enter the borrower's name.");
         String product = text(op, "prodType");
@@ -226,8 +229,8 @@ class SoapServices {
         r.details.put("lastName", last.toUpperCase());
         r.details.put("name", (first + " " + last).toUpperCase());
         r.details.put("firstName", first.toUpperCase());
-        r.details.put("middleName", text(borrower, "middleName") == null ? "" : text(borrower, "middleName").toUpperCase());
-        r.details.put("suffix", text(borrower, "suffix") == null ? "" : text(borrower, "suffix").toUpperCase());
+        r.details.put("middleName", text(who, "middleName") == null ? "" : text(who, "middleName").toUpperCase());
+        r.details.put("suffix", text(who, "suffix") == null ? "" : text(who, "suffix").toUpperCase());
         // The borrower's other answers, kept as "b:<parent>.<field>" and "b:<field>" for the HR review.
         NodeList leaves = borrower.getElementsByTagNameNS("*", "*");
         for (int i = 0; i < leaves.getLength(); i++) {

@@ -64,6 +64,11 @@ abstract class LoanFormFragment2 : BaseFragment() {
     }
 
     private fun observeViewModels() {
+        // Step 5 follows the documents page once its check passed: the filing, after the user confirms.
+        sharedViewModel.navigationStepEvent.observe(viewLifecycleOwner) { event: OneShotHolder<Int> ->
+            if (event.peek() == 5) event.take()?.let { showDiscardDialog() }
+        }
+
         sharedViewModel.vehicleVariantOptions.observe(viewLifecycleOwner) { event: OneShotHolder<Report> ->
             val vehicleVariants: Report? = event.take()
             // take() may give null, for example when the event was already handled; null skips the

@@ -2,20 +2,27 @@ package com.dorvoria.mobilebanking.loans.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import java.util.Map;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.lifecycle.ViewModelProvider;
 import app.binding.FormBinding;
+import app.binding.ButtonsListBinding;
+import app.binding.CardDetailBinding;
 import app.binding.FormBinding2;
+import app.binding.RecyclerCardBinding;
 import app.form.ApplicationViewModel;
 import model.Barangay;
 import model.City;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.CameraXActivity;
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +87,14 @@ public class LoanApplicationTest {
         missing.dismiss();
         assertEquals(2, pages.getCurrentItem());
 
+        fillBorrower(form, b);
+        b.btnNext.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, pages.getCurrentItem());
+    }
+
+    /** Fills the borrower's page. */
+    private static void fillBorrower(LoanApplicationActivity form, FormBinding b) {
         // The fields as the page hands them to the check, in its order (see LoanFormFragment.submitForm).
         b.middleNameInput.setText("Santos");
         b.lastNameInput.setText("Juan");
@@ -118,11 +133,70 @@ public class LoanApplicationTest {
         b.secondReferenceAddressInput.setText("Co-worker");
         b.secondReferenceMobileNumberInput.setText("09173334444");
         b.secondReferenceRelationshipInput.setText("5 Luna St., Pasig");
+    }
+
+    /** The documents page: a selfie, both sides of each ID and each required document, then Submit files it all. */
+    @Test
+    public void salaryLoanIsFiledWithItsDocuments() throws Exception {
+        LoanApplicationActivity form = toBorrowersPage();
+        // The device's push token, registered at the app's start
+        app.util2.PreferenceUtils.putStringPref(form, "device_id", "TESTDEVICE01");
+        FormBinding b = FormBinding.bind(form.getSupportFragmentManager().findFragmentByTag("f2").requireView());
+        fillBorrower(form, b);
         b.btnNext.performClick();
         ShadowLooper.idleMainLooper();
-        Dialog latest = ShadowDialog.getLatestDialog();
-        if (latest != missing && latest != null && latest.isShowing()) System.out.println("DIALOG " + ((TextView) latest.findViewById(android.R.id.message)).getText());
-        assertEquals(3, pages.getCurrentItem());
+        RecyclerCardBinding docs = RecyclerCardBinding.bind(form.getSupportFragmentManager().findFragmentByTag("f3").requireView());
+        View submit = form.findViewById(R.id.rl_simple_button_two);
+        submit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please take a selfie.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        docs.applicantPhoto.performClick();
+        ShadowLooper.idleMainLooper();
+        takePicture(form);
+        for (int i = 0; row(docs.borrowerIdentificationList, i) != null; i++) {
+            pick(CardDetailBinding.bind(row(docs.borrowerIdentificationList, i)).inputView, i == 0 ? "Passport" : "PhilHealth");
+            CardDetailBinding.bind(row(docs.borrowerIdentificationList, i)).thirdRelativeLayout.performClick();
+            takePicture(form);
+            CardDetailBinding.bind(row(docs.borrowerIdentificationList, i)).secondRelativeLayout.performClick();
+            takePicture(form);
+        }
+        // Each required document: its button asks PDF or photo; the photo opens the camera
+        for (int i = 0; row(docs.kycDocumentsList, i) != null; i++) {
+            ButtonsListBinding.bind(row(docs.kycDocumentsList, i)).firstButton.performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+            takePicture(form);
+        }
+        submit.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();   // confirms the filing
+        TestBank.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+
+        Intent success = shadowOf(form).getNextStartedActivity();
+        assertEquals(LoanApplicationSuccessActivity.class.getName(), success.getComponent().getClassName());
+        Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
+        assertEquals(filed.get("refNo"), success.getStringExtra("application_number"));
+        assertEquals("JUAN SANTOS 50000 SALARY SUBMIT", filed.get("name") + " " + filed.get("amount") + " " + filed.get("kind") + " " + filed.get("action"));
+        // The selfie, two IDs front and back, two documents
+        assertTrue(filed.containsKey("document.7") && !filed.containsKey("document.8"));
+    }
+
+    /** The camera stand-in takes the picture that the screen asked for and hands it back. */
+    private static void takePicture(android.app.Activity screen) {
+        ShadowLooper.idleMainLooper();
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        CameraXActivity camera = Robolectric.buildActivity(CameraXActivity.class, request).setup().get();
+        shadowOf(screen).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The list's row, laid out as on a phone's screen. */
+    private static View row(androidx.recyclerview.widget.RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(row);
     }
 
     @Test

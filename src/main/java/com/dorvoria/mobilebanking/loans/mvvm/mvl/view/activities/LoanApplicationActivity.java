@@ -2,11 +2,13 @@ package com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.MainPagerBinding;
 import app.form.LoanFormViewModel;
@@ -68,6 +70,16 @@ public class LoanApplicationActivity extends LoanInjectableActivity {
             @Override
             public int getItemCount() {
                 return 4;
+            }
+        });
+
+        // The documents page's Submit: validateDocuments checks the documents and, when they pass,
+        // names step 5 (past the last page), which the loan details page takes as the filing.
+        binding.rlSimpleButtonTwo.setOnClickListener(v -> viewModel.validateDocuments(5));
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.rlSimpleButtonTwo.setVisibility(position == 3 ? View.VISIBLE : View.GONE);
             }
         });
 
