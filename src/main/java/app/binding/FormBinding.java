@@ -671,15 +671,15 @@ public final class FormBinding {
 
  public TextInputEditText birthPlaceInput;
 
- public TextInputEditText motherNationalityInput;
+ public MaterialAutoCompleteTextView motherNationalityInput;
 
  public TextInputEditText lastNameInput;
 
  public TextInputEditText spouseLastNameInput;
 
- public TextInputEditText emailInput;
+ public MaterialAutoCompleteTextView emailInput;
 
- public TextInputEditText spouseNationalityInput;
+ public MaterialAutoCompleteTextView spouseNationalityInput;
 
  public TextInputEditText natureOfBusinessInput;
 
@@ -695,7 +695,7 @@ public final class FormBinding {
 
  public TextInputEditText spouseEmployerZipCodeInput;
 
- public TextInputEditText mobileNumberInput;
+ public MaterialAutoCompleteTextView mobileNumberInput;
 
  public TextInputEditText secondReferenceAddressInput;
 
@@ -705,9 +705,9 @@ public final class FormBinding {
 
  public TextInputEditText secondReferenceMobileNumberInput;
 
- public TextInputEditText maritalStatusInput;
+ public MaterialAutoCompleteTextView maritalStatusInput;
 
- public TextInputEditText tinInput;
+ public MaterialAutoCompleteTextView tinInput;
 
  public TextInputEditText firstReferenceFirstNameInput;
 
@@ -717,7 +717,7 @@ public final class FormBinding {
 
  public TextInputEditText motherMiddleNameInput;
 
- public TextInputEditText industryInput;
+ public MaterialAutoCompleteTextView industryInput;
 
  public TextInputEditText firstReferenceMobileNumberInput;
 
@@ -729,15 +729,15 @@ public final class FormBinding {
 
  public TextInputEditText spouseMonthlyIncomeInput;
 
- public TextInputEditText salutationInput;
+ public MaterialAutoCompleteTextView salutationInput;
 
  public TextInputEditText officePhoneInput;
 
- public TextInputEditText currentResidenceSinceInput;
+ public MaterialAutoCompleteTextView currentResidenceSinceInput;
 
- public TextInputEditText spouseIndustryInput;
+ public MaterialAutoCompleteTextView spouseIndustryInput;
 
- public TextInputEditText firstReferenceNationalityInput;
+ public MaterialAutoCompleteTextView firstReferenceNationalityInput;
 
  public TextInputEditText motherFirstNameInput;
 
@@ -755,7 +755,7 @@ public final class FormBinding {
 
  public TextInputEditText secondReferenceRelationshipInput;
 
- public TextInputEditText spouseYearsEmployedInput;
+ public MaterialAutoCompleteTextView spouseYearsEmployedInput;
 
  public TextInputEditText spouseFirstNameInput;
 
@@ -767,17 +767,17 @@ public final class FormBinding {
 
  public TextInputEditText secondReferenceLastNameInput;
 
- public TextInputEditText currentOwnershipInput;
+ public MaterialAutoCompleteTextView currentOwnershipInput;
 
  public TextInputEditText spouseEmployerPhoneInput;
 
  public TextInputEditText spouseEmployerStreetInput;
 
- public TextInputEditText dependentsInput;
+ public MaterialAutoCompleteTextView dependentsInput;
 
- public TextInputEditText secondReferenceNationalityInput;
+ public MaterialAutoCompleteTextView secondReferenceNationalityInput;
 
- public TextInputEditText nationalityInput;
+ public MaterialAutoCompleteTextView nationalityInput;
 
  public TextInputEditText currentStreetInput;
 
@@ -785,9 +785,9 @@ public final class FormBinding {
 
  public TextInputEditText homePhoneInput;
 
- public TextInputEditText departmentInput;
+ public MaterialAutoCompleteTextView departmentInput;
 
- public TextInputEditText spouseDepartmentInput;
+ public MaterialAutoCompleteTextView spouseDepartmentInput;
 
  public TextInputEditText spouseEmailInput;
 
@@ -797,7 +797,7 @@ public final class FormBinding {
 
  public TextInputEditText monthlyIncomeInput;
 
- public TextInputEditText spouseBirthDateInput;
+ public MaterialAutoCompleteTextView spouseBirthDateInput;
 
  public TextInputEditText alternateEmailInput;
 
@@ -805,7 +805,7 @@ public final class FormBinding {
 
  public TextInputEditText spouseMobileNumberInput;
 
- public TextInputEditText yearsEmployedInput;
+ public MaterialAutoCompleteTextView yearsEmployedInput;
 
  public AppCompatButton btnNextIntroducer;
 
@@ -2532,305 +2532,13 @@ public final class FormBinding {
       if (inputLoanBorrowerPlaceOfBirth == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_place_of_birth)));
       }
-      MaterialAutoCompleteTextView inputDropdownLoanSpouseEmploymentSubType = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_spouse_employment_sub_type);
-      if (inputDropdownLoanSpouseEmploymentSubType == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_spouse_employment_sub_type)));
-      }
       TextInputEditText layoutSpouseEmployerName = ViewBindings.findChildViewById(rootView, R.id.layout_spouse_employer_name);
       if (layoutSpouseEmployerName == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_spouse_employer_name)));
       }
-      TextInputEditText currentHouseNumberInput = ViewBindings.findChildViewById(rootView, R.id.current_house_number_input);
-      if (currentHouseNumberInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_house_number_input)));
-      }
-      TextInputEditText spouseBirthPlaceInput = ViewBindings.findChildViewById(rootView, R.id.spouse_birth_place_input);
-      if (spouseBirthPlaceInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_birth_place_input)));
-      }
-      TextInputEditText birthPlaceInput = ViewBindings.findChildViewById(rootView, R.id.birth_place_input);
-      if (birthPlaceInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.birth_place_input)));
-      }
-      TextInputEditText motherNationalityInput = ViewBindings.findChildViewById(rootView, R.id.mother_nationality_input);
-      if (motherNationalityInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_nationality_input)));
-      }
-      TextInputEditText lastNameInput = ViewBindings.findChildViewById(rootView, R.id.last_name_input);
-      if (lastNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.last_name_input)));
-      }
-      TextInputEditText spouseLastNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_last_name_input);
-      if (spouseLastNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_last_name_input)));
-      }
-      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, R.id.email_input);
-      if (emailInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_input)));
-      }
-      TextInputEditText spouseNationalityInput = ViewBindings.findChildViewById(rootView, R.id.spouse_nationality_input);
-      if (spouseNationalityInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_nationality_input)));
-      }
-      TextInputEditText natureOfBusinessInput = ViewBindings.findChildViewById(rootView, R.id.nature_of_business_input);
-      if (natureOfBusinessInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nature_of_business_input)));
-      }
-      TextInputEditText birthDateInput = ViewBindings.findChildViewById(rootView, R.id.birth_date_input);
-      if (birthDateInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.birth_date_input)));
-      }
-      TextInputEditText spouseNatureOfBusinessInput = ViewBindings.findChildViewById(rootView, R.id.spouse_nature_of_business_input);
-      if (spouseNatureOfBusinessInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_nature_of_business_input)));
-      }
-      TextInputEditText firstReferenceMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_middle_name_input);
-      if (firstReferenceMiddleNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_middle_name_input)));
-      }
-      TextInputEditText motherLastNameInput = ViewBindings.findChildViewById(rootView, R.id.mother_last_name_input);
-      if (motherLastNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_last_name_input)));
-      }
-      TextInputEditText firstReferenceAddressInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_address_input);
-      if (firstReferenceAddressInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_address_input)));
-      }
-      TextInputEditText spouseEmployerZipCodeInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_zip_code_input);
-      if (spouseEmployerZipCodeInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_zip_code_input)));
-      }
-      TextInputEditText mobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.mobile_number_input);
-      if (mobileNumberInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mobile_number_input)));
-      }
-      TextInputEditText secondReferenceAddressInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_address_input);
-      if (secondReferenceAddressInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_address_input)));
-      }
-      TextInputEditText secondReferenceFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_first_name_input);
-      if (secondReferenceFirstNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_first_name_input)));
-      }
-      TextInputEditText employerStreetInput = ViewBindings.findChildViewById(rootView, R.id.employer_street_input);
-      if (employerStreetInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_street_input)));
-      }
-      TextInputEditText secondReferenceMobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_mobile_number_input);
-      if (secondReferenceMobileNumberInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_mobile_number_input)));
-      }
-      TextInputEditText maritalStatusInput = ViewBindings.findChildViewById(rootView, R.id.marital_status_input);
-      if (maritalStatusInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.marital_status_input)));
-      }
-      TextInputEditText tinInput = ViewBindings.findChildViewById(rootView, R.id.tin_input);
-      if (tinInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tin_input)));
-      }
-      TextInputEditText firstReferenceFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_first_name_input);
-      if (firstReferenceFirstNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_first_name_input)));
-      }
-      TextInputEditText spouseTinInput = ViewBindings.findChildViewById(rootView, R.id.spouse_tin_input);
-      if (spouseTinInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_tin_input)));
-      }
-      TextInputEditText sssInput = ViewBindings.findChildViewById(rootView, R.id.sss_input);
-      if (sssInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sss_input)));
-      }
-      TextInputEditText motherMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.mother_middle_name_input);
-      if (motherMiddleNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_middle_name_input)));
-      }
-      TextInputEditText industryInput = ViewBindings.findChildViewById(rootView, R.id.industry_input);
-      if (industryInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.industry_input)));
-      }
-      TextInputEditText firstReferenceMobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_mobile_number_input);
-      if (firstReferenceMobileNumberInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_mobile_number_input)));
-      }
-      TextInputEditText firstNameInput = ViewBindings.findChildViewById(rootView, R.id.first_name_input);
-      if (firstNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_name_input)));
-      }
-      TextInputEditText gsisInput = ViewBindings.findChildViewById(rootView, R.id.gsis_input);
-      if (gsisInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.gsis_input)));
-      }
-      TextInputEditText spouseEmployerNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_name_input);
-      if (spouseEmployerNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_name_input)));
-      }
-      TextInputEditText spouseMonthlyIncomeInput = ViewBindings.findChildViewById(rootView, R.id.spouse_monthly_income_input);
-      if (spouseMonthlyIncomeInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_monthly_income_input)));
-      }
-      TextInputEditText salutationInput = ViewBindings.findChildViewById(rootView, R.id.salutation_input);
-      if (salutationInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.salutation_input)));
-      }
-      TextInputEditText officePhoneInput = ViewBindings.findChildViewById(rootView, R.id.office_phone_input);
-      if (officePhoneInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.office_phone_input)));
-      }
-      TextInputEditText currentResidenceSinceInput = ViewBindings.findChildViewById(rootView, R.id.current_residence_since_input);
-      if (currentResidenceSinceInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_residence_since_input)));
-      }
-      TextInputEditText spouseIndustryInput = ViewBindings.findChildViewById(rootView, R.id.spouse_industry_input);
-      if (spouseIndustryInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_industry_input)));
-      }
-      TextInputEditText firstReferenceNationalityInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_nationality_input);
-      if (firstReferenceNationalityInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_nationality_input)));
-      }
-      TextInputEditText motherFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.mother_first_name_input);
-      if (motherFirstNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mother_first_name_input)));
-      }
-      TextInputEditText middleNameInput = ViewBindings.findChildViewById(rootView, R.id.middle_name_input);
-      if (middleNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.middle_name_input)));
-      }
-      AppCompatCheckBox sameAddressCheckBox = ViewBindings.findChildViewById(rootView, R.id.same_address_check_box);
-      if (sameAddressCheckBox == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.same_address_check_box)));
-      }
-      TextInputEditText firstReferenceRelationshipInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_relationship_input);
-      if (firstReferenceRelationshipInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_relationship_input)));
-      }
-      TextInputEditText suffixInput = ViewBindings.findChildViewById(rootView, R.id.suffix_input);
-      if (suffixInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.suffix_input)));
-      }
-      TextInputEditText employerPhoneInput = ViewBindings.findChildViewById(rootView, R.id.employer_phone_input);
-      if (employerPhoneInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_phone_input)));
-      }
-      TextInputEditText spouseSssInput = ViewBindings.findChildViewById(rootView, R.id.spouse_sss_input);
-      if (spouseSssInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_sss_input)));
-      }
-      TextInputEditText secondReferenceRelationshipInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_relationship_input);
-      if (secondReferenceRelationshipInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_relationship_input)));
-      }
-      TextInputEditText spouseYearsEmployedInput = ViewBindings.findChildViewById(rootView, R.id.spouse_years_employed_input);
-      if (spouseYearsEmployedInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_years_employed_input)));
-      }
-      TextInputEditText spouseFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_first_name_input);
-      if (spouseFirstNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_first_name_input)));
-      }
-      TextInputEditText employerNameInput = ViewBindings.findChildViewById(rootView, R.id.employer_name_input);
-      if (employerNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_name_input)));
-      }
-      TextInputEditText secondReferenceMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_middle_name_input);
-      if (secondReferenceMiddleNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_middle_name_input)));
-      }
-      TextInputEditText employerZipCodeInput = ViewBindings.findChildViewById(rootView, R.id.employer_zip_code_input);
-      if (employerZipCodeInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer_zip_code_input)));
-      }
-      TextInputEditText secondReferenceLastNameInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_last_name_input);
-      if (secondReferenceLastNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_last_name_input)));
-      }
-      TextInputEditText currentOwnershipInput = ViewBindings.findChildViewById(rootView, R.id.current_ownership_input);
-      if (currentOwnershipInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_ownership_input)));
-      }
-      TextInputEditText spouseEmployerPhoneInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_phone_input);
-      if (spouseEmployerPhoneInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_phone_input)));
-      }
-      TextInputEditText spouseEmployerStreetInput = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_street_input);
-      if (spouseEmployerStreetInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_street_input)));
-      }
-      TextInputEditText dependentsInput = ViewBindings.findChildViewById(rootView, R.id.dependents_input);
-      if (dependentsInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dependents_input)));
-      }
-      TextInputEditText secondReferenceNationalityInput = ViewBindings.findChildViewById(rootView, R.id.second_reference_nationality_input);
-      if (secondReferenceNationalityInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_reference_nationality_input)));
-      }
-      TextInputEditText nationalityInput = ViewBindings.findChildViewById(rootView, R.id.nationality_input);
-      if (nationalityInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nationality_input)));
-      }
-      TextInputEditText currentStreetInput = ViewBindings.findChildViewById(rootView, R.id.current_street_input);
-      if (currentStreetInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_street_input)));
-      }
-      TextInputEditText socialMediaInput = ViewBindings.findChildViewById(rootView, R.id.social_media_input);
-      if (socialMediaInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.social_media_input)));
-      }
-      TextInputEditText homePhoneInput = ViewBindings.findChildViewById(rootView, R.id.home_phone_input);
-      if (homePhoneInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.home_phone_input)));
-      }
-      TextInputEditText departmentInput = ViewBindings.findChildViewById(rootView, R.id.department_input);
-      if (departmentInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.department_input)));
-      }
-      TextInputEditText spouseDepartmentInput = ViewBindings.findChildViewById(rootView, R.id.spouse_department_input);
-      if (spouseDepartmentInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_department_input)));
-      }
-      TextInputEditText spouseEmailInput = ViewBindings.findChildViewById(rootView, R.id.spouse_email_input);
-      if (spouseEmailInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_email_input)));
-      }
-      TextInputEditText firstReferenceLastNameInput = ViewBindings.findChildViewById(rootView, R.id.first_reference_last_name_input);
-      if (firstReferenceLastNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_reference_last_name_input)));
-      }
-      TextInputEditText spouseGsisInput = ViewBindings.findChildViewById(rootView, R.id.spouse_gsis_input);
-      if (spouseGsisInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_gsis_input)));
-      }
-      TextInputEditText monthlyIncomeInput = ViewBindings.findChildViewById(rootView, R.id.monthly_income_input);
-      if (monthlyIncomeInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.monthly_income_input)));
-      }
-      TextInputEditText spouseBirthDateInput = ViewBindings.findChildViewById(rootView, R.id.spouse_birth_date_input);
-      if (spouseBirthDateInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_birth_date_input)));
-      }
-      TextInputEditText alternateEmailInput = ViewBindings.findChildViewById(rootView, R.id.alternate_email_input);
-      if (alternateEmailInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.alternate_email_input)));
-      }
-      TextInputEditText spouseMiddleNameInput = ViewBindings.findChildViewById(rootView, R.id.spouse_middle_name_input);
-      if (spouseMiddleNameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_middle_name_input)));
-      }
-      TextInputEditText spouseMobileNumberInput = ViewBindings.findChildViewById(rootView, R.id.spouse_mobile_number_input);
-      if (spouseMobileNumberInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_mobile_number_input)));
-      }
-      TextInputEditText yearsEmployedInput = ViewBindings.findChildViewById(rootView, R.id.years_employed_input);
-      if (yearsEmployedInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.years_employed_input)));
-      }
       AppCompatButton btnNextIntroducer = ViewBindings.findChildViewById(rootView, R.id.btn_next_introducer);
       if (btnNextIntroducer == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_next_introducer)));
-      }
-      MaterialAutoCompleteTextView inputDropdownLoanBorrowerEmploymentSubType = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_employment_sub_type);
-      if (inputDropdownLoanBorrowerEmploymentSubType == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_employment_sub_type)));
       }
       AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
@@ -2840,269 +2548,21 @@ public final class FormBinding {
       if (loanBorrowerSourceOfFunds == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loan_borrower_source_of_funds)));
       }
-      MaterialAutoCompleteTextView inputDropdownLoanBorrowerCountryBirth = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_country_birth);
-      if (inputDropdownLoanBorrowerCountryBirth == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_country_birth)));
-      }
-      MaterialAutoCompleteTextView inputDropdownLoanBorrowerPlaceBirth = ViewBindings.findChildViewById(rootView, R.id.input_dropdown_loan_borrower_place_birth);
-      if (inputDropdownLoanBorrowerPlaceBirth == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_dropdown_loan_borrower_place_birth)));
-      }
-      TextInputEditText inputLoanAccountNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_account_number);
-      if (inputLoanAccountNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_account_number)));
-      }
-      TextInputEditText inputLoanBorrowerPlaceBirth = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_place_birth);
-      if (inputLoanBorrowerPlaceBirth == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_place_birth)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_suffix);
-      if (dropdownSpouseSuffix == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_suffix)));
-      }
-      TextInputEditText inputLoanCreditCardNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_credit_card_number);
-      if (inputLoanCreditCardNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_credit_card_number)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_country);
-      if (dropdownSpouseEmployerCountry == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_country)));
-      }
       TextInputEditText inputLoanEmployerPhone = ViewBindings.findChildViewById(rootView, R.id.input_loan_employer_phone);
       if (inputLoanEmployerPhone == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_employer_phone)));
-      }
-      MaterialAutoCompleteTextView dropdownCountryOfBirth = ViewBindings.findChildViewById(rootView, R.id.dropdown_country_of_birth);
-      if (dropdownCountryOfBirth == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_country_of_birth)));
-      }
-      MaterialAutoCompleteTextView dropdownEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_barangay);
-      if (dropdownEmployerBarangay == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_barangay)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseEmployerCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_city);
-      if (dropdownSpouseEmployerCity == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_city)));
-      }
-      MaterialAutoCompleteTextView dropdownPlaceOfBirth = ViewBindings.findChildViewById(rootView, R.id.dropdown_place_of_birth);
-      if (dropdownPlaceOfBirth == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_place_of_birth)));
-      }
-      MaterialAutoCompleteTextView dropdownCivilStatus = ViewBindings.findChildViewById(rootView, R.id.dropdown_civil_status);
-      if (dropdownCivilStatus == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_civil_status)));
       }
       LinearLayout formContainer = ViewBindings.findChildViewById(rootView, R.id.form_container);
       if (formContainer == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.form_container)));
       }
-      TextInputEditText inputLoanReferenceTwoFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_two_first_name);
-      if (inputLoanReferenceTwoFirstName == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_two_first_name)));
-      }
-      TextInputEditText inputLoanBorrowerCurrentAddress1 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_current_address1);
-      if (inputLoanBorrowerCurrentAddress1 == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_current_address1)));
-      }
-      TextInputEditText inputLoanBorrowerHomeNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_home_number);
-      if (inputLoanBorrowerHomeNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_home_number)));
-      }
-      MaterialAutoCompleteTextView dropdownCurrentCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_city);
-      if (dropdownCurrentCity == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_city)));
-      }
-      MaterialAutoCompleteTextView dropdownGender = ViewBindings.findChildViewById(rootView, R.id.dropdown_gender);
-      if (dropdownGender == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_gender)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseEmploymentDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employment_date);
-      if (dropdownSpouseEmploymentDate == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employment_date)));
-      }
-      MaterialAutoCompleteTextView dropdownReferenceTwoSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_reference_two_suffix);
-      if (dropdownReferenceTwoSuffix == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_reference_two_suffix)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_barangay);
-      if (dropdownSpouseEmployerBarangay == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_barangay)));
-      }
-      MaterialAutoCompleteTextView dropdownVesselType = ViewBindings.findChildViewById(rootView, R.id.dropdown_vessel_type);
-      if (dropdownVesselType == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_vessel_type)));
-      }
-      MaterialAutoCompleteTextView dropdownCurrentOwnership = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_ownership);
-      if (dropdownCurrentOwnership == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_ownership)));
-      }
-      MaterialAutoCompleteTextView dropdownCurrentResidenceSince = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_residence_since);
-      if (dropdownCurrentResidenceSince == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_residence_since)));
-      }
-      MaterialAutoCompleteTextView dropdownEmploymentDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_employment_date);
-      if (dropdownEmploymentDate == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employment_date)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employment);
-      if (dropdownSpouseEmployment == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employment)));
-      }
-      TextInputEditText inputLoanReferenceTwoMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_two_mobile_number);
-      if (inputLoanReferenceTwoMobileNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_two_mobile_number)));
-      }
-      MaterialAutoCompleteTextView dropdownReferenceOneSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_reference_one_suffix);
-      if (dropdownReferenceOneSuffix == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_reference_one_suffix)));
-      }
-      MaterialAutoCompleteTextView dropdownPermanentOwnership = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_ownership);
-      if (dropdownPermanentOwnership == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_ownership)));
-      }
-      MaterialAutoCompleteTextView dropdownPermanentProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_province);
-      if (dropdownPermanentProvince == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_province)));
-      }
-      MaterialAutoCompleteTextView dropdownPermanentResidenceSince = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_residence_since);
-      if (dropdownPermanentResidenceSince == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_residence_since)));
-      }
-      MaterialAutoCompleteTextView dropdownPermanentBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_barangay);
-      if (dropdownPermanentBarangay == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_barangay)));
-      }
-      TextInputEditText inputLoanSpouseMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_spouse_mobile_number);
-      if (inputLoanSpouseMobileNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_spouse_mobile_number)));
-      }
-      TextInputEditText inputLoanReferenceOneMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_one_mobile_number);
-      if (inputLoanReferenceOneMobileNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_one_mobile_number)));
-      }
-      MaterialAutoCompleteTextView dropdownClientType = ViewBindings.findChildViewById(rootView, R.id.dropdown_client_type);
-      if (dropdownClientType == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_client_type)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_employer_province);
-      if (dropdownSpouseEmployerProvince == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_employer_province)));
-      }
-      MaterialAutoCompleteTextView dropdownEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_country);
-      if (dropdownEmployerCountry == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_country)));
-      }
-      AppCompatCheckBox checkboxSameAddress = ViewBindings.findChildViewById(rootView, R.id.checkbox_same_address);
-      if (checkboxSameAddress == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.checkbox_same_address)));
-      }
-      TextInputEditText inputLoanReferenceTwoLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_two_last_name);
-      if (inputLoanReferenceTwoLastName == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_two_last_name)));
-      }
-      MaterialAutoCompleteTextView dropdownSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_suffix);
-      if (dropdownSuffix == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_suffix)));
-      }
-      MaterialAutoCompleteTextView dropdownEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_employment);
-      if (dropdownEmployment == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employment)));
-      }
-      MaterialAutoCompleteTextView dropdownCurrentBarangay = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_barangay);
-      if (dropdownCurrentBarangay == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_barangay)));
-      }
-      MaterialAutoCompleteTextView dropdownPermanentCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_permanent_city);
-      if (dropdownPermanentCity == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_permanent_city)));
-      }
-      TextInputEditText inputLoanBorrowerPermanentAddress2 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_permanent_address2);
-      if (inputLoanBorrowerPermanentAddress2 == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_permanent_address2)));
-      }
-      MaterialAutoCompleteTextView dropdownNationality = ViewBindings.findChildViewById(rootView, R.id.dropdown_nationality);
-      if (dropdownNationality == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_nationality)));
-      }
-      MaterialAutoCompleteTextView dropdownPosition = ViewBindings.findChildViewById(rootView, R.id.dropdown_position);
-      if (dropdownPosition == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_position)));
-      }
-      TextInputEditText inputLoanBorrowerCurrentAddress2 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_current_address2);
-      if (inputLoanBorrowerCurrentAddress2 == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_current_address2)));
-      }
-      TextInputEditText inputLoanBorrowerPermanentAddress1 = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_permanent_address1);
-      if (inputLoanBorrowerPermanentAddress1 == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_permanent_address1)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseSubEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_sub_employment);
-      if (dropdownSpouseSubEmployment == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_sub_employment)));
-      }
-      MaterialAutoCompleteTextView dropdownBirthDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_birth_date);
-      if (dropdownBirthDate == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_birth_date)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseBirthDate = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_birth_date);
-      if (dropdownSpouseBirthDate == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_birth_date)));
-      }
-      MaterialAutoCompleteTextView dropdownEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_province);
-      if (dropdownEmployerProvince == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_province)));
-      }
-      MaterialAutoCompleteTextView dropdownSubEmployment = ViewBindings.findChildViewById(rootView, R.id.dropdown_sub_employment);
-      if (dropdownSubEmployment == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_sub_employment)));
-      }
-      MaterialAutoCompleteTextView dropdownMotherSuffix = ViewBindings.findChildViewById(rootView, R.id.dropdown_mother_suffix);
-      if (dropdownMotherSuffix == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_mother_suffix)));
-      }
-      MaterialAutoCompleteTextView dropdownJobFunction = ViewBindings.findChildViewById(rootView, R.id.dropdown_job_function);
-      if (dropdownJobFunction == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_job_function)));
-      }
-      MaterialAutoCompleteTextView dropdownEmployerCity = ViewBindings.findChildViewById(rootView, R.id.dropdown_employer_city);
-      if (dropdownEmployerCity == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_employer_city)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseVesselType = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_vessel_type);
-      if (dropdownSpouseVesselType == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_vessel_type)));
-      }
-      MaterialAutoCompleteTextView dropdownSpousePosition = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_position);
-      if (dropdownSpousePosition == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_position)));
-      }
-      TextInputEditText inputLoanReferenceOneLastName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_one_last_name);
-      if (inputLoanReferenceOneLastName == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_one_last_name)));
-      }
-      TextInputEditText inputLoanBorrowerMobileNumber = ViewBindings.findChildViewById(rootView, R.id.input_loan_borrower_mobile_number);
-      if (inputLoanBorrowerMobileNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_borrower_mobile_number)));
-      }
       LinearLayout characterReferenceOneSection = ViewBindings.findChildViewById(rootView, R.id.character_reference_one_section);
       if (characterReferenceOneSection == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_one_section)));
       }
-      MaterialAutoCompleteTextView dropdownCurrentProvince = ViewBindings.findChildViewById(rootView, R.id.dropdown_current_province);
-      if (dropdownCurrentProvince == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_current_province)));
-      }
-      MaterialAutoCompleteTextView dropdownSpouseJobFunction = ViewBindings.findChildViewById(rootView, R.id.dropdown_spouse_job_function);
-      if (dropdownSpouseJobFunction == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dropdown_spouse_job_function)));
-      }
       TextInputEditText inputLoanEmployerAddress = ViewBindings.findChildViewById(rootView, R.id.input_loan_employer_address);
       if (inputLoanEmployerAddress == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_employer_address)));
-      }
-      TextInputEditText inputLoanReferenceOneFirstName = ViewBindings.findChildViewById(rootView, R.id.input_loan_reference_one_first_name);
-      if (inputLoanReferenceOneFirstName == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_reference_one_first_name)));
       }
       TextView employer = ViewBindings.findChildViewById(rootView, R.id.employer);
       if (employer == null) {
@@ -3599,149 +3059,149 @@ public final class FormBinding {
       binding.inputDropdownLoanSpouseEmployerCity = inputDropdownLoanSpouseEmployerCity;
       binding.inputLoanBorrowerEmployerName = inputLoanBorrowerEmployerName;
       binding.inputLoanBorrowerPlaceOfBirth = inputLoanBorrowerPlaceOfBirth;
-      binding.inputDropdownLoanSpouseEmploymentSubType = inputDropdownLoanSpouseEmploymentSubType;
+      binding.inputDropdownLoanSpouseEmploymentSubType = inputDropdownLoanSpouseSubEmployment;
       binding.layoutSpouseEmployerName = layoutSpouseEmployerName;
-      binding.currentHouseNumberInput = currentHouseNumberInput;
-      binding.spouseBirthPlaceInput = spouseBirthPlaceInput;
-      binding.birthPlaceInput = birthPlaceInput;
-      binding.motherNationalityInput = motherNationalityInput;
-      binding.lastNameInput = lastNameInput;
-      binding.spouseLastNameInput = spouseLastNameInput;
-      binding.emailInput = emailInput;
-      binding.spouseNationalityInput = spouseNationalityInput;
-      binding.natureOfBusinessInput = natureOfBusinessInput;
-      binding.birthDateInput = birthDateInput;
-      binding.spouseNatureOfBusinessInput = spouseNatureOfBusinessInput;
-      binding.firstReferenceMiddleNameInput = firstReferenceMiddleNameInput;
-      binding.motherLastNameInput = motherLastNameInput;
-      binding.firstReferenceAddressInput = firstReferenceAddressInput;
-      binding.spouseEmployerZipCodeInput = spouseEmployerZipCodeInput;
-      binding.mobileNumberInput = mobileNumberInput;
-      binding.secondReferenceAddressInput = secondReferenceAddressInput;
-      binding.secondReferenceFirstNameInput = secondReferenceFirstNameInput;
-      binding.employerStreetInput = employerStreetInput;
-      binding.secondReferenceMobileNumberInput = secondReferenceMobileNumberInput;
-      binding.maritalStatusInput = maritalStatusInput;
-      binding.tinInput = tinInput;
-      binding.firstReferenceFirstNameInput = firstReferenceFirstNameInput;
-      binding.spouseTinInput = spouseTinInput;
-      binding.sssInput = sssInput;
-      binding.motherMiddleNameInput = motherMiddleNameInput;
-      binding.industryInput = industryInput;
-      binding.firstReferenceMobileNumberInput = firstReferenceMobileNumberInput;
-      binding.firstNameInput = firstNameInput;
-      binding.gsisInput = gsisInput;
-      binding.spouseEmployerNameInput = spouseEmployerNameInput;
-      binding.spouseMonthlyIncomeInput = spouseMonthlyIncomeInput;
-      binding.salutationInput = salutationInput;
-      binding.officePhoneInput = officePhoneInput;
-      binding.currentResidenceSinceInput = currentResidenceSinceInput;
-      binding.spouseIndustryInput = spouseIndustryInput;
-      binding.firstReferenceNationalityInput = firstReferenceNationalityInput;
-      binding.motherFirstNameInput = motherFirstNameInput;
-      binding.middleNameInput = middleNameInput;
-      binding.sameAddressCheckBox = sameAddressCheckBox;
-      binding.firstReferenceRelationshipInput = firstReferenceRelationshipInput;
-      binding.suffixInput = suffixInput;
-      binding.employerPhoneInput = employerPhoneInput;
-      binding.spouseSssInput = spouseSssInput;
-      binding.secondReferenceRelationshipInput = secondReferenceRelationshipInput;
-      binding.spouseYearsEmployedInput = spouseYearsEmployedInput;
-      binding.spouseFirstNameInput = spouseFirstNameInput;
-      binding.employerNameInput = employerNameInput;
-      binding.secondReferenceMiddleNameInput = secondReferenceMiddleNameInput;
-      binding.employerZipCodeInput = employerZipCodeInput;
-      binding.secondReferenceLastNameInput = secondReferenceLastNameInput;
-      binding.currentOwnershipInput = currentOwnershipInput;
-      binding.spouseEmployerPhoneInput = spouseEmployerPhoneInput;
-      binding.spouseEmployerStreetInput = spouseEmployerStreetInput;
-      binding.dependentsInput = dependentsInput;
-      binding.secondReferenceNationalityInput = secondReferenceNationalityInput;
-      binding.nationalityInput = nationalityInput;
-      binding.currentStreetInput = currentStreetInput;
-      binding.socialMediaInput = socialMediaInput;
-      binding.homePhoneInput = homePhoneInput;
-      binding.departmentInput = departmentInput;
-      binding.spouseDepartmentInput = spouseDepartmentInput;
-      binding.spouseEmailInput = spouseEmailInput;
-      binding.firstReferenceLastNameInput = firstReferenceLastNameInput;
-      binding.spouseGsisInput = spouseGsisInput;
-      binding.monthlyIncomeInput = monthlyIncomeInput;
-      binding.spouseBirthDateInput = spouseBirthDateInput;
-      binding.alternateEmailInput = alternateEmailInput;
-      binding.spouseMiddleNameInput = spouseMiddleNameInput;
-      binding.spouseMobileNumberInput = spouseMobileNumberInput;
-      binding.yearsEmployedInput = yearsEmployedInput;
+      binding.currentHouseNumberInput = inputLoanBorrowerCurrentStreet;
+      binding.spouseBirthPlaceInput = inputLoanSpouseGsis;
+      binding.birthPlaceInput = inputLoanBorrowerEmployeeId;
+      binding.motherNationalityInput = inputDropdownLoanMotherSuffix;
+      binding.lastNameInput = inputLoanBorrowerFirstName;
+      binding.spouseLastNameInput = inputLoanSpouseMiddleName;
+      binding.emailInput = inputDropdownLoanBorrowerBirthDate;
+      binding.spouseNationalityInput = inputDropdownLoanSpouseSuffix;
+      binding.natureOfBusinessInput = inputLoanBorrowerIncome;
+      binding.birthDateInput = inputLoanBorrowerEmail;
+      binding.spouseNatureOfBusinessInput = inputLoanSpouseIncome;
+      binding.firstReferenceMiddleNameInput = inputLoanReference1FirstName;
+      binding.motherLastNameInput = inputLoanMotherMiddleName;
+      binding.firstReferenceAddressInput = inputLoanReference1Relationship;
+      binding.spouseEmployerZipCodeInput = inputLoanSpouseEmployerZipCode;
+      binding.mobileNumberInput = inputDropdownLoanBorrowerCountryOfBirth;
+      binding.secondReferenceAddressInput = inputLoanReference2Relationship;
+      binding.secondReferenceFirstNameInput = inputLoanReference2LastName;
+      binding.employerStreetInput = inputLoanBorrowerEmployerStreet;
+      binding.secondReferenceMobileNumberInput = inputLoanReference2ContactNo;
+      binding.maritalStatusInput = inputDropdownLoanBorrowerGender;
+      binding.tinInput = inputDropdownLoanBorrowerNationality;
+      binding.firstReferenceFirstNameInput = inputLoanReference1LastName;
+      binding.spouseTinInput = inputLoanSpouseWorkEmail;
+      binding.sssInput = inputLoanBorrowerGsis;
+      binding.motherMiddleNameInput = inputLoanMotherFirstName;
+      binding.industryInput = inputDropdownLoanBorrowerJobFunction;
+      binding.firstReferenceMobileNumberInput = inputLoanReference1ContactNo;
+      binding.firstNameInput = inputLoanBorrowerAccountNumber;
+      binding.gsisInput = inputLoanBorrowerTin;
+      binding.spouseEmployerNameInput = inputLoanSpouseEmployerName;
+      binding.spouseMonthlyIncomeInput = inputLoanSpouseNameVessel;
+      binding.salutationInput = inputDropdownLoanExistingClient;
+      binding.officePhoneInput = inputLoanBorrowerMobileNo;
+      binding.currentResidenceSinceInput = inputDropdownLoanBorrowerCurrentResidence;
+      binding.spouseIndustryInput = inputDropdownLoanSpouseJobFunction;
+      binding.firstReferenceNationalityInput = inputDropdownLoanReference1Suffix;
+      binding.motherFirstNameInput = inputLoanMotherLastName;
+      binding.middleNameInput = inputLoanBorrowerLastName;
+      binding.sameAddressCheckBox = checkboxLoanBorrowerSameAddress;
+      binding.firstReferenceRelationshipInput = inputLoanReference1Address;
+      binding.suffixInput = inputLoanBorrowerMiddleName;
+      binding.employerPhoneInput = inputLoanBorrowerDepartment;
+      binding.spouseSssInput = inputLoanSpouseMobileNo;
+      binding.secondReferenceRelationshipInput = inputLoanReference2Address;
+      binding.spouseYearsEmployedInput = inputDropdownLoanSpouseTypeVessel;
+      binding.spouseFirstNameInput = inputLoanSpouseLastName;
+      binding.employerNameInput = inputLoanBorrowerEmployerName;
+      binding.secondReferenceMiddleNameInput = inputLoanReference2FirstName;
+      binding.employerZipCodeInput = inputLoanBorrowerEmployerZipCode;
+      binding.secondReferenceLastNameInput = inputLoanReference2MiddleName;
+      binding.currentOwnershipInput = inputDropdownLoanBorrowerCurrentOwnership;
+      binding.spouseEmployerPhoneInput = inputLoanSpouseDepartment;
+      binding.spouseEmployerStreetInput = inputLoanSpouseEmployerStreet;
+      binding.dependentsInput = inputDropdownLoanBorrowerCivilStatus;
+      binding.secondReferenceNationalityInput = inputDropdownLoanReference2Suffix;
+      binding.nationalityInput = inputDropdownLoanBorrowerSuffix;
+      binding.currentStreetInput = inputLoanBorrowerCurrentZipCode;
+      binding.socialMediaInput = inputLoanBorrowerWorkMobileNo;
+      binding.homePhoneInput = inputLoanBorrowerWorkEmail;
+      binding.departmentInput = inputDropdownLoanBorrowerDateStarted;
+      binding.spouseDepartmentInput = inputDropdownLoanSpouseDateStarted;
+      binding.spouseEmailInput = inputLoanSpouseEmail;
+      binding.firstReferenceLastNameInput = inputLoanReference1MiddleName;
+      binding.spouseGsisInput = inputLoanSpouseWorkPhone;
+      binding.monthlyIncomeInput = inputLoanBorrowerNameVessel;
+      binding.spouseBirthDateInput = inputDropdownLoanSpouseBirthDate;
+      binding.alternateEmailInput = inputLoanBorrowerHomeNo;
+      binding.spouseMiddleNameInput = inputLoanSpouseFirstName;
+      binding.spouseMobileNumberInput = inputLoanSpouseTin;
+      binding.yearsEmployedInput = inputDropdownLoanBorrowerTypeVessel;
       binding.btnNextIntroducer = btnNextIntroducer;
-      binding.inputDropdownLoanBorrowerEmploymentSubType = inputDropdownLoanBorrowerEmploymentSubType;
+      binding.inputDropdownLoanBorrowerEmploymentSubType = inputDropdownLoanBorrowerSubEmployment;
       binding.btnNext = btnNext;
       binding.loanBorrowerSourceOfFunds = loanBorrowerSourceOfFunds;
-      binding.inputDropdownLoanBorrowerCountryBirth = inputDropdownLoanBorrowerCountryBirth;
-      binding.inputDropdownLoanBorrowerPlaceBirth = inputDropdownLoanBorrowerPlaceBirth;
-      binding.inputLoanAccountNumber = inputLoanAccountNumber;
-      binding.inputLoanBorrowerPlaceBirth = inputLoanBorrowerPlaceBirth;
-      binding.dropdownSpouseSuffix = dropdownSpouseSuffix;
-      binding.inputLoanCreditCardNumber = inputLoanCreditCardNumber;
-      binding.dropdownSpouseEmployerCountry = dropdownSpouseEmployerCountry;
+      binding.inputDropdownLoanBorrowerCountryBirth = inputDropdownLoanBorrowerCountryOfBirth;
+      binding.inputDropdownLoanBorrowerPlaceBirth = inputDropdownLoanBorrowerPlaceOfBirth;
+      binding.inputLoanAccountNumber = inputLoanBorrowerAccountNumber;
+      binding.inputLoanBorrowerPlaceBirth = inputLoanBorrowerPlaceOfBirth;
+      binding.dropdownSpouseSuffix = inputDropdownLoanSpouseSuffix;
+      binding.inputLoanCreditCardNumber = inputLoanBorrowerCreditCardNo;
+      binding.dropdownSpouseEmployerCountry = inputDropdownLoanSpouseEmployerCountry;
       binding.inputLoanEmployerPhone = inputLoanEmployerPhone;
-      binding.dropdownCountryOfBirth = dropdownCountryOfBirth;
-      binding.dropdownEmployerBarangay = dropdownEmployerBarangay;
-      binding.dropdownSpouseEmployerCity = dropdownSpouseEmployerCity;
-      binding.dropdownPlaceOfBirth = dropdownPlaceOfBirth;
-      binding.dropdownCivilStatus = dropdownCivilStatus;
+      binding.dropdownCountryOfBirth = inputDropdownLoanBorrowerCountryOfBirth;
+      binding.dropdownEmployerBarangay = inputDropdownLoanBorrowerEmployerBarangay;
+      binding.dropdownSpouseEmployerCity = inputDropdownLoanSpouseEmployerCity;
+      binding.dropdownPlaceOfBirth = inputDropdownLoanBorrowerPlaceOfBirth;
+      binding.dropdownCivilStatus = inputDropdownLoanBorrowerCivilStatus;
       binding.formContainer = formContainer;
-      binding.inputLoanReferenceTwoFirstName = inputLoanReferenceTwoFirstName;
-      binding.inputLoanBorrowerCurrentAddress1 = inputLoanBorrowerCurrentAddress1;
-      binding.inputLoanBorrowerHomeNumber = inputLoanBorrowerHomeNumber;
-      binding.dropdownCurrentCity = dropdownCurrentCity;
-      binding.dropdownGender = dropdownGender;
-      binding.dropdownSpouseEmploymentDate = dropdownSpouseEmploymentDate;
-      binding.dropdownReferenceTwoSuffix = dropdownReferenceTwoSuffix;
-      binding.dropdownSpouseEmployerBarangay = dropdownSpouseEmployerBarangay;
-      binding.dropdownVesselType = dropdownVesselType;
-      binding.dropdownCurrentOwnership = dropdownCurrentOwnership;
-      binding.dropdownCurrentResidenceSince = dropdownCurrentResidenceSince;
-      binding.dropdownEmploymentDate = dropdownEmploymentDate;
-      binding.dropdownSpouseEmployment = dropdownSpouseEmployment;
-      binding.inputLoanReferenceTwoMobileNumber = inputLoanReferenceTwoMobileNumber;
-      binding.dropdownReferenceOneSuffix = dropdownReferenceOneSuffix;
-      binding.dropdownPermanentOwnership = dropdownPermanentOwnership;
-      binding.dropdownPermanentProvince = dropdownPermanentProvince;
-      binding.dropdownPermanentResidenceSince = dropdownPermanentResidenceSince;
-      binding.dropdownPermanentBarangay = dropdownPermanentBarangay;
-      binding.inputLoanSpouseMobileNumber = inputLoanSpouseMobileNumber;
-      binding.inputLoanReferenceOneMobileNumber = inputLoanReferenceOneMobileNumber;
-      binding.dropdownClientType = dropdownClientType;
-      binding.dropdownSpouseEmployerProvince = dropdownSpouseEmployerProvince;
-      binding.dropdownEmployerCountry = dropdownEmployerCountry;
-      binding.checkboxSameAddress = checkboxSameAddress;
-      binding.inputLoanReferenceTwoLastName = inputLoanReferenceTwoLastName;
-      binding.dropdownSuffix = dropdownSuffix;
-      binding.dropdownEmployment = dropdownEmployment;
-      binding.dropdownCurrentBarangay = dropdownCurrentBarangay;
-      binding.dropdownPermanentCity = dropdownPermanentCity;
-      binding.inputLoanBorrowerPermanentAddress2 = inputLoanBorrowerPermanentAddress2;
-      binding.dropdownNationality = dropdownNationality;
-      binding.dropdownPosition = dropdownPosition;
-      binding.inputLoanBorrowerCurrentAddress2 = inputLoanBorrowerCurrentAddress2;
-      binding.inputLoanBorrowerPermanentAddress1 = inputLoanBorrowerPermanentAddress1;
-      binding.dropdownSpouseSubEmployment = dropdownSpouseSubEmployment;
-      binding.dropdownBirthDate = dropdownBirthDate;
-      binding.dropdownSpouseBirthDate = dropdownSpouseBirthDate;
-      binding.dropdownEmployerProvince = dropdownEmployerProvince;
-      binding.dropdownSubEmployment = dropdownSubEmployment;
-      binding.dropdownMotherSuffix = dropdownMotherSuffix;
-      binding.dropdownJobFunction = dropdownJobFunction;
-      binding.dropdownEmployerCity = dropdownEmployerCity;
-      binding.dropdownSpouseVesselType = dropdownSpouseVesselType;
-      binding.dropdownSpousePosition = dropdownSpousePosition;
-      binding.inputLoanReferenceOneLastName = inputLoanReferenceOneLastName;
-      binding.inputLoanBorrowerMobileNumber = inputLoanBorrowerMobileNumber;
+      binding.inputLoanReferenceTwoFirstName = inputLoanReference2FirstName;
+      binding.inputLoanBorrowerCurrentAddress1 = inputLoanBorrowerCurrentStreet;
+      binding.inputLoanBorrowerHomeNumber = inputLoanBorrowerHomeNo;
+      binding.dropdownCurrentCity = inputDropdownLoanBorrowerCurrentCity;
+      binding.dropdownGender = inputDropdownLoanBorrowerGender;
+      binding.dropdownSpouseEmploymentDate = inputDropdownLoanSpouseDateStarted;
+      binding.dropdownReferenceTwoSuffix = inputDropdownLoanReference2Suffix;
+      binding.dropdownSpouseEmployerBarangay = inputDropdownLoanSpouseEmployerBarangay;
+      binding.dropdownVesselType = inputDropdownLoanBorrowerTypeVessel;
+      binding.dropdownCurrentOwnership = inputDropdownLoanBorrowerCurrentOwnership;
+      binding.dropdownCurrentResidenceSince = inputDropdownLoanBorrowerCurrentResidence;
+      binding.dropdownEmploymentDate = inputDropdownLoanBorrowerDateStarted;
+      binding.dropdownSpouseEmployment = inputDropdownLoanSpouseEmployment;
+      binding.inputLoanReferenceTwoMobileNumber = inputLoanReference2ContactNo;
+      binding.dropdownReferenceOneSuffix = inputDropdownLoanReference1Suffix;
+      binding.dropdownPermanentOwnership = inputDropdownLoanBorrowerPermanentOwnership;
+      binding.dropdownPermanentProvince = inputDropdownLoanBorrowerPermanentProvince;
+      binding.dropdownPermanentResidenceSince = inputDropdownLoanBorrowerPermanentResidence;
+      binding.dropdownPermanentBarangay = inputDropdownLoanBorrowerPermanentBarangay;
+      binding.inputLoanSpouseMobileNumber = inputLoanSpouseMobileNo;
+      binding.inputLoanReferenceOneMobileNumber = inputLoanReference1ContactNo;
+      binding.dropdownClientType = inputDropdownLoanExistingClient;
+      binding.dropdownSpouseEmployerProvince = inputDropdownLoanSpouseEmployerProvince;
+      binding.dropdownEmployerCountry = inputDropdownLoanBorrowerEmployerCountry;
+      binding.checkboxSameAddress = checkboxLoanBorrowerSameAddress;
+      binding.inputLoanReferenceTwoLastName = inputLoanReference2LastName;
+      binding.dropdownSuffix = inputDropdownLoanBorrowerSuffix;
+      binding.dropdownEmployment = inputDropdownLoanBorrowerEmployment;
+      binding.dropdownCurrentBarangay = inputDropdownLoanBorrowerCurrentBarangay;
+      binding.dropdownPermanentCity = inputDropdownLoanBorrowerPermanentCity;
+      binding.inputLoanBorrowerPermanentAddress2 = inputLoanBorrowerPermanentZipCode;
+      binding.dropdownNationality = inputDropdownLoanBorrowerNationality;
+      binding.dropdownPosition = inputDropdownLoanBorrowerPosition;
+      binding.inputLoanBorrowerCurrentAddress2 = inputLoanBorrowerCurrentZipCode;
+      binding.inputLoanBorrowerPermanentAddress1 = inputLoanBorrowerPermanentStreet;
+      binding.dropdownSpouseSubEmployment = inputDropdownLoanSpouseSubEmployment;
+      binding.dropdownBirthDate = inputDropdownLoanBorrowerBirthDate;
+      binding.dropdownSpouseBirthDate = inputDropdownLoanSpouseBirthDate;
+      binding.dropdownEmployerProvince = inputDropdownLoanBorrowerEmployerProvince;
+      binding.dropdownSubEmployment = inputDropdownLoanBorrowerSubEmployment;
+      binding.dropdownMotherSuffix = inputDropdownLoanMotherSuffix;
+      binding.dropdownJobFunction = inputDropdownLoanBorrowerJobFunction;
+      binding.dropdownEmployerCity = inputDropdownLoanBorrowerEmployerCity;
+      binding.dropdownSpouseVesselType = inputDropdownLoanSpouseTypeVessel;
+      binding.dropdownSpousePosition = inputDropdownLoanSpousePosition;
+      binding.inputLoanReferenceOneLastName = inputLoanReference1LastName;
+      binding.inputLoanBorrowerMobileNumber = inputLoanBorrowerMobileNo;
       binding.characterReferenceOneSection = characterReferenceOneSection;
-      binding.dropdownCurrentProvince = dropdownCurrentProvince;
-      binding.dropdownSpouseJobFunction = dropdownSpouseJobFunction;
+      binding.dropdownCurrentProvince = inputDropdownLoanBorrowerCurrentProvince;
+      binding.dropdownSpouseJobFunction = inputDropdownLoanSpouseJobFunction;
       binding.inputLoanEmployerAddress = inputLoanEmployerAddress;
-      binding.inputLoanReferenceOneFirstName = inputLoanReferenceOneFirstName;
+      binding.inputLoanReferenceOneFirstName = inputLoanReference1FirstName;
       binding.employer = employer;
       binding.countryOfBirth = countryOfBirth;
       binding.province = province;

@@ -93,46 +93,45 @@ public class LoanApplicationTest {
         assertEquals(3, pages.getCurrentItem());
     }
 
-    /** Fills the borrower's page. */
+    /** Fills the borrower's page, each field under its own name. */
     private static void fillBorrower(LoanApplicationActivity form, FormBinding b) {
-        // The fields as the page hands them to the check, in its order (see LoanFormFragment.submitForm).
-        b.middleNameInput.setText("Santos");
-        b.lastNameInput.setText("Juan");
-        b.maritalStatusInput.setText("Male");
-        b.emailInput.setText("01/15/1990");
-        b.sssInput.setText("3412345678");
-        b.gsisInput.setText("123456789");
-        b.birthPlaceInput.setText("E-1001");
-        b.motherFirstNameInput.setText("Cruz");
-        b.motherMiddleNameInput.setText("Maria");
-        b.birthDateInput.setText("juan.santos@example.com");
-        b.officePhoneInput.setText("+63-917-123-4567");
-        b.currentHouseNumberInput.setText("12 Mabini St.");
+        b.inputLoanBorrowerLastName.setText("Santos");
+        b.inputLoanBorrowerFirstName.setText("Juan");
+        b.inputDropdownLoanBorrowerGender.setText("Male");
+        b.inputDropdownLoanBorrowerBirthDate.setText("01/15/1990");
+        b.inputLoanBorrowerGsis.setText("3412345678");
+        b.inputLoanBorrowerTin.setText("123456789");
+        b.inputLoanBorrowerEmployeeId.setText("E-1001");
+        b.inputLoanMotherLastName.setText("Cruz");
+        b.inputLoanMotherFirstName.setText("Maria");
+        b.inputLoanBorrowerEmail.setText("juan.santos@example.com");
+        b.inputLoanBorrowerMobileNo.setText("+63-917-123-4567");
+        b.inputLoanBorrowerCurrentStreet.setText("12 Mabini St.");
         // The city and barangay pickers' answers, as their handlers keep them.
         ApplicationViewModel places = new ViewModelProvider(form).get(ApplicationViewModel.class);
         places.setPresentCity(new City("137404", "Quezon City"));
         places.setPresentBarangay(new Barangay("137404001", "Bagong Pag-asa", "1105"));
-        b.currentStreetInput.setText("1105");
-        b.currentResidenceSinceInput.setText("2015");
-        b.currentOwnershipInput.setText("Owned");
+        b.inputLoanBorrowerCurrentZipCode.setText("1105");
+        b.inputDropdownLoanBorrowerCurrentResidence.setText("2015");
+        b.inputDropdownLoanBorrowerCurrentOwnership.setText("Owned");
         b.checkboxLoanBorrowerSameAddress.setChecked(true);
-        b.dropdownEmployment.setText("Employed - Regular");
-        b.employerNameInput.setText("Acme Corp.");
-        b.departmentInput.setText("03/01/2018");
-        b.employerPhoneInput.setText("Finance");
-        b.industryInput.setText("Accounting");
+        b.inputDropdownLoanBorrowerEmployment.setText("Employed - Regular");
+        b.inputLoanBorrowerEmployerName.setText("Acme Corp.");
+        b.inputDropdownLoanBorrowerDateStarted.setText("03/01/2018");
+        b.inputLoanBorrowerDepartment.setText("Finance");
+        b.inputDropdownLoanBorrowerJobFunction.setText("Accounting");
         b.inputDropdownLoanBorrowerPosition.setText("Junior Management");
-        b.natureOfBusinessInput.setText("35,000");
-        b.firstReferenceFirstNameInput.setText("Reyes");
-        b.firstReferenceMiddleNameInput.setText("Ana");
-        b.firstReferenceAddressInput.setText("Friend");
-        b.firstReferenceMobileNumberInput.setText("09171112222");
-        b.firstReferenceRelationshipInput.setText("3 Rizal Ave., Manila");
-        b.secondReferenceFirstNameInput.setText("Lim");
-        b.secondReferenceMiddleNameInput.setText("Ben");
-        b.secondReferenceAddressInput.setText("Co-worker");
-        b.secondReferenceMobileNumberInput.setText("09173334444");
-        b.secondReferenceRelationshipInput.setText("5 Luna St., Pasig");
+        b.inputLoanBorrowerIncome.setText("35,000");
+        b.inputLoanReference1LastName.setText("Reyes");
+        b.inputLoanReference1FirstName.setText("Ana");
+        b.inputLoanReference1Relationship.setText("Friend");
+        b.inputLoanReference1ContactNo.setText("09171112222");
+        b.inputLoanReference1Address.setText("3 Rizal Ave., Manila");
+        b.inputLoanReference2LastName.setText("Lim");
+        b.inputLoanReference2FirstName.setText("Ben");
+        b.inputLoanReference2Relationship.setText("Co-worker");
+        b.inputLoanReference2ContactNo.setText("09173334444");
+        b.inputLoanReference2Address.setText("5 Luna St., Pasig");
     }
 
     /** The documents page: a selfie, both sides of each ID and each required document, then Submit files it all. */
