@@ -151,11 +151,66 @@ public class LoanApplicationTest {
         assertEquals("Please take a selfie.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
+        fileFromDocumentsPage(form, docs, submit, "Passport", "PhilHealth");
+
+        Intent success = shadowOf(form).getNextStartedActivity();
+        assertEquals(LoanApplicationSuccessActivity.class.getName(), success.getComponent().getClassName());
+        Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
+        assertEquals(filed.get("refNo"), success.getStringExtra("application_number"));
+        assertEquals("JUAN SANTOS 50000 SALARY SUBMIT", filed.get("name") + " " + filed.get("amount") + " " + filed.get("kind") + " " + filed.get("action"));
+        // The selfie, two IDs front and back, two documents
+        assertTrue(filed.containsKey("document.7") && !filed.containsKey("document.8"));
+    }
+
+    /** A pension loan: the pensioner's amount, term and purpose, then the same borrower and documents pages. */
+    @Test
+    public void pensionLoanIsFiledWithItsDocuments() throws Exception {
+        LoanApplicationActivity form = Robolectric.buildActivity(LoanApplicationActivity.class,
+                new Intent().putExtra("loan_type", 4).putExtra("company_code", "ACME01").putExtra("pension_type", "SSS")).setup().get();
+        app.util2.PreferenceUtils.putStringPref(form, "device_id", "TESTDEVICE01");
+        form.findViewById(R.id.button_3).performClick();
+        ShadowLooper.idleMainLooper();
+        FormBinding2 details = FormBinding2.bind(form.getSupportFragmentManager().findFragmentByTag("f1").requireView());
+        details.optionCheckBox1.setChecked(true);
+        details.buttonSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1. Assigned Pension Amount\n\n2. Loan Term\n\n3. Loan Purpose", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        details.optionCheckBox3.performClick();
+        details.inputLoanAmount.setText("30,000");
+        pick(details.inputEdit17, "10 Months");
+        details.buttonSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        FormBinding b = FormBinding.bind(form.getSupportFragmentManager().findFragmentByTag("f2").requireView());
+        fillBorrower(form, b);
+        b.btnNext.performClick();
+        ShadowLooper.idleMainLooper();
+        // A pensioner's middle name is required
+        assertEquals("1. Middle Name", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        b.inputLoanBorrowerMiddleName.setText("Reyes");
+        b.btnNext.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ((ViewPager2) form.findViewById(R.id.view_pager)).getCurrentItem());
+        fileFromDocumentsPage(form, RecyclerCardBinding.bind(form.getSupportFragmentManager().findFragmentByTag("f3").requireView()),
+                form.findViewById(R.id.rl_simple_button_two), "PASSPORT");
+
+        Intent success = shadowOf(form).getNextStartedActivity();
+        assertEquals(4, success.getIntExtra("loan_type", -1));
+        Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
+        assertEquals(filed.get("refNo"), success.getStringExtra("application_number"));
+        assertEquals("JUAN SANTOS 30000 PENSION SUBMIT", filed.get("name") + " " + filed.get("amount") + " " + filed.get("kind") + " " + filed.get("action"));
+        // The selfie, the ID front and back, the three pension statements
+        assertTrue(filed.containsKey("document.6") && !filed.containsKey("document.7"));
+    }
+
+    /** Takes the selfie, both sides of each ID and each listed document, then submits and confirms the filing. */
+    private static void fileFromDocumentsPage(LoanApplicationActivity form, RecyclerCardBinding docs, View submit, String... ids) throws Exception {
         docs.applicantPhoto.performClick();
         ShadowLooper.idleMainLooper();
         takePicture(form);
         for (int i = 0; row(docs.borrowerIdentificationList, i) != null; i++) {
-            pick(CardDetailBinding.bind(row(docs.borrowerIdentificationList, i)).inputView, i == 0 ? "Passport" : "PhilHealth");
+            pick(CardDetailBinding.bind(row(docs.borrowerIdentificationList, i)).inputView, ids[i]);
             CardDetailBinding.bind(row(docs.borrowerIdentificationList, i)).thirdRelativeLayout.performClick();
             takePicture(form);
             CardDetailBinding.bind(row(docs.borrowerIdentificationList, i)).secondRelativeLayout.performClick();
@@ -173,13 +228,6 @@ public class LoanApplicationTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();   // confirms the filing
         TestBank.await(() -> shadowOf(form).peekNextStartedActivity() != null);
 
-        Intent success = shadowOf(form).getNextStartedActivity();
-        assertEquals(LoanApplicationSuccessActivity.class.getName(), success.getComponent().getClassName());
-        Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
-        assertEquals(filed.get("refNo"), success.getStringExtra("application_number"));
-        assertEquals("JUAN SANTOS 50000 SALARY SUBMIT", filed.get("name") + " " + filed.get("amount") + " " + filed.get("kind") + " " + filed.get("action"));
-        // The selfie, two IDs front and back, two documents
-        assertTrue(filed.containsKey("document.7") && !filed.containsKey("document.8"));
     }
 
     /** The camera stand-in takes the picture that the screen asked for and hands it back. */
