@@ -249,8 +249,9 @@ public final class LoanApplicationItem {
     public final void setLoanType(String value) { this.prodType = value; }
     public final int getCompletedStep() { return this.currentStep; }
     public final void setCompletedStep(int value) { this.currentStep = value; }
-    public final String getReferenceCode() { return this.loanApplicationNumber; }
-    public final void setReferenceCode(String value) { this.loanApplicationNumber = value; }
+    // The company code the application is filed under (the form is opened with it).
+    public final String getReferenceCode() { return this.companyCode; }
+    public final void setReferenceCode(String value) { this.companyCode = value; }
     public final String getProductCode() { return this.loanInformation.getProdId(); }
     public final String getPreferredMonthly() { return this.loanInformation.getAmortAmount(); }
 }

@@ -157,7 +157,7 @@ public class LoanApplicationTest {
         assertEquals(LoanApplicationSuccessActivity.class.getName(), success.getComponent().getClassName());
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
         assertEquals(filed.get("refNo"), success.getStringExtra("application_number"));
-        assertEquals("JUAN SANTOS 50000 SALARY SUBMIT", filed.get("name") + " " + filed.get("amount") + " " + filed.get("kind") + " " + filed.get("action"));
+        assertEquals("JUAN SANTOS 50000 SALARY ACME01 SUBMIT", filed.get("name") + " " + filed.get("amount") + " " + filed.get("kind") + " " + filed.get("company") + " " + filed.get("action"));
         // The selfie, two IDs front and back, two documents
         assertTrue(filed.containsKey("document.7") && !filed.containsKey("document.8"));
     }
