@@ -69,8 +69,9 @@ public final class TestBank {
     /**
      * An earlier test may have left calls to the bank in flight. Their answers reach the main looper, which
      * this test shares, and would dismiss that test's dialogs inside this one (a window whose layout pass was
-     * pending when the test ended then removes a barrier that the looper's reset already dropped). Let them
-     * arrive and run here, against the old windows, before this test begins.
+     * pending when the test ended then removes a barrier that the looper's reset already dropped) or show
+     * their dialogs as this test's latest. Let them arrive and run here, against the old windows, before this
+     * test begins, and forget what they showed.
      */
     private static void settle(BankServer bank) throws Exception {
         java.lang.reflect.Field serving = BankServer.class.getDeclaredField("executor");
@@ -83,11 +84,15 @@ public final class TestBank {
         for (int i = 0; i < 20; i++) {
             try {
                 ShadowLooper.idleMainLooper();
-                return;
+                break;
             } catch (RuntimeException lateAnswer) {
                 // what an earlier test's answer throws against that test's windows is not this test's
             }
         }
+        // nor are the dialogs and messages that those answers showed
+        org.robolectric.shadows.ShadowAlertDialog.reset();
+        org.robolectric.shadows.ShadowDialog.reset();
+        org.robolectric.shadows.ShadowToast.reset();
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {

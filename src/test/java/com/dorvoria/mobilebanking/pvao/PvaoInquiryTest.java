@@ -26,6 +26,8 @@ public class PvaoInquiryTest {
     @Test
     public void anUnknownApplicationGetsTheBanksAnswer() throws Exception {
         PvaoInquiryActivity screen = Robolectric.buildActivity(PvaoInquiryActivity.class).setup().get();
+        // the push token that the main screen registers at start (the request carries it as the device id)
+        app.util2.PreferenceUtils.putStringPref(screen, "device_id", "TESTDEVICE01");
         ((EditText) screen.findViewById(R.id.first_input)).setText("PV000000");
         ((EditText) screen.findViewById(R.id.second_input)).setText("Santos");
         screen.findViewById(R.id.submitButton).performClick();
