@@ -602,10 +602,11 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  [(n, 'Apply for a Credit Card') for n in ('card_manage_apply_tile_title', 'quick_access_cc')] +
                  # the card application's cards (CardTypeSelectionFragment's four cards, ApplyCCFragment's card list) and payment
                  # options: the code compares the pick with these strings and with the names and options as written in its lists
-                 [(n, 'EASY MASTERCARD') for n in ('gold_mastercard_application_option', 'employment_info_title')] +
-                 [(n, 'CLASSIC MASTERCARD') for n in ('standard_mastercard_option', 'md_others')] +
-                 [(n, 'GOLD MASTERCARD') for n in ('classic_amex_option', 'source_of_source_salary')] +
-                 [(n, 'PLATINUM MASTERCARD') for n in ('titanium_amex_option', 'fixed_monthly_card_type')] +
+                 # (and CardDetailsDialogFragment's card names, which it compares with the names as written)
+                 [(n, 'EASY MASTERCARD') for n in ('gold_mastercard_application_option', 'employment_info_title', 'credit_card_easymastercard')] +
+                 [(n, 'CLASSIC MASTERCARD') for n in ('standard_mastercard_option', 'md_others', 'credit_card_classicmastercard')] +
+                 [(n, 'GOLD MASTERCARD') for n in ('classic_amex_option', 'source_of_source_salary', 'credit_card_gold_mastercard')] +
+                 [(n, 'PLATINUM MASTERCARD') for n in ('titanium_amex_option', 'fixed_monthly_card_type', 'credit_card_platinum_mastercard')] +
                  [('weekly_payment', 'Weekly'), ('md_payment_monthly', 'Monthly'), ('semi_monthly_payment', 'Semi-Monthly')] +
                  # the outstanding remittances' right-filter label for every value: TransactionListAdapter takes "All" as no filter
                  [('outstanding_txns_right_filter_label', 'All')])
@@ -636,20 +637,33 @@ for p, s in files.items():
                 if now[m.group(2)] not in parts: parts.append(now[m.group(2)])
 
 # the same through names: a phrase held in a val (val link = "Click here"; text.indexOf(link)) or each phrase of a list
-# (listOf("..", "..").forEach { text.indexOf(it) }), where text (or the SpannableString made of it) is a string's text
+# (listOf("..", "..").forEach { text.indexOf(it) }, for (p in phrases) { text.indexOf(p) }), where text (or the
+# SpannableString made of it, on either branch of an if) is a string's text; such a text ends with a full stop, as the
+# code may mark a character after its last phrase
+LITS = r'((?:\s*"(?:[^"\\]|\\.)*"\s*,?)+)\s*'
+def lits(x): return [re.sub(r'\\u([0-9a-fA-F]{4})', lambda u: chr(int(u.group(1), 16)), v) for v in re.findall(r'"((?:[^"\\]|\\.)*)"', x)]
 PHRASES = collections.defaultdict(list)
 for p, s in files.items():
     if not p.endswith('.kt'): continue
-    var = dict(ASSIGN.findall(s))
+    var = {a: [b] for a, b in ASSIGN.findall(s)}
     for a, b in re.findall(r'(\w+)\s*=\s*SpannableString\(\s*(\w+)\s*\)', s):
         if b in var: var[a] = var[b]
-    lit = dict(re.findall(r'\bval\s+(\w+)\s*=\s*"([^"\\]+)"', s))
-    found = [(var[a], lit[b]) for a, b in re.findall(r'(\w+)\.indexOf\(\s*(\w+)\s*\)', s) if a in var and b in lit]
-    for m in re.finditer(r'listOf\(((?:\s*"(?:[^"\\]|\\.)*"\s*,?)+)\)', s):
+    for a, b in re.findall(r'(\w+)\s*=\s*SpannableString\(\s*getString\(\s*R\.string\.(\w+)\s*\)\s*\)', s): var[a] = [b]
+    for m in re.finditer(r'(\w+)\s*=\s*if\b[^\n]*\{\s*SpannableString\(getString\(R\.string\.(\w+)\)\)\s*\}\s*else\s*\{\s*SpannableString\(getString\(R\.string\.(\w+)\)\)\s*\}', s):
+        var[m.group(1)] = [m.group(2), m.group(3)]
+    lit = dict((a, [b]) for a, b in re.findall(r'\bval\s+(\w+)\s*=\s*"([^"\\]+)"', s))
+    lit.update((a, lits(b)) for a, b in re.findall(r'\bval\s+(\w+)(?:\s*:\s*List<String>)?\s*=\s*listOf\(' + LITS + r'\)', s))
+    found = [(n, x) for a, b in re.findall(r'(\w+)\.indexOf\(\s*(\w+)\s*\)', s) if a in var and b in lit for n in var[a] for x in lit[b]]
+    spans = {a for a in var if re.search(r'\b%s\s*=\s*(?:if\b[^\n]*\{\s*)?SpannableString\(' % a, s)}
+    found += [(n, x) for a, b in re.findall(r'(\w+)\.indexOf\(\s*"([^"\\]+)"', s) if a in spans for n in var[a] for x in [b]]
+    for m in re.finditer(r'\bfor\s*\(\s*(\w+)\s+in\s+(\w+)\s*\)', s):
+        if m.group(2) not in lit: continue
+        v = re.search(r'(?:(\w+)\.|(?<![\w.]))indexOf\(\s*%s\s*\)' % m.group(1), s[m.end():m.end() + 400])
+        owner = var.get(v.group(1)) if v and v.group(1) else v and re.findall(r'SpannableString\(getString\(R\.string\.(\w+)\)\)\.apply\s*\{', s[max(0, m.start() - 800):m.start()])[-1:]
+        found += [(n, x) for n in owner or [] for x in lit[m.group(2)]]
+    for m in re.finditer(r'listOf\(' + LITS + r'\)', s):
         v = re.search(r'(\w+)\.indexOf\(\s*it\s*\)', s[m.end():m.end() + 600])
-        if v and v.group(1) in var:
-            found += [(var[v.group(1)], re.sub(r'\\u([0-9a-fA-F]{4})', lambda u: chr(int(u.group(1), 16)), x))
-                      for x in re.findall(r'"((?:[^"\\]|\\.)*)"', m.group(1))]
+        if v and v.group(1) in var: found += [(n, x) for n in var[v.group(1)] for x in lits(m.group(1))]
     for n, x in found:
         if x not in PHRASES[n]: PHRASES[n].append(x)
 
@@ -659,6 +673,7 @@ def fmt_text(n, uses):
     looked = list(dict.fromkeys([x for p, a, b in uses for x in searched(files[p], b)] + PHRASES.get(n, [])))
     t = words(n) + ''.join(' ' + words(x) for x in HOLDS.get(n, [])) + (': ' + ', '.join(looked) if looked else '')
     if n in LINKED and words(LINKED[n]) not in t: t += ': ' + words(LINKED[n])
+    if PHRASES.get(n): t += '.'
     t = esc(t)
     if args: t += ':' + ''.join(' %%%d$s' % (i + 1) for i in range(args))
     return t
