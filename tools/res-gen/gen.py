@@ -777,6 +777,15 @@ KEYS = {'no_answered_array': 'list_of_purpose', 'occupation_array': 'list_of_due
 for k, v in KEYS.items():
     if ITEMS.get(v): ITEMS[k] = ITEMS[v]
 ITEMS['card_limit_array'] = [OPTION_TEXTS[('spinner_form2', i)] for i in ('first_radio_button', 'fourth_radio_button', 'third_radio_button', 'second_radio_button')]
+# and the minimum amounts, by card (ApplyCCFragment.lookupMinimumAmount): each card's keys are the items of its lists (one a
+# payment option), its values array as long
+def plain_items(n): return ['%s %d' % (esc(words(n)), i + 1) for i in range(4)]
+MIN = 'list_of_minimum_amount_'
+for k, v, lists in (('employment_type_array', 'employment_type_values_array', ['easy_weekly', 'easy_monthly', 'easy_semi_monthly']),
+                    ('average_monthly_income', None, ['classic_weekly', 'classic_monthly', 'classic_semi_monthly']),
+                    ('source_of_the_fund', None, ['gold']), ('purpose_of_relationship', 'purpose_of_relationship_values_array', ['platinum'])):
+    ITEMS[k] = [x for l in lists for x in plain_items(MIN + l)]
+    if v: ITEMS[v] = ['%s %d' % (esc(words(v)), i + 1) for i in range(len(ITEMS[k]))]
 # the reward picker's positions (CardSelectionFragment: 0 AirAsia, 1 eGift, 2 miles, 3 voucher, else cash rebate, as its
 # onCardItemSelected and onActionItemSelected take them) hold the option that opens that position's redeem screen
 for n, order in {2130903049: [2131954313, 2131954315, 2131954316, 2131954317, 2131954314]}.items():

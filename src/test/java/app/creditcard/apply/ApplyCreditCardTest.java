@@ -129,6 +129,7 @@ public class ApplyCreditCardTest {
         Map<String, String> filed = CreditCardBuyEgiftTest.request(bank.bank(), refs.get(0));
         assertEquals("JUAN DELA CRUZ", filed.get("nameOnCard"));
         assertEquals("1", filed.get("cardStatementDate"));   // the first due date of the list
+        assertTrue(!filed.get("minAmountDue").isEmpty());
         assertEquals("07 CEBU MANDAUE CITY BAKILID 12 Rizal St. 6014", String.join(" ", filed.get("addRegion"), filed.get("addProvince"),
                 filed.get("addCity"), filed.get("addBarangay"), filed.get("addStreet"), filed.get("addZipCode")));
         assertEquals("2", filed.get("documents"));
