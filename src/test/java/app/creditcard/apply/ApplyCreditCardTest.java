@@ -14,12 +14,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.address.ui.AddressViewModel;
+import app.util2.PreferenceUtils;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.CameraXActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardBuyEgiftTest;
 import com.dorvoria.mobilebanking.activity.HomeQuickAccessButtonContainerActivity;
 import com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.activities.ApplyForCreditCardSuccessActivity;
+import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
@@ -40,16 +42,16 @@ public class ApplyCreditCardTest {
     private BankServer bank;
     private HomeQuickAccessButtonContainerActivity screen;
 
-    /** Juan logged in, then the banner's screen with its intro's button tapped: the four-step form at its first step. */
+    /** Juan logged in with the card offer on, the dashboard's card banner tapped, then the intro's button: the four-step form at its first step. */
     @Before
     public void openForm() throws Exception {
         bank = TestBank.fresh();
+        PreferenceUtils.putBooleanPref(RuntimeEnvironment.getApplication(), "pref_show_cc_cross_sell_ad", true);
         MobileBankingActivity login = LoginScreen.typeAndLogIn("juan", "Passw0rd!");
         TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        shadowOf(login).getNextStartedActivity();   // the dashboard, which the banner is on
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeQuickAccessButtonContainerActivity.class)
-                .putExtra("fragment_name", RuntimeEnvironment.getApplication().getString(R.string.quick_access_cc));
-        screen = Robolectric.buildActivity(HomeQuickAccessButtonContainerActivity.class, start).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.cross_sell_banner).findViewById(R.id.cross_sell_layout).performClick();
+        screen = Robolectric.buildActivity(HomeQuickAccessButtonContainerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         screen.findViewById(R.id.button).performClick();
         ShadowLooper.idleMainLooper();
     }
