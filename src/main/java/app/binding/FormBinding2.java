@@ -859,12 +859,6 @@ public final class FormBinding2 {
           break missingId;
         }
 
-        id = R.id.inputEdit27;
-        TextInputEditText inputEdit27 = ViewBindings.findChildViewById(view, id);
-        if (inputEdit27 == null) {
-          break missingId;
-        }
-
         id = R.id.inputEdit28;
         TextInputEditText inputEdit28 = ViewBindings.findChildViewById(view, id);
         if (inputEdit28 == null) {
@@ -934,12 +928,6 @@ public final class FormBinding2 {
         id = R.id.inputEdit38;
         TextInputEditText inputEdit38 = ViewBindings.findChildViewById(view, id);
         if (inputEdit38 == null) {
-          break missingId;
-        }
-
-        id = R.id.inputEdit39;
-        TextInputEditText inputEdit39 = ViewBindings.findChildViewById(view, id);
-        if (inputEdit39 == null) {
           break missingId;
         }
 
@@ -1020,10 +1008,6 @@ public final class FormBinding2 {
         TextInputEditText downpaymentAmountInput = ViewBindings.findChildViewById(view, R.id.downpayment_amount_input);
         if (downpaymentAmountInput == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_amount_input)));
-        }
-        TextInputEditText downpaymentPercentInput = ViewBindings.findChildViewById(view, R.id.downpayment_percent_input);
-        if (downpaymentPercentInput == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_percent_input)));
         }
         TextInputEditText mvlInputLoanCollateralPrice = ViewBindings.findChildViewById(view, R.id.mvl_input_loan_collateral_price);
         if (mvlInputLoanCollateralPrice == null) {
@@ -1310,11 +1294,11 @@ public final class FormBinding2 {
             inputLayout4, inputEdit18, inputEdit19, inputEdit20, inputEdit21, inputEdit22,
             inputEdit23, inputEdit24, inputEdit25, inputLayout5, inputLayout6, inputLayout7,
             inputLayout8, inputLayout9, inputLayout10, inputLayout11, inputLayout12, compatLayout,
-            extraCard, inputEdit26, inputEdit27, inputEdit28, inputEdit29, inputEdit30, inputEdit31,
+            extraCard, inputEdit26, mvlInputDownpaymentAmount, inputEdit28, inputEdit29, inputEdit30, inputEdit31,
             inputEdit32, inputEdit33, inputEdit34, inputEdit35, inputEdit36, inputEdit37,
-            inputLayout13, inputEdit38, inputEdit39, inputEdit40, inputLayout14, inputLayout15,
+            inputLayout13, inputEdit38, mvlInputLoanCollateralPrice, inputEdit40, inputLayout14, inputLayout15,
             inputLayout16, inputLayout17, inputLayout18, inputLayout19, footerCard, inputEdit41,
-            titleText, subtitleText, footerText, downpaymentAmountInput, downpaymentPercentInput, mvlInputLoanCollateralPrice, mvlLayoutInputDownpaymentPercent, inputProceedAccountNumber, inputLoanPurposeOthers, inputProceedPayable, textviewLoanDataPrivacy, hlInputRegisteredOwner, mvlLayoutDropdownLoanTerm, cashelpLoanDetailsSection, checkboxTermsSection, hlInputProjectName, mvlInputDropdownBrand, mvlLayoutDropdownBrand, mvlInputDownpaymentPercent, mvlInputDropdownDealer, hlInputLoanBorrowerFloorArea, inputLayoutPreferredMonthly, mvlMonthlyAmortizationField, hlInputDropdownProjectName, hlInputLoanBorrowerLotArea, mvlLayoutInputDownpaymentAmount, hlLoanDetailsSection, buttonSubmit, mvlLayoutMonthlyAmortization, inputProceedAmount, hlInputDropdownDeveloper, inputProceedBankName, inputLoanAmount, inputProceedBranch, mvlInputDropdownLoanTerm, mvlLayoutDropdownDealer, mvlInputDownpaymentAmount, loanRequestAmountFinancedSection, mvlLoanDetailsSection, mvlInputAmountFinanced, hlLayoutDropdownDeveloper, multibrand, mvlPurpose, loanAmount, actualLoanAmount, hlPurpose, loanTerm, vehicleModel, vehicleVariant, vehicleOption, dealer, vehicleBrand, vehiclePrice, yearModel, vehicleType, downpaymentPercentage, downpaymentPercentageOthers, downPaymentAmount, developer, dProject, projectName, registeredOwner, propertyType, areaLot, areaBldg, barangay, city, loanProceeds, bankName, accountName, accountNumber, surpluseHandling, deliveryMode, displayText);
+            titleText, subtitleText, footerText, downpaymentAmountInput, mvlInputDownpaymentPercent, mvlInputLoanCollateralPrice, mvlLayoutInputDownpaymentPercent, inputProceedAccountNumber, inputLoanPurposeOthers, inputProceedPayable, textviewLoanDataPrivacy, hlInputRegisteredOwner, mvlLayoutDropdownLoanTerm, cashelpLoanDetailsSection, checkboxTermsSection, hlInputProjectName, mvlInputDropdownBrand, mvlLayoutDropdownBrand, mvlInputDownpaymentPercent, mvlInputDropdownDealer, hlInputLoanBorrowerFloorArea, inputLayoutPreferredMonthly, mvlMonthlyAmortizationField, hlInputDropdownProjectName, hlInputLoanBorrowerLotArea, mvlLayoutInputDownpaymentAmount, hlLoanDetailsSection, buttonSubmit, mvlLayoutMonthlyAmortization, inputProceedAmount, hlInputDropdownDeveloper, inputProceedBankName, inputLoanAmount, inputProceedBranch, mvlInputDropdownLoanTerm, mvlLayoutDropdownDealer, mvlInputDownpaymentAmount, loanRequestAmountFinancedSection, mvlLoanDetailsSection, mvlInputAmountFinanced, hlLayoutDropdownDeveloper, multibrand, mvlPurpose, loanAmount, actualLoanAmount, hlPurpose, loanTerm, vehicleModel, vehicleVariant, vehicleOption, dealer, vehicleBrand, vehiclePrice, yearModel, vehicleType, downpaymentPercentage, downpaymentPercentageOthers, downPaymentAmount, developer, dProject, projectName, registeredOwner, propertyType, areaLot, areaBldg, barangay, city, loanProceeds, bankName, accountName, accountNumber, surpluseHandling, deliveryMode, displayText);
       }
       // The label and this local share the name missingId, which Java allows because labels live
       // in a separate namespace. getResourceName turns the numeric ID into its package:type/entry

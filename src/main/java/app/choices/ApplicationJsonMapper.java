@@ -389,6 +389,7 @@ public abstract class ApplicationJsonMapper {
             loanInformationJson.put("prodId", model.getLoanInformation().getProdId());
             loanInformationJson.put("downpayment", model.getLoanInformation().getDownpayment());
             loanInformationJson.put("amortAmount", model.getLoanInformation().getAmortAmount());
+            loanInformationJson.put("vehicleType", model.getLoanInformation().getVehicleType());
             json.put("loanInformation", loanInformationJson);
             // These sections are built here but put into json only after the referral loop. A
             // failure in any of them, or a null referral list, leaves every key from
@@ -482,6 +483,7 @@ public abstract class ApplicationJsonMapper {
             String otherPurpose = json.getJSONObject("loanInformation").getString("otherPurpose");
             String amortAmount = json.getJSONObject("loanInformation").getString("amortAmount");
             LoanInformationItem loanInformationItem = new LoanInformationItem(loanAmount, loanTerm, loanTermType, purposeList, downpayment, prodId, otherPurpose, amortAmount, null, 256, null);
+            loanInformationItem.setVehicleType(json.getJSONObject("loanInformation").optString("vehicleType"));
             String loanProceedType = json.getJSONObject("paymentInstruction").getString("loanProceedType");
             String loanProceedAccountNumber = json.getJSONObject("paymentInstruction").getString("loanProceedAccountNumber");
             String loanProceedAmount = json.getJSONObject("paymentInstruction").getString("loanProceedAmount");

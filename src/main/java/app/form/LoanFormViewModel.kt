@@ -658,44 +658,44 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     private fun setStepFields(step: Int,
-                              loanedAlready: String?,
-                              originalMortgagor: String?,
-                              propertyLotArea: String?,
-                              propertyFloorArea: String?,
-                              tctNumber: String?,
-                              totalLotArea: String?,
-                              statusOfForeclosure: String?,
-                              totalFloorArea: String?,
-                              propertyType: String?,
-                              lotLocation: String?,
-                              lotAreaTotal: String?,
-                              propertyProvince: Province,
-                              propertyCity: City,
-                              propertyBarangay: Barangay,
-                              propertyProdType: String?,
-                              plateNo: String?,
-                              engineSerialNo: String?,
-                              modelYear: String?,
-                              mortgagedColor: String?,
-                              carProvince: Province,
-                              make: String?,
-                              otherMake: String?,
-                              registerOwner: String?,
-                              landmark: String?,
+                              prodId: String,
+                              hlPropertyType: String,
+                              hlFloorArea: String,
+                              hlLotArea: String,
+                              hlDeveloper: String,
+                              hlProjectName: String,
+                              hlRegOwner: String,
+                              hlTctCCtNo: String,
+                              hlBlockUnitNo: String,
+                              hlLotFloorNo: String,
+                              hlStreet: String,
+                              hlProvince: Province,
+                              hlCity: City,
+                              hlBarangay: Barangay,
+                              hlPurpose: String,
+                              mvlYearModel: String,
+                              mvlBrand: String,
+                              mvlModel: String,
+                              mvlVariant: String,
+                              mvlDealerLocation: Province,
+                              mvlDealer: String,
+                              mvlOtherDealer: String,
+                              mvlPurpose: String,
+                              price: String,
                               downpayment: String?,
                               downpaymentPercent: String?,
                               monthlyAmort: String?,
                               loanAmount: String?,
                               loanTerm: String?,
-                              companyCode: List<String>,
-                              prodType: String?,
-                              paymentMode: String?,
-                              bankName: String?,
-                              bankBranch: String?,
-                              accountType: String?,
-                              accountName: String?,
-                              accountNumber: String?,
-                              remarks: String?) {
+                              loanPurpose: List<String>,
+                              otherPurpose: String,
+                              loanProceed: String,
+                              loanProceedAcctNo: String,
+                              loanProceedAmount: String,
+                              loanProceedPayable: String,
+                              loanProceedBank: String,
+                              loanProceedBranch: String,
+                              loanProceedRemarks: String) {
 
         loanApplication.value?.let { loanApplicationItem ->
             when (step) {
@@ -703,63 +703,64 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 // earlier steps stored. A step number outside 0, 1, 3 and 4 writes only the shared
                 // loan figures after the when block.
                 1 -> {
-                    loanApplicationItem.loanInformation.loanedAlready = loanedAlready
-                    loanApplicationItem.collateralCar.plateNo = plateNo
-                    loanApplicationItem.collateralCar.engineSerialNo = engineSerialNo
-                    loanApplicationItem.collateralCar.modelYear = modelYear
-                    loanApplicationItem.collateralCar.mortgagedColor = mortgagedColor
+                    loanApplicationItem.loanInformation.prodId = prodId
+                    loanApplicationItem.loanInformation.vehicleType = prodId
+                    loanApplicationItem.collateralCar.yearModel = mvlYearModel
+                    loanApplicationItem.collateralCar.brand = mvlBrand
+                    loanApplicationItem.collateralCar.model = mvlModel
+                    loanApplicationItem.collateralCar.variant = mvlVariant
                     // Both the code and the name are copied from the same Province, so the two
                     // always refer to one entry.
-                    loanApplicationItem.collateralCar.provinceCode = carProvince.province_code
-                    loanApplicationItem.collateralCar.provinceName = carProvince.province_name
+                    loanApplicationItem.collateralCar.dealerLocationCode = mvlDealerLocation.province_code
+                    loanApplicationItem.collateralCar.dealerLocation = mvlDealerLocation.province_name
                     // The value "OTHERS" is compared exactly and is case-sensitive. When it
-                    // matches, the free-text otherMake is stored in place of the picked make. Any
-                    // other value, including null, is stored as given.
-                    if (make == "OTHERS") {
-                        loanApplicationItem.collateralCar.make = otherMake
+                    // matches, the free-text mvlOtherDealer is stored in place of the picked dealer.
+                    // Any other value is stored as given.
+                    if (mvlDealer == "OTHERS") {
+                        loanApplicationItem.collateralCar.dealer = mvlOtherDealer
                     } else {
-                        loanApplicationItem.collateralCar.make = make
+                        loanApplicationItem.collateralCar.dealer = mvlDealer
                     }
-                    loanApplicationItem.collateralCar.registerOwner = registerOwner
-                    loanApplicationItem.collateralCar.landmark = landmark
+                    loanApplicationItem.collateralCar.purpose = mvlPurpose
+                    loanApplicationItem.collateralCar.price = price
                 }
 
                 3 -> {
-                    loanApplicationItem.loanInformation.loanedAlready = loanedAlready
-                    loanApplicationItem.mortgageForeclosedProperty.originalMortgagor = originalMortgagor
-                    loanApplicationItem.mortgageForeclosedProperty.propertyLotArea = propertyLotArea
-                    loanApplicationItem.mortgageForeclosedProperty.propertyFloorArea = propertyFloorArea
-                    loanApplicationItem.mortgageForeclosedProperty.tctTctNumber = tctNumber
-                    loanApplicationItem.mortgageForeclosedProperty.totalLotArea = totalLotArea
-                    loanApplicationItem.mortgageForeclosedProperty.statusOfForeclosure = statusOfForeclosure
-                    loanApplicationItem.mortgageForeclosedProperty.totalFloorArea = totalFloorArea
-                    loanApplicationItem.mortgageForeclosedProperty.propertyType = propertyType.orEmpty()
-                    loanApplicationItem.mortgageForeclosedProperty.lotLocation = lotLocation
-                    loanApplicationItem.mortgageForeclosedProperty.lotAreaTotal = lotAreaTotal
-                    loanApplicationItem.mortgageForeclosedProperty.provinceCode = propertyProvince.province_code
-                    loanApplicationItem.mortgageForeclosedProperty.provinceName = propertyProvince.province_name
-                    loanApplicationItem.mortgageForeclosedProperty.cityCode = propertyCity.city_code
-                    loanApplicationItem.mortgageForeclosedProperty.cityName = propertyCity.city_name
-                    loanApplicationItem.mortgageForeclosedProperty.barangayCode = propertyBarangay.barangay_code
-                    loanApplicationItem.mortgageForeclosedProperty.barangayName = propertyBarangay.barangay_name
-                    // Step 3 fills prodType from propertyProdType, while steps 0 and 4 use
-                    // prodType. Whichever step ran last wins.
-                    loanApplicationItem.loanInformation.prodType = propertyProdType
-                    loanApplicationItem.mortgageForeclosedProperty.landmark = landmark
+                    loanApplicationItem.loanInformation.prodId = prodId
+                    loanApplicationItem.mortgageForeclosedProperty.propertyType = hlPropertyType
+                    loanApplicationItem.mortgageForeclosedProperty.floorArea = hlFloorArea
+                    loanApplicationItem.mortgageForeclosedProperty.lotArea = hlLotArea
+                    loanApplicationItem.mortgageForeclosedProperty.developer = hlDeveloper
+                    loanApplicationItem.mortgageForeclosedProperty.projectName = hlProjectName
+                    loanApplicationItem.mortgageForeclosedProperty.registeredOwner = hlRegOwner
+                    loanApplicationItem.mortgageForeclosedProperty.tctNo = hlTctCCtNo
+                    loanApplicationItem.mortgageForeclosedProperty.blockUnitNo = hlBlockUnitNo
+                    loanApplicationItem.mortgageForeclosedProperty.lotFloorNo = hlLotFloorNo
+                    loanApplicationItem.mortgageForeclosedProperty.street = hlStreet
+                    loanApplicationItem.mortgageForeclosedProperty.provinceCode = hlProvince.province_code
+                    loanApplicationItem.mortgageForeclosedProperty.provinceName = hlProvince.province_name
+                    loanApplicationItem.mortgageForeclosedProperty.cityCode = hlCity.city_code
+                    loanApplicationItem.mortgageForeclosedProperty.cityName = hlCity.city_name
+                    loanApplicationItem.mortgageForeclosedProperty.barangayCode = hlBarangay.barangay_code
+                    loanApplicationItem.mortgageForeclosedProperty.barangayName = hlBarangay.barangay_name
+                    // Step 3 fills the purpose from hlPurpose, while steps 0 and 4 use
+                    // otherPurpose. Whichever step ran last wins.
+                    loanApplicationItem.loanInformation.purpose = hlPurpose
+                    loanApplicationItem.mortgageForeclosedProperty.price = price
                 }
 
                 0, 4 -> {
                     // toMutableList makes a new list, so later changes to the caller's list do not
                     // reach the stored item.
-                    loanApplicationItem.loanInformation.companyCode = companyCode.toMutableList()
-                    loanApplicationItem.loanInformation.prodType = prodType
-                    loanApplicationItem.paymentInstruction.paymentMode = paymentMode
-                    loanApplicationItem.paymentInstruction.bankName = bankName
-                    loanApplicationItem.paymentInstruction.bankBranch = bankBranch
-                    loanApplicationItem.paymentInstruction.accountType = accountType
-                    loanApplicationItem.paymentInstruction.accountName = accountName
-                    loanApplicationItem.paymentInstruction.accountNumber = accountNumber
-                    loanApplicationItem.remarks = remarks
+                    loanApplicationItem.loanInformation.loanPurpose = loanPurpose.toMutableList()
+                    loanApplicationItem.loanInformation.otherPurpose = otherPurpose
+                    loanApplicationItem.paymentInstruction.loanProceedType = loanProceed
+                    loanApplicationItem.paymentInstruction.loanProceedAccountNumber = loanProceedAcctNo
+                    loanApplicationItem.paymentInstruction.loanProceedAmount = loanProceedAmount
+                    loanApplicationItem.paymentInstruction.loanProceedPayable = loanProceedPayable
+                    loanApplicationItem.paymentInstruction.loanProceedBankName = loanProceedBank
+                    loanApplicationItem.paymentInstruction.loanProceedBranch = loanProceedBranch
+                    loanApplicationItem.remarks = loanProceedRemarks
                 }
             }
 
@@ -1861,6 +1862,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         // The borrower's checks, the document lists and the submission read the same loan type.
         _loanAmountState.o(selectedProductType)
         stepState.o(selectedProductType)
+        _dialogDataState.o(selectedProductType)
+        _selectedItem.o(selectedProductType)
         setLoanAmount(selectedProductType)
         initialize()
         isDraftLoaded = loadDraft
@@ -4111,17 +4114,17 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             // The prompt goes in after collecting, so it is always the first entry and the field
             // labels follow.
             emptyList.add(0, "Please fill out")
-            _emptyFields.value = OneShotHolder(emptyList)
+            errorMessages.value = OneShotHolder(emptyList)
 
             // When both lists are filled, the second assignment replaces the first, so observers
             // see only the first missing key, not the collateral key.
             if (collNonDigitKeys.isNotEmpty()) {
-                _emptyCollateralFields.value = OneShotHolder(collNonDigitKeys)
-                _messageFlow.value = OneShotHolder(collNonDigitKeys[0])
+                numberErrorFieldKeys.value = OneShotHolder(collNonDigitKeys)
+                firstErrorField.value = OneShotHolder(collNonDigitKeys[0])
             }
             if (emptyKeys.isNotEmpty()) {
-                _emptyFieldList.value = OneShotHolder(emptyKeys)
-                _messageFlow.value = OneShotHolder(emptyKeys[0])
+                errorFieldKeys.value = OneShotHolder(emptyKeys)
+                firstErrorField.value = OneShotHolder(emptyKeys[0])
             }
         } else {
             // An unmatched product id falls back to 31, an unmatched property type to 45, and any
@@ -4152,7 +4155,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             val list = DropdownOptions.getListToDisplay(dropdownMode)
             // selectedItem must already hold a value; otherwise this throws NullPointerException.
             val selected = selectedItem.value!!
-            _infoDialog.value = OneShotHolder(
+            _pickerDialog.value = OneShotHolder(
                 DropdownListDialogDetails(
                     selected, fieldTag, list.toTypedArray(), dialogTitle, false
                 )

@@ -6,11 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import app.binding.FormBinding2;
+import app.choices.ApplicationJsonMapper;
+import app.choices.DropdownOptions;
+import app.form.LoanFormViewModel;
+import app.loan.LoanApplicationItem;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
@@ -107,6 +113,60 @@ public class LoanCatalogueTest {
         d.buttonSubmit.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(message(), message().startsWith("1. Purpose\n\n2. Vehicle Price"));
+    }
+
+    /** The details page's figures: the percentage typed, the bank's down payment and term, then Next keeps what was picked and typed. */
+    @Test
+    public void autoLoanDetailsReachTheApplication() throws Exception {
+        FormBinding2 d = loanDetails(1);
+        pick(d.inputEdit37, "Auto");
+        pick(d.mvlInputDropdownBrand, "Kestrel Motors");
+        pick(d.inputEdit33, "Swift 1.2");
+        pick(d.inputEdit36, "GLX AT");
+        pick(d.inputEdit31, "CEBU");
+        pick(d.mvlInputDropdownDealer, "Kestrel Motors Cebu");
+        String purpose = open(d.inputEdit35).get(0);
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(d.inputEdit35, purpose);
+        d.mvlInputLoanCollateralPrice.setText("80000000");   // typed in centavos
+        Dialog before = ShadowDialog.getLatestDialog();
+        d.mvlInputDownpaymentPercent.setText("1");
+        d.mvlInputDownpaymentPercent.append("5");
+        TestBank.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return ShadowDialog.getLatestDialog() != before && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        });
+        assertEquals("The down payment must be at least 20% of the price.", message());
+        ShadowDialog.getLatestDialog().dismiss();
+        d.mvlInputDownpaymentPercent.setText("2");
+        d.mvlInputDownpaymentPercent.append("5");
+        TestBank.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return d.mvlInputAmountFinanced.getText().length() > 0;
+        });
+        assertEquals(d.mvlInputLoanCollateralPrice.getText() + " 600,000.00 200,000.00", "800,000.00 " + d.mvlInputAmountFinanced.getText() + " " + d.mvlInputDownpaymentAmount.getText());
+        String term = open(d.mvlInputDropdownLoanTerm).get(0);
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(d.mvlInputDropdownLoanTerm, term);
+        d.mvlMonthlyAmortizationField.setText("25,000.00");
+
+        d.optionCheckBox1.setChecked(true);
+        d.buttonSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        LoanApplicationItem item = new ViewModelProvider((LoanApplicationActivity) ((ContextWrapper) d.getRoot().getContext()).getBaseContext())
+                .get(LoanFormViewModel.class).getLoanApplication().getValue();
+        assertEquals("Kestrel Motors Swift 1.2 GLX AT Kestrel Motors Cebu CEBU 800000.00",
+                String.join(" ", item.getCollateralCar().getBrand(), item.getCollateralCar().getModel(), item.getCollateralCar().getVariant(),
+                        item.getCollateralCar().getDealer(), item.getCollateralCar().getDealerLocation(), item.getCollateralCar().getPrice()));
+        // The vehicle type, kept with a saved draft so that a resumed draft shows it
+        assertEquals(DropdownOptions.getValueFromDisplayed("Auto", 35), item.getLoanDetails().getVehicleType());
+        assertEquals("Auto", DropdownOptions.getDisplayedFromValue(ApplicationJsonMapper.parseLoanModel(
+                ApplicationJsonMapper.loanModelToJson(item)).getLoanDetails().getVehicleType(), 35));
+        String termCode = DropdownOptions.getValueFromDisplayed(d.mvlInputDropdownLoanTerm.getText().toString(), 31);
+        assertTrue(termCode, !termCode.isEmpty());
+        assertEquals("200000.00 25 600000.00 25000 " + termCode,
+                String.join(" ", item.getLoanInformation().getDownpayment(), item.getLoanInformation().getDpPercent(),
+                        item.getLoanInformation().getLoanAmount(), item.getLoanInformation().getAmortAmount(), item.getLoanInformation().getLoanTerm()));
     }
 
     @Test
