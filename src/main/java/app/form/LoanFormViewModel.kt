@@ -785,97 +785,97 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                                    firstname: String?,
                                    middlename: String?,
                                    suffix: String?,
+                                   gender: String?,
+                                   civilStatus: String?,
+                                   birthDate: String?,
+                                   country: String?,
+                                   placeOfBirth: String?,
+                                   nationality: String?,
+                                   gsis: String?,
+                                   tin: String?,
+                                   employeeID: String?,
                                    maidenLastname: String?,
                                    maidenFirstname: String?,
                                    maidenMiddlename: String?,
-                                   addCompanyName: String?,
-                                   addPosition: String?,
-                                   subscription: String?,
-                                   placeOfBirth: String?,
-                                   nationality: String?,
-                                   sourceOfFunds: String?,
-                                   country: String?,
-                                   citizenship: String?,
-                                   city: String?,
-                                   province: String?,
-                                   mobileNumber: String?,
+                                   motherSuffix: String?,
                                    emailAddress: String?,
+                                   workEmailAdd: String?,
+                                   mobileNumber: String?,
                                    landlineNumber: String?,
-                                   residenceType: String?,
-                                   yearsOfStay: String?,
-                                   monthsOfStay: String?,
-                                   presentHouseNumber: String?,
+                                   workPhone: String?,
+                                   facebookID: String?,
+                                   presentStreet: String?,
                                    presentProvince: Province,
                                    presentCity: City,
                                    presentBarangay: Barangay,
-                                   presentStreet: String?,
-                                   presentVillage: String?,
                                    presentZipCode: String?,
+                                   residenceSince: String?,
+                                   ownership: String?,
                                    sameAsPresentAddress: String?,
-                                   permanentHouseNumber: String?,
+                                   permanentStreet: String?,
                                    permanentProvince: Province,
                                    permanentCity: City,
                                    permanentBarangay: Barangay,
-                                   permanentStreet: String?,
-                                   permanentVillage: String?,
                                    permanentZipCode: String?,
-                                   companyName: String?,
-                                   natureOfBusiness: String?,
-                                   employmentStatus: String?,
-                                   position: String?,
-                                   yearsInService: String?,
-                                   monthlyIncome: String?,
-                                   officeTelephone: String?,
-                                   officeEmail: String?,
-                                   industry: String?,
+                                   permanentResidenceSince: String?,
+                                   permanentOwnership: String?,
                                    employmentType: String?,
+                                   employmentSubType: String?,
+                                   companyName: String?,
+                                   monthlyIncome: String?,
+                                   dateStarted: String?,
+                                   department: String?,
+                                   natureOfBusiness: String?,
+                                   position: String?,
+                                   typeOfVessel: String?,
+                                   nameOfVessel: String?,
                                    officeCountry: Nationality,
-                                   officeHouseNumber: String?,
+                                   officeStreet: String?,
                                    officeProvince: Province,
                                    officeCity: City,
                                    officeBarangay: Barangay,
-                                   officeStreet: String?,
+                                   empZipcode: String?,
                                    spouseLastname: String?,
                                    spouseFirstname: String?,
                                    spouseMiddlename: String?,
                                    spouseSuffix: String?,
-                                   spouseMaidenMiddlename: String?,
-                                   spousePlaceOfBirth: String?,
-                                   spouseNationality: String?,
-                                   spouseMobileNumber: String?,
+                                   spouseBirthDate: String?,
+                                   spouseGsis: String?,
+                                   spouseTin: String?,
                                    spouseEmailAddress: String?,
-                                   spouseLandlineNumber: String?,
-                                   spouseYearsOfStay: String?,
-                                   spouseCompanyName: String?,
-                                   spouseNatureOfBusiness: String?,
-                                   spouseEmploymentStatus: String?,
-                                   spousePosition: String?,
-                                   spouseYearsInService: String?,
-                                   spouseMonthlyIncome: String?,
-                                   spouseOfficeTelephone: String?,
-                                   spouseOfficeEmail: String?,
-                                   spouseIndustry: String?,
+                                   spouseWorkAdd: String?,
+                                   spouseMobileNumber: String?,
+                                   spouseWorkPhone: String?,
                                    spouseEmploymentType: String?,
+                                   spouseSubEmployment: String?,
+                                   spouseCompanyName: String?,
+                                   spouseMonthlyIncome: String?,
+                                   spouseDateStarted: String?,
+                                   spouseDepartment: String?,
+                                   spouseNatureOfBusiness: String?,
+                                   spousePosition: String?,
+                                   spouseTypeOfVessel: String?,
+                                   spouseNameOfVessel: String?,
                                    spouseOfficeCountry: Nationality,
-                                   spouseOfficeHouseNumber: String?,
+                                   spouseOfficeStreet: String?,
                                    spouseOfficeProvince: Province,
                                    spouseOfficeCity: City,
                                    spouseOfficeBarangay: Barangay,
-                                   spouseOfficeStreet: String?,
-                                   firstReferenceName: String?,
+                                   spouseEmpZipcode: String?,
+                                   ref1LastName: String?,
+                                   ref1FirstName: String?,
+                                   ref1MiddleName: String?,
+                                   ref1Suffix: String?,
                                    firstReferenceRelationship: String?,
                                    firstReferenceMobileNumber: String?,
                                    firstReferenceAddress: String?,
-                                   firstReferenceTelephoneNumber: String?,
-                                   firstReferenceEmailAddress: String?,
-                                   firstReferenceOccupation: String?,
-                                   secondReferenceName: String?,
+                                   ref2LastName: String?,
+                                   ref2FirstName: String?,
+                                   ref2MiddleName: String?,
+                                   ref2Suffix: String?,
                                    secondReferenceRelationship: String?,
                                    secondReferenceMobileNumber: String?,
-                                   secondReferenceAddress: String?,
-                                   secondReferenceTelephoneNumber: String?,
-                                   secondReferenceEmailAddress: String?,
-                                   secondReferenceOccupation: String?) {
+                                   secondReferenceAddress: String?) {
         loanApplication.value?.let { loanApplicationItem ->
             val borrower = loanApplicationItem.mainBorrower
             // Bank client details are only kept for loan states 0 and 4
@@ -897,28 +897,24 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             borrower.borrowerPersonalInformation.maidenLastname = maidenLastname
             borrower.borrowerPersonalInformation.maidenFirstname = maidenFirstname
             borrower.borrowerPersonalInformation.maidenMiddlename = maidenMiddlename
-            // The exact string "No" is required. For any other answer, including null, the
-            // previous additional-company values are kept rather than cleared.
-            if (aubClient == "No") {
-                borrower.borrowerPersonalInformation.addCompanyName = addCompanyName
-                borrower.borrowerPersonalInformation.addPosition = addPosition
-                borrower.borrowerPersonalInformation.subscription = subscription
-            }
+            borrower.borrowerPersonalInformation.gender = gender
+            borrower.borrowerPersonalInformation.civilStatus = civilStatus
+            borrower.borrowerPersonalInformation.birthDate = birthDate
             borrower.borrowerPersonalInformation.placeOfBirth = placeOfBirth
             borrower.borrowerPersonalInformation.nationality = nationality
-            borrower.borrowerFinancialInformation.sourceOfFunds = sourceOfFunds
+            borrower.borrowerFinancialInformation.employeeID = employeeID.orEmpty()
             borrower.borrowerPersonalInformation.country = country
-            borrower.borrowerPersonalInformation.citizenship = citizenship
-            borrower.borrowerPersonalInformation.city = city
-            borrower.borrowerPersonalInformation.province = province
+            borrower.borrowerPersonalInformation.gsis = gsis
+            borrower.borrowerPersonalInformation.tin = tin
+            borrower.borrowerPersonalInformation.motherMaidenSuffixName = motherSuffix
 
             borrower.borrowerContactInformation.mobileNumber = mobileNumber
             borrower.borrowerContactInformation.emailAddress = emailAddress
             borrower.borrowerContactInformation.landlineNumber = landlineNumber
-            borrower.borrowerContactInformation.residenceType = residenceType
-            borrower.borrowerContactInformation.yearsOfStay = yearsOfStay
-            borrower.borrowerContactInformation.monthsOfStay = monthsOfStay
-            borrower.borrowerContactInformation.presentAddress.houseNumber = presentHouseNumber
+            borrower.borrowerContactInformation.workEmail = workEmailAdd.orEmpty()
+            borrower.borrowerContactInformation.workPhoneNo = workPhone.orEmpty()
+            borrower.borrowerContactInformation.facebookId = facebookID.orEmpty()
+            borrower.borrowerContactInformation.presentAddress.residenceSince = residenceSince
             // The address objects are non-null. Each of province, city and barangay contributes
             // both its code and its display name.
             borrower.borrowerContactInformation.presentAddress.provinceCode = presentProvince.province_code
@@ -928,10 +924,10 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             borrower.borrowerContactInformation.presentAddress.barangayCode = presentBarangay.barangay_code
             borrower.borrowerContactInformation.presentAddress.barangayName = presentBarangay.barangay_name
             borrower.borrowerContactInformation.presentAddress.street = presentStreet
-            borrower.borrowerContactInformation.presentAddress.village = presentVillage
+            borrower.borrowerContactInformation.presentAddress.ownership = ownership
             borrower.borrowerContactInformation.presentAddress.zipCode = presentZipCode
             borrower.borrowerContactInformation.sameAsPresentAddress = sameAsPresentAddress
-            borrower.borrowerContactInformation.permanentAddress.houseNumber = permanentHouseNumber
+            borrower.borrowerContactInformation.permanentAddress.residenceSince = permanentResidenceSince
             borrower.borrowerContactInformation.permanentAddress.provinceCode = permanentProvince.province_code
             borrower.borrowerContactInformation.permanentAddress.provinceName = permanentProvince.province_name
             borrower.borrowerContactInformation.permanentAddress.cityCode = permanentCity.city_code
@@ -939,24 +935,24 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             borrower.borrowerContactInformation.permanentAddress.barangayCode = permanentBarangay.barangay_code
             borrower.borrowerContactInformation.permanentAddress.barangayName = permanentBarangay.barangay_name
             borrower.borrowerContactInformation.permanentAddress.street = permanentStreet
-            borrower.borrowerContactInformation.permanentAddress.village = permanentVillage
+            borrower.borrowerContactInformation.permanentAddress.ownership = permanentOwnership
             borrower.borrowerContactInformation.permanentAddress.zipCode = permanentZipCode
 
             borrower.borrowerFinancialInformation.companyName = companyName
             borrower.borrowerFinancialInformation.natureOfBusiness = natureOfBusiness.orEmpty()
-            borrower.borrowerFinancialInformation.employmentStatus = employmentStatus
+            borrower.borrowerFinancialInformation.employmentSubType = employmentSubType.orEmpty()
             borrower.borrowerFinancialInformation.position = position.orEmpty()
-            borrower.borrowerFinancialInformation.yearsInService = yearsInService
+            borrower.borrowerFinancialInformation.dateStarted = dateStarted.orEmpty()
             borrower.borrowerFinancialInformation.monthlyIncome = monthlyIncome
-            borrower.borrowerFinancialInformation.officeTelephone = officeTelephone
-            borrower.borrowerFinancialInformation.officeEmail = officeEmail
-            borrower.borrowerFinancialInformation.industry = industry
+            borrower.borrowerFinancialInformation.department = department.orEmpty()
+            borrower.borrowerFinancialInformation.typeOfVessel = typeOfVessel.orEmpty()
+            borrower.borrowerFinancialInformation.nameOfVessel = nameOfVessel.orEmpty()
             borrower.borrowerFinancialInformation.employmentType = employmentType.orEmpty()
             // The office country comes from a Nationality entry. Its nationality_code becomes the
             // country code and its nationality text becomes the country name.
             borrower.borrowerFinancialInformation.officeAddress.countryCode = officeCountry.nationality_code
             borrower.borrowerFinancialInformation.officeAddress.countryName = officeCountry.nationality
-            borrower.borrowerFinancialInformation.officeAddress.houseNumber = officeHouseNumber
+            borrower.borrowerFinancialInformation.officeAddress.zipCode = empZipcode
             borrower.borrowerFinancialInformation.officeAddress.provinceCode = officeProvince.province_code
             borrower.borrowerFinancialInformation.officeAddress.provinceName = officeProvince.province_name
             borrower.borrowerFinancialInformation.officeAddress.cityCode = officeCity.city_code
@@ -969,28 +965,28 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             borrower.spousePersonalInformation.middlename = spouseMiddlename
             borrower.spousePersonalInformation.lastname = spouseLastname
             borrower.spousePersonalInformation.suffix = spouseSuffix
-            borrower.spousePersonalInformation.maidenMiddlename = spouseMaidenMiddlename
-            borrower.spousePersonalInformation.placeOfBirth = spousePlaceOfBirth
-            borrower.spousePersonalInformation.nationality = spouseNationality
+            borrower.spousePersonalInformation.birthDate = spouseBirthDate
+            borrower.spousePersonalInformation.gsis = spouseGsis
+            borrower.spousePersonalInformation.tin = spouseTin
 
             borrower.spouseContactInformation.mobileNumber = spouseMobileNumber
             borrower.spouseContactInformation.emailAddress = spouseEmailAddress
-            borrower.spouseContactInformation.landlineNumber = spouseLandlineNumber
-            borrower.spouseContactInformation.yearsOfStay = spouseYearsOfStay
+            borrower.spouseContactInformation.workEmail = spouseWorkAdd.orEmpty()
+            borrower.spouseContactInformation.workPhoneNo = spouseWorkPhone.orEmpty()
 
             borrower.spouseFinancialInformation.companyName = spouseCompanyName
             borrower.spouseFinancialInformation.natureOfBusiness = spouseNatureOfBusiness.orEmpty()
-            borrower.spouseFinancialInformation.employmentStatus = spouseEmploymentStatus
+            borrower.spouseFinancialInformation.employmentSubType = spouseSubEmployment.orEmpty()
             borrower.spouseFinancialInformation.position = spousePosition.orEmpty()
-            borrower.spouseFinancialInformation.yearsInService = spouseYearsInService
+            borrower.spouseFinancialInformation.dateStarted = spouseDateStarted.orEmpty()
             borrower.spouseFinancialInformation.monthlyIncome = spouseMonthlyIncome
-            borrower.spouseFinancialInformation.officeTelephone = spouseOfficeTelephone
-            borrower.spouseFinancialInformation.officeEmail = spouseOfficeEmail
-            borrower.spouseFinancialInformation.industry = spouseIndustry
+            borrower.spouseFinancialInformation.department = spouseDepartment.orEmpty()
+            borrower.spouseFinancialInformation.typeOfVessel = spouseTypeOfVessel.orEmpty()
+            borrower.spouseFinancialInformation.nameOfVessel = spouseNameOfVessel.orEmpty()
             borrower.spouseFinancialInformation.employmentType = spouseEmploymentType.orEmpty()
             borrower.spouseFinancialInformation.officeAddress.countryCode = spouseOfficeCountry.nationality_code
             borrower.spouseFinancialInformation.officeAddress.countryName = spouseOfficeCountry.nationality
-            borrower.spouseFinancialInformation.officeAddress.houseNumber = spouseOfficeHouseNumber
+            borrower.spouseFinancialInformation.officeAddress.zipCode = spouseEmpZipcode
             borrower.spouseFinancialInformation.officeAddress.provinceCode = spouseOfficeProvince.province_code
             borrower.spouseFinancialInformation.officeAddress.provinceName = spouseOfficeProvince.province_name
             borrower.spouseFinancialInformation.officeAddress.cityCode = spouseOfficeCity.city_code
@@ -999,21 +995,21 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             borrower.spouseFinancialInformation.officeAddress.barangayName = spouseOfficeBarangay.barangay_name
             borrower.spouseFinancialInformation.officeAddress.street = spouseOfficeStreet
 
-            borrower.firstReference.name = firstReferenceName
+            borrower.firstReference.lastName = ref1LastName
             borrower.firstReference.relationship = firstReferenceRelationship
             borrower.firstReference.mobileNumber = firstReferenceMobileNumber
             borrower.firstReference.address = firstReferenceAddress
-            borrower.firstReference.telephoneNumber = firstReferenceTelephoneNumber
-            borrower.firstReference.emailAddress = firstReferenceEmailAddress
-            borrower.firstReference.occupation = firstReferenceOccupation
+            borrower.firstReference.firstName = ref1FirstName
+            borrower.firstReference.middleName = ref1MiddleName
+            borrower.firstReference.suffix = ref1Suffix
 
-            borrower.secondReference.name = secondReferenceName
+            borrower.secondReference.lastName = ref2LastName
             borrower.secondReference.relationship = secondReferenceRelationship
             borrower.secondReference.mobileNumber = secondReferenceMobileNumber
             borrower.secondReference.address = secondReferenceAddress
-            borrower.secondReference.telephoneNumber = secondReferenceTelephoneNumber
-            borrower.secondReference.emailAddress = secondReferenceEmailAddress
-            borrower.secondReference.occupation = secondReferenceOccupation
+            borrower.secondReference.firstName = ref2FirstName
+            borrower.secondReference.middleName = ref2MiddleName
+            borrower.secondReference.suffix = ref2Suffix
         }
         // This is posted even when no item exists. It reaches observers through summaryState.
         expenseState2.postValue(OneShotHolder(true))

@@ -160,6 +160,11 @@ public class LoanApplicationTest {
         assertEquals("JUAN SANTOS 50000 SALARY ACME01 SUBMIT", filed.get("name") + " " + filed.get("amount") + " " + filed.get("kind") + " " + filed.get("company") + " " + filed.get("action"));
         // The selfie, two IDs front and back, two documents
         assertTrue(filed.containsKey("document.7") && !filed.containsKey("document.8"));
+        // The borrower's answers, each under its own name
+        assertEquals("M 01/15/1990 123456789 E-1001 Cruz Maria juan.santos@example.com 9171234567",
+                String.join(" ", filed.get("b:appInfo.sex"), filed.get("b:appInfo.birthDate"), filed.get("b:appInfo.TIN"),
+                        filed.get("b:empInfo.empNo"), filed.get("b:motherName.lastName"), filed.get("b:motherName.firstName"),
+                        filed.get("b:appInfo.emailPersonal"), filed.get("b:mobileNo.number")));
     }
 
     /** A pension loan: the pensioner's amount, term and purpose, then the same borrower and documents pages. */
