@@ -110,10 +110,8 @@ class LoanServices {
         return list;
     }
 
-    /** Yearly rate in percent: the one sent (amortAmount carries it), else the product's. */
-    static BigDecimal yearlyRate(String prodId, String sent) {
-        BigDecimal r = amount(sent);
-        if (r != null && r.signum() > 0) return r;
+    /** Yearly rate in percent, the product's. */
+    static BigDecimal yearlyRate(String prodId) {
         String p = prodId == null ? "" : prodId.toUpperCase();
         if (p.startsWith("AUTO")) return new BigDecimal("10.00");
         if (p.startsWith("HOUS")) return new BigDecimal("7.50");
@@ -121,17 +119,32 @@ class LoanServices {
         return new BigDecimal("18.00");
     }
 
-    /** Equal monthly payments: amount * i / (1 - (1 + i)^-n), i the monthly rate. */
+    /**
+     * Equal monthly payments: amount * i / (1 - (1 + i)^-n), i the monthly rate. A term of 0 with
+     * the monthly amount wanted (amortAmount) asks for the term: the shortest, in steps of 6 months
+     * from 12, whose payment is within it.
+     */
     Fields computeAmortization(Element op) {
         BigDecimal principal = amount(text(op, "amount"));
         BigDecimal term = amount(text(op, "term"));
+        BigDecimal wanted = amount(text(op, "amortAmount"));
         if (principal == null || principal.signum() <= 0) return refused("Please enter the loan amount.");
+        BigDecimal i = yearlyRate(text(op, "prodID")).divide(new BigDecimal(1200), MathContext.DECIMAL64);
+        if (term != null && term.signum() == 0 && wanted != null && wanted.signum() > 0) {
+            for (int n = 12; n <= 360; n += 6) {
+                BigDecimal monthly = monthly(principal, i, n);
+                if (monthly.compareTo(wanted) <= 0) return ok().put("monthlyAmort", DepositServices.money(monthly)).put("term", String.valueOf(n));
+            }
+            return refused("The monthly amortization is too low for this loan amount.");
+        }
         if (term == null || term.signum() <= 0 || term.intValue() > 360) return refused("Please choose a loan term.");
         int n = term.intValue();
-        BigDecimal i = yearlyRate(text(op, "prodID"), text(op, "amortAmount")).divide(new BigDecimal(1200), MathContext.DECIMAL64);
+        return ok().put("monthlyAmort", DepositServices.money(monthly(principal, i, n))).put("term", String.valueOf(n));
+    }
+
+    static BigDecimal monthly(BigDecimal principal, BigDecimal i, int n) {
         BigDecimal factor = BigDecimal.ONE.add(i).pow(n, MathContext.DECIMAL64);
-        BigDecimal monthly = principal.multiply(i).multiply(factor).divide(factor.subtract(BigDecimal.ONE), 2, RoundingMode.HALF_UP);
-        return ok().put("monthlyAmort", DepositServices.money(monthly)).put("term", String.valueOf(n));
+        return principal.multiply(i).multiply(factor).divide(factor.subtract(BigDecimal.ONE), 2, RoundingMode.HALF_UP);
     }
 
     /** computeFor DPA: amount from percent; DPP: percent from amount. At least 20% down. */

@@ -188,6 +188,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
         binding = FormBinding2.inflate(inflater, container, false)
         assignFieldTags()
         observeViewModels()
+        collectShowOnTrue()
         initBindingListeners()
 
         return binding.root

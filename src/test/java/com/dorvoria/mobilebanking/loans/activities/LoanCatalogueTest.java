@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public class LoanCatalogueTest {
         assertTrue(message(), message().startsWith("1. Purpose\n\n2. Vehicle Price"));
     }
 
-    /** The details page's figures: the percentage typed, the bank's down payment and term, then Next keeps what was picked and typed. */
+    /** The details page's figures: the percentage typed, the bank's down payment, term and monthly amortization; Next keeps what was picked and typed, then shows a depositor the instructions. */
     @Test
     public void autoLoanDetailsReachTheApplication() throws Exception {
         FormBinding2 d = loanDetails(1);
@@ -145,10 +146,14 @@ public class LoanCatalogueTest {
             return d.mvlInputAmountFinanced.getText().length() > 0;
         });
         assertEquals(d.mvlInputLoanCollateralPrice.getText() + " 600,000.00 200,000.00", "800,000.00 " + d.mvlInputAmountFinanced.getText() + " " + d.mvlInputDownpaymentAmount.getText());
-        String term = open(d.mvlInputDropdownLoanTerm).get(0);
-        ShadowDialog.getLatestDialog().dismiss();
-        pick(d.mvlInputDropdownLoanTerm, term);
-        d.mvlMonthlyAmortizationField.setText("25,000.00");
+        // The monthly amount wanted, typed: the bank answers the shortest term within it and its payment
+        d.mvlMonthlyAmortizationField.setText("20,000.00");
+        d.mvlMonthlyAmortizationField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestBank.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return d.mvlInputDropdownLoanTerm.getText().length() > 0;
+        });
+        assertEquals("42 Months 19,358.55", d.mvlInputDropdownLoanTerm.getText() + " " + d.mvlMonthlyAmortizationField.getText());
 
         d.optionCheckBox1.setChecked(true);
         d.buttonSubmit.performClick();
@@ -164,9 +169,11 @@ public class LoanCatalogueTest {
                 ApplicationJsonMapper.loanModelToJson(item)).getLoanDetails().getVehicleType(), 35));
         String termCode = DropdownOptions.getValueFromDisplayed(d.mvlInputDropdownLoanTerm.getText().toString(), 31);
         assertTrue(termCode, !termCode.isEmpty());
-        assertEquals("200000.00 25 600000.00 25000 " + termCode,
+        assertEquals("200000.00 25 600000.00 19358.55 " + termCode,
                 String.join(" ", item.getLoanInformation().getDownpayment(), item.getLoanInformation().getDpPercent(),
                         item.getLoanInformation().getLoanAmount(), item.getLoanInformation().getAmortAmount(), item.getLoanInformation().getLoanTerm()));
+        // A depositor's next step: the instructions before the signature
+        assertTrue(message(), message().startsWith(d.getRoot().getContext().getString(R.string.instructions_terms_content) + "1. "));
     }
 
     @Test
