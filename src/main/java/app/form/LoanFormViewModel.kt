@@ -590,8 +590,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     private val mutableLoanState = MutableLiveData<Int>()
     /**
-     * fillBorrowerFields reads this to decide whether the bank-client fields are stored. A null
-     * value matches neither 0 nor 4.
+     * fillBorrowerFields reads this to decide whether the bank-client fields are stored.
      */
     private val loanState: LiveData<Int> = mutableLoanState
 
@@ -1858,6 +1857,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         // The borrower's checks, the document lists and the submission read the same loan type.
         _loanAmountState.o(selectedProductType)
         stepState.o(selectedProductType)
+        mutableLoanState.o(selectedProductType)
         _dialogDataState.o(selectedProductType)
         _selectedItem.o(selectedProductType)
         setLoanAmount(selectedProductType)
