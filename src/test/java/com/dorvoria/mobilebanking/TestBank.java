@@ -96,9 +96,14 @@ public final class TestBank {
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            // the app's clock goes on for 5 s; past that, a slow machine's background work only gets more real time
+            if (i < 200) {
+                ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            } else {
+                ShadowLooper.idleMainLooper();
+            }
         }
         if (!condition.getAsBoolean()) throw new AssertionError("the app got no answer from the bank in time");
     }
