@@ -371,6 +371,23 @@ public class Bank {
         return c;
     }
 
+    /** A card of c's, with the card login (its password changed five days ago) that reaches it. */
+    private Card card(Customer c, String userId, String password, String contractNo, String number, String product,
+                      String limit, String balance) {
+        c.cardUserId = userId;
+        c.cardPassword = password;
+        c.cardPasswordChanged = clock.instant().minus(Duration.ofDays(5));
+        Card card = new Card();
+        card.contractNo = contractNo;
+        card.cardNumber = number;
+        card.owner = c;
+        card.product = product;
+        card.limit = new BigDecimal(limit);
+        card.balance = new BigDecimal(balance);
+        cards.put(card.contractNo, card);
+        return card;
+    }
+
     private Account deposit(Customer c, String number, String type, int productCode, String currency, String amount) {
         Account a = new Account();
         a.number = number;
@@ -459,16 +476,7 @@ public class Bank {
         juan.messages.add(new Message("Welcome", "Thank you for banking with us."));
         juan.messages.add(new Message("Statement ready", "Your November statement is ready."));
         juan.messages.get(0).read = true;
-        juan.cardUserId = "juancard";
-        juan.cardPassword = "Card#1234";
-        juan.cardPasswordChanged = clock.instant().minus(Duration.ofDays(5));
-        Card card = new Card();
-        card.contractNo = "CC0000123456";
-        card.cardNumber = "5210123412341234";
-        card.owner = juan;
-        card.limit = new BigDecimal("100000.00");
-        card.balance = new BigDecimal("23456.78");
-        cards.put(card.contractNo, card);
+        Card card = card(juan, "juancard", "Card#1234", "CC0000123456", "5210123412341234", "CLASSIC", "100000.00", "23456.78");
         // The purchases that make up the card's balance.
         cardPurchase(card, "12500.00", "KESTREL MOTORS SERVICE CENTER", 38);
         cardPurchase(card, "8456.78", "NORTHFIELD GROCERY", 21);
@@ -551,32 +559,12 @@ public class Bank {
         // the card screens show their Payments menu for it.
         Customer lito = customer("C0010", "lito", "Loop#2026", "Lito", "", "Ramos", "1980-10-10",
                 "lito@example.com", "09171230000");
-        lito.cardUserId = "litocard";
-        lito.cardPassword = "Loop#2026";
-        lito.cardPasswordChanged = clock.instant().minus(Duration.ofDays(5));
-        Card loop = new Card();
-        loop.contractNo = "CC0000654321";
-        loop.cardNumber = "5210987698769876";
-        loop.owner = lito;
-        loop.product = "CLOSED LOOP";
-        loop.limit = new BigDecimal("50000.00");
-        loop.balance = BigDecimal.ZERO;
-        cards.put(loop.contractNo, loop);
+        card(lito, "litocard", "Loop#2026", "CC0000654321", "5210987698769876", "CLOSED LOOP", "50000.00", "0");
 
         // A GOLD card holder (the miles rewards take gold and platinum cards only).
         Customer gloria = customer("C0013", "gloria", "Gold#2026", "Gloria", "", "Lim", "1983-06-06",
                 "gloria@example.com", "09175556666");
-        gloria.cardUserId = "gloriacard";
-        gloria.cardPassword = "Gold#2026";
-        gloria.cardPasswordChanged = clock.instant().minus(Duration.ofDays(5));
-        Card gold = new Card();
-        gold.contractNo = "CC0000777777";
-        gold.cardNumber = "5210555566667777";
-        gold.owner = gloria;
-        gold.product = "GOLD";
-        gold.limit = new BigDecimal("200000.00");
-        gold.balance = BigDecimal.ZERO;
-        cards.put(gold.contractNo, gold);
+        card(gloria, "gloriacard", "Gold#2026", "CC0000777777", "5210555566667777", "GOLD", "200000.00", "0");
 
 
         Customer house = customer("C9000", "-collections-", UUID.randomUUID().toString(), "Collections", "", "Account",
