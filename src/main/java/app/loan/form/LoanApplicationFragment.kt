@@ -1,5 +1,7 @@
 package app.loan.form
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Point
 import android.text.Editable
 import android.text.TextWatcher
@@ -27,6 +29,7 @@ import app.form.LoanFormViewModel
 import app.security.Report
 import app.util2.DialogUtils
 import com.dorvoria.mobilebanking.R
+import com.dorvoria.mobilebanking.activity.SignatureActivity
 import com.dorvoria.mobilebanking.custom.DropdownDialog
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationResponseData
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeDownpaymentResponseData
@@ -1119,6 +1122,11 @@ class LoanApplicationFragment : LoanFormFragment2() {
             }
         }
 
+        // The instructions' OK asks for the borrower's signature, signed on its own screen.
+        sharedViewModel.getSignatureRequested().observe(viewLifecycleOwner) { requested ->
+            if (requested) SignatureActivity.startForLoansUndertaking(this, requireContext())
+        }
+
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
             }
@@ -1609,6 +1617,14 @@ class LoanApplicationFragment : LoanFormFragment2() {
     private fun setFieldVisibilityByTag(view: View, tag: String) = markRequiredField(view, tag)
 
     private fun showInstructions() = showInstructionsDialog()
+
+    // The signature screen's answer: the signed image is stored in the signature slot chosen (the first by default).
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        if (requestCode == SignatureActivity.REQ_SIGN_SIGNATURE && resultCode == Activity.RESULT_OK) {
+            val path = intent?.getStringExtra(SignatureActivity.EXTRA_REG_SIG_FILE_PATH)
+            sharedViewModel.saveSignature(path, path?.substringAfterLast('/'))
+        }
+    }
 
     private fun updatePrivacyNote(tcTextView: android.widget.TextView, loanType: Int) = setTermsText(tcTextView, loanType)
 

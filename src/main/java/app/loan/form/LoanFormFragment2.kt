@@ -234,7 +234,7 @@ abstract class LoanFormFragment2 : BaseFragment() {
         alertDialog.setMessage(instructions)
         alertDialog.setCancelable(true)
         alertDialog.setPositiveButton(getString(R.string.general_okay)) { dialog: DialogInterface, _: Int ->
-
+            sharedViewModel.requestSignature()
         }
         alertDialog.create().show()
     }

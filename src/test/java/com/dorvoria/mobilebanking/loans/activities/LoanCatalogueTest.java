@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,7 +24,9 @@ import app.form.LoanFormViewModel;
 import app.loan.LoanApplicationItem;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.SignatureActivity;
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -174,6 +180,22 @@ public class LoanCatalogueTest {
                         item.getLoanInformation().getLoanAmount(), item.getLoanInformation().getAmortAmount(), item.getLoanInformation().getLoanTerm()));
         // A depositor's next step: the instructions before the signature
         assertTrue(message(), message().startsWith(d.getRoot().getContext().getString(R.string.instructions_terms_content) + "1. "));
+        // Their OK opens the signature screen; what is signed there is the borrower's first signature
+        LoanApplicationActivity form = (LoanApplicationActivity) ((ContextWrapper) d.getRoot().getContext()).getBaseContext();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, request).setup().get();
+        SignaturePad signature = pad.findViewById(R.id.signature_pad);
+        for (int i = 0; i <= 5; i++) {
+            signature.dispatchTouchEvent(MotionEvent.obtain(0, 20L * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 20 + 30 * i, 40 + 10 * i, 0));
+            // Robolectric's default graphics draw no pixels: the stroke's are set by hand
+            signature.getTransparentSignatureBitmap().setPixel(20 + 30 * i, 40 + 10 * i, Color.BLACK);
+        }
+        assertEquals("", item.getMainBorrower().getSignature1());
+        pad.findViewById(R.id.save_button).performClick();
+        shadowOf(form).receiveResult(request, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        assertTrue(item.getMainBorrower().getSignature1().length() > 0);
     }
 
     @Test
