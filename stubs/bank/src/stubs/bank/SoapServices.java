@@ -240,6 +240,10 @@ class SoapServices {
             r.details.putIfAbsent("b:" + parent + "." + e.getLocalName(), e.getTextContent().trim());
             r.details.putIfAbsent("b:" + e.getLocalName(), e.getTextContent().trim());
         }
+        // The loan's figures and its collateral (a car or a property), kept as "l:<field>" and "c:<parent>.<field>".
+        keepLeaves(r, firstNamed(op, "loanInfo"), "l:", false);
+        keepLeaves(r, firstNamed(op, "collateralCar"), "c:", true);
+        keepLeaves(r, firstNamed(op, "collateralRem"), "c:", true);
         String purpose = text(op, "purposeSal") != null && !text(op, "purposeSal").isBlank() ? text(op, "purposeSal") : text(op, "purpose");
         r.details.put("purpose", purpose == null ? "" : purpose);
         r.details.put("term", text(op, "reqTerm") == null ? "" : text(op, "reqTerm"));
@@ -270,6 +274,17 @@ class SoapServices {
                 .put("status", r.status)
                 .put("dateTime", r.filed.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss")))
                 .put("dateSubmitted", r.filed.toLocalDate().toString());
+    }
+
+    /** Keeps each leaf under the block as prefix + (its parent's name + ".", when asked) + its name. */
+    static void keepLeaves(Request r, Element block, String prefix, boolean withParent) {
+        if (block == null) return;
+        NodeList leaves = block.getElementsByTagNameNS("*", "*");
+        for (int i = 0; i < leaves.getLength(); i++) {
+            Element e = (Element) leaves.item(i);
+            if (firstElement(e) != null) continue;
+            r.details.put(prefix + (withParent ? ((Element) e.getParentNode()).getLocalName() + "." : "") + e.getLocalName(), e.getTextContent().trim());
+        }
     }
 
     static Element firstNamed(Element op, String localName) {

@@ -61,7 +61,7 @@ public class LoanCatalogueTest {
     }
 
     /** Taps the field and waits for the list it opens (some wait for the bank); the list's options. */
-    private static List<String> open(TextView field) throws Exception {
+    static List<String> open(TextView field) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         field.performClick();
         TestBank.await(() -> {
@@ -75,13 +75,13 @@ public class LoanCatalogueTest {
         return options;
     }
 
-    private static void pick(TextView field, String option) throws Exception {
+    static void pick(TextView field, String option) throws Exception {
         int i = open(field).indexOf(option);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).performItemClick(null, i, i);
         assertEquals(option, field.getText().toString());
     }
 
-    private static String message() {
+    static String message() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
