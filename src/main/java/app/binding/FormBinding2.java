@@ -1153,126 +1153,43 @@ public final class FormBinding2 {
         if (hlLayoutDropdownDeveloper == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_layout_dropdown_developer)));
         }
-        TextView multibrand = ViewBindings.findChildViewById(view, R.id.multibrand);
-        if (multibrand == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.multibrand)));
-        }
-        TextView mvlPurpose = ViewBindings.findChildViewById(view, R.id.mvl_purpose);
-        if (mvlPurpose == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mvl_purpose)));
-        }
-        TextView loanAmount = ViewBindings.findChildViewById(view, R.id.loan_amount);
-        if (loanAmount == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_amount)));
-        }
-        TextView actualLoanAmount = ViewBindings.findChildViewById(view, R.id.actual_loan_amount);
-        if (actualLoanAmount == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.actual_loan_amount)));
-        }
-        TextView hlPurpose = ViewBindings.findChildViewById(view, R.id.hl_purpose);
-        if (hlPurpose == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hl_purpose)));
-        }
-        TextView loanTerm = ViewBindings.findChildViewById(view, R.id.loan_term);
-        if (loanTerm == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_term)));
-        }
-        TextInputEditText vehicleModel = ViewBindings.findChildViewById(view, R.id.vehicle_model);
-        if (vehicleModel == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_model)));
-        }
-        TextView vehicleVariant = ViewBindings.findChildViewById(view, R.id.vehicle_variant);
-        if (vehicleVariant == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_variant)));
-        }
+        // FormAnswerHandler's names of the loan-details fields are those fields' own views
+        TextView multibrand = inputEdit34;
+        TextView mvlPurpose = inputEdit35;
+        TextView loanAmount = mvlInputDropdownLoanTerm;
+        TextView actualLoanAmount = mvlMonthlyAmortizationField;
+        TextView hlPurpose = inputEdit7;
+        TextView loanTerm = inputEdit17;
+        TextInputEditText vehicleModel = inputEdit33;
+        TextView vehicleVariant = inputEdit36;
         TextView vehicleOption = ViewBindings.findChildViewById(view, R.id.vehicle_option);
         if (vehicleOption == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_option)));
         }
-        TextView dealer = ViewBindings.findChildViewById(view, R.id.dealer);
-        if (dealer == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.dealer)));
-        }
-        TextInputEditText vehicleBrand = ViewBindings.findChildViewById(view, R.id.vehicle_brand);
-        if (vehicleBrand == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_brand)));
-        }
-        TextInputEditText vehiclePrice = ViewBindings.findChildViewById(view, R.id.vehicle_price);
-        if (vehiclePrice == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_price)));
-        }
-        TextView yearModel = ViewBindings.findChildViewById(view, R.id.year_model);
-        if (yearModel == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.year_model)));
-        }
-        TextView vehicleType = ViewBindings.findChildViewById(view, R.id.vehicle_type);
-        if (vehicleType == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vehicle_type)));
-        }
-        TextView downpaymentPercentage = ViewBindings.findChildViewById(view, R.id.downpayment_percentage);
-        if (downpaymentPercentage == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_percentage)));
-        }
-        TextView downpaymentPercentageOthers = ViewBindings.findChildViewById(view, R.id.downpayment_percentage_others);
-        if (downpaymentPercentageOthers == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.downpayment_percentage_others)));
-        }
-        TextInputEditText downPaymentAmount = ViewBindings.findChildViewById(view, R.id.down_payment_amount);
-        if (downPaymentAmount == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.down_payment_amount)));
-        }
-        TextView developer = ViewBindings.findChildViewById(view, R.id.developer);
-        if (developer == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.developer)));
-        }
-        TextView dProject = ViewBindings.findChildViewById(view, R.id.d_project);
-        if (dProject == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.d_project)));
-        }
-        TextView projectName = ViewBindings.findChildViewById(view, R.id.project_name);
-        if (projectName == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.project_name)));
-        }
-        TextView registeredOwner = ViewBindings.findChildViewById(view, R.id.registered_owner);
-        if (registeredOwner == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.registered_owner)));
-        }
-        TextView propertyType = ViewBindings.findChildViewById(view, R.id.property_type);
-        if (propertyType == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.property_type)));
-        }
-        TextView areaLot = ViewBindings.findChildViewById(view, R.id.area_lot);
-        if (areaLot == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.area_lot)));
-        }
-        TextView areaBldg = ViewBindings.findChildViewById(view, R.id.area_bldg);
-        if (areaBldg == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.area_bldg)));
-        }
-        TextView barangay = ViewBindings.findChildViewById(view, R.id.barangay);
-        if (barangay == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.barangay)));
-        }
-        TextView city = ViewBindings.findChildViewById(view, R.id.city);
-        if (city == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.city)));
-        }
-        TextView loanProceeds = ViewBindings.findChildViewById(view, R.id.loan_proceeds);
-        if (loanProceeds == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loan_proceeds)));
-        }
-        TextView bankName = ViewBindings.findChildViewById(view, R.id.bank_name);
-        if (bankName == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.bank_name)));
-        }
+        TextView dealer = mvlInputDropdownDealer;
+        TextInputEditText vehicleBrand = mvlInputDropdownBrand;
+        TextInputEditText vehiclePrice = mvlInputLoanCollateralPrice;
+        TextView yearModel = inputEdit38;
+        TextView vehicleType = inputEdit37;
+        TextView downpaymentPercentage = mvlInputDownpaymentPercent;
+        TextView downpaymentPercentageOthers = inputEdit40;
+        TextInputEditText downPaymentAmount = mvlInputDownpaymentAmount;
+        TextView developer = hlInputDropdownDeveloper;
+        TextView dProject = hlInputDropdownProjectName;
+        TextView projectName = hlInputProjectName;
+        TextView registeredOwner = hlInputRegisteredOwner;
+        TextView propertyType = inputEdit6;
+        TextView areaLot = hlInputLoanBorrowerLotArea;
+        TextView areaBldg = hlInputLoanBorrowerFloorArea;
+        TextView barangay = inputEdit2;
+        TextView city = inputEdit3;
+        TextView loanProceeds = inputEdit16;
+        TextView bankName = inputProceedBankName;
         TextView accountName = ViewBindings.findChildViewById(view, R.id.account_name);
         if (accountName == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.account_name)));
         }
-        TextView accountNumber = ViewBindings.findChildViewById(view, R.id.account_number);
-        if (accountNumber == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.account_number)));
-        }
+        TextView accountNumber = inputProceedAccountNumber;
         TextView surpluseHandling = ViewBindings.findChildViewById(view, R.id.surpluse_handling);
         if (surpluseHandling == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.surpluse_handling)));

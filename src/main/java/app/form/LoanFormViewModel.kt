@@ -4213,7 +4213,6 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
 
-    private var brandItems: List<AutoDetails> = emptyList()
     private val numberErrorFieldKeys: MutableLiveData<OneShotHolder<List<String>>> = MutableLiveData()
     private val referralEnabled: MutableLiveData<Boolean> = MutableLiveData()
     private val features: LiveData<String> = MutableLiveData()
@@ -4652,7 +4651,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     /**
      * Returns the price field of the first item matching all four names exactly and
-     * case-sensitively. Returns an empty string when nothing matches or brandItems is empty.
+     * case-sensitively, from the catalogue the brand picker took. Returns an empty string when nothing matches.
      */
     fun findVehicleCode(
         chosenVehicleType: String,
@@ -4660,7 +4659,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         chosenModelName: String,
         chosenVariantName: String
     ): String {
-        for (brandItem in brandItems) {
+        for (brandItem in vehicleCatalog) {
             if ((chosenVehicleType == brandItem.prodId
                         && chosenBrandName == brandItem.brandName
                         && chosenModelName == brandItem.modelName

@@ -1,6 +1,7 @@
 package app.loan.form
 
 import android.view.View
+import android.widget.TextView
 import app.choices.DropdownOptions
 import app.loan.DropdownListDialogDetails
 import app.util2.TextFormatter
@@ -16,8 +17,7 @@ internal class FormAnswerHandler(
 ) : (String) -> Unit {
 
     /**
-     * Tags with no matching branch are ignored, so an unrecognised field silently drops the
-     * answer.
+     * A tag with no branch of its own puts the answer into the field that carries that tag.
      */
     override fun invoke(answer: String) {
         when (details.fieldTag) {
@@ -56,6 +56,7 @@ internal class FormAnswerHandler(
                 fragment.binding.hlPurpose.error = null
                 fragment.binding.hlPurpose.setText(answer)
             }
+            else -> fragment.binding.root.findViewWithTag<TextView>(details.fieldTag)?.setText(answer)
         }
     }
 

@@ -929,9 +929,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
                         }
                     }
                 } else {
-                    DropdownDialog(requireContext(), details.options, details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { item -> val position = details.options.indexOf(item)
-                        binding.root.findViewWithTag<TextInputEditText>(details.key)?.setText(details.options[position])
-                    }.show()
+                    DropdownDialog(requireContext(), details.options, details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog, FormAnswerHandler(details, this)).show()
                 }
             }
         }

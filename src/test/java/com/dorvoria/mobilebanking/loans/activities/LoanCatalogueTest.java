@@ -47,7 +47,7 @@ public class LoanCatalogueTest {
     }
 
     /** The depositor check (as LoanDepositorTest), then the form it opens, past its privacy notice: the loan details page. */
-    private static FormBinding2 loanDetails(int loanType) throws Exception {
+    static FormBinding2 loanDetails(int loanType) throws Exception {
         LoanAubClientActivity depositor = Robolectric.buildActivity(LoanAubClientActivity.class, new Intent().putExtra("loan_type", loanType)).setup().get();
         depositor.findViewById(R.id.radio_second).performClick();
         ((EditText) depositor.findViewById(R.id.name_input_4)).setText("001230004561");
@@ -61,7 +61,7 @@ public class LoanCatalogueTest {
     }
 
     /** Taps the field and waits for the list it opens (some wait for the bank); the list's options. */
-    private static List<String> open(TextView field) throws Exception {
+    static List<String> open(TextView field) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         field.performClick();
         TestBank.await(() -> {
@@ -75,13 +75,13 @@ public class LoanCatalogueTest {
         return options;
     }
 
-    private static void pick(TextView field, String option) throws Exception {
+    static void pick(TextView field, String option) throws Exception {
         int i = open(field).indexOf(option);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).performItemClick(null, i, i);
         assertEquals(option, field.getText().toString());
     }
 
-    private static String message() {
+    static String message() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
@@ -106,14 +106,14 @@ public class LoanCatalogueTest {
         pick(d.mvlInputDropdownDealer, "Kestrel Motors Cebu");
 
         // Next asks a depositor to confirm the account first, then checks the page with what was
-        // picked: only the fields not yet filled are missing.
+        // picked (the variant brings its price): only the fields not yet filled are missing.
         d.buttonSubmit.performClick();
         assertEquals(d.getRoot().getContext().getString(R.string.form_proof_of_account_message), message());
         ShadowDialog.getLatestDialog().dismiss();
         d.optionCheckBox1.setChecked(true);
         d.buttonSubmit.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(message(), message().startsWith("1. Purpose\n\n2. Vehicle Price"));
+        assertTrue(message(), message().startsWith("1. Purpose\n\n2. Down Payment Amount"));
     }
 
     /** The details page's figures: the percentage typed, the bank's down payment, term and monthly amortization; Next keeps what was picked and typed, then shows a depositor the instructions. */

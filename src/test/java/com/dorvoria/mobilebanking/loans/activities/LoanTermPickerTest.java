@@ -1,0 +1,108 @@
+package com.dorvoria.mobilebanking.loans.activities;
+
+import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.loanDetails;
+import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.message;
+import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.open;
+import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.pick;
+import static org.junit.Assert.assertEquals;
+
+import android.content.ContextWrapper;
+import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
+import app.binding.FormBinding2;
+import app.form.LoanFormViewModel;
+import app.loan.LoanApplicationItem;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
+import java.util.Calendar;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The auto loan details page's pickers: each answer goes through the page's answer handler, with its cascades. */
+@RunWith(RobolectricTestRunner.class)
+public class LoanTermPickerTest {
+    @Before
+    public void bank() throws Exception {
+        TestBank.fresh();
+    }
+
+    @After
+    public void closeDialog() {
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** The bank's car and its dealer, and the first purpose. */
+    private static void pickCar(FormBinding2 d) throws Exception {
+        pick(d.inputEdit37, "Auto");
+        pick(d.mvlInputDropdownBrand, "Kestrel Motors");
+        pick(d.inputEdit33, "Swift 1.2");
+        pick(d.inputEdit36, "GLX AT");
+        pick(d.inputEdit31, "CEBU");
+        pick(d.mvlInputDropdownDealer, "Kestrel Motors Cebu");
+        String purpose = open(d.inputEdit35).get(0);
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(d.inputEdit35, purpose);
+    }
+
+    private static int shown(View field) {
+        return ((View) field.getParent().getParent()).getVisibility();
+    }
+
+    /** The variant brings the catalogue's price; a term picked from the list gets the bank's monthly amortization, and Next stores both. */
+    @Test
+    public void aPickedTermGetsTheBanksMonthlyAmortization() throws Exception {
+        FormBinding2 d = loanDetails(1);
+        pickCar(d);
+        assertEquals("850,000.00", d.mvlInputLoanCollateralPrice.getText().toString());
+        d.mvlInputDropdownLoanTerm.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1. Down Payment Amount", message());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        d.mvlInputDownpaymentPercent.setText("2");
+        d.mvlInputDownpaymentPercent.append("5");
+        TestBank.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return d.mvlInputAmountFinanced.getText().length() > 0;
+        });
+        assertEquals("637,500.00", d.mvlInputAmountFinanced.getText().toString());
+        pick(d.mvlInputDropdownLoanTerm, "36 Months");
+        TestBank.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return d.mvlMonthlyAmortizationField.getText().length() > 0;
+        });
+        assertEquals("36 Months 23,047.15", d.mvlInputDropdownLoanTerm.getText() + " " + d.mvlMonthlyAmortizationField.getText());
+
+        d.optionCheckBox1.setChecked(true);
+        d.buttonSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        LoanApplicationItem item = new ViewModelProvider((LoanApplicationActivity) ((ContextWrapper) d.getRoot().getContext()).getBaseContext())
+                .get(LoanFormViewModel.class).getLoanApplication().getValue();
+        assertEquals("637500.00 36 23047.15", String.join(" ", item.getLoanInformation().getLoanAmount(),
+                item.getLoanInformation().getLoanTerm(), item.getLoanInformation().getAmortAmount()));
+    }
+
+    /** A dealer outside the list asks for the multibrand dealer; a new brand clears what rests on it; a new vehicle type clears the brand and resets the year. */
+    @Test
+    public void aNewChoiceClearsWhatRestsOnIt() throws Exception {
+        FormBinding2 d = loanDetails(1);
+        pickCar(d);
+        assertEquals(View.GONE, shown(d.inputEdit34));
+        pick(d.mvlInputDropdownDealer, "OTHERS");
+        assertEquals(View.VISIBLE, shown(d.inputEdit34));
+
+        pick(d.mvlInputDropdownBrand, "Orion Cars");
+        assertEquals("|||", d.inputEdit33.getText() + "|" + d.inputEdit36.getText() + "|" + d.mvlInputDropdownDealer.getText() + "|" + d.mvlInputLoanCollateralPrice.getText());
+        assertEquals(View.GONE, shown(d.inputEdit34));
+
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        pick(d.inputEdit38, String.valueOf(year - 1));
+        pick(d.inputEdit37, "Auto");
+        assertEquals("|" + year, d.mvlInputDropdownBrand.getText() + "|" + d.inputEdit38.getText());
+    }
+}
