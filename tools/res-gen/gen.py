@@ -528,10 +528,13 @@ def kid_xml(ln, tag, idn, inc, ind):
 
 # views that sit inside another view of their layout, in this order: the receive-funds code card, which its screen
 # snapshots (qrCodeLayout.getDrawingCache()) as the picture it saves, holds the texts and the code with its logo; the
-# amount row, which the screen hides when there is no amount, holds the amount's label and text
+# amount row, which the screen hides when there is no amount, holds the amount's label and text; the loan details'
+# two area layouts, which a property type hides (FormAnswerHandler: a condominium hides inputLayout4 and clears the
+# lot area, a vacant lot hides inputLayout3 and clears the floor area), hold those fields
 INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'account_number_label_text_view', 'account_number_text_view',
                                                    'amount_layout', 'qr_image_view', 'logo_image_view'],
-          ('receive_funds_qr', 'amount_layout'): ['amount_label_text_view', 'amount_text_view']}
+          ('receive_funds_qr', 'amount_layout'): ['amount_label_text_view', 'amount_text_view'],
+          ('main', 'inputLayout3'): ['hl_input_loan_borrower_floor_area'], ('main', 'inputLayout4'): ['hl_input_loan_borrower_lot_area']}
 NESTED = {(ln, i) for (ln, _), ids in INSIDE.items() for i in ids}
 def nest_xml(ln, kids, t, i, inc, ind):
     x = kid_xml(ln, t, i, inc, ind)

@@ -5,9 +5,10 @@ import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.mess
 import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.open;
 import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
-import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import app.binding.FormBinding2;
 import app.form.LoanFormViewModel;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The auto loan details page's pickers: each answer goes through the page's answer handler, with its cascades. */
+/** The loan details page's pickers: each answer goes through the page's answer handler, with its cascades. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanTermPickerTest {
     @Before
@@ -47,10 +48,6 @@ public class LoanTermPickerTest {
         String purpose = open(d.inputEdit35).get(0);
         ShadowDialog.getLatestDialog().dismiss();
         pick(d.inputEdit35, purpose);
-    }
-
-    private static int shown(View field) {
-        return ((View) field.getParent().getParent()).getVisibility();
     }
 
     /** The variant brings the catalogue's price; a term picked from the list gets the bank's monthly amortization, and Next stores both. */
@@ -92,17 +89,32 @@ public class LoanTermPickerTest {
     public void aNewChoiceClearsWhatRestsOnIt() throws Exception {
         FormBinding2 d = loanDetails(1);
         pickCar(d);
-        assertEquals(View.GONE, shown(d.inputEdit34));
+        assertFalse(d.inputEdit34.isShown());
         pick(d.mvlInputDropdownDealer, "OTHERS");
-        assertEquals(View.VISIBLE, shown(d.inputEdit34));
+        assertTrue(d.inputEdit34.isShown());
 
         pick(d.mvlInputDropdownBrand, "Orion Cars");
         assertEquals("|||", d.inputEdit33.getText() + "|" + d.inputEdit36.getText() + "|" + d.mvlInputDropdownDealer.getText() + "|" + d.mvlInputLoanCollateralPrice.getText());
-        assertEquals(View.GONE, shown(d.inputEdit34));
+        assertFalse(d.inputEdit34.isShown());
 
         int year = Calendar.getInstance().get(Calendar.YEAR);
         pick(d.inputEdit38, String.valueOf(year - 1));
         pick(d.inputEdit37, "Auto");
         assertEquals("|" + year, d.mvlInputDropdownBrand.getText() + "|" + d.inputEdit38.getText());
+    }
+
+    /** A property type hides the area it has none of; a developer outside the list asks for the project's name and owner instead of the list. */
+    @Test
+    public void housingChoicesShowTheFieldsTheyNeed() throws Exception {
+        FormBinding2 d = loanDetails(3);
+        pick(d.inputEdit6, "Condominium");
+        assertEquals("true false", d.hlInputLoanBorrowerFloorArea.isShown() + " " + d.hlInputLoanBorrowerLotArea.isShown());
+        pick(d.inputEdit6, "Vacant Lot");
+        assertEquals("false true", d.hlInputLoanBorrowerFloorArea.isShown() + " " + d.hlInputLoanBorrowerLotArea.isShown());
+
+        pick(d.hlInputDropdownDeveloper, "Northfield Homes");
+        assertEquals("false false true", d.hlInputProjectName.isShown() + " " + d.hlInputRegisteredOwner.isShown() + " " + d.hlInputDropdownProjectName.isShown());
+        pick(d.hlInputDropdownDeveloper, "OTHERS");
+        assertEquals("true true false", d.hlInputProjectName.isShown() + " " + d.hlInputRegisteredOwner.isShown() + " " + d.hlInputDropdownProjectName.isShown());
     }
 }
