@@ -59,8 +59,10 @@ class DocumentGroup {
         set(value) { documentId = value }
     val documentNumber: String get() = documentId
 
+    // A checklist item is named by its document's name, which the documents page, its checks and the upload read.
     fun setName(value: String) {
         name = value
+        documentName = value
     }
 
     fun setFileName(value: String) {

@@ -117,6 +117,7 @@ public class PvaoServices {
         while (r.details.containsKey("document." + n)) n++;
         r.details.put("document." + n, file + " (" + bytes.length() + " base64 characters)");
         r.details.put("document." + n + ".file", file);
+        r.details.put("document." + n + ".type", String.valueOf(text(op, "type")));
         r.details.put("document." + n + ".bytes", bytes);
         if ("Y".equalsIgnoreCase(text(op, "lastDocumentFlag")) && r.status.equals("FOR VALIDATION")) r.status = "DOCUMENTS RECEIVED";
         return new Fields().put("errCode", "0").put("errMsg", "").put("documentId", r.refNo + "-D" + n);

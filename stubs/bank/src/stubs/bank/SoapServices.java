@@ -240,6 +240,14 @@ class SoapServices {
             r.details.putIfAbsent("b:" + parent + "." + e.getLocalName(), e.getTextContent().trim());
             r.details.putIfAbsent("b:" + e.getLocalName(), e.getTextContent().trim());
         }
+        // The loan's figures and its collateral (a car or a property), kept as "<block>.<field>"
+        for (String block : new String[] {"loanInfo", "collateralCar", "collateralRem"}) {
+            Element part = firstNamed(op, block);
+            NodeList fields = part == null ? null : part.getElementsByTagNameNS("*", "*");
+            for (int i = 0; fields != null && i < fields.getLength(); i++)
+                if (firstElement((Element) fields.item(i)) == null)
+                    r.details.put(block + "." + fields.item(i).getLocalName(), fields.item(i).getTextContent().trim());
+        }
         String purpose = text(op, "purposeSal") != null && !text(op, "purposeSal").isBlank() ? text(op, "purposeSal") : text(op, "purpose");
         r.details.put("purpose", purpose == null ? "" : purpose);
         r.details.put("term", text(op, "reqTerm") == null ? "" : text(op, "reqTerm"));

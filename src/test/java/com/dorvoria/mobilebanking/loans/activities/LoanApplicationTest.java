@@ -47,7 +47,7 @@ public class LoanApplicationTest {
     }
 
     /** Picks an option of the drop-down list that the tapped field opened. */
-    private static void pick(TextView field, String option) {
+    static void pick(TextView field, String option) {
         field.performClick();
         ShadowLooper.idleMainLooper();
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
@@ -94,7 +94,7 @@ public class LoanApplicationTest {
     }
 
     /** Fills the borrower's page, each field under its own name. */
-    private static void fillBorrower(LoanApplicationActivity form, FormBinding b) {
+    static void fillBorrower(LoanApplicationActivity form, FormBinding b) {
         b.inputLoanBorrowerLastName.setText("Santos");
         b.inputLoanBorrowerFirstName.setText("Juan");
         b.inputDropdownLoanBorrowerGender.setText("Male");
@@ -210,7 +210,7 @@ public class LoanApplicationTest {
     }
 
     /** Takes the selfie, both sides of each ID and each listed document, then submits and confirms the filing. */
-    private static void fileFromDocumentsPage(LoanApplicationActivity form, RecyclerCardBinding docs, View submit, String... ids) throws Exception {
+    static void fileFromDocumentsPage(LoanApplicationActivity form, RecyclerCardBinding docs, View submit, String... ids) throws Exception {
         docs.applicantPhoto.performClick();
         ShadowLooper.idleMainLooper();
         takePicture(form);
@@ -236,7 +236,7 @@ public class LoanApplicationTest {
     }
 
     /** The camera stand-in takes the picture that the screen asked for and hands it back. */
-    private static void takePicture(android.app.Activity screen) {
+    static void takePicture(android.app.Activity screen) {
         ShadowLooper.idleMainLooper();
         Intent request = shadowOf(screen).getNextStartedActivity();
         CameraXActivity camera = Robolectric.buildActivity(CameraXActivity.class, request).setup().get();
@@ -245,7 +245,7 @@ public class LoanApplicationTest {
     }
 
     /** The list's row, laid out as on a phone's screen. */
-    private static View row(androidx.recyclerview.widget.RecyclerView list, int row) {
+    static View row(androidx.recyclerview.widget.RecyclerView list, int row) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getChildAt(row);

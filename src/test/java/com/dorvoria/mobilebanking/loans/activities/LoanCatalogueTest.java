@@ -61,7 +61,7 @@ public class LoanCatalogueTest {
     }
 
     /** Taps the field and waits for the list it opens (some wait for the bank); the list's options. */
-    private static List<String> open(TextView field) throws Exception {
+    static List<String> open(TextView field) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         field.performClick();
         TestBank.await(() -> {
@@ -75,13 +75,13 @@ public class LoanCatalogueTest {
         return options;
     }
 
-    private static void pick(TextView field, String option) throws Exception {
+    static void pick(TextView field, String option) throws Exception {
         int i = open(field).indexOf(option);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).performItemClick(null, i, i);
         assertEquals(option, field.getText().toString());
     }
 
-    private static String message() {
+    static String message() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
@@ -116,10 +116,8 @@ public class LoanCatalogueTest {
         assertTrue(message(), message().startsWith("1. Purpose\n\n2. Vehicle Price"));
     }
 
-    /** The details page's figures: the percentage typed, the bank's down payment, term and monthly amortization; Next keeps what was picked and typed, then shows a depositor the instructions. */
-    @Test
-    public void autoLoanDetailsReachTheApplication() throws Exception {
-        FormBinding2 d = loanDetails(1);
+    /** Picks a car of the bank's catalogue, its dealer and the first purpose. */
+    static void pickCar(FormBinding2 d) throws Exception {
         pick(d.inputEdit37, "Auto");
         pick(d.mvlInputDropdownBrand, "Kestrel Motors");
         pick(d.inputEdit33, "Swift 1.2");
@@ -129,6 +127,13 @@ public class LoanCatalogueTest {
         String purpose = open(d.inputEdit35).get(0);
         ShadowDialog.getLatestDialog().dismiss();
         pick(d.inputEdit35, purpose);
+    }
+
+    /** The details page's figures: the percentage typed, the bank's down payment, term and monthly amortization; Next keeps what was picked and typed, then shows a depositor the instructions. */
+    @Test
+    public void autoLoanDetailsReachTheApplication() throws Exception {
+        FormBinding2 d = loanDetails(1);
+        pickCar(d);
         d.mvlInputLoanCollateralPrice.setText("80000000");   // typed in centavos
         Dialog before = ShadowDialog.getLatestDialog();
         d.mvlInputDownpaymentPercent.setText("1");
