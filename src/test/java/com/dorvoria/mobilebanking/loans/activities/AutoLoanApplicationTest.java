@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import app.binding.ButtonsListBinding;
 import app.binding.CardDetailBinding;
 import app.binding.FormBinding;
 import app.binding.FormBinding2;
+import app.binding.HeaderToolbarBinding;
 import app.binding.RecyclerCardBinding;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
@@ -88,6 +90,8 @@ public class AutoLoanApplicationTest {
         assertEquals(LoanApplicationSuccessActivity.class.getName(), success.getComponent().getClassName());
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
         assertEquals(filed.get("refNo"), success.getStringExtra("application_number"));
+        LoanApplicationSuccessActivity done = Robolectric.buildActivity(LoanApplicationSuccessActivity.class, success).setup().get();
+        assertTrue(HeaderToolbarBinding.bind(((ViewGroup) done.findViewById(android.R.id.content)).getChildAt(0)).titleText.getText().toString().contains(filed.get("refNo")));
         assertEquals("JUAN SANTOS AUTO NEW_INDIVIDUAL SUBMIT", filed.get("name") + " " + filed.get("kind") + " " + filed.get("b:mainBorrower.clientInfo") + " " + filed.get("action"));
         // The car, its dealer and purpose, and the loan's figures from the details page
         assertEquals("Kestrel Motors Swift 1.2 GLX AT Kestrel Motors Cebu PRIVATE 800000.00", String.join(" ", filed.get("collateralCar.brandName"),
