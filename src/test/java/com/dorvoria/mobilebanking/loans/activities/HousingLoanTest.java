@@ -116,11 +116,11 @@ public class HousingLoanTest {
         assertEquals("JUANA SANTOS NEW_INDIVIDUAL 4000000.00 120 REM SUBMIT", String.join(" ", filed.get("name"), filed.get("b:mainBorrower.clientInfo"),
                 filed.get("amount"), filed.get("term"), filed.get("kind"), filed.get("action")));
         assertEquals("HOUSE_AND_LOT 120 150 Northfield Homes Northfield Gardens Block 4 Lot 12 Acacia St. BAGONG PAG-ASA QUEZON CITY METRO MANILA 5000000.00",
-                String.join(" ", filed.get("c:collateralRem.propertyType"), filed.get("c:collateralRem.floorArea"), filed.get("c:collateralRem.lotArea"),
-                        filed.get("c:developer.developerName"), filed.get("c:collateralRem.projectName"), filed.get("c:collateralRem.blockUnitNo"),
-                        filed.get("c:collateralRem.lotFloorNo"), filed.get("c:collateralRem.street"), filed.get("c:collateralRem.barangay"),
-                        filed.get("c:collateralRem.city"), filed.get("c:collateralRem.province"), filed.get("c:collateralRem.price")));
-        assertEquals("1000000.00 20 72074.08 RESIDENTIAL", String.join(" ", filed.get("l:downPayment"), filed.get("l:dpPercent"), filed.get("l:amortAmount"), filed.get("l:otherPurpose")));
+                String.join(" ", filed.get("collateralRem.propertyType"), filed.get("collateralRem.floorArea"), filed.get("collateralRem.lotArea"),
+                        filed.get("collateralRem.developerName"), filed.get("collateralRem.projectName"), filed.get("collateralRem.blockUnitNo"),
+                        filed.get("collateralRem.lotFloorNo"), filed.get("collateralRem.street"), filed.get("collateralRem.barangay"),
+                        filed.get("collateralRem.city"), filed.get("collateralRem.province"), filed.get("collateralRem.price")));
+        assertEquals("1000000.00 20 72074.08 RESIDENTIAL", String.join(" ", filed.get("loanInfo.downPayment"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.amortAmount"), filed.get("loanInfo.otherPurpose")));
         // The selfie, the ID front and back, the housing documents, the property's photo last
         assertTrue(filed.get("document.12").contains("_REM_PHOTO_1.jpg") && !filed.containsKey("document.13"));
     }

@@ -47,7 +47,7 @@ public class LoanApplicationTest {
     }
 
     /** Picks an option of the drop-down list that the tapped field opened. */
-    private static void pick(TextView field, String option) {
+    static void pick(TextView field, String option) {
         field.performClick();
         ShadowLooper.idleMainLooper();
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
@@ -245,7 +245,7 @@ public class LoanApplicationTest {
     }
 
     /** The list's row, laid out as on a phone's screen. */
-    private static View row(androidx.recyclerview.widget.RecyclerView list, int row) {
+    static View row(androidx.recyclerview.widget.RecyclerView list, int row) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getChildAt(row);

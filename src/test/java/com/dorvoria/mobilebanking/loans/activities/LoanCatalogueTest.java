@@ -122,10 +122,8 @@ public class LoanCatalogueTest {
         assertTrue(message(), message().startsWith("1. Purpose\n\n2. Down Payment Amount"));
     }
 
-    /** The details page's figures: the percentage typed, the bank's down payment, term and monthly amortization; Next keeps what was picked and typed, then shows a depositor the instructions. */
-    @Test
-    public void autoLoanDetailsReachTheApplication() throws Exception {
-        FormBinding2 d = loanDetails(1);
+    /** Picks a car of the bank's catalogue, its dealer and the first purpose. */
+    static void pickCar(FormBinding2 d) throws Exception {
         pick(d.inputEdit37, "Auto");
         pick(d.mvlInputDropdownBrand, "Kestrel Motors");
         pick(d.inputEdit33, "Swift 1.2");
@@ -135,6 +133,13 @@ public class LoanCatalogueTest {
         String purpose = open(d.inputEdit35).get(0);
         ShadowDialog.getLatestDialog().dismiss();
         pick(d.inputEdit35, purpose);
+    }
+
+    /** The details page's figures: the percentage typed, the bank's down payment, term and monthly amortization; Next keeps what was picked and typed, then shows a depositor the instructions. */
+    @Test
+    public void autoLoanDetailsReachTheApplication() throws Exception {
+        FormBinding2 d = loanDetails(1);
+        pickCar(d);
         d.mvlInputLoanCollateralPrice.setText("80000000");   // typed in centavos
         Dialog before = ShadowDialog.getLatestDialog();
         d.mvlInputDownpaymentPercent.setText("1");
