@@ -896,8 +896,10 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             borrower.borrowerPersonalInformation.maidenLastname = maidenLastname
             borrower.borrowerPersonalInformation.maidenFirstname = maidenFirstname
             borrower.borrowerPersonalInformation.maidenMiddlename = maidenMiddlename
-            borrower.borrowerPersonalInformation.gender = gender
-            borrower.borrowerPersonalInformation.civilStatus = civilStatus
+            // The model keeps the civil status under gender and the sex under civilStatus: the spouse
+            // checks, the document lists and a restored draft read them there.
+            borrower.borrowerPersonalInformation.gender = civilStatus
+            borrower.borrowerPersonalInformation.civilStatus = gender
             borrower.borrowerPersonalInformation.birthDate = birthDate
             borrower.borrowerPersonalInformation.placeOfBirth = placeOfBirth
             borrower.borrowerPersonalInformation.nationality = nationality
@@ -1888,7 +1890,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             // && binds tighter than ||. Spouse info is required only for product types 1 and 3
             // with civil status "M". Every other combination makes it optional.
             if (selectedProductType != 1 && selectedProductType != 3 ||
-                application.borrower.personalInfo.civilStatus != "M"
+                application.borrower.personalInfo.gender != "M"
             ) {
                 _spouseInfoOptional.m(true)
             } else {

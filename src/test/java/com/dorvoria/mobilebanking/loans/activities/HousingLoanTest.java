@@ -100,7 +100,6 @@ public class HousingLoanTest {
         FormBinding b = FormBinding.bind(form.getSupportFragmentManager().findFragmentByTag("f2").requireView());
         LoanApplicationTest.fillBorrower(form, b);
         b.inputLoanBorrowerFirstName.setText("Juana");
-        b.inputDropdownLoanBorrowerGender.setText("Female");
         b.btnNext.performClick();
         ShadowLooper.idleMainLooper();
         RecyclerCardBinding docs = RecyclerCardBinding.bind(form.getSupportFragmentManager().findFragmentByTag("f3").requireView());

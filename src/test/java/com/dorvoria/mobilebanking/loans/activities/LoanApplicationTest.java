@@ -244,10 +244,10 @@ public class LoanApplicationTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The list's row, laid out as on a phone's screen. */
+    /** The list's row, laid out a phone's screen wide and tall enough for every row (a row grows with its photos). */
     static View row(androidx.recyclerview.widget.RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
         return list.getChildAt(row);
     }
 

@@ -127,9 +127,9 @@ class NewApplicationRequest {
             val appInfo = AppInfo(
                 nationality = loanApplicationModel.mainBorrower.borrowerPersonalInformation.nationality,
                 birthDate = loanApplicationModel.mainBorrower.borrowerPersonalInformation.birthDate,
-                sex = loanApplicationModel.mainBorrower.borrowerPersonalInformation.gender,
+                sex = loanApplicationModel.mainBorrower.borrowerPersonalInformation.civilStatus,
                 clientInfo = loanApplicationModel.mainBorrower.isAubClient(),
-                civilStatus = loanApplicationModel.mainBorrower.borrowerPersonalInformation.civilStatus,
+                civilStatus = loanApplicationModel.mainBorrower.borrowerPersonalInformation.gender,
                 pmtAddress = mailingAddress,
                 sameAsCurrent = loanApplicationModel.mainBorrower.borrowerContactInformation.sameAsCurrentHomeAddress,
                 emailPersonal = loanApplicationModel.mainBorrower.borrowerContactInformation.email,
