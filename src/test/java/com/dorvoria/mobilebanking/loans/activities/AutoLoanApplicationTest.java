@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import app.binding.ButtonsListBinding;
 import app.binding.CardDetailBinding;
 import app.binding.FormBinding;
@@ -43,30 +43,11 @@ public class AutoLoanApplicationTest {
     /** The client check's first option (not a depositor), the requirements page, the form past its notice, a car of
      *  the bank's catalogue with the bank's down payment, term and amortization, and the borrower's page: the documents page. */
     private static LoanApplicationActivity documentsPage() throws Exception {
-        LoanAubClientActivity client = Robolectric.buildActivity(LoanAubClientActivity.class, new Intent().putExtra("loan_type", 1)).setup().get();
-        client.findViewById(R.id.second_button).performClick();
-        LoanApplicationOnboardingActivity requirements = Robolectric.buildActivity(LoanApplicationOnboardingActivity.class,
-                shadowOf(client).getNextStartedActivity()).setup().get();
-        requirements.findViewById(R.id.second_button).performClick();
-        LoanApplicationActivity form = Robolectric.buildActivity(LoanApplicationActivity.class, shadowOf(requirements).getNextStartedActivity()).setup().get();
-        app.util2.PreferenceUtils.putStringPref(form, "device_id", "TESTDEVICE01");
-        form.findViewById(R.id.button_3).performClick();
-        ShadowLooper.idleMainLooper();
-        FormBinding2 d = FormBinding2.bind(form.getSupportFragmentManager().findFragmentByTag("f1").requireView());
+        FormBinding2 d = LoanCatalogueTest.newClientsDetails(new Intent().putExtra("loan_type", 1));
+        LoanApplicationActivity form = (LoanApplicationActivity) ((ContextWrapper) d.getRoot().getContext()).getBaseContext();
         LoanCatalogueTest.pickCar(d);
         d.mvlInputLoanCollateralPrice.setText("80000000");   // typed in centavos
-        d.mvlInputDownpaymentPercent.setText("2");
-        d.mvlInputDownpaymentPercent.append("5");
-        TestBank.await(() -> {
-            ShadowLooper.idleMainLooper();
-            return d.mvlInputAmountFinanced.getText().length() > 0;
-        });
-        d.mvlMonthlyAmortizationField.setText("20,000.00");
-        d.mvlMonthlyAmortizationField.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        TestBank.await(() -> {
-            ShadowLooper.idleMainLooper();
-            return d.mvlInputDropdownLoanTerm.getText().length() > 0;
-        });
+        LoanCatalogueTest.typeFigures(d, "2", "5", "20,000.00");
         // A new client has no account to confirm: Next opens the borrower's page
         d.buttonSubmit.performClick();
         ShadowLooper.idleMainLooper();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import app.binding.FormBinding;
 import app.binding.FormBinding2;
 import app.binding.RecyclerCardBinding;
@@ -45,16 +44,7 @@ public class HousingLoanTest {
         LoansActivity hub = Robolectric.buildActivity(LoansActivity.class).setup().get();
         TabbedPagerBinding page = TabbedPagerBinding.bind(((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0));
         page.container5.performClick();
-        LoanAubClientActivity client = Robolectric.buildActivity(LoanAubClientActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        client.findViewById(R.id.second_button).performClick();
-        LoanApplicationOnboardingActivity requirements = Robolectric.buildActivity(LoanApplicationOnboardingActivity.class,
-                shadowOf(client).getNextStartedActivity()).setup().get();
-        requirements.findViewById(R.id.second_button).performClick();
-        LoanApplicationActivity form = Robolectric.buildActivity(LoanApplicationActivity.class, shadowOf(requirements).getNextStartedActivity()).setup().get();
-        app.util2.PreferenceUtils.putStringPref(form, "device_id", "TESTDEVICE01");   // the push token, registered at the app's start
-        form.findViewById(R.id.button_3).performClick();
-        ShadowLooper.idleMainLooper();
-        return FormBinding2.bind(form.getSupportFragmentManager().findFragmentByTag("f1").requireView());
+        return LoanCatalogueTest.newClientsDetails(shadowOf(hub).getNextStartedActivity());
     }
 
     @Test
@@ -71,19 +61,8 @@ public class HousingLoanTest {
         pick(d.inputEdit2, "BAGONG PAG-ASA");
         pick(d.inputEdit7, "Residential");
         d.mvlInputLoanCollateralPrice.setText("500000000");   // typed in centavos
-        d.mvlInputDownpaymentPercent.setText("2");
-        d.mvlInputDownpaymentPercent.append("0");
-        TestBank.await(() -> {
-            ShadowLooper.idleMainLooper();
-            return d.mvlInputAmountFinanced.getText().length() > 0;
-        });
-        // The monthly amount wanted: the bank answers the shortest term within it
-        d.mvlMonthlyAmortizationField.setText("73,000.00");
-        d.mvlMonthlyAmortizationField.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        TestBank.await(() -> {
-            ShadowLooper.idleMainLooper();
-            return d.mvlInputDropdownLoanTerm.getText().length() > 0;
-        });
+        // 20 %, then the monthly amount wanted: the bank answers the shortest term within it
+        LoanCatalogueTest.typeFigures(d, "2", "0", "73,000.00");
         assertEquals("5,000,000.00 1,000,000.00 4,000,000.00 120 Months 72,074.08", d.mvlInputLoanCollateralPrice.getText() + " " + d.mvlInputDownpaymentAmount.getText()
                 + " " + d.mvlInputAmountFinanced.getText() + " " + d.mvlInputDropdownLoanTerm.getText() + " " + d.mvlMonthlyAmortizationField.getText());
         // Next without the property's block, lot and street

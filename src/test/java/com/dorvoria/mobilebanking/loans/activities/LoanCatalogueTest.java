@@ -66,6 +66,36 @@ public class LoanCatalogueTest {
         return FormBinding2.bind(form.getSupportFragmentManager().findFragmentByTag("f1").requireView());
     }
 
+    /** The client check's first option (not a depositor), the requirements page, then the form past its privacy notice: the loan details page. */
+    static FormBinding2 newClientsDetails(Intent clientCheck) {
+        LoanAubClientActivity client = Robolectric.buildActivity(LoanAubClientActivity.class, clientCheck).setup().get();
+        client.findViewById(R.id.second_button).performClick();
+        LoanApplicationOnboardingActivity requirements = Robolectric.buildActivity(LoanApplicationOnboardingActivity.class,
+                shadowOf(client).getNextStartedActivity()).setup().get();
+        requirements.findViewById(R.id.second_button).performClick();
+        LoanApplicationActivity form = Robolectric.buildActivity(LoanApplicationActivity.class, shadowOf(requirements).getNextStartedActivity()).setup().get();
+        app.util2.PreferenceUtils.putStringPref(form, "device_id", "TESTDEVICE01");   // the push token, registered at the app's start
+        form.findViewById(R.id.button_3).performClick();
+        ShadowLooper.idleMainLooper();
+        return FormBinding2.bind(form.getSupportFragmentManager().findFragmentByTag("f1").requireView());
+    }
+
+    /** The down payment's percentage typed digit by digit, the bank's down payment, then the monthly amount wanted: the bank's term within it. */
+    static void typeFigures(FormBinding2 d, String percentTens, String percentUnits, String monthly) throws Exception {
+        d.mvlInputDownpaymentPercent.setText(percentTens);
+        d.mvlInputDownpaymentPercent.append(percentUnits);
+        TestBank.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return d.mvlInputAmountFinanced.getText().length() > 0;
+        });
+        d.mvlMonthlyAmortizationField.setText(monthly);
+        d.mvlMonthlyAmortizationField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestBank.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return d.mvlInputDropdownLoanTerm.getText().length() > 0;
+        });
+    }
+
     /** Taps the field and waits for the list it opens (some wait for the bank); the list's options. */
     static List<String> open(TextView field) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();

@@ -2,8 +2,8 @@ package com.dorvoria.mobilebanking.loans.activities;
 
 import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.loanDetails;
 import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.message;
-import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.open;
 import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.pick;
+import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.pickCar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,19 +35,6 @@ public class LoanTermPickerTest {
     @After
     public void closeDialog() {
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
-    }
-
-    /** The bank's car and its dealer, and the first purpose. */
-    private static void pickCar(FormBinding2 d) throws Exception {
-        pick(d.inputEdit37, "Auto");
-        pick(d.mvlInputDropdownBrand, "Kestrel Motors");
-        pick(d.inputEdit33, "Swift 1.2");
-        pick(d.inputEdit36, "GLX AT");
-        pick(d.inputEdit31, "CEBU");
-        pick(d.mvlInputDropdownDealer, "Kestrel Motors Cebu");
-        String purpose = open(d.inputEdit35).get(0);
-        ShadowDialog.getLatestDialog().dismiss();
-        pick(d.inputEdit35, purpose);
     }
 
     /** The variant brings the catalogue's price; a term picked from the list gets the bank's monthly amortization, and Next stores both. */
