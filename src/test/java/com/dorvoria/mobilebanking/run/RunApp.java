@@ -29,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: runs the app from its launcher activity under Robolectric, through its own Application,
  * with the stand-in bank running, follows every activity that the app starts, plays a script and
  * prints each screen's visible texts.
- * Not part of the normal test run:
+ * A job's test drives it too: {@code RunApp.launch().play("...")}, then reads {@link #texts()} and the bank.
+ * As the start, not part of the normal test run:
  *   mvn test -Dtest=RunApp -Dapp.script='wait:2500,tap:Next,back' [-Dapp.screenshot=$PWD/target/screen.png]
  * Steps, comma separated: wait:MS, tap:ID-or-TEXT, type:ID=TEXT, menu:ID, dialog:BUTTON-TEXT, back.
  */
@@ -40,22 +41,44 @@ import static org.robolectric.Shadows.shadowOf;
 public class RunApp {
   private Activity activity;
 
-  @Test
+  /** The start as a test drives it: the bank running, the launcher activity shown; play steps with {@link #play}. */
   @SuppressWarnings("unchecked")
-  public void run() throws Exception {
+  public static RunApp launch() throws Exception {
     TestBank.get();
-    Context app = RuntimeEnvironment.getApplication();
-    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    RunApp app = new RunApp();
+    Context context = RuntimeEnvironment.getApplication();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
-    show((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch);
-    for (String step : System.getProperty("app.script", "").split(",")) {
+    app.show((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch);
+    return app;
+  }
+
+  @Test
+  public void run() throws Exception {
+    RunApp app = launch().play(System.getProperty("app.script", ""));
+    app.print();
+    String shot = System.getProperty("app.screenshot", "");
+    if (!shot.isEmpty()) {
+      View root = app.activity.getWindow().getDecorView();
+      Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+      root.draw(new Canvas(bmp));
+      try (FileOutputStream out = new FileOutputStream(shot)) {
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+      System.out.println("== screenshot " + shot);
+    }
+  }
+
+  /** Plays the steps, comma separated, as a user's finger and phone do them. */
+  public RunApp play(String script) {
+    for (String step : script.split(",")) {
       if (step.isBlank()) continue;
       String[] kv = step.split(":", 2);
       String arg = kv.length > 1 ? kv[1] : "";
       System.out.println("== " + step);
       switch (kv[0]) {
         // in real time too, in steps, so that the bank's answers reach the screen meanwhile
-        case "wait": for (long t = 0; t < Long.parseLong(arg); t += 50) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); } break;
+        case "wait": for (long t = 0; t < Long.parseLong(arg); t += 50) { sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); } break;
         case "tap": find(arg).performClick(); break;
         case "type": {
           String[] it = arg.split("=", 2);
@@ -69,16 +92,28 @@ public class RunApp {
       }
       settle();
     }
-    print();
-    String shot = System.getProperty("app.screenshot", "");
-    if (!shot.isEmpty()) {
-      View root = activity.getWindow().getDecorView();
-      Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-      root.draw(new Canvas(bmp));
-      try (FileOutputStream out = new FileOutputStream(shot)) {
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-      }
-      System.out.println("== screenshot " + shot);
+    return this;
+  }
+
+  /** The screen on top. */
+  public Activity screen() {
+    return activity;
+  }
+
+  /** The visible texts of the screen on top and of the dialog over it, one a line. */
+  public String texts() {
+    StringBuilder out = new StringBuilder();
+    texts(activity.getWindow().getDecorView(), out);
+    Dialog d = ShadowDialog.getLatestDialog();
+    if (d != null && d.isShowing()) texts(d.getWindow().getDecorView(), out);
+    return out.toString();
+  }
+
+  private static void sleep(long ms) {
+    try {
+      Thread.sleep(ms);
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
     }
   }
 
@@ -145,25 +180,27 @@ public class RunApp {
 
   private void print() {
     System.out.println("-- " + activity.getClass().getSimpleName());
-    texts(activity.getWindow().getDecorView());
+    StringBuilder out = new StringBuilder();
+    texts(activity.getWindow().getDecorView(), out);
     Dialog d = ShadowDialog.getLatestDialog();
     if (d != null && d.isShowing()) {
-      System.out.println("-- dialog");
-      texts(d.getWindow().getDecorView());
+      out.append("-- dialog\n");
+      texts(d.getWindow().getDecorView(), out);
     }
+    System.out.print(out);
   }
 
-  private static void texts(View v) {
+  private static void texts(View v, StringBuilder out) {
     if (v.getVisibility() != View.VISIBLE) return;
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
       String name = "";
       try { if (v.getId() != View.NO_ID) name = "#" + v.getResources().getResourceEntryName(v.getId()) + " "; }
       catch (Exception ignored) { }
-      System.out.println("   " + name + ((TextView) v).getText());
+      out.append("   ").append(name).append(((TextView) v).getText()).append('\n');
     }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i));
+      for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
     }
   }
 }
