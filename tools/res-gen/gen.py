@@ -414,7 +414,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
-    return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra)
+    return tap_xml('%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra), ln, idn, tag, ind)
 
 # navigation views (drawer, bottom bar) show the items that the screen inflating their binding compares
 ITEM = re.compile(r'(?:case\s+|==\s*|\bR\.id\.\w+\s*,\s*|findItem\s*\(\s*|^\s*)' + PFX + r'R\.id\.(\w+)(?=\s*(?:->|:|\)|,))', re.M)
@@ -572,6 +572,125 @@ for p, t in files.items():
     for m in re.finditer(r'onCreateViewHolder\b', t):
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]):
             if b in bycls: ROWS.add(layoutname(bycls[b]))
+
+# ---------- a word on each tap target whose text the code never sets ----------
+# A view that a screen sets a click listener on and whose text (or image) the code never sets or reads shows a word
+# for what it opens or does, from the handler that the listener calls (onMobileBankingClick: "Mobile banking"), else
+# from its id: a text view or button as its text, a group as a text inside it; an image shows a plain placeholder.
+TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'MaterialButton', 'MaterialTextView', 'Chip',
+              'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioButton', 'AppCompatRadioButton', 'MaterialRadioButton')
+IMAGE_VIEWS = ('ImageView', 'AppCompatImageView', 'ImageButton', 'AppCompatImageButton', 'ShapeableImageView', 'CircleImageView',
+               'FloatingActionButton')
+GROUP_VIEWS = ('LinearLayout', 'LinearLayoutCompat', 'RelativeLayout', 'ConstraintLayout', 'FrameLayout', 'CardView',
+               'MaterialCardView')
+NOT_HANDLERS = {'if', 'when', 'for', 'while', 'let', 'also', 'apply', 'run', 'with', 'takeIf', 'requireActivity', 'requireContext',
+                'getContext', 'getActivity', 'getString', 'invoke', 'onClick', 'equals', 'get', 'set', 'isEmpty', 'isNotEmpty',
+                'toString', 'getText', 'getId', 'getTag', 'View', 'OnClickListener', 'Bundle', 'listOf', 'arrayOf', 'valueOf',
+                'getValue', 'setValue', 'post', 'postValue', 'return', 'super', 'this', 'new', 'synchronized', 'catch', 'try',
+                'dismiss', 'getAdapterPosition', 'getBindingAdapterPosition', 'getLayoutPosition', 'hideKeyboard', 'logMessage',
+                'logKeyValue', 'requireNotNull', 'checkNotNull', 'checkNotNullParameter', 'areEqual', 'isChecked', 'setChecked'}
+
+CLOSERS = {'dismiss': 'Close', 'dismissAllowingStateLoss': 'Close', 'finish': 'Close', 'onBackPressed': 'Back', 'popBackStack': 'Back', 'navigateUp': 'Back'}
+def tap_handler(s, at):
+    """The handler that the listener set at s[at:] (just after setOnClickListener) calls, or None."""
+    i = at
+    while i < len(s) and s[i] in ' \t\n': i += 1
+    if i >= len(s) or s[i] not in '({': return None
+    depth, j = 0, i
+    while j < len(s):
+        if s[j] in '({[': depth += 1
+        elif s[j] in ')}]':
+            depth -= 1
+            if depth == 0: break
+        j += 1
+    body = s[i + 1:j]
+    m = re.match(r'\s*(?:this)?::(\w+)\s*$|\s*(?:[\w.]+\.this)::(\w+)\s*$|\s*this::(\w+)\s*$', body)
+    if m: return next(g for g in m.groups() if g)
+    if re.match(r'\s*(?:this|null|\w+)\s*$', body): return None   # the screen's onClick, none, or a listener held elsewhere
+    oc = re.search(r'\bonClick\s*\([^)]*\)\s*\{', body)
+    if oc: body = body[oc.end():]
+    else: body = re.sub(r'^\s*(?:View\.OnClickListener\s*\{)?\s*(?:\(?\s*\w+(?:\s*:\s*View\??)?\s*\)?\s*->)?', '', body)
+    own = set(re.findall(r'\bfun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(', s)) | set(re.findall(r'\b[\w<>\[\],]+\s+(\w+)\s*\([^()]*\)\s*(?:throws\s+[\w., ]+)?\{', s))
+    for c in re.finditer(r'(?:(\w+)\.)?(?<![\w])(\w+)\s*\(', body):
+        r, n = c.group(1) or '', c.group(2)
+        if n in CLOSERS: return CLOSERS[n]
+        if n in ('startActivity', 'startActivityForResult'):
+            a = re.search(r'(\w+?)(?:Activity)?(?:::class\.java|\.class)', body[c.end():])
+            return a.group(1) if a else None
+        if r.endswith('Activity') and r[0].isupper(): return r[:-len('Activity')]   # PvaoActivity.start(this)
+        if n in NOT_HANDLERS or n[0].isupper(): continue
+        if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback)$', r): return n
+    return None
+
+def tap_word(h):
+    if not h: return ''
+    h = re.sub(r'^(?:on|show|open|handle|goTo|go|navigateTo|navigate|launch|start|do|perform|set|proceedTo|proceed)(?=[A-Z])', '', h)
+    h = re.sub(r'(?<=[a-z0-9])(?:Click|Clicked|Clicks|Listener|Pressed|Tapped|Tap|Dialog|Activity|Screen|Fragment|Page|Button|Btn)+$', '', h)
+    return words(snake(h)).capitalize() if h else ''
+
+def tap_targets():
+    """(layout, id) -> ('text'|'group'|'image', word) for the tap targets that show no word of their own."""
+    found = collections.defaultdict(list)   # (layout, id, tag) -> [handler word]
+    quiet = set()                            # (layout, id): the code reads its text or fills it
+    given = collections.Counter()            # (layout, id) -> the texts or pictures that the code sets on it
+    def closure(bs):
+        out, todo = set(), list(bs)
+        while todo:
+            b = todo.pop()
+            if b in out or b not in bycls: continue
+            out.add(b); todo += [k['include'] for k in bycls[b]['kids'] if k.get('include')]
+        return out
+    for p, s in files.items():
+        if '/app/binding/' in p or '/databinding/' in p or p.endswith('/binding/' + os.path.basename(p)): continue
+        used = closure(set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls))
+        if not used: continue
+        byvar = collections.defaultdict(list)
+        for b in used:
+            ln = layoutname(bycls[b])
+            tags = {k[1]: k[0] for k in layouts.get(ln, {}).get('kids', [])}
+            for k in bycls[b]['kids']:
+                n = idname(k['id'])
+                if n and n in tags and not k.get('include'): byvar[k['var']].append((ln, n, tags[n]))
+        alias = collections.defaultdict(set)
+        for a, v in re.findall(r'\b(\w+)\s*=\s*(?:\w+\.)*binding\w*\.(\w+)\s*;?\s*$', s, re.M):
+            if v in byvar: alias[a].add(v)
+        for v in list(byvar): alias[v].add(v)
+        for a, vs in alias.items():
+            names_ = r'\b%s' % a
+            reads = re.search(names_ + r'\s*[.?]+\s*(?:getText\(|text\b(?!\s*=[^=])|addView|removeAllViews)', s)
+            sets = len(re.findall(names_ + r'\s*[.?]+\s*(?:setText|setHint|setImage\w*|setBackground\w*)\s*\(|' + names_ + r'\s*[.?]+\s*(?:text|imageDrawable|background)\s*=(?!=)|'
+                                  + r'into\(\s*(?:\w+\(\s*)?(?:[\w.]*\.)?%s\b' % a + '|' + names_ + r'\s*\.\s*apply\s*\{[^}]*\b(?:text\s*=|setText\()', s))
+            for v in vs:
+                for t in byvar[v]:
+                    if reads: quiet.add(t[:2])
+                    given[t[:2]] += sets
+            for m in re.finditer(names_ + r'\s*[.?]+\s*(?:apply\s*\{[^}]*?\b)?setOnClickListener\b(?!\(\s*null\s*\))', s):
+                h = tap_handler(s, m.end())
+                for v in vs:
+                    for t in byvar[v]: found[t].append(tap_word(h))
+    # the code gives it a text (or picture) wherever it wires it (as often as it sets its listener)
+    quiet |= {t[:2] for t, hs in found.items() if given[t[:2]] >= len(hs)}
+    out = {}
+    for (ln, n, tag), hs in found.items():
+        short = tag.split('.')[-1]
+        if (ln, n) in quiet or (ln, n) in LINK_TEXTS or (ln, n) in OPTION_TEXTS or any(k[0] == (ln, n) for k in INSIDE): continue
+        kind = 'text' if short in TEXT_VIEWS else 'image' if short in IMAGE_VIEWS else 'group' if short in GROUP_VIEWS else None
+        if not kind: continue
+        common = [w for w in hs[0].split() if all(w.lower() in h.lower().split() for h in hs)] if all(hs) else []
+        out[(ln, n)] = (kind, ' '.join(common).capitalize())
+    # a word that two tap targets of one layout share tells them apart by neither: each takes its id's
+    seen = collections.Counter((ln, w) for (ln, n), (k, w) in out.items())
+    for (ln, n), (k, w) in list(out.items()):
+        if not w or seen[(ln, w)] > 1: out[(ln, n)] = (k, (' '.join(w for w in snake(n).split('_') if w not in ('button', 'btn')) or snake(n).replace('_', ' ')).capitalize())
+    return out
+TAPS = tap_targets()
+def tap_xml(x, ln, idn, tag, ind):
+    """A view's xml with the word (or placeholder) of a tap target that shows none."""
+    if (ln, idn) not in TAPS: return x
+    kind, w = TAPS[(ln, idn)]
+    if kind == 'text': return x.replace(' />\n', ' android:text="%s" />\n' % w, 1)
+    if kind == 'image': return x.replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1)
+    return x.replace(' />\n', '>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="8dp" android:text="%s" />\n%s</%s>\n' % (ind, w, ind, tag), 1)
 
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
@@ -917,6 +1036,9 @@ for n in sorted(all_names.get('menu', {})):
 for n, items in NAV_MENUS.values():
     write_menu(n, items)
 
+# the plain placeholder that an image tap target shows where the code sets no picture
+write(RES + '/drawable/tap_placeholder.xml', '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n'
+      '    <solid android:color="#90A4AE" />\n    <size android:width="48dp" android:height="48dp" />\n</shape>\n' % A)
 # the FileProvider that MediaUtils.getFileUri names (the manifest declares it): the app's files and cache dirs
 write(RES + '/xml/file_paths.xml', '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n    <files-path name="files" path="." />\n'
       '    <cache-path name="cache" path="." />\n</paths>\n')
