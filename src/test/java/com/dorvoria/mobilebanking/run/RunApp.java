@@ -3,14 +3,27 @@ package com.dorvoria.mobilebanking.run;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.TestBank;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,37 +32,67 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: runs the app from its launcher activity under Robolectric, through its own Application,
- * with the stand-in bank running, follows every activity that the app starts, plays a script and
- * prints each screen's visible texts.
+ * with the stand-in bank running, and plays a script as a phone's user and the phone do: the screens
+ * are kept as a phone keeps them (a stack; results handed back, back and finish return to the screen
+ * underneath), a tap is a finger's touch and each screen, dialog and toast is printed as it shows.
  * A job's test drives it too: {@code RunApp.launch().play("...")}, then reads {@link #texts()} and the bank.
  * As the start, not part of the normal test run:
  *   mvn test -Dtest=RunApp -Dapp.script='wait:2500,tap:Next,back' [-Dapp.screenshot=$PWD/target/screen.png]
- * Steps, comma separated: wait:MS, tap:ID-or-TEXT, type:ID=TEXT, menu:ID, dialog:BUTTON-TEXT, back.
+ * The steps are listed in the README's start section.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RunApp {
+  /** The screen on top. */
   private Activity activity;
+  /** The screens as the phone keeps them, the one on top last. */
+  private final List<Screen> stack = new ArrayList<>();
+  private final Set<Dialog> dialogsShowing = Collections.newSetFromMap(new IdentityHashMap<>());
+  private int toasts = ShadowToast.shownToastCount();
+
+  /** A screen on the stack: how it was started, the results waiting for it and what was last printed of it. */
+  private static final class Screen {
+    final ActivityController<? extends Activity> controller;
+    final IntentForResult started;
+    final Screen caller;
+    final List<Screen> results = new ArrayList<>();
+    Intent newIntent;
+    boolean stopped, cleared;
+    String printed = "";
+
+    Screen(ActivityController<? extends Activity> controller, IntentForResult started, Screen caller) {
+      this.controller = controller;
+      this.started = started;
+      this.caller = caller;
+    }
+
+    Activity activity() {
+      return controller.get();
+    }
+  }
 
   /** The start as a test drives it: the bank running, the launcher activity shown; play steps with {@link #play}. */
-  @SuppressWarnings("unchecked")
   public static RunApp launch() throws Exception {
     TestBank.get();
     RunApp app = new RunApp();
     Context context = RuntimeEnvironment.getApplication();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
-    app.show((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch);
+    app.start(new IntentForResult(launch, -1));
+    app.settle();
     return app;
   }
 
@@ -61,7 +104,14 @@ public class RunApp {
     if (!shot.isEmpty()) {
       View root = app.activity.getWindow().getDecorView();
       Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-      root.draw(new Canvas(bmp));
+      Canvas canvas = new Canvas(bmp);
+      root.draw(canvas);
+      Dialog d = app.dialog();
+      if (d != null) {   // centred over the screen, as the phone shows it
+        View top = d.getWindow().getDecorView();
+        canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+        top.draw(canvas);
+      }
       try (FileOutputStream out = new FileOutputStream(shot)) {
         bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
       }
@@ -69,25 +119,32 @@ public class RunApp {
     }
   }
 
-  /** Plays the steps, comma separated, as a user's finger and phone do them. */
+  /**
+   * Plays the steps as a user's finger and phone do them. A comma ends a step, except before a space or
+   * after a backslash: {@code type:date=Jan 1, 2027} and {@code tap:1\,000.00} are one step each.
+   */
   public RunApp play(String script) {
-    for (String step : script.split(",")) {
+    for (String step : script.split("(?<!\\\\),(?! )")) {
+      step = step.replace("\\,", ",");
       if (step.isBlank()) continue;
       String[] kv = step.split(":", 2);
       String arg = kv.length > 1 ? kv[1] : "";
       System.out.println("== " + step);
       switch (kv[0]) {
         // in real time too, in steps, so that the bank's answers reach the screen meanwhile
-        case "wait": for (long t = 0; t < Long.parseLong(arg); t += 50) { sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); } break;
-        case "tap": find(arg).performClick(); break;
+        case "wait":
+          for (long t = 0; t < Long.parseLong(arg); t += 50) { sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); settle(); }
+          if (!stack.isEmpty()) print(stack.get(stack.size() - 1));
+          break;
+        case "tap": touch(find(window(), arg)); break;
         case "type": {
           String[] it = arg.split("=", 2);
-          ((TextView) find(it[0])).setText(it.length > 1 ? it[1] : "");
+          type(find(window(), it[0]), it.length > 1 ? it[1] : "");
           break;
         }
         case "menu": activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(id(arg))); break;
-        case "dialog": find(dialogRoot(), arg).performClick(); break;
-        case "back": activity.onBackPressed(); break;
+        case "dialog": touch(find(dialogRoot(), arg)); break;
+        case "back": back(); break;
         default: throw new IllegalArgumentException("unknown step " + step);
       }
       settle();
@@ -104,8 +161,8 @@ public class RunApp {
   public String texts() {
     StringBuilder out = new StringBuilder();
     texts(activity.getWindow().getDecorView(), out);
-    Dialog d = ShadowDialog.getLatestDialog();
-    if (d != null && d.isShowing()) texts(d.getWindow().getDecorView(), out);
+    Dialog d = dialog();
+    if (d != null) texts(d.getWindow().getDecorView(), out);
     return out.toString();
   }
 
@@ -117,77 +174,229 @@ public class RunApp {
     }
   }
 
-  private void show(Class<? extends Activity> cls, Intent intent) {
-    System.out.println("== screen " + cls.getName());
-    activity = Robolectric.buildActivity(cls, intent).setup().get();
-    settle();
+  /** Runs what is due on the main looper and does the phone's part: starts the screens that the app started, closes those that finished. */
+  private void settle() {
+    for (boolean busy = true; busy; ) {
+      ShadowLooper.idleMainLooper();
+      IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+      busy = next != null;
+      if (busy) {
+        shadowOf(activity).getNextStartedActivity();   // the same start, in the list of plain starts
+        start(next);
+      }
+      for (int i = stack.size() - 1; i >= 0 && !busy; i--) {
+        if (stack.get(i).cleared || stack.get(i).activity().isFinishing()) {
+          close(i);
+          busy = true;
+        }
+      }
+    }
+    shown();
   }
 
-  /** Idles the looper, then follows the activity that the screen started, if any. */
-  @SuppressWarnings("unchecked")
-  private void settle() {
-    ShadowLooper.idleMainLooper();
-    Intent next = shadowOf(activity).getNextStartedActivity();
-    if (next == null || next.getComponent() == null) return;
-    print();
-    try {
-      show((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
-    } catch (ClassNotFoundException e) {
-      throw new IllegalStateException(e);
+  /** A screen that the app started: the one on top pauses, the new one shows, the one under it stops (CLEAR_TASK and CLEAR_TOP as the phone does them). */
+  private void start(IntentForResult next) {
+    Class<? extends Activity> cls = screenClass(next.intent);
+    if (cls == null) {
+      System.out.println("== to another app: " + next.intent);
+      return;
     }
+    int flags = next.intent.getFlags();
+    for (int i = stack.size() - 1; i >= 0 && (flags & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0; i--) {
+      if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 && stack.get(i).activity().getClass() != cls) continue;
+      for (int j = i; j < stack.size(); j++) stack.get(j).cleared = true;
+      if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) continue;
+      if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {   // the screen itself stays and takes the new intent
+        Screen kept = stack.get(i);
+        kept.cleared = false;
+        kept.newIntent = next.intent;
+        if (kept == stack.get(stack.size() - 1)) {
+          kept.controller.pause();
+          resume(kept);
+        }
+        return;
+      }
+      break;
+    }
+    Screen caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    if (caller != null) {
+      print(caller);
+      if (!caller.stopped) caller.controller.pause();
+    }
+    Screen shown = new Screen(Robolectric.buildActivity(cls, next.intent), next, caller);
+    stack.add(shown);
+    activity = shown.activity();
+    System.out.println("== screen " + cls.getName());
+    shown.controller.setup();
+    if (caller != null && !caller.stopped) {
+      caller.controller.stop();
+      caller.stopped = true;
+    }
+  }
+
+  /** The app's own activity that the intent opens, or null when another app's does. */
+  private static Class<? extends Activity> screenClass(Intent intent) {
+    Context context = RuntimeEnvironment.getApplication();
+    String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    if (name == null) {
+      ResolveInfo found = context.getPackageManager().resolveActivity(intent, 0);
+      if (found == null || !context.getPackageName().equals(found.activityInfo.packageName)) return null;
+      name = found.activityInfo.name;
+    }
+    try {
+      return Class.forName(name).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      return null;
+    }
+  }
+
+  /** A screen that finished (or was cleared) is destroyed; when it was on top, the one under it gets the results waiting for it and resumes. */
+  private void close(int i) {
+    Screen gone = stack.get(i);
+    if (!gone.stopped) print(gone);
+    stack.remove(i);
+    if (!gone.stopped) gone.controller.pause();
+    if (gone.started.requestCode >= 0 && stack.contains(gone.caller)) gone.caller.results.add(gone);
+    Screen under = i == stack.size() && i > 0 ? stack.get(i - 1) : null;
+    if (under != null && !under.cleared && !under.activity().isFinishing()) resume(under);
+    if (!gone.stopped) gone.controller.stop();
+    gone.controller.destroy();
+    if (stack.isEmpty()) System.out.println("== the app closed");
+  }
+
+  /** The screen is on top again: it restarts, gets its results and new intent, then resumes. */
+  private void resume(Screen s) {
+    activity = s.activity();
+    System.out.println("== back to " + activity.getClass().getName());
+    if (s.stopped) s.controller.restart();
+    for (Screen done : s.results)
+      shadowOf(activity).receiveResult(done.started.intent, shadowOf(done.activity()).getResultCode(), shadowOf(done.activity()).getResultIntent());
+    s.results.clear();
+    if (s.newIntent != null) s.controller.newIntent(s.newIntent);
+    s.newIntent = null;
+    s.controller.resume().visible();
+    s.stopped = false;
+  }
+
+  /** The dialog showing over the screen on top, the latest shown if more. */
+  private Dialog dialog() {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      Context c = shown.get(i).getContext();
+      while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+      if (shown.get(i).isShowing() && c == activity) return shown.get(i);
+    }
+    return null;
+  }
+
+  /** What a finger reaches: the dialog over the screen on top, else that screen. */
+  private View window() {
+    Dialog d = dialog();
+    return d != null ? d.getWindow().getDecorView() : activity.getWindow().getDecorView();
+  }
+
+  private View dialogRoot() {
+    Dialog d = dialog();
+    if (d == null) throw new IllegalStateException("no dialog is showing");
+    return d.getWindow().getDecorView();
+  }
+
+  /** Prints each dialog and toast that has shown since the last look. */
+  private void shown() {
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (!d.isShowing()) dialogsShowing.remove(d);
+      else if (dialogsShowing.add(d)) {
+        StringBuilder out = new StringBuilder("-- dialog\n");
+        texts(d.getWindow().getDecorView(), out);
+        System.out.print(out);
+      }
+    }
+    if (ShadowToast.shownToastCount() > toasts) System.out.println("-- toast " + ShadowToast.getTextOfLatestToast());
+    toasts = ShadowToast.shownToastCount();
   }
 
   private int id(String name) {
     return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
   }
 
-  private View dialogRoot() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    if (d == null || !d.isShowing()) throw new IllegalStateException("no dialog is showing");
-    return d.getWindow().getDecorView();
-  }
-
-  /** A view of the dialog on top, else of the screen, by id name or by its visible text. */
-  private View find(String key) {
-    Dialog d = ShadowDialog.getLatestDialog();
-    if (d != null && d.isShowing()) {
-      View v = find(d.getWindow().getDecorView(), key);
-      if (v != null) return v;
-    }
-    View v = find(activity.getWindow().getDecorView(), key);
-    if (v == null) throw new IllegalStateException("no view " + key);
-    return v;
-  }
-
+  /** The view of the window that the key names by id or by its text, the first shown with a size, or with key#N the Nth. */
   private View find(View root, String key) {
-    int id = id(key);
-    if (id != 0 && root.findViewById(id) != null) return root.findViewById(id);
-    return byText(root, key);
+    int n = key.matches(".+#\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('#') + 1)) : 1;
+    if (key.matches(".+#\\d+")) key = key.substring(0, key.lastIndexOf('#'));
+    List<View> all = new ArrayList<>();
+    collect(root, id(key), key, all);
+    all.removeIf(v -> !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0);
+    if (all.size() < n) {
+      throw new IllegalStateException("no shown view " + key + (n > 1 ? " #" + n : "") + " with a size on " + (root == activity.getWindow().getDecorView() ? activity.getClass().getSimpleName() : "the dialog") + " (" + all.size() + " shown)");
+    }
+    return all.get(n - 1);
   }
 
-  private static View byText(View v, String text) {
-    if (v.getVisibility() != View.VISIBLE) return null;
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+  private static void collect(View v, int id, String text, List<View> out) {
+    if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) out.add(v);
     if (v instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        View f = byText(g.getChildAt(i), text);
-        if (f != null) return f;
-      }
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, text, out);
     }
-    return null;
   }
 
-  private void print() {
-    System.out.println("-- " + activity.getClass().getSimpleName());
-    StringBuilder out = new StringBuilder();
-    texts(activity.getWindow().getDecorView(), out);
-    Dialog d = ShadowDialog.getLatestDialog();
-    if (d != null && d.isShowing()) {
-      out.append("-- dialog\n");
-      texts(d.getWindow().getDecorView(), out);
+  /** A finger's tap: a down and an up at the centre of the view's shown part (scrolled to first), through the window it is in. */
+  private void touch(View v) {
+    Rect at = new Rect();
+    if (!v.getGlobalVisibleRect(at)) {
+      v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+      ShadowLooper.idleMainLooper();
     }
-    System.out.print(out);
+    if (!v.getGlobalVisibleRect(at)) throw new IllegalStateException(v + " is not on the screen");
+    Dialog d = dialog();
+    long down = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0);
+      if (d != null && v.getRootView() == d.getWindow().getDecorView()) d.dispatchTouchEvent(e);
+      else if (v.getRootView() == activity.getWindow().getDecorView()) activity.dispatchTouchEvent(e);
+      else v.getRootView().dispatchTouchEvent(e);
+      e.recycle();
+      ShadowLooper.idleMainLooper(action == MotionEvent.ACTION_DOWN ? 50 : 150, TimeUnit.MILLISECONDS);
+    }
+  }
+
+  /** Typing: the field takes focus, its text is selected and the keyboard puts in the new one a key at a time. */
+  private void type(View field, String text) {
+    InputConnection keys = field.isEnabled() && field.requestFocus() ? field.onCreateInputConnection(new EditorInfo()) : null;
+    if (keys == null || !(field instanceof TextView)) throw new IllegalStateException(field + " takes no typing");
+    keys.setSelection(0, ((TextView) field).length());
+    keys.commitText("", 1);
+    for (int i = 0; i < text.length(); i++) keys.commitText(text.substring(i, i + 1), 1);
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** The phone's back key, to the dialog over the screen on top, else to that screen. */
+  private void back() {
+    Dialog d = dialog();
+    for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+      KeyEvent e = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+      if (d != null) d.dispatchKeyEvent(e);
+      else activity.dispatchKeyEvent(e);
+    }
+  }
+
+  /** The screen on top as it is now (when it changed since it was last printed), and the dialog over it. */
+  private void print() {
+    if (!stack.isEmpty()) print(stack.get(stack.size() - 1));
+    Dialog d = dialog();
+    if (d != null) {
+      StringBuilder out = new StringBuilder("-- dialog\n");
+      texts(d.getWindow().getDecorView(), out);
+      System.out.print(out);
+    }
+  }
+
+  /** The screen's visible texts, when they changed since it was last printed. */
+  private static void print(Screen s) {
+    StringBuilder out = new StringBuilder();
+    texts(s.activity().getWindow().getDecorView(), out);
+    if (out.toString().equals(s.printed)) return;
+    s.printed = out.toString();
+    System.out.print("-- " + s.activity().getClass().getSimpleName() + "\n" + out);
   }
 
   private static void texts(View v, StringBuilder out) {
