@@ -674,7 +674,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
      */
     private void refreshAccounts()
     {
-        if (!TextFormatter.isBlank(BankingApp.sessionToken))
+        if (!TextFormatter.isBlank(BankingApp.userType))
             loadAccounts();
         else
             DialogUtils.showMessage(context, "Invalid Session.");
@@ -727,7 +727,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
      */
     private void updateButtonStates()
     {
-        if("N".equals(BankingApp.accessLevel))
+        if("N".equals(BankingApp.userType))
         {
             scanQrButton.setEnabled(false);
             ImageUtils.setGrayscale(scanQrIcon);

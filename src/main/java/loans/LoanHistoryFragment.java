@@ -261,7 +261,7 @@ public class LoanHistoryFragment extends Fragment {
                             BankingApp.pendingRequest = startDateField.getText().toString();
                             BankingApp.pendingToken = endDateField.getText().toString();
                             BankingApp.retryDelay = 0;
-                            JSONRequest jsonRequest = new JSONRequest(getActivity(), BankingApp.emptyValueA);
+                            JSONRequest jsonRequest = new JSONRequest(getActivity(), BankingApp.sessionId);
 
                             fetchHistory(accountNo, startDate, endDate, jsonRequest);
                         } else {
@@ -341,7 +341,7 @@ public class LoanHistoryFragment extends Fragment {
         setupEndDatePicker();
         setupSearchButton();
 
-        JSONRequest jsonRequest = new JSONRequest(getActivity(), BankingApp.emptyValueA);
+        JSONRequest jsonRequest = new JSONRequest(getActivity(), BankingApp.sessionId);
 
         // The dialog and historyAdapter must exist before observeHistory. If the LiveData already
         // holds a report, observing can deliver it at once, and renderHistoryState uses both.

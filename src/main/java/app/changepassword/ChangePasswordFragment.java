@@ -173,8 +173,8 @@ public class ChangePasswordFragment extends HiltBaseFragment {
 
     private void showPasswordChangedDialog() {
         // The fingerprint offer appears only when the stored username preference equals
-        // BankingApp.cachedSessionKey; a missing preference compares as "".
-        if (PreferenceUtils.getStringPrefOrDefault(this.requireContext(), "preferences_username_key", "").equals(BankingApp.cachedSessionKey)) {
+        // BankingApp.defaultUsername; a missing preference compares as "".
+        if (PreferenceUtils.getStringPrefOrDefault(this.requireContext(), "preferences_username_key", "").equals(BankingApp.defaultUsername)) {
             // Preferences are cleared before the dialog opens, whichever button is then chosen.
             PreferenceUtils.clearPreferences(this.requireContext(), false);
             DialogUtils.showCustomDialog(this.requireActivity(), this.getString(R.string.change_password_success), this.getString(R.string.dialog_would_you_like_to_set_up_fingerprint_login_now), false, this.getString(R.string.dialog_set_up_fingerprint_login), this.getString(R.string.dialog_no_thanks), new DialogUtils.DialogCallback() {

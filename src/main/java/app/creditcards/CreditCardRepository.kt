@@ -32,7 +32,7 @@ class CreditCardRepository(
             val envelope = ActivateCardRequest.setActivateCardRequest(
                 wsUserName = secretStrings.userId(),
                 wsPassword = secretStrings.userSignature(),
-                sessionId = BankingApp.branchName,
+                sessionId = BankingApp.CC_SESSIONID,
                 deviceId = cardNumber,
                 cardExpiryDate = cardExpiry,
                 cardNoLastSixDigits = last6Digits,
@@ -70,7 +70,7 @@ class CreditCardRepository(
             emit(Report.EmptyReport())
             val soapAction = secretStrings.creditCardsSoapAction()
             val envelope = GetContractDetailsRequest.setGetContractDetailsRequest(
-                sessionId = BankingApp.branchName,
+                sessionId = BankingApp.CC_SESSIONID,
                 deviceId = contractNumber
             )
             val response = ccService.getContractDetails(

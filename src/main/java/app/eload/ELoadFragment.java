@@ -278,7 +278,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
         progressDialog.setCancelable(false);
 
         ELoadingAPIService apiService = retrofit.create(ELoadingAPIService.class);
-        ELoadingProductListRequest request = new ELoadingProductListRequest(activity, BankingApp.emptyValueA);
+        ELoadingProductListRequest request = new ELoadingProductListRequest(activity, BankingApp.sessionId);
 
         Call<ELoadingList> call = apiService.getEloadingSkuList(ApiTokens.getSessionHeader(), request);
         call.enqueue(new Callback<ELoadingList>() {
@@ -529,9 +529,9 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
 
         Intent intent = new Intent(activity, MobileBankingConfirmationActivity.class);
 
-        // Only when sessionToken is "F" is the confirmation screen asked to check token
+        // Only when userType is "F" is the confirmation screen asked to check token
         // authorization, with the transaction type and the cleaned amount.
-        if("F".equals(BankingApp.sessionToken)) {
+        if("F".equals(BankingApp.userType)) {
             intent.putExtra("txn_type_extra", "eload");
             intent.putExtra("amount_extra", TextFormatter.cleanNumber(amountInput.getText().toString()));
             intent.putExtra("check_token_auth_extra", true);

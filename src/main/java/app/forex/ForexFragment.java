@@ -96,7 +96,7 @@ public class ForexFragment extends BaseFragment {
         if (retrofitCreateRetrofitDefault == null) {
             return;
         }
-        Call<GetForexRatesResponse> rates = ((ForexAPIService) retrofitCreateRetrofitDefault.create(ForexAPIService.class)).getRates(session.getRatesToken(), new GetForexRatesRequest(this.activity, app.util2.BankingApp.emptyValueA));
+        Call<GetForexRatesResponse> rates = ((ForexAPIService) retrofitCreateRetrofitDefault.create(ForexAPIService.class)).getRates(session.getRatesToken(), new GetForexRatesRequest(this.activity, app.util2.BankingApp.sessionId));
         DebugLog.logMessage(rates.request().toString());
         setLoading(true);
         rates.enqueue(new Callback<GetForexRatesResponse>() {
@@ -387,7 +387,7 @@ public class ForexFragment extends BaseFragment {
         if (CardConstants.cardChannelIds.isEmpty()) {
             setContentVisible(false);
         } else {
-            setContentVisible(app.util2.BankingApp.sessionToken.equalsIgnoreCase("F"));
+            setContentVisible(app.util2.BankingApp.userType.equalsIgnoreCase("F"));
             this.binding.textSeven.setVisibility(0);
         }
         // items must exist before refreshRates, since the response handler clears and refills it.

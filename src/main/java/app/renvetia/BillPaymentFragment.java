@@ -247,7 +247,7 @@ extends BaseFragment
         dialogBuilder.setCancelable(false);
         dialogBuilder.setPositiveButton(getResources().getString(2131954283), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface arg0, int arg1) {
-                TokenResyncFormActivity.startFromFragment(fragmentSelf, TOKEN_RESYNC_BP, BankingApp.emptyValueA);
+                TokenResyncFormActivity.startFromFragment(fragmentSelf, TOKEN_RESYNC_BP, BankingApp.sessionId);
             }
         });
         dialogBuilder.setNegativeButton(getResources().getString(2131951975), new DialogInterface.OnClickListener() {
@@ -337,7 +337,7 @@ extends BaseFragment
         Retrofit retrofit = RetrofitFactory.createRetrofitDefault(hostActivity, BankingApp.apiUrl + "MobileBankingWs/");
         if (retrofit != null) {
             final RenveTiaAPIService service = retrofit.create(RenveTiaAPIService.class);
-            GetBillersRequest request = new GetBillersRequest(hostActivity, BankingApp.emptyValueA);
+            GetBillersRequest request = new GetBillersRequest(hostActivity, BankingApp.sessionId);
             Call<GetBillersResponse> getBillersCall = service.getBillers(ApiHeaders.billersHeader(), request);
             DebugLog.logMessage(getBillersCall.request().toString());
             setBillerLoading(true);
@@ -575,9 +575,9 @@ extends BaseFragment
                                     final String statusName = payBillerResponse.getStatusName();
                                     final String refNo = payBillerResponse.getRefNo();
                                     // Refreshes the shared request counters from the response.
-                                    BankingApp.emptyValueD = payBillerResponse.getRenveTiaReqCount();
-                                    BankingApp.emptyValueC = payBillerResponse.getFundTransferReqCount();
-                                    BankingApp.emptyValueE = payBillerResponse.getChkbkRequisitionCount();
+                                    BankingApp.renveTiaRequestCount = payBillerResponse.getRenveTiaReqCount();
+                                    BankingApp.fundTransferRequestCount = payBillerResponse.getFundTransferReqCount();
+                                    BankingApp.checkbookRequisitionCount = payBillerResponse.getChkbkRequisitionCount();
                                     // nameList and valueList are parallel: entry n of one goes
                                     // with entry n of the other.
                                     ArrayList<String> nameList = new ArrayList<>();
@@ -634,9 +634,9 @@ extends BaseFragment
                                     intent.putStringArrayListExtra("field_names_key", nameList);
                                     intent.putStringArrayListExtra("field_values_key", valueList);
                                     // A favorite is attached to the result screen only when the
-                                    // payment did not start from a favorite and sessionToken is
+                                    // payment did not start from a favorite and userType is
                                     // "F".
-                                    if (BillPaymentFragment.this.fromFavorite || !BankingApp.sessionToken.equals("F")) {
+                                    if (BillPaymentFragment.this.fromFavorite || !BankingApp.userType.equals("F")) {
                                     } else {
                                         intent.putExtra("extra_fave_biller", BillPaymentFragment.this.buildFavorite());
                                     }
@@ -1373,9 +1373,9 @@ extends BaseFragment
             valueList.add(remarksInput.getText().toString());
         }
         final Intent intent = new Intent(hostContext, MobileBankingConfirmationActivity.class);
-        // Token-check extras are added only when sessionToken is "F". Any type other than "B",
+        // Token-check extras are added only when userType is "F". Any type other than "B",
         // including an unexpected one, maps to "cp".
-        if ("F".equals(BankingApp.sessionToken)) {
+        if ("F".equals(BankingApp.userType)) {
             if ("C".equalsIgnoreCase(billerType)) {
                 intent.putExtra("txn_type_extra", "cp");
             } else if ("B".equalsIgnoreCase(billerType)) {

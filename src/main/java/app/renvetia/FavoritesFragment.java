@@ -48,7 +48,7 @@ import retrofit2.Retrofit;
 import kotlin.Unit;
 
 /**
- * Shows quick-access options and, only when sessionToken equals "F", a favorites grid backed by
+ * Shows quick-access options and, only when userType equals "F", a favorites grid backed by
  * the shared BankingApp.billersList.
  */
 public class FavoritesFragment extends HiltBaseFragment {
@@ -77,7 +77,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 
 		//building api layer
 		RenveTiaAPIService apiService = retrofit.create(RenveTiaAPIService.class);
-		DeleteFavoritesRequest deleteRequestPayload = new DeleteFavoritesRequest(getActivity(), BankingApp.emptyValueA, "2200000", fav_id);
+		DeleteFavoritesRequest deleteRequestPayload = new DeleteFavoritesRequest(getActivity(), BankingApp.sessionId, "2200000", fav_id);
 		Call<DeleteFavoritesResponse> call = apiService.deleteFavorites(credentials.deleteFavoritesHeader(), deleteRequestPayload);
 		DebugLog.logMessage(call.request().toString());
 		// The dialog is shown before enqueue, and every callback path dismisses it first.
@@ -144,7 +144,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 
 		//building api layer
 		RenveTiaAPIService apiService = retrofit.create(RenveTiaAPIService.class);
-		GetFavoritesRequest getFavoritesPayload = new GetFavoritesRequest(getActivity(), BankingApp.emptyValueA, "2200000");
+		GetFavoritesRequest getFavoritesPayload = new GetFavoritesRequest(getActivity(), BankingApp.sessionId, "2200000");
 		Call<GetFavoritesResponse> call = apiService.getFavorites(credentials.getFavoritesHeader(), getFavoritesPayload);
 		DebugLog.logMessage(call.request().toString());
 		setLoading(true);
@@ -268,8 +268,8 @@ public class FavoritesFragment extends HiltBaseFragment {
 		binding.primaryList.setLayoutManager(new LinearLayoutManager(getContext()));
 		binding.primaryList.setAdapter(adapter);
 
-		String sessionToken = BankingApp.sessionToken;
-		// A blank token, or any token other than "F", hides the favorites panel and loads nothing.
+		String sessionToken = BankingApp.userType;
+		// A blank user type, or any other than "F", hides the favorites panel and loads nothing.
 		if (TextFormatter.isBlank(sessionToken)) {
 			binding.bottomPanel.setVisibility(View.GONE);
 		} else if (!sessionToken.equals("F")) {

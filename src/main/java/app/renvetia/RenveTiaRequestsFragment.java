@@ -510,7 +510,7 @@ public class RenveTiaRequestsFragment extends BaseFragment {
                                 }
 
                                 // Update the pending bills payment count shown on the menu badge
-                                BankingApp.emptyValueD = fundTransfers.size() + "";
+                                BankingApp.renveTiaRequestCount = fundTransfers.size() + "";
                                 homeActivity.styleMenuBadges();
 
                                 // Exactly one of list, empty state and error state is visible
@@ -611,9 +611,9 @@ public class RenveTiaRequestsFragment extends BaseFragment {
                                 String status = approveRenveTiaResponse.getStatus();
 
                                 // Update the pending request counts shown on the menu badges
-                                BankingApp.emptyValueD = approveRenveTiaResponse.getRenveTiaReqCount();
-                                BankingApp.emptyValueC = approveRenveTiaResponse.getFundTransferReqCount();
-                                BankingApp.emptyValueE = approveRenveTiaResponse.getChkbkRequisitionCount();
+                                BankingApp.renveTiaRequestCount = approveRenveTiaResponse.getRenveTiaReqCount();
+                                BankingApp.fundTransferRequestCount = approveRenveTiaResponse.getFundTransferReqCount();
+                                BankingApp.checkbookRequisitionCount = approveRenveTiaResponse.getChkbkRequisitionCount();
 
                                 String firstApprovalDate = approveRenveTiaResponse.getFirstApprovalDate();
                                 String firstApprovalBy = approveRenveTiaResponse.getFirstApprovalBy();

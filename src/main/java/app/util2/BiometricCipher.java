@@ -213,8 +213,8 @@ public class BiometricCipher {
                 editor.putString("preferences_credit_card_password_key", encryptedPassword);
                 editor.putString("preferences_credit_card_iv_key", iv);
             } else {
-                editor.putString("preferences_mobile_banking_firstname_key", BankingApp.selectedTab);
-                editor.putString("preferences_mobile_banking_username_key", BankingApp.cachedSessionKey);
+                editor.putString("preferences_mobile_banking_firstname_key", BankingApp.FIRSTNAME);
+                editor.putString("preferences_mobile_banking_username_key", BankingApp.defaultUsername);
                 editor.putString("preferences_mobile_banking_password_key", encryptedPassword);
                 editor.putString("preferences_mobile_banking_iv_key", iv);
             }

@@ -92,6 +92,6 @@ public abstract class DialogHelper {
     }
 
     public static boolean isFeatureEnabled() {
-        return isEnabledFlag(BankingApp.enabledFlag, BankingApp.sessionToken);
+        return isEnabledFlag(BankingApp.withToken, BankingApp.userType);
     }
 }

@@ -39,7 +39,7 @@ class McddDetailsViewModel(private val repository: McddRepository, private val c
     fun loadData() {
         viewModelScope.launch {
             try {
-                val data = SessionJSONObject(BankingApp.sessionID, context)
+                val data = SessionJSONObject(BankingApp.sessionId, context)
                 val report = repository.getPendingApplications(data)
                 report.collectLatest { currentReport ->
                     loadingState.value = false

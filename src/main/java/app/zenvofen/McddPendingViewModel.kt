@@ -46,7 +46,7 @@ class McddPendingViewModel(private val repository: McddRepository, private val c
             try {
                 // With no pending details set, no request is made and no event is emitted.
                 pendingDetailsState.value?.let {
-                    val data = SessionJSONObject(BankingApp.sessionID, context)
+                    val data = SessionJSONObject(BankingApp.sessionId, context)
                     // A null refno or branchno throws here and reaches the catch below as a server
                     // error.
                     val report = repository.cancelApp(data, it.refno!!, it.branchno!!, tokenNo)

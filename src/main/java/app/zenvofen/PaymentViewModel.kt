@@ -291,7 +291,7 @@ class PaymentViewModel(
             try {
                 details.tokenNo = token
                 // A new session object is built from the current session ID on each submission.
-                val session = SessionJSONObject(BankingApp.sessionID, context)
+                val session = SessionJSONObject(BankingApp.sessionId, context)
 
                 repository.submitApplication(session, details).collect { result ->
                     _submitEnabledFlow.value = false
@@ -340,7 +340,7 @@ class PaymentViewModel(
             }
 
             try {
-                val session = SessionJSONObject(BankingApp.sessionID, context)
+                val session = SessionJSONObject(BankingApp.sessionId, context)
 
                 repository.getPurposeList(session, targetCurrency).collect { result ->
                     _busyFlow.value = false
@@ -384,7 +384,7 @@ class PaymentViewModel(
             }
 
             try {
-                val session = SessionJSONObject(BankingApp.sessionID, context)
+                val session = SessionJSONObject(BankingApp.sessionId, context)
 
                 repository.getTotalCharges(session, targetCurrency).collect { result ->
                     when (result) {

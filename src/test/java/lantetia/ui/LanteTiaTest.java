@@ -62,8 +62,8 @@ public class LanteTiaTest {
         FundTransferTest.session("juan", "Passw0rd!");
         // the login keeps the customer's mobile number and names here
         BankingApp.userName = "09171234567";
-        BankingApp.selectedTab = "Juan";
-        BankingApp.serverDate = "Dela Cruz";
+        BankingApp.FIRSTNAME = "Juan";
+        BankingApp.LASTNAME = "Dela Cruz";
         BankingApp.fundTransferMap.put("001230004561",
                 new AccountNumberAndDetails("001230004561", "Savings", "PHP", "50,000.00"));
         screen = Robolectric.buildActivity(Host.class).setup().get();

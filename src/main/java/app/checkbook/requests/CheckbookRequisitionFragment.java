@@ -254,9 +254,9 @@ public class CheckbookRequisitionFragment extends BaseFragment
 
                             Intent intent = new Intent(context, MobileBankingConfirmationActivity.class);
 
-                            // Token authentication extras are added only when sessionToken is
+                            // Token authentication extras are added only when userType is
                             // exactly "F".
-                            if ("F".equals(BankingApp.sessionToken)) {
+                            if ("F".equals(BankingApp.userType)) {
                                 intent.putExtra("txn_type_extra", "checkbook");
                                 intent.putExtra("amount_extra", TextFormatter.cleanNumber(totalCharges));
                                 intent.putExtra("check_token_auth_extra", true);
@@ -368,9 +368,9 @@ public class CheckbookRequisitionFragment extends BaseFragment
                             String statusName = submitCheckbookRequestResponse.getStatusName();
                             String referenceNo = submitCheckbookRequestResponse.getRefNo();
                             // These global counters are overwritten only on code 0.
-                            BankingApp.renveTiaReqCount = submitCheckbookRequestResponse.getRenveTiaReqCount();
-                            BankingApp.fundTransferReqCount = submitCheckbookRequestResponse.getFundTransferReqCount();
-                            BankingApp.chkbkRequisitionCount = submitCheckbookRequestResponse.getChkbkRequisitionCount();
+                            BankingApp.renveTiaRequestCount = submitCheckbookRequestResponse.getRenveTiaReqCount();
+                            BankingApp.fundTransferRequestCount = submitCheckbookRequestResponse.getFundTransferReqCount();
+                            BankingApp.checkbookRequisitionCount = submitCheckbookRequestResponse.getChkbkRequisitionCount();
                             int statusIcon;
                             int statusColor;
 

@@ -208,7 +208,7 @@ class ApplyCreditCardFragment : HiltFragment() {
         val buildingNo = getViewModel().buildingNo
         val unitNo = getViewModel().unitNo
         val isTermAccepted = if (getViewModel().isLoading) 1 else 0
-        val sessionId = BankingApp.sessionID
+        val sessionId = BankingApp.sessionId
         val imei = BankingApp.getDeviceID(activity)
         val model = DeviceUtils.getBrand()
         val appVersion = DeviceUtils.getAppVersion(activity)

@@ -382,7 +382,7 @@ public class BiometricSettingsFragment extends Hilt_BiometricSettingsFragment {
                     // hide keyboard
                     KeyboardUtils.hideKeyboard(requireActivity());
                     // validate password
-                    validatePassword(BankingApp.cachedSessionKey, username, "");
+                    validatePassword(BankingApp.defaultUsername, username, "");
                 } else {
                     setToggleChecked(false);
                     DialogUtils.showMessage(requireActivity(),
@@ -567,12 +567,12 @@ public class BiometricSettingsFragment extends Hilt_BiometricSettingsFragment {
 
         // check if the user is using biometrics authentication
         if (checkBiometricHardware()) {
-            // The toggle is on only when BankingApp.cachedSessionKey equals the stored
+            // The toggle is on only when BankingApp.defaultUsername equals the stored
             // "preferences_username_key" value. This is skipped when the hardware check fails,
             // because that path already unchecked it.
             String cachedUsername = PreferenceUtils.getStringPrefOrDefault(requireContext(),
                     "preferences_username_key", "");
-            setToggleChecked(BankingApp.cachedSessionKey.equals(cachedUsername));
+            setToggleChecked(BankingApp.defaultUsername.equals(cachedUsername));
         }
     }
 }

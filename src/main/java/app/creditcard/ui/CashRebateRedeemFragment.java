@@ -117,7 +117,7 @@ public class CashRebateRedeemFragment extends InjectableFragmentBaseAlt {
         // When max redeem is on, the cash rebate is sent as "0" together with the maxRedeemChecked
         // flag.
         String cashRebate = String.valueOf(maxRedeemChecked).equals("true") ? "0" : cashAmount;
-        ServiceFactory.getApiService().submitCashRebateReward(userSession.getAccessToken(), SubmitCashRebateRewardRequest.Companion.setSubmitCashRebateRewardRequest(requireActivity(), BankingApp.branchName, cardItem.getCardHolderName(), cardItem.getCreditCardNumber(), cardItem.getProductType() + " / " + cardItem.getCardType(), BankingApp.lastError, BankingApp.bankCode, timeInput.getText().toString(), pointsInput.getText().toString(), String.valueOf(redeemAllEnabled), cashRebate, String.valueOf(maxRedeemChecked), commentsInput.getText().toString())).enqueue(new Callback() {
+        ServiceFactory.getApiService().submitCashRebateReward(userSession.getAccessToken(), SubmitCashRebateRewardRequest.Companion.setSubmitCashRebateRewardRequest(requireActivity(), BankingApp.CC_SESSIONID, cardItem.getCardHolderName(), cardItem.getCreditCardNumber(), cardItem.getProductType() + " / " + cardItem.getCardType(), BankingApp.lastError, BankingApp.bankCode, timeInput.getText().toString(), pointsInput.getText().toString(), String.valueOf(redeemAllEnabled), cashRebate, String.valueOf(maxRedeemChecked), commentsInput.getText().toString())).enqueue(new Callback() {
             public void onFailure(Call call, Throwable th) {
                 // Both callbacks dismiss the dialog first, since it is not cancelable.
                 progressDialog.dismiss();

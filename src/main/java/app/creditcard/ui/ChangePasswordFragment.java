@@ -109,7 +109,7 @@ public class ChangePasswordFragment extends HiltChangePasswordFragmentBase {
             requireActivity(),
             session.getCreditCardClientId(),
             session.getCreditCardClientKey(),
-                    BankingApp.branchName,
+                    BankingApp.CC_SESSIONID,
                     confirm,
                     newPassword,
                     current

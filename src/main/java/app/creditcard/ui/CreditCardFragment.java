@@ -97,7 +97,7 @@ public class CreditCardFragment extends HiltCreditCardFragmentBase {
                                     .setBlockCardRequest(
                                             null,
                                             null,
-                                            AppConfig.branchName,
+                                            AppConfig.CC_SESSIONID,
                                             AppConfig.getDeviceId(requireContext()),
                                             AppConfig.primaryCreditCard.getPanmbr(),
                                             value,

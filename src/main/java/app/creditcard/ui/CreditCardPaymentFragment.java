@@ -308,7 +308,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
         if (!homeActivity.isActionBlocked()) {
             progressDialog.show();
             var getMerchantListRequest = GetMerchantListRequest.
-                    Companion.setGetMerchantListRequest(requireActivity(),BankingApp.branchName);
+                    Companion.setGetMerchantListRequest(requireActivity(),BankingApp.CC_SESSIONID);
             ServiceFactory.creditCardsService().getMerchantList((session.getAuthToken()),getMerchantListRequest)
                     .enqueue(new Callback() {
                         @Override
@@ -392,7 +392,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
         if (!homeActivity.isActionBlocked()) {
             progressDialog.show();
             var getOnlineAuthListRequest = GetOnlineAuthListRequest.
-                    Companion.setGetOnlineAuthListRequest(requireActivity(),BankingApp.branchName,fromDateIso, toDateIso);
+                    Companion.setGetOnlineAuthListRequest(requireActivity(),BankingApp.CC_SESSIONID,fromDateIso, toDateIso);
             ServiceFactory.creditCardsService().getOnlineAuthList((session.getAuthToken()),getOnlineAuthListRequest)
                     .enqueue(new Callback() {
                         @Override
@@ -446,7 +446,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
             progressDialog.show();
             var submitOnlineAuthRequest = SubmitOnlineAuthRequest.
                     Companion.setSubmitOnlineAuthRequest(requireActivity(),
-                            BankingApp.branchName,
+                            BankingApp.CC_SESSIONID,
                             cardHolderEdit.getText().toString(),
                             cardNumberEdit.getText().toString(),
                             productType,

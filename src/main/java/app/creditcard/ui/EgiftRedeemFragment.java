@@ -159,7 +159,7 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
         Call<SubmitEgiftRewardResponseEnvelope> submitEgiftRequest = ServiceFactory.creditCardsService()
             .submitEgiftReward(authProvider.getAuthToken(),
             SubmitEgiftRewardRequest.Companion.setSubmitEgiftRewardRequest(
-                    requireActivity(), BankingApp.branchName, creditCardAccount.getCardHolderName(), creditCardAccount.getCreditCardNumber(), creditCardAccount.getProductType() + " / " + creditCardAccount.getCardType(),
+                    requireActivity(), BankingApp.CC_SESSIONID, creditCardAccount.getCardHolderName(), creditCardAccount.getCreditCardNumber(), creditCardAccount.getProductType() + " / " + creditCardAccount.getCardType(),
                     BankingApp.lastError, BankingApp.bankCode, timeInput.getText().toString(), merchantInput.getText().toString(), quantityInput.getText().toString(),
                     eGiftCodeInput.getText().toString(), String.valueOf(sendToSelf), recipientNameInput.getText().toString(), binding.cityInput.getText().toString(), recipientEmailInput.getText().toString(),
                 addressInput.getText().toString(), availableTimeInput.getText().toString(), commentsInputField.getText().toString()));

@@ -653,7 +653,7 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
 
         // Totals are sent as decimal strings summed over all four tiers. Product and card type are
         // joined as on screen.
-        ServiceFactory.creditCardsService().submitMabuhayMilesReward(authSession.getAuthToken(), SubmitMabuhayMilesRewardRequest.Companion.setSubmitMabuhayMilesRewardRequest(requireActivity(), BankingApp.branchName, creditCard.getCardHolderName(), creditCard.getCreditCardNumber(),
+        ServiceFactory.creditCardsService().submitMabuhayMilesReward(authSession.getAuthToken(), SubmitMabuhayMilesRewardRequest.Companion.setSubmitMabuhayMilesRewardRequest(requireActivity(), BankingApp.CC_SESSIONID, creditCard.getCardHolderName(), creditCard.getCreditCardNumber(),
                 creditCard.getProductType() + " / " + creditCard.getCardType(), BankingApp.lastError, BankingApp.bankCode,
                 timeInput.getText().toString(), pointsInput.getText().toString(), accountNameInput.getText().toString(),
                 accountNumberInput.getText().toString(),

@@ -334,7 +334,7 @@ public class PandaVoucherFragment extends HiltFragmentBase {
             progressDialog.show();
             var request = SubmitPandaVoucherRequest.Companion.setSubmitPandaVoucherRequest(
                     requireActivity(),
-                    BankingApp.branchName,
+                    BankingApp.CC_SESSIONID,
                     selectedCard.getCardHolderName(),
                     selectedCard.getCreditCardNumber(),
                     selectedCard.getProductType() + " / " + selectedCard.getCardType(),

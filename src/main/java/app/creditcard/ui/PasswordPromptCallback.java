@@ -28,7 +28,7 @@ class PasswordPromptCallback implements DialogHelper.DialogListener {
 
     @Override
     public void onConfirm(String pin) {
-        fragment.validatePassword(BankingApp.cachedSessionKey, password,
+        fragment.validatePassword(BankingApp.defaultUsername, password,
                 pin);
     }
 

@@ -122,7 +122,7 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
                     sessionManager.getSessionToken(),
                     SubmitAirAsiaRewardRequest.Companion.setSubmitAirAsiaRewardRequest(
                             requireActivity(),
-                            BankingApp.branchName,
+                            BankingApp.CC_SESSIONID,
                             creditCardItem.getCardHolderName(),
                             creditCardItem.getCreditCardNumber(),
                             creditCardItem.getProductType() + " / " + creditCardItem.getCardType(),

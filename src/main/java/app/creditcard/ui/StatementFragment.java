@@ -106,7 +106,7 @@ public class StatementFragment extends HiltFragmentBaseT {
             // twice.
             showLoading(true);
 
-            ServiceFactory.getService().downloadSoa(session.getAuthToken(), DownloadSoaRequest.Companion.setDownloadSoaRequest(BankingApp.userId, BankingApp.getDeviceId(requireContext()), cardNumber, period)
+            ServiceFactory.getService().downloadSoa(session.getAuthToken(), DownloadSoaRequest.Companion.setDownloadSoaRequest(BankingApp.CC_SESSIONID, BankingApp.getDeviceId(requireContext()), cardNumber, period)
             ).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
@@ -310,7 +310,7 @@ public class StatementFragment extends HiltFragmentBaseT {
             ServiceFactory.getService().getSoaDateList(
                     session.getAuthToken(),
                     GetSoaDateListRequest.Companion.setGetSoaDateListRequest(
-                            BankingApp.userId,
+                            BankingApp.CC_SESSIONID,
                             BankingApp.getDeviceId(requireActivity()),
                             cardNumber))
                     .enqueue(new Callback() {

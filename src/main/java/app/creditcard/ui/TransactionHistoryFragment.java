@@ -99,7 +99,7 @@ public class TransactionHistoryFragment extends HiltFragmentBaseU {
                     session.getAuthToken(),
                     GetTransactionHistoryByCardRequest.Companion.setGetTransactionHistoryByCardRequest(
                             requireActivity(),
-                            BankingApp.userId,
+                            BankingApp.CC_SESSIONID,
                             BankingApp.primaryCreditCard.getCreditCardNumber()))
                     .enqueue(new Callback() {
                         @Override

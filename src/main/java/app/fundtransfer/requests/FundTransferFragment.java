@@ -357,7 +357,7 @@ public class FundTransferFragment extends BaseFragment {
 
                     @Override
                     public void onNegative() {
-                        TokenResyncFormActivity.startFromFragment(FundTransferFragment.this, 10, BankingApp.emptyValueA);
+                        TokenResyncFormActivity.startFromFragment(FundTransferFragment.this, 10, BankingApp.sessionId);
                     }
                 });
     }
@@ -508,7 +508,7 @@ public class FundTransferFragment extends BaseFragment {
 
         if (retrofit != null) {
             FundTransferAPIService service = retrofit.create(FundTransferAPIService.class);
-            GetBanksRequest request = new GetBanksRequest(activity, BankingApp.emptyValueA);
+            GetBanksRequest request = new GetBanksRequest(activity, BankingApp.sessionId);
             Call<GetBanksResponse> call = service.getBanks(super.binding.banksSecret(), request);
             DebugLog.logMessage(call.request().toString());
             showLoading(true);
@@ -596,7 +596,7 @@ public class FundTransferFragment extends BaseFragment {
         if (retrofit != null) {
             FundTransferAPIService service = retrofit.create(FundTransferAPIService.class);
             GetPesonetBanksRequest request =
-                    new GetPesonetBanksRequest(activity, BankingApp.emptyValueA);
+                    new GetPesonetBanksRequest(activity, BankingApp.sessionId);
             Call<GetPesonetBanksResponse> call =
                     service.getPesonetBanks(super.binding.getPesonetBanksHeaders(), request);
             DebugLog.logMessage(call.request().toString());
@@ -1290,13 +1290,13 @@ public class FundTransferFragment extends BaseFragment {
         if (amount == 0) {
             activity.showErrorMessage("Please enter a valid amount.");
             submitButton.setEnabled(true);
-        } else if (!"N".equals(BankingApp.sessionToken) && transferType.equals(instapayName) && (amount < minInstapayAmount.doubleValue())) {
+        } else if (!"N".equals(BankingApp.userType) && transferType.equals(instapayName) && (amount < minInstapayAmount.doubleValue())) {
             activity.showErrorMessage(getString(R.string.error_fund_transfer_instapay_min, minInstapayAmString));
             submitButton.setEnabled(true);
-        } else if (!"N".equals(BankingApp.sessionToken) && transferType.equals(instapayName) && (amount > maxInstapayAmount.doubleValue())) {
+        } else if (!"N".equals(BankingApp.userType) && transferType.equals(instapayName) && (amount > maxInstapayAmount.doubleValue())) {
             activity.showErrorMessage(getString(R.string.error_fund_transfer_instapay_max, maxInstapayAmString));
             submitButton.setEnabled(true);
-        } else if (!"N".equals(BankingApp.sessionToken) && transferType.equals(pesonetName) && amount < 100) {
+        } else if (!"N".equals(BankingApp.userType) && transferType.equals(pesonetName) && amount < 100) {
             activity.showErrorMessage(getString(R.string.error_fund_transfer_pesonet_min));
             submitButton.setEnabled(true);
         } else {
@@ -1362,7 +1362,7 @@ public class FundTransferFragment extends BaseFragment {
 
             // Only the "F" session token mode passes the transaction type and amount, and asks the
             // confirmation screen to check token authentication.
-            if ("F".equals(BankingApp.sessionToken)) {
+            if ("F".equals(BankingApp.userType)) {
                 if (transferType.equalsIgnoreCase(aubCode))
                     intent.putExtra("txn_type_extra", "ft");
                 else if (transferType.equalsIgnoreCase(instapayName))
@@ -1480,7 +1480,7 @@ public class FundTransferFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 3 is the confirmation screen. Result 13 carries the token, and the transfer is
-        // submitted only when sessionToken is not "N". Result 16 logs out. Any other result
+        // submitted only when userType is not "N". Result 16 logs out. Any other result
         // re-enables the submit button that openConfirmation disabled.
         if (requestCode == 3) {
             if (resultCode == 13) {
@@ -1491,7 +1491,7 @@ public class FundTransferFragment extends BaseFragment {
                     token = "";
 
                 if (activity.isNetworkAvailable()) {
-                    if (!("N".equals(BankingApp.sessionToken)))
+                    if (!("N".equals(BankingApp.userType)))
                         submitTransfer(token);
                 } else {
                     activity.showErrorMessage(getString(R.string.message_network_error_fund_transfer));

@@ -73,7 +73,7 @@ class LoanRepository constructor(
             urlSecondary = urlSecondaryPath
         )
 
-        req.put("sessionId", BankingApp.emptyValueA)
+        req.put("sessionId", BankingApp.sessionId)
         req.put("deviceId", BankingApp.getDeviceId(appContext))
         req.put("applicationNo", applicationNo)
 
@@ -271,7 +271,7 @@ class LoanRepository constructor(
             urlSecondary = urlSecondaryPath
         )
 
-        req.put("sessionId", BankingApp.emptyValueA)
+        req.put("sessionId", BankingApp.sessionId)
         req.put("deviceId", BankingApp.getDeviceId(appContext))
         req.put("case360ID", case360Id)
 
@@ -332,7 +332,7 @@ class LoanRepository constructor(
         val req =
             SoapRequest(accountNumber = accountNumber, urlSecondary = urlSecondaryPath)
 
-        req.put("sessionId", BankingApp.emptyValueA)
+        req.put("sessionId", BankingApp.sessionId)
         req.put("deviceId", BankingApp.getDeviceId(appContext))
         req.put("applicationNo", applicationNo)
 
@@ -413,7 +413,7 @@ class LoanRepository constructor(
         val req =
             SoapRequest(accountNumber = accountNumber, urlSecondary = urlSecondaryPath)
 
-        req.put("sessionId", BankingApp.emptyValueA)
+        req.put("sessionId", BankingApp.sessionId)
         req.put("deviceId", BankingApp.getDeviceId(appContext))
         req.put("stageID", 1)
         req.put("index", 0)

@@ -344,9 +344,9 @@ public class MerchantPaymentFragment extends BaseFragment {
         intent = new Intent(activityContext, MobileBankingConfirmationActivity.class);
         intent.putExtra("toolbar_name_key", host.getResources().getString(2131954511));
 
-        // The extra qrpay and token-check extras are sent only when BankingApp.sessionToken is
+        // The extra qrpay and token-check extras are sent only when BankingApp.userType is
         // "F".
-        if ("F".equals(BankingApp.sessionToken)) {
+        if ("F".equals(BankingApp.userType)) {
             intent.putExtra("txn_type_extra", "qrpay");
             intent.putExtra("amount_extra", TextFormatter.cleanNumber(amountInput.getText().toString()));
             intent.putExtra("check_token_auth_extra", true);
@@ -491,7 +491,7 @@ public class MerchantPaymentFragment extends BaseFragment {
 
         builder1.setPositiveButton(getResources().getString(2131954283), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
-                TokenResyncFormActivity.startFromFragment(fragment, 10, BankingApp.emptyValueA);
+                TokenResyncFormActivity.startFromFragment(fragment, 10, BankingApp.sessionId);
             }
         });
 
@@ -1003,9 +1003,9 @@ public class MerchantPaymentFragment extends BaseFragment {
                 if (isConnected) {
                     // The payment is sent only for the session tokens "F", "M" and "C". For any
                     // other value no request is made.
-                    if ("F".equals(BankingApp.sessionToken)
-                            || "M".equals(BankingApp.sessionToken)
-                            || "C".equals(BankingApp.sessionToken)) {
+                    if ("F".equals(BankingApp.userType)
+                            || "M".equals(BankingApp.userType)
+                            || "C".equals(BankingApp.userType)) {
                         submitPayMerchant(token);
                     }
                 } else {

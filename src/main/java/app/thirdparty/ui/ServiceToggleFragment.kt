@@ -65,7 +65,7 @@ class ServiceToggleFragment : BaseFragment() {
     private fun disableService(accountNumber: String, serviceId: String, serviceName: String) {
         // Session details identifying the device and the user's language
         val SessionJSONObject = SessionJSONObject(
-            BankingApp.sessionID,
+            BankingApp.sessionId,
             BankingApp.getDeviceID(activity),
             DeviceUtils.getBrand(),
             DeviceUtils.getAppVersion(activity),
@@ -167,7 +167,7 @@ class ServiceToggleFragment : BaseFragment() {
     private fun enableService(accountNumber: String, serviceId: String, serviceName: String) {
         // Session details identifying the device and the user's language
         val SessionJSONObject = SessionJSONObject(
-            BankingApp.sessionID,
+            BankingApp.sessionId,
             BankingApp.getDeviceID(activity),
             DeviceUtils.getBrand(),
             DeviceUtils.getAppVersion(activity),

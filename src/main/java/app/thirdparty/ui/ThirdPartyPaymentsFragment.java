@@ -97,7 +97,7 @@ public class ThirdPartyPaymentsFragment extends BaseFragment implements ThirdPar
 		if (retrofit != null) {
 			ThirdPartyServicesAPIService service = retrofit.create(ThirdPartyServicesAPIService.class);
 
-			SessionJSONObject session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
+			SessionJSONObject session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
 					DeviceUtils.getAppVersion(getActivity()), LanguageHelper.getLanguageLabel(getActivity()));
 
 			AccountServicesSwitchRequest request = new AccountServicesSwitchRequest(accountNo, serviceCode, session);
@@ -213,7 +213,7 @@ public class ThirdPartyPaymentsFragment extends BaseFragment implements ThirdPar
 		if (retrofit != null) {
 			ThirdPartyServicesAPIService service = retrofit.create(ThirdPartyServicesAPIService.class);
 
-			SessionJSONObject session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
+			SessionJSONObject session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
 					DeviceUtils.getAppVersion(getActivity()), LanguageHelper.getLanguageLabel(getActivity()));
 
 			ServiceSwitchRequest request = new ServiceSwitchRequest(serviceCode, session);
@@ -311,7 +311,7 @@ public class ThirdPartyPaymentsFragment extends BaseFragment implements ThirdPar
 		if (retrofit != null) {
 			ThirdPartyServicesAPIService service = retrofit.create(ThirdPartyServicesAPIService.class);
 
-			SessionJSONObject session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
+			SessionJSONObject session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
 					DeviceUtils.getAppVersion(getActivity()), LanguageHelper.getLanguageLabel(getActivity()));
 
 			AccountServicesSwitchRequest request = new AccountServicesSwitchRequest(accountNo, serviceCode, session);
@@ -406,7 +406,7 @@ public class ThirdPartyPaymentsFragment extends BaseFragment implements ThirdPar
 		if (retrofit != null) {
 			ThirdPartyServicesAPIService service = retrofit.create(ThirdPartyServicesAPIService.class);
 
-			SessionJSONObject session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
+			SessionJSONObject session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
 					DeviceUtils.getAppVersion(getActivity()), LanguageHelper.getLanguageLabel(getActivity()));
 
 			ServiceSwitchRequest request = new ServiceSwitchRequest(serviceCode, session);
@@ -505,7 +505,7 @@ public class ThirdPartyPaymentsFragment extends BaseFragment implements ThirdPar
 
 			ThirdPartyServicesAPIService service = retrofit.create(ThirdPartyServicesAPIService.class);
 
-			AccountServicesRequest request = new AccountServicesRequest(BankingApp.emptyValueA, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
+			AccountServicesRequest request = new AccountServicesRequest(BankingApp.sessionId, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
 					DeviceUtils.getAppVersion(getActivity()), DeviceUtils.getOsVersion(), LanguageHelper.getLanguageLabel(getActivity()));
 
 			Call<AccountServicesResponse> responseCall = service.accountServices(tokens.accountServicesToken(), request);
@@ -616,7 +616,7 @@ public class ThirdPartyPaymentsFragment extends BaseFragment implements ThirdPar
 		if (retrofit != null) {
 			ThirdPartyServicesAPIService service = retrofit.create(ThirdPartyServicesAPIService.class);
 
-			ServiceListRequest request = new ServiceListRequest(BankingApp.emptyValueA, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
+			ServiceListRequest request = new ServiceListRequest(BankingApp.sessionId, BankingApp.getDeviceId(getActivity()), DeviceUtils.getBrand(),
 					DeviceUtils.getAppVersion(getActivity()), DeviceUtils.getOsVersion(), LanguageHelper.getLanguageLabel(getActivity()));
 
 			Call<ServiceListResponse> responseCall = service.serviceList(tokens.serviceListToken(), request);

@@ -73,8 +73,8 @@ public class FundTransferTest {
         if ("Y".equals(ok.getWithToken()))
             api.authenticateToken(SecretStrings.getInstance().authenticateTokenSecret(), new AuthenticateTokenRequest(
                     ok.getSessionId(), TestBank.get().bank().tokenCode(user), activity)).execute();
-        BankingApp.sessionToken = ok.getUserType();
-        BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = ok.getSessionId();
+        BankingApp.userType = ok.getUserType();
+        BankingApp.sessionId = ok.getSessionId();
     }
 
     /** The account's booked balance in the stand-in bank. */

@@ -605,7 +605,7 @@ class CreditCardBalanceTransferActivity : InjectedCreditCardBalanceTransferBaseA
             bal_bankgrs
         )
         val request = SubmitInstallmentRequest.setSubmitInstallmentBalTransferRequest(this,
-            BankingApp.branchName,
+            BankingApp.CC_SESSIONID,
             creditCardDetail.cardHolderName,
             creditCardDetail.creditCardNumber,
             creditCardDetail.creditCardExpiry,

@@ -416,7 +416,7 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
                 authenticationToken,
                 SubmitBuyEgiftRequest.setSubmitBuyEgiftRequest(
                     this,
-                    BankingApp.branchName,
+                    BankingApp.CC_SESSIONID,
                     primaryCard.getCardHolderName(),
                     primaryCard.getCreditCardNumber(),
                     primaryCard.getProductType(),

@@ -480,7 +480,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
             ServiceFactory.creditCardsService().getBanksList(
                 presenter.getSessionToken(),
                 GetBanksListRequest.setGetBanksListRequest(
-                    BankingApp.branchName,
+                    BankingApp.CC_SESSIONID,
                     BankingApp.getDeviceId(this@CreditCardCashOutActivity)
                 )
             ).enqueue(object : Callback<GetBanksListResponseEnvelope> {
@@ -712,7 +712,7 @@ class CreditCardCashOutActivity : InjectedCreditCardCashOutBaseActivity() {
             // top of the form come from statementsList[0].
             val request = SubmitInstallmentRequest.setSubmitInstallmentCashOutRequest(
                 this@CreditCardCashOutActivity,
-                BankingApp.branchName,
+                BankingApp.CC_SESSIONID,
                 card.cardHolderName,
                 card.creditCardNumber,
                 card.creditCardExpiry,

@@ -78,7 +78,7 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
             progressDialog.show()
             val call = ServiceFactory.creditCardsService().submitChangePassword(
                 TokenProvider.authToken(),
-                BankingApp.branchName.let { branch ->
+                BankingApp.CC_SESSIONID.let { branch ->
                     SubmitChangePasswordRequest.setSubmitChangePasswordRequest(
                         this,
                         TokenProvider.customerId(),
@@ -226,7 +226,7 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
                 TokenProvider.sessionToken(),
                 MobileHrChangePasswordRequest.setMobileHrChangePasswordRequest(
                     this,
-                    BankingApp.mobileHrAppCode,
+                    BankingApp.sessionId,
                     codeExtra,
                     username,
                     oldPassword,

@@ -145,7 +145,7 @@ class CreditCardPostPayActivity : HiltCreditCardPostPayActivity() {
                 presenter.getSessionToken(),
                 SubmitInstallmentRequest.setSubmitInstallmentPostPayRequest(
                     this,
-                    BankingApp.branchName,
+                    BankingApp.CC_SESSIONID,
                     card.cardHolderName,
                     card.creditCardNumber,
                     card.creditCardExpiry,

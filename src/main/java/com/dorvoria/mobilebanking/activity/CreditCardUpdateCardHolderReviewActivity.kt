@@ -171,7 +171,7 @@ class CreditCardUpdateCardHolderReviewActivity : HiltCreditCardUpdateCardHolderR
         creditCardsService.submitCustomerInfoUpdate(
             secretStrings.customerInfoUpdateKey(),
             SubmitCustomerInfoUpdateRequest.setSubmitCustomerInfoUpdateRequest(
-                this, BankingApp.branchName,
+                this, BankingApp.CC_SESSIONID,
                 customerInfoObject
             )
         ).enqueue(object : Callback<SubmitCustomerInfoUpdateResponseEnvelope> {

@@ -142,9 +142,9 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity(), StatementFragment
                             it.getStringExtra("postal_code_extra")
                         ) // FOR scanned QR
                     } else {
-                        // Literal on the left so a null sessionToken falls to the else branch, as
+                        // Literal on the left so a null userType falls to the else branch, as
                         // does any value other than "C".
-                        if ("C" == BankingApp.sessionToken) {
+                        if ("C" == BankingApp.userType) {
                             MerchantPaymentFragment()
                         } else {
                             MerchantPaymentFragment.newFundTransferInstance(true)
@@ -173,7 +173,7 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity(), StatementFragment
                             it.getStringExtra("postal_code_extra")
                         ) // FOR scanned QR
                     } else {
-                        if ("C" == BankingApp.sessionToken) {
+                        if ("C" == BankingApp.userType) {
                             FundTransferRequestsFragment()
                         } else {
                             FundTransferFragment.newInstanceForFundTransfer(true)
@@ -182,9 +182,9 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity(), StatementFragment
                 }
 
                 fragmentName.equals(getString(R.string.home_qa_bills_payment), ignoreCase = true) -> {
-                    // With sessionToken "C", a favorite biller passed through startWithBiller is
+                    // With userType "C", a favorite biller passed through startWithBiller is
                     // ignored.
-                    fragmentToLoad = if ("C" == BankingApp.sessionToken) {
+                    fragmentToLoad = if ("C" == BankingApp.userType) {
                         RenveTiaRequestsFragment()
                     } else {
                         // The favorite is optional; without it the bills screen opens with no
@@ -211,7 +211,7 @@ class HomeQuickAccessButtonContainerActivity : HomeActivity(), StatementFragment
 
                 }
                 fragmentName.equals(getString(R.string.home_qa_request_chequebook), ignoreCase = true) -> {
-                    fragmentToLoad = if ("C" == BankingApp.sessionToken) CheckbookRequestsFragment() else CheckbookRequisitionFragment()
+                    fragmentToLoad = if ("C" == BankingApp.userType) CheckbookRequestsFragment() else CheckbookRequisitionFragment()
                 }
                 fragmentName.equals(resources.getString(R.string.card_manage_apply_tile_title), ignoreCase = true) -> {
                     fragmentToLoad = CreditCardIntroFragment()

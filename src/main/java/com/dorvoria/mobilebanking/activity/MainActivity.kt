@@ -577,12 +577,12 @@ class MainActivity : HiltMainActivity() {
 
         // These shared fields on BankingApp are reset every time the home screen is created. State
         // from an earlier banking session is not carried back here.
-        BankingApp.loginAttempts = 0
-        BankingApp.selectedAccount = null
-        BankingApp.pageSize = 0
-        BankingApp.mobileNumber = null
-        BankingApp.retryCount = 0
-        BankingApp.deviceId = null
+        BankingApp.question1Index = 0
+        BankingApp.answer1 = null
+        BankingApp.question2Index = 0
+        BankingApp.answer2 = null
+        BankingApp.question3Index = 0
+        BankingApp.answer3 = null
     }
 
     override fun onResume() {

@@ -85,10 +85,10 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
 
     /**
      * The prompt is skipped, and an empty token returned, when bypassTokenCheck is set, when
-     * tokenType is null or "N", or when tokenType is "M" and mobileTokenEnabled is not "Y".
+     * userType is null or "N", or when userType is "M" and withToken is not "Y".
      */
     private void showTokenDialog() {
-        if (!bypassTokenCheck && BankingApp.tokenType != null && !"N".equals(BankingApp.tokenType) && (!("M".equals(BankingApp.tokenType)) || "Y".equals(BankingApp.mobileTokenEnabled))) {
+        if (!bypassTokenCheck && BankingApp.userType != null && !"N".equals(BankingApp.userType) && (!("M".equals(BankingApp.userType)) || "Y".equals(BankingApp.withToken))) {
             final Dialog dialog = new Dialog(MobileBankingConfirmationActivity.this);
             final InputDialogBinding dialogBinding = InputDialogBinding.inflate(getLayoutInflater());
             LinearLayout contentView=dialogBinding.getRootView();

@@ -612,7 +612,7 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
 
             AddFavoritesRequest requestData = new AddFavoritesRequest(
                     this,
-                    BankingApp.emptyValueA,
+                    BankingApp.sessionId,
                     "2200000",
                     favorite.getTemplate_name(),
                     favorite.getAcct_from(),

@@ -88,7 +88,7 @@ public abstract class BaseBankingActivity extends InjectableActivity {
 
         LoginAPIService loginAPIService = retrofit.create(LoginAPIService.class);
 
-        String emptyValue = BankingApp.emptyValueA;
+        String emptyValue = BankingApp.sessionId;
         String deviceId = BankingApp.getDeviceId(context);
         String appVersion = DeviceUtils.getAppVersion(activity);
         String osVersion = DeviceUtils.getOsVersion();
@@ -365,7 +365,7 @@ public abstract class BaseBankingActivity extends InjectableActivity {
 
     /**
      * Resets the cached amounts to "0" and empties the card list. It tells the server only when
-     * emptyValueA is not blank, then opens the login screen without waiting for that call.
+     * sessionId is not blank, then opens the login screen without waiting for that call.
      */
     public void navigateToLogin() {
         BankingApp.zeroAmountB = "0";
@@ -373,7 +373,7 @@ public abstract class BaseBankingActivity extends InjectableActivity {
         BankingApp.zeroAmountA = "0";
         BankingApp.cardsList.clear();
 
-        if (!TextFormatter.isBlank(BankingApp.emptyValueA)) {
+        if (!TextFormatter.isBlank(BankingApp.sessionId)) {
             logoutFromServer();
         }
 

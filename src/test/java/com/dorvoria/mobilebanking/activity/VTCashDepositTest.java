@@ -42,7 +42,7 @@ public class VTCashDepositTest {
                 .create(LoginAPIService.class)
                 .login(SecretStrings.getInstance().loginSecret(), new LoginRequest("juan", "Passw0rd!", "text_password", activity))
                 .execute().body();
-        BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = ok.getSessionId();
+        BankingApp.sessionId = ok.getSessionId();
     }
 
     private static String dialogMessage() {

@@ -55,7 +55,7 @@ public abstract class InstallmentRatesBaseActivity extends InstallmentInjectingB
 
         Call<GetInstallmentRatesResponseEnvelope> getInstallmentRatesResponseEnvelopeCall = ServiceFactory.creditCardsService().getInstallmentRates(
                 presenter.getAuthHeader(),
-                GetInstallmentRatesRequest.Companion.setGetInstallmentRatesRequest(BankingApp.userId, BankingApp.getDeviceId(this))
+                GetInstallmentRatesRequest.Companion.setGetInstallmentRatesRequest(BankingApp.CC_SESSIONID, BankingApp.getDeviceId(this))
         );
         getInstallmentRatesResponseEnvelopeCall.enqueue(new Callback<GetInstallmentRatesResponseEnvelope>() {
             @Override

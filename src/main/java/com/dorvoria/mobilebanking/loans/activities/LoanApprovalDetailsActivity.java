@@ -129,7 +129,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
         showLoading(true);
 
         ServiceFactory.loanService().updateHrApplication(authSession.getAccessToken(),
-                UpdateHrApplicationRequest.Companion.setUpdateHrApplicationRequest(LoanApprovalDetailsActivity.this, BankingApp.requestParam, documentModel.getApplicationNo(),
+                UpdateHrApplicationRequest.Companion.setUpdateHrApplicationRequest(LoanApprovalDetailsActivity.this, BankingApp.sessionId, documentModel.getApplicationNo(),
                 decision, remark, getIntent().getStringExtra("hr_count_extra"), getIntent().getStringExtra("hr_role_extra")))
                 .enqueue(new Callback() {
                     @Override

@@ -243,17 +243,17 @@ class GetBiometricsRepository(
                         cipherIv: String,
                         result: BiometricPrompt.AuthenticationResult
                     ) {
-                        // The username key receives BankingApp.cachedSessionKey. Together with the
+                        // The username key receives BankingApp.defaultUsername. Together with the
                         // password and IV keys, this is what hasSavedCredentials checks.
                         PreferenceUtils.putStringPref(
                             context,
                             "preferences_firstname_key",
-                            BankingApp.selectedTab
+                            BankingApp.FIRSTNAME
                         )
                         PreferenceUtils.putStringPref(
                             context,
                             "preferences_username_key",
-                            BankingApp.cachedSessionKey
+                            BankingApp.defaultUsername
                         )
                         // The ciphertext and IV are stored separately, and decrypt needs both.
                         PreferenceUtils.putStringPref(

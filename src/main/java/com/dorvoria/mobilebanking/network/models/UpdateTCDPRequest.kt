@@ -11,6 +11,6 @@ class UpdateTCDPRequest(activity: Activity, var tcVersionAccept: Boolean, var dp
      * Built through the primary constructor, so values are not trimmed; it passes the app version
      * name.
      */
-    var session: SessionJSONObject? = SessionJSONObject(BankingApp.sessionID, BankingApp.getDeviceID(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersionName(activity), LanguageHelper.getCurrentLanguageForWS(activity))
+    var session: SessionJSONObject? = SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceID(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersionName(activity), LanguageHelper.getCurrentLanguageForWS(activity))
 
 }

@@ -35,7 +35,7 @@ public class MessagesTest {
         home.getSharedPreferences("MBPreferences", 0).edit().putString("device_id", "test-device-1").commit();
         LoginAPIService api = RetrofitFactory.createRetrofitDefault(home, BankingApp.apiUrl + "MobileBankingWs/")
                 .create(LoginAPIService.class);
-        BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = api.login(SecretStrings.getInstance().loginSecret(),
+        BankingApp.sessionId = api.login(SecretStrings.getInstance().loginSecret(),
                 new LoginRequest("juan", "Passw0rd!", "text_password", home)).execute().body().getSessionId();
         Intent intent = new Intent(home, CreateMessageActivity.class).putExtra(BankingApp.replyMessageKey, "NEW");
         screen = Robolectric.buildActivity(CreateMessageActivity.class, intent).setup().get();

@@ -360,9 +360,9 @@ public class CreditCardLoginActivity extends LoginActivityBase {
         }
 
         progressDialog.show();
-        // branchName holds the session id written by storeSessionData, so this call must come
+        // CC_SESSIONID holds the session id written by storeSessionData, so this call must come
         // after it.
-        ServiceFactory.creditCardsService().getContractDetailsJava(creditCardSettings.getAuthToken(), GetContractDetailsRequest.Companion.setGetContractDetailsRequest(this, BankingApp.branchName)).enqueue(new Callback() {
+        ServiceFactory.creditCardsService().getContractDetailsJava(creditCardSettings.getAuthToken(), GetContractDetailsRequest.Companion.setGetContractDetailsRequest(this, BankingApp.CC_SESSIONID)).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 progressDialog.dismiss();
@@ -479,9 +479,9 @@ public class CreditCardLoginActivity extends LoginActivityBase {
      * Stores the session data of a successful login and loads the card list
      */
     final void storeSessionData(String sessionId, String username, String mobileNo, String clientName, String EmailAddress, String LastMobileLogin) {
-        // These BankingApp fields are filled as assigned here. loadCardDetails sends branchName,
+        // These BankingApp fields are filled as assigned here. loadCardDetails sends CC_SESSIONID,
         // and offerFingerprintEnrollment compares branchCode with the stored username.
-        BankingApp.CC_SESSIONID = BankingApp.branchName = BankingApp.userId = sessionId;
+        BankingApp.CC_SESSIONID = sessionId;
         BankingApp.branchCode = username;
         BankingApp.bankCode = mobileNo;
         BankingApp.accountType = clientName;

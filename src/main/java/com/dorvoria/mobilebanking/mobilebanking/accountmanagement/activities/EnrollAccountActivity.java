@@ -88,7 +88,7 @@ public class EnrollAccountActivity extends BaseAccountActivity {
         aliasInput = binding.textField;
 
         // The comparison ignores case, so "f" and "n" also show infoText.
-        if (BankingApp.sessionToken.equalsIgnoreCase("F") || BankingApp.sessionToken.equalsIgnoreCase("N"))
+        if (BankingApp.userType.equalsIgnoreCase("F") || BankingApp.userType.equalsIgnoreCase("N"))
             binding.infoText.setVisibility(View.VISIBLE);
         else binding.infoText.setVisibility(View.GONE);
 

@@ -179,7 +179,7 @@ public class AdaFormActivity extends BaseBankingActivity implements TermsAndCond
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        TokenResyncFormActivity.start(AdaFormActivity.this, 10, BankingApp.tokenResyncExtra);
+                        TokenResyncFormActivity.start(AdaFormActivity.this, 10, BankingApp.sessionId);
                     }
                 });
         builder.setNegativeButton(getResources().getString(R.string.dialog_action_close),
@@ -638,7 +638,7 @@ public class AdaFormActivity extends BaseBankingActivity implements TermsAndCond
         Intent intent = new Intent(AdaFormActivity.this, MobileBankingConfirmationActivity.class);
         // Only when the token flag is "F" is the confirmation screen told to check token
         // authentication for an "ada" transaction.
-        if ("F".equals(BankingApp.tokenFlag)) {
+        if ("F".equals(BankingApp.userType)) {
             intent.putExtra("txn_type_extra", "ada");
             intent.putExtra("check_token_auth_extra", true);
         }

@@ -117,7 +117,7 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
 
         val call = apiService.getActiveBranchList(
             sessionManager.getBranchListToken(),
-            JSONRequest(this, BankingApp.sessionID)
+            JSONRequest(this, BankingApp.sessionId)
         )
         // Makes the field unclickable while loading, so repeat taps cannot start a second request.
         // Both callbacks restore it.
@@ -185,7 +185,7 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
 
         val call = apiService.getProductTypes(
             sessionManager.getProductTypeToken(),
-            JSONRequest(this, BankingApp.sessionID)
+            JSONRequest(this, BankingApp.sessionId)
         )
         setFieldLoading(true, binding.layoutSavingsAccountType, binding.dropdownSavingsAccountType)
 
@@ -261,7 +261,7 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
             if(binding.checkboxRequestAtmCard.isVisible && binding.checkboxRequestAtmCard.isChecked) "Y" else "N"
         val call = apiService.accountOpen(
             sessionManager.getAccountOpenToken(),
-            AccountOpenRequest(tokenNo, JSONRequest(this, BankingApp.sessionID), finalAccountType, finalSelectedBranch.branchId.toString())
+            AccountOpenRequest(tokenNo, JSONRequest(this, BankingApp.sessionId), finalAccountType, finalSelectedBranch.branchId.toString())
         )
         // The dialog is not cancelable, so the user cannot submit again while the open request is
         // running.

@@ -787,8 +787,8 @@ public class EldeTroRequestActivity extends BaseBankingActivity {
         intent.putStringArrayListExtra("field_values_key", buildSummaryValues());
 
         // Amount, transaction type and the token-check flag are attached only when
-        // BankingApp.sessionToken equals "F".
-        if ("F".equals(BankingApp.sessionToken)) {
+        // BankingApp.userType equals "F".
+        if ("F".equals(BankingApp.userType)) {
             intent.putExtra("amount_extra",
                     TextFormatter.cleanNumber(amountInput.getText().toString()));
             intent.putExtra("txn_type_extra", "pp");

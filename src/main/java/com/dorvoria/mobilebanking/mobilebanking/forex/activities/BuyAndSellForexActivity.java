@@ -246,10 +246,10 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
 
         Intent confirmationIntent = new Intent(context, MobileBankingConfirmationActivity.class);
 
-        // Only when BankingApp.sessionToken equals "F" does the confirmation screen get the
+        // Only when BankingApp.userType equals "F" does the confirmation screen get the
         // token-auth extras. The amount sent there is the displayed peso figure with formatting
         // stripped.
-        if ("F".equals(BankingApp.sessionToken)) {
+        if ("F".equals(BankingApp.userType)) {
 
             String amount = TextFormatter.cleanNumber(convertedAmountView.getText().toString()).replace("₱", "");
             String amountForTokenAuth = TextFormatter.cleanNumber(amountInput.getText().toString());
@@ -931,7 +931,7 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
         builder.setCancelable(false);
         builder.setPositiveButton(getResources().getString(R.string.resync_dialog_button), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                TokenResyncFormActivity.start(activity, 10, BankingApp.emptyValueA);
+                TokenResyncFormActivity.start(activity, 10, BankingApp.sessionId);
             }
         });
         builder.setNegativeButton(getResources().getString(R.string.button_ok), new DialogInterface.OnClickListener() {
@@ -986,7 +986,7 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
         if (retrofit != null) {
 
             ForexAPIService mobileService = retrofit.create(ForexAPIService.class);
-            GetForexRatesRequest testRequest = new GetForexRatesRequest(activity, BankingApp.emptyValueA);
+            GetForexRatesRequest testRequest = new GetForexRatesRequest(activity, BankingApp.sessionId);
 
             Call testCall = mobileService.getRates(TokenProvider.getRatesToken(), testRequest);
 
@@ -1126,7 +1126,7 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
         if (retrofit != null) {
 
             ForexAPIService mobileService = retrofit.create(ForexAPIService.class);
-            GetPurposesRequest testRequest = new GetPurposesRequest(activity, BankingApp.emptyValueA);
+            GetPurposesRequest testRequest = new GetPurposesRequest(activity, BankingApp.sessionId);
 
             Call testCall = mobileService.getPurposes(TokenProvider.getPurposesToken(), testRequest);
 
@@ -1382,10 +1382,10 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
                                 String pendingFCDreq = testResponse.getChkbkRequisitionCount() + "";
 
                                 // The pending request counts from the response are stored in
-                                // BankingApp.emptyValueD, emptyValueC and emptyValueE.
-                                BankingApp.emptyValueD = pendingPayments;
-                                BankingApp.emptyValueC = pendingFundTransfers;
-                                BankingApp.emptyValueE = pendingFCDreq;
+                                // BankingApp's three request counters.
+                                BankingApp.renveTiaRequestCount = pendingPayments;
+                                BankingApp.fundTransferRequestCount = pendingFundTransfers;
+                                BankingApp.checkbookRequisitionCount = pendingFCDreq;
 
                                 // As on the confirmation screen, fields and values are paired by
                                 // index and both hold seven entries.

@@ -165,7 +165,7 @@ class AccountOpeningActivity : InjectableActivity() {
                 override fun onNegative() {
                     // Sends the current session ID for validation. The outcome arrives through the
                     // loading, login, validation and timeout flows collected above.
-                    viewModel.validateSession(JSONRequest(this@AccountOpeningActivity, BankingApp.sessionID))
+                    viewModel.validateSession(JSONRequest(this@AccountOpeningActivity, BankingApp.sessionId))
                 }
             }
         )

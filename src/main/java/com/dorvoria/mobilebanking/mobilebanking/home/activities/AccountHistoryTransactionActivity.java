@@ -743,7 +743,7 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
     private void bindQuickActionListeners() {
         // When the session token equals "N", several actions are removed from the panel and the
         // fifth action's label text is replaced.
-        boolean b = "N".equals(BankingApp.sessionToken);
+        boolean b = "N".equals(BankingApp.userType);
         if (quickActionFirst != null) {
             Activity activity = this;
             quickActionFirst.setOnClickListener(v -> openQuickActionFirst(activity, v));

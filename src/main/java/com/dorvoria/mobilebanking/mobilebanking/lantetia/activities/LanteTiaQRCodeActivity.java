@@ -358,9 +358,9 @@ public class LanteTiaQRCodeActivity extends BaseBankingActivity {
 		
 		String qrData = "";
 		
-		// The default name is the selected tab plus the server date, uppercased and cut to 25
+		// The default name is the first name plus the last name, uppercased and cut to 25
 		// characters. A non-empty alias replaces it and is not truncated.
-		accountName = BankingApp.selectedTab + " " + ((BankingApp.serverDate == null) ? "" : BankingApp.serverDate);
+		accountName = BankingApp.FIRSTNAME + " " + ((BankingApp.LASTNAME == null) ? "" : BankingApp.LASTNAME);
 		accountName = accountName.toUpperCase();
 		
 		if (accountName.length() > 25) {

@@ -196,9 +196,9 @@ public class MobileBankingActivity extends LoginBaseActivity {
 
     private void showChangePasswordDialog(LoginResponse response, boolean fingerprintLogin)
     {
-        BankingApp.emptyValueB = response.getWithToken();
+        BankingApp.withToken = response.getWithToken();
         userType = response.getUserType();
-        BankingApp.sessionToken = userType;
+        BankingApp.userType = userType;
         sessionId = response.getSessionId();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -351,27 +351,27 @@ public class MobileBankingActivity extends LoginBaseActivity {
     }
 
     private void storeSessionState() {
-        BankingApp.emptyValueB = withToken;
-        BankingApp.sessionToken = userType;
-        BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = sessionId;
-        BankingApp.emptyValueC = fundTransferReqCount;
-        BankingApp.emptyValueD = renveTiaReqCount;
-        BankingApp.emptyValueE = chkbkRequisitionCount;
+        BankingApp.withToken = withToken;
+        BankingApp.userType = userType;
+        BankingApp.sessionId = sessionId;
+        BankingApp.fundTransferRequestCount = fundTransferReqCount;
+        BankingApp.renveTiaRequestCount = renveTiaReqCount;
+        BankingApp.checkbookRequisitionCount = chkbkRequisitionCount;
         BankingApp.zeroValue = payrollUploadReqCount;
         BankingApp.falseBoxed = vtkCashPickupAccess;
-        BankingApp.selectedTab = firstName;
-        BankingApp.languageCode = middleName;
-        BankingApp.serverDate = lastName;
+        BankingApp.FIRSTNAME = firstName;
+        BankingApp.MIDDLENAME = middleName;
+        BankingApp.LASTNAME = lastName;
         BankingApp.serverTime = lastLoginDate;
-        BankingApp.cachedSessionKey = username;
+        BankingApp.defaultUsername = username;
         BankingApp.lastSyncTime = emailAddress;
         BankingApp.userName = mobileNo;
-        BankingApp.loginAttempts = pquestion1Id;
-        BankingApp.currencyCode = panswer1;
-        BankingApp.pageSize = pquestion2Id;
-        BankingApp.mobileNumber = panswer2;
-        BankingApp.retryCount = pquestion3Id;
-        BankingApp.deviceId = panswer3;
+        BankingApp.question1Index = pquestion1Id;
+        BankingApp.answer1 = panswer1;
+        BankingApp.question2Index = pquestion2Id;
+        BankingApp.answer2 = panswer2;
+        BankingApp.question3Index = pquestion3Id;
+        BankingApp.answer3 = panswer3;
         BankingApp.isLoggedIn = maintainAccountsFlag;
         BankingApp.isFirstRun = adaAccess;
         BankingApp.networkAvailable = appCardsAccess;
@@ -415,7 +415,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
                         tokenDialog.dismiss();
                         if (mode == 1) {
                             tokenDialog.dismiss();
-                            authenticateToken(tokenCode, !TextFormatter.isBlank(sessionId) ? sessionId : BankingApp.emptyValueA);
+                            authenticateToken(tokenCode, !TextFormatter.isBlank(sessionId) ? sessionId : BankingApp.sessionId);
                         } else if (mode == 2) {
                             registerDeviceWithToken(tokenCode, sessionId);
                         } else if (mode == 3) {
@@ -929,7 +929,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
                                     }
                                     else if (loginResponse.getCode() == -202 || loginResponse.getCode() == 34)
                                     {
-                                        String sessionId = BankingApp.emptyValueA = loginResponse.getSessionId();
+                                        String sessionId = BankingApp.sessionId = loginResponse.getSessionId();
 
                                         registerDevice(sessionId);
                                     }
@@ -1108,25 +1108,25 @@ public class MobileBankingActivity extends LoginBaseActivity {
 
                             if (registerWithTokenResponse.getCode() == 0) {
 
-                                BankingApp.emptyValueB = registerWithTokenResponse.getWithToken();
-                                BankingApp.sessionToken = registerWithTokenResponse.getUserType();
-                                BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = registerWithTokenResponse.getSessionId();
-                                BankingApp.emptyValueC = registerWithTokenResponse.getFundTransferReqCount();
-                                BankingApp.emptyValueD = registerWithTokenResponse.getRenveTiaReqCount();
-                                BankingApp.emptyValueE = registerWithTokenResponse.getChkbkRequisitionCount();
+                                BankingApp.withToken = registerWithTokenResponse.getWithToken();
+                                BankingApp.userType = registerWithTokenResponse.getUserType();
+                                BankingApp.sessionId = registerWithTokenResponse.getSessionId();
+                                BankingApp.fundTransferRequestCount = registerWithTokenResponse.getFundTransferReqCount();
+                                BankingApp.renveTiaRequestCount = registerWithTokenResponse.getRenveTiaReqCount();
+                                BankingApp.checkbookRequisitionCount = registerWithTokenResponse.getChkbkRequisitionCount();
                                 BankingApp.falseBoxed = registerWithTokenResponse.getVtkCashPickupAccess();
-                                BankingApp.selectedTab = registerWithTokenResponse.getFirstName();
-                                BankingApp.serverDate = registerWithTokenResponse.getLastName();
+                                BankingApp.FIRSTNAME = registerWithTokenResponse.getFirstName();
+                                BankingApp.LASTNAME = registerWithTokenResponse.getLastName();
                                 BankingApp.serverTime = registerWithTokenResponse.getMobileLastLogin();
-                                BankingApp.cachedSessionKey = username; // Username
+                                BankingApp.defaultUsername = username; // Username
                                 BankingApp.lastSyncTime = registerWithTokenResponse.getEmailAddress();
                                 BankingApp.userName = registerWithTokenResponse.getMobileNo();
-                                BankingApp.loginAttempts = registerWithTokenResponse.getPquestion1();
-                                BankingApp.currencyCode = registerWithTokenResponse.getPanswer1();
-                                BankingApp.pageSize = registerWithTokenResponse.getPquestion2();
-                                BankingApp.mobileNumber = registerWithTokenResponse.getPanswer2();
-                                BankingApp.retryCount = registerWithTokenResponse.getPquestion3();
-                                BankingApp.deviceId = registerWithTokenResponse.getPanswer3();
+                                BankingApp.question1Index = registerWithTokenResponse.getPquestion1();
+                                BankingApp.answer1 = registerWithTokenResponse.getPanswer1();
+                                BankingApp.question2Index = registerWithTokenResponse.getPquestion2();
+                                BankingApp.answer2 = registerWithTokenResponse.getPanswer2();
+                                BankingApp.question3Index = registerWithTokenResponse.getPquestion3();
+                                BankingApp.answer3 = registerWithTokenResponse.getPanswer3();
                                 BankingApp.isLoggedIn = registerWithTokenResponse.isMaintainAccountsFlag();
                                 BankingApp.isFirstRun = registerWithTokenResponse.isAdaAccess();
 
@@ -1238,7 +1238,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
     }
 
     private void loadAccountsIfSessionValid() {
-        if (!TextFormatter.isBlank(BankingApp.emptyValueA))
+        if (!TextFormatter.isBlank(BankingApp.sessionId))
             fetchAccounts();
         else {
             String errorMsg = "Invalid Session.";
@@ -1287,7 +1287,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
     }
 
     private void fetchUnreadIfSessionValid() {
-        if (!TextFormatter.isBlank(BankingApp.emptyValueA))
+        if (!TextFormatter.isBlank(BankingApp.sessionId))
             fetchUnreadMessagesCount();
         else {
             String errorMsg = "Invalid Session.";
@@ -1498,9 +1498,9 @@ public class MobileBankingActivity extends LoginBaseActivity {
 
     private void showForcedPasswordChange(LoginResponse response, boolean fingerprintLogin)
     {
-        BankingApp.emptyValueB = response.getWithToken();
+        BankingApp.withToken = response.getWithToken();
         userType = response.getUserType();
-        BankingApp.sessionToken = userType;
+        BankingApp.userType = userType;
         sessionId = response.getSessionId();
 
         DialogUtils.showCustomDialog(this, getString(R.string.change_password), getString(R.string.pass_need_to_change), true, getString(R.string.btn_change_now), getString(R.string.later), new DialogUtils.DialogCallback() {

@@ -212,10 +212,10 @@ public class MessageDetailsActivity extends BaseBankingActivity {
                         if (result != null) {
                             result.print();
                             // After a successful mark-read, the unread count is refreshed only if
-                            // BankingApp.emptyValueA is not blank. Otherwise the user sees
+                            // BankingApp.sessionId is not blank. Otherwise the user sees
                             // "Invalid Session.".
                             if (result.getCode() == 0) {
-                                if (!TextFormatter.isBlank(BankingApp.emptyValueA)) {
+                                if (!TextFormatter.isBlank(BankingApp.sessionId)) {
 
                                     fetchUnreadCount();
 

@@ -125,7 +125,7 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
         launchStateCollection()
 
         if (destinationBankNames.isEmpty()) {
-            val request = GetBanksRequest(this@ReportProblemFormActivity, BankingApp.sessionID)
+            val request = GetBanksRequest(this@ReportProblemFormActivity, BankingApp.sessionId)
             viewModel.getFundsTransferBankList(this@ReportProblemFormActivity, request)
         }
 
@@ -478,7 +478,7 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
     }
 
     private fun buildReportProblemRequest(): ReportProblemRequest {
-        val sessionId = BankingApp.sessionID
+        val sessionId = BankingApp.sessionId
         val deviceId = BankingApp.getDeviceID(this)
         val deviceType = DeviceUtils.getBrand()
         val appVersion = DeviceUtils.getAppVersion(this)
@@ -595,14 +595,14 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
     }
 
     fun loadComplaintList() {
-        val complaintListRequest = ReportProblemGetComplaintListRequest(SessionJSONObject(BankingApp.sessionID, BankingApp.getDeviceID(this), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(this), LanguageHelper.getCurrentLanguageForWS(this)), accountDetailsItem.mnemCode)
+        val complaintListRequest = ReportProblemGetComplaintListRequest(SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceID(this), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(this), LanguageHelper.getCurrentLanguageForWS(this)), accountDetailsItem.mnemCode)
         viewModel.getComplaintList(this, complaintListRequest)
         typeOfComplaintAdapter.notifyDataSetChanged()
         binding.firstSpinner.setAdapter(typeOfComplaintAdapter)
     }
 
     fun loadBankList() {
-        val request = GetBanksRequest(this, BankingApp.sessionID)
+        val request = GetBanksRequest(this, BankingApp.sessionId)
         viewModel.getFundsTransferBankList(this, request)
         destinationBankNameAdapter.notifyDataSetChanged()
         binding.spinnerFieldOne.setAdapter(destinationBankNameAdapter)
@@ -679,7 +679,7 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
         binding.spinnerFieldOne.setOnClickListener {
             // If the bank list is still empty when the spinner is tapped, it is requested again.
             if (destinationBankNameAdapter.isEmpty) {
-                viewModel.getFundsTransferBankList(this, GetBanksRequest(this, BankingApp.sessionID))
+                viewModel.getFundsTransferBankList(this, GetBanksRequest(this, BankingApp.sessionId))
             }
         }
         binding.spinnerFieldOne.setAdapter(destinationBankNameAdapter)
@@ -699,7 +699,7 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
         binding.firstSpinner.setAdapter(typeOfComplaintAdapter)
         // If the complaint list is still empty when the spinner is tapped, it is requested again
         // with the same request built in onResume.
-        binding.firstSpinner.setOnClickListener { if (typeOfComplaintAdapter.isEmpty) { viewModel.getComplaintList(this, ReportProblemGetComplaintListRequest(SessionJSONObject(BankingApp.sessionID, BankingApp.getDeviceID(this), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(this), LanguageHelper.getCurrentLanguageForWS(this)), accountDetailsItem.mnemCode)); typeOfComplaintAdapter.notifyDataSetChanged(); binding.firstSpinner.setAdapter(typeOfComplaintAdapter) } }
+        binding.firstSpinner.setOnClickListener { if (typeOfComplaintAdapter.isEmpty) { viewModel.getComplaintList(this, ReportProblemGetComplaintListRequest(SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceID(this), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(this), LanguageHelper.getCurrentLanguageForWS(this)), accountDetailsItem.mnemCode)); typeOfComplaintAdapter.notifyDataSetChanged(); binding.firstSpinner.setAdapter(typeOfComplaintAdapter) } }
     }
 
     private fun showComplaintFields() {
@@ -753,9 +753,9 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
         // Flag 2 shows the complaint form; any other flag files the dispute right away
         if (disputeFlag == 2) {
             binding.firstContainer.visibility = View.VISIBLE
-            viewModel.getComplaintList(this, ReportProblemGetComplaintListRequest(SessionJSONObject(BankingApp.sessionID, BankingApp.getDeviceID(this), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(this), LanguageHelper.getCurrentLanguageForWS(this)), accountDetailsItem.mnemCode))
+            viewModel.getComplaintList(this, ReportProblemGetComplaintListRequest(SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceID(this), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(this), LanguageHelper.getCurrentLanguageForWS(this)), accountDetailsItem.mnemCode))
 
-            viewModel.getFundsTransferBankList(this, GetBanksRequest(this, BankingApp.sessionID))
+            viewModel.getFundsTransferBankList(this, GetBanksRequest(this, BankingApp.sessionId))
         } else {
             binding.firstContainer.visibility = View.GONE
             viewModel.fileDispute(this, buildReportProblemRequest())

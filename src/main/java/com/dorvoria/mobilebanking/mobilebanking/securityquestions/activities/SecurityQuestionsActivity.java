@@ -521,12 +521,12 @@ public class SecurityQuestionsActivity extends BaseActivity {
 
     private void loadModel() {
         securityQuestionsModel = new SecurityQuestionsModel(this);
-        securityQuestionsModel.setQuestion1Index(BankingApp.loginAttempts, true);
-        securityQuestionsModel.setAnswer1(BankingApp.currencyCode);
-        securityQuestionsModel.setQuestion2Index(BankingApp.pageSize, true);
-        securityQuestionsModel.setAnswer2(BankingApp.mobileNumber);
-        securityQuestionsModel.setQuestion3Index(BankingApp.retryCount, true);
-        securityQuestionsModel.setAnswer3(BankingApp.deviceId);
+        securityQuestionsModel.setQuestion1Index(BankingApp.question1Index, true);
+        securityQuestionsModel.setAnswer1(BankingApp.answer1);
+        securityQuestionsModel.setQuestion2Index(BankingApp.question2Index, true);
+        securityQuestionsModel.setAnswer2(BankingApp.answer2);
+        securityQuestionsModel.setQuestion3Index(BankingApp.question3Index, true);
+        securityQuestionsModel.setAnswer3(BankingApp.answer3);
     }
 
     private void setAnswerFilters() {

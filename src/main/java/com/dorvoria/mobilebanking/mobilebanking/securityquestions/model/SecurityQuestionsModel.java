@@ -145,11 +145,11 @@ public class SecurityQuestionsModel {
     }
 
     public void updateConstants(){
-        BankingApp.loginAttempts = question1Index;
-        BankingApp.currencyCode = answer1;
-        BankingApp.pageSize = question2Index;
-        BankingApp.mobileNumber = answer2;
-        BankingApp.retryCount = question3Index;
-        BankingApp.deviceId = answer3;
+        BankingApp.question1Index = question1Index;
+        BankingApp.answer1 = answer1;
+        BankingApp.question2Index = question2Index;
+        BankingApp.answer2 = answer2;
+        BankingApp.question3Index = question3Index;
+        BankingApp.answer3 = answer3;
     }
 }

@@ -367,7 +367,7 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
         binding.resyncTokenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TokenResyncFormActivity.startForManageToken(SoftTokenStatusActivity.this, 10, BankingApp.deviceId, true);
+                TokenResyncFormActivity.startForManageToken(SoftTokenStatusActivity.this, 10, BankingApp.sessionId, true);
             }
         });
     }

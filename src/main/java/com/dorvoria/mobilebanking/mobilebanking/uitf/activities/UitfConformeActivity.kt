@@ -96,7 +96,7 @@ class UitfConformeActivity : UitfConformeActivityBase() {
 
     private fun openFundDetails() {
         val intent = Intent(this, UitfFundDetailsActivity::class.java).apply {
-            putExtra("extra_acct_name", "${BankingApp.serverDate}, ${BankingApp.selectedTab}")
+            putExtra("extra_acct_name", "${BankingApp.LASTNAME}, ${BankingApp.FIRSTNAME}")
             putExtra("extra_address", csaResults?.address)
             putExtra("extra_fund_type", fundType)
         }
@@ -105,7 +105,7 @@ class UitfConformeActivity : UitfConformeActivityBase() {
 
     private fun openRiskDisclosure() {
         val intent = Intent(this, UitfRiskDisclosureActivity::class.java).apply {
-            putExtra("extra_acct_name", "${BankingApp.serverDate}, ${BankingApp.selectedTab}")
+            putExtra("extra_acct_name", "${BankingApp.LASTNAME}, ${BankingApp.FIRSTNAME}")
         }
         riskDisclosureLauncher.launch(intent)
     }

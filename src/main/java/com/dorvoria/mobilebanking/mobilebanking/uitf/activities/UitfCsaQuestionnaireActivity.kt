@@ -143,7 +143,7 @@ class UitfCsaQuestionnaireActivity : UitfCsaQuestionnaireActivityBase() {
             onSupportNavigateUp()
         }
 
-        binding.titleText.text = "${BankingApp.serverDate}, ${BankingApp.selectedTab}"
+        binding.titleText.text = "${BankingApp.LASTNAME}, ${BankingApp.FIRSTNAME}"
 
         binding.layout6mo1.setOnClickListener { viewModel.setQ1Choice(1) }
         binding.layout6.setOnClickListener { viewModel.setQ1Choice(2) }

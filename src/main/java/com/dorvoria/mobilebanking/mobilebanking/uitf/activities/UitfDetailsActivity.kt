@@ -69,7 +69,7 @@ class UitfDetailsActivity : BaseBankingActivity() {
         val accountCode = intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)!!
         val request = GetCopsRequest(
             trustAcctNo = accountCode,
-            session = JSONRequest(this, BankingApp.sessionID)
+            session = JSONRequest(this, BankingApp.sessionId)
         )
 
         val call = service.getCops(token, request)

@@ -287,7 +287,7 @@ class UitfInitalContributionActivity : UitfInitalContributionActivityBase() {
             return
         }
 
-        val request = JSONRequest(this, BankingApp.sessionID)
+        val request = JSONRequest(this, BankingApp.sessionId)
         viewModel.submitContribution(
             session = request,
             trustCsaModel = csaModel!!,

@@ -209,7 +209,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                     remarks,
                     JSONRequest(
                         this,
-                        BankingApp.sessionID
+                        BankingApp.sessionId
                     )
                 )
             )
@@ -312,7 +312,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                     unit,
                     JSONRequest(
                         this,
-                        BankingApp.sessionID
+                        BankingApp.sessionId
                     )
                 )
             )
@@ -429,7 +429,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                 GetPossibleLossRequest(
                     JSONRequest(
                         this,
-                        BankingApp.sessionID
+                        BankingApp.sessionId
                     ),
                     trustAcctNo,
                     unit,
@@ -537,7 +537,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                     allowInsufficientNav,
                     JSONRequest(
                         this,
-                        BankingApp.sessionID
+                        BankingApp.sessionId
                     )
                 )
             )

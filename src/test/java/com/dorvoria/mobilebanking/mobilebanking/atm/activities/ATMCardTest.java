@@ -42,7 +42,7 @@ public class ATMCardTest {
                 .create(LoginAPIService.class)
                 .login(SecretStrings.getInstance().loginSecret(), new LoginRequest("juan", "Passw0rd!", "text_password", activity))
                 .execute().body();
-        BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = ok.getSessionId();
+        BankingApp.sessionId = ok.getSessionId();
     }
 
     private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {

@@ -35,7 +35,7 @@ public class EldeTroRequestTest {
                 .create(LoginAPIService.class)
                 .login(SecretStrings.getInstance().loginSecret(), new LoginRequest("juan", "Passw0rd!", "text_password", activity))
                 .execute().body();
-        BankingApp.emptyValueA = BankingApp.sessionId = BankingApp.sessionID = ok.getSessionId();
+        BankingApp.sessionId = ok.getSessionId();
     }
 
     private static Object field(Object screen, String name) throws Exception {

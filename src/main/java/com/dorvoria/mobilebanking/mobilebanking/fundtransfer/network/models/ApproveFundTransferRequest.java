@@ -21,7 +21,7 @@ public class ApproveFundTransferRequest
 	public ApproveFundTransferRequest(Activity activity)
 	{
 
-		session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity), LanguageHelper.getLanguageLabel(activity));
+		session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity), LanguageHelper.getLanguageLabel(activity));
 
 	}
 

@@ -25,7 +25,7 @@ public class GetFundTransferRequestsRequest
     public GetFundTransferRequestsRequest(Activity activity, String status)
     {
         this.status = status;
-        session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity), LanguageHelper.getLanguageLabel(activity));
+        session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity), LanguageHelper.getLanguageLabel(activity));
     }
 
     public SessionJSONObject getSession()

@@ -27,7 +27,7 @@ public class GetPreviousTransactionsRequest
     {
         this.bankCode = bankCode;
 
-        session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity), LanguageHelper.getLanguageLabel(activity));
+        session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity), LanguageHelper.getLanguageLabel(activity));
 
     }
 

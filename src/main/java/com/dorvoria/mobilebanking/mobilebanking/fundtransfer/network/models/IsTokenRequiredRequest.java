@@ -26,7 +26,7 @@ public class IsTokenRequiredRequest
 		this.txnType = txnType;
 		this.amount = amount;
 
-		session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity), LanguageHelper.getLanguageLabel(activity));
+		session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity), DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity), LanguageHelper.getLanguageLabel(activity));
 	}
 
 	public String getAmount()

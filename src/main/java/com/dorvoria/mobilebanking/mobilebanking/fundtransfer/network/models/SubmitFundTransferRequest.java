@@ -57,7 +57,7 @@ public class SubmitFundTransferRequest
     public SubmitFundTransferRequest(Activity activity)
     {
         this.session = new SessionJSONObject(
-                BankingApp.emptyValueA,
+                BankingApp.sessionId,
                 BankingApp.getDeviceId(activity),
                 DeviceUtils.getBrand(),
                 DeviceUtils.getAppVersion(activity),

@@ -23,7 +23,7 @@ public class ChangeEmailRequest {
 		this.tokenNo = tokenNo;
 		// Device id, brand, app version and language are read once here. After that, only
 		// setSession changes them.
-		session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity),
+		session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity),
 				DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
 				LanguageHelper.getLanguageLabel(activity));
 	}

@@ -24,7 +24,7 @@ public class ChangeMobileNumberRequest {
 		this.tokenNo = tokenNo;
 		// Device and language details are captured at construction, so build the request just
 		// before sending.
-		session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity),
+		session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity),
 				DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
 				LanguageHelper.getLanguageLabel(activity));
 	}

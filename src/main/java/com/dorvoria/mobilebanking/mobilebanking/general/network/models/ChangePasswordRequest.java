@@ -25,7 +25,7 @@ public class ChangePasswordRequest {
 		this.newPassword = newPassword;
 		this.tokenNo = tokenNo;
 		// Session details are read from the activity now and kept until replaced with setSession.
-		session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity),
+		session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity),
 				DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
 				LanguageHelper.getLanguageLabel(activity));
 	}

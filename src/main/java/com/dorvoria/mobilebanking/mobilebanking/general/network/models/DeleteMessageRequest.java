@@ -22,7 +22,7 @@ public class DeleteMessageRequest {
 
 		// The session block is built from the activity at construction, like the other
 		// session-carrying requests.
-		session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity),
+		session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity),
 				DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
 				LanguageHelper.getLanguageLabel(activity));
 	}

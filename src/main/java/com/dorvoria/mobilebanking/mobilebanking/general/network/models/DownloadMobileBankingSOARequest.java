@@ -26,7 +26,7 @@ public class DownloadMobileBankingSOARequest {
 		this.year = year;
 
 		// Session details are captured when the request is built.
-		session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity),
+		session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity),
 				DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
 				LanguageHelper.getLanguageLabel(activity));
 	}

@@ -40,7 +40,7 @@ public class GetAccountHistoryRequest {
 		this.dateTo = dateTo;
 		this.txnTypeFilter = txnTypeFilter;
 
-		session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity),
+		session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity),
 				DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
 				LanguageHelper.getLanguageLabel(activity));
 	}

@@ -20,9 +20,9 @@ public class GetAccountsRequest {
 	private String sessionId;
 
 	public GetAccountsRequest(Activity activity) {
-		// The session id starts as BankingApp.emptyValueA; setSessionId may replace it before
+		// The session id starts as BankingApp.sessionId; setSessionId may replace it before
 		// sending.
-		sessionId = BankingApp.emptyValueA;
+		sessionId = BankingApp.sessionId;
 
 		deviceId = BankingApp.getDeviceId(activity);
 		buildOs = DeviceUtils.getBrand();

@@ -20,8 +20,8 @@ public class GetAccountsWithAccessRequest {
 	private String sessionId;
 
 	public GetAccountsWithAccessRequest(Activity activity) {
-		// The session id starts as BankingApp.emptyValueA until setSessionId replaces it.
-		sessionId = BankingApp.emptyValueA;
+		// The session id starts as BankingApp.sessionId until setSessionId replaces it.
+		sessionId = BankingApp.sessionId;
 
 		deviceId = BankingApp.getDeviceId(activity);
 		buildOs = DeviceUtils.getBrand();

@@ -24,7 +24,7 @@ public class ApproveRenveTiaRequest {
 
         // Every argument is read at construction time. Device id, app version and language label
         // changed later are not picked up by this request.
-        this.session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity),
+        this.session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity),
                 DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
                 LanguageHelper.getLanguageLabel(activity));
     }

@@ -27,7 +27,7 @@ public class GetPreviousTransactionsRequest {
     public GetPreviousTransactionsRequest(String code, Activity activity) {
         this.code = code;
         // The session is captured from the activity at construction. setSession can replace it.
-        this.session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity),
+        this.session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity),
                 DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
                 LanguageHelper.getLanguageLabel(activity));
     }

@@ -26,7 +26,7 @@ public class GetRenveTiaRequestsRequest {
 
         // The session is captured from the activity at construction. setSession can replace it
         // afterwards.
-        this.session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity),
+        this.session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity),
                 DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
                 LanguageHelper.getLanguageLabel(activity));
     }

@@ -35,7 +35,7 @@ public class PayBillerRequest {
 
         // Device id, app version and language label are read once, from this activity. setSession
         // replaces the whole session block.
-        this.session = new SessionJSONObject(BankingApp.emptyValueA, BankingApp.getDeviceId(activity),
+        this.session = new SessionJSONObject(BankingApp.sessionId, BankingApp.getDeviceId(activity),
                 DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity),
                 LanguageHelper.getLanguageLabel(activity));
     }

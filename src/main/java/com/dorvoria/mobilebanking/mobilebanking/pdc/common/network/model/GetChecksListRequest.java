@@ -29,7 +29,7 @@ public class GetChecksListRequest {
     public GetChecksListRequest(String acctNo, String status, Activity context) {
         this.acctNo = acctNo;
         this.status = status;
-        this.session = new SessionJSONObject(AppConfig.emptyValueA, AppConfig.getDeviceId(context),
+        this.session = new SessionJSONObject(AppConfig.sessionId, AppConfig.getDeviceId(context),
                 DeviceUtils.getBrand(), DeviceUtils.getAppVersion(context), LanguageHelper.getLanguageLabel(context));
     }
 

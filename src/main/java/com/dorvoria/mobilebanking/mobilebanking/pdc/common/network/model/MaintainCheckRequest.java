@@ -47,7 +47,7 @@ public class MaintainCheckRequest {
         this.currStatus = currStatus;
         // Session values are read from the activity once here, so a language change after
         // construction is not reflected in this request.
-        this.session = new SessionJSONObject(AppConfig.emptyValueA, AppConfig.getDeviceId(activity),
+        this.session = new SessionJSONObject(AppConfig.sessionId, AppConfig.getDeviceId(activity),
                 DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity), LanguageHelper.getLanguageLabel(activity));
     }
 

@@ -44,7 +44,7 @@ public class PDCViewCheckImageRequest {
         this.module = module;
         this.viewType = viewType;
         // Session values are captured once from the activity when the request is created.
-        this.session = new SessionJSONObject(AppConfig.emptyValueA, AppConfig.getDeviceId(activity),
+        this.session = new SessionJSONObject(AppConfig.sessionId, AppConfig.getDeviceId(activity),
                 DeviceUtils.getBrand(), DeviceUtils.getAppVersion(activity), LanguageHelper.getLanguageLabel(activity));
     }
 
