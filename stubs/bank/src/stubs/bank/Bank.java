@@ -65,6 +65,9 @@ public class Bank {
         boolean deviceBound, assignOnEnrolment;
         final Set<String> devices = new LinkedHashSet<>();
         Map<Integer, String> securityAnswers;
+        /** The login's openAccountAccess (account opening in quick pay's place on the dashboard) and tppFlag
+         *  (the settings' third-party services row); unset: the first for non-corporate users, the second for corporate. */
+        Boolean openAccountAccess, tppFlag;
         String acceptedTc = TC_VERSION, acceptedDp = DP_VERSION;
         LocalDateTime lastLogin;
         final List<Message> messages = new ArrayList<>();
@@ -115,7 +118,7 @@ public class Bank {
         String contractNo, cardNumber;
         Customer owner;
         BigDecimal limit, balance;
-        /** Open or Restricted; the product tier; the reward points the card has earned. */
+        /** Open, Restricted or Not Active (until activated); the product tier; the reward points the card has earned. */
         String status = "Open", product = "CLASSIC";
         long points = 25000;
         /** Set by the cardholder's activation (activateCard). */
@@ -456,6 +459,9 @@ public class Bank {
         // Plain login: no token, any device.
         Customer juan = customer("C0001", "juan", "Passw0rd!", "Juan", "Santos", "Dela Cruz", "1985-03-14",
                 "juan@example.com", "09171234567");
+        // Quick pay on his dashboard, and the third-party services row in his settings.
+        juan.openAccountAccess = false;
+        juan.tppFlag = true;
         Account juanSavings = deposit(juan, "001230004561", "Savings", 10, "PHP", "50000.00");
         Account juanChecking = deposit(juan, "001230004579", "Checking", 12, "PHP", "12500.50");
         post(juanSavings, BigDecimal.ZERO, new BigDecimal("35000.00"), "PAYROLL CREDIT", nextRef("PY"), "PAY", "IT", now().minusDays(20));
@@ -564,7 +570,8 @@ public class Bank {
         // A GOLD card holder (the miles rewards take gold and platinum cards only).
         Customer gloria = customer("C0013", "gloria", "Gold#2026", "Gloria", "", "Lim", "1983-06-06",
                 "gloria@example.com", "09175556666");
-        card(gloria, "gloriacard", "Gold#2026", "CC0000777777", "5210555566667777", "GOLD", "200000.00", "0");
+        // Not yet activated: the card screens list it for activation.
+        card(gloria, "gloriacard", "Gold#2026", "CC0000777777", "5210555566667777", "GOLD", "200000.00", "0").status = "Not Active";
 
 
         Customer house = customer("C9000", "-collections-", UUID.randomUUID().toString(), "Collections", "", "Account",

@@ -262,6 +262,7 @@ public class CardAccountServices {
         if (expiry == null || !expiry.replace(" ", "").equals("12/29")) return refused("The expiry date does not match the card.");
         if (k.activated) return refused("This card is already activated.");
         k.activated = true;
+        if (k.status.equals("Not Active")) k.status = "Open";
         return new Fields().put("errCode", "0").put("errMsg", "");
     }
 

@@ -155,9 +155,9 @@ class DepositServices {
         o.addProperty("maintainAccountsFlag", true);
         o.addProperty("adaAccess", !corporate);
         o.addProperty("thirdPartyPaymentAccess", true);
-        o.addProperty("openAccountAccess", !corporate);
+        o.addProperty("openAccountAccess", c.openAccountAccess != null ? c.openAccountAccess : !corporate);
         o.addProperty("appCardsAccess", c.cardUserId != null);
-        o.addProperty("tppFlag", corporate);
+        o.addProperty("tppFlag", c.tppFlag != null ? c.tppFlag : corporate);
         o.addProperty("stFlag", false);
         o.addProperty("stMessage", "");
         o.addProperty("showTC", String.valueOf(!Bank.TC_VERSION.equals(c.acceptedTc)));
