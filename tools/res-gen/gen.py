@@ -799,6 +799,9 @@ for p, t in files.items():
 KEYS = {'no_answered_array': 'list_of_purpose', 'occupation_array': 'list_of_due_date'}
 for k, v in KEYS.items():
     if ITEMS.get(v): ITEMS[k] = ITEMS[v]
+# the account menu (HomeAccountsAdapter) has an item a case of its handler: alias, receive funds (QR-enabled accounts), hide
+ITEMS['hide_action'] = ['@string/edit_alias_title', '@string/label_receive_funds', '@string/account_hide_confirm_positive_option']
+ITEMS['change_account_alias_and_hide_action'] = ITEMS['hide_action'][::2]
 ITEMS['card_limit_array'] = [OPTION_TEXTS[('spinner_form2', i)] for i in ('first_radio_button', 'fourth_radio_button', 'third_radio_button', 'second_radio_button')]
 # and the minimum amounts, by card (ApplyCCFragment.lookupMinimumAmount): each card's keys are the items of its lists (one a
 # payment option), its values array as long

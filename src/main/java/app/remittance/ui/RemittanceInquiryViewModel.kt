@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -49,9 +50,8 @@ class RemittanceInquiryViewModel(
 
     fun startInquiry(refno: String, remLastName: String, beneLastName: String) {
         viewModelScope.launch {
-            // Every value the token flow emits runs another inquiry in this same coroutine, which
-            // is cancelled when the view model is cleared.
-            authData.collect(InquiryWithPreferences(refno, remLastName, beneLastName))
+            // One inquiry with the token stored now: a token saved by this inquiry starts no other.
+            authData.take(1).collect(InquiryWithPreferences(refno, remLastName, beneLastName))
         }
     }
 

@@ -32,6 +32,7 @@ import app.renvetia.RenveTiaRequestsFragment;
 import app.util2.BankingApp;
 import app.util2.DialogUtils;
 import home.AccountsFragment;
+import lantetia.ui.LanteTiaFragment;
 
 /**
  * The deposit-banking dashboard. It opens on AccountsFragment, which lists the user's accounts
@@ -106,7 +107,7 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
     }
 
     /**
-     * The labels are the titles of the screens (bills payment, fund transfer, load), as the account's
+     * The labels are the titles of the screens (bills payment, fund transfer, load, receive funds), as the account's
      * quick actions pass them.
      */
     private Fragment newQuickActionFragment(String quickAction, String accountNo) {
@@ -121,6 +122,9 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         }
         if (quickAction.equals(getString(2131954519))) {
             return ELoadFragment.newInstance();
+        }
+        if (quickAction.equals(getString(R.string.label_receive_funds))) {
+            return LanteTiaFragment.newInstance(accountNo);
         }
         return null;
     }
@@ -152,9 +156,10 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         addFragment(new CashServicesFragment(), title, true);
     }
 
+    /** A QR-enabled account's menu: its middle item opens the receive-funds form for the account. */
     @Override
-    public void showRemoveMessage(String message) {
-        showErrorMessage(message);
+    public void showRemoveMessage(String accountNo) {
+        addFragment(newQuickActionFragment(getString(R.string.label_receive_funds), accountNo), getString(R.string.label_receive_funds), true);
     }
 
     /** Redraws the menu after a request count or a setting changed. */
