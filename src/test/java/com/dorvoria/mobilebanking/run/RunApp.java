@@ -62,6 +62,7 @@ public class RunApp {
   private final List<Screen> stack = new ArrayList<>();
   private final Set<Dialog> dialogsShowing = Collections.newSetFromMap(new IdentityHashMap<>());
   private int toasts = ShadowToast.shownToastCount();
+  private Throwable crash;
 
   /** A screen on the stack: how it was started, the results waiting for it and what was last printed of it. */
   private static final class Screen {
@@ -88,6 +89,8 @@ public class RunApp {
   public static RunApp launch() throws Exception {
     TestBank.get();
     RunApp app = new RunApp();
+    // an exception that nothing catches on the main thread stops the app, as on a phone: the step fails with it
+    Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> app.crash = e);
     Context context = RuntimeEnvironment.getApplication();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
@@ -178,6 +181,7 @@ public class RunApp {
   private void settle() {
     for (boolean busy = true; busy; ) {
       ShadowLooper.idleMainLooper();
+      if (crash != null) throw new IllegalStateException("the app stopped", crash);
       IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
       busy = next != null;
       if (busy) {
@@ -333,7 +337,9 @@ public class RunApp {
   }
 
   private static void collect(View v, int id, String text, List<View> out) {
-    if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) out.add(v);
+    // a field still empty by the hint that it shows
+    CharSequence shown = v instanceof TextView ? (((TextView) v).length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint()) : null;
+    if ((id != 0 && v.getId() == id) || (shown != null && text.contentEquals(shown))) out.add(v);
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, text, out);
     }
@@ -407,6 +413,8 @@ public class RunApp {
       catch (Exception ignored) { }
       out.append("   ").append(name).append(((TextView) v).getText()).append('\n');
     }
+    // the message that a field shows beside it
+    if (v instanceof TextView && ((TextView) v).getError() != null) out.append("   ! ").append(((TextView) v).getError()).append('\n');
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
