@@ -159,8 +159,24 @@ public class Bank {
         final Map<String, String> details = new LinkedHashMap<>();
     }
 
+    /** What the bank sent by SMS to a mobile number or to an e-mail address, oldest first: {to, text}. */
+    final List<String[]> outbox = new ArrayList<>();
+
     public Bank() {
         seed();
+    }
+
+    void send(String to, String text) {
+        outbox.add(new String[]{to, text});
+    }
+
+    /** The latest one-time PIN (six digits) sent to this mobile number or e-mail address, as its owner reads it there; else null. */
+    public synchronized String lastPin(String to) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            java.util.regex.Matcher pin = java.util.regex.Pattern.compile("\\b\\d{6}\\b").matcher(outbox.get(i)[1]);
+            if (to.trim().equalsIgnoreCase(outbox.get(i)[0]) && pin.find()) return pin.group();
+        }
+        return null;
     }
 
     // ---- sessions -------------------------------------------------------------------------

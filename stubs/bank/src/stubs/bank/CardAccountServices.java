@@ -6,7 +6,7 @@
 // submitChangePassword), the credential check before fingerprint login
 // (validateLoginForFingerprint), card activation (activateCard), the promotions (getPromos), the
 // card's transactions (getTransactionHistoryByCard), its statement dates and statements as PDF
-// (getSOADateList, downloadSOA). The PINs go to the customer's messages (otp(ref) for tests).
+// (getSOADateList, downloadSOA). The PINs go by SMS to the holder's mobile (the bank's outbox).
 // Also a logged-in depositor's credit-card application (JSON newApplyCC) and the upload of its
 // ID documents (SOAP uploadCCDocument).
 package stubs.bank;
@@ -136,7 +136,7 @@ public class CardAccountServices {
         String ref = bank.nextRef("CO");
         String pin = String.format("%06d", random.nextInt(1_000_000));
         otps.put(ref, new String[]{k.contractNo, pin, purpose, "N"});
-        k.owner.messages.add(new Message("Credit card verification code", "Your verification code is " + pin + " [Ref. No. " + ref + "]."));
+        bank.send(k.owner.mobile, "Your credit card verification code is " + pin + " [Ref. No. " + ref + "].");
         return ref;
     }
 
@@ -183,7 +183,7 @@ public class CardAccountServices {
         if (mobile != null && !mobile.trim().equals(k.owner.mobile)) return refused("The mobile number does not match our records.");
         o[1] = String.format("%06d", random.nextInt(1_000_000));
         o[3] = "N";
-        k.owner.messages.add(new Message("Credit card verification code", "Your verification code is " + o[1] + " [Ref. No. " + ref.trim() + "]."));
+        bank.send(k.owner.mobile, "Your credit card verification code is " + o[1] + " [Ref. No. " + ref.trim() + "].");
         return new Fields().put("errCode", "0").put("errMsg", "");
     }
 

@@ -341,12 +341,12 @@ public class IdentityServices {
         return reply(OK, "Your password has been reset.");
     }
 
-    /** Files a reset and sends its one-time PIN to the customer (kept as a message, readable by tests). */
+    /** Files a reset and sends its one-time PIN to the customer's mobile by SMS (the bank's outbox). */
     private String newReset(Customer c) {
         String ref = bank.nextRef("OTP");
         String pin = String.format("%06d", random.nextInt(1_000_000));
         resets.put(ref, new String[]{c.cif, pin});
-        c.messages.add(new Message("Password reset", "Your verification code is " + pin + " [Ref. No. " + ref + "]."));
+        bank.send(c.mobile, "Your password reset verification code is " + pin + " [Ref. No. " + ref + "].");
         return ref;
     }
 

@@ -2,16 +2,30 @@ package com.dorvoria.mobilebanking.run;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.content.pm.PackageManager;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.TestBank;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A job's test drives it too: {@code RunApp.launch().play("...")}, then reads {@link #texts()} and the bank.
  * As the start, not part of the normal test run:
  *   mvn test -Dtest=RunApp -Dapp.script='wait:2500,tap:Next,back' [-Dapp.screenshot=$PWD/target/screen.png]
- * Steps, comma separated: wait:MS, tap:ID-or-TEXT, type:ID=TEXT, menu:ID, dialog:BUTTON-TEXT, back.
+ * Steps, comma separated: wait:MS, tap:ID-or-TEXT, type:ID=TEXT, menu:ID, dialog:BUTTON-TEXT, back,
+ * allow, deny, photo, sign:ID, pin:ID=MOBILE-OR-EMAIL, token:ID=USER, push:TITLE=BODY.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +105,15 @@ public class RunApp {
         case "menu": activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(id(arg))); break;
         case "dialog": find(dialogRoot(), arg).performClick(); break;
         case "back": activity.onBackPressed(); break;
+        case "allow": case "deny": answerPermission(kv[0].equals("allow")); break;
+        case "photo": photo(); break;
+        case "sign": sign(find(arg)); break;
+        case "pin": case "token": {
+          String[] it = arg.split("=", 2);
+          play("type:" + it[0] + "=" + (kv[0].equals("pin") ? bank().lastPin(it[1]) : bank().tokenCode(it[1])));
+          break;
+        }
+        case "push": push(arg); break;
         default: throw new IllegalArgumentException("unknown step " + step);
       }
       settle();
@@ -176,6 +202,84 @@ public class RunApp {
       }
     }
     return null;
+  }
+
+  // ---- what the phone supplies: permissions, photos, a signature, the bank's PINs, token codes, push messages
+
+  private PermissionsRequest answered;
+  private int pushes;
+
+  private static stubs.bank.Bank bank() {
+    try {
+      return TestBank.get().bank();
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The system's permission dialog answered: the permissions granted or denied, the answer handed to the screen that asked. */
+  private void answerPermission(boolean allow) {
+    PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+    if (asked == null || asked == answered) throw new IllegalStateException("no permission request is showing");
+    answered = asked;
+    if (allow) shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+    else shadowOf(activity.getApplication()).denyPermissions(asked.requestedPermissions);
+    // as on a phone: after a first denial the app may explain and ask again; a second one is "don't ask again"
+    for (String p : asked.requestedPermissions)
+      shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(p, !allow && !activity.shouldShowRequestPermissionRationale(p));
+    int[] results = new int[asked.requestedPermissions.length];
+    Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+    shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
+        new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+  }
+
+  /** The camera, gallery or file picker that the screen started takes the project's photo: written to EXTRA_OUTPUT, else handed back as the result's data. */
+  private void photo() {
+    IntentForResult asked = shadowOf(activity).peekNextStartedActivityForResult();
+    List<String> pickers = Arrays.asList(MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT,
+        Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_PICK_IMAGES);
+    if (asked == null || !pickers.contains(asked.intent.getAction())) throw new IllegalStateException("no camera, gallery or file picker is open");
+    shadowOf(activity).getNextStartedActivityForResult();
+    Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    Intent result = new Intent();
+    if (out == null) result.setData(out = Uri.fromFile(new File(activity.getCacheDir(), "photo" + System.nanoTime() + ".png")));
+    try (InputStream in = RunApp.class.getResourceAsStream("/phone/photo.png");
+         OutputStream to = activity.getContentResolver().openOutputStream(out)) {
+      in.transferTo(to);
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result);
+  }
+
+  /** A signature drawn on the pad with a finger: down, a stroke of moves, up. */
+  private static void sign(View pad) {
+    if (pad.getWidth() == 0 || pad.getHeight() == 0) throw new IllegalStateException("the pad is not shown");
+    long t = SystemClock.uptimeMillis();
+    float w = pad.getWidth(), h = pad.getHeight();
+    pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * .2f, h * .6f, 0));
+    for (int i = 1; i <= 12; i++) {
+      pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, w * (.2f + .05f * i), h * (.6f - .3f * (float) Math.sin(i * .8)), 0));
+    }
+    pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 260, MotionEvent.ACTION_UP, w * .8f, h * .5f, 0));
+  }
+
+  /** An advisory pushed to the phone: the push service starts the app's messaging service (the manifest's MESSAGING_EVENT) with it. */
+  @SuppressWarnings("unchecked")
+  private void push(String arg) {
+    String[] it = arg.split("=", 2);
+    Intent event = new Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(activity.getPackageName()).putExtra("from", "advisory");
+    try {
+      event.putExtra("data", new JSONObject().put("id", String.valueOf(++pushes)).put("type", "1")
+          .put("date", String.valueOf(System.currentTimeMillis())).put("title", it[0]).put("body", it.length > 1 ? it[1] : "").toString());
+      Class<? extends Service> service = (Class<? extends Service>) Class.forName(
+          activity.getPackageManager().resolveService(event, 0).serviceInfo.name);
+      Robolectric.buildService(service, event).create().startCommand(0, pushes);
+    } catch (JSONException | ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   private void print() {

@@ -1,6 +1,7 @@
 // Stand-in for the push kit's HmsMessageService of Huawei Mobile Services (HMS push), which Maven Central does not
 // serve: the base of the service that receives push messages and new tokens. No push server reaches this
-// machine, so only a caller (a test) hands it a message or a token.
+// machine; the push service's delivery is the MESSAGING_EVENT intent that starts the app's service, whose
+// extras ("from", "data") are the message handed to onMessageReceived.
 package com.huawei.hms.push;
 
 import android.app.Service;
@@ -13,6 +14,14 @@ public class HmsMessageService extends Service {
     }
 
     public void onNewToken(String token) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && "com.huawei.push.action.MESSAGING_EVENT".equals(intent.getAction()) && intent.getExtras() != null) {
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
+        }
+        return START_NOT_STICKY;
     }
 
     @Override
