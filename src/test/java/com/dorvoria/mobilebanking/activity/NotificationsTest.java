@@ -1,34 +1,32 @@
 package com.dorvoria.mobilebanking.activity;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import androidx.recyclerview.widget.RecyclerView;
-import com.dorvoria.mobilebanking.MyHmsMessagingService;
 import com.dorvoria.mobilebanking.TestBank;
-import com.huawei.hms.push.RemoteMessage;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Advisories pushed to the phone, kept in the local store and listed on the notifications screen. */
+/** Advisories pushed to the phone, kept in the local store and listed on the notifications screen that the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class NotificationsTest {
-    /** The list of the notifications screen (FormScreenBinding5's id). */
-    private static final int LIST = 2131298634;
+    @Test
+    public void aPushedAdvisoryIsListedOnceNotificationsAreAllowed() throws Exception {
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,push:System maintenance=Online banking is down on Sunday 1-3 AM.,"
+                + "tap:section_one,allow,wait:1000");
+        assertTrue(app.screen() instanceof NotificationListActivity);
+        assertTrue(app.texts(), app.texts().contains("System maintenance\n") && app.texts().contains("Online banking is down on Sunday 1-3 AM.\n"));
+    }
 
     @Test
-    public void aPushedAdvisoryIsListed() throws Exception {
-        Bundle push = new Bundle();
-        push.putString("from", "advisory");
-        push.putString("data", "{\"id\":\"7\",\"type\":\"1\",\"date\":\"" + System.currentTimeMillis()
-                + "\",\"title\":\"System maintenance\",\"body\":\"Online banking is down on Sunday 1-3 AM.\"}");
-        Robolectric.buildService(MyHmsMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
-
-        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
-        RecyclerView shown = list.findViewById(LIST);
-        TestBank.await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0);
-        assertEquals(1, shown.getAdapter().getItemCount());
+    public void deniedNotificationsKeepTheMainScreenAndSayWhy() throws Exception {
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_one,deny");
+        assertTrue(app.screen() instanceof MainActivity);
+        assertTrue(app.texts(), app.texts().contains("#message "));
     }
 }
