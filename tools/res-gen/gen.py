@@ -587,6 +587,14 @@ for ln, L in sorted(layouts.items()):
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
+    if short == 'RelativeLayout':   # a relative layout places children with no rule at its top, over each other: each goes below the one before
+        prev, lines = None, body.split('\n')
+        for n, l in enumerate(lines):
+            m = re.match(r'    <([\w.]+)( android:id="@\+id/(\w+)")?', l)
+            if not m or m.group(1) == 'include': continue
+            if prev: lines[n] = l.replace('<' + m.group(1), '<%s android:layout_below="@id/%s"' % (m.group(1), prev), 1)
+            prev = m.group(3) or prev
+        body = '\n'.join(lines)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
     x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, 'wrap_content' if ln in ROWS else 'match_parent', orient)
     x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'
