@@ -27,6 +27,7 @@ import stubs.bank.Bank;
 
 /** The card home after a card login: the card's summary, its unbilled charges, restricting it. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone's screen: the card home shows the pager under its controls
 public class CreditCardHomeTest {
     private Bank bank;
 
