@@ -4,6 +4,7 @@ import com.dorvoria.mobilebanking.TestBank;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
+import app.fundtransfer.requests.FundTransferTest;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.mobilebanking.accountmanagement.activities.EnrollAccountActivity;
@@ -22,6 +23,7 @@ public class AccountManagementTest {
     @Test
     public void anAccountNumberShortOfFifteenCharactersIsRefusedBeforeAnyCall() throws Exception {
         TestBank.fresh();
+        FundTransferTest.session("juan", "Passw0rd!");
         EnrollAccountActivity screen = Robolectric.buildActivity(EnrollAccountActivity.class).setup().get();
         ((EditText) screen.findViewById(ACCOUNT_NUMBER)).setText("00123000999");
         screen.findViewById(R.id.btn_submit).performClick();
