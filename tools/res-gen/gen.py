@@ -406,6 +406,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
     if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
+    if (ln, idn) in SECRETS: extra += ' android:inputType="textPassword"'
     if (ln, idn) in OPTION_TEXTS: extra += ' android:text="%s"' % OPTION_TEXTS[(ln, idn)]
     # a switcher that the code sets no factory on shows its own two views in turn (setImageResource/setText fill the next one)
     if tag.split('.')[-1] in ('ImageSwitcher', 'TextSwitcher'):
@@ -488,6 +489,67 @@ for p, s in files.items():
         sets = re.search(r'\b(?:%s|binding\.%s)\.setHint\(|[(,]\s*%s\s*[,)]' % (x, y, x), s)   # itself, or by the method it is handed to
         if reads and y in kids and not sets and idname(kids[y]['id']):
             HINTS[(layoutname(bycls[b.group(1)]), idname(kids[y]['id']))] = words(snake(re.sub(r'Layout$', '', x)))
+# ---------- forms: what a screen's code reads of a field or a view's parent ----------
+def binding_of(s, var, pos):
+    """The binding that a file's name (binding, binding5, requireBinding) holds where it is read at pos."""
+    alias = dict((a, c) for c, a in re.findall(r'^import\s+[\w.]+\.(\w+Binding\d*)\s+as\s+(\w+)', s, re.M))
+    decl = re.compile(r'\b(?:(?:val|var)\s+%s\b\s*(?::\s*(?P<kt>\w+)|=\s*(?P<ki>\w+)\.(?:inflate|bind)\(|(?:get\(\)\s*)?=\s*(?:this\.)?(?P<kv>\w+)!*\s*$)'
+                      r'|(?P<jt>\w+Binding\d*)\s+%s\s*[;=,)])' % (var, var), re.M)
+    found = [m for m in decl.finditer(s)]
+    if not found: return None
+    m = ([f for f in found if f.start() < pos] or found)[-1]
+    if m.group('kv'): return binding_of(s, m.group('kv'), m.start()) if m.group('kv') != var else None
+    c = m.group('kt') or m.group('ki') or m.group('jt')
+    c = alias.get(c, c)
+    # two packages may each hold a binding of that name (FormScreenBinding): the one the file imports
+    fq = file_imports(s).get(c) or next((i for i, a in re.findall(r'^import\s+([\w.]+)\s+as\s+(\w+)', s, re.M) if a == c), None)
+    return next((r for r in bindings if fq and r.get('path', '').endswith('/' + fq.replace('.', '/') + '.java')), bycls.get(c))
+
+def bound_kid(s, bvar, name, pos):
+    """(layout, id, kid) of the view that a file reads as bvar.name, if bvar holds a binding with that view."""
+    r = binding_of(s, bvar, pos) if re.search(r'[Bb]inding', bvar) else None
+    k = r and next((k for k in r['kids'] if k['var'] == ALIASES.get(name, name)), None)
+    return (layoutname(r), idname(k['id']), k) if k and idname(k['id']) else None
+
+def secret(name):
+    """A name that calls what it holds a password or a PIN (password, newPin, currentPasswordInput; not spinner)."""
+    return bool({'password', 'pin', 'mpin', 'passcode'} & set(snake(name).split('_')))
+
+def form_rules():
+    for p, s in files.items():
+        if '/binding/' in p: continue
+        # a view that a Kotlin screen shows only in place of its list (emptyView.visibility = VISIBLE where the list goes GONE,
+        # never another value) starts hidden (e-money details: the empty view shows only where there is no history)
+        b = [b for b in dict.fromkeys(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) if b in bycls]
+        kids = bycls[b[0]]['kids'] if p.endswith('.kt') and len(b) == 1 else []
+        lists = '|'.join(k['var'] for k in kids if k['type'].split('.')[-1] in ('RecyclerView', 'ListView')) or '$^'
+        for k in kids:
+            vis = re.findall(r'(?<![\w])%s\??\.(?:visibility\s*=\s*(?:View\.)?(\w+)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % k['var'], s)
+            instead = re.search(r'(?<![\w])%s\.visibility\s*=\s*(?:View\.)?VISIBLE\s+(?:%s)\.visibility\s*=\s*(?:View\.)?GONE' % (k['var'], lists), s)
+            if vis and set(vis) == {'VISIBLE'} and instead and idname(k['id']): SHOWN_LATER.add((layoutname(bycls[b[0]]), idname(k['id'])))
+        # a view whose parent a screen hides (((ViewGroup) x.getParent()).setVisibility(..)) sits in a parent of its own, so
+        # hiding it hides that view only (the loan reschedule request's repricing field sat under the form's root)
+        for m in re.finditer(r'\(\s*\(\s*ViewGroup\s*\)\s*(?:this\.)?(\w+)\.getParent\(\)\s*\)\.setVisibility\(', s):
+            a = re.search(r'\b%s\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;' % m.group(1), s)
+            v = a and bound_kid(s, a.group(1), a.group(2), a.start())
+            if v: PARENT_OF[v[:2]] = 'FrameLayout'
+        # a field whose hint a screen reads (Kotlin: "Please select " + binding.field.hint) and never sets holds one, from
+        # the screen's name for it (the cheque application's account number field)
+        for m in re.finditer(r'\b(\w+)\.(\w+)\.hint\b(?!\s*=[^=])', s):
+            v = bound_kid(s, m.group(1), m.group(2), m.start())
+            if v and not re.search(r'\.%s\.(?:hint\s*=[^=]|setHint\()|[(,]\s*\w+\.%s\s*[,)]' % (m.group(2), m.group(2)), s):   # nor hands it on
+                HINTS.setdefault(v[:2], words(snake(re.sub(r'(Field|Layout|Input)$', '', m.group(2)))))
+        # a text field that the code reads as a password or a PIN (newPin = binding.inputText; val password =
+        # binding.passwordInput.text; setPassword(binding.passwordEdittext.text..)) hides what is typed
+        reads = [(m.group(1), m.group(2), m.group(3), m.start()) for m in
+                 re.finditer(r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:this\.)?(\w+)\.(\w+)\s*(?:;|$|\.(?:text\b|getText\(\)))', s, re.M)]
+        reads += [(m.group(1), m.group(2), m.group(3), m.start()) for m in
+                  re.finditer(r'\bset(\w+)\(\s*(?:this\.)?(\w+)\.(\w+)\.(?:text\b|getText\(\))', s)]
+        for name, bvar, view, pos in reads:
+            v = secret(name) and bound_kid(s, bvar, view, pos)
+            if v and v[2]['type'].split('.')[-1].endswith('EditText'): SECRETS.add(v[:2])
+SECRETS = set()      # (layout, id)
+form_rules()
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
 # (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
@@ -898,9 +960,24 @@ for n in sorted(all_names.get('anim', {})):
         a, b = ('0', '1') if 'enter' in n else ('1', '0')
         body = '<alpha %s android:duration="200" android:fromAlpha="%s" android:toAlpha="%s" />\n' % (A, a, b)
     write('%s/anim/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n' + body)
+# a menu item whose icon its screen reads (help = menu.findItem(R.id.action_help); help.getIcon(), menu.getItem(0).icon)
+# has one: a plain placeholder, shown on the bar
+ICONED = set()   # (menu, item id)
+def menu_icons(n, s, items):
+    icon = r'\??\.(?:getIcon\(\)|icon\b(?!\s*=[^=]))'
+    for m in re.finditer(r'(\w+)\s*=\s*\w+\??\.findItem\(\s*' + PFX + r'R\.id\.(\w+)\s*\)', s):
+        if re.search(r'\b%s%s' % (m.group(1), icon), s): ICONED.add((n, m.group(2)))
+    ICONED.update((n, i) for i in re.findall(r'findItem\(\s*' + PFX + r'R\.id\.(\w+)\s*\)' + icon, s))
+    ICONED.update((n, items[int(i)]) for i in re.findall(r'getItem\(\s*(\d+)\s*\)' + icon, s) if int(i) < len(items))
+def icon_xml(n, i):
+    if (n, i) not in ICONED: return ''
+    write('%s/drawable/ic_menu_%s.xml' % (RES, i), '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="oval">\n    <solid android:color="%s" />\n'
+          '    <size android:width="24dp" android:height="24dp" />\n</shape>\n' % (A, colour('ic_menu_' + i)))
+    return ' android:icon="@drawable/ic_menu_%s" app:showAsAction="ifRoom"' % i
 def write_menu(n, items):
-    x = ''.join('    <item android:id="@+id/%s" android:title="%s" />\n' % (i, esc(words(i))) for i in items)
-    write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (A, x))
+    x = ''.join('    <item android:id="@+id/%s" android:title="%s"%s />\n' % (i, esc(words(i)), icon_xml(n, i)) for i in items)
+    ns = ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('app:showAsAction' in x)
+    write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s%s>\n%s</menu>\n' % (A, ns, x))
 # menus: the ids that the inflating file compares with the selected item
 for n in sorted(all_names.get('menu', {})):
     items = []
@@ -913,6 +990,7 @@ for n in sorted(all_names.get('menu', {})):
         for m in re.finditer(r'(?:getItemId\(\)|itemId)\s*==\s*(21[0-9]{8})\b', s):
             v = int(m.group(1))
             if v in names and names[v] not in items: items.append(names[v])
+    for p, a, b in all_names['menu'][n]: menu_icons(n, files[p], items)
     write_menu(n, items)
 for n, items in NAV_MENUS.values():
     write_menu(n, items)
