@@ -552,6 +552,8 @@ def form_rules():
 SECRETS = set()      # (layout, id)
 IN_PLACE = set()     # (layout, id) of a view shown in place of a list
 form_rules()
+# the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
+HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
 # (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
