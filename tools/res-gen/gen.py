@@ -336,6 +336,7 @@ def add_frames(ln, s):
         add_layout(ln, None, [('FrameLayout', f, None) for f in dict.fromkeys(frames)])
 
 # click handlers that only a layout names (android:onClick): a button in the layout the activity shows
+ONCLICK = {}   # (layout, button id) -> the handler it calls
 HANDLER = re.compile(r'(?:public\s+void|fun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+\w+|\w+\s*:\s*View\??)\s*\)')
 for p, s in files.items():
     if not re.search(r'Activity\.(java|kt)$', p): continue
@@ -347,7 +348,10 @@ for p, s in files.items():
         m = re.search(r'setContentView\(\s*R\.layout\.(\w+)', s)
         ln = m.group(1) if m else None
     if hs and ln in layouts:
-        layouts[ln].setdefault('clicks', []).extend(hs)
+        # a handler named for a button of the screen's binding (confirmOnClick: confirmButton, which it disables) is that button's
+        own = {k.get('var'): idname(k['id']) for k in bycls[m.group(1)]['kids']} if m and m.group(1) in bycls else {}
+        ONCLICK.update({(ln, own[h[:-7] + 'Button']): h for h in hs if h.endswith('OnClick') and own.get(h[:-7] + 'Button')})
+        layouts[ln].setdefault('clicks', []).extend(h for h in hs if (ln, own.get(h[:-7] + 'Button')) not in ONCLICK)
     add_frames(ln, s)   # the frame that the activity puts its fragments in
     # the navigation host that the activity finds by id and casts to NavHostFragment, with its graph
     host = re.search(r'findFragmentById\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)[^;]{0,80}?NavHostFragment', s)
@@ -406,6 +410,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
     if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
+    if (ln, idn) in ONCLICK: extra += ' android:text="%s" android:onClick="%s"' % (words(snake(ONCLICK[(ln, idn)][:-7])), ONCLICK[(ln, idn)])
     if (ln, idn) in OPTION_TEXTS: extra += ' android:text="%s"' % OPTION_TEXTS[(ln, idn)]
     # a switcher that the code sets no factory on shows its own two views in turn (setImageResource/setText fill the next one)
     if tag.split('.')[-1] in ('ImageSwitcher', 'TextSwitcher'):

@@ -20,9 +20,10 @@ public class MaterialBetterSpinner extends AutoCompleteTextView {
 
     public MaterialBetterSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // chosen from the list, never typed
+        // chosen from the list, never typed: a tap is a click (no keyboard focus first), which shows the list
         setKeyListener(null);
         setClickable(true);
+        setFocusableInTouchMode(false);
     }
 
     // the list always shows every item, whatever the field holds
