@@ -14,6 +14,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
@@ -282,17 +284,26 @@ public class RunApp {
   private Dialog dialog() {
     List<Dialog> shown = ShadowDialog.getShownDialogs();
     for (int i = shown.size() - 1; i >= 0; i--) {
-      Context c = shown.get(i).getContext();
-      while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-      if (shown.get(i).isShowing() && c == activity) return shown.get(i);
+      if (shown.get(i).isShowing() && owner(shown.get(i).getContext()) == activity) return shown.get(i);
     }
     return null;
   }
 
-  /** What a finger reaches: the dialog over the screen on top, else that screen. */
+  /** What a finger reaches: the newest popup (a drop-down's list) of the screen on top, else the dialog over it, else the screen. */
   private View window() {
+    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+    for (int i = windows.size() - 1; i >= 0; i--) {
+      int type = ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).type;
+      boolean popup = type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+      if (popup && windows.get(i).isShown() && owner(windows.get(i).getContext()) == activity) return windows.get(i);
+    }
     Dialog d = dialog();
     return d != null ? d.getWindow().getDecorView() : activity.getWindow().getDecorView();
+  }
+
+  private static Activity owner(Context c) {
+    while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+    return c instanceof Activity ? (Activity) c : null;
   }
 
   private View dialogRoot() {
@@ -327,7 +338,7 @@ public class RunApp {
     collect(root, id(key), key, all);
     all.removeIf(v -> !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0);
     if (all.size() < n) {
-      throw new IllegalStateException("no shown view " + key + (n > 1 ? " #" + n : "") + " with a size on " + (root == activity.getWindow().getDecorView() ? activity.getClass().getSimpleName() : "the dialog") + " (" + all.size() + " shown)");
+      throw new IllegalStateException("no shown view " + key + (n > 1 ? " #" + n : "") + " with a size on " + (root == activity.getWindow().getDecorView() ? activity.getClass().getSimpleName() : "the dialog or list over it") + " (" + all.size() + " shown)");
     }
     return all.get(n - 1);
   }
