@@ -2,14 +2,19 @@ package com.dorvoria.mobilebanking.run;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,13 +25,20 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.TestBank;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +77,7 @@ public class RunApp {
   private final List<Screen> stack = new ArrayList<>();
   private final Set<Dialog> dialogsShowing = Collections.newSetFromMap(new IdentityHashMap<>());
   private int toasts = ShadowToast.shownToastCount();
+  private Throwable crash;
 
   /** A screen on the stack: how it was started, the results waiting for it and what was last printed of it. */
   private static final class Screen {
@@ -90,9 +104,12 @@ public class RunApp {
   public static RunApp launch() throws Exception {
     TestBank.get();
     RunApp app = new RunApp();
+    // an exception that nothing catches on the main thread stops the app, as on a phone: the step fails with it
+    Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> app.crash = e);
     Context context = RuntimeEnvironment.getApplication();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+    phoneApps(context);
     app.start(new IntentForResult(launch, -1));
     app.settle();
     return app;
@@ -147,6 +164,17 @@ public class RunApp {
         case "menu": activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(id(arg))); break;
         case "dialog": touch(find(dialogRoot(), arg)); break;
         case "back": back(); break;
+        case "allow": case "deny": answerPermission(kv[0].equals("allow")); break;
+        case "photo": photo(); break;
+        case "sign": sign(find(window(), arg)); break;
+        case "pin": case "token": {
+          String[] it = arg.split("=", 2);
+          String code = kv[0].equals("pin") ? bank().lastPin(it[1]) : bank().tokenCode(it[1]);
+          if (code == null) throw new IllegalStateException("no " + kv[0] + " for " + it[1]);
+          play("type:" + it[0] + "=" + code);
+          break;
+        }
+        case "push": push(arg); break;
         default: throw new IllegalArgumentException("unknown step " + step);
       }
       settle();
@@ -180,6 +208,7 @@ public class RunApp {
   private void settle() {
     for (boolean busy = true; busy; ) {
       ShadowLooper.idleMainLooper();
+      if (crash != null) throw new IllegalStateException("the app stopped", crash);
       IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
       busy = next != null;
       if (busy) {
@@ -201,6 +230,7 @@ public class RunApp {
     Class<? extends Activity> cls = screenClass(next.intent);
     if (cls == null) {
       System.out.println("== to another app: " + next.intent);
+      toOtherApp = next;
       return;
     }
     int flags = next.intent.getFlags();
@@ -344,7 +374,9 @@ public class RunApp {
   }
 
   private static void collect(View v, int id, String text, List<View> out) {
-    if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) out.add(v);
+    // a field still empty by the hint that it shows
+    CharSequence shown = v instanceof TextView ? (((TextView) v).length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint()) : null;
+    if ((id != 0 && v.getId() == id) || (shown != null && text.contentEquals(shown))) out.add(v);
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, text, out);
     }
@@ -390,6 +422,97 @@ public class RunApp {
     }
   }
 
+  // ---- what the phone supplies: permissions, photos, a signature, the bank's PINs, token codes, push messages
+
+  private PermissionsRequest answered;
+  /** The latest screen of another app (a camera, gallery or file picker) that the app started. */
+  private IntentForResult toOtherApp;
+  private int pushes;
+
+  private static stubs.bank.Bank bank() {
+    try {
+      return TestBank.get().bank();
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The phone's own camera app, which the app looks for before it asks for a picture. */
+  private static void phoneApps(Context context) {
+    ResolveInfo camera = new ResolveInfo();
+    camera.activityInfo = new ActivityInfo();
+    camera.activityInfo.packageName = "phone.camera";
+    camera.activityInfo.name = "phone.camera.Camera";
+    shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+  }
+
+  /** The system's permission dialog answered: the permissions granted or denied, the answer handed to the screen that asked. */
+  private void answerPermission(boolean allow) {
+    PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+    if (asked == null || asked == answered) throw new IllegalStateException("no permission request is showing");
+    answered = asked;
+    if (allow) shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+    else shadowOf(activity.getApplication()).denyPermissions(asked.requestedPermissions);
+    // as on a phone: after a first denial the app may explain and ask again; a second one is "don't ask again"
+    for (String p : asked.requestedPermissions)
+      shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(p, !allow && !activity.shouldShowRequestPermissionRationale(p));
+    int[] results = new int[asked.requestedPermissions.length];
+    Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+    shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
+        new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+  }
+
+  /** The camera, gallery or file picker that the screen started takes the project's photo: written to EXTRA_OUTPUT, else handed back as the result's data. */
+  private void photo() {
+    IntentForResult asked = toOtherApp;
+    List<String> pickers = Arrays.asList(MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT,
+        Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_PICK_IMAGES);
+    if (asked == null || !pickers.contains(asked.intent.getAction())) throw new IllegalStateException("no camera, gallery or file picker is open");
+    toOtherApp = null;
+    Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    Intent result = new Intent();
+    if (out == null) result.setData(out = Uri.fromFile(new File(activity.getCacheDir(), "photo" + System.nanoTime() + ".png")));
+    try (InputStream in = RunApp.class.getResourceAsStream("/phone/photo.png");
+         OutputStream to = activity.getContentResolver().openOutputStream(out)) {
+      in.transferTo(to);
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result);
+  }
+
+  /** A signature drawn on the pad with a finger, through its window: down, a stroke of moves, up. */
+  private static void sign(View pad) {
+    int[] at = new int[2];
+    pad.getLocationInWindow(at);
+    long t = SystemClock.uptimeMillis();
+    float w = pad.getWidth(), h = pad.getHeight();
+    for (int i = 0; i <= 13; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 13 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      MotionEvent e = MotionEvent.obtain(t, t + 20 * i, action, at[0] + w * (.2f + .045f * i), at[1] + h * (.6f - .3f * (float) Math.sin(i * .8)), 0);
+      pad.getRootView().dispatchTouchEvent(e);
+      e.recycle();
+    }
+  }
+
+  /** An advisory pushed to the phone: the push service starts the app's messaging service (the manifest's MESSAGING_EVENT) with it. */
+  @SuppressWarnings("unchecked")
+  private void push(String arg) {
+    String[] it = arg.split("=", 2);
+    Intent event = new Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(activity.getPackageName()).putExtra("from", "advisory");
+    try {
+      event.putExtra("data", new JSONObject().put("id", String.valueOf(++pushes)).put("type", "1")
+          .put("date", String.valueOf(System.currentTimeMillis())).put("title", it[0]).put("body", it.length > 1 ? it[1] : "").toString());
+      Class<? extends Service> service = (Class<? extends Service>) Class.forName(
+          activity.getPackageManager().resolveService(event, 0).serviceInfo.name);
+      Robolectric.buildService(service, event).create().startCommand(0, pushes);
+    } catch (JSONException | ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   /** The screen on top as it is now (when it changed since it was last printed), and the dialog over it. */
   private void print() {
     if (!stack.isEmpty()) print(stack.get(stack.size() - 1));
@@ -418,6 +541,8 @@ public class RunApp {
       catch (Exception ignored) { }
       out.append("   ").append(name).append(((TextView) v).getText()).append('\n');
     }
+    // the message that a field shows beside it
+    if (v instanceof TextView && ((TextView) v).getError() != null) out.append("   ! ").append(((TextView) v).getError()).append('\n');
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
