@@ -85,7 +85,8 @@ public class RunApp {
           ((TextView) find(it[0])).setText(it.length > 1 ? it[1] : "");
           break;
         }
-        case "menu": activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(id(arg))); break;
+        case "menu": menu(arg); break;
+        case "pick": pick(arg); break;
         case "dialog": find(dialogRoot(), arg).performClick(); break;
         case "back": activity.onBackPressed(); break;
         default: throw new IllegalArgumentException("unknown step " + step);
@@ -202,5 +203,106 @@ public class RunApp {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
     }
+  }
+
+  // menus and picks
+
+  /** menu:TITLE: the item of the screen's options menu (its toolbar's action or overflow) or of its drawer. */
+  private void menu(String title) {
+    for (View v : all(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class)) {
+      androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) v;
+      if (!bar.isShown() || !has(bar.getMenu(), title)) continue;
+      View shown = byText(bar, title);
+      if (shown == null) {
+        for (View b : all(bar, View.class))
+          if (b.getLayoutParams() instanceof androidx.appcompat.widget.ActionMenuView.LayoutParams
+              && ((androidx.appcompat.widget.ActionMenuView.LayoutParams) b.getLayoutParams()).isOverflowButton) touch(b);
+        settle();
+        shown = byText(top(), title);
+      }
+      touch(shown);
+      return;
+    }
+    for (View v : all(activity.getWindow().getDecorView(), com.google.android.material.navigation.NavigationView.class)) {
+      if (!has(((com.google.android.material.navigation.NavigationView) v).getMenu(), title)) continue;
+      if (!v.isShown()) {
+        androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) all(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class).get(0);
+        touch(all(bar, android.widget.ImageButton.class).get(0)); // the drawer's button
+        for (int t = 0; t < 20; t++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      }
+      touch(byText(v, title));
+      return;
+    }
+    throw new IllegalStateException("no menu item " + title);
+  }
+
+  /**
+   * pick:ID=TEXT taps the field, spinner or drop-down ID, then picks TEXT from the list, drop-down or date picker
+   * that shows; pick:TEXT picks from what shows already (a list on the screen or a dialog).
+   */
+  private void pick(String arg) {
+    String[] it = arg.split("=", 2);
+    View screen = top();
+    if (it.length > 1) { touch(find(it[0])); settle(); }
+    String text = it[it.length - 1];
+    for (long t = 0; t < 5000; t += 50) { // the list may wait for the bank
+      View top = top();
+      if (it.length > 1 && top == screen) { sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); continue; }
+      java.util.List<View> dates = all(top, android.widget.DatePicker.class);
+      if (!dates.isEmpty()) {
+        java.time.LocalDate d = java.time.LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US));
+        ((android.widget.DatePicker) dates.get(0)).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        touch(top.findViewById(android.R.id.button1));
+        return;
+      }
+      View row = byText(top, text);
+      for (View list : all(top, View.class))
+        for (int page = 0; row == null && page < 50 && list.canScrollVertically(1); page++) { // the user scrolls down
+          if (list instanceof android.widget.AbsListView) ((android.widget.AbsListView) list).scrollListBy(list.getHeight() / 2);
+          else list.scrollBy(0, list.getHeight() / 2);
+          ShadowLooper.idleMainLooper();
+          row = byText(list, text);
+        }
+      if (row != null) { touch(row); return; }
+      sleep(50);
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+    throw new IllegalStateException("nothing to pick " + text + " from");
+  }
+
+  private static boolean has(android.view.Menu menu, String title) {
+    for (int i = 0; i < menu.size(); i++)
+      if (menu.getItem(i).isVisible() && title.contentEquals(menu.getItem(i).getTitle())) return true;
+    return false;
+  }
+
+  /** The views of a type under a root, in layout order. */
+  private static java.util.List<View> all(View v, Class<?> type) {
+    java.util.List<View> out = new java.util.ArrayList<>();
+    if (type.isInstance(v)) out.add(v);
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
+    return out;
+  }
+
+  /** The newest shown window: a popup or dialog over the screen, else the screen. */
+  private View top() {
+    java.util.List<View> w = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+    for (int i = w.size() - 1; i >= 0; i--) if (w.get(i).isShown()) return w.get(i);
+    return activity.getWindow().getDecorView();
+  }
+
+  /** What a finger on the view does: clicks it or the first clickable view holding it, or picks its list row. */
+  private static void touch(View v) {
+    if (v == null || !v.isShown()) throw new IllegalStateException("not shown: " + v);
+    for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+      if (c.isClickable()) { c.performClick(); return; }
+      if (c.getParent() instanceof android.widget.AdapterView) {
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();
+        int at = list.getPositionForView(c);
+        list.performItemClick(c, at, list.getItemIdAtPosition(at));
+        return;
+      }
+    }
+    throw new IllegalStateException("nothing takes a touch on " + v);
   }
 }
