@@ -610,6 +610,7 @@ def nest_xml(ln, kids, t, i, inc, ind):
     if (ln, i) not in INSIDE: return x
     byid = {k[1]: k for k in kids}
     inner = ''.join(nest_xml(ln, kids, *byid[j], ind + '    ') for j in INSIDE[(ln, i)] if j in byid)
+    if not x.endswith(' />\n'): return x[:x.rindex('%s</' % ind)] + inner + x[x.rindex('%s</' % ind):]   # a group that shows its word
     return x[:-len(' />\n')] + '>\n' + inner + '%s</%s>\n' % (ind, t)
 
 # text fields that the code reaches through their TextInputLayout (edit.parent.parent as TextInputLayout, as in the
@@ -653,16 +654,156 @@ def fill_height(ln, body):
             lines[i] = re.sub(r'android:layout_height="\w+"', 'android:layout_height="0dp" android:layout_weight="1"', lines[i], 1)
     return '\n'.join(lines)
 
-# ---------- a word on each tap target whose text the code never sets ----------
-# A view that a screen sets a click listener on and whose text (or image) the code never sets or reads shows a word
-# for what it opens or does, from the handler that the listener calls (onMobileBankingClick: "Mobile banking"), else
-# from its id: a text view or button as its text, a group as a text inside it; an image shows a plain placeholder.
 TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'MaterialButton', 'MaterialTextView', 'Chip',
               'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioButton', 'AppCompatRadioButton', 'MaterialRadioButton')
 IMAGE_VIEWS = ('ImageView', 'AppCompatImageView', 'ImageButton', 'AppCompatImageButton', 'ShapeableImageView', 'CircleImageView',
                'FloatingActionButton')
 GROUP_VIEWS = ('LinearLayout', 'LinearLayoutCompat', 'RelativeLayout', 'ConstraintLayout', 'FrameLayout', 'CardView',
                'MaterialCardView')
+# ---------- a refreshed list inside its SwipeRefreshLayout; one copy of a row that a layout includes twice ----------
+# A SwipeRefreshLayout that a screen sets a refresh listener on holds the one list of its layout that the screen
+# uses (beside it, the refresh layout took the height that the list needed: the dashboard's accounts). Of two
+# includes of one layout, the copy that no screen uses holds the copy that one does, so the binding finds both
+# and the screen shows one row, the one it wires (the dashboard's quick actions).
+LIST_VIEWS = ('RecyclerView', 'ListView', 'ExpandableListView', 'GridView')
+def listener_body(s, at):
+    """The argument (or trailing lambda) of the call whose name ends at s[at:]."""
+    i = at
+    while i < len(s) and s[i] in ' \t\n': i += 1
+    if i >= len(s) or s[i] not in '({': return ''
+    depth, j = 0, i
+    while j < len(s):
+        if s[j] in '({[': depth += 1
+        elif s[j] in ')}]':
+            depth -= 1
+            if depth == 0: break
+        j += 1
+    return s[i + 1:j]
+
+def own_statement(body, at):
+    """Whether body[at:] is a statement of the listener itself (or of an if in it), not of a callback that it sets up."""
+    m = re.search(r'\bonClick\s*\([^)]*\)\s*\{', body)
+    start = m.end() if m and m.end() <= at else 0
+    return body[start:at].count('{') - body[start:at].count('}') <= 1
+
+def if_else_pairs(s):
+    """(then-body span, else-body span) of each `if (..) { .. } else { .. }` in s."""
+    out = []
+    for m in re.finditer(r'\bif\s*\(', s):
+        j, d = m.end() - 1, 0
+        while j < len(s):
+            d += (s[j] == '(') - (s[j] == ')')
+            if d == 0: break
+            j += 1
+        a = re.compile(r'\s*\{').match(s, j + 1)
+        if not a: continue
+        spans = []
+        for start in (a.end(),):
+            k, d = start, 1
+            while k < len(s) and d: d += (s[k] == '{') - (s[k] == '}'); k += 1
+            spans.append((start, k - 1))
+        e = re.compile(r'\s*else\s*\{').match(s, spans[0][1] + 1)
+        if not e: continue
+        k, d = e.end(), 1
+        while k < len(s) and d: d += (s[k] == '{') - (s[k] == '}'); k += 1
+        out.append((spans[0], (e.end(), k - 1)))
+    return out
+
+def branch_members(s, via, kids, tags, refs):
+    """[(group, [ids])]: the views that only one branch of an if/else refers to, in the group that the branch shows."""
+    names = {}   # regex of a reference -> id
+    for v, n in kids:
+        for a in refs(v): names[a] = n
+    def shown(span, how):
+        return {n for a, n in names.items() if tags[n] in GROUP_VIEWS and re.search(
+            a + r'\s*!*\??\.\s*(?:setVisibility\(\s*View\.%s\s*\)|visibility\s*=\s*View\.%s)' % (how, how), s[span[0]:span[1]])}
+    pairs = []
+    for t, e in if_else_pairs(s):
+        gt, ge = shown(t, 'VISIBLE') & shown(e, 'GONE'), shown(e, 'VISIBLE') & shown(t, 'GONE')
+        if len(gt) == 1 and len(ge) == 1 and gt != ge: pairs.append((t, e, min(gt), min(ge)))
+    members = collections.defaultdict(list)
+    direct = {via + v + r'\b': n for v, n in kids}   # a local that holds a view may hold another in the other branch
+    def refd(span):
+        return {n for a, n in direct.items() if re.search(a, s[span[0]:span[1]])}
+    for v, n in kids:
+        for a in [via + v]:
+            for m in re.finditer(a + r'\b', s):
+                inner = sorted([(sp, g, other) for t, e, gt, ge in pairs for sp, g, other in ((t, gt, e), (e, ge, t))
+                                if sp[0] <= m.start() < sp[1]], key=lambda x: x[0][1] - x[0][0])
+                for sp, g, other in inner:
+                    toggled = any(n in (gt, ge) and (sp in (t, e)) for t, e, gt, ge in pairs)
+                    if toggled or g == n: continue
+                    if n not in refd(other) and n not in members[g]: members[g].append(n)
+                    break
+    return list(members.items())
+
+def binding_uses(r):
+    """(file text, names of its variables that hold the binding r) for each screen that names r."""
+    out = []
+    for p, s in files.items():
+        if re.search(r'/(?:app/)?(?:data)?binding/', p) or not re.search(r'\b%s\b' % r['cls'], s): continue
+        held = set(re.findall(r'\b%s\s+(\w+)\s*[;=)]' % r['cls'], s)) | set(re.findall(r'\b(\w+)\s*:\s*%s\b' % r['cls'], s))
+        held |= set(re.findall(r'\b(\w+)\s*=\s*%s\.(?:inflate|bind)\(' % r['cls'], s))
+        if held: out.append((s, held))
+    return out
+
+def refreshed_lists():
+    for r in bindings:
+        ln = layoutname(r)
+        if ln not in layouts: continue
+        tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+        kids = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) in tags]
+        for s, held in binding_uses(r):
+            via = r'\b(?:%s)\s*!*\??\.\s*' % '|'.join(sorted(held))
+            def refs(v):   # the names that the screen reads the view by: binding.v, or x where x = binding.v
+                return [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\b\s*;?\s*$', s, re.M)]
+            used = lambda v: re.search(via + v + r'\b', s)
+            lists = [n for v, n in kids if tags[n] in LIST_VIEWS and used(v)]
+            for v, n in kids:
+                if tags[n] == 'SwipeRefreshLayout' and len(lists) == 1 and (ln, n) not in INSIDE and (ln, lists[0]) not in NESTED and \
+                        any(re.search(a + r'\s*!*\??\.\s*setOnRefreshListener\b', s) for a in refs(v)):
+                    INSIDE[(ln, n)] = lists; NESTED.add((ln, lists[0])); REFRESHED.add((ln, lists[0]))
+            # a tap target whose listener hides a group of its layout closes that group: it sits in it (a banner's close button)
+            for v, n in kids:
+                for a in refs(v):
+                    for m in re.finditer(a + r'\s*!*\??\.\s*setOnClickListener\b', s):
+                        body = listener_body(s, m.end())
+                        for w, g in kids:
+                            hides = [h for h in refs(w) for x in re.finditer(h + r'\s*!*\??\.\s*(?:setVisibility\(\s*View\.GONE\s*\)|visibility\s*=\s*View\.GONE)', body)
+                                     if own_statement(body, x.start())]
+                            if hides and g != n and tags[g] in GROUP_VIEWS and tags[n] not in GROUP_VIEWS and (ln, n) not in NESTED and (ln, g) not in NESTED:
+                                INSIDE.setdefault((ln, g), []).append(n); NESTED.add((ln, n))
+            # the views that one branch of an if/else fills, where that branch shows a group and hides the group that the
+            # other branch shows, sit in the group it shows (a dashboard row: a loan's texts in the loan panel)
+            for a_ in branch_members(s, via, kids, tags, refs):
+                ln_g, ids = a_
+                if (ln, ln_g) in INSIDE: continue
+                ids = [i for i in ids if (ln, i) not in NESTED and i != ln_g]
+                if ids:
+                    INSIDE[(ln, ln_g)] = ids; NESTED.update((ln, i) for i in ids)
+            copies = collections.defaultdict(list)
+            for k in r['kids']:
+                if k.get('include') and idname(k['id']) in tags: copies[k['include']].append((k['var'], idname(k['id'])))
+            src = files.get(r['path'] if r['path'].startswith(SRC) else SRC + '/' + r['path'], '')
+            named = lambda v: [v] + re.findall(r'(\w+)\s*=\s*\w+\.bind\(\s*%s\s*\)' % v, src)   # the field: the nested binding made of it
+            for inc, cs in copies.items():
+                on = [n for v, n in cs if any(used(w) for w in named(v))]
+                off = [n for v, n in cs if not any(used(w) for w in named(v))]
+                if len(on) == 1 and off and (ln, off[0]) not in INSIDE and (ln, on[0]) not in NESTED:
+                    i = [k[1] for k in layouts[ln]['kids']].index(off[0])
+                    layouts[ln]['kids'][i] = (xml_tag(bycls[inc]['root'], bycls[inc]['imports'], ''), off[0], None)
+                    INSIDE[(ln, off[0])] = on; NESTED.add((ln, on[0]))
+REFRESHED = set()   # (layout, list) held by a refresh layout
+refreshed_lists()
+
+def list_xml(x, ln, idn):
+    """A list inside its refresh layout fills it."""
+    return x.replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"', 1) if (ln, idn) in REFRESHED else x
+
+# ---------- a word on each tap target whose text the code never sets ----------
+# A view that a screen sets a click listener on and whose text (or image) the code never sets or reads shows a word
+# for what it opens or does, from the handler that the listener calls (onMobileBankingClick: "Mobile banking"), else
+# from its id: a text view or button as its text, a group as a text inside it; an image shows a plain placeholder.
 NOT_HANDLERS = {'if', 'when', 'for', 'while', 'let', 'also', 'apply', 'run', 'with', 'takeIf', 'requireActivity', 'requireContext',
                 'getContext', 'getActivity', 'getString', 'invoke', 'onClick', 'equals', 'get', 'set', 'isEmpty', 'isNotEmpty',
                 'toString', 'getText', 'getId', 'getTag', 'View', 'OnClickListener', 'Bundle', 'listOf', 'arrayOf', 'valueOf',
@@ -673,17 +814,8 @@ NOT_HANDLERS = {'if', 'when', 'for', 'while', 'let', 'also', 'apply', 'run', 'wi
 CLOSERS = {'dismiss': 'Close', 'dismissAllowingStateLoss': 'Close', 'finish': 'Close', 'onBackPressed': 'Back', 'popBackStack': 'Back', 'navigateUp': 'Back'}
 def tap_handler(s, at):
     """The handler that the listener set at s[at:] (just after setOnClickListener) calls, or None."""
-    i = at
-    while i < len(s) and s[i] in ' \t\n': i += 1
-    if i >= len(s) or s[i] not in '({': return None
-    depth, j = 0, i
-    while j < len(s):
-        if s[j] in '({[': depth += 1
-        elif s[j] in ')}]':
-            depth -= 1
-            if depth == 0: break
-        j += 1
-    body = s[i + 1:j]
+    body = listener_body(s, at)
+    if not body: return None
     m = re.match(r'\s*(?:this)?::(\w+)\s*$|\s*(?:[\w.]+\.this)::(\w+)\s*$|\s*this::(\w+)\s*$', body)
     if m: return next(g for g in m.groups() if g)
     if re.match(r'\s*(?:this|null|\w+)\s*$', body): return None   # the screen's onClick, none, or a listener held elsewhere
@@ -753,7 +885,8 @@ def tap_targets():
     out = {}
     for (ln, n, tag), hs in found.items():
         short = tag.split('.')[-1]
-        if (ln, n) in quiet or (ln, n) in LINK_TEXTS or (ln, n) in OPTION_TEXTS or any(k[0] == (ln, n) for k in INSIDE): continue
+        held = [c for c in INSIDE.get((ln, n), []) if dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids']).get(c) not in IMAGE_VIEWS]
+        if (ln, n) in quiet or (ln, n) in LINK_TEXTS or (ln, n) in OPTION_TEXTS or held: continue   # a group that holds texts shows them
         kind = 'text' if short in TEXT_VIEWS else 'image' if short in IMAGE_VIEWS else 'group' if short in GROUP_VIEWS else None
         if not kind: continue
         common = [w for w in hs[0].split() if all(w.lower() in h.lower().split() for h in hs)] if all(hs) else []
@@ -766,6 +899,7 @@ def tap_targets():
 TAPS = tap_targets()
 def tap_xml(x, ln, idn, tag, ind):
     """A view's xml with the word (or placeholder) of a tap target that shows none."""
+    x = list_xml(x, ln, idn)
     if (ln, idn) not in TAPS: return x
     kind, w = TAPS[(ln, idn)]
     if kind == 'text': return x.replace(' />\n', ' android:text="%s" />\n' % w, 1)

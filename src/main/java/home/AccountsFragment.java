@@ -363,12 +363,13 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
     }
 
     /**
-     * This appends to the existing lists in accountsByType without clearing them, so each call
-     * adds the session accounts again.
+     * This rebuilds accountsByType from the session's accounts, so a view made again (back from a
+     * screen opened over the dashboard) lists each account once.
      */
     private void groupAccountsFromSession()
     {
         AccountBalanceItem account;
+        accountsByType.clear();
 
         for (Object o : BankingApp.loanMap.values())
         {
