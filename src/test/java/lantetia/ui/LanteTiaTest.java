@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -30,6 +29,7 @@ import android.os.Bundle;
 import app.fundtransfer.requests.FundTransferTest;
 import app.util2.BankingApp;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.run.RunApp;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 import com.dorvoria.mobilebanking.mobilebanking.lantetia.activities.LanteTiaQRCodeActivity;
 import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
@@ -38,12 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * A receive-funds QR for an account and amount: the request-funds form opens the QR screen with
  * them, which shows the code.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LanteTiaTest {
     public static class Host extends BaseBankingActivity {
         @Override
@@ -75,21 +77,18 @@ public class LanteTiaTest {
         return views;
     }
 
+    /** juan opens the form from his savings account's menu; it asks for the account first, then shows a code for it and the amount. */
     @Test
-    public void theFormOpensTheQrScreenForTheAccountAndAmount() throws Exception {
-        app.binding.SpinnerFormBinding3 views = form();
-        views.secondInput.setText("150.00");
-        views.actionButton.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LanteTiaQRCodeActivity.class.getName(), next.getComponent().getClassName());
+    public void theAccountMenuOpensTheFormWhoseQrCarriesTheAccountAndAmount() throws Exception {
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_five,wait:500,tap:button_login,wait:500,"
+                + "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:4000,dialog:Cancel,"
+                + "tap:icon_image,tap:Label receive funds,tap:Qr");
+        assertTrue(app.texts().contains("Fundtransfer source account error"));
+        app.play("dialog:Ok,pick:dropdown_spinner=001230004561,type:Amount=150.00,tap:Qr,wait:500");
 
-        assertEquals("001230004561", next.getStringExtra("account_no_extra"));
-        assertEquals("150.00", next.getStringExtra("amount_extra"));
-
-        // The QR screen shows a code for them (read here as a scanner does, on the screen's white
-        // margin).
-        LanteTiaQRCodeActivity qr = Robolectric.buildActivity(LanteTiaQRCodeActivity.class, next).setup().get();
-        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_image_view)).getDrawable()).getBitmap();
+        // The QR screen shows a code for them (read here as a scanner does, on the screen's white margin).
+        Bitmap code = ((BitmapDrawable) ((ImageView) app.screen().findViewById(R.id.qr_image_view)).getDrawable()).getBitmap();
         int w = code.getWidth(), h = code.getHeight(), m = 40;
         int[] pixels = new int[w * h], page = new int[(w + 2 * m) * (h + 2 * m)];
         code.getPixels(pixels, 0, w, 0, 0, w, h);
