@@ -234,9 +234,9 @@ class RestructureServices {
         r.details.putAll(p.details);
         r.details.put("reason", text(op, "reason") == null ? "" : text(op, "reason"));
         r.details.put("email", email.trim());
-        a.owner.messages.add(new Message("Loan restructuring request " + r.refNo,
-                "Your request to restructure loan " + a.number + " was received. Its application number is " + r.refNo + "."));
-        return new Fields().put("errCode", "0").put("errMsg", "");
+        String received = "Your request to restructure loan " + a.number + " was received. Its application number is " + r.refNo + ".";
+        a.owner.messages.add(new Message("Loan restructuring request " + r.refNo, received));
+        return new Fields().put("errCode", "0").put("errMsg", received);   // the app shows it on success
     }
 
     private Request restructure(Element op, boolean needName) {

@@ -223,11 +223,11 @@ public class LoanRequestScheduleDetailsActivity
         sectionItem.getItems().add(new ListItem("item_type_details_item",
                 "", "This is a request subject to approval of the bank."));
 
-        // The footer carries the Cancel and Submit labels. Clicks on it are told apart by the mode
+        // The footer carries the Submit and Cancel labels. Clicks on it are told apart by the mode
         // tag in onItemClick.
         sectionItem.getItems().add(new ListItem("item_type_details_footer",
-                getResources().getString(R.string.button_cancel),
-                getResources().getString(R.string.button_submit)));
+                getResources().getString(R.string.button_submit),
+                getResources().getString(R.string.button_cancel)));
 
         sections.add(sectionItem);
     }
