@@ -532,7 +532,6 @@ def form_rules():
             vis = re.findall(r'(?<![\w])%s\??\.(?:visibility\s*=\s*(?:View\.)?(\w+)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % k['var'], s)
             instead = re.search(r'(?<![\w])%s\.visibility\s*=\s*(?:View\.)?VISIBLE\s+(?:%s)\.visibility\s*=\s*(?:View\.)?GONE' % (k['var'], lists), s)
             if vis and set(vis) == {'VISIBLE'} and instead and idname(k['id']): SHOWN_LATER.add((layoutname(bycls[b[0]]), idname(k['id'])))
-            if vis and set(vis) == {'VISIBLE'} and instead and idname(k['id']): IN_PLACE.add((layoutname(bycls[b[0]]), idname(k['id'])))
         # a view whose parent a screen hides (((ViewGroup) x.getParent()).setVisibility(..)) sits in a parent of its own, so
         # hiding it hides that view only (the loan reschedule request's repricing field sat under the form's root)
         for m in re.finditer(r'\(\s*\(\s*ViewGroup\s*\)\s*(?:this\.)?(\w+)\.getParent\(\)\s*\)\.setVisibility\(', s):
@@ -555,7 +554,6 @@ def form_rules():
             v = secret(name) and bound_kid(s, bvar, view, pos)
             if v and v[2]['type'].split('.')[-1].endswith('EditText'): SECRETS.add(v[:2])
 SECRETS = set()      # (layout, id)
-IN_PLACE = set()     # (layout, id) of a view shown in place of a list
 form_rules()
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
@@ -642,16 +640,11 @@ for p, t in files.items():
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]):
             if b in bycls: ROWS.add(layoutname(bycls[b]))
 
-# in a screen's column, a view of full height (a list, a pager) with views after it takes the height that they leave, and so does
-# a view shown in its place (the e-money details' empty view): at full height it left the greeting, balance and name none
-def fill_height(ln, body):
-    lines = body.split('\n')
-    top = [i for i, l in enumerate(lines) if l.startswith('    <') and not l.startswith('    </')]
-    for i in top[:-1]:
-        idn = re.search(r'android:id="@\+id/(\w+)"', lines[i])
-        if 'android:layout_height="match_parent"' in lines[i] or (idn and (ln, idn.group(1)) in IN_PLACE):
-            lines[i] = re.sub(r'android:layout_height="\w+"', 'android:layout_height="0dp" android:layout_weight="1"', lines[i], 1)
-    return '\n'.join(lines)
+# the e-money details' history list, and the empty view shown in its place, come after the greeting, balance and name, which
+# RedimoneyDetailsBinding lists after them: the full-height list (or the empty view) left those no height; last, it takes what they leave
+AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view']}
+for ln, ids in AFTER_ALL.items():
+    if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: k[1] in ids)
 
 # ---------- a word on each tap target whose text the code never sets ----------
 # A view that a screen sets a click listener on and whose text (or image) the code never sets or reads shows a word
@@ -786,7 +779,6 @@ for ln, L in sorted(layouts.items()):
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
-        if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS: body = fill_height(ln, body)
     if short == 'RelativeLayout':   # a relative layout places children with no rule at its top, over each other: each goes below the one before
         prev, lines = None, body.split('\n')
         for n, l in enumerate(lines):

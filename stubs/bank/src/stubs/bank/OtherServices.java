@@ -124,7 +124,8 @@ class OtherServices {
 
     private static void walletTxn(Wallet w, LocalDateTime when, String type, String code, String amount, String or) {
         w.balance = w.balance.add(new BigDecimal(amount));
-        w.history.add(new String[]{when.format(DAY), when.format(DateTimeFormatter.ofPattern("HH:mm:ss")), type, code, amount, or, money(w.balance)});
+        // the date as yyyy-MM-dd and the time as HH:mm:ss, which the wallet's history rows read together
+        w.history.add(new String[]{when.toLocalDate().toString(), when.format(DateTimeFormatter.ofPattern("HH:mm:ss")), type, code, amount, or, money(w.balance)});
     }
 
     // ---- e-money wallet (SOAP) ----------------------------------------------------------------
