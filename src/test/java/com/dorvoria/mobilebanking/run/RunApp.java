@@ -559,6 +559,8 @@ public class RunApp {
       androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) v;
       if (!bar.isShown() || !has(bar.getMenu(), title)) continue;
       View item = byText(bar, title);
+      for (View b : all(bar, View.class))   // an action that shows its icon: the icon, titled so
+        if (item == null && b.isShown() && title.contentEquals(String.valueOf(b.getContentDescription()))) item = b;
       if (item == null) {   // in the overflow: its button opens the list
         for (View b : all(bar, View.class))
           if (b.getLayoutParams() instanceof androidx.appcompat.widget.ActionMenuView.LayoutParams
