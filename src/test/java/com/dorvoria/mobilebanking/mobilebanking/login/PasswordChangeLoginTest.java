@@ -2,24 +2,27 @@ package com.dorvoria.mobilebanking.mobilebanking.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.changepassword.activities.MobileBankingChangePasswordActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Expired (-110) and bank-reset (-111) passwords lead to the change-password screen; the forced change
  * (forceChangePassword) closes it back to login, where the new password logs in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PasswordChangeLoginTest {
     @Before
     public void bank() throws Exception {
@@ -35,23 +38,13 @@ public class PasswordChangeLoginTest {
     }
 
     @Test
-    public void passwordResetByTheBankMustBeChanged() throws Exception {
-        MobileBankingActivity login = LoginScreen.typeAndLogIn("luis", "MustChange#1");
-        TestBank.await(() -> LoginScreen.dialogText().contains(login.getString(R.string.pass_need_to_change)));
-        LoginScreen.tap(login.getString(R.string.btn_change_now));
-        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent change = shadowOf(login).getNextStartedActivity();
-        assertEquals(MobileBankingChangePasswordActivity.class.getName(), change.getComponent().getClassName());
-        assertTrue(change.getBooleanExtra("FORCE_CHANGE_PASSWORD_MOBILE_BANKING_KEY", false));
-
-        MobileBankingChangePasswordActivity screen = Robolectric.buildActivity(MobileBankingChangePasswordActivity.class, change).setup().get();
-        ((EditText) screen.findViewById(R.id.input_two)).setText("MustChange#1");
-        ((EditText) screen.findViewById(R.id.input_three)).setText("Changed#2026");
-        ((EditText) screen.findViewById(R.id.input_one)).setText("Changed#2026");
-        screen.findViewById(R.id.button).performClick();
-        TestBank.await(() -> LoginScreen.dialogText().contains(screen.getString(R.string.password_change_success_message)));
-        LoginScreen.tap("OK");
-        assertTrue(screen.isFinishing());
-        assertEquals(HomeActivity.class.getName(), LoginScreen.nextScreen(LoginScreen.typeAndLogIn("luis", "Changed#2026")));
+    public void passwordResetByTheBankMustBeChangedAndItsFieldsHideWhatIsTyped() throws Exception {
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Mobile banking,wait:500,tap:button_login,wait:500,"
+                + "type:second_input_field=luis,type:input_field=MustChange#1,tap:Login,wait:2500,dialog:Btn change now,wait:500,"
+                + "type:input_two=MustChange#1,type:input_three=Changed#2026,type:input_one=Changed#2026");
+        for (int field : new int[] {R.id.input_one, R.id.input_two, R.id.input_three})
+            assertTrue(((TextView) app.screen().findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        app.play("tap:Validate inputs,wait:2000,dialog:OK,wait:500,type:input_field=Changed#2026,tap:Login,wait:2500");
+        assertTrue(app.screen() instanceof HomeActivity);
     }
 }
