@@ -555,6 +555,8 @@ def form_rules():
             if v and v[2]['type'].split('.')[-1].endswith('EditText'): SECRETS.add(v[:2])
 SECRETS = set()      # (layout, id)
 form_rules()
+# the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
+HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
 # (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
