@@ -393,8 +393,8 @@ def view_xml(tag, idn, inc, ind, ln=None):
         return '%s<%s android:id="@+id/%s" android:name="androidx.navigation.fragment.NavHostFragment" android:layout_width="match_parent" android:layout_height="match_parent" xmlns:app="http://schemas.android.com/apk/res-auto" app:navGraph="@xml/%s" app:defaultNavHost="true" />\n' % (ind, tag, idn, inc[4:])
     if inc and inc.startswith('frag:'):
         return '%s<%s android:id="@+id/%s" android:name="%s" android:layout_width="match_parent" android:layout_height="match_parent" />\n' % (ind, tag, idn, inc[5:])
-    if tag == 'include':
-        return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
+    if tag == 'include':   # a section of the screen, as tall as its content (at its root's full height it left the views after it none)
+        return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
     if ln in WRAP_PAGES and tag.split('.')[-1] in ('RecyclerView', 'ListView'): h = 'wrap_content'
     extra = ''
@@ -404,6 +404,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if tag.split('.')[-1] == 'NavigationView': extra += ' android:layout_gravity="start"'   # the drawer's sliding panel
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
+    if (ln, idn) in PICKED: extra += ' android:focusable="false"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
     if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
     if (ln, idn) in OPTION_TEXTS: extra += ' android:text="%s"' % OPTION_TEXTS[(ln, idn)]
@@ -452,6 +453,14 @@ for p, s in files.items():
         vis = re.findall(r'\b(?:%s|binding\.%s)\.setVisibility\(\s*(?:View\.)?(\w+)\s*\)' % (x, y), s)
         ids = [idname(k['id']) for k in bycls[b.group(1)]['kids'] if k.get('var') == y]
         if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[b.group(1)]), ids[0]))
+
+# a text field that its screen opens a picker from (binding.x.setOnClickListener) takes no keyboard focus, so that a finger's
+# first tap is a click, as a picker field is on a phone (the security questions' fields took the first tap as focus)
+PICKED = set()   # (layout, id)
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText')
+                   and idname(k['id']) and re.search(r'\bbinding\.%s\.setOnClickListener\(' % k['var'], s)}
 
 # a view whose own text a screen reads and searches for a phrase to link (text.indexOf("Terms and Conditions")) holds it
 ALIASES = dict(re.findall(r'val\s+\w+Binding\d*\.(\w+)\s+get\(\)\s*=\s*(\w+)', ''.join(t for p, t in files.items() if p.endswith('.kt'))))

@@ -1,33 +1,36 @@
 package com.dorvoria.mobilebanking.mobilebanking.securityquestions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.mobilebanking.securityquestions.activities.SecurityQuestionsActivity;
-import org.junit.Before;
+import com.dorvoria.mobilebanking.run.RunApp;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import stubs.bank.Bank;
 
-/** Changing security questions: the form's own check before anything is sent. */
+/** Changing the security questions from the settings, played from the launch: the form shows the login's answers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SecurityQuestionsTest {
-    @Before
-    public void bank() throws Exception {
-        TestBank.fresh();
-    }
-
     @Test
-    public void savingWithoutAQuestionAsksForTheFirstOne() {
-        SecurityQuestionsActivity screen = Robolectric.buildActivity(SecurityQuestionsActivity.class).setup().get();
-        screen.findViewById(R.id.saveButton).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("Please select security question 1.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    public void aNewThirdQuestionIsKeptByTheBank() throws Exception {
+        Bank bank = TestBank.fresh().bank();
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_five,wait:1000,tap:button_login,wait:500,"
+                + "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:3000,dialog:Cancel,menu:settings,"
+                + "tap:fifth_row,wait:500,tap:notesInput,tap:Security questions 4,type:emailInput=,tap:saveButton");
+        assertTrue(app.texts(), app.texts().contains("Please answer security question 3."));
+        app.play("dialog:Ok,type:emailInput=Cebu,tap:saveButton,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("Your security questions have been successfully changed."));
+        Method byUsername = Bank.class.getDeclaredMethod("byUsername", String.class);
+        byUsername.setAccessible(true);
+        Object juan = byUsername.invoke(bank, "juan");
+        Field answers = juan.getClass().getDeclaredField("securityAnswers");
+        answers.setAccessible(true);
+        assertEquals("{1=RIZAL, 2=BLUE, 4=CEBU}", String.valueOf(answers.get(juan)));
     }
 }
