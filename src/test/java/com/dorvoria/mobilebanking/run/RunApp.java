@@ -19,6 +19,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
@@ -159,7 +161,8 @@ public class RunApp {
           type(find(window(), it[0]), it.length > 1 ? it[1] : "");
           break;
         }
-        case "menu": activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(id(arg))); break;
+        case "menu": menu(arg); break;
+        case "pick": pick(arg); break;
         case "dialog": touch(find(dialogRoot(), arg)); break;
         case "back": back(); break;
         case "allow": case "deny": answerPermission(kv[0].equals("allow")); break;
@@ -312,17 +315,26 @@ public class RunApp {
   private Dialog dialog() {
     List<Dialog> shown = ShadowDialog.getShownDialogs();
     for (int i = shown.size() - 1; i >= 0; i--) {
-      Context c = shown.get(i).getContext();
-      while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-      if (shown.get(i).isShowing() && c == activity) return shown.get(i);
+      if (shown.get(i).isShowing() && owner(shown.get(i).getContext()) == activity) return shown.get(i);
     }
     return null;
   }
 
-  /** What a finger reaches: the dialog over the screen on top, else that screen. */
+  /** What a finger reaches: the newest popup (a drop-down's list) of the screen on top, else the dialog over it, else the screen. */
   private View window() {
+    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+    for (int i = windows.size() - 1; i >= 0; i--) {
+      int type = ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).type;
+      boolean popup = type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+      if (popup && windows.get(i).isShown() && owner(windows.get(i).getContext()) == activity) return windows.get(i);
+    }
     Dialog d = dialog();
     return d != null ? d.getWindow().getDecorView() : activity.getWindow().getDecorView();
+  }
+
+  private static Activity owner(Context c) {
+    while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+    return c instanceof Activity ? (Activity) c : null;
   }
 
   private View dialogRoot() {
@@ -357,7 +369,7 @@ public class RunApp {
     collect(root, id(key), key, all);
     all.removeIf(v -> !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0);
     if (all.size() < n) {
-      throw new IllegalStateException("no shown view " + key + (n > 1 ? " #" + n : "") + " with a size on " + (root == activity.getWindow().getDecorView() ? activity.getClass().getSimpleName() : "the dialog") + " (" + all.size() + " shown)");
+      throw new IllegalStateException("no shown view " + key + (n > 1 ? " #" + n : "") + " with a size on " + (root == activity.getWindow().getDecorView() ? activity.getClass().getSimpleName() : "the dialog or list over it") + " (" + all.size() + " shown)");
     }
     return all.get(n - 1);
   }
@@ -536,5 +548,112 @@ public class RunApp {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
     }
+  }
+
+  // menus and picks
+
+  /** menu:TITLE: the item of the screen's options menu (its toolbar's action, else its overflow's row) or of its drawer. */
+  private void menu(String title) {
+    View screen = activity.getWindow().getDecorView();
+    for (View v : all(screen, androidx.appcompat.widget.Toolbar.class)) {
+      androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) v;
+      if (!bar.isShown() || !has(bar.getMenu(), title)) continue;
+      View item = byText(bar, title);
+      if (item == null) {   // in the overflow: its button opens the list
+        for (View b : all(bar, View.class))
+          if (b.getLayoutParams() instanceof androidx.appcompat.widget.ActionMenuView.LayoutParams
+              && ((androidx.appcompat.widget.ActionMenuView.LayoutParams) b.getLayoutParams()).isOverflowButton) touch(b);
+        item = byText(top(), title);
+      }
+      touch(item);
+      return;
+    }
+    for (View v : all(screen, com.google.android.material.navigation.NavigationView.class)) {
+      if (!has(((com.google.android.material.navigation.NavigationView) v).getMenu(), title)) continue;
+      for (View b : all(screen, androidx.appcompat.widget.Toolbar.class))
+        if (!v.isShown() && b.isShown() && ((androidx.appcompat.widget.Toolbar) b).getNavigationIcon() != null) {
+          touch(all(b, android.widget.ImageButton.class).get(0));   // the drawer's button
+          frames();
+        }
+      touch(byText(v, title));
+      frames();
+      return;
+    }
+    throw new IllegalStateException("no menu item " + title + " on " + activity.getClass().getSimpleName());
+  }
+
+  /**
+   * pick:ID=TEXT taps the spinner, drop-down or field ID, then picks TEXT from the list, drop-down or date picker
+   * that it shows; pick:TEXT picks from what shows already (a list on the screen or in a dialog), scrolling to it.
+   */
+  private void pick(String arg) {
+    String[] it = arg.split("=", 2);
+    View screen = top();
+    if (it.length > 1) touch(find(window(), it[0]));
+    String text = it[it.length - 1];
+    for (long t = 0; t < 5000; t += 50, sleep(50), ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)) {   // the list may wait for the bank
+      View top = top();
+      if (it.length > 1 && top == screen) continue;
+      List<View> dates = all(top, android.widget.DatePicker.class);
+      if (!dates.isEmpty()) {   // the user turns the picker to the date and taps OK
+        java.time.LocalDate d = java.time.LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US));
+        ((android.widget.DatePicker) dates.get(0)).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        touch(top.findViewById(android.R.id.button1));
+        return;
+      }
+      View row = byText(top, text);
+      for (View list : all(top, View.class))
+        for (int page = 0; row == null && page < 50 && list.isShown() && list.canScrollVertically(1); page++) {   // the user scrolls down
+          if (list instanceof android.widget.AbsListView) ((android.widget.AbsListView) list).scrollListBy(list.getHeight() / 2);
+          else list.scrollBy(0, list.getHeight() / 2);
+          ShadowLooper.idleMainLooper();
+          row = byText(list, text);
+        }
+      if (row != null) {
+        touch(row);
+        return;
+      }
+    }
+    throw new IllegalStateException("nothing to pick " + text + " from");
+  }
+
+  /** A second of frames drawn, as the screen draws a drawer sliding. */
+  private void frames() {
+    for (int t = 0; t < 20; t++) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      View root = activity.getWindow().getDecorView();
+      android.graphics.Picture frame = new android.graphics.Picture();
+      root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
+      frame.endRecording();
+    }
+  }
+
+  private static boolean has(android.view.Menu menu, String title) {
+    for (int i = 0; i < menu.size(); i++)
+      if (menu.getItem(i).isVisible() && title.contentEquals(menu.getItem(i).getTitle())) return true;
+    return false;
+  }
+
+  /** The newest window shown: a drop-down, popup or dialog over the screen, else the screen. */
+  private View top() {
+    List<View> w = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+    for (int i = w.size() - 1; i >= 0; i--) if (w.get(i).isShown()) return w.get(i);
+    return activity.getWindow().getDecorView();
+  }
+
+  /** The shown view with the text, else null. */
+  private static View byText(View root, String text) {
+    List<View> found = new ArrayList<>();
+    collect(root, 0, text, found);
+    found.removeIf(v -> !v.isShown() || v.getWidth() == 0);
+    return found.isEmpty() ? null : found.get(0);
+  }
+
+  /** The views of a type under a root, in layout order. */
+  private static List<View> all(View v, Class<?> type) {
+    List<View> out = new ArrayList<>();
+    if (type.isInstance(v)) out.add(v);
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
+    return out;
   }
 }
