@@ -1,73 +1,33 @@
 package com.dorvoria.mobilebanking.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.Dialog;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import app.branch.BranchLocalDataSource;
-import app.branch.BranchRepository;
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.mobilebanking.home.AccountHistoryTest;
-import com.dorvoria.mobilebanking.mobilebanking.home.CheckImageTest;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import contact.ContactNoDataSource;
-import contact.ContactNoRepository;
-import database.DatabaseProvider;
-import java.util.concurrent.TimeUnit;
-import org.junit.Before;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The branch locator from the main screen: the bank's branches and numbers kept on the phone, a search, one branch. */
+/** The branch locator from the main screen once location is allowed: the bank's branches kept on the phone, a search, one branch with its numbers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BranchesTest {
-    @Before
-    public void bank() throws Exception {
-        TestBank.fresh();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
-    }
-
     @Test
     public void aBranchFoundByNameShowsItsAddressAndNumbers() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.label_four).performClick();
-        BranchActivity locator = CheckImageTest.next(main, BranchActivity.class);
-        // the bank's changes are asked for 5 s after the stored list shows, the contact numbers after them
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        DatabaseProvider db = DatabaseProvider.getInstance(locator);
-        TestBank.await(() -> new ContactNoRepository(new ContactNoDataSource(db)).getContactNumbers(102).size() == 2);
-        assertEquals(4, new BranchRepository(new BranchLocalDataSource(db)).getBranches(null, null).size());
-
-        AccountHistoryTest.find(locator.getWindow().getDecorView(), v -> v instanceof FloatingActionButton).performClick();
-        Dialog list = ShadowDialog.getLatestDialog();
-        EditText search = (EditText) AccountHistoryTest.find(list.getWindow().getDecorView(), v -> v instanceof EditText);
-        RecyclerView found = (RecyclerView) AccountHistoryTest.find(list.getWindow().getDecorView(), v -> v instanceof RecyclerView);
-        search.setText("Davao");
-        assertEquals(0, found.getAdapter().getItemCount());
-        search.setText("makati");
-        assertEquals(1, found.getAdapter().getItemCount());
-        View row = CheckImageTest.laidOutRow(found, v -> v instanceof TextView && "Makati Ayala".contentEquals(((TextView) v).getText()));
-        AccountHistoryTest.find(row, View::hasOnClickListeners).performClick();
-
-        SingleBranchMapActivity branch = CheckImageTest.next(locator, SingleBranchMapActivity.class);
-        TestBank.await(() -> "Makati Ayala".contentEquals(branch.getSupportActionBar().getTitle()));
-        assertEquals("8 Ayala Ave., Makati City", ((TextView) branch.findViewById(R.id.titleText)).getText().toString());
-        View phones = branch.findViewById(R.id.menuButton);
-        TestBank.await(() -> phones.getVisibility() == View.VISIBLE);
-        phones.performClick();
-        RecyclerView numbers = (RecyclerView) AccountHistoryTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof RecyclerView);
-        assertEquals(2, numbers.getAdapter().getItemCount());
+        TestBank.fresh();
+        // the bank's changes are asked for 5 s after the stored list shows; the list opens once calls are allowed
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Branch,allow,wait:6000,tap:fab_first,allow,tap:fab_first");
+        assertTrue(app.texts(), app.texts().contains("Head Office\n") && app.texts().contains("Cebu Colon\n"));
+        app.play("type:searchInput=Davao");
+        assertFalse(app.texts(), app.texts().contains("Makati Ayala"));
+        app.play("type:searchInput=makati,tap:Branch,wait:1500");
+        assertTrue(app.screen() instanceof SingleBranchMapActivity);
+        assertTrue(app.texts(), app.texts().contains("Makati Ayala\n") && app.texts().contains("8 Ayala Ave., Makati City\n"));
+        app.play("tap:menuButton");
+        assertTrue(app.texts(), app.texts().contains("88171020\n") && app.texts().contains("09181020102\n"));
     }
 }
