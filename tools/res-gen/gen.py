@@ -712,10 +712,11 @@ for ln, L in sorted(layouts.items()):
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
     if short == 'RelativeLayout':   # a relative layout places children with no rule at its top, over each other: each goes below the one before
-        prev, lines = None, body.split('\n')
+        prev, lines = None, body.split('\n')   # (a list as tall as its rows, so that one left empty leaves room for the next)
         for n, l in enumerate(lines):
             m = re.match(r'    <([\w.]+)( android:id="@\+id/(\w+)")?', l)
             if not m or m.group(1) == 'include': continue
+            if m.group(1).split('.')[-1] in ('RecyclerView', 'ListView'): l = lines[n] = l.replace('android:layout_height="match_parent"', 'android:layout_height="wrap_content"')
             if prev: lines[n] = l.replace('<' + m.group(1), '<%s android:layout_below="@id/%s"' % (m.group(1), prev), 1)
             prev = m.group(3) or prev
         body = '\n'.join(lines)
