@@ -401,6 +401,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
         return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
     if ln in WRAP_PAGES and tag.split('.')[-1] in ('RecyclerView', 'ListView'): h = 'wrap_content'
+    if tag == 'View' and 'button' not in idn: h = '1dp'   # a plain view is a line or a spacer (an inset); with wrap_content it took all the height
     extra = ''
     if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
     if tag.split('.')[-1] == 'NavigationView' and HEADERS:   # the drawer's header, which a screen binds
@@ -720,6 +721,8 @@ for ln, L in sorted(layouts.items()):
             if prev: lines[n] = l.replace('<' + m.group(1), '<%s android:layout_below="@id/%s"' % (m.group(1), prev), 1)
             prev = m.group(3) or prev
         body = '\n'.join(lines)
+    if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS:   # a list as tall as the screen left what follows it no room: it takes the room left
+        body = re.sub(r'(?m)^(    <[\w.]*(?:RecyclerView|ListView) [^\n]*?)android:layout_height="match_parent"', r'\1android:layout_height="0dp" android:layout_weight="1"', body)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
     x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, 'wrap_content' if ln in ROWS else 'match_parent', orient)
     x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'
