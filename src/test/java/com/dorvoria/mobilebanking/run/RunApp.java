@@ -183,6 +183,15 @@ public class RunApp {
     return this;
   }
 
+  /**
+   * The steps from the launch to the dashboard: the main screen's mobile banking, the login with the user's name and password
+   * (and the code that a token user's device shows), the fingerprint login's offer declined.
+   */
+  public static String login(String user, String password, boolean token) {
+    return "wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,type:second_input_field=" + user
+        + ",type:input_field=" + password + ",tap:Login,wait:2000" + (token ? ",token:code_input=" + user + ",tap:Submit,wait:2000" : "") + ",dialog:Cancel";
+  }
+
   /** The screen on top. */
   public Activity screen() {
     return activity;
