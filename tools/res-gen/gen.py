@@ -397,10 +397,11 @@ def view_xml(tag, idn, inc, ind, ln=None):
         return '%s<%s android:id="@+id/%s" android:name="androidx.navigation.fragment.NavHostFragment" android:layout_width="match_parent" android:layout_height="match_parent" xmlns:app="http://schemas.android.com/apk/res-auto" app:navGraph="@xml/%s" app:defaultNavHost="true" />\n' % (ind, tag, idn, inc[4:])
     if inc and inc.startswith('frag:'):
         return '%s<%s android:id="@+id/%s" android:name="%s" android:layout_width="match_parent" android:layout_height="match_parent" />\n' % (ind, tag, idn, inc[5:])
-    if tag == 'include':
-        return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
+    if tag == 'include':   # a section of the screen, as tall as its content (at its root's full height it left the views after it none)
+        return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
     if ln in WRAP_PAGES and tag.split('.')[-1] in ('RecyclerView', 'ListView'): h = 'wrap_content'
+    if tag == 'View' and 'button' not in idn: h = '1dp'   # a plain view is a line or a spacer (an inset); with wrap_content it took all the height
     extra = ''
     if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
     if tag.split('.')[-1] == 'NavigationView' and HEADERS:   # the drawer's header, which a screen binds
@@ -408,6 +409,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if tag.split('.')[-1] == 'NavigationView': extra += ' android:layout_gravity="start"'   # the drawer's sliding panel
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
+    if (ln, idn) in PICKED: extra += ' android:focusable="false"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
     if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
     if (ln, idn) in SECRETS: extra += ' android:inputType="textPassword"'
@@ -420,7 +422,8 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
-    return tap_xml('%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra), ln, idn, tag, ind)
+    w = 'wrap_content' if tag.split('.')[-1] == 'FloatingActionButton' else 'match_parent'   # a round button takes a touch on its circle only
+    return tap_xml('%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s />\n' % (ind, tag, idn, w, h, extra), ln, idn, tag, ind)
 
 # navigation views (drawer, bottom bar) show the items that the screen inflating their binding compares
 ITEM = re.compile(r'(?:case\s+|==\s*|\bR\.id\.\w+\s*,\s*|findItem\s*\(\s*|^\s*)' + PFX + r'R\.id\.(\w+)(?=\s*(?:->|:|\)|,))', re.M)
@@ -458,6 +461,14 @@ for p, s in files.items():
         vis = re.findall(r'\b(?:%s|binding\.%s)\.setVisibility\(\s*(?:View\.)?(\w+)\s*\)' % (x, y), s)
         ids = [idname(k['id']) for k in bycls[b.group(1)]['kids'] if k.get('var') == y]
         if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[b.group(1)]), ids[0]))
+
+# a text field that its screen opens a picker from (binding.x.setOnClickListener) takes no keyboard focus, so that a finger's
+# first tap is a click, as a picker field is on a phone (the security questions' fields took the first tap as focus)
+PICKED = set()   # (layout, id)
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText')
+                   and idname(k['id']) and re.search(r'\bbinding\.%s\.setOnClickListener\(' % k['var'], s)}
 
 # a view whose own text a screen reads and searches for a phrase to link (text.indexOf("Terms and Conditions")) holds it
 ALIASES = dict(re.findall(r'val\s+\w+Binding\d*\.(\w+)\s+get\(\)\s*=\s*(\w+)', ''.join(t for p, t in files.items() if p.endswith('.kt'))))
@@ -532,7 +543,6 @@ def form_rules():
             vis = re.findall(r'(?<![\w])%s\??\.(?:visibility\s*=\s*(?:View\.)?(\w+)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % k['var'], s)
             instead = re.search(r'(?<![\w])%s\.visibility\s*=\s*(?:View\.)?VISIBLE\s+(?:%s)\.visibility\s*=\s*(?:View\.)?GONE' % (k['var'], lists), s)
             if vis and set(vis) == {'VISIBLE'} and instead and idname(k['id']): SHOWN_LATER.add((layoutname(bycls[b[0]]), idname(k['id'])))
-            if vis and set(vis) == {'VISIBLE'} and instead and idname(k['id']): IN_PLACE.add((layoutname(bycls[b[0]]), idname(k['id'])))
         # a view whose parent a screen hides (((ViewGroup) x.getParent()).setVisibility(..)) sits in a parent of its own, so
         # hiding it hides that view only (the loan reschedule request's repricing field sat under the form's root)
         for m in re.finditer(r'\(\s*\(\s*ViewGroup\s*\)\s*(?:this\.)?(\w+)\.getParent\(\)\s*\)\.setVisibility\(', s):
@@ -555,7 +565,6 @@ def form_rules():
             v = secret(name) and bound_kid(s, bvar, view, pos)
             if v and v[2]['type'].split('.')[-1].endswith('EditText'): SECRETS.add(v[:2])
 SECRETS = set()      # (layout, id)
-IN_PLACE = set()     # (layout, id) of a view shown in place of a list
 form_rules()
 # the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
@@ -645,16 +654,11 @@ for p, t in files.items():
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]):
             if b in bycls: ROWS.add(layoutname(bycls[b]))
 
-# in a screen's column, a view of full height (a list, a pager) with views after it takes the height that they leave, and so does
-# a view shown in its place (the e-money details' empty view): at full height it left the greeting, balance and name none
-def fill_height(ln, body):
-    lines = body.split('\n')
-    top = [i for i, l in enumerate(lines) if l.startswith('    <') and not l.startswith('    </')]
-    for i in top[:-1]:
-        idn = re.search(r'android:id="@\+id/(\w+)"', lines[i])
-        if 'android:layout_height="match_parent"' in lines[i] or (idn and (ln, idn.group(1)) in IN_PLACE):
-            lines[i] = re.sub(r'android:layout_height="\w+"', 'android:layout_height="0dp" android:layout_weight="1"', lines[i], 1)
-    return '\n'.join(lines)
+# the e-money details' history list, and the empty view shown in its place, come after the greeting, balance and name, which
+# RedimoneyDetailsBinding lists after them: the full-height list (or the empty view) left those no height; last, it takes what they leave
+AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view']}
+for ln, ids in AFTER_ALL.items():
+    if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: k[1] in ids)
 
 TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'MaterialButton', 'MaterialTextView', 'Chip',
               'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioButton', 'AppCompatRadioButton', 'MaterialRadioButton')
@@ -922,13 +926,14 @@ for ln, L in sorted(layouts.items()):
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
-        if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS: body = fill_height(ln, body)
-    if short == 'RelativeLayout':   # a relative layout places children with no rule at its top, over each other: each goes below the one before
-        prev, lines = None, body.split('\n')
+    if short in ('RelativeLayout', 'ConstraintLayout'):   # a relative (or constraint) layout places children with no rule at its top, over each other: each goes below the one before
+        below = 'android:layout_below' if short == 'RelativeLayout' else 'xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_constraintTop_toBottomOf'
+        prev, lines = None, body.split('\n')   # (a list as tall as its rows, so that one left empty leaves room for the next)
         for n, l in enumerate(lines):
             m = re.match(r'    <([\w.]+)( android:id="@\+id/(\w+)")?', l)
             if not m or m.group(1) == 'include': continue
-            if prev: lines[n] = l.replace('<' + m.group(1), '<%s android:layout_below="@id/%s"' % (m.group(1), prev), 1)
+            if m.group(1).split('.')[-1] in ('RecyclerView', 'ListView'): l = lines[n] = l.replace('android:layout_height="match_parent"', 'android:layout_height="wrap_content"')
+            if prev: lines[n] = l.replace('<' + m.group(1), '<%s %s="@id/%s"' % (m.group(1), below.replace('xmlns:app="http://schemas.android.com/apk/res-auto" ', '') if 'xmlns:app' in l else below, prev), 1)
             prev = m.group(3) or prev
         body = '\n'.join(lines)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']

@@ -183,6 +183,15 @@ public class RunApp {
     return this;
   }
 
+  /**
+   * The steps from the launch to the dashboard: the main screen's mobile banking, the login with the user's name and password
+   * (and the code that a token user's device shows), the fingerprint login's offer declined.
+   */
+  public static String login(String user, String password, boolean token) {
+    return "wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,type:second_input_field=" + user
+        + ",type:input_field=" + password + ",tap:Login,wait:2000" + (token ? ",token:code_input=" + user + ",tap:Submit,wait:2000" : "") + ",dialog:Cancel";
+  }
+
   /** The screen on top. */
   public Activity screen() {
     return activity;
@@ -535,7 +544,7 @@ public class RunApp {
   }
 
   private static void texts(View v, StringBuilder out) {
-    if (v.getVisibility() != View.VISIBLE) return;
+    if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return;   // shown, with a size
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
       String name = "";
       try { if (v.getId() != View.NO_ID) name = "#" + v.getResources().getResourceEntryName(v.getId()) + " "; }
@@ -559,6 +568,8 @@ public class RunApp {
       androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) v;
       if (!bar.isShown() || !has(bar.getMenu(), title)) continue;
       View item = byText(bar, title);
+      for (View b : all(bar, View.class))   // an action that shows its icon: the icon, titled so
+        if (item == null && b.isShown() && title.contentEquals(String.valueOf(b.getContentDescription()))) item = b;
       if (item == null) {   // in the overflow: its button opens the list
         for (View b : all(bar, View.class))
           if (b.getLayoutParams() instanceof androidx.appcompat.widget.ActionMenuView.LayoutParams
