@@ -81,9 +81,7 @@ public class LanteTiaTest {
     @Test
     public void theAccountMenuOpensTheFormWhoseQrCarriesTheAccountAndAmount() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_five,wait:500,tap:button_login,wait:500,"
-                + "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:4000,dialog:Cancel,"
-                + "tap:icon_image,tap:Label receive funds,tap:Qr");
+        RunApp app = RunApp.launch().play(RunApp.login("juan", "Passw0rd!", false) + ",tap:icon_image,tap:Label receive funds,tap:Qr");
         assertTrue(app.texts().contains("Fundtransfer source account error"));
         app.play("dialog:Ok,pick:dropdown_spinner=001230004561,type:Amount=150.00,tap:Qr,wait:500");
 
