@@ -397,6 +397,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
         return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
     if ln in WRAP_PAGES and tag.split('.')[-1] in ('RecyclerView', 'ListView'): h = 'wrap_content'
+    if tag == 'View': h = '1dp'   # a plain view is a divider or spacer line (wrap_content took all the height left, leaving a list none)
     extra = ''
     if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
     if tag.split('.')[-1] == 'NavigationView' and HEADERS:   # the drawer's header, which a screen binds
@@ -695,6 +696,7 @@ def tap_xml(x, ln, idn, tag, ind):
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
+    kids.sort(key=lambda k: not k[0].endswith('Toolbar'))   # a toolbar stands at the top of its screen, where the content can't push it off
     # the root can't be one of its own children
     body = ''
     if kids and (short in NON_GROUP):
@@ -714,6 +716,8 @@ for ln, L in sorted(layouts.items()):
             if prev: lines[n] = l.replace('<' + m.group(1), '<%s android:layout_below="@id/%s"' % (m.group(1), prev), 1)
             prev = m.group(3) or prev
         body = '\n'.join(lines)
+    if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS:   # a list fills what the views around it leave (its full height pushed those after it off the screen)
+        body = re.sub(r'(?m)^(    <[\w.]+ android:id="@\+id/\w+" android:layout_width="match_parent" )android:layout_height="match_parent"', r'\1android:layout_height="0dp" android:layout_weight="1"', body)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
     x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, 'wrap_content' if ln in ROWS else 'match_parent', orient)
     x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'

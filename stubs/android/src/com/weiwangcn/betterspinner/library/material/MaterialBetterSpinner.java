@@ -5,6 +5,7 @@ package com.weiwangcn.betterspinner.library.material;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
 import android.widget.Filter;
 
@@ -38,6 +39,21 @@ public class MaterialBetterSpinner extends AutoCompleteTextView {
     @Override
     public boolean performClick() {
         boolean handled = super.performClick();
+        showAll();
+        return handled;
+    }
+
+    // a finger's tap shows the list too, the first one included (which only gives a text field focus, with no click)
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = super.onTouchEvent(event);
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            showAll();
+        }
+        return handled;
+    }
+
+    private void showAll() {
         if (getAdapter() != null) {
             Filter filter = getFilter();
             if (filter != null) {
@@ -45,6 +61,5 @@ public class MaterialBetterSpinner extends AutoCompleteTextView {
             }
             showDropDown();
         }
-        return handled;
     }
 }
