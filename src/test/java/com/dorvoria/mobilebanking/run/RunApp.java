@@ -541,6 +541,12 @@ public class RunApp {
 
   // menus and picks
 
+  /** The steps from the launch to the user's dashboard, through the mobile-banking login (declining fingerprint login). */
+  public static String logIn(String user, String password) {
+    return "wait:2500,tap:button_2,wait:500,tap:Mobile banking,tap:Login,type:second_input_field=" + user
+        + ",type:input_field=" + password + ",tap:Login,wait:2000,dialog:Cancel";
+  }
+
   /** menu:TITLE: the item of the screen's options menu (its toolbar's action, else its overflow's row) or of its drawer. */
   private void menu(String title) {
     View screen = activity.getWindow().getDecorView();
