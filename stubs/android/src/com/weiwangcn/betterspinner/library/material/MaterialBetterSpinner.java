@@ -5,7 +5,6 @@ package com.weiwangcn.betterspinner.library.material;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
 import android.widget.Filter;
 
@@ -21,9 +20,10 @@ public class MaterialBetterSpinner extends AutoCompleteTextView {
 
     public MaterialBetterSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // chosen from the list, never typed
+        // chosen from the list, never typed: a tap is a click (no keyboard focus first), which shows the list
         setKeyListener(null);
         setClickable(true);
+        setFocusableInTouchMode(false);
     }
 
     // the list always shows every item, whatever the field holds
@@ -39,21 +39,6 @@ public class MaterialBetterSpinner extends AutoCompleteTextView {
     @Override
     public boolean performClick() {
         boolean handled = super.performClick();
-        showAll();
-        return handled;
-    }
-
-    // a finger's tap shows the list too, the first one included (which only gives a text field focus, with no click)
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        boolean handled = super.onTouchEvent(event);
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            showAll();
-        }
-        return handled;
-    }
-
-    private void showAll() {
         if (getAdapter() != null) {
             Filter filter = getFilter();
             if (filter != null) {
@@ -61,5 +46,6 @@ public class MaterialBetterSpinner extends AutoCompleteTextView {
             }
             showDropDown();
         }
+        return handled;
     }
 }
