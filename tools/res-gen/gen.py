@@ -915,6 +915,7 @@ def tap_xml(x, ln, idn, tag, ind):
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
+    kids.sort(key=lambda k: not k[0].endswith('Toolbar'))   # a toolbar stands at the top of its screen, where the content can't push it off
     # the root can't be one of its own children
     body = ''
     if kids and (short in NON_GROUP):
