@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -13,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** The branch locator from the main screen once location is allowed: the bank's branches kept on the phone, a search, one branch with its numbers. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BranchesTest {

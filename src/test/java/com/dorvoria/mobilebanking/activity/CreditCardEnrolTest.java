@@ -8,6 +8,7 @@ import com.dorvoria.mobilebanking.run.RunApp;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -16,6 +17,7 @@ import stubs.bank.Bank;
 
 /** Enrolling a credit card for online access (user ID and password) from the main screen, with the PIN the bank sent to the holder's phone. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreditCardEnrolTest {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -12,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** Advisories pushed to the phone, kept in the local store and listed on the notifications screen that the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationsTest {

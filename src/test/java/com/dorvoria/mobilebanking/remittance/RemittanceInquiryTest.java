@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -12,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** A remittance looked up from the main screen by its reference number and both last names. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RemittanceInquiryTest {
