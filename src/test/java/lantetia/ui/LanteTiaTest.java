@@ -39,12 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.junit.experimental.categories.Category;
 
 /**
  * A receive-funds QR for an account and amount: the request-funds form opens the QR screen with
  * them, which shows the code.
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LanteTiaTest {
     public static class Host extends BaseBankingActivity {
