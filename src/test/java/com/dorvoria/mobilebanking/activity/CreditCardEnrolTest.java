@@ -12,14 +12,12 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import stubs.bank.Bank;
 
 /** Enrolling a credit card for online access (user ID and password) from the main screen, with the PIN the bank sent to the holder's phone. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreditCardEnrolTest {
     @Test
     public void enrollingWithThePinSentGivesTheCardANewLogin() throws Exception {

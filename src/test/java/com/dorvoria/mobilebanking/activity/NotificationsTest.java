@@ -9,13 +9,11 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Advisories pushed to the phone, kept in the local store and listed on the notifications screen that the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationsTest {
     @Test
     public void aPushedAdvisoryIsListedOnceNotificationsAreAllowed() throws Exception {

@@ -9,12 +9,10 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** A remittance looked up from the main screen by its reference number and both last names. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RemittanceInquiryTest {
     @Test

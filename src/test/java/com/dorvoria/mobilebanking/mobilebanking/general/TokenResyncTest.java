@@ -8,16 +8,16 @@ import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.run.RunApp;
 import java.time.Clock;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import stubs.bank.Bank;
 
 /** A login whose token runs fast (-122) resyncs it with two consecutive codes on the resync form, then goes on to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TokenResyncTest {
     @Test
     public void twoConsecutiveCodesResyncTheTokenAndTheLoginGoesOn() throws Exception {

@@ -8,6 +8,7 @@ import com.dorvoria.mobilebanking.run.RunApp;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -15,6 +16,7 @@ import stubs.bank.Bank;
 
 /** Changing the security questions from the settings, played from the launch: the form shows the login's answers. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SecurityQuestionsTest {
     @Test
