@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.junit.experimental.categories.Category;
 
 /**
@@ -48,7 +47,6 @@ import org.junit.experimental.categories.Category;
  */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LanteTiaTest {
     public static class Host extends BaseBankingActivity {
