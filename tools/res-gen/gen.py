@@ -329,9 +329,14 @@ def nav_xml(idn, dests, ind):
     return x + '%s</navigation>\n' % ind
 
 FRAME = re.compile(r'\.(?:replace|add)\(\s*(?:' + PFX + r')?R\.id\.(\w+)\s*,')
+FRAMES = set()   # (layout, id) of a frame that a screen puts its fragments in
 def add_frames(ln, s):
     """The frames that a screen showing layout ln puts fragments in (replace or add by id)."""
     frames = FRAME.findall(s)
+    FRAMES.update((ln, f) for f in frames)
+    b = re.search(r'(\w+Binding\d*)\.inflate\(', s)   # ... or by its binding's view (replace(binding.contentFrame.getId(), ..))
+    own = {k.get('var'): idname(k['id']) for k in bycls[b.group(1)]['kids']} if b and b.group(1) in bycls else {}
+    FRAMES.update((ln, own[v]) for v in re.findall(r'\.(?:replace|add)\(\s*binding\.(\w+)\.(?:getId\(\)|id)\s*,', s) if own.get(v))
     if frames and ln in layouts:
         add_layout(ln, None, [('FrameLayout', f, None) for f in dict.fromkeys(frames)])
 
@@ -340,7 +345,8 @@ ONCLICK = {}   # (layout, button id) -> the handler it calls
 HANDLER = re.compile(r'(?:public\s+void|fun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+\w+|\w+\s*:\s*View\??)\s*\)')
 for p, s in files.items():
     if not re.search(r'Activity\.(java|kt)$', p): continue
-    hs = [h for h in HANDLER.findall(s) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, s)) == 1]
+    code = re.sub(r'//[^\n]*|/\*.*?\*/', '', s, flags=re.S)   # a comment that names a handler calls nothing (the card login's loginOnClick)
+    hs = [h for h in HANDLER.findall(code) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, code)) == 1]
     oc = max(s.find('void onCreate('), s.find('fun onCreate('), 0)   # the layout that onCreate shows
     m = re.search(r'(\w+Binding\d*)\.inflate\(', s[oc:]) or re.search(r'(\w+Binding\d*)\.inflate\(', s)
     ln = layoutname(bycls[m.group(1)]) if m and m.group(1) in bycls else None
@@ -401,6 +407,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
         return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
     if ln in WRAP_PAGES and tag.split('.')[-1] in ('RecyclerView', 'ListView'): h = 'wrap_content'
+    if tag == 'View' and (ln, idn) not in TAPS: h = '0dp'   # a spacer, divider or inset: at wrap_content a plain view takes all the height left (the card login's inset hid the form below it)
     extra = ''
     if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
     if tag.split('.')[-1] == 'NavigationView' and HEADERS:   # the drawer's header, which a screen binds
@@ -652,13 +659,14 @@ for p, t in files.items():
             if b in bycls: ROWS.add(layoutname(bycls[b]))
 
 # in a screen's column, a view of full height (a list, a pager) with views after it takes the height that they leave, and so does
-# a view shown in its place (the e-money details' empty view): at full height it left the greeting, balance and name none
+# a view shown in its place (the e-money details' empty view): at full height it left the greeting, balance and name none;
+# so does a frame that the screen puts its fragments in (the dashboard's fragment left its toolbar, with the menu, none)
 def fill_height(ln, body):
     lines = body.split('\n')
     top = [i for i, l in enumerate(lines) if l.startswith('    <') and not l.startswith('    </')]
     for i in top[:-1]:
         idn = re.search(r'android:id="@\+id/(\w+)"', lines[i])
-        if 'android:layout_height="match_parent"' in lines[i] or (idn and (ln, idn.group(1)) in IN_PLACE):
+        if 'android:layout_height="match_parent"' in lines[i] or (idn and ((ln, idn.group(1)) in IN_PLACE or (ln, idn.group(1)) in FRAMES)):
             lines[i] = re.sub(r'android:layout_height="\w+"', 'android:layout_height="0dp" android:layout_weight="1"', lines[i], 1)
     return '\n'.join(lines)
 

@@ -168,7 +168,7 @@ class SoapServices {
             list.raw("<cardDet>" + new Fields()
                     .put("cardHolderName", s.customer.fullName().toUpperCase())
                     .put("availCreditLimit", DepositServices.money(k.limit.subtract(k.balance)))
-                    .put("cardNo", n.substring(0, 6) + "******" + n.substring(n.length() - 4))
+                    .put("cardNo", n.substring(0, 6) + "****" + n.substring(n.length() - 6))   // the activation sends its last six
                     .put("cardStatus", k.status)
                     .put("cardState", "Given")
                     .put("cardType", "Primary")

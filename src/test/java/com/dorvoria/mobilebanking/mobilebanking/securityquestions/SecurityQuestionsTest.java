@@ -11,18 +11,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import stubs.bank.Bank;
 
 /** Changing the security questions from the settings, played from the launch: the form shows the login's answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SecurityQuestionsTest {
     @Test
     public void aNewThirdQuestionIsKeptByTheBank() throws Exception {
         Bank bank = TestBank.fresh().bank();
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_five,wait:1000,tap:button_login,wait:500,"
-                + "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:3000,dialog:Cancel,menu:settings,"
-                + "tap:fifth_row,wait:500,tap:notesInput,tap:Security questions 4,type:emailInput=,tap:saveButton");
+                + "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:3000,dialog:Cancel,menu:Title settings,"
+                + "tap:fifth_row,wait:500,pick:notesInput=Security questions 4,type:emailInput=,tap:saveButton");
         assertTrue(app.texts(), app.texts().contains("Please answer security question 3."));
         app.play("dialog:Ok,type:emailInput=Cebu,tap:saveButton,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Your security questions have been successfully changed."));
