@@ -329,14 +329,9 @@ def nav_xml(idn, dests, ind):
     return x + '%s</navigation>\n' % ind
 
 FRAME = re.compile(r'\.(?:replace|add)\(\s*(?:' + PFX + r')?R\.id\.(\w+)\s*,')
-FRAMES = set()   # (layout, id) of a frame that a screen puts its fragments in
 def add_frames(ln, s):
     """The frames that a screen showing layout ln puts fragments in (replace or add by id)."""
     frames = FRAME.findall(s)
-    FRAMES.update((ln, f) for f in frames)
-    b = re.search(r'(\w+Binding\d*)\.inflate\(', s)   # ... or by its binding's view (replace(binding.contentFrame.getId(), ..))
-    own = {k.get('var'): idname(k['id']) for k in bycls[b.group(1)]['kids']} if b and b.group(1) in bycls else {}
-    FRAMES.update((ln, own[v]) for v in re.findall(r'\.(?:replace|add)\(\s*binding\.(\w+)\.(?:getId\(\)|id)\s*,', s) if own.get(v))
     if frames and ln in layouts:
         add_layout(ln, None, [('FrameLayout', f, None) for f in dict.fromkeys(frames)])
 
@@ -407,7 +402,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
         return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
     if ln in WRAP_PAGES and tag.split('.')[-1] in ('RecyclerView', 'ListView'): h = 'wrap_content'
-    if tag == 'View' and (ln, idn) not in TAPS: h = '0dp'   # a spacer, divider or inset: at wrap_content a plain view takes all the height left (the card login's inset hid the form below it)
+    if tag == 'View' and 'button' not in idn: h = '1dp'   # a plain view is a line or a spacer (an inset); with wrap_content it took all the height
     extra = ''
     if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
     if tag.split('.')[-1] == 'NavigationView' and HEADERS:   # the drawer's header, which a screen binds
@@ -666,17 +661,6 @@ AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view']}
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: k[1] in ids)
 
-# in a screen's column, a frame that the screen puts its fragments in takes the height that the views after it leave (at the
-# fragment's full height it left the dashboard's toolbar, with the menu, none)
-def fill_height(ln, body):
-    lines = body.split('\n')
-    top = [i for i, l in enumerate(lines) if l.startswith('    <') and not l.startswith('    </')]
-    for i in top[:-1]:
-        idn = re.search(r'android:id="@\+id/(\w+)"', lines[i])
-        if idn and (ln, idn.group(1)) in FRAMES:
-            lines[i] = re.sub(r'android:layout_height="\w+"', 'android:layout_height="0dp" android:layout_weight="1"', lines[i], 1)
-    return '\n'.join(lines)
-
 TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'MaterialButton', 'MaterialTextView', 'Chip',
               'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioButton', 'AppCompatRadioButton', 'MaterialRadioButton')
 IMAGE_VIEWS = ('ImageView', 'AppCompatImageView', 'ImageButton', 'AppCompatImageButton', 'ShapeableImageView', 'CircleImageView',
@@ -932,6 +916,7 @@ def tap_xml(x, ln, idn, tag, ind):
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
+    kids.sort(key=lambda k: not k[0].endswith('Toolbar'))   # a toolbar stands at the top of its screen, where the content can't push it off
     # the root can't be one of its own children
     body = ''
     if kids and (short in NON_GROUP):
@@ -943,13 +928,13 @@ for ln, L in sorted(layouts.items()):
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
-        if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS: body = fill_height(ln, body)
     if short in ('RelativeLayout', 'ConstraintLayout'):   # a relative (or constraint) layout places children with no rule at its top, over each other: each goes below the one before
         below = 'android:layout_below' if short == 'RelativeLayout' else 'xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_constraintTop_toBottomOf'
-        prev, lines = None, body.split('\n')
+        prev, lines = None, body.split('\n')   # (a list as tall as its rows, so that one left empty leaves room for the next)
         for n, l in enumerate(lines):
             m = re.match(r'    <([\w.]+)( android:id="@\+id/(\w+)")?', l)
             if not m or m.group(1) == 'include': continue
+            if m.group(1).split('.')[-1] in ('RecyclerView', 'ListView'): l = lines[n] = l.replace('android:layout_height="match_parent"', 'android:layout_height="wrap_content"')
             if prev: lines[n] = l.replace('<' + m.group(1), '<%s %s="@id/%s"' % (m.group(1), below.replace('xmlns:app="http://schemas.android.com/apk/res-auto" ', '') if 'xmlns:app' in l else below, prev), 1)
             prev = m.group(3) or prev
         body = '\n'.join(lines)
