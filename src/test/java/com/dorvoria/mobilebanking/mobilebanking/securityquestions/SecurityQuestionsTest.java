@@ -12,14 +12,12 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import stubs.bank.Bank;
 
 /** Changing the security questions from the settings, played from the launch: the form shows the login's answers. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SecurityQuestionsTest {
     @Test
     public void aNewThirdQuestionIsKeptByTheBank() throws Exception {
