@@ -340,7 +340,8 @@ ONCLICK = {}   # (layout, button id) -> the handler it calls
 HANDLER = re.compile(r'(?:public\s+void|fun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+\w+|\w+\s*:\s*View\??)\s*\)')
 for p, s in files.items():
     if not re.search(r'Activity\.(java|kt)$', p): continue
-    hs = [h for h in HANDLER.findall(s) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, s)) == 1]
+    code = re.sub(r'//[^\n]*|/\*.*?\*/', '', s, flags=re.S)   # a comment that names a handler calls nothing (the card login's loginOnClick)
+    hs = [h for h in HANDLER.findall(code) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, code)) == 1]
     oc = max(s.find('void onCreate('), s.find('fun onCreate('), 0)   # the layout that onCreate shows
     m = re.search(r'(\w+Binding\d*)\.inflate\(', s[oc:]) or re.search(r'(\w+Binding\d*)\.inflate\(', s)
     ln = layoutname(bycls[m.group(1)]) if m and m.group(1) in bycls else None

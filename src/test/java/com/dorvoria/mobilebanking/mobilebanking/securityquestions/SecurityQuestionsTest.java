@@ -23,8 +23,8 @@ public class SecurityQuestionsTest {
     public void aNewThirdQuestionIsKeptByTheBank() throws Exception {
         Bank bank = TestBank.fresh().bank();
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_five,wait:1000,tap:button_login,wait:500,"
-                + "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:3000,dialog:Cancel,menu:settings,"
-                + "tap:fifth_row,wait:500,tap:notesInput,tap:Security questions 4,type:emailInput=,tap:saveButton");
+                + "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:3000,dialog:Cancel,menu:Title settings,"
+                + "tap:fifth_row,wait:500,pick:notesInput=Security questions 4,type:emailInput=,tap:saveButton");
         assertTrue(app.texts(), app.texts().contains("Please answer security question 3."));
         app.play("dialog:Ok,type:emailInput=Cebu,tap:saveButton,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Your security questions have been successfully changed."));
