@@ -1,69 +1,40 @@
 package app.fundtransfer.requests;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-import androidx.recyclerview.widget.RecyclerView;
-import app.auth.SecretStrings;
-import app.util2.BankingApp;
-import app.util2.RetrofitFactory;
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.activity.MobileBankingManagerActivity;
-import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
-import com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.models.SubmitFundTransferRequest;
-import com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.services.FundTransferAPIService;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import stubs.bank.Bank;
 
-/** A corporate checker approves a maker's transfer from the transfer requests list. */
+/**
+ * A corporate checker approves a maker's transfer, on one phone from the launch: maria files it with her token's
+ * code and it waits; ramon logs in after her, opens it from the transfer requests and approves it with his.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FundTransferApprovalTest {
     @Test
     public void theCheckerApprovesAndTheMoneyMoves() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        // maria (maker at ACME) files a transfer; it waits for a checker
-        FundTransferTest.session("maria", "Token#2024");
-        Activity app = Robolectric.buildActivity(Activity.class).get();
-        SubmitFundTransferRequest filed = new SubmitFundTransferRequest(app);
-        filed.setAccountNoFrom("001330001001");
-        filed.setAccountNoTo("001230007771");
-        filed.setDestinationBankName("AUB");
-        filed.setAmount("2500.00");
-        filed.setTokenNo(bank.tokenCode("maria"));
-        RetrofitFactory.createRetrofitDefault(app, BankingApp.apiUrl + "MobileBankingWs/").create(FundTransferAPIService.class)
-                .submit(SecretStrings.getInstance().getSubmitHeaders(), filed).execute();
         BigDecimal before = FundTransferTest.ledger(bank, "001230007771");
+        RunApp app = RunApp.launch().play(RunApp.login("maria", "Token#2024", true) + ",tap:Transfer,wait:1500,pick:typeSpinner="
+                + "001330001001,type:referenceInput=001230007771,type:amountInput=2500.00,pick:bankSpinner=Transfer reasons 1,"
+                + "tap:submitButton,wait:1000,tap:check_box_2,tap:Confirm,wait:500,token:code_input=maria,tap:Positive,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("Your transfer is waiting for approval."));
+        assertEquals(before, FundTransferTest.ledger(bank, "001230007771"));
 
-        Activity screen = OtherBankTransferTest.transferScreen("ramon", "Checker#55");
-        RecyclerView list = screen.findViewById(R.id.recycler_view);
-        TestBank.await(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        Intent details = shadowOf(screen).getNextStartedActivity();
-        MobileBankingManagerActivity decide = Robolectric.buildActivity(MobileBankingManagerActivity.class, details).setup().get();
-        decide.findViewById(R.id.second_button).performClick();
-        Dialog token = ShadowDialog.getLatestDialog();
-        ((EditText) token.findViewById(R.id.input_token)).setText(bank.tokenCode("ramon"));
-        token.findViewById(R.id.button_submit).performClick();
-        shadowOf(screen).receiveResult(details, shadowOf(decide).getResultCode(), shadowOf(decide).getResultIntent());
-
-        TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent result = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MobileBankingResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("Successful", result.getStringExtra("status_name_key"));
+        app.play("tap:Done,wait:1500,back,wait:1000,type:second_input_field=ramon,type:input_field=Checker#55,tap:Login,wait:2000,"
+                + "token:code_input=ramon,tap:Submit,wait:2000,dialog:Cancel,tap:Transfer,wait:1500,tap:2\\,500.00,wait:1000,"
+                + "tap:Mb approve,token:input_token=ramon,tap:Submit token,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("The transfer has been approved."));
         assertEquals(before.add(new BigDecimal("2500.00")), FundTransferTest.ledger(bank, "001230007771"));
     }
 }

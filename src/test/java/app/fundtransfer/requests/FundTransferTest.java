@@ -1,45 +1,38 @@
 package app.fundtransfer.requests;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.content.Intent;
 import app.auth.SecretStrings;
 import app.util2.BankingApp;
 import app.util2.PreferenceUtils;
 import app.util2.RetrofitFactory;
-import android.widget.EditText;
-import androidx.fragment.app.Fragment;
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
-import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
-import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
 import com.dorvoria.mobilebanking.mobilebanking.login.network.models.AuthenticateTokenRequest;
 import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginRequest;
 import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginResponse;
 import com.dorvoria.mobilebanking.mobilebanking.login.network.services.LoginAPIService;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 import stubs.bank.Bank;
 
 /**
- * An own-bank fund transfer on the transfer form, through the confirmation, to the result. The form
- * is hosted as CreateRequestActivity hosts it (type 2); that screen's layout lacks its container view.
+ * Own-bank transfers from the launch: juan logs in, opens the dashboard's transfer form, picks his account,
+ * confirms, and each transfer moves both balances. Host holds the form as CreateRequestActivity hosts it
+ * (type 2), for tests of the form alone.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FundTransferTest {
     public static class Host extends BaseBankingActivity {
         @Override
@@ -48,18 +41,6 @@ public class FundTransferTest {
             getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, FundTransferFragment.newInstanceForAccount(null)).commitNow();
         }
-    }
-
-    private Bank bank;
-
-    /** Logs in through the login service and keeps the session the way the login screen does. */
-    @Before
-    public void login() throws Exception {
-        bank = TestBank.fresh().bank();
-        session("juan", "Passw0rd!");
-        // The login screen lists juan's transfer-enabled accounts here after getAccounts.
-        BankingApp.fundTransferMap.put("001230004561",
-                new AccountNumberAndDetails("001230004561", "Savings", "PHP", "50,000.00"));
     }
 
     public static void session(String user, String password) throws Exception {
@@ -91,25 +72,23 @@ public class FundTransferTest {
         }
     }
 
-    @Test
-    public void ownBankTransferMovesTheMoneyAndShowsTheResult() throws Exception {
-        BigDecimal before = ledger(bank, "001230004579");
-        Host screen = Robolectric.buildActivity(Host.class).setup().get();
-        ((EditText) screen.findViewById(R.id.typeSpinner)).setText("001230004561");
-        ((EditText) screen.findViewById(R.id.referenceInput)).setText("001230004579");
-        ((EditText) screen.findViewById(R.id.amountInput)).setText("250.00");
-        ((EditText) screen.findViewById(R.id.bankSpinner)).setText(
-                screen.getResources().getStringArray(R.array.transfer_reasons)[0]);
-        screen.findViewById(R.id.submitButton).performClick();
-        Intent confirm = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MobileBankingConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
+    /** The steps on the dashboard of a transfer between own accounts, up to its result. */
+    public static String transfer(String from, String to, String amount) {
+        return "tap:Transfer,wait:1500,pick:typeSpinner=" + from + ",type:referenceInput=" + to + ",type:amountInput=" + amount
+                + ",pick:bankSpinner=Transfer reasons 1,tap:submitButton,wait:1000,tap:check_box_2,tap:Confirm,wait:2000";
+    }
 
-        // The confirmation screen hands back result 13 when the user confirms (juan has no token).
-        Fragment form = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        form.onActivityResult(3, 13, new Intent().putExtra("token_key", ""));
-        TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent result = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MobileBankingResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(before.add(new BigDecimal("250.00")), ledger(bank, "001230004579"));
+    @Test
+    public void twoOwnBankTransfersMoveBothBalances() throws Exception {
+        Bank bank = TestBank.fresh().bank();
+        BigDecimal savings = ledger(bank, "001230004561"), checking = ledger(bank, "001230004579");
+        RunApp app = RunApp.launch().play(RunApp.login("juan", "Passw0rd!", false) + "," + transfer("001230004561", "001230004579", "250.00"));
+        assertTrue(app.texts(), app.texts().contains("Your transfer has been completed."));
+        app.play("tap:Done,wait:1500," + transfer("001230004579", "001230004561", "100.00") + ",tap:Done,wait:1500");
+        assertEquals(savings.subtract(new BigDecimal("150.00")), ledger(bank, "001230004561"));
+        assertEquals(checking.add(new BigDecimal("150.00")), ledger(bank, "001230004579"));
+        // the dashboard lists both accounts with their new balances
+        assertTrue(app.texts(), app.texts().contains(String.format("₱%,.2f", ledger(bank, "001230004561")))
+                && app.texts().contains(String.format("₱%,.2f", ledger(bank, "001230004579"))));
     }
 }

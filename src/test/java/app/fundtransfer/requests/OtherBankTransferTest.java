@@ -17,23 +17,25 @@ import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.HomeQuickAccessButtonContainerActivity;
 import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
-import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.math.BigDecimal;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stubs.bank.Bank;
 
 /**
- * Transfers to other banks, from the dashboard's transfer button: InstaPay moves the money with its
+ * Transfers to other banks, from the dashboard's transfer button: PESONet moves the money with its
  * fee; the form keeps each channel's amount limits and account-name length.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class OtherBankTransferTest {
     private Bank bank;
 
@@ -102,16 +104,14 @@ public class OtherBankTransferTest {
     }
 
     @Test
-    public void instapayTransferDebitsAmountAndFeeAndShowsTheResult() throws Exception {
+    public void pesonetTransferToABankPickedFromTheListDebitsAmountAndFee() throws Exception {
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
-        Activity screen = instapayForm("500.00");
-        screen.findViewById(R.id.submitButton).performClick();
-        confirm(screen);
-        TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent result = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MobileBankingResultActivity.class.getName(), result.getComponent().getClassName());
-        assertTrue(result.getStringArrayListExtra("field_names_key").contains("Instapay Reference No."));
-        assertEquals(before.subtract(new BigDecimal("515.00")), FundTransferTest.ledger(bank, "001230004561"));
+        RunApp app = RunApp.launch().play(RunApp.login("juan", "Passw0rd!", false) + ",tap:Transfer,wait:1500,tap:iconThree,wait:1000,"
+                + "pick:currencySpinner=South Savings Bank,pick:typeSpinner=001230004561,type:referenceInput=109876543210,"
+                + "type:nameInput=Maria Santos,type:amountInput=1500.00,pick:bankSpinner=Transfer reasons 1,tap:submitButton,wait:1000,"
+                + "tap:check_box_2,tap:Confirm,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("South Savings Bank") && app.texts().contains("Sent for processing"));
+        assertEquals(before.subtract(new BigDecimal("1510.00")), FundTransferTest.ledger(bank, "001230004561"));
     }
 
     @Test
