@@ -397,8 +397,8 @@ def view_xml(tag, idn, inc, ind, ln=None):
         return '%s<%s android:id="@+id/%s" android:name="androidx.navigation.fragment.NavHostFragment" android:layout_width="match_parent" android:layout_height="match_parent" xmlns:app="http://schemas.android.com/apk/res-auto" app:navGraph="@xml/%s" app:defaultNavHost="true" />\n' % (ind, tag, idn, inc[4:])
     if inc and inc.startswith('frag:'):
         return '%s<%s android:id="@+id/%s" android:name="%s" android:layout_width="match_parent" android:layout_height="match_parent" />\n' % (ind, tag, idn, inc[5:])
-    if tag == 'include':
-        return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
+    if tag == 'include':   # a section of the screen, as tall as its content (at its root's full height it left the views after it none)
+        return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
     if ln in WRAP_PAGES and tag.split('.')[-1] in ('RecyclerView', 'ListView'): h = 'wrap_content'
     if tag == 'View' and 'button' not in idn: h = '1dp'   # a plain view is a line or a spacer (an inset); with wrap_content it took all the height
@@ -409,6 +409,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if tag.split('.')[-1] == 'NavigationView': extra += ' android:layout_gravity="start"'   # the drawer's sliding panel
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
+    if (ln, idn) in PICKED: extra += ' android:focusable="false"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
     if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
     if (ln, idn) in SECRETS: extra += ' android:inputType="textPassword"'
@@ -421,7 +422,8 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
-    return tap_xml('%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra), ln, idn, tag, ind)
+    w = 'wrap_content' if tag.split('.')[-1] == 'FloatingActionButton' else 'match_parent'   # a round button takes a touch on its circle only
+    return tap_xml('%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s />\n' % (ind, tag, idn, w, h, extra), ln, idn, tag, ind)
 
 # navigation views (drawer, bottom bar) show the items that the screen inflating their binding compares
 ITEM = re.compile(r'(?:case\s+|==\s*|\bR\.id\.\w+\s*,\s*|findItem\s*\(\s*|^\s*)' + PFX + r'R\.id\.(\w+)(?=\s*(?:->|:|\)|,))', re.M)
@@ -459,6 +461,14 @@ for p, s in files.items():
         vis = re.findall(r'\b(?:%s|binding\.%s)\.setVisibility\(\s*(?:View\.)?(\w+)\s*\)' % (x, y), s)
         ids = [idname(k['id']) for k in bycls[b.group(1)]['kids'] if k.get('var') == y]
         if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[b.group(1)]), ids[0]))
+
+# a text field that its screen opens a picker from (binding.x.setOnClickListener) takes no keyboard focus, so that a finger's
+# first tap is a click, as a picker field is on a phone (the security questions' fields took the first tap as focus)
+PICKED = set()   # (layout, id)
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText')
+                   and idname(k['id']) and re.search(r'\bbinding\.%s\.setOnClickListener\(' % k['var'], s)}
 
 # a view whose own text a screen reads and searches for a phrase to link (text.indexOf("Terms and Conditions")) holds it
 ALIASES = dict(re.findall(r'val\s+\w+Binding\d*\.(\w+)\s+get\(\)\s*=\s*(\w+)', ''.join(t for p, t in files.items() if p.endswith('.kt'))))
@@ -908,6 +918,7 @@ shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
     kids.sort(key=lambda k: k[1] in AFTER_ALL.get(ln, ()))   # after the buttons of the screen's handlers too
+    kids.sort(key=lambda k: not k[0].endswith('Toolbar'))   # a toolbar stands at the top of its screen, where the content can't push it off
     # the root can't be one of its own children
     body = ''
     if kids and (short in NON_GROUP):
@@ -921,13 +932,14 @@ for ln, L in sorted(layouts.items()):
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
     # a refresh layout that holds no list (none that the screen refreshes) shows nothing: as wrap_content it took the height of the rest
     body = re.sub(r'(<[\w.]*SwipeRefreshLayout [^>]*?)android:layout_height="wrap_content"( />)', r'\1android:layout_height="0dp"\2', body)
-    if short == 'RelativeLayout':   # a relative layout places children with no rule at its top, over each other: each goes below the one before
+    if short in ('RelativeLayout', 'ConstraintLayout'):   # a relative (or constraint) layout places children with no rule at its top, over each other: each goes below the one before
+        below = 'android:layout_below' if short == 'RelativeLayout' else 'xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_constraintTop_toBottomOf'
         prev, lines = None, body.split('\n')   # (a list as tall as its rows, so that one left empty leaves room for the next)
         for n, l in enumerate(lines):
             m = re.match(r'    <([\w.]+)( android:id="@\+id/(\w+)")?', l)
             if not m or m.group(1) == 'include': continue
             if m.group(1).split('.')[-1] in ('RecyclerView', 'ListView'): l = lines[n] = l.replace('android:layout_height="match_parent"', 'android:layout_height="wrap_content"')
-            if prev: lines[n] = l.replace('<' + m.group(1), '<%s android:layout_below="@id/%s"' % (m.group(1), prev), 1)
+            if prev: lines[n] = l.replace('<' + m.group(1), '<%s %s="@id/%s"' % (m.group(1), below.replace('xmlns:app="http://schemas.android.com/apk/res-auto" ', '') if 'xmlns:app' in l else below, prev), 1)
             prev = m.group(3) or prev
         body = '\n'.join(lines)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']

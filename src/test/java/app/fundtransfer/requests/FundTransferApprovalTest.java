@@ -7,6 +7,7 @@ import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.run.RunApp;
 import java.math.BigDecimal;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -18,6 +19,7 @@ import stubs.bank.Bank;
  * code and it waits; ramon logs in after her, opens it from the transfer requests and approves it with his.
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FundTransferApprovalTest {
@@ -25,7 +27,7 @@ public class FundTransferApprovalTest {
     public void theCheckerApprovesAndTheMoneyMoves() throws Exception {
         Bank bank = TestBank.fresh().bank();
         BigDecimal before = FundTransferTest.ledger(bank, "001230007771");
-        RunApp app = RunApp.launch().play(RunApp.login("maria", "Token#2024", true) + ",tap:Transfer,wait:1500,pick:typeSpinner="
+        RunApp app = RunApp.launch().play(RunApp.logIn("maria", "Token#2024", true) + ",tap:Transfer,wait:1500,pick:typeSpinner="
                 + "001330001001,type:referenceInput=001230007771,type:amountInput=2500.00,pick:bankSpinner=Transfer reasons 1,"
                 + "tap:submitButton,wait:1000,tap:check_box_2,tap:Confirm,wait:500,token:code_input=maria,tap:Positive,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your transfer is waiting for approval."));

@@ -24,10 +24,12 @@ import com.dorvoria.mobilebanking.run.RunApp;
 import java.math.BigDecimal;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import stubs.bank.Bank;
 
 /**
@@ -35,7 +37,9 @@ import stubs.bank.Bank;
  * fee; the form keeps each channel's amount limits and account-name length.
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtherBankTransferTest {
     private Bank bank;
 
@@ -106,7 +110,7 @@ public class OtherBankTransferTest {
     @Test
     public void pesonetTransferToABankPickedFromTheListDebitsAmountAndFee() throws Exception {
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
-        RunApp app = RunApp.launch().play(RunApp.login("juan", "Passw0rd!", false) + ",tap:Transfer,wait:1500,tap:iconThree,wait:1000,"
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Transfer,wait:1500,tap:iconThree,wait:1000,"
                 + "pick:currencySpinner=South Savings Bank,pick:typeSpinner=001230004561,type:referenceInput=109876543210,"
                 + "type:nameInput=Maria Santos,type:amountInput=1500.00,pick:bankSpinner=Transfer reasons 1,tap:submitButton,wait:1000,"
                 + "tap:check_box_2,tap:Confirm,wait:2000");
