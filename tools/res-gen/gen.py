@@ -657,7 +657,9 @@ for p, t in files.items():
 
 # the e-money details' history list, and the empty view shown in its place, come after the greeting, balance and name, which
 # RedimoneyDetailsBinding lists after them: the full-height list (or the empty view) left those no height; last, it takes what they leave
-AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view']}
+AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view'],
+             # and the transfer approval's details under its approve and reject buttons, the result's rows under its Done
+             'buttons_list': ['recyclerItems'], 'detail_screen2': ['recycler_view_2']}
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: k[1] in ids)
 
@@ -916,6 +918,7 @@ def tap_xml(x, ln, idn, tag, ind):
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
+    kids.sort(key=lambda k: k[1] in AFTER_ALL.get(ln, ()))   # after the buttons of the screen's handlers too
     kids.sort(key=lambda k: not k[0].endswith('Toolbar'))   # a toolbar stands at the top of its screen, where the content can't push it off
     # the root can't be one of its own children
     body = ''
@@ -928,6 +931,8 @@ for ln, L in sorted(layouts.items()):
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
+    # a refresh layout that holds no list (none that the screen refreshes) shows nothing: as wrap_content it took the height of the rest
+    body = re.sub(r'(<[\w.]*SwipeRefreshLayout [^>]*?)android:layout_height="wrap_content"( />)', r'\1android:layout_height="0dp"\2', body)
     if short in ('RelativeLayout', 'ConstraintLayout'):   # a relative (or constraint) layout places children with no rule at its top, over each other: each goes below the one before
         below = 'android:layout_below' if short == 'RelativeLayout' else 'xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_constraintTop_toBottomOf'
         prev, lines = None, body.split('\n')   # (a list as tall as its rows, so that one left empty leaves room for the next)
