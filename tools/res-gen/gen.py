@@ -340,7 +340,8 @@ ONCLICK = {}   # (layout, button id) -> the handler it calls
 HANDLER = re.compile(r'(?:public\s+void|fun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+\w+|\w+\s*:\s*View\??)\s*\)')
 for p, s in files.items():
     if not re.search(r'Activity\.(java|kt)$', p): continue
-    hs = [h for h in HANDLER.findall(s) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, s)) == 1]
+    code = re.sub(r'/\*.*?\*/|(?:^|(?<=\s))//[^\n]*', '', s, flags=re.S | re.M)   # a comment that names a handler is no call of it
+    hs = [h for h in HANDLER.findall(s) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, code)) == 1]
     oc = max(s.find('void onCreate('), s.find('fun onCreate('), 0)   # the layout that onCreate shows
     m = re.search(r'(\w+Binding\d*)\.inflate\(', s[oc:]) or re.search(r'(\w+Binding\d*)\.inflate\(', s)
     ln = layoutname(bycls[m.group(1)]) if m and m.group(1) in bycls else None
@@ -783,7 +784,11 @@ for ln, L in sorted(layouts.items()):
         root = 'LinearLayout'; short = root
         print('layout %s: root %s cannot hold children; LinearLayout used' % (ln, L['root']), file=sys.stderr)
     orient = ' android:orientation="vertical"' if short in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') else ''
-    if kids and short in SINGLE_CHILD:
+    if kids and short == 'DrawerLayout':   # one content, its views in a column (the screen fills under the toolbar), and the drawer that slides over it
+        body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED and not t.endswith('NavigationView')) + '    </LinearLayout>\n'
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if t.endswith('NavigationView'))
+    elif kids and short in SINGLE_CHILD:
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:

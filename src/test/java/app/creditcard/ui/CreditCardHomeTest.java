@@ -15,6 +15,7 @@ import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
 import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.time.Clock;
 import java.time.Duration;
 import org.junit.Before;
@@ -98,24 +99,13 @@ public class CreditCardHomeTest {
     }
 
     @Test
-    public void theMenusChangePasswordReplacesThePasswordAtTheBank() throws Exception {
-        CreditCardHomeActivity home = home();
-        pick(home, R.id.menu_change_password);
-        Fragment form = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(String.valueOf(form), form instanceof ChangePasswordFragment);
-        EditText current = bound(form, "secondInput"), fresh = bound(form, "thirdInput"), again = bound(form, "firstInput");
-        current.setText("Card#1234");
-        fresh.requestFocus();
-        fresh.setText("Kestrelwing");          // no digit: the form keeps it
-        again.setText("Kestrelwing");
-        bound(form, "firstButton").performClick();
-        assertEquals("Invalid password format: Must contain at least one number/letter.", message(ShadowDialog.getLatestDialog()));
-        fresh.requestFocus();
-        fresh.setText("Kestrel4829");
-        again.setText("Kestrel4829");
-        bound(form, "firstButton").performClick();
-        TestBank.await(() -> message(ShadowDialog.getLatestDialog()).startsWith("Your password"));
-        assertEquals("Your password has been successfully changed.", message(ShadowDialog.getLatestDialog()));
+    public void theDrawersChangePasswordReplacesThePasswordAtTheBank() throws Exception {
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu change password,"
+                + "type:input_two=Card#1234,type:input_three=Kestrelwing,type:input_one=Kestrelwing,tap:button");
+        assertTrue(app.texts(), app.texts().contains("Must contain at least one number/letter."));   // no digit: the form keeps it
+        app.play("back,type:input_three=Kestrel4829,type:input_one=Kestrel4829,tap:button,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("Your password has been successfully changed."));
         assertEquals("0", cardLogin("Kestrel4829"));
         assertEquals("-1", cardLogin("Card#1234"));
     }

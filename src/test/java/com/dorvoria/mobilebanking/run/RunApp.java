@@ -569,7 +569,7 @@ public class RunApp {
         for (View b : all(bar, View.class))
           if (b.getLayoutParams() instanceof androidx.appcompat.widget.ActionMenuView.LayoutParams
               && ((androidx.appcompat.widget.ActionMenuView.LayoutParams) b.getLayoutParams()).isOverflowButton) touch(b);
-        item = byText(top(), title);
+        item = byText(window(), title);
       }
       touch(item);
       return;
@@ -594,12 +594,12 @@ public class RunApp {
    */
   private void pick(String arg) {
     String[] it = arg.split("=", 2);
-    View screen = top();
-    if (it.length > 1) touch(find(window(), it[0]));
+    View shown = window();
+    if (it.length > 1) touch(find(shown, it[0]));
     String text = it[it.length - 1];
     for (long t = 0; t < 5000; t += 50, sleep(50), ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)) {   // the list may wait for the bank
-      View top = top();
-      if (it.length > 1 && top == screen) continue;
+      View top = window();
+      if (it.length > 1 && top == shown) continue;   // the list, drop-down or picker that the tap opens
       List<View> dates = all(top, android.widget.DatePicker.class);
       if (!dates.isEmpty()) {   // the user turns the picker to the date and taps OK
         java.time.LocalDate d = java.time.LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US));
@@ -638,13 +638,6 @@ public class RunApp {
     for (int i = 0; i < menu.size(); i++)
       if (menu.getItem(i).isVisible() && title.contentEquals(menu.getItem(i).getTitle())) return true;
     return false;
-  }
-
-  /** The newest window shown: a drop-down, popup or dialog over the screen, else the screen. */
-  private View top() {
-    List<View> w = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-    for (int i = w.size() - 1; i >= 0; i--) if (w.get(i).isShown()) return w.get(i);
-    return activity.getWindow().getDecorView();
   }
 
   /** The shown view with the text, else null. */
