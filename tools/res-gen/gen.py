@@ -398,11 +398,11 @@ def view_xml(tag, idn, inc, ind, ln=None):
         return '%s<%s android:id="@+id/%s" android:name="androidx.navigation.fragment.NavHostFragment" android:layout_width="match_parent" android:layout_height="match_parent" xmlns:app="http://schemas.android.com/apk/res-auto" app:navGraph="@xml/%s" app:defaultNavHost="true" />\n' % (ind, tag, idn, inc[4:])
     if inc and inc.startswith('frag:'):
         return '%s<%s android:id="@+id/%s" android:name="%s" android:layout_width="match_parent" android:layout_height="match_parent" />\n' % (ind, tag, idn, inc[5:])
-    if tag == 'include':
-        return '%s<include layout="@layout/%s" android:id="@+id/%s" />\n' % (ind, inc, idn)
+    if tag == 'include':   # a section of the screen, as tall as its content (at its root's full height it left the views after it none)
+        return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, inc, idn)
     h = 'match_parent' if tag.split('.')[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'ListView') else 'wrap_content'
     if ln in WRAP_PAGES and tag.split('.')[-1] in ('RecyclerView', 'ListView'): h = 'wrap_content'
-    if tag == 'View': h = '1dp'   # a plain view is a divider or spacer line (wrap_content took all the height left, leaving a list none)
+    if tag == 'View' and 'button' not in idn: h = '1dp'   # a plain view is a line or a spacer (an inset); with wrap_content it took all the height
     extra = ''
     if tag.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): extra = ' android:orientation="vertical"'
     if tag.split('.')[-1] == 'NavigationView' and HEADERS:   # the drawer's header, which a screen binds
@@ -410,6 +410,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if tag.split('.')[-1] == 'NavigationView': extra += ' android:layout_gravity="start"'   # the drawer's sliding panel
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
+    if (ln, idn) in PICKED: extra += ' android:focusable="false"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
     if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
     if (ln, idn) in SECRETS: extra += ' android:inputType="textPassword"'
@@ -422,7 +423,8 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
-    return tap_xml('%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s />\n' % (ind, tag, idn, h, extra), ln, idn, tag, ind)
+    w = 'wrap_content' if tag.split('.')[-1] == 'FloatingActionButton' else 'match_parent'   # a round button takes a touch on its circle only
+    return tap_xml('%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s />\n' % (ind, tag, idn, w, h, extra), ln, idn, tag, ind)
 
 # navigation views (drawer, bottom bar) show the items that the screen inflating their binding compares
 ITEM = re.compile(r'(?:case\s+|==\s*|\bR\.id\.\w+\s*,\s*|findItem\s*\(\s*|^\s*)' + PFX + r'R\.id\.(\w+)(?=\s*(?:->|:|\)|,))', re.M)
@@ -460,6 +462,14 @@ for p, s in files.items():
         vis = re.findall(r'\b(?:%s|binding\.%s)\.setVisibility\(\s*(?:View\.)?(\w+)\s*\)' % (x, y), s)
         ids = [idname(k['id']) for k in bycls[b.group(1)]['kids'] if k.get('var') == y]
         if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[b.group(1)]), ids[0]))
+
+# a text field that its screen opens a picker from (binding.x.setOnClickListener) takes no keyboard focus, so that a finger's
+# first tap is a click, as a picker field is on a phone (the security questions' fields took the first tap as focus)
+PICKED = set()   # (layout, id)
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText')
+                   and idname(k['id']) and re.search(r'\bbinding\.%s\.setOnClickListener\(' % k['var'], s)}
 
 # a view whose own text a screen reads and searches for a phrase to link (text.indexOf("Terms and Conditions")) holds it
 ALIASES = dict(re.findall(r'val\s+\w+Binding\d*\.(\w+)\s+get\(\)\s*=\s*(\w+)', ''.join(t for p, t in files.items() if p.endswith('.kt'))))
@@ -534,7 +544,6 @@ def form_rules():
             vis = re.findall(r'(?<![\w])%s\??\.(?:visibility\s*=\s*(?:View\.)?(\w+)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % k['var'], s)
             instead = re.search(r'(?<![\w])%s\.visibility\s*=\s*(?:View\.)?VISIBLE\s+(?:%s)\.visibility\s*=\s*(?:View\.)?GONE' % (k['var'], lists), s)
             if vis and set(vis) == {'VISIBLE'} and instead and idname(k['id']): SHOWN_LATER.add((layoutname(bycls[b[0]]), idname(k['id'])))
-            if vis and set(vis) == {'VISIBLE'} and instead and idname(k['id']): IN_PLACE.add((layoutname(bycls[b[0]]), idname(k['id'])))
         # a view whose parent a screen hides (((ViewGroup) x.getParent()).setVisibility(..)) sits in a parent of its own, so
         # hiding it hides that view only (the loan reschedule request's repricing field sat under the form's root)
         for m in re.finditer(r'\(\s*\(\s*ViewGroup\s*\)\s*(?:this\.)?(\w+)\.getParent\(\)\s*\)\.setVisibility\(', s):
@@ -557,8 +566,9 @@ def form_rules():
             v = secret(name) and bound_kid(s, bvar, view, pos)
             if v and v[2]['type'].split('.')[-1].endswith('EditText'): SECRETS.add(v[:2])
 SECRETS = set()      # (layout, id)
-IN_PLACE = set()     # (layout, id) of a view shown in place of a list
 form_rules()
+# the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
+HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
 # (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
@@ -612,6 +622,7 @@ def nest_xml(ln, kids, t, i, inc, ind):
     if (ln, i) not in INSIDE: return x
     byid = {k[1]: k for k in kids}
     inner = ''.join(nest_xml(ln, kids, *byid[j], ind + '    ') for j in INSIDE[(ln, i)] if j in byid)
+    if not x.endswith(' />\n'): return x[:x.rindex('%s</' % ind)] + inner + x[x.rindex('%s</' % ind):]   # a group that shows its word
     return x[:-len(' />\n')] + '>\n' + inner + '%s</%s>\n' % (ind, t)
 
 # text fields that the code reaches through their TextInputLayout (edit.parent.parent as TextInputLayout, as in the
@@ -644,27 +655,162 @@ for p, t in files.items():
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]):
             if b in bycls: ROWS.add(layoutname(bycls[b]))
 
-# in a screen's column, a view of full height (a list, a pager) with views after it takes the height that they leave, and so does
-# a view shown in its place (the e-money details' empty view): at full height it left the greeting, balance and name none
-def fill_height(ln, body):
-    lines = body.split('\n')
-    top = [i for i, l in enumerate(lines) if l.startswith('    <') and not l.startswith('    </')]
-    for i in top[:-1]:
-        idn = re.search(r'android:id="@\+id/(\w+)"', lines[i])
-        if 'android:layout_height="match_parent"' in lines[i] or (idn and (ln, idn.group(1)) in IN_PLACE):
-            lines[i] = re.sub(r'android:layout_height="\w+"', 'android:layout_height="0dp" android:layout_weight="1"', lines[i], 1)
-    return '\n'.join(lines)
+# the e-money details' history list, and the empty view shown in its place, come after the greeting, balance and name, which
+# RedimoneyDetailsBinding lists after them: the full-height list (or the empty view) left those no height; last, it takes what they leave
+AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view']}
+for ln, ids in AFTER_ALL.items():
+    if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: k[1] in ids)
 
-# ---------- a word on each tap target whose text the code never sets ----------
-# A view that a screen sets a click listener on and whose text (or image) the code never sets or reads shows a word
-# for what it opens or does, from the handler that the listener calls (onMobileBankingClick: "Mobile banking"), else
-# from its id: a text view or button as its text, a group as a text inside it; an image shows a plain placeholder.
 TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'MaterialButton', 'MaterialTextView', 'Chip',
               'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioButton', 'AppCompatRadioButton', 'MaterialRadioButton')
 IMAGE_VIEWS = ('ImageView', 'AppCompatImageView', 'ImageButton', 'AppCompatImageButton', 'ShapeableImageView', 'CircleImageView',
                'FloatingActionButton')
 GROUP_VIEWS = ('LinearLayout', 'LinearLayoutCompat', 'RelativeLayout', 'ConstraintLayout', 'FrameLayout', 'CardView',
                'MaterialCardView')
+# ---------- a refreshed list inside its SwipeRefreshLayout; one copy of a row that a layout includes twice ----------
+# A SwipeRefreshLayout that a screen sets a refresh listener on holds the one list of its layout that the screen
+# uses (beside it, the refresh layout took the height that the list needed: the dashboard's accounts). Of two
+# includes of one layout, the copy that no screen uses holds the copy that one does, so the binding finds both
+# and the screen shows one row, the one it wires (the dashboard's quick actions).
+LIST_VIEWS = ('RecyclerView', 'ListView', 'ExpandableListView', 'GridView')
+def listener_body(s, at):
+    """The argument (or trailing lambda) of the call whose name ends at s[at:]."""
+    i = at
+    while i < len(s) and s[i] in ' \t\n': i += 1
+    if i >= len(s) or s[i] not in '({': return ''
+    depth, j = 0, i
+    while j < len(s):
+        if s[j] in '({[': depth += 1
+        elif s[j] in ')}]':
+            depth -= 1
+            if depth == 0: break
+        j += 1
+    return s[i + 1:j]
+
+def own_statement(body, at):
+    """Whether body[at:] is a statement of the listener itself (or of an if in it), not of a callback that it sets up."""
+    m = re.search(r'\bonClick\s*\([^)]*\)\s*\{', body)
+    start = m.end() if m and m.end() <= at else 0
+    return body[start:at].count('{') - body[start:at].count('}') <= 1
+
+def if_else_pairs(s):
+    """(then-body span, else-body span) of each `if (..) { .. } else { .. }` in s."""
+    out = []
+    for m in re.finditer(r'\bif\s*\(', s):
+        j, d = m.end() - 1, 0
+        while j < len(s):
+            d += (s[j] == '(') - (s[j] == ')')
+            if d == 0: break
+            j += 1
+        a = re.compile(r'\s*\{').match(s, j + 1)
+        if not a: continue
+        spans = []
+        for start in (a.end(),):
+            k, d = start, 1
+            while k < len(s) and d: d += (s[k] == '{') - (s[k] == '}'); k += 1
+            spans.append((start, k - 1))
+        e = re.compile(r'\s*else\s*\{').match(s, spans[0][1] + 1)
+        if not e: continue
+        k, d = e.end(), 1
+        while k < len(s) and d: d += (s[k] == '{') - (s[k] == '}'); k += 1
+        out.append((spans[0], (e.end(), k - 1)))
+    return out
+
+def branch_members(s, via, kids, tags, refs):
+    """[(group, [ids])]: the views that only one branch of an if/else refers to, in the group that the branch shows."""
+    names = {}   # regex of a reference -> id
+    for v, n in kids:
+        for a in refs(v): names[a] = n
+    def shown(span, how):
+        return {n for a, n in names.items() if tags[n] in GROUP_VIEWS and re.search(
+            a + r'\s*!*\??\.\s*(?:setVisibility\(\s*View\.%s\s*\)|visibility\s*=\s*View\.%s)' % (how, how), s[span[0]:span[1]])}
+    pairs = []
+    for t, e in if_else_pairs(s):
+        gt, ge = shown(t, 'VISIBLE') & shown(e, 'GONE'), shown(e, 'VISIBLE') & shown(t, 'GONE')
+        if len(gt) == 1 and len(ge) == 1 and gt != ge: pairs.append((t, e, min(gt), min(ge)))
+    members = collections.defaultdict(list)
+    direct = {via + v + r'\b': n for v, n in kids}   # a local that holds a view may hold another in the other branch
+    def refd(span):
+        return {n for a, n in direct.items() if re.search(a, s[span[0]:span[1]])}
+    for v, n in kids:
+        for a in [via + v]:
+            for m in re.finditer(a + r'\b', s):
+                inner = sorted([(sp, g, other) for t, e, gt, ge in pairs for sp, g, other in ((t, gt, e), (e, ge, t))
+                                if sp[0] <= m.start() < sp[1]], key=lambda x: x[0][1] - x[0][0])
+                for sp, g, other in inner:
+                    toggled = any(n in (gt, ge) and (sp in (t, e)) for t, e, gt, ge in pairs)
+                    if toggled or g == n: continue
+                    if n not in refd(other) and n not in members[g]: members[g].append(n)
+                    break
+    return list(members.items())
+
+def binding_uses(r):
+    """(file text, names of its variables that hold the binding r) for each screen that names r."""
+    out = []
+    for p, s in files.items():
+        if re.search(r'/(?:app/)?(?:data)?binding/', p) or not re.search(r'\b%s\b' % r['cls'], s): continue
+        held = set(re.findall(r'\b%s\s+(\w+)\s*[;=)]' % r['cls'], s)) | set(re.findall(r'\b(\w+)\s*:\s*%s\b' % r['cls'], s))
+        held |= set(re.findall(r'\b(\w+)\s*=\s*%s\.(?:inflate|bind)\(' % r['cls'], s))
+        if held: out.append((s, held))
+    return out
+
+def refreshed_lists():
+    for r in bindings:
+        ln = layoutname(r)
+        if ln not in layouts: continue
+        tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+        kids = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) in tags]
+        for s, held in binding_uses(r):
+            via = r'\b(?:%s)\s*!*\??\.\s*' % '|'.join(sorted(held))
+            def refs(v):   # the names that the screen reads the view by: binding.v, or x where x = binding.v
+                return [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\b\s*;?\s*$', s, re.M)]
+            used = lambda v: re.search(via + v + r'\b', s)
+            lists = [n for v, n in kids if tags[n] in LIST_VIEWS and used(v)]
+            for v, n in kids:
+                if tags[n] == 'SwipeRefreshLayout' and len(lists) == 1 and (ln, n) not in INSIDE and (ln, lists[0]) not in NESTED and \
+                        any(re.search(a + r'\s*!*\??\.\s*setOnRefreshListener\b', s) for a in refs(v)):
+                    INSIDE[(ln, n)] = lists; NESTED.add((ln, lists[0])); REFRESHED.add((ln, lists[0]))
+            # a tap target whose listener hides a group of its layout closes that group: it sits in it (a banner's close button)
+            for v, n in kids:
+                for a in refs(v):
+                    for m in re.finditer(a + r'\s*!*\??\.\s*setOnClickListener\b', s):
+                        body = listener_body(s, m.end())
+                        for w, g in kids:
+                            hides = [h for h in refs(w) for x in re.finditer(h + r'\s*!*\??\.\s*(?:setVisibility\(\s*View\.GONE\s*\)|visibility\s*=\s*View\.GONE)', body)
+                                     if own_statement(body, x.start())]
+                            if hides and g != n and tags[g] in GROUP_VIEWS and tags[n] not in GROUP_VIEWS and (ln, n) not in NESTED and (ln, g) not in NESTED:
+                                INSIDE.setdefault((ln, g), []).append(n); NESTED.add((ln, n))
+            # the views that one branch of an if/else fills, where that branch shows a group and hides the group that the
+            # other branch shows, sit in the group it shows (a dashboard row: a loan's texts in the loan panel)
+            for a_ in branch_members(s, via, kids, tags, refs):
+                ln_g, ids = a_
+                if (ln, ln_g) in INSIDE: continue
+                ids = [i for i in ids if (ln, i) not in NESTED and i != ln_g]
+                if ids:
+                    INSIDE[(ln, ln_g)] = ids; NESTED.update((ln, i) for i in ids)
+            copies = collections.defaultdict(list)
+            for k in r['kids']:
+                if k.get('include') and idname(k['id']) in tags: copies[k['include']].append((k['var'], idname(k['id'])))
+            src = files.get(r['path'] if r['path'].startswith(SRC) else SRC + '/' + r['path'], '')
+            named = lambda v: [v] + re.findall(r'(\w+)\s*=\s*\w+\.bind\(\s*%s\s*\)' % v, src)   # the field: the nested binding made of it
+            for inc, cs in copies.items():
+                on = [n for v, n in cs if any(used(w) for w in named(v))]
+                off = [n for v, n in cs if not any(used(w) for w in named(v))]
+                if len(on) == 1 and off and (ln, off[0]) not in INSIDE and (ln, on[0]) not in NESTED:
+                    i = [k[1] for k in layouts[ln]['kids']].index(off[0])
+                    layouts[ln]['kids'][i] = (xml_tag(bycls[inc]['root'], bycls[inc]['imports'], ''), off[0], None)
+                    INSIDE[(ln, off[0])] = on; NESTED.add((ln, on[0]))
+REFRESHED = set()   # (layout, list) held by a refresh layout
+refreshed_lists()
+
+def list_xml(x, ln, idn):
+    """A list inside its refresh layout fills it."""
+    return x.replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"', 1) if (ln, idn) in REFRESHED else x
+
+# ---------- a word on each tap target whose text the code never sets ----------
+# A view that a screen sets a click listener on and whose text (or image) the code never sets or reads shows a word
+# for what it opens or does, from the handler that the listener calls (onMobileBankingClick: "Mobile banking"), else
+# from its id: a text view or button as its text, a group as a text inside it; an image shows a plain placeholder.
 NOT_HANDLERS = {'if', 'when', 'for', 'while', 'let', 'also', 'apply', 'run', 'with', 'takeIf', 'requireActivity', 'requireContext',
                 'getContext', 'getActivity', 'getString', 'invoke', 'onClick', 'equals', 'get', 'set', 'isEmpty', 'isNotEmpty',
                 'toString', 'getText', 'getId', 'getTag', 'View', 'OnClickListener', 'Bundle', 'listOf', 'arrayOf', 'valueOf',
@@ -675,17 +821,8 @@ NOT_HANDLERS = {'if', 'when', 'for', 'while', 'let', 'also', 'apply', 'run', 'wi
 CLOSERS = {'dismiss': 'Close', 'dismissAllowingStateLoss': 'Close', 'finish': 'Close', 'onBackPressed': 'Back', 'popBackStack': 'Back', 'navigateUp': 'Back'}
 def tap_handler(s, at):
     """The handler that the listener set at s[at:] (just after setOnClickListener) calls, or None."""
-    i = at
-    while i < len(s) and s[i] in ' \t\n': i += 1
-    if i >= len(s) or s[i] not in '({': return None
-    depth, j = 0, i
-    while j < len(s):
-        if s[j] in '({[': depth += 1
-        elif s[j] in ')}]':
-            depth -= 1
-            if depth == 0: break
-        j += 1
-    body = s[i + 1:j]
+    body = listener_body(s, at)
+    if not body: return None
     m = re.match(r'\s*(?:this)?::(\w+)\s*$|\s*(?:[\w.]+\.this)::(\w+)\s*$|\s*this::(\w+)\s*$', body)
     if m: return next(g for g in m.groups() if g)
     if re.match(r'\s*(?:this|null|\w+)\s*$', body): return None   # the screen's onClick, none, or a listener held elsewhere
@@ -755,7 +892,8 @@ def tap_targets():
     out = {}
     for (ln, n, tag), hs in found.items():
         short = tag.split('.')[-1]
-        if (ln, n) in quiet or (ln, n) in LINK_TEXTS or (ln, n) in OPTION_TEXTS or any(k[0] == (ln, n) for k in INSIDE): continue
+        held = [c for c in INSIDE.get((ln, n), []) if dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids']).get(c) not in IMAGE_VIEWS]
+        if (ln, n) in quiet or (ln, n) in LINK_TEXTS or (ln, n) in OPTION_TEXTS or held: continue   # a group that holds texts shows them
         kind = 'text' if short in TEXT_VIEWS else 'image' if short in IMAGE_VIEWS else 'group' if short in GROUP_VIEWS else None
         if not kind: continue
         common = [w for w in hs[0].split() if all(w.lower() in h.lower().split() for h in hs)] if all(hs) else []
@@ -768,6 +906,7 @@ def tap_targets():
 TAPS = tap_targets()
 def tap_xml(x, ln, idn, tag, ind):
     """A view's xml with the word (or placeholder) of a tap target that shows none."""
+    x = list_xml(x, ln, idn)
     if (ln, idn) not in TAPS: return x
     kind, w = TAPS[(ln, idn)]
     if kind == 'text': return x.replace(' />\n', ' android:text="%s" />\n' % w, 1)
@@ -793,13 +932,14 @@ for ln, L in sorted(layouts.items()):
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
-        if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS: body = fill_height(ln, body)
-    if short == 'RelativeLayout':   # a relative layout places children with no rule at its top, over each other: each goes below the one before
-        prev, lines = None, body.split('\n')
+    if short in ('RelativeLayout', 'ConstraintLayout'):   # a relative (or constraint) layout places children with no rule at its top, over each other: each goes below the one before
+        below = 'android:layout_below' if short == 'RelativeLayout' else 'xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_constraintTop_toBottomOf'
+        prev, lines = None, body.split('\n')   # (a list as tall as its rows, so that one left empty leaves room for the next)
         for n, l in enumerate(lines):
             m = re.match(r'    <([\w.]+)( android:id="@\+id/(\w+)")?', l)
             if not m or m.group(1) == 'include': continue
-            if prev: lines[n] = l.replace('<' + m.group(1), '<%s android:layout_below="@id/%s"' % (m.group(1), prev), 1)
+            if m.group(1).split('.')[-1] in ('RecyclerView', 'ListView'): l = lines[n] = l.replace('android:layout_height="match_parent"', 'android:layout_height="wrap_content"')
+            if prev: lines[n] = l.replace('<' + m.group(1), '<%s %s="@id/%s"' % (m.group(1), below.replace('xmlns:app="http://schemas.android.com/apk/res-auto" ', '') if 'xmlns:app' in l else below, prev), 1)
             prev = m.group(3) or prev
         body = '\n'.join(lines)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
