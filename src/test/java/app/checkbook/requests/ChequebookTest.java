@@ -1,15 +1,12 @@
 package app.checkbook.requests;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.auth.SecretStrings;
 import app.fundtransfer.requests.FundTransferTest;
@@ -23,9 +20,8 @@ import com.dorvoria.mobilebanking.activity.MobileBankingManagerActivity;
 import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
 import com.dorvoria.mobilebanking.mobilebanking.checkbookrequisition.network.models.SubmitCheckbookRequesttRequest;
 import com.dorvoria.mobilebanking.mobilebanking.checkbookrequisition.network.services.CheckbookRequisitionAPIService;
-import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
-import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.math.BigDecimal;
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stubs.bank.Bank;
 
 /** Chequebooks from the dashboard menu: ordering one with its charges, and a corporate checker approving an order. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ChequebookTest {
     private Bank bank;
 
@@ -52,46 +50,27 @@ public class ChequebookTest {
         TestBank.fresh();
     }
 
-    /** juan logs in and opens chequebooks from the dashboard menu. */
-    private HomeQuickAccessButtonContainerActivity openFromMenu() throws Exception {
-        MobileBankingActivity login = LoginScreen.typeAndLogIn("juan", "Passw0rd!");
-        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_chequebook));
-        return Robolectric.buildActivity(HomeQuickAccessButtonContainerActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-    }
-
-    private static void order(Activity screen, String books) throws InterruptedException {
-        AutoCompleteTextView account = screen.findViewById(R.id.spinner_4);
-        account.performClick();
-        TestBank.await(() -> account.getAdapter().getCount() > 0);
-        account.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        ((EditText) screen.findViewById(R.id.input_field_4)).setText(books);
-        screen.findViewById(R.id.button_8).performClick();
+    /** juan logs in, opens chequebooks from the dashboard menu and orders books on his checking account. */
+    private static RunApp order(String books) throws Exception {
+        return RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!") + ",menu:Home qa request chequebook,wait:1000,"
+                + "pick:spinner_4=001230004579,type:input_field_4=" + books + ",tap:button_8,wait:1000");
     }
 
     @Test
-    public void anOrderIsChargedToTheCheckingAccount() throws Exception {
+    public void anOrderFromTheMenuIsChargedToTheCheckingAccount() throws Exception {
         BigDecimal before = FundTransferTest.ledger(bank, "001230004579");
-        HomeQuickAccessButtonContainerActivity screen = openFromMenu();
-        order(screen, "2");
-        TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent confirm = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MobileBankingConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
-        assertTrue(confirm.getStringArrayListExtra("field_values_key").contains("300.00"));
-
-        shadowOf(screen).receiveResult(confirm, 13, new Intent().putExtra("token_key", ""));
-        assertEquals(MobileBankingResultActivity.class.getName(), LoginScreen.nextScreen(screen));
+        RunApp app = order("2");
+        assertTrue(app.texts(), app.screen() instanceof MobileBankingConfirmationActivity && app.texts().contains("300.00"));
+        app.play("tap:Confirm,wait:1500");
+        assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("Reference No."));
         assertEquals(before.subtract(new BigDecimal("300.00")), FundTransferTest.ledger(bank, "001230004579"));
     }
 
     @Test
     public void noBooksIsRefusedOnTheForm() throws Exception {
-        HomeQuickAccessButtonContainerActivity screen = openFromMenu();
-        order(screen, "0");
-        assertTrue(LoginScreen.dialogText().contains("Please enter a valid number of checkbooks."));
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        RunApp app = order("0");
+        assertTrue(app.texts(), app.texts().contains("Please enter a valid number of checkbooks."));
+        assertTrue(app.screen() instanceof HomeQuickAccessButtonContainerActivity);
     }
 
     @Test
