@@ -654,6 +654,7 @@ for p, t in files.items():
     for m in re.finditer(r'onCreateViewHolder\b', t):
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]):
             if b in bycls: ROWS.add(layoutname(bycls[b]))
+        ROWS.update(re.findall(r'\.inflate\(\s*' + PFX + r'R\.layout\.(\w+)', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]))   # a row inflated by its name
 
 # the e-money details' history list, and the empty view shown in its place, come after the greeting, balance and name, which
 # RedimoneyDetailsBinding lists after them: the full-height list (or the empty view) left those no height; last, it takes what they leave
