@@ -340,7 +340,7 @@ ONCLICK = {}   # (layout, button id) -> the handler it calls
 HANDLER = re.compile(r'(?:public\s+void|fun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+\w+|\w+\s*:\s*View\??)\s*\)')
 for p, s in files.items():
     if not re.search(r'Activity\.(java|kt)$', p): continue
-    code = re.sub(r'//[^\n]*|/\*.*?\*/', '', s, flags=re.S)   # a comment that names a handler calls nothing (the card login's loginOnClick)
+    code = re.sub(r'/\*.*?\*/|(?:^|(?<=\s))//[^\n]*', '', s, flags=re.S | re.M)   # a comment that names a handler calls nothing (the card login's loginOnClick)
     hs = [h for h in HANDLER.findall(code) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, code)) == 1]
     oc = max(s.find('void onCreate('), s.find('fun onCreate('), 0)   # the layout that onCreate shows
     m = re.search(r'(\w+Binding\d*)\.inflate\(', s[oc:]) or re.search(r'(\w+Binding\d*)\.inflate\(', s)
@@ -654,6 +654,7 @@ for p, t in files.items():
     for m in re.finditer(r'onCreateViewHolder\b', t):
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]):
             if b in bycls: ROWS.add(layoutname(bycls[b]))
+        ROWS.update(re.findall(r'\.inflate\(\s*' + PFX + r'R\.layout\.(\w+)', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]))   # a row inflated by its name
 
 # the e-money details' history list, and the empty view shown in its place, come after the greeting, balance and name, which
 # RedimoneyDetailsBinding lists after them: the full-height list (or the empty view) left those no height; last, it takes what they leave
@@ -926,7 +927,11 @@ for ln, L in sorted(layouts.items()):
         root = 'LinearLayout'; short = root
         print('layout %s: root %s cannot hold children; LinearLayout used' % (ln, L['root']), file=sys.stderr)
     orient = ' android:orientation="vertical"' if short in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') else ''
-    if kids and short in SINGLE_CHILD:
+    if kids and short == 'DrawerLayout':   # one content, its views in a column (the screen fills under the toolbar), and the drawer that slides over it
+        body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED and not t.endswith('NavigationView')) + '    </LinearLayout>\n'
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if t.endswith('NavigationView'))
+    elif kids and short in SINGLE_CHILD:
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
