@@ -34,7 +34,7 @@ public class ForexTradeTest {
 
     /** juan opens forex from the dashboard's menu and the deal form from the first rate's buy button (USD). */
     private static RunApp dealForm() throws Exception {
-        return RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!") + ",menu:Home qa currency conversion,wait:1000,tap:button_forex_buy,wait:1000");
+        return RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Home qa currency conversion,wait:1000,tap:button_forex_buy,wait:1000");
     }
 
     @Test

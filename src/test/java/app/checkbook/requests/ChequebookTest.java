@@ -52,7 +52,7 @@ public class ChequebookTest {
 
     /** juan logs in, opens chequebooks from the dashboard menu and orders books on his checking account. */
     private static RunApp order(String books) throws Exception {
-        return RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!") + ",menu:Home qa request chequebook,wait:1000,"
+        return RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Home qa request chequebook,wait:1000,"
                 + "pick:spinner_4=001230004579,type:input_field_4=" + books + ",tap:button_8,wait:1000");
     }
 

@@ -561,11 +561,6 @@ public class RunApp {
 
   // menus and picks
 
-  /** The steps from the launch to the user's dashboard, through the mobile-banking login (declining fingerprint login). */
-  public static String logIn(String user, String password) {
-    return logIn(user, password, false);
-  }
-
   /** menu:TITLE: the item of the screen's options menu (its toolbar's action, else its overflow's row) or of its drawer. */
   private void menu(String title) {
     View screen = activity.getWindow().getDecorView();
