@@ -14,6 +14,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -21,6 +22,7 @@ import stubs.bank.Bank;
 
 /** Buying US dollars from the dashboard menu's foreign exchange: board rates, the deal form, the bank's books. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ForexTradeTest {
     private Bank bank;

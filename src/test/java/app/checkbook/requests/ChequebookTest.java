@@ -26,6 +26,7 @@ import java.math.BigDecimal;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,7 @@ import stubs.bank.Bank;
 
 /** Chequebooks from the dashboard menu: ordering one with its charges, and a corporate checker approving an order. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ChequebookTest {
     private Bank bank;

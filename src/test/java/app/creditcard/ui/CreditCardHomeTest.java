@@ -20,6 +20,7 @@ import java.time.Clock;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -99,6 +100,7 @@ public class CreditCardHomeTest {
     }
 
     @Test
+    @Category(RunApp.class)
     public void theDrawersChangePasswordReplacesThePasswordAtTheBank() throws Exception {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu change password,"

@@ -81,7 +81,14 @@ public class CardLimitRequestTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(CreditCardsResultActivity.class.getName(), next.getComponent().getClassName());
         CreditCardsResultActivity done = Robolectric.buildActivity(CreditCardsResultActivity.class, next).setup().get();
-        return texts(done.getWindow().getDecorView());
+        String shown = texts(done.getWindow().getDecorView());
+        androidx.recyclerview.widget.RecyclerView rows = done.findViewById(R.id.recycler_view_2);
+        while (rows.canScrollVertically(1)) {     // the rows below, as the user scrolls the list
+            rows.scrollBy(0, rows.getHeight());
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shown += texts(rows);
+        }
+        return shown;
     }
 
     private static String dialogText() {
