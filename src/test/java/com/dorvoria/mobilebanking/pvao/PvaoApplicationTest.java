@@ -122,8 +122,8 @@ public class PvaoApplicationTest {
 
     /** The list's row, laid out as on a phone's screen. */
     private static View row(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5760, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5760);
         return list.getChildAt(row);
     }
 
