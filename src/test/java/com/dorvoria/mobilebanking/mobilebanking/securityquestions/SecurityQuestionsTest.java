@@ -22,8 +22,7 @@ public class SecurityQuestionsTest {
     @Test
     public void aNewThirdQuestionIsKeptByTheBank() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_five,wait:1000,tap:button_login,wait:500,"
-                + "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:3000,dialog:Cancel,menu:Title settings,"
+        RunApp app = RunApp.launch().play(RunApp.login("juan", "Passw0rd!", false) + ",menu:Title settings,"
                 + "tap:fifth_row,wait:500,pick:notesInput=Security questions 4,type:emailInput=,tap:saveButton");
         assertTrue(app.texts(), app.texts().contains("Please answer security question 3."));
         app.play("dialog:Ok,type:emailInput=Cebu,tap:saveButton,wait:1500");
