@@ -11,7 +11,6 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import stubs.bank.Bank;
 
 /**
@@ -20,14 +19,13 @@ import stubs.bank.Bank;
  */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FundTransferApprovalTest {
     @Test
     public void theCheckerApprovesAndTheMoneyMoves() throws Exception {
         Bank bank = TestBank.fresh().bank();
         BigDecimal before = FundTransferTest.ledger(bank, "001230007771");
-        RunApp app = RunApp.launch().play(RunApp.logIn("maria", "Token#2024", true) + ",tap:Transfer,wait:1500,pick:typeSpinner="
+        RunApp app = RunApp.launch().play(RunApp.login("maria", "Token#2024", true) + ",tap:Transfer,wait:1500,pick:typeSpinner="
                 + "001330001001,type:referenceInput=001230007771,type:amountInput=2500.00,pick:bankSpinner=Transfer reasons 1,"
                 + "tap:submitButton,wait:1000,tap:check_box_2,tap:Confirm,wait:500,token:code_input=maria,tap:Positive,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your transfer is waiting for approval."));

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import stubs.bank.Bank;
 
 /**
@@ -36,7 +35,6 @@ import stubs.bank.Bank;
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FundTransferTest {
     public static class Host extends BaseBankingActivity {
         @Override
@@ -86,7 +84,7 @@ public class FundTransferTest {
     public void twoOwnBankTransfersMoveBothBalances() throws Exception {
         Bank bank = TestBank.fresh().bank();
         BigDecimal savings = ledger(bank, "001230004561"), checking = ledger(bank, "001230004579");
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + "," + transfer("001230004561", "001230004579", "250.00"));
+        RunApp app = RunApp.launch().play(RunApp.login("juan", "Passw0rd!", false) + "," + transfer("001230004561", "001230004579", "250.00"));
         assertTrue(app.texts(), app.texts().contains("Your transfer has been completed."));
         app.play("tap:Done,wait:1500," + transfer("001230004579", "001230004561", "100.00") + ",tap:Done,wait:1500");
         assertEquals(savings.subtract(new BigDecimal("150.00")), ledger(bank, "001230004561"));

@@ -187,7 +187,7 @@ public class RunApp {
    * The steps from the launch to the dashboard: the main screen's mobile banking, the login with the user's name and password
    * (and the code that a token user's device shows), the fingerprint login's offer declined.
    */
-  public static String logIn(String user, String password, boolean token) {
+  public static String login(String user, String password, boolean token) {
     return "wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,type:second_input_field=" + user
         + ",type:input_field=" + password + ",tap:Login,wait:2000" + (token ? ",token:code_input=" + user + ",tap:Submit,wait:2000" : "") + ",dialog:Cancel";
   }
@@ -563,7 +563,7 @@ public class RunApp {
 
   /** The steps from the launch to the user's dashboard, through the mobile-banking login (declining fingerprint login). */
   public static String logIn(String user, String password) {
-    return logIn(user, password, false);
+    return login(user, password, false);
   }
 
   /** menu:TITLE: the item of the screen's options menu (its toolbar's action, else its overflow's row) or of its drawer. */
