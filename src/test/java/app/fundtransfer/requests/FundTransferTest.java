@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import stubs.bank.Bank;
 
 /**
@@ -36,7 +35,6 @@ import stubs.bank.Bank;
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FundTransferTest {
     public static class Host extends BaseBankingActivity {
         @Override
