@@ -468,8 +468,13 @@ for p, s in files.items():
 PICKED = set()   # (layout, id)
 for p, s in files.items():
     for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
-        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText')
-                   and idname(k['id']) and re.search(r'\bbinding\.%s\.setOnClickListener\(' % k['var'], s)}
+        held, named_as = collections.defaultdict(set), collections.defaultdict(set)   # a field that the screen holds under a name of its own (dateInput = binding.emailInput)
+        for x, y in re.findall(r'\b(\w+)\s*=\s*binding\.(\w+)\s*;', s): named_as[x].add(y)
+        for x, ys in named_as.items():
+            if len(ys) == 1: held[next(iter(ys))].add(x)
+        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText') and idname(k['id'])
+                   and any(re.search(r'(?<![\w.])%s\.setOnClickListener\(' % v, s) for v in held[k['var']] | {'binding.' + k['var']})
+                   and not any(re.search(r'(?<![\w.])%s\.setFocusable' % v, s) for v in held[k['var']])}   # else the screen decides
 
 # a view whose own text a screen reads and searches for a phrase to link (text.indexOf("Terms and Conditions")) holds it
 ALIASES = dict(re.findall(r'val\s+\w+Binding\d*\.(\w+)\s+get\(\)\s*=\s*(\w+)', ''.join(t for p, t in files.items() if p.endswith('.kt'))))

@@ -27,9 +27,9 @@ public class LoanRescheduleTest {
 
     @Test
     public void requestedScheduleIsFiledForTheBanksApproval() throws Exception {
-        RunApp app = RunApp.launch().play(VALIDATE + "type:second_input_2=000021,tap:Submit,wait:2000,tap:email_input,tap:email_input");
+        RunApp app = RunApp.launch().play(VALIDATE + "type:second_input_2=000021,tap:Submit,wait:2000,tap:email_input");
         String start = app.texts().split("#text1 ")[2].split("\n")[0];   // the second start date that the picker offers
-        app.play("tap:" + start.replace(",", "\\,") + ",type:name_input=12000,tap:Submit,wait:2000,tap:Second txt,wait:500");
+        app.play("pick:" + start + ",type:name_input=12000,tap:Submit,wait:2000,tap:Second txt,wait:500");
         assertTrue(app.screen() instanceof MonthlyAmortizationActivity);
         app.play("back,type:input_edit_text#1=juan@example.com,type:input_edit_text#2=Lower installment,tap:Button submit,dialog:YES,wait:2000");
         List<String> filed = TestBank.get().bank().requestsOf("juan", "LOAN_RESTRUCTURE");
