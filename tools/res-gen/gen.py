@@ -654,6 +654,19 @@ for p, t in files.items():
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]):
             if b in bycls: ROWS.add(layoutname(bycls[b]))
 
+# in a screen's column, a view of full height with views after it left them none (the transfer approval's buttons, a result's
+# Done): a list there is as tall as its rows (one that the screen leaves empty takes none: a layout that two screens share holds
+# the other's views too, which took a shrunk list's room, e.g. the notifications list's under form_screen5), another (a pager)
+# takes the height that the views after it leave
+def fill_height(ln, body):
+    lines = body.split('\n')
+    top = [i for i, l in enumerate(lines) if l.startswith('    <') and not l.startswith('    </')]
+    for i in top[:-1]:
+        if 'android:layout_height="match_parent"' in lines[i]:
+            h = 'wrap_content"' if re.match(r'    <[\w.]*(?:RecyclerView|ListView) ', lines[i]) else '0dp" android:layout_weight="1"'
+            lines[i] = lines[i].replace('android:layout_height="match_parent"', 'android:layout_height="' + h, 1)
+    return '\n'.join(lines)
+
 # the e-money details' history list, and the empty view shown in its place, come after the greeting, balance and name, which
 # RedimoneyDetailsBinding lists after them: the full-height list (or the empty view) left those no height; last, it takes what they leave
 AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view']}
@@ -927,6 +940,7 @@ for ln, L in sorted(layouts.items()):
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
+        if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS: body = fill_height(ln, body)
     if short in ('RelativeLayout', 'ConstraintLayout'):   # a relative (or constraint) layout places children with no rule at its top, over each other: each goes below the one before
         below = 'android:layout_below' if short == 'RelativeLayout' else 'xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_constraintTop_toBottomOf'
         prev, lines = None, body.split('\n')   # (a list as tall as its rows, so that one left empty leaves room for the next)

@@ -2,6 +2,9 @@ package com.dorvoria.mobilebanking.redimoney;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.redimoney.activities.RedimoneyDetailsActivity;
 import com.dorvoria.mobilebanking.redimoney.activities.RedimoneyHmActivity;
@@ -36,6 +39,10 @@ public class RedimoneyTest {
         for (String shown : new String[] {"#name Juan Santos Dela Cruz", "#balance 2,350.25", "#card_number 6048123400001234",
                 "#label_one_2 1,500.0\n   #label_two_2 3,500.00\n   #label_three 12/02/2026", "#label_one_2 420.5"})
             assertTrue(app.texts(), app.texts().contains(shown));
+        for (int id : new int[] {R.id.name, R.id.balance, R.id.greeting, R.id.recycler_view}) {   // laid out with a size, on the screen
+            View v = app.screen().findViewById(id);
+            assertTrue(v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect()));
+        }
     }
 
     @Test

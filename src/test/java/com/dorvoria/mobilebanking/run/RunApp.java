@@ -544,7 +544,7 @@ public class RunApp {
   }
 
   private static void texts(View v, StringBuilder out) {
-    if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return;   // shown, with a size
+    if (v.getVisibility() != View.VISIBLE) return;
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
       String name = "";
       try { if (v.getId() != View.NO_ID) name = "#" + v.getResources().getResourceEntryName(v.getId()) + " "; }
