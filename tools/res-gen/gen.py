@@ -955,6 +955,8 @@ for ln, L in sorted(layouts.items()):
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
         if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS: body = fill_height(ln, body)
+    if short == 'CoordinatorLayout':   # a floating action button floats at the bottom end, as wide as its content, not over the rows (the cheque applications' list)
+        body = re.sub(r'(?m)^(    <[\w.]*FloatingActionButton android:id="@\+id/\w+" )android:layout_width="match_parent"', r'\1android:layout_gravity="bottom|end" android:layout_width="wrap_content"', body)
     # a refresh layout that holds no list (none that the screen refreshes) shows nothing: as wrap_content it took the height of the rest
     body = re.sub(r'(<[\w.]*SwipeRefreshLayout [^>]*?)android:layout_height="wrap_content"( />)', r'\1android:layout_height="0dp"\2', body)
     if short in ('RelativeLayout', 'ConstraintLayout'):   # a relative (or constraint) layout places children with no rule at its top, over each other: each goes below the one before
