@@ -468,8 +468,13 @@ for p, s in files.items():
 PICKED = set()   # (layout, id)
 for p, s in files.items():
     for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
-        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText')
-                   and idname(k['id']) and re.search(r'\bbinding\.%s\.setOnClickListener\(' % k['var'], s)}
+        held, named_as = collections.defaultdict(set), collections.defaultdict(set)   # a field that the screen holds under a name of its own (dateInput = binding.emailInput)
+        for x, y in re.findall(r'\b(\w+)\s*=\s*binding\.(\w+)\s*;', s): named_as[x].add(y)
+        for x, ys in named_as.items():
+            if len(ys) == 1: held[next(iter(ys))].add(x)
+        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText') and idname(k['id'])
+                   and any(re.search(r'(?<![\w.])%s\.setOnClickListener\(' % v, s) for v in held[k['var']] | {'binding.' + k['var']})
+                   and not any(re.search(r'(?<![\w.])%s\.setFocusable' % v, s) for v in held[k['var']])}   # else the screen decides
 
 # a view whose own text a screen reads and searches for a phrase to link (text.indexOf("Terms and Conditions")) holds it
 ALIASES = dict(re.findall(r'val\s+\w+Binding\d*\.(\w+)\s+get\(\)\s*=\s*(\w+)', ''.join(t for p, t in files.items() if p.endswith('.kt'))))
@@ -655,6 +660,19 @@ for p, t in files.items():
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]):
             if b in bycls: ROWS.add(layoutname(bycls[b]))
         ROWS.update(re.findall(r'\.inflate\(\s*' + PFX + r'R\.layout\.(\w+)', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]))   # a row inflated by its name
+
+# in a screen's column, a view of full height with views after it left them none (the transfer approval's buttons, a result's
+# Done): a list there is as tall as its rows (one that the screen leaves empty takes none: a layout that two screens share holds
+# the other's views too, which took a shrunk list's room, e.g. the notifications list's under form_screen5), another (a pager)
+# takes the height that the views after it leave
+def fill_height(ln, body):
+    lines = body.split('\n')
+    top = [i for i, l in enumerate(lines) if l.startswith('    <') and not l.startswith('    </')]
+    for i in top[:-1]:
+        if 'android:layout_height="match_parent"' in lines[i]:
+            h = 'wrap_content"' if re.match(r'    <[\w.]*(?:RecyclerView|ListView) ', lines[i]) else '0dp" android:layout_weight="1"'
+            lines[i] = lines[i].replace('android:layout_height="match_parent"', 'android:layout_height="' + h, 1)
+    return '\n'.join(lines)
 
 # the e-money details' history list, and the empty view shown in its place, come after the greeting, balance and name, which
 # RedimoneyDetailsBinding lists after them: the full-height list (or the empty view) left those no height; last, it takes what they leave
@@ -936,6 +954,9 @@ for ln, L in sorted(layouts.items()):
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
+        if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS: body = fill_height(ln, body)
+    if short == 'CoordinatorLayout':   # a floating action button floats at the bottom end, as wide as its content, not over the rows (the cheque applications' list)
+        body = re.sub(r'(?m)^(    <[\w.]*FloatingActionButton android:id="@\+id/\w+" )android:layout_width="match_parent"', r'\1android:layout_gravity="bottom|end" android:layout_width="wrap_content"', body)
     # a refresh layout that holds no list (none that the screen refreshes) shows nothing: as wrap_content it took the height of the rest
     body = re.sub(r'(<[\w.]*SwipeRefreshLayout [^>]*?)android:layout_height="wrap_content"( />)', r'\1android:layout_height="0dp"\2', body)
     if short in ('RelativeLayout', 'ConstraintLayout'):   # a relative (or constraint) layout places children with no rule at its top, over each other: each goes below the one before

@@ -11,7 +11,6 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import stubs.bank.Bank;
 
 /**
@@ -20,7 +19,6 @@ import stubs.bank.Bank;
  */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FundTransferApprovalTest {
     @Test
