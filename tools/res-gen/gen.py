@@ -469,12 +469,12 @@ PICKED = set()   # (layout, id)
 for p, s in files.items():
     for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
         held, named_as = collections.defaultdict(set), collections.defaultdict(set)   # a field that the screen holds under a name of its own (dateInput = binding.emailInput)
-        for x, y in re.findall(r'\b(\w+)\s*=\s*binding\.(\w+)\s*;', s): named_as[x].add(y)
+        for x, y in re.findall(r'\b(\w+)\s*=\s*binding\w*\.(\w+)\s*;', s): named_as[x].add(y)
         for x, ys in named_as.items():
             if len(ys) == 1: held[next(iter(ys))].add(x)
         PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText') and idname(k['id'])
-                   and any(re.search(r'(?<![\w.])%s\.setOnClickListener\(' % v, s) for v in held[k['var']] | {'binding.' + k['var']})
-                   and not any(re.search(r'(?<![\w.])%s\.setFocusable' % v, s) for v in held[k['var']])}   # else the screen decides
+                   and any(re.search(r'(?<![\w.])(?:this\.)?%s\.setOnClickListener\(' % v, s) for v in held[k['var']] | {'binding.' + k['var']})
+                   and not any(re.search(r'(?<![\w.])(?:this\.)?%s\.setFocusable' % v, s) for v in held[k['var']])}   # else the screen decides
 
 # a view whose own text a screen reads and searches for a phrase to link (text.indexOf("Terms and Conditions")) holds it
 ALIASES = dict(re.findall(r'val\s+\w+Binding\d*\.(\w+)\s+get\(\)\s*=\s*(\w+)', ''.join(t for p, t in files.items() if p.endswith('.kt'))))
@@ -824,6 +824,36 @@ def refreshed_lists():
 REFRESHED = set()   # (layout, list) held by a refresh layout
 refreshed_lists()
 
+# ---------- a form in the scroll view that its screen pads, under a frame ----------
+# A FrameLayout root stacks its views over each other. Where the screen pads a scroll view of that layout with the system
+# inset (ViewInsets.addSystemWindowInsetToPadding(binding.scrollView, ..)), that scroll view fills the root and holds, in a
+# column, the views that the screen reads, in the order it first reads them of the binding, its buttons last; a text field
+# that the screen hands to a call with a text-field frame (applyLabelField(0, dataLayout1, dataInput1)) sits in that frame;
+# the views of the binding that no screen reads stay hidden (the bill payment form: its fields lay over each other)
+SCROLLED = {}   # layout -> (scroll view id, [ids of the column])
+for r in bindings:
+    ln = layoutname(r)
+    if ln not in layouts or (layouts[ln]['root'] or 'FrameLayout').split('.')[-1] != 'FrameLayout': continue
+    tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+    kids = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) in tags and (ln, idname(k['id'])) not in NESTED]
+    for s, held in binding_uses(r):
+        if 'public class ' not in s: continue   # a Java screen (of a Kotlin one, not all names for the binding are found here)
+        via = r'\b(?:%s)\s*!*\??\.\s*' % '|'.join(sorted(held))
+        pad = [n for v, n in kids if tags[n] in SINGLE_CHILD[:3] and re.search(r'addSystemWindowInsetToPadding\(\s*' + via + v + r'\b', s)]
+        if len(pad) != 1 or len(kids) < 3 or ln in SCROLLED or (ln, pad[0]) in INSIDE: continue
+        refs = lambda v: [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\b\s*;?\s*$', s, re.M)]
+        first = {n: min([m.start() for m in re.finditer(via + v + r'\b', s)] or [m.start() for a in refs(v) for m in re.finditer(a + r'\b', s)] or [-1])
+                 for v, n in kids}
+        col = sorted((n for v, n in kids if first[n] >= 0 and n != pad[0]), key=lambda n: (tags[n] in ('Button', 'AppCompatButton', 'MaterialButton'), first[n]))   # its buttons last
+        SHOWN_LATER.update((ln, n) for v, n in kids if first[n] < 0 and n != pad[0] and tags[n] != 'ProgressBar')
+        for v, n in kids:
+            for w, f in kids:
+                if tags[n] == 'TextInputLayout' and tags[f].endswith('EditText') and f in col and any(
+                        re.search(a + r'\s*,\s*' + b[2:] + r'\s*\)', s) for a in refs(v)[1:] for b in refs(w)[1:]):
+                    INSIDE[(ln, n)] = [f]; NESTED.add((ln, f)); col.remove(f)
+        SCROLLED[ln] = (pad[0], col)
+        print('layout %s: a form in %s' % (ln, pad[0]), file=sys.stderr)
+
 def list_xml(x, ln, idn):
     """A list inside its refresh layout fills it."""
     return x.replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"', 1) if (ln, idn) in REFRESHED else x
@@ -872,6 +902,7 @@ def tap_targets():
     """(layout, id) -> ('text'|'group'|'image', word) for the tap targets that show no word of their own."""
     found = collections.defaultdict(list)   # (layout, id, tag) -> [handler word]
     quiet = set()                            # (layout, id): the code reads its text or fills it
+    named = {}                               # (layout, id) -> the word of the screen's own name for it
     given = collections.Counter()            # (layout, id) -> the texts or pictures that the code sets on it
     def closure(bs):
         out, todo = set(), list(bs)
@@ -895,6 +926,13 @@ def tap_targets():
         for a, v in re.findall(r'\b(\w+)\s*=\s*(?:\w+\.)*binding\w*\.(\w+)\s*;?\s*$', s, re.M):
             if v in byvar: alias[a].add(v)
         for v in list(byvar): alias[v].add(v)
+        # two views that the screen holds under each other's names, one of them under a third (cancelButton = binding.confirmButton;
+        # payButton = binding.cancelButton), do what the screen's names for them say (Cancel and Pay)
+        held_as = {v: a for a, v in re.findall(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:\w+\.)*binding\w*\.(\w+)\s*;?\s*$', s, re.M) if v in byvar and a != v}
+        for v, a in held_as.items():
+            if a in held_as and {t[0] for t in byvar[v]} & {t[0] for t in byvar[a]}:
+                for w, b in ((v, a), (a, held_as[a])):
+                    for t in byvar[w]: named[t[:2]] = tap_word(b)
         for a, vs in alias.items():
             names_ = r'\b%s' % a
             reads = re.search(names_ + r'\s*[.?]+\s*(?:getText\(|text\b(?!\s*=[^=])|addView|removeAllViews)', s)
@@ -918,7 +956,7 @@ def tap_targets():
         kind = 'text' if short in TEXT_VIEWS else 'image' if short in IMAGE_VIEWS else 'group' if short in GROUP_VIEWS else None
         if not kind: continue
         common = [w for w in hs[0].split() if all(w.lower() in h.lower().split() for h in hs)] if all(hs) else []
-        out[(ln, n)] = (kind, ' '.join(common).capitalize())
+        out[(ln, n)] = (kind, named.get((ln, n)) or ' '.join(common).capitalize())
     # a word that two tap targets of one layout share tells them apart by neither: each takes its id's
     seen = collections.Counter((ln, w) for (ln, n), (k, w) in out.items())
     for (ln, n), (k, w) in list(out.items()):
@@ -949,6 +987,12 @@ for ln, L in sorted(layouts.items()):
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED and not t.endswith('NavigationView')) + '    </LinearLayout>\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if t.endswith('NavigationView'))
+    elif ln in SCROLLED:   # the form in its scroll view, the views that no screen reads after it
+        sv, col = SCROLLED[ln]; byid = {k[1]: k for k in kids}
+        body = view_xml(byid[sv][0], sv, None, '    ', ln).replace('android:layout_height="wrap_content" />', 'android:layout_height="match_parent">', 1)
+        body += '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
+        body += ''.join(nest_xml(ln, kids, *byid[i], '            ') for i in col) + '        </LinearLayout>\n    </%s>\n' % byid[sv][0]
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED and i != sv and i not in col)
     elif kids and short in SINGLE_CHILD:
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'

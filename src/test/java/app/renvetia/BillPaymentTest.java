@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +15,7 @@ import app.binding.FormScreenBinding2;
 import app.fundtransfer.requests.FundTransferTest;
 import app.util2.BankingApp;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
-import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 import com.dorvoria.mobilebanking.mobilebanking.renvetia.network.models.GetBillersInstitution;
 import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
@@ -25,6 +23,7 @@ import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.bank.Bank;
 
 /**
- * Paying a bill on the bill-payment form (as CreateRequestActivity hosts it, type 3; that screen's
- * layout lacks its container view), through the confirmation, to the result.
+ * Paying a bill from the dashboard's quick pay, through the confirmation, to the result; and the form's
+ * refusal of a bill without its account number (on the form as a plain host shows it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentTest {
@@ -49,12 +48,8 @@ public class BillPaymentTest {
     private Bank bank;
 
     @Before
-    public void login() throws Exception {
+    public void freshBank() throws Exception {
         bank = TestBank.fresh().bank();
-        FundTransferTest.session("juan", "Passw0rd!");
-        // The login screen lists juan's bill-payment accounts here after getAccounts.
-        BankingApp.messageMap.put("001230004561",
-                new AccountNumberAndDetails("001230004561", "Savings", "PHP", "50,000.00"));
     }
 
     private static ListView findList(View view) {
@@ -68,42 +63,22 @@ public class BillPaymentTest {
     }
 
     @Test
-    public void billPaymentDebitsTheAccountAndShowsTheResult() throws Exception {
+    @Category(RunApp.class)
+    public void aBillPaidFromQuickPayDebitsTheAccountAndShowsTheResult() throws Exception {
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
-        Host screen = Robolectric.buildActivity(Host.class).setup().get();
-        BillPaymentFragment form = (BillPaymentFragment) screen.getSupportFragmentManager().findFragmentByTag("bills");
-        Field f = BillPaymentFragment.class.getDeclaredField("binding");
-        f.setAccessible(true);
-        FormScreenBinding2 views = (FormScreenBinding2) f.get(form);
-
-        views.secondInput.performClick();
-        TestBank.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ListView billers = findList(picker.getWindow().getDecorView());
-        int city = 0;
-        while (!"CPWR".equals(((GetBillersInstitution) billers.getAdapter().getItem(city)).getCode())) city++;
-        billers.performItemClick(null, city, city);
-        // The biller's earlier payments load first; the form is ready when the progress bar goes.
-        TestBank.await(() -> views.thirdProgress.getVisibility() == View.GONE);
-
-        views.dropdownSpinner.setText("001230004561");
-        views.nameInput.setText("1234567890");
-        views.surnameInput.setText("Juan Dela Cruz");
-        views.firstInput.setText("1,200.00");
-        views.cancelButton.performClick();
-        Intent confirm = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MobileBankingConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
-
-        // The confirmation screen hands back result 13 when the user confirms (juan has no token).
-        form.onActivityResult(3, 13, new Intent().putExtra("token_key", ""));
-        TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(MobileBankingResultActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:quick_pay_button,wait:1000,tap:View saved bills,"
+                + "wait:1500,pick:second_input=City Power Co.,wait:1500,pick:dropdown_spinner=001230004561,type:name_input=1234567890,"
+                + "type:surname_input=Juan Dela Cruz,type:first_input=1200,tap:Pay,wait:1000,tap:Confirm,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("Your payment has been received.") && app.texts().contains("City Power Co."));
         assertEquals(before.subtract(new BigDecimal("1200.00")), FundTransferTest.ledger(bank, "001230004561"));
     }
 
     @Test
     public void aBillWithoutItsAccountNumberIsRefusedOnTheForm() throws Exception {
+        FundTransferTest.session("juan", "Passw0rd!");
+        // The login screen lists juan's bill-payment accounts here after getAccounts.
+        BankingApp.messageMap.put("001230004561",
+                new AccountNumberAndDetails("001230004561", "Savings", "PHP", "50,000.00"));
         Host screen = Robolectric.buildActivity(Host.class).setup().get();
         BillPaymentFragment form = (BillPaymentFragment) screen.getSupportFragmentManager().findFragmentByTag("bills");
         Field f = BillPaymentFragment.class.getDeclaredField("binding");
