@@ -375,8 +375,12 @@ public class RunApp {
     int n = key.matches(".+#\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('#') + 1)) : 1;
     if (key.matches(".+#\\d+")) key = key.substring(0, key.lastIndexOf('#'));
     List<View> all = new ArrayList<>();
-    collect(root, id(key), key, all);
-    all.removeIf(v -> !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0);
+    // a list that holds more rows than it shows is swiped on, as a finger does, until the row shows or no list moves
+    do {
+      all.clear();
+      collect(root, id(key), key, all);
+      all.removeIf(v -> !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0);
+    } while (all.size() < n && swipe(root));
     if (all.size() < n) {
       throw new IllegalStateException("no shown view " + key + (n > 1 ? " #" + n : "") + " with a size on " + (root == activity.getWindow().getDecorView() ? activity.getClass().getSimpleName() : "the dialog or list over it") + " (" + all.size() + " shown)");
     }
@@ -667,6 +671,19 @@ public class RunApp {
   }
 
   /** The views of a type under a root, in layout order. */
+  /** A swipe up on each shown list that has more rows below: two thirds of it scroll on. */
+  private static boolean swipe(View root) {
+    boolean moved = false;
+    for (View v : all(root, View.class)) {
+      if (!(v instanceof android.widget.AbsListView || v instanceof androidx.recyclerview.widget.RecyclerView) || !v.isShown() || !v.canScrollVertically(1)) continue;
+      if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight() * 2 / 3);
+      else v.scrollBy(0, v.getHeight() * 2 / 3);
+      moved = true;
+    }
+    ShadowLooper.idleMainLooper();
+    return moved;
+  }
+
   private static List<View> all(View v, Class<?> type) {
     List<View> out = new ArrayList<>();
     if (type.isInstance(v)) out.add(v);

@@ -1,76 +1,34 @@
 package com.dorvoria.mobilebanking.mobilebanking.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import app.binding.ContentLayoutBinding;
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.mobilebanking.home.activities.AccountHistoryTransactionActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
-import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
-import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.util.function.Predicate;
-import org.junit.Before;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
 
-/** A dashboard account's history, for the last seven days and then for the last thirty. */
+/** juan's dashboard from the start, and an account's history for the last seven days and then for the last thirty. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AccountHistoryTest {
-    @Before
-    public void bank() throws Exception {
-        TestBank.fresh();
-        LoginScreen.start();
+    /** juan logs in from the start and declines the fingerprint offer: his dashboard is on top. */
+    public static RunApp start() throws Exception {
+        return RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Mobile banking,wait:500,tap:Login,wait:500,"
+                + "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:3000,dialog:Cancel");
     }
 
-    /** juan logs in on the login screen; the dashboard opens with his accounts. */
+    /** The dashboard that juan's login opens. */
     public static HomeActivity dashboard() throws Exception {
-        MobileBankingActivity login = LoginScreen.typeAndLogIn("juan", "Passw0rd!");
-        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent home = shadowOf(login).getNextStartedActivity();
-        HomeActivity dashboard = Robolectric.buildActivity(HomeActivity.class, home).setup().visible().get();
-        ShadowLooper.idleMainLooper();
-        return dashboard;
-    }
-
-    /** Taps the entry of the latest dialog's pick-list that shows the label, as its adapter binds it. */
-    @SuppressWarnings("unchecked")
-    public static void pick(String label) {
-        RecyclerView list = (RecyclerView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof RecyclerView);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> entries = list.getAdapter();
-        for (int i = 0; i < entries.getItemCount(); i++) {
-            RecyclerView.ViewHolder entry = entries.createViewHolder(list, entries.getItemViewType(i));
-            entries.bindViewHolder(entry, i);
-            if (find(entry.itemView, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null) {
-                entry.itemView.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(label + " is not offered");
-    }
-
-    /** The dashboard list's row that shows the account, as the list's adapter makes it. */
-    public static View row(HomeActivity home, String accountNo) {
-        ExpandableListView list = home.findViewById(R.id.expandable_list);
-        ExpandableListAdapter accounts = list.getExpandableListAdapter();
-        for (int g = 0; g < accounts.getGroupCount(); g++)
-            for (int c = 0; c < accounts.getChildrenCount(g); c++) {
-                View row = accounts.getChildView(g, c, false, null, list);
-                if (find(row, v -> v instanceof TextView && accountNo.contentEquals(((TextView) v).getText())) != null) return row;
-            }
-        return null;
+        return (HomeActivity) start().screen();
     }
 
     public static View find(View view, Predicate<View> wanted) {
@@ -83,20 +41,24 @@ public class AccountHistoryTest {
         return null;
     }
 
-    @Test
-    public void aDashboardAccountListsItsHistoryForTheChosenPeriod() throws Exception {
-        HomeActivity home = dashboard();
-        ContentLayoutBinding.bind(row(home, "001230004561")).headerLayout.performClick();
-        AccountHistoryTransactionActivity history = Robolectric.buildActivity(AccountHistoryTransactionActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
-        RecyclerView list = history.findViewById(R.id.recyclerView);
-        // The seed books a payroll credit 20 days ago, a withdrawal 12 days ago and a bill payment 3 days ago.
-        TestBank.await(() -> list.getAdapter().getItemCount() == 1);
+    private static int lines(String texts, String line) {
+        int n = 0;
+        for (Matcher m = Pattern.compile("(?m)^\\s*(#\\w+ )?" + Pattern.quote(line) + "$").matcher(texts); m.find(); ) n++;
+        return n;
+    }
 
-        history.findViewById(R.id.constraintLayout2).performClick();
-        ShadowLooper.idleMainLooper();
-        pick("Last 30 days");
-        TestBank.await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("Last 30 days", ((TextView) history.findViewById(R.id.recyclerTextView2)).getText().toString());
+    @Test
+    public void theDashboardListsEachAccountOnceAndItsRowOpensTheHistoryOfThePeriod() throws Exception {
+        TestBank.fresh();
+        RunApp app = start();
+        String dashboard = app.texts();
+        // every account once, under one row of quick actions
+        assertEquals(dashboard, 1, lines(dashboard, "001230004561"));
+        assertEquals(dashboard, 1, lines(dashboard, "Transfer"));
+        // The seed books a payroll credit 20 days ago, a withdrawal 12 days ago and a bill payment 3 days ago.
+        String week = app.play("tap:001230004561,wait:1500").texts();
+        assertTrue(week, week.contains("BILLS PAYMENT CITY POWER") && !week.contains("ATM WITHDRAWAL"));
+        String month = app.play("tap:Period picker,tap:Last 30 days,wait:1500").texts();
+        assertTrue(month, month.contains("ATM WITHDRAWAL") && month.contains("Last 30 days"));
     }
 }

@@ -1,26 +1,20 @@
 package com.dorvoria.mobilebanking.mobilebanking.loanaccounts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import app.binding.ContentLayoutBinding;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.home.AccountHistoryTest;
-import com.dorvoria.mobilebanking.mobilebanking.home.CheckImageTest;
-import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
-import com.dorvoria.mobilebanking.mobilebanking.loanaccounts.activities.ClosedLoanAccountsActivity;
 import com.dorvoria.mobilebanking.mobilebanking.loanaccounts.activities.LoanAccountsHistoryDetailsTransactionActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,13 +24,13 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A loan account's details and history tabs, and the switch that lists paid-off loans on the dashboard. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h1600dp-xxhdpi")   // a tall phone: the loan row below the deposit accounts on the screen
 public class LoanAccountsTest {
     @Before
     public void bank() throws Exception {
@@ -51,11 +45,14 @@ public class LoanAccountsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), found);
     }
 
+    /** juan's loan row, tapped on the dashboard: the loan's screen. */
+    private static LoanAccountsHistoryDetailsTransactionActivity loan() throws Exception {
+        return (LoanAccountsHistoryDetailsTransactionActivity) AccountHistoryTest.start().play("tap:701230000021,wait:1000").screen();
+    }
+
     @Test
     public void aLoanRowOpensItsDetails() throws Exception {
-        HomeActivity home = AccountHistoryTest.dashboard();
-        ContentLayoutBinding.bind(AccountHistoryTest.row(home, "701230000021")).footerLayout.performClick();
-        LoanAccountsHistoryDetailsTransactionActivity loan = CheckImageTest.next(home, LoanAccountsHistoryDetailsTransactionActivity.class);
+        LoanAccountsHistoryDetailsTransactionActivity loan = loan();
         // the details tab fills from the bank: the loan's collateral rows
         TestBank.await(() -> {
             List<RecyclerView> filled = new ArrayList<>();
@@ -75,9 +72,7 @@ public class LoanAccountsTest {
 
     @Test
     public void theHistoryTabListsTheLoansPaymentsOfThePeriod() throws Exception {
-        HomeActivity home = AccountHistoryTest.dashboard();
-        ContentLayoutBinding.bind(AccountHistoryTest.row(home, "701230000021")).footerLayout.performClick();
-        LoanAccountsHistoryDetailsTransactionActivity loan = CheckImageTest.next(home, LoanAccountsHistoryDetailsTransactionActivity.class);
+        LoanAccountsHistoryDetailsTransactionActivity loan = loan();
         RecyclerView history = loan.findViewById(R.id.recycler_view);
         SimpleDateFormat day = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
         String today = day.format(new Date());
@@ -96,13 +91,16 @@ public class LoanAccountsTest {
 
     @Test
     public void turningOnClosedLoansListsThePaidOffLoan() throws Exception {
-        assertNull(AccountHistoryTest.row(AccountHistoryTest.dashboard(), "701230000039"));
-        ClosedLoanAccountsActivity settings = Robolectric.buildActivity(ClosedLoanAccountsActivity.class).setup().get();
-        SwitchCompat closedLoans = (SwitchCompat) AccountHistoryTest.find(settings.getWindow().getDecorView(), v -> v instanceof SwitchCompat);
-        closedLoans.performClick();
-        ShadowLooper.idleMainLooper();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertNotNull(AccountHistoryTest.row(AccountHistoryTest.dashboard(), "701230000039"));
+        RunApp app = AccountHistoryTest.start();
+        try {
+            app.play("tap:701230000039");   // swiped to the list's end: not listed
+            fail("the paid-off loan is listed before closed loans are turned on");
+        } catch (IllegalStateException notListed) {
+            // the settings' closed-loans switch, turned on and confirmed; the next login lists the paid-off loan
+        }
+        app.play("menu:Title settings,wait:500,tap:Closed loans,wait:500,tap:closed_loans_switch,dialog:Yes,back,wait:500,"
+                + "menu:Log Out,dialog:Confirm,wait:500,type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:2000,"
+                + "dialog:Cancel,tap:701230000039,wait:1000");
+        assertTrue(app.screen() instanceof LoanAccountsHistoryDetailsTransactionActivity);
     }
 }

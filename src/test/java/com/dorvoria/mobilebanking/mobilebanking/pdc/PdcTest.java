@@ -9,12 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.binding.ContentLayoutBinding;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.home.AccountHistoryTest;
 import com.dorvoria.mobilebanking.mobilebanking.home.CheckImageTest;
-import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.mobilebanking.pdc.common.activities.PDCCheckDetailActivity;
 import com.dorvoria.mobilebanking.mobilebanking.pdc.main.activities.PDCActivity;
@@ -28,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The checking account's outstanding post-dated cheques, listed from its dashboard row; a tap opens one, laid out. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h1600dp-xxhdpi")   // a tall phone: the checking row under both savings rows
 public class PdcTest {
     @Before
     public void bank() throws Exception {
@@ -62,9 +61,8 @@ public class PdcTest {
 
     @Test
     public void anOutstandingChequeOpensFromTheList() throws Exception {
-        HomeActivity home = AccountHistoryTest.dashboard();
-        ContentLayoutBinding.bind(AccountHistoryTest.row(home, "001230004579")).bottomLayout.performClick();
-        PDCActivity cheques = CheckImageTest.next(home, PDCActivity.class);
+        // the checking account's (the third row's) post-dated cheques
+        PDCActivity cheques = (PDCActivity) AccountHistoryTest.start().play("tap:Pdc#3,wait:1000").screen();
         RecyclerView outstanding = listShowing(cheques, "0004411");
         CheckImageTest.laidOutRow(outstanding, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("0004411")).performClick();
 
