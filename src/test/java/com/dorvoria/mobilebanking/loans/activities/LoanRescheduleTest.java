@@ -8,15 +8,15 @@ import com.dorvoria.mobilebanking.run.RunApp;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Juan asks for a new schedule on his housing loan from the loans screen: validate, request, see the amortization, file it. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoanRescheduleTest {
     private static final String VALIDATE = "wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container10,type:first_input=Dela Cruz,";
 
@@ -27,9 +27,9 @@ public class LoanRescheduleTest {
 
     @Test
     public void requestedScheduleIsFiledForTheBanksApproval() throws Exception {
-        RunApp app = RunApp.launch().play(VALIDATE + "type:second_input_2=000021,tap:Submit,wait:2000,tap:email_input,tap:email_input");
+        RunApp app = RunApp.launch().play(VALIDATE + "type:second_input_2=000021,tap:Submit,wait:2000,tap:email_input");
         String start = app.texts().split("#text1 ")[2].split("\n")[0];   // the second start date that the picker offers
-        app.play("tap:" + start.replace(",", "\\,") + ",type:name_input=12000,tap:Submit,wait:2000,tap:Second txt,wait:500");
+        app.play("pick:" + start + ",type:name_input=12000,tap:Submit,wait:2000,tap:Second txt,wait:500");
         assertTrue(app.screen() instanceof MonthlyAmortizationActivity);
         app.play("back,type:input_edit_text#1=juan@example.com,type:input_edit_text#2=Lower installment,tap:Button submit,dialog:YES,wait:2000");
         List<String> filed = TestBank.get().bank().requestsOf("juan", "LOAN_RESTRUCTURE");
