@@ -410,6 +410,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if tag.split('.')[-1] == 'NavigationView': extra += ' android:layout_gravity="start"'   # the drawer's sliding panel
     if tag.split('.')[-1] in ('ProgressBar', 'CircularProgressIndicator', 'LinearProgressIndicator'): extra = ' android:visibility="gone"'   # shown while a request runs
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
+    if (ln, idn) in EMPTY_PAGERS: extra += ' android:visibility="gone"'
     if (ln, idn) in PICKED: extra += ' android:focusable="false"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
     if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
@@ -462,6 +463,15 @@ for p, s in files.items():
         vis = re.findall(r'\b(?:%s|binding\.%s)\.setVisibility\(\s*(?:View\.)?(\w+)\s*\)' % (x, y), s)
         ids = [idname(k['id']) for k in bycls[b.group(1)]['kids'] if k.get('var') == y]
         if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[b.group(1)]), ids[0]))
+# ... and one that it reaches through a nested binding that it holds (IconRowBinding2 quickAccessButtons = binding.quickAccessButtons;
+# openAccountButton = quickAccessButtons.openAccountButton: the dashboard's open account, shown only where quick pay goes)
+for p, s in files.items():
+    if not p.endswith('.java') or '/binding/' in p: continue
+    for cls, h in re.findall(r'\b(\w+Binding\d*)\s+(\w+)\s*=\s*\w+\.\w+\s*;', s):
+        for x, y in re.findall(r'\b(\w+)\s*=\s*%s\.(\w+)\s*;' % h, s) if cls in bycls else []:
+            vis = re.findall(r'\b%s\.setVisibility\(\s*(?:View\.)?(\w+)\s*\)' % x, s)
+            ids = [idname(k['id']) for k in bycls[cls]['kids'] if k.get('var') == y]
+            if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[cls]), ids[0]))
 
 # a text field that its screen opens a picker from (binding.x.setOnClickListener) takes no keyboard focus, so that a finger's
 # first tap is a click, as a picker field is on a phone (the security questions' fields took the first tap as focus)
@@ -679,8 +689,20 @@ def fill_height(ln, body):
 AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view'],
              # and the transfer approval's details under its approve and reject buttons, the result's rows under its Done
              'buttons_list': ['recyclerItems'], 'detail_screen2': ['recycler_view_2']}
+# a pager that takes its tallest page's height (WrapContentViewPager) and the tabs that its screen ties to it stand under the
+# screen's other views (the loan's figures, which the pager above them pushed off the screen); there the views that no screen
+# reads show nothing (an empty pager took all the height, the unnamed labels a line each, and the pages had none left)
+EMPTY_PAGERS = set()   # (layout, id)
+for r in bindings:
+    pager = [k for k in r['kids'] if k['type'].split('.')[-1] == 'WrapContentViewPager' and idname(k['id'])]
+    users = [s for p, s in files.items() if '/binding/' not in p and re.search(r'\b%s\b' % r['cls'], s)]
+    read = lambda k: any(re.search(r'\.%s\b' % k['var'], s) for s in users)
+    if not any(read(k) for k in pager): continue
+    EMPTY_PAGERS |= {(layoutname(r), idname(k['id'])) for k in r['kids'] if idname(k['id']) and not read(k)}
+    tabs = [idname(t['id']) for t in r['kids'] if t['type'].split('.')[-1] == 'TabLayout' and read(t)]
+    AFTER_ALL.setdefault(layoutname(r), []).extend(tabs + [idname(k['id']) for k in pager if read(k)])
 for ln, ids in AFTER_ALL.items():
-    if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: k[1] in ids)
+    if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: ids.index(k[1]) + 1 if k[1] in ids else 0)   # in the order named
 
 TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'MaterialButton', 'MaterialTextView', 'Chip',
               'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioButton', 'AppCompatRadioButton', 'MaterialRadioButton')

@@ -375,12 +375,16 @@ public class RunApp {
     int n = key.matches(".+#\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('#') + 1)) : 1;
     if (key.matches(".+#\\d+")) key = key.substring(0, key.lastIndexOf('#'));
     List<View> all = new ArrayList<>();
-    // a list that holds more rows than it shows is swiped on, as a finger does, until the row shows or no list moves
+    // a list that holds more rows than it shows is swiped on, as a finger does, until the row shows or no list moves;
+    // the Nth of a list's rows counts the rows swiped past too
+    java.util.TreeMap<Integer, View> rows = new java.util.TreeMap<>();
     do {
       all.clear();
       collect(root, id(key), key, all);
       all.removeIf(v -> !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0);
-    } while (all.size() < n && swipe(root));
+      for (View v : all) if (row(v) >= 0) rows.put(row(v), v);
+    } while (Math.max(all.size(), rows.size()) < n && swipe(root));
+    if (rows.size() > all.size() && rows.size() >= n) return new ArrayList<>(rows.values()).get(n - 1);
     if (all.size() < n) {
       throw new IllegalStateException("no shown view " + key + (n > 1 ? " #" + n : "") + " with a size on " + (root == activity.getWindow().getDecorView() ? activity.getClass().getSimpleName() : "the dialog or list over it") + " (" + all.size() + " shown)");
     }
@@ -657,7 +661,15 @@ public class RunApp {
     return found.isEmpty() ? null : found.get(0);
   }
 
-  /** The views of a type under a root, in layout order. */
+  /** The place in its list of the row that holds the view, or -1. */
+  private static int row(View v) {
+    for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+      if (p.getParent() instanceof android.widget.AbsListView) return ((android.widget.AbsListView) p.getParent()).getPositionForView(p);
+      if (p.getParent() instanceof androidx.recyclerview.widget.RecyclerView) return ((androidx.recyclerview.widget.RecyclerView) p.getParent()).getChildAdapterPosition(p);
+    }
+    return -1;
+  }
+
   /** A swipe up on each shown list that has more rows below: two thirds of it scroll on. */
   private static boolean swipe(View root) {
     boolean moved = false;
@@ -671,6 +683,7 @@ public class RunApp {
     return moved;
   }
 
+  /** The views of a type under a root, in layout order. */
   private static List<View> all(View v, Class<?> type) {
     List<View> out = new ArrayList<>();
     if (type.isInstance(v)) out.add(v);

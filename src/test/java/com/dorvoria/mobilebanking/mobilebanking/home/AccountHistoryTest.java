@@ -2,33 +2,37 @@ package com.dorvoria.mobilebanking.mobilebanking.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
+import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
 import com.dorvoria.mobilebanking.run.RunApp;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** juan's dashboard from the start, and an account's history for the last seven days and then for the last thirty. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AccountHistoryTest {
-    /** juan logs in from the start and declines the fingerprint offer: his dashboard is on top. */
-    public static RunApp start() throws Exception {
-        return RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Mobile banking,wait:500,tap:Login,wait:500,"
-                + "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:3000,dialog:Cancel");
-    }
-
-    /** The dashboard that juan's login opens. */
+    /** juan logs in on the login screen; the dashboard opens with his accounts. */
     public static HomeActivity dashboard() throws Exception {
-        return (HomeActivity) start().screen();
+        MobileBankingActivity login = LoginScreen.typeAndLogIn("juan", "Passw0rd!");
+        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent home = shadowOf(login).getNextStartedActivity();
+        HomeActivity dashboard = Robolectric.buildActivity(HomeActivity.class, home).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        return dashboard;
     }
 
     public static View find(View view, Predicate<View> wanted) {
@@ -41,20 +45,15 @@ public class AccountHistoryTest {
         return null;
     }
 
-    private static int lines(String texts, String line) {
-        int n = 0;
-        for (Matcher m = Pattern.compile("(?m)^\\s*(#\\w+ )?" + Pattern.quote(line) + "$").matcher(texts); m.find(); ) n++;
-        return n;
-    }
-
     @Test
+    @Category(RunApp.class)
     public void theDashboardListsEachAccountOnceAndItsRowOpensTheHistoryOfThePeriod() throws Exception {
         TestBank.fresh();
-        RunApp app = start();
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false));
         String dashboard = app.texts();
         // every account once, under one row of quick actions
-        assertEquals(dashboard, 1, lines(dashboard, "001230004561"));
-        assertEquals(dashboard, 1, lines(dashboard, "Transfer"));
+        assertEquals(dashboard, 1, dashboard.split("001230004561", -1).length - 1);
+        assertEquals(dashboard, 1, dashboard.split("Transfer", -1).length - 1);
         // The seed books a payroll credit 20 days ago, a withdrawal 12 days ago and a bill payment 3 days ago.
         String week = app.play("tap:001230004561,wait:1500").texts();
         assertTrue(week, week.contains("BILLS PAYMENT CITY POWER") && !week.contains("ATM WITHDRAWAL"));

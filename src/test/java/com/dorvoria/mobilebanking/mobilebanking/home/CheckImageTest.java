@@ -1,10 +1,8 @@
 package com.dorvoria.mobilebanking.mobilebanking.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +12,10 @@ import com.dorvoria.mobilebanking.activity.CheckViewActivity;
 import com.dorvoria.mobilebanking.run.RunApp;
 import java.util.function.Predicate;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A cheque paid from the checking account, opened from its history entry: front and back images. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,24 +34,19 @@ public class CheckImageTest {
         throw new AssertionError("no such row");
     }
 
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        T screen = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().visible().get();
-        ShadowLooper.idleMainLooper();
-        return screen;
-    }
-
     @Test
+    @Category(RunApp.class)
     public void theChequeOfAHistoryEntryShowsFrontAndBack() throws Exception {
         TestBank.fresh();
         // cheque no. 0000123 was paid eight days ago: the latest entry of the checking account's last thirty days
-        RunApp app = AccountHistoryTest.start().play("tap:001230004579,wait:1000,tap:Period picker,tap:Last 30 days,wait:1500");
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false)
+                + ",tap:001230004579,wait:1000,tap:Period picker,tap:Last 30 days,wait:1500");
         assertTrue(app.texts(), app.texts().contains("CHECK NO. 0000123"));
         app.play("tap:Transaction details,wait:1000,tap:Check Image,wait:1500");
-        ImageView check = app.screen().findViewById(R.id.web_view_check);
-        assertTrue(app.screen() instanceof CheckViewActivity && check.getDrawable() != null);
-        android.graphics.drawable.Drawable front = check.getDrawable();
+        Drawable front = ((ImageView) app.screen().findViewById(R.id.web_view_check)).getDrawable();
+        assertTrue(app.screen() instanceof CheckViewActivity && front != null);
         app.play("tap:View Back,wait:1500");
-        assertTrue(check.getDrawable() != front);
-        assertEquals("View Front", ((android.widget.TextView) app.screen().findViewById(R.id.button_next)).getText().toString());
+        assertTrue(app.texts(), app.texts().contains("View Front"));
+        assertTrue(((ImageView) app.screen().findViewById(R.id.web_view_check)).getDrawable() != front);
     }
 }

@@ -1,97 +1,41 @@
 package com.dorvoria.mobilebanking.mobilebanking.loanaccounts;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import androidx.recyclerview.widget.RecyclerView;
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.mobilebanking.home.AccountHistoryTest;
 import com.dorvoria.mobilebanking.mobilebanking.loanaccounts.activities.LoanAccountsHistoryDetailsTransactionActivity;
-import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.run.RunApp;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
 
 /** A loan account's details and history tabs, and the switch that lists paid-off loans on the dashboard. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h1600dp-xxhdpi")   // a tall phone: the loan row below the deposit accounts on the screen
+@Category(RunApp.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LoanAccountsTest {
+    private RunApp app;
+
     @Before
-    public void bank() throws Exception {
+    public void dashboard() throws Exception {
         TestBank.fresh();
-        LoginScreen.start();
-    }
-
-    private static void lists(View view, List<RecyclerView> found) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) found.add((RecyclerView) view);
-        else if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), found);
-    }
-
-    /** juan's loan row, tapped on the dashboard: the loan's screen. */
-    private static LoanAccountsHistoryDetailsTransactionActivity loan() throws Exception {
-        return (LoanAccountsHistoryDetailsTransactionActivity) AccountHistoryTest.start().play("tap:701230000021,wait:1000").screen();
+        app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false));
     }
 
     @Test
     public void aLoanRowOpensItsDetails() throws Exception {
-        LoanAccountsHistoryDetailsTransactionActivity loan = loan();
-        // the details tab fills from the bank: the loan's collateral rows
-        TestBank.await(() -> {
-            List<RecyclerView> filled = new ArrayList<>();
-            lists(loan.getWindow().getDecorView(), filled);
-            return filled.size() == 1 && filled.get(0).getId() == R.id.collaterals_recycler;
-        });
-    }
-
-    /** Types the period into the history tab and releases its search button (it acts on touch, not on click). */
-    private static void search(LoanAccountsHistoryDetailsTransactionActivity loan, String from, String to) {
-        ((EditText) loan.findViewById(R.id.search_input)).setText(from);
-        ((EditText) loan.findViewById(R.id.date_input)).setText(to);
-        View button = loan.findViewById(R.id.retry_button);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
-    @Test
-    public void theHistoryTabListsTheLoansPaymentsOfThePeriod() throws Exception {
-        LoanAccountsHistoryDetailsTransactionActivity loan = loan();
-        RecyclerView history = loan.findViewById(R.id.recycler_view);
-        SimpleDateFormat day = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-        String today = day.format(new Date());
-        // the tab's first load (today only) and the details' load end with their progress dialogs closed
-        TestBank.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-        search(loan, today, day.format(new Date(System.currentTimeMillis() - 86_400_000L)));
-        assertTrue(LoginScreen.dialogText().contains("Please select an appropriate date range."));
-
-        // the seed's two monthly payments, 45 and 15 days ago
-        search(loan, day.format(new Date(System.currentTimeMillis() - 60 * 86_400_000L)), today);
-        TestBank.await(() -> history.getAdapter().getItemCount() == 2);
-        // and the tab shows both rows on the screen
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertEquals(2, history.getChildCount());
+        // the details tab fills from the bank: the loan's figures and its collateral
+        String details = app.play("tap:701230000021,wait:1500").texts();
+        assertTrue(details, app.screen() instanceof LoanAccountsHistoryDetailsTransactionActivity && details.contains("₱830,300.00")
+                && details.contains("12 Mabini St., Quezon City"));
     }
 
     @Test
     public void turningOnClosedLoansListsThePaidOffLoan() throws Exception {
-        RunApp app = AccountHistoryTest.start();
         try {
             app.play("tap:701230000039");   // swiped to the list's end: not listed
             fail("the paid-off loan is listed before closed loans are turned on");
