@@ -122,6 +122,9 @@ DATABOUND = {'CardButtonsBinding2': ('app/binding/CardButtonsBinding2.java', '21
                                       ('2131296601', 'androidx.appcompat.widget.AppCompatButton', 'positiveButton')]),
              'MotorLoanVehicleBinding': ('binding/MotorLoanVehicleBinding.java', 'R.layout.activity_motor_loan_vehicle', 'android.widget.LinearLayout',
                                          [('R.id.' + snake(n), t, n) for t, n in MAIN_PAGER_VIEWS])}
+# the loan application's screen inflates the same layout through MainPagerBinding (inflateInternal, which the parser reads no
+# layout from): its views are those of that layout, so that the screen's tap targets there (the documents' Submit) show a word
+DATABOUND['MainPagerBinding'] = ('app/binding/MainPagerBinding.java',) + DATABOUND['MotorLoanVehicleBinding'][1:]
 for cls, (path, lay, root, kids) in DATABOUND.items():
     bindings.append({'cls': cls, 'path': path, 'layout': lay, 'root': root, 'databound': True,
                      'imports': dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)\s*;', open(SRC + '/' + path).read(), re.M)),
@@ -468,7 +471,22 @@ PICKED = set()   # (layout, id)
 for p, s in files.items():
     for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
         PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText')
-                   and idname(k['id']) and re.search(r'\bbinding\.%s\.setOnClickListener\(' % k['var'], s)}
+                   and idname(k['id']) and re.search(r'\bbinding\.%s\.setOnClickListener\s*[({]' % k['var'], s)}
+# ... and so does a field or drop-down that a screen's picker opens from by another of the binding's names for it, in a scope of
+# the binding (binding.run { dropdownGender.setOnClickListener { .. } }: FormBinding's dropdownGender is its borrower's gender field)
+def binding_names(r):
+    """var -> the names that the binding gives the view: its own, and those of the fields that it also assigns it to."""
+    src = files.get(r['path'] if r['path'].startswith(SRC) else os.path.normpath(os.path.join(SRC, r['path'])), '')
+    out = {k['var']: {k['var']} for k in r['kids']}
+    for f, v in re.findall(r'\bbinding\.(\w+)\s*=\s*(\w+)\s*;', src):
+        if v in out: out[v].add(f)
+    return out
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        known = binding_names(bycls[b])
+        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if re.search(r'(EditText|AutoCompleteTextView)$', k['type'])
+                   and idname(k['id']) and any(re.search(r'(?<![\w.])%s\.setOnClickListener\s*[({]' % n, s)
+                                               and not re.search(r'\b(?:val|var)\s+%s\b|\b%s\s*:\s*[A-Z]' % (n, n), s) for n in known[k['var']])}   # not a local of that name
 
 # a view whose own text a screen reads and searches for a phrase to link (text.indexOf("Terms and Conditions")) holds it
 ALIASES = dict(re.findall(r'val\s+\w+Binding\d*\.(\w+)\s+get\(\)\s*=\s*(\w+)', ''.join(t for p, t in files.items() if p.endswith('.kt'))))
@@ -601,7 +619,7 @@ def kid_xml(ln, tag, idn, inc, ind):
     buttons = [k for k in layouts[ln]['kids'] if IN_GROUP.get((ln, k[1])) == idn]
     if buttons: return view_xml(tag, idn, inc, ind, ln).replace(' />\n', '>\n', 1) + ''.join(view_xml(t, i, c, ind + '    ', ln) for t, i, c in buttons) + '%s</%s>\n' % (ind, tag)
     parent = PARENT_OF.get((ln, idn))
-    if not parent: return til_xml(tag, idn, inc, ind) if ln in IN_TIL else view_xml(tag, idn, inc, ind, ln)
+    if not parent: return til_xml(tag, idn, inc, ind, ln) if ln in IN_TIL else view_xml(tag, idn, inc, ind, ln)
     orient = ' android:orientation="vertical"' if parent.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat') else ''
     return '%s<%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s%s</%s>\n' % (
         ind, parent, orient, view_xml(tag, idn, inc, ind + '    ', ln), ind, parent)
@@ -615,12 +633,19 @@ INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'a
                                                    'amount_layout', 'qr_image_view', 'logo_image_view'],
           ('receive_funds_qr', 'amount_layout'): ['amount_label_text_view', 'amount_text_view'],
           ('main', 'inputLayout3'): ['hl_input_loan_borrower_floor_area'], ('main', 'inputLayout4'): ['hl_input_loan_borrower_lot_area']}
+# a screen whose content runs past the screen's height holds it in the scroll view that its binding has and nothing fills (beside
+# it, the views below the screen's height had none): the loan application's pages (LoanFormViewModel takes a missing field's
+# offset in its page as the position to scroll to) and the card login's form and buttons (forgotten user ID, account recovery)
+for ln in ('activity_motor_loan_vehicle', 'form_activity'):
+    INSIDE[(ln, 'scroll_view')] = [k[1] for k in layouts[ln]['kids'] if k[1] != 'scroll_view' and not k[0].endswith(('Toolbar', 'AppBarLayout'))] + layouts[ln].get('clicks', [])
 NESTED = {(ln, i) for (ln, _), ids in INSIDE.items() for i in ids}
 def nest_xml(ln, kids, t, i, inc, ind):
     x = kid_xml(ln, t, i, inc, ind)
     if (ln, i) not in INSIDE: return x
     byid = {k[1]: k for k in kids}
-    inner = ''.join(nest_xml(ln, kids, *byid[j], ind + '    ') for j in INSIDE[(ln, i)] if j in byid)
+    column = t.split('.')[-1] in SINGLE_CHILD and len(INSIDE[(ln, i)]) > 1   # a scroll view holds one child: a column of them
+    inner = ''.join(nest_xml(ln, kids, *byid[j], ind + '    ' * (1 + column)) for j in INSIDE[(ln, i)] if j in byid)
+    if column: inner = '%s    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n%s%s    </LinearLayout>\n' % (ind, inner, ind)
     if not x.endswith(' />\n'): return x[:x.rindex('%s</' % ind)] + inner + x[x.rindex('%s</' % ind):]   # a group that shows its word
     return x[:-len(' />\n')] + '>\n' + inner + '%s</%s>\n' % (ind, t)
 
@@ -629,10 +654,10 @@ def nest_xml(ln, kids, t, i, inc, ind):
 CAST_DIRS = {os.path.dirname(p) for p, t in files.items() if re.search(r'\.parent\.parent as TextInputLayout', t)}
 IN_TIL = {layoutname(bycls[b]) for p, t in files.items() if os.path.dirname(p) in CAST_DIRS
           for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t) if b in bycls}
-def til_xml(t, i, inc, ind):
-    if t.split('.')[-1] not in ('TextInputEditText', 'MaterialAutoCompleteTextView'): return view_xml(t, i, inc, ind)
+def til_xml(t, i, inc, ind, ln):
+    if t.split('.')[-1] not in ('TextInputEditText', 'MaterialAutoCompleteTextView'): return view_xml(t, i, inc, ind, ln)
     return ('%s<com.google.android.material.textfield.TextInputLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n'
-            % ind + view_xml(t, i, inc, ind + '    ') + '%s</com.google.android.material.textfield.TextInputLayout>\n' % ind)
+            % ind + view_xml(t, i, inc, ind + '    ', ln) + '%s</com.google.android.material.textfield.TextInputLayout>\n' % ind)
 
 # rows of lists (a binding that an adapter's onCreateViewHolder inflates) take their content's height; a
 # pager's pages (an adapter named where a ViewPager is) must fill it
