@@ -343,7 +343,8 @@ ONCLICK = {}   # (layout, button id) -> the handler it calls
 HANDLER = re.compile(r'(?:public\s+void|fun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+\w+|\w+\s*:\s*View\??)\s*\)')
 for p, s in files.items():
     if not re.search(r'Activity\.(java|kt)$', p): continue
-    hs = [h for h in HANDLER.findall(s) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, s)) == 1]
+    code = re.sub(r'/\*.*?\*/|(?:^|(?<=\s))//[^\n]*', '', s, flags=re.S | re.M)   # a comment that names a handler calls nothing (the card login's loginOnClick)
+    hs = [h for h in HANDLER.findall(code) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, code)) == 1]
     oc = max(s.find('void onCreate('), s.find('fun onCreate('), 0)   # the layout that onCreate shows
     m = re.search(r'(\w+Binding\d*)\.inflate\(', s[oc:]) or re.search(r'(\w+Binding\d*)\.inflate\(', s)
     ln = layoutname(bycls[m.group(1)]) if m and m.group(1) in bycls else None
@@ -470,8 +471,13 @@ for p, s in files.items():
 PICKED = set()   # (layout, id)
 for p, s in files.items():
     for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
-        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText')
-                   and idname(k['id']) and re.search(r'\bbinding\.%s\.setOnClickListener\s*[({]' % k['var'], s)}
+        held, named_as = collections.defaultdict(set), collections.defaultdict(set)   # a field that the screen holds under a name of its own (dateInput = binding.emailInput)
+        for x, y in re.findall(r'\b(\w+)\s*=\s*binding\.(\w+)\s*;', s): named_as[x].add(y)
+        for x, ys in named_as.items():
+            if len(ys) == 1: held[next(iter(ys))].add(x)
+        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText') and idname(k['id'])
+                   and any(re.search(r'(?<![\w.])%s\.setOnClickListener\(' % v, s) for v in held[k['var']] | {'binding.' + k['var']})
+                   and not any(re.search(r'(?<![\w.])%s\.setFocusable' % v, s) for v in held[k['var']])}   # else the screen decides
 # ... and so does a field or drop-down that a screen's picker opens from by another of the binding's names for it, in a scope of
 # the binding (binding.run { dropdownGender.setOnClickListener { .. } }: FormBinding's dropdownGender is its borrower's gender field)
 def binding_names(r):
@@ -678,10 +684,26 @@ for p, t in files.items():
     for m in re.finditer(r'onCreateViewHolder\b', t):
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]):
             if b in bycls: ROWS.add(layoutname(bycls[b]))
+        ROWS.update(re.findall(r'\.inflate\(\s*' + PFX + r'R\.layout\.(\w+)', t[m.end():m.end() + 20000].split('onBindViewHolder')[0]))   # a row inflated by its name
+
+# in a screen's column, a view of full height with views after it left them none (the transfer approval's buttons, a result's
+# Done): a list there is as tall as its rows (one that the screen leaves empty takes none: a layout that two screens share holds
+# the other's views too, which took a shrunk list's room, e.g. the notifications list's under form_screen5), another (a pager)
+# takes the height that the views after it leave
+def fill_height(ln, body):
+    lines = body.split('\n')
+    top = [i for i, l in enumerate(lines) if l.startswith('    <') and not l.startswith('    </')]
+    for i in top[:-1]:
+        if 'android:layout_height="match_parent"' in lines[i]:
+            h = 'wrap_content"' if re.match(r'    <[\w.]*(?:RecyclerView|ListView) ', lines[i]) else '0dp" android:layout_weight="1"'
+            lines[i] = lines[i].replace('android:layout_height="match_parent"', 'android:layout_height="' + h, 1)
+    return '\n'.join(lines)
 
 # the e-money details' history list, and the empty view shown in its place, come after the greeting, balance and name, which
 # RedimoneyDetailsBinding lists after them: the full-height list (or the empty view) left those no height; last, it takes what they leave
-AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view']}
+AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view'],
+             # and the transfer approval's details under its approve and reject buttons, the result's rows under its Done
+             'buttons_list': ['recyclerItems'], 'detail_screen2': ['recycler_view_2']}
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: k[1] in ids)
 
@@ -940,6 +962,7 @@ def tap_xml(x, ln, idn, tag, ind):
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
+    kids.sort(key=lambda k: k[1] in AFTER_ALL.get(ln, ()))   # after the buttons of the screen's handlers too
     kids.sort(key=lambda k: not k[0].endswith('Toolbar'))   # a toolbar stands at the top of its screen, where the content can't push it off
     # the root can't be one of its own children
     body = ''
@@ -947,11 +970,20 @@ for ln, L in sorted(layouts.items()):
         root = 'LinearLayout'; short = root
         print('layout %s: root %s cannot hold children; LinearLayout used' % (ln, L['root']), file=sys.stderr)
     orient = ' android:orientation="vertical"' if short in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') else ''
-    if kids and short in SINGLE_CHILD:
+    if kids and short == 'DrawerLayout':   # one content, its views in a column (the screen fills under the toolbar), and the drawer that slides over it
+        body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED and not t.endswith('NavigationView')) + '    </LinearLayout>\n'
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if t.endswith('NavigationView'))
+    elif kids and short in SINGLE_CHILD:
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
+        if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS: body = fill_height(ln, body)
+    if short == 'CoordinatorLayout':   # a floating action button floats at the bottom end, as wide as its content, not over the rows (the cheque applications' list)
+        body = re.sub(r'(?m)^(    <[\w.]*FloatingActionButton android:id="@\+id/\w+" )android:layout_width="match_parent"', r'\1android:layout_gravity="bottom|end" android:layout_width="wrap_content"', body)
+    # a refresh layout that holds no list (none that the screen refreshes) shows nothing: as wrap_content it took the height of the rest
+    body = re.sub(r'(<[\w.]*SwipeRefreshLayout [^>]*?)android:layout_height="wrap_content"( />)', r'\1android:layout_height="0dp"\2', body)
     if short in ('RelativeLayout', 'ConstraintLayout'):   # a relative (or constraint) layout places children with no rule at its top, over each other: each goes below the one before
         below = 'android:layout_below' if short == 'RelativeLayout' else 'xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_constraintTop_toBottomOf'
         prev, lines = None, body.split('\n')   # (a list as tall as its rows, so that one left empty leaves room for the next)

@@ -187,7 +187,7 @@ public class RunApp {
    * The steps from the launch to the dashboard: the main screen's mobile banking, the login with the user's name and password
    * (and the code that a token user's device shows), the fingerprint login's offer declined.
    */
-  public static String login(String user, String password, boolean token) {
+  public static String logIn(String user, String password, boolean token) {
     return "wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,type:second_input_field=" + user
         + ",type:input_field=" + password + ",tap:Login,wait:2000" + (token ? ",token:code_input=" + user + ",tap:Submit,wait:2000" : "") + ",dialog:Cancel";
   }
@@ -544,7 +544,7 @@ public class RunApp {
   }
 
   private static void texts(View v, StringBuilder out) {
-    if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return;   // shown, with a size
+    if (v.getVisibility() != View.VISIBLE) return;
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
       String name = "";
       try { if (v.getId() != View.NO_ID) name = "#" + v.getResources().getResourceEntryName(v.getId()) + " "; }
@@ -561,12 +561,6 @@ public class RunApp {
 
   // menus and picks
 
-  /** The steps from the launch to the user's dashboard, through the mobile-banking login (declining fingerprint login). */
-  public static String logIn(String user, String password) {
-    return "wait:2500,tap:button_2,wait:500,tap:Mobile banking,tap:Login,type:second_input_field=" + user
-        + ",type:input_field=" + password + ",tap:Login,wait:2000,dialog:Cancel";
-  }
-
   /** menu:TITLE: the item of the screen's options menu (its toolbar's action, else its overflow's row) or of its drawer. */
   private void menu(String title) {
     View screen = activity.getWindow().getDecorView();
@@ -580,7 +574,7 @@ public class RunApp {
         for (View b : all(bar, View.class))
           if (b.getLayoutParams() instanceof androidx.appcompat.widget.ActionMenuView.LayoutParams
               && ((androidx.appcompat.widget.ActionMenuView.LayoutParams) b.getLayoutParams()).isOverflowButton) touch(b);
-        item = byText(top(), title);
+        item = byText(window(), title);
       }
       touch(item);
       return;
@@ -605,12 +599,12 @@ public class RunApp {
    */
   private void pick(String arg) {
     String[] it = arg.split("=", 2);
-    View screen = top();
-    if (it.length > 1) touch(find(window(), it[0]));
+    View shown = window();
+    if (it.length > 1) touch(find(shown, it[0]));
     String text = it[it.length - 1];
     for (long t = 0; t < 5000; t += 50, sleep(50), ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)) {   // the list may wait for the bank
-      View top = top();
-      if (it.length > 1 && top == screen) continue;
+      View top = window();
+      if (it.length > 1 && top == shown) continue;   // the list, drop-down or picker that the tap opens
       List<View> dates = all(top, android.widget.DatePicker.class);
       if (!dates.isEmpty()) {   // the user turns the picker to the date and taps OK
         java.time.LocalDate d = java.time.LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US));
@@ -649,13 +643,6 @@ public class RunApp {
     for (int i = 0; i < menu.size(); i++)
       if (menu.getItem(i).isVisible() && title.contentEquals(menu.getItem(i).getTitle())) return true;
     return false;
-  }
-
-  /** The newest window shown: a drop-down, popup or dialog over the screen, else the screen. */
-  private View top() {
-    List<View> w = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-    for (int i = w.size() - 1; i >= 0; i--) if (w.get(i).isShown()) return w.get(i);
-    return activity.getWindow().getDecorView();
   }
 
   /** The shown view with the text, else null. */
