@@ -1,61 +1,26 @@
 package com.dorvoria.mobilebanking.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
-import org.junit.Before;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Retrieving a forgotten credit-card user ID with a one-time PIN, against the stand-in bank. */
+/** Retrieving a forgotten credit-card user ID from the card login, with the PIN the bank sent to the holder's phone. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 public class CreditCardForgotUserIdTest {
-    @Before
-    public void bank() throws Exception {
-        TestBank.fresh();
-    }
-
     @Test
     public void theCardsDetailsAndThePinSentLeadToTheSuccessPage() throws Exception {
-        CreditCardLoginActivity login = Robolectric.buildActivity(CreditCardLoginActivity.class).setup().get();
-        login.forgotUserID(null);
-        CreditCardForgotUserIDStep1Activity step1 = Robolectric.buildActivity(
-                CreditCardForgotUserIDStep1Activity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        Object form = binding(step1);
-        view(form, "firstEditText", EditText.class).setText("juan@example.com");
-        view(form, "secondEditText", EditText.class).setText("341234");
-        view(form, "thirdEditText", EditText.class).setText("09171234567");
-        view(form, "button", View.class).performClick();
-        TestBank.await(() -> shadowOf(step1).peekNextStartedActivity() != null);
-
-        Intent toStep2 = shadowOf(step1).getNextStartedActivity();
-        assertEquals(CreditCardForgotUserIDStep2Activity.class.getName(), toStep2.getComponent().getClassName());
-        String pin = TestBank.get().cardAccess().otp(toStep2.getStringExtra("extra_reference_no"));
-        CreditCardForgotUserIDStep2Activity step2 = Robolectric.buildActivity(
-                CreditCardForgotUserIDStep2Activity.class, toStep2).setup().get();
-        Object pinForm = binding(step2);
-        view(pinForm, "input", EditText.class).setText(pin);
-        view(pinForm, "secondButton", View.class).performClick();
-        TestBank.await(() -> shadowOf(step2).peekNextStartedActivity() != null);
-        assertEquals(CreditCardApplicationSuccessPage.class.getName(),
-                shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static Object binding(Activity screen) throws Exception {
-        java.lang.reflect.Field f = screen.getClass().getDeclaredField("binding");
-        f.setAccessible(true);
-        return f.get(screen);
-    }
-
-    private static <T> T view(Object binding, String name, Class<T> type) throws Exception {
-        return type.cast(binding.getClass().getField(name).get(binding));
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_three,wait:500,tap:button_login,wait:1500,"
+                + "tap:Forgot user id,wait:500,type:second_input=juan@example.com,type:second_edit_text_3=341234,"
+                + "type:third_input=09171234567,tap:button,wait:1500,pin:input=09171234567,tap:second_button,wait:1500");
+        assertEquals(CreditCardApplicationSuccessPage.class, app.screen().getClass());
+        assertTrue(app.texts(), app.texts().contains("Success"));
     }
 }
