@@ -1,16 +1,12 @@
 package com.dorvoria.mobilebanking.mobilebanking.loanaccounts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ContentLayoutBinding;
 import com.dorvoria.mobilebanking.R;
@@ -18,9 +14,9 @@ import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.home.AccountHistoryTest;
 import com.dorvoria.mobilebanking.mobilebanking.home.CheckImageTest;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
-import com.dorvoria.mobilebanking.mobilebanking.loanaccounts.activities.ClosedLoanAccountsActivity;
 import com.dorvoria.mobilebanking.mobilebanking.loanaccounts.activities.LoanAccountsHistoryDetailsTransactionActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,8 +25,8 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -95,14 +91,11 @@ public class LoanAccountsTest {
     }
 
     @Test
-    public void turningOnClosedLoansListsThePaidOffLoan() throws Exception {
-        assertNull(AccountHistoryTest.row(AccountHistoryTest.dashboard(), "701230000039"));
-        ClosedLoanAccountsActivity settings = Robolectric.buildActivity(ClosedLoanAccountsActivity.class).setup().get();
-        SwitchCompat closedLoans = (SwitchCompat) AccountHistoryTest.find(settings.getWindow().getDecorView(), v -> v instanceof SwitchCompat);
-        closedLoans.performClick();
-        ShadowLooper.idleMainLooper();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertNotNull(AccountHistoryTest.row(AccountHistoryTest.dashboard(), "701230000039"));
+    @Category(RunApp.class)
+    public void turningOnClosedLoansListsThePaidOffLoanAtTheNextLogin() throws Exception {
+        String logIn = "type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:2000,dialog:Cancel";
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,tap:Closed loans,"
+                + "wait:500,tap:Closed loans switch,dialog:Yes,back,menu:Log Out,dialog:Confirm,wait:500," + logIn + ",pick:701230000039,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("T-000039"));   // the paid-off loan's collateral
     }
 }
