@@ -706,6 +706,9 @@ AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view'],
              'buttons_list': ['recyclerItems'], 'detail_screen2': ['recycler_view_2']}
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: k[1] in ids)
+# a frame places its children over each other at its top: the third-party service's editor (ServiceToggleFragment: the service,
+# its switch, the account and the button, which covered the rest) holds them in a column
+COLUMNS = {'form_with_switch'}
 
 TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'MaterialButton', 'MaterialTextView', 'Chip',
               'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioButton', 'AppCompatRadioButton', 'MaterialRadioButton',
@@ -975,7 +978,7 @@ for ln, L in sorted(layouts.items()):
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED and not t.endswith('NavigationView')) + '    </LinearLayout>\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if t.endswith('NavigationView'))
-    elif kids and short in SINGLE_CHILD:
+    elif kids and (short in SINGLE_CHILD or ln in COLUMNS):
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
     else:
