@@ -115,5 +115,7 @@ class CreditCardApplicationSuccessPage : AppCompatActivity() {
         onBackPressedDispatcher.addCallback {
             exitPage()
         }
+        // and so does the Done button
+        binding.actionButton.setOnClickListener { exitPage() }
     }
 }
