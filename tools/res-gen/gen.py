@@ -4,6 +4,7 @@ and bound views, with the types the binding casts to), public.xml pinning every 
 of the code at its value under a name taken from its use, and a resource for every named
 R.<type>.<name> reference (strings labelled from their names, plain colours, shapes, menus with the
 item ids their screens compare). Rerun after code changes: python3 tools/res-gen/gen.py"""
+import functools
 import re, os, sys, json, collections, hashlib, shutil
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 from bindings import parse
@@ -820,7 +821,7 @@ def binding_uses(r):
     """(file text, names of its variables that hold the binding r) for each screen that names r."""
     out = []
     for p, s in files.items():
-        if re.search(r'/(?:app/)?(?:data)?binding/', p) or not re.search(r'\b%s\b' % r['cls'], s): continue
+        if r['cls'] not in s or re.search(r'/(?:app/)?(?:data)?binding/', p) or not re.search(r'\b%s\b' % r['cls'], s): continue
         held = set(re.findall(r'\b%s\s+(\w+)\s*[;=)]' % r['cls'], s)) | set(re.findall(r'\b(\w+)\s*:\s*%s\b' % r['cls'], s))
         held |= set(re.findall(r'\b(\w+)\s*=\s*%s\.(?:inflate|bind)\(' % r['cls'], s))
         if held: out.append((s, held))
@@ -834,8 +835,9 @@ def refreshed_lists():
         kids = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) in tags]
         for s, held in binding_uses(r):
             via = r'\b(?:%s)\s*!*\??\.\s*' % '|'.join(sorted(held))
+            @functools.cache
             def refs(v):   # the names that the screen reads the view by: binding.v, or x where x = binding.v
-                return [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\b\s*;?\s*$', s, re.M)]
+                return [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\b\s*;?\s*$', s, re.M)] if v in s else [via + v]
             used = lambda v: re.search(via + v + r'\b', s)
             lists = [n for v, n in kids if tags[n] in LIST_VIEWS and used(v)]
             for v, n in kids:

@@ -227,9 +227,9 @@ public final class ListScreenBinding {
         if (recyclerView == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
         }
-        TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, R.id.search_input);
+        TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, R.id.tv_date);
         if (searchInput == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.search_input)));
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_date)));
         }
         LinearLayout headerRow = ViewBindings.findChildViewById(rootView, R.id.header_row);
         if (headerRow == null) {
