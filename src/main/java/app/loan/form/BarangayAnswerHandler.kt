@@ -11,9 +11,9 @@ class BarangayAnswerHandler(
         loanForm.binding.editText34.setText(answer)
         loanForm.binding.editText33.setText("")
         loanForm.binding.editText86.setText("")
-        // The answer is matched by position in the selected municipality's options, so both lists
+        // The answer is matched by position in the spouse employer's province's options, so both lists
         // must share order.
-        val barangay = loanForm.applicationViewModel.getOptions(loanForm.applicationViewModel.selectedMunicipality.code)
+        val barangay = loanForm.applicationViewModel.getOptions(loanForm.applicationViewModel.selfEmployedProvince.code)
             .get(options.indexOf(answer))
         loanForm.applicationViewModel.barangay = barangay
 

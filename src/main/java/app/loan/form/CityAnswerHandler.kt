@@ -12,8 +12,8 @@ class CityAnswerHandler(
         loanForm.binding.editText4.setText("")
         loanForm.binding.editText46.setText("")
         // The answer is matched by position, so options must follow the order returned for the
-        // selected province's code.
-        val city = loanForm.applicationViewModel.getOptions(loanForm.applicationViewModel.selectedProvince.code)
+        // present address's province code.
+        val city = loanForm.applicationViewModel.getOptions(loanForm.applicationViewModel.currentProvince.code)
             .get(options.indexOf(answer))
         loanForm.applicationViewModel.city = city
 

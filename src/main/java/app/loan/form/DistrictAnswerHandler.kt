@@ -11,9 +11,9 @@ class DistrictAnswerHandler(
         loanForm.binding.editText20.setText(answer)
         loanForm.binding.editText19.setText("")
         loanForm.binding.editText61.setText("")
-        // The answer is matched by position against the selected city's options, so both lists
+        // The answer is matched by position against the permanent address's province's options, so both lists
         // must share one order.
-        val district = loanForm.applicationViewModel.getOptions(loanForm.applicationViewModel.selectedCity.code)
+        val district = loanForm.applicationViewModel.getOptions(loanForm.applicationViewModel.borrowerProvince.code)
             .get(options.indexOf(answer))
         loanForm.applicationViewModel.district = district
 

@@ -1585,16 +1585,16 @@ class LoanFormFragment : BaseFragment() {
                         }
 
                         "c_city", "p_city", "s_e_city", "b_e_city" -> {
-                            // Each city tag opens a picker only when that address's stored value
-                            // in the view model is non-blank. That value is passed to cityOptions.
+                            // Each city tag opens a picker only when that address's province
+                            // in the view model is non-blank. Its code is passed to cityOptions.
                             // When it is blank, no dialog opens and no message is shown. Each tag
                             // uses its own handler class.
                             if (state.fieldTag == "c_city") {
-                                if (!applicationViewModel.presentCity().value
+                                if (!applicationViewModel.presentProvince().value
                                         .isBlank()
                                 ) {
                                     val city = applicationViewModel.cityOptions(
-                                        applicationViewModel.presentCity().value
+                                        applicationViewModel.presentProvince().value
                                     )
                                     val cityNames = city.map { it.name }
 
@@ -1609,10 +1609,10 @@ class LoanFormFragment : BaseFragment() {
                                 }
                             }
                             if (state.fieldTag == "p_city") {
-                                if (!applicationViewModel.permanentCity().value.isBlank()
+                                if (!applicationViewModel.permanentProvince().value.isBlank()
                                 ) {
                                     val city = applicationViewModel.cityOptions(
-                                        applicationViewModel.permanentCity().value
+                                        applicationViewModel.permanentProvince().value
                                     )
                                     val cityNames = city.map { it.name }
 
@@ -1627,10 +1627,10 @@ class LoanFormFragment : BaseFragment() {
                                 }
                             }
                             if (state.fieldTag == "b_e_city") {
-                                if (!applicationViewModel.employerCity().value.isBlank()
+                                if (!applicationViewModel.employerProvince().value.isBlank()
                                 ) {
                                     val city = applicationViewModel.cityOptions(
-                                        applicationViewModel.employerCity().value
+                                        applicationViewModel.employerProvince().value
                                     )
                                     val cityNames = city.map { it.name }
 
@@ -1645,11 +1645,11 @@ class LoanFormFragment : BaseFragment() {
                                 }
                             }
                             if (state.fieldTag == "s_e_city") {
-                                if (!applicationViewModel.spouseEmployerCity().value
+                                if (!applicationViewModel.spouseEmployerProvince().value
                                         .isBlank()
                                 ) {
                                     val city = applicationViewModel.cityOptions(
-                                        applicationViewModel.spouseEmployerCity().value
+                                        applicationViewModel.spouseEmployerProvince().value
                                     )
                                     val cityNames = city.map { it.name }
 

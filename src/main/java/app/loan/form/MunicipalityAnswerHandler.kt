@@ -11,9 +11,9 @@ class MunicipalityAnswerHandler(
         loanForm.binding.editText11.setText(answer)
         loanForm.binding.editText10.setText("")
         loanForm.binding.editText51.setText("")
-        // The answer is looked up by position in the selected district's options, so both lists
+        // The answer is looked up by position in the employer's province's options, so both lists
         // must share one order.
-        val municipality = loanForm.applicationViewModel.getOptions(loanForm.applicationViewModel.selectedDistrict.code)
+        val municipality = loanForm.applicationViewModel.getOptions(loanForm.applicationViewModel.employerProvince.code)
             .get(options.indexOf(answer))
         loanForm.applicationViewModel.municipality = municipality
 
