@@ -898,6 +898,7 @@ def tap_targets():
     found = collections.defaultdict(list)   # (layout, id, tag) -> [handler word]
     quiet = set()                            # (layout, id): the code reads its text or fills it
     given = collections.Counter()            # (layout, id) -> the texts or pictures that the code sets on it
+    loaded = collections.Counter()           # (layout, id) -> the pictures that the code loads into it (into(view))
     def closure(bs):
         out, todo = set(), list(bs)
         while todo:
@@ -924,17 +925,21 @@ def tap_targets():
             names_ = r'\b%s' % a
             reads = re.search(names_ + r'\s*[.?]+\s*(?:getText\(|text\b(?!\s*=[^=])|addView|removeAllViews)', s)
             sets = len(re.findall(names_ + r'\s*[.?]+\s*(?:setText|setHint|setImage\w*|setBackground\w*)\s*\(|' + names_ + r'\s*[.?]+\s*(?:text|imageDrawable|background)\s*=(?!=)|'
-                                  + r'into\(\s*(?:\w+\(\s*)?(?:[\w.]*\.)?%s\b' % a + '|' + names_ + r'\s*\.\s*apply\s*\{[^}]*\b(?:text\s*=|setText\()', s))
+                                  + names_ + r'\s*\.\s*apply\s*\{[^}]*\b(?:text\s*=|setText\()', s))
+            loads = len(re.findall(r'into\(\s*(?:\w+\(\s*)?(?:[\w.]*\.)?%s\b' % a, s))
             for v in vs:
                 for t in byvar[v]:
                     if reads: quiet.add(t[:2])
                     given[t[:2]] += sets
+                    loaded[t[:2]] += loads
             for m in re.finditer(names_ + r'\s*[.?]+\s*(?:apply\s*\{[^}]*?\b)?setOnClickListener\b(?!\(\s*null\s*\))', s):
                 h = tap_handler(s, m.end())
                 for v in vs:
                     for t in byvar[v]: found[t].append(tap_word(h))
     # the code gives it a text (or picture) wherever it wires it (as often as it sets its listener)
-    quiet |= {t[:2] for t, hs in found.items() if given[t[:2]] >= len(hs)}
+    # (an image tap target that shows a picture loaded from a file or the network only when there is one, the applicant's photo
+    # before it is taken, shows its placeholder until then)
+    quiet |= {t[:2] for t, hs in found.items() if given[t[:2]] + (0 if t[2].split('.')[-1] in IMAGE_VIEWS else loaded[t[:2]]) >= len(hs)}
     out = {}
     for (ln, n, tag), hs in found.items():
         short = tag.split('.')[-1]
