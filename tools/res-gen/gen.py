@@ -477,7 +477,7 @@ for p, s in files.items():
             if len(ys) == 1: held[next(iter(ys))].add(x)
         PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText') and idname(k['id'])
                    and any(re.search(r'(?<![\w.])%s\.setOnClickListener\s*[({]' % v, s) for v in held[k['var']] | {'binding.' + k['var']})
-                   and not any(re.search(r'(?<![\w.])%s\.setFocusable' % v, s) for v in held[k['var']])}   # else the screen decides
+                   and not any(re.search(r'(?<![\w.])%s\.(?:setFocusable|isFocusable\s*=)' % v, s) for v in held[k['var']] | {'binding.' + k['var']})}   # else the screen decides
 # ... and so does a field or drop-down that a screen's picker opens from by another of the binding's names for it, in a scope of
 # the binding (binding.run { dropdownGender.setOnClickListener { .. } }: FormBinding's dropdownGender is its borrower's gender field)
 def binding_names(r):
