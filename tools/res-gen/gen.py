@@ -487,8 +487,8 @@ for p, s in files.items():
         for x, ys in named_as.items():
             if len(ys) == 1: held[next(iter(ys))].add(x)
         PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for k in bycls[b]['kids'] if k['type'].endswith('EditText') and idname(k['id'])
-                   and any(re.search(r'(?<![\w.])(?:this\.)?%s\.setOnClickListener\(' % v, s) for v in held[k['var']] | {'binding.' + k['var']})
-                   and not any(re.search(r'(?<![\w.])(?:this\.)?%s\.setFocusable' % v, s) for v in held[k['var']])}   # else the screen decides
+                   and any(re.search(r'(?<![\w.])(?:this\.)?%s\.setOnClickListener\s*[({]' % v, s) for v in held[k['var']] | {'binding.' + k['var']})
+                   and not any(re.search(r'(?<![\w.])(?:this\.)?%s\.(?:setFocusable|isFocusable\s*=)' % v, s) for v in held[k['var']] | {'binding.' + k['var']})}   # else the screen decides
 # ... and so does a field or drop-down that a screen's picker opens from by another of the binding's names for it, in a scope of
 # the binding (binding.run { dropdownGender.setOnClickListener { .. } }: FormBinding's dropdownGender is its borrower's gender field)
 def binding_names(r):
@@ -651,9 +651,8 @@ INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'a
           ('receive_funds_qr', 'amount_layout'): ['amount_label_text_view', 'amount_text_view'],
           ('main', 'inputLayout3'): ['hl_input_loan_borrower_floor_area'], ('main', 'inputLayout4'): ['hl_input_loan_borrower_lot_area']}
 # a screen whose content runs past the screen's height holds it in the scroll view that its binding has and nothing fills (beside
-# it, the views below the screen's height had none): the loan application's pages (LoanFormViewModel takes a missing field's
-# offset in its page as the position to scroll to) and the card login's form and buttons (forgotten user ID, account recovery)
-for ln in ('activity_motor_loan_vehicle', 'form_activity'):
+# it, the views below the screen's height had none): the card login's form and buttons (forgotten user ID, account recovery)
+for ln in ('form_activity',):
     INSIDE[(ln, 'scroll_view')] = [k[1] for k in layouts[ln]['kids'] if k[1] != 'scroll_view' and not k[0].endswith(('Toolbar', 'AppBarLayout'))] + layouts[ln].get('clicks', [])
 NESTED = {(ln, i) for (ln, _), ids in INSIDE.items() for i in ids}
 def nest_xml(ln, kids, t, i, inc, ind):
@@ -957,6 +956,7 @@ def tap_targets():
     quiet = set()                            # (layout, id): the code reads its text or fills it
     named = {}                               # (layout, id) -> the word of the screen's own name for it
     given = collections.Counter()            # (layout, id) -> the texts or pictures that the code sets on it
+    loaded = collections.Counter()           # (layout, id) -> the pictures that the code loads into it (into(view))
     def closure(bs):
         out, todo = set(), list(bs)
         while todo:
@@ -990,17 +990,21 @@ def tap_targets():
             names_ = r'\b%s' % a
             reads = re.search(names_ + r'\s*[.?]+\s*(?:getText\(|text\b(?!\s*=[^=])|addView|removeAllViews)', s)
             sets = len(re.findall(names_ + r'\s*[.?]+\s*(?:setText|setHint|setImage\w*|setBackground\w*)\s*\(|' + names_ + r'\s*[.?]+\s*(?:text|imageDrawable|background)\s*=(?!=)|'
-                                  + r'into\(\s*(?:\w+\(\s*)?(?:[\w.]*\.)?%s\b' % a + '|' + names_ + r'\s*\.\s*apply\s*\{[^}]*\b(?:text\s*=|setText\()', s))
+                                  + names_ + r'\s*\.\s*apply\s*\{[^}]*\b(?:text\s*=|setText\()', s))
+            loads = len(re.findall(r'into\(\s*(?:\w+\(\s*)?(?:[\w.]*\.)?%s\b' % a, s))
             for v in vs:
                 for t in byvar[v]:
                     if reads: quiet.add(t[:2])
                     given[t[:2]] += sets
+                    loaded[t[:2]] += loads
             for m in re.finditer(names_ + r'\s*[.?]+\s*(?:apply\s*\{[^}]*?\b)?setOnClickListener\b(?!\(\s*null\s*\))', s):
                 h = tap_handler(s, m.end())
                 for v in vs:
                     for t in byvar[v]: found[t].append(tap_word(h))
     # the code gives it a text (or picture) wherever it wires it (as often as it sets its listener)
-    quiet |= {t[:2] for t, hs in found.items() if given[t[:2]] >= len(hs)}
+    # (an image tap target that shows a picture loaded from a file or the network only when there is one, the applicant's photo
+    # before it is taken, shows its placeholder until then)
+    quiet |= {t[:2] for t, hs in found.items() if given[t[:2]] + (0 if t[2].split('.')[-1] in IMAGE_VIEWS else loaded[t[:2]]) >= len(hs)}
     out = {}
     for (ln, n, tag), hs in found.items():
         short = tag.split('.')[-1]
