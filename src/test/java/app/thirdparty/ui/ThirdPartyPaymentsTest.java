@@ -26,7 +26,7 @@ public class ThirdPartyPaymentsTest {
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,"
                 + "tap:Third party payments,wait:1500,tap:E-wallet cash-in,wait:1000,tap:switch_view,tap:Toggle confirm");
         assertTrue(app.texts(), app.texts().contains("Please fill out"));
-        app.play("dialog:Ok,type:amount_input=0012-3000-4561,tap:Toggle confirm,dialog:Yes,wait:1500");
+        app.play("dialog:Ok,pick:amount_input=001-23-000456-1,tap:Toggle confirm,dialog:Yes,wait:1500");
         assertTrue(app.texts(), app.texts().contains("has been enabled"));
         Field payments = bank.getClass().getDeclaredField("payments"), services = payments.getType().getDeclaredField("services");
         payments.setAccessible(true);
