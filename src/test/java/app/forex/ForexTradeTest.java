@@ -17,13 +17,11 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubs.bank.Bank;
 
 /** Buying US dollars from the dashboard menu's foreign exchange: board rates, the deal form, the bank's books. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ForexTradeTest {
     private Bank bank;
 

@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.junit.experimental.categories.Category;
 
 /**
@@ -47,7 +46,6 @@ import org.junit.experimental.categories.Category;
  */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LanteTiaTest {
     public static class Host extends BaseBankingActivity {
         @Override

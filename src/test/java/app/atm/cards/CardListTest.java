@@ -10,12 +10,10 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The ATM cards list from the dashboard menu, and changing a card's PIN from its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CardListTest {
     private RunApp app;
 

@@ -30,13 +30,11 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubs.bank.Bank;
 
 /** Chequebooks from the dashboard menu: ordering one with its charges, and a corporate checker approving an order. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ChequebookTest {
     private Bank bank;
 

@@ -12,13 +12,11 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubs.bank.Bank;
 
 /** Activating a card that is not active yet from the card home's activation tab, played from the launch. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CardActivationListTest {
     @Test
     public void theListedCardIsActivatedWithItsExpiry() throws Exception {

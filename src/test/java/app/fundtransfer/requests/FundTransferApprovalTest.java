@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubs.bank.Bank;
 
 /**
@@ -19,7 +18,6 @@ import stubs.bank.Bank;
  */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FundTransferApprovalTest {
     @Test
     public void theCheckerApprovesAndTheMoneyMoves() throws Exception {

@@ -9,12 +9,10 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The branch locator from the main screen once location is allowed: the bank's branches kept on the phone, a search, one branch with its numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class BranchesTest {
     @Test
     public void aBranchFoundByNameShowsItsAddressAndNumbers() throws Exception {

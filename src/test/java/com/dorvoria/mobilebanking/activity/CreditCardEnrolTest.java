@@ -11,13 +11,11 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubs.bank.Bank;
 
 /** Enrolling a credit card for online access (user ID and password) from the main screen, with the PIN the bank sent to the holder's phone. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CreditCardEnrolTest {
     @Test
     public void enrollingWithThePinSentGivesTheCardANewLogin() throws Exception {

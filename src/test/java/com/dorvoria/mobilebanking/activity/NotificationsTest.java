@@ -8,12 +8,10 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Advisories pushed to the phone, kept in the local store and listed on the notifications screen that the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class NotificationsTest {
     @Test
     public void aPushedAdvisoryIsListedOnceNotificationsAreAllowed() throws Exception {

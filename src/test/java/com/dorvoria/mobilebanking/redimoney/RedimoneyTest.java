@@ -14,12 +14,10 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The e-money wallet from the main screen: balance and spend history by card and mobile number, and the history guide. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RedimoneyTest {
     /** Main screen, the wallet tile, past its first dialog to the spend-history lookup. */
     private static final String SPEND_HISTORY = "wait:2500,tap:button_2,wait:500,tap:Redimoney,wait:500,dialog:Ok,tap:Spend History,wait:300,";

@@ -8,12 +8,10 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A remittance looked up from the main screen by its reference number and both last names. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RemittanceInquiryTest {
     @Test
     public void aRemittanceIsFoundByItsReferenceAndBothNames() throws Exception {

@@ -11,12 +11,10 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Juan asks for a new schedule on his housing loan from the loans screen: validate, request, see the amortization, file it. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LoanRescheduleTest {
     private static final String VALIDATE = "wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container10,type:first_input=Dela Cruz,";
 

@@ -8,12 +8,10 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Linking one's unlinked account to the dashboard, then renaming it from its row's menu. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LinkAndRenameTest {
     @Test
     public void aLinkedAccountTakesItsNewNickname() throws Exception {

@@ -11,13 +11,11 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubs.bank.Bank;
 
 /** A login whose token runs fast (-122) resyncs it with two consecutive codes on the resync form, then goes on to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TokenResyncTest {
     @Test
     public void twoConsecutiveCodesResyncTheTokenAndTheLoginGoesOn() throws Exception {

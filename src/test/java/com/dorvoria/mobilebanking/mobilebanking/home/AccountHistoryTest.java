@@ -18,12 +18,10 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** juan's dashboard from the start, and an account's history for the last seven days and then for the last thirty. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AccountHistoryTest {
     /** juan logs in on the login screen; the dashboard opens with his accounts. */
     public static HomeActivity dashboard() throws Exception {

@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A cheque paid from the checking account, opened from its history entry: front and back images. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CheckImageTest {
     /** Lays the list out, scrolled to each row in turn, and gives back the first row that matches. */
     public static View laidOutRow(RecyclerView list, Predicate<View> wanted) {

@@ -8,12 +8,10 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Hiding (unlinking) an account from the dashboard through the menu of its row. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class HideAccountTest {
     @Test
     public void aHiddenAccountLeavesTheDashboard() throws Exception {

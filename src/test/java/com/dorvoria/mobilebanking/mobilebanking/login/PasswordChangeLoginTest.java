@@ -16,13 +16,11 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Expired (-110) and bank-reset (-111) passwords lead to the change-password screen; the forced change
  * (forceChangePassword) closes it back to login, where the new password logs in. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PasswordChangeLoginTest {
     @Before
     public void bank() throws Exception {

@@ -8,12 +8,10 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The checking account's outstanding post-dated cheques, listed from its dashboard row. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PdcTest {
     @Test
     public void theOutstandingChequesOfTheCheckingAccountAreListed() throws Exception {

@@ -11,13 +11,11 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubs.bank.Bank;
 
 /** Changing the security questions from the settings, played from the launch: the form shows the login's answers. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SecurityQuestionsTest {
     @Test
     public void aNewThirdQuestionIsKeptByTheBank() throws Exception {
