@@ -153,10 +153,10 @@ public class RunApp {
           for (long t = 0; t < Long.parseLong(arg); t += 50) { sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); settle(); }
           if (!stack.isEmpty()) print(stack.get(stack.size() - 1));
           break;
-        case "tap": touch(find(window(), arg)); break;
+        case "tap": touch(find(arg)); break;
         case "type": {
           String[] it = arg.split("=", 2);
-          type(find(window(), it[0]), it.length > 1 ? it[1] : "");
+          type(find(it[0]), it.length > 1 ? it[1] : "");
           break;
         }
         case "menu": menu(arg); break;
@@ -165,7 +165,7 @@ public class RunApp {
         case "back": back(); break;
         case "allow": case "deny": answerPermission(kv[0].equals("allow")); break;
         case "photo": photo(); break;
-        case "sign": sign(find(window(), arg)); break;
+        case "sign": sign(find(arg)); break;
         case "pin": case "token": {
           String[] it = arg.split("=", 2);
           String code = kv[0].equals("pin") ? bank().lastPin(it[1]) : bank().tokenCode(it[1]);
@@ -366,6 +366,20 @@ public class RunApp {
 
   private int id(String name) {
     return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+  }
+
+  /** The view that the step names on the window on top, waited for as a user waits for it to show (up to 5 s). */
+  private View find(String key) {
+    for (long t = 0; ; t += 50) {
+      try {
+        return find(window(), key);
+      } catch (IllegalStateException e) {
+        if (t >= 5000) throw e;
+        sleep(50);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        settle();
+      }
+    }
   }
 
   /** The view of the window that the key names by id or by its text, the first shown with a size, or with key#N the Nth. */
@@ -605,8 +619,9 @@ public class RunApp {
    */
   private void pick(String arg) {
     String[] it = arg.split("=", 2);
+    View field = it.length > 1 ? find(it[0]) : null;
     View shown = window();
-    if (it.length > 1) touch(find(shown, it[0]));
+    if (field != null) touch(field);
     String text = it[it.length - 1];
     for (long t = 0; t < 5000; t += 50, sleep(50), ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)) {   // the list may wait for the bank
       View top = window();
