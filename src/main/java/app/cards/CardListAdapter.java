@@ -87,6 +87,12 @@ public class CardListAdapter extends RecyclerView.Adapter {
             this.cardNumberText = iconTextBinding.titleText;
             this.statusText = iconTextBinding.subtitleText;
             this.statusIcon = iconTextBinding.iconView;
+            // The row inflates the login form's layout: it shows the three views that it binds and
+            // hides the form's fields and buttons.
+            for (int i = 0; i < iconTextBinding.getRoot().getChildCount(); i++) {
+                View child = iconTextBinding.getRoot().getChildAt(i);
+                child.setVisibility(child == this.cardNumberText || child == this.statusText || child == this.statusIcon ? View.VISIBLE : View.GONE);
+            }
         }
 
         /**

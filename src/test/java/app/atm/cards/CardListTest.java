@@ -17,11 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 public class CardListTest {
     private RunApp app;
 
-    /** juan opens ATM cards from the menu and taps his card as the list shows it. */
+    /** juan opens ATM cards from the menu, sees his cards' rows (no login form in them) and taps one as the list shows it. */
     @Before
     public void openCard() throws Exception {
         TestBank.fresh();
-        app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Txt cards title,wait:1500,tap:XXXX-XXXX-XXXX-4561,wait:1500");
+        app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Txt cards title,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("XXXX-XXXX-XXXX-4579") && !app.texts().contains("Login"));   // a row shows its card, not the login form
+        app.play("tap:XXXX-XXXX-XXXX-4561,wait:1500");
         assertTrue(app.texts(), app.screen() instanceof ATMCardActivity && app.texts().contains("5000001230004561"));
     }
 
