@@ -381,7 +381,7 @@ class AccountServices {
         JsonObject o = reply(OK, "");
         o.addProperty("sumCount", list.size());
         o.addProperty("sumAmount", sum);
-        o.addProperty("displayNote", "Changes made after 3:00 PM take effect the next banking day.");
+        // No display note: the app takes one as a maintenance notice that turns off both actions.
         o.add("checkList", list);
         return o;
     }
@@ -417,7 +417,7 @@ class AccountServices {
         o.addProperty("refNo", bank.nextRef("PD"));
         o.addProperty("status", c.status);
         o.addProperty("statusName", type.equals("C") ? "Due date changed" : statusName(c.status));
-        o.addProperty("statusDate", today.toString());
+        o.addProperty("statusDate", bank.now().format(STAMP));
         return o;
     }
 

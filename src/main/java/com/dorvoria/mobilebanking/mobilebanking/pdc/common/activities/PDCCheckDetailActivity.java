@@ -398,9 +398,9 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
             }
         }
 
-        // The listener is never removed, so the heights are recomputed on every layout pass. Both
-        // check images get the same height, width × 3 / 8.4. For example, a 840 px wide front
-        // image gives 2520 / 8.4 = 300 px.
+        // The listener removes itself once the front image has a measured width, so the heights
+        // are set once. Both check images get the same height, width × 3 / 8.4. For example, a
+        // 840 px wide front image gives 2520 / 8.4 = 300 px.
         this.backImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -408,6 +408,9 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
                 int height = (int)(PDCCheckDetailActivity.this.frontImage.getWidth() * 3 / 8.4);
                 PDCCheckDetailActivity.this.frontImage.setLayoutParams(new RelativeLayout.LayoutParams(-1, height));
                 PDCCheckDetailActivity.this.backImage.setLayoutParams(new RelativeLayout.LayoutParams(-1, height));
+                if (height > 0) {
+                    PDCCheckDetailActivity.this.backImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
             }
         });
         this.changeDateButton.setOnClickListener(new View.OnClickListener() {
