@@ -731,6 +731,10 @@ for ln, ids in AFTER_ALL.items():
 # a frame places its children over each other at its top: the third-party service's editor (ServiceToggleFragment: the service,
 # its switch, the account and the button, which covered the rest) holds them in a column
 COLUMNS = {'form_with_switch'}
+# the loan application's details, borrower's and documents pages hold more than the pager's height (the details page, every
+# loan type's fields; the documents page, its lists above the applicant's photo): past it a view got no height and could not be
+# touched, so each page's column scrolls in the page
+SCROLLED_PAGES = {layoutname(bycls[b]) for b in ('FormBinding2', 'FormBinding', 'RecyclerCardBinding') if b in bycls}
 
 TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'MaterialButton', 'MaterialTextView', 'Chip',
               'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioButton', 'AppCompatRadioButton', 'MaterialRadioButton',
@@ -1050,6 +1054,10 @@ for ln, L in sorted(layouts.items()):
         body += '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, *byid[i], '            ') for i in col) + '        </LinearLayout>\n    </%s>\n' % byid[sv][0]
         body += ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED and i != sv and i not in col)
+    elif kids and ln in SCROLLED_PAGES:
+        body = '    <androidx.core.widget.NestedScrollView android:layout_width="match_parent" android:layout_height="match_parent">\n'
+        body += '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '            ') for t, i, inc in kids if (ln, i) not in NESTED) + '        </LinearLayout>\n    </androidx.core.widget.NestedScrollView>\n'
     elif kids and (short in SINGLE_CHILD or ln in COLUMNS):
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'

@@ -48,6 +48,7 @@ public class LoanTermPickerTest {
         assertEquals("1. Down Payment Amount", message());
         ShadowDialog.getLatestDialog().dismiss();
 
+        d.mvlInputDownpaymentPercent.requestFocus();   // typed into as a user types: the field takes the focus from the down payment
         d.mvlInputDownpaymentPercent.setText("2");
         d.mvlInputDownpaymentPercent.append("5");
         TestBank.await(() -> {
