@@ -651,8 +651,9 @@ INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'a
           ('receive_funds_qr', 'amount_layout'): ['amount_label_text_view', 'amount_text_view'],
           ('main', 'inputLayout3'): ['hl_input_loan_borrower_floor_area'], ('main', 'inputLayout4'): ['hl_input_loan_borrower_lot_area']}
 # a screen whose content runs past the screen's height holds it in the scroll view that its binding has and nothing fills (beside
-# it, the views below the screen's height had none): the card login's form and buttons (forgotten user ID, account recovery)
-for ln in ('form_activity',):
+# it, the views below the screen's height had none): the card login's form and buttons (forgotten user ID, account recovery), and
+# the loan offer's acceptance (it scrolls that view to its error; the signature's answer left its buttons below the screen)
+for ln in ('form_activity', 'form_buttons'):
     INSIDE[(ln, 'scroll_view')] = [k[1] for k in layouts[ln]['kids'] if k[1] != 'scroll_view' and not k[0].endswith(('Toolbar', 'AppBarLayout'))] + layouts[ln].get('clicks', [])
 NESTED = {(ln, i) for (ln, _), ids in INSIDE.items() for i in ids}
 def nest_xml(ln, kids, t, i, inc, ind):

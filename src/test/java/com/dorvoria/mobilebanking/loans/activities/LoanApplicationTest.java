@@ -23,10 +23,12 @@ import model.City;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.CameraXActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -134,37 +136,48 @@ public class LoanApplicationTest {
         b.inputLoanReference2Address.setText("5 Luna St., Pasig");
     }
 
-    /** The documents page: a selfie, both sides of each ID and each required document, then Submit files it all. */
+    /**
+     * From the launch: the main screen's loans, the salary loan, the company code, the notice, the loan details with the term picked, the
+     * borrower's page with its pickers, then the selfie, both sides of each ID and each document photographed, and Submit files it;
+     * the bank's offer is then accepted, signed, from the status inquiry.
+     */
     @Test
-    public void salaryLoanIsFiledWithItsDocuments() throws Exception {
-        LoanApplicationActivity form = toBorrowersPage();
-        // The device's push token, registered at the app's start
-        app.util2.PreferenceUtils.putStringPref(form, "device_id", "TESTDEVICE01");
-        FormBinding b = FormBinding.bind(form.getSupportFragmentManager().findFragmentByTag("f2").requireView());
-        fillBorrower(form, b);
-        b.btnNext.performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerCardBinding docs = RecyclerCardBinding.bind(form.getSupportFragmentManager().findFragmentByTag("f3").requireView());
-        View submit = form.findViewById(R.id.rl_simple_button_two);
-        submit.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("Please take a selfie.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
-
-        fileFromDocumentsPage(form, docs, submit, "Passport", "PhilHealth");
-
-        Intent success = shadowOf(form).getNextStartedActivity();
-        assertEquals(LoanApplicationSuccessActivity.class.getName(), success.getComponent().getClassName());
+    @Category(RunApp.class)
+    public void salaryLoanIsFiledFromTheStart() throws Exception {
+        String pick = ",pick:input_dropdown_loan_borrower_", type = ",type:input_loan_borrower_", ref = ",type:input_loan_reference";
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container11,wait:500,"
+                + "type:input_field=ACME01,tap:submit_button,wait:2000,tap:button_3,wait:500,tap:optionCheckBox3,type:input_loan_amount=50000,"
+                + "pick:inputEdit17=12 Months,pick:inputEdit16=Manager's Check,tap:button_submit,wait:500" + type + "last_name=Santos" + type + "first_name=Juan"
+                + pick + "gender=Male" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678" + type + "tin=123456789" + type + "employee_id=E-1001"
+                + ",type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria" + type + "email=juan.santos@example.com"
+                + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St." + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY"
+                + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015" + pick + "current_ownership=Owned,tap:checkbox_loan_borrower_same_address"
+                + pick + "employment=Employed - Regular" + pick + "date_started=Mar 1, 2018" + type + "department=Finance" + pick + "job_function=Accounting"
+                + pick + "position=Junior Management" + type + "income=35000" + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend"
+                + ref + "1_contact_no=09171112222" + ref + "1_address=Manila" + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker"
+                + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig,tap:btn_next,wait:1000,tap:applicant_photo,pick:input_view#1=Passport,"
+                + "tap:third_relative_layout#1,tap:second_relative_layout#1,pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2,"
+                + "tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog,"
+                + "tap:rl_simple_button_two,dialog:General discard yes,wait:3000");
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
-        assertEquals(filed.get("refNo"), success.getStringExtra("application_number"));
-        assertEquals("JUAN SANTOS 50000 SALARY ACME01 SUBMIT", filed.get("name") + " " + filed.get("amount") + " " + filed.get("kind") + " " + filed.get("company") + " " + filed.get("action"));
-        // The selfie, two IDs front and back, two documents
-        assertTrue(filed.containsKey("document.7") && !filed.containsKey("document.8"));
+        assertTrue(app.texts(), app.screen() instanceof LoanApplicationSuccessActivity && app.texts().contains(filed.get("refNo")));
+        assertEquals("JUAN SANTOS 50000 12 SALARY ACME01 SUBMIT", String.join(" ", filed.get("name"), filed.get("amount"), filed.get("term"),
+                filed.get("kind"), filed.get("company"), filed.get("action")));
         // The borrower's answers, each under its own name
         assertEquals("M 01/15/1990 123456789 E-1001 Cruz Maria juan.santos@example.com 9171234567",
                 String.join(" ", filed.get("b:appInfo.sex"), filed.get("b:appInfo.birthDate"), filed.get("b:appInfo.TIN"),
                         filed.get("b:empInfo.empNo"), filed.get("b:motherName.lastName"), filed.get("b:motherName.firstName"),
                         filed.get("b:appInfo.emailPersonal"), filed.get("b:mobileNo.number")));
+        // The selfie, two IDs front and back, two documents
+        assertTrue(filed.containsKey("document.7") && !filed.containsKey("document.8"));
+
+        // The bank offers the loan; the borrower, back in the app, finds the offer through the status inquiry and accepts it signed
+        TestBank.get().bank().decideLoanApplication(filed.get("refNo"), "CLIENT ACCEPTANCE", false);
+        app = RunApp.launch().play("wait:2500,allow,wait:1500,tap:section_four,wait:1500,tap:container1,wait:500,type:second_input_2=" + filed.get("refNo")
+                + ",type:first_input=Santos,tap:button,wait:2500,tap:checkbox_declaration,tap:cardview_signature,wait:500,sign:signature_pad,tap:save_button,wait:500,tap:button_positive,wait:2500");
+        assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.loans_acceptance_message)));
+        filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
+        assertEquals("APPROVE APPLICANT_SIGNATURE4", filed.get("action") + " " + filed.get("document.8.type"));
     }
 
     /** A pension loan: the pensioner's amount, term and purpose, then the same borrower and documents pages. */
