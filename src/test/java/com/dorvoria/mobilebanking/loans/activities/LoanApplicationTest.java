@@ -259,8 +259,8 @@ public class LoanApplicationTest {
 
     /** The list's row, laid out a phone's screen wide and tall enough for every row (a row grows with its photos). */
     static View row(androidx.recyclerview.widget.RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
         return list.getChildAt(row);
     }
 
