@@ -876,6 +876,33 @@ def refreshed_lists():
 REFRESHED = set()   # (layout, list) held by a refresh layout
 refreshed_lists()
 
+# the views whose visibility only the Java method that wires one tap-target group of their layout sets (shown in turn there) sit in
+# that group: the dashboard row's post-dated cheques count, or its button in the count's place, in the row that opens the cheques
+TOGGLED = set()   # (layout, id) put in the group that it belongs to
+def toggled_in_groups():
+    for r in bindings:
+        ln = layoutname(r)
+        if ln not in layouts: continue
+        tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+        kids = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) in tags and not k.get('include')]
+        for s, held in binding_uses(r):
+            if not re.search(r'^import\s+[\w.]+;', s, re.M): continue   # Java
+            via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+            for m in re.finditer(r'(?:private|public|protected)[\w\s<>\[\],]*?\s(\w+)\s*\([^()]*\)\s*\{', s):
+                j, d = m.end(), 1
+                while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
+                body = s[m.end():j]
+                local = lambda v: [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\s*;', body)]
+                groups = [n for v, n in kids if tags[n] in GROUP_VIEWS and any(re.search(a + r'\s*\.\s*setOnClickListener\b', body) for a in local(v))]
+                if len(groups) != 1 or (ln, groups[0]) in NESTED: continue
+                shown = [n for v, n in kids if n != groups[0] and tags[n] not in GROUP_VIEWS and (ln, n) not in NESTED
+                         and any(re.search(a + r'\s*\.\s*setVisibility\(', body) for a in local(v))
+                         and not re.search(via + v + r'\b', s[:m.start()] + s[j:])]
+                if shown:
+                    INSIDE.setdefault((ln, groups[0]), []).extend(shown); NESTED.update((ln, n) for n in shown); TOGGLED.update((ln, n) for n in shown)
+                    print('layout %s: %s in %s' % (ln, shown, groups[0]), file=sys.stderr)
+toggled_in_groups()
+
 # ---------- a form in the scroll view that its screen pads, under a frame ----------
 # A FrameLayout root stacks its views over each other. Where the screen pads a scroll view of that layout with the system
 # inset (ViewInsets.addSystemWindowInsetToPadding(binding.scrollView, ..)), that scroll view fills the root and holds, in a
@@ -905,6 +932,34 @@ for r in bindings:
                     INSIDE[(ln, n)] = [f]; NESTED.add((ln, f)); col.remove(f)
         SCROLLED[ln] = (pad[0], col)
         print('layout %s: a form in %s' % (ln, pad[0]), file=sys.stderr)
+
+# a text field that a Java screen holds under a name of its own (this.amountInput = binding_1.firstInput), whose hint no code sets,
+# shows that name as its hint (the bill payment's account, biller and amount; the card password form's fields); one in a text-field
+# frame (the bill payment's data fields, labelled by their biller) takes its frame's
+FRAMED = {(ln, i) for (ln, f), ids in INSIDE.items() for i in ids if 'TextInputLayout' in dict((k[1], k[0]) for k in layouts[ln]['kids']).get(f, '')}
+for p, s in files.items():
+    if not p.endswith('.java') or '/binding/' in p: continue
+    for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;\s*$', s, re.M):
+        name, w = m.group(1), snake(re.sub(r'(Field|Input|EditText|Edit|Spinner|Et)$', '', m.group(1)))
+        v = re.search(r'[Bb]inding', m.group(2)) and bound_kid(s, m.group(2), m.group(3), m.start())
+        if not v or not re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', v[2]['type']) or v[:2] in FRAMED: continue
+        if w in ('', 'edit', 'text', 'view', 'input', 'field') or w[-1].isdigit() or name == m.group(3): continue
+        if not re.search(r'\b(?:%s|%s\.%s)\s*[.?]+\s*(?:setHint\(|hint\s*=[^=])' % (name, m.group(2), m.group(3)), s):
+            HINTS.setdefault(v[:2], words(w))
+
+# a button that no screen names (by its binding's name for it, its id, or a layout handler) does nothing: it stays hidden (the
+# loan history's copy button, beside its search)
+CODE = '\n'.join(t for p, t in files.items() if '/binding/' not in p)
+NAMED_IDS = set(re.findall(r'\bR\.id\.(\w+)', CODE)) | {names[int(v)] for v in re.findall(r'(?<![\w.])(21[0-9]{8})(?![\w.])', CODE) if int(v) in names}
+for r in bindings:
+    ln = layoutname(r)
+    tags = dict((k[1], k[0].split('.')[-1]) for k in layouts.get(ln, {}).get('kids', []))
+    for k in r['kids']:
+        n = idname(k['id'])
+        if tags.get(n) not in ('Button', 'AppCompatButton', 'MaterialButton') or (ln, n) in ONCLICK or n in NAMED_IDS: continue
+        if not any(re.search(r'\b%s\b' % v, CODE) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n
+                   for v in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}):
+            SHOWN_LATER.add((ln, n)); print('layout %s: %s unused, hidden' % (ln, n), file=sys.stderr)
 
 def list_xml(x, ln, idn):
     """A list inside its refresh layout fills it."""
@@ -957,22 +1012,28 @@ def tap_targets():
     named = {}                               # (layout, id) -> the word of the screen's own name for it
     given = collections.Counter()            # (layout, id) -> the texts or pictures that the code sets on it
     loaded = collections.Counter()           # (layout, id) -> the pictures that the code loads into it (into(view))
+    own = collections.defaultdict(list)      # (layout, id, tag) -> the word of each screen's own name for it, where it wires it
     def closure(bs):
-        out, todo = set(), list(bs)
+        out, todo = {}, list(bs)
         while todo:
-            b = todo.pop()
-            if b in out or b not in bycls: continue
-            out.add(b); todo += [k['include'] for k in bycls[b]['kids'] if k.get('include')]
-        return out
+            r = todo.pop()
+            if r is None or r['cls'] in out: continue
+            out[r['cls']] = r; todo += [bycls.get(k['include']) for k in r['kids'] if k.get('include')]
+        return out.values()
     for p, s in files.items():
         if '/app/binding/' in p or '/databinding/' in p or p.endswith('/binding/' + os.path.basename(p)): continue
-        used = closure(set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls))
+        # of two bindings of one name (app.binding's and databinding's FormScreenBinding), the one that the file imports
+        imp = dict(file_imports(s), **{a: i for i, a in re.findall(r'^import\s+([\w.]+)\s+as\s+(\w+)', s, re.M)})
+        full = lambda r: r['path'] if r['path'].startswith(SRC) else SRC + '/' + r['path']
+        pick = lambda c: next((r for r in [bycls.get(imp[c].split('.')[-1])] + bindings if r and full(r).endswith('/' + imp[c].replace('.', '/') + '.java')),
+                              bycls.get(imp[c].split('.')[-1])) if c in imp else bycls.get(c)
+        used = closure(pick(c) for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) if pick(c))
         if not used: continue
         byvar = collections.defaultdict(list)
-        for b in used:
-            ln = layoutname(bycls[b])
+        for r in used:
+            ln = layoutname(r)
             tags = {k[1]: k[0] for k in layouts.get(ln, {}).get('kids', [])}
-            for k in bycls[b]['kids']:
+            for k in r['kids']:
                 n = idname(k['id'])
                 if n and n in tags and not k.get('include'): byvar[k['var']].append((ln, n, tags[n]))
         alias = collections.defaultdict(set)
@@ -997,10 +1058,12 @@ def tap_targets():
                     if reads: quiet.add(t[:2])
                     given[t[:2]] += sets
                     loaded[t[:2]] += loads
-            for m in re.finditer(names_ + r'\s*[.?]+\s*(?:apply\s*\{[^}]*?\b)?setOnClickListener\b(?!\(\s*null\s*\))', s):
-                h = tap_handler(s, m.end())
+            # (a touch listener that does the tap's work on the finger's lift, the loan history's search, calls no handler first:
+            # the screen's own name for the view tells what it does)
+            for m in re.finditer(names_ + r'\s*[.?]+\s*(?:apply\s*\{[^}]*?\b)?set(OnClick|OnTouch)Listener\b(?!\(\s*null\s*\))', s):
+                h = tap_handler(s, m.end()) if m.group(1) == 'OnClick' else a
                 for v in vs:
-                    for t in byvar[v]: found[t].append(tap_word(h))
+                    for t in byvar[v]: found[t].append(tap_word(h if h != v else None)); own[t].append(tap_word(a) if a != v else '')
     # the code gives it a text (or picture) wherever it wires it (as often as it sets its listener)
     # (an image tap target that shows a picture loaded from a file or the network only when there is one, the applicant's photo
     # before it is taken, shows its placeholder until then)
@@ -1008,12 +1071,18 @@ def tap_targets():
     out = {}
     for (ln, n, tag), hs in found.items():
         short = tag.split('.')[-1]
-        held = [c for c in INSIDE.get((ln, n), []) if dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids']).get(c) not in IMAGE_VIEWS]
+        held = [c for c in INSIDE.get((ln, n), []) if dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids']).get(c) not in IMAGE_VIEWS
+                and (ln, c) not in TOGGLED]   # (a count shown in turn with a button names not the group)
         if (ln, n) in quiet or (ln, n) in LINK_TEXTS or (ln, n) in OPTION_TEXTS or held: continue   # a group that holds texts shows them
         kind = 'text' if short in TEXT_VIEWS else 'image' if short in IMAGE_VIEWS else 'group' if short in GROUP_VIEWS else None
         if not kind: continue
         common = [w for w in hs[0].split() if all(w.lower() in h.lower().split() for h in hs)] if all(hs) else []
-        out[(ln, n)] = (kind, named.get((ln, n)) or ' '.join(common).capitalize())
+        # where the screens' handlers share no word: the word of the one handler that a word tells (the others do nothing, or show
+        # a toast), else, where the id tells none (button, second_button_3), the screens' one name for it (submitButton)
+        mine = {w for w in own[(ln, n, tag)] if w}
+        one = {h for h in hs if h}
+        plain = all(w.isdigit() or w in ('button', 'btn', 'first', 'second', 'third', 'fourth', 'one', 'two', 'three') for w in snake(n).split('_'))
+        out[(ln, n)] = (kind, named.get((ln, n)) or ' '.join(common).capitalize() or (min(one) if len(one) == 1 else min(mine) if len(mine) == 1 and plain else ''))
     # a word that two tap targets of one layout share tells them apart by neither: each takes its id's
     seen = collections.Counter((ln, w) for (ln, n), (k, w) in out.items())
     for (ln, n), (k, w) in list(out.items()):
@@ -1023,6 +1092,10 @@ TAPS = tap_targets()
 def tap_xml(x, ln, idn, tag, ind):
     """A view's xml with the word (or placeholder) of a tap target that shows none."""
     x = list_xml(x, ln, idn)
+    # a button shown in turn in a tap-target group, with no listener of its own, shows the group's word and leaves the tap to it
+    g = next((g for (l, g), ids in INSIDE.items() if l == ln and idn in ids and (ln, idn) in TOGGLED and TAPS.get((ln, g), ('',))[0] == 'group'), None)
+    if g and tag.split('.')[-1] in ('Button', 'AppCompatButton', 'MaterialButton') and (ln, idn) not in TAPS:
+        return x.replace(' />\n', ' android:text="%s" android:clickable="false" />\n' % TAPS[(ln, g)][1], 1)
     if (ln, idn) not in TAPS: return x
     kind, w = TAPS[(ln, idn)]
     if kind == 'text': return x.replace(' />\n', ' android:text="%s" />\n' % w, 1)
