@@ -930,6 +930,13 @@ for r in bindings:
                 if tags[n] == 'TextInputLayout' and tags[f].endswith('EditText') and f in col and any(
                         re.search(a + r'\s*,\s*' + b[2:] + r'\s*\)', s) for a in refs(v)[1:] for b in refs(w)[1:]):
                     INSIDE[(ln, n)] = [f]; NESTED.add((ln, f)); col.remove(f)
+        # a view that the screen counts as shown only while a group of the form shows too (dataLayout1.getVisibility() == View.VISIBLE
+        # && detailsLayout.getVisibility() == View.VISIBLE) sits in that group: the biller's fields, in the details that a biller shows
+        held_as, byvar = dict(re.findall(r'\b(\w+)\s*=\s*' + via + r'(\w+)\s*;', s)), dict(kids)
+        for a, g in dict.fromkeys(re.findall(r'\b(\w+)\.getVisibility\(\)\s*==\s*View\.VISIBLE\s*&&\s*(\w+)\.getVisibility\(\)\s*==\s*View\.VISIBLE', s)):
+            n, gn = byvar.get(held_as.get(a)), byvar.get(held_as.get(g))
+            if n in col and gn in col and tags[gn] in GROUP_VIEWS:
+                col.remove(n); INSIDE.setdefault((ln, gn), []).append(n); NESTED.add((ln, n))
         SCROLLED[ln] = (pad[0], col)
         print('layout %s: a form in %s' % (ln, pad[0]), file=sys.stderr)
 

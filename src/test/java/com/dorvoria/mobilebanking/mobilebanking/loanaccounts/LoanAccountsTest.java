@@ -6,6 +6,9 @@ import static org.junit.Assert.fail;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.loanaccounts.activities.LoanAccountsHistoryDetailsTransactionActivity;
 import com.dorvoria.mobilebanking.run.RunApp;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
@@ -30,6 +33,14 @@ public class LoanAccountsTest {
         String details = app.play("tap:701230000021,wait:1500").texts();
         assertTrue(details, app.screen() instanceof LoanAccountsHistoryDetailsTransactionActivity && details.contains("₱830,300.00")
                 && details.contains("12 Mabini St., Quezon City"));
+    }
+
+    @Test
+    public void theHistorysSearchListsThePaymentsFromThePickedStartDate() throws Exception {
+        // the history opens on today's payments (none); searched from 60 days back, it lists the amortization paid 15 days ago
+        String from = LocalDate.now().minusDays(60).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US));
+        String history = app.play("tap:701230000021,wait:1500,tap:History,pick:tv_date=" + from + ",tap:Search,wait:1500").texts();
+        assertTrue(history, history.contains(LocalDate.now().minusDays(15) + "  PAY"));
     }
 
     @Test

@@ -16,8 +16,8 @@ public class PdcTest {
     @Test
     public void theOutstandingChequesOfTheCheckingAccountAreListed() throws Exception {
         TestBank.fresh();
-        // the checking account's (the third row's) post-dated cheques: the outstanding tab first, as it holds two
-        String cheques = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Pdc#3,wait:1500").texts();
+        // the checking account's post-dated cheques, from the count that its row shows: the outstanding tab first, as it holds two
+        String cheques = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:action_text_2,wait:1500").texts();
         assertTrue(cheques, cheques.contains("001230004579") && cheques.contains("Pdc check list text: 2")
                 && cheques.contains("0004411  North Bank") && cheques.contains("0004412  North Bank"));
     }
