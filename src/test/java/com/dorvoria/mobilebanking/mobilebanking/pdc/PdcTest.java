@@ -19,8 +19,8 @@ public class PdcTest {
     @Test
     public void theOutstandingChequesOfTheCheckingAccountAreListed() throws Exception {
         TestBank.fresh();
-        // the checking account's (the third row's) post-dated cheques: the outstanding tab first, as it holds two
-        String cheques = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Pdc#3,wait:1500").texts();
+        // the checking account's post-dated cheques, from the count that its row shows: the outstanding tab first, as it holds two
+        String cheques = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:action_text_2,wait:1500").texts();
         assertTrue(cheques, cheques.contains("001230004579") && cheques.contains("Pdc check list text: 2")
                 && cheques.contains("0004411  North Bank") && cheques.contains("0004412  North Bank"));
     }
@@ -29,7 +29,7 @@ public class PdcTest {
     public void aChequesNewDueDateIsPickedOnItsDetailAndShowsInTheList() throws Exception {
         TestBank.fresh();
         LocalDate due = LocalDate.now().plusDays(34);   // the cheque is due in 20 days; the bank takes up to 180
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Pdc#3,wait:1500,tap:0004411  North Bank,wait:2000,pick:action_button="
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:action_text_2,wait:1500,tap:0004411  North Bank,wait:2000,pick:action_button="
                 + due.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)) + ",wait:500,tap:first_button,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Due date changed"));
         String cheques = app.play("tap:Done,wait:2000").texts();
