@@ -721,7 +721,8 @@ AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view'],
 EMPTY_PAGERS = set()   # (layout, id)
 for r in bindings:
     pager = [k for k in r['kids'] if k['type'].split('.')[-1] == 'WrapContentViewPager' and idname(k['id'])]
-    users = [s for p, s in files.items() if '/binding/' not in p and re.search(r'\b%s\b' % r['cls'], s)]
+    if not pager: continue
+    users = [s for p, s in files.items() if '/binding/' not in p and r['cls'] in s and re.search(r'\b%s\b' % r['cls'], s)]
     read = lambda k: any(re.search(r'\.%s\b' % k['var'], s) for s in users)
     if not any(read(k) for k in pager): continue
     EMPTY_PAGERS |= {(layoutname(r), idname(k['id'])) for k in r['kids'] if idname(k['id']) and not read(k)}
@@ -969,7 +970,7 @@ for r in bindings:
     for k in r['kids']:
         n = idname(k['id'])
         if tags.get(n) not in ('Button', 'AppCompatButton', 'MaterialButton') or (ln, n) in ONCLICK or n in NAMED_IDS: continue
-        if not any(re.search(r'\b%s\b' % v, CODE) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n
+        if not any(v in CODE and re.search(r'\b%s\b' % v, CODE) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n
                    for v in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}):
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unused, hidden' % (ln, n), file=sys.stderr)
 
