@@ -634,13 +634,7 @@ public class RunApp {
         return;
       }
       View row = byText(top, text);
-      for (View list : all(top, View.class))
-        for (int page = 0; row == null && page < 50 && list.isShown() && list.canScrollVertically(1); page++) {   // the user scrolls down
-          if (list instanceof android.widget.AbsListView) ((android.widget.AbsListView) list).scrollListBy(list.getHeight() / 2);
-          else list.scrollBy(0, list.getHeight() / 2);
-          ShadowLooper.idleMainLooper();
-          row = byText(list, text);
-        }
+      while (row == null && swipe(top)) row = byText(top, text);   // the user scrolls down
       if (row != null) {
         touch(row);
         return;
