@@ -16,12 +16,10 @@ import app.keystore.AndroidKeyStore;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
-import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
-import com.dorvoria.mobilebanking.mobilebanking.login.FingerprintLoginTest;
-import org.junit.Before;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -38,8 +36,7 @@ public class CreditCardFingerprintTest {
     private CreditCardHomeActivity home;
 
     /** A phone with an enrolled finger and a screen lock; juancard logged in, on the fingerprint screen. */
-    @Before
-    public void phoneAndSettings() throws Exception {
+    private void phoneAndSettings() throws Exception {
         TestBank.fresh();
         AndroidKeyStore.install();
         Application app = RuntimeEnvironment.getApplication();
@@ -64,25 +61,22 @@ public class CreditCardFingerprintTest {
     }
 
     @Test
+    @Category(RunApp.class)
     public void fingerprintLogsInToTheCardsWithThePasswordItKeeps() throws Exception {
-        SwitchCompat toggle = switchOn("Card#1234");
-        TestBank.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
-        FingerprintLoginTest.touch(home);   // the prompt answers on its own thread
-        TestBank.await(() -> "juancard".equals(android.preference.PreferenceManager.getDefaultSharedPreferences(home)
-                .getString("preferences_credit_card_username_key", "")));
-        assertTrue(toggle.isChecked());
-        ShadowBiometricPrompt.reset();
-
-        CreditCardLoginActivity login = Robolectric.buildActivity(CreditCardLoginActivity.class).setup().get();
-        login.fingerprintLoginOnClick(null);
-        ShadowLooper.idleMainLooper();
-        FingerprintLoginTest.touch(login);
-        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(CreditCardHomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu fingerprint,wait:500,"
+                + "tap:toggle_switch,type:password_input=Card#1234,tap:ok_button,wait:1500,finger,wait:1000");
+        assertTrue(app.texts(), app.texts().contains("Biometrics enabled"));
+        app.play("dialog:OK,menu:Menu logout,dialog:Dialog button later,wait:500,tap:Fingerprint login,wait:300,finger:other,wait:300");
+        assertTrue(app.texts(), app.texts().contains("Unrecognized Biometrics. Please try again."));   // a finger that isn't enrolled
+        app.play("dialog:OK,tap:Fingerprint login,wait:300,finger,wait:2000");
+        assertTrue(app.texts(), app.screen() instanceof CreditCardHomeActivity && app.texts().contains("JUAN SANTOS DELA CRUZ"));
     }
 
     @Test
     public void wrongPasswordLeavesTheSwitchOff() throws Exception {
+        phoneAndSettings();
         SwitchCompat toggle = switchOn("Card#9999");
         TestBank.await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().length() > 0);

@@ -52,6 +52,13 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowKeyguardManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +115,7 @@ public class RunApp {
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
     phoneApps(context);
+    phoneFinger(context);
     app.start(new IntentForResult(launch, -1));
     app.settle();
     return app;
@@ -174,6 +182,7 @@ public class RunApp {
           break;
         }
         case "push": push(arg); break;
+        case "finger": finger(!arg.equals("other")); break;
         default: throw new IllegalArgumentException("unknown step " + step);
       }
       settle();
@@ -361,6 +370,9 @@ public class RunApp {
       }
     }
     if (ShadowToast.shownToastCount() > toasts) System.out.println("-- toast " + ShadowToast.getTextOfLatestToast());
+    android.hardware.biometrics.BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+    if (prompt != null && prompt != promptShown) System.out.println("-- fingerprint prompt " + prompt.getTitle() + " / " + prompt.getNegativeButtonText());
+    promptShown = prompt;
     toasts = ShadowToast.shownToastCount();
   }
 
@@ -458,6 +470,7 @@ public class RunApp {
   /** The latest screen of another app (a camera, gallery or file picker) that the app started. */
   private IntentForResult toOtherApp;
   private int pushes;
+  private android.hardware.biometrics.BiometricPrompt promptShown;
 
   private static stubs.bank.Bank bank() {
     try {
@@ -474,6 +487,50 @@ public class RunApp {
     camera.activityInfo.packageName = "phone.camera";
     camera.activityInfo.name = "phone.camera.Camera";
     shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+  }
+
+  /**
+   * The phone's fingerprint sensor with a finger enrolled, its screen lock, and the keystore that the system registers
+   * at start (app.keystore.AndroidKeyStore stands in for it); the fingerprint permission is granted at install.
+   */
+  private static void phoneFinger(Context context) {
+    app.keystore.AndroidKeyStore.install();
+    ((ShadowFingerprintManager) Shadow.extract(context.getSystemService(Context.FINGERPRINT_SERVICE))).setHasEnrolledFingerprints(true);
+    ((ShadowKeyguardManager) Shadow.extract(context.getSystemService(Context.KEYGUARD_SERVICE))).setIsKeyguardSecure(true);
+    ((ShadowBiometricManager) Shadow.extract(context.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+    shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.USE_FINGERPRINT, android.Manifest.permission.USE_BIOMETRIC);
+  }
+
+  /**
+   * A finger on the sensor while the system's fingerprint prompt shows: one that doesn't match is refused and the prompt
+   * stays; the enrolled one closes the prompt and hands back the crypto object that the prompt was given, its key now
+   * unlocked (the prompt's shadow keeps no crypto object: it is the one that androidx's prompt handed on).
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void finger(boolean enrolled) {
+    Object session = ReflectionHelpers.getStaticField(ShadowBiometricPrompt.class, "currentAuthenticateSession");
+    if (session == null) throw new IllegalStateException("no fingerprint prompt is showing");
+    if (!enrolled) {
+      ShadowBiometricPrompt.failCurrentSessionOnce();
+      return;
+    }
+    try {
+      Object handed = new androidx.lifecycle.ViewModelProvider((androidx.fragment.app.FragmentActivity) activity)
+          .get((Class) Class.forName("androidx.biometric.BiometricViewModel"));
+      java.lang.reflect.Method crypto = handed.getClass().getDeclaredMethod("getCryptoObject");
+      crypto.setAccessible(true);
+      javax.crypto.Cipher cipher = ((androidx.biometric.BiometricPrompt.CryptoObject) crypto.invoke(handed)).getCipher();
+      java.util.concurrent.Executor executor = ReflectionHelpers.getField(session, "executor");
+      android.hardware.biometrics.BiometricPrompt.AuthenticationCallback callback = ReflectionHelpers.getField(session, "callback");
+      android.hardware.biometrics.BiometricPrompt.AuthenticationResult result = ReflectionHelpers.callConstructor(
+          android.hardware.biometrics.BiometricPrompt.AuthenticationResult.class,
+          ClassParameter.from(android.hardware.biometrics.BiometricPrompt.CryptoObject.class, new android.hardware.biometrics.BiometricPrompt.CryptoObject(cipher)),
+          ClassParameter.from(int.class, 2));   // AUTHENTICATION_RESULT_TYPE_BIOMETRIC
+      ShadowBiometricPrompt.reset();
+      executor.execute(() -> callback.onAuthenticationSucceeded(result));
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The system's permission dialog answered: the permissions granted or denied, the answer handed to the screen that asked. */
