@@ -1,8 +1,9 @@
 // Stand-in for the phone's camera, which a test machine does not have: the camera driver that the QR scanner
 // starts on its preview surface and that hands each frame to the code analyzer. Its one frame is a picture file
 // that the test or the start script names (CameraScanner.frame, or -Dapp.camera.image=PATH); it is read with
-// the JDK's image reader and given to the analyzer once the preview starts. With no picture named, the preview
-// shows nothing and no code is found, as with a camera pointed at nothing.
+// the JDK's image reader and given to the analyzer once the preview starts; a picture held up to a running
+// preview (show(File)) reaches it at once. With no picture named, the preview shows nothing and no code is found, as with a camera
+// pointed at nothing.
 package app.camera;
 
 import android.content.Context;
@@ -24,6 +25,9 @@ public class CameraScanner {
 
     /** The picture the camera sees; a test sets it, the start script passes -Dapp.camera.image. */
     public static File frame = System.getProperty("app.camera.image") == null ? null : new File(System.getProperty("app.camera.image"));
+
+    /** The cameras whose preview runs now. */
+    private static final java.util.List<CameraScanner> RUNNING = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final MLAnalyzer analyzer;
     private final int facing;
@@ -81,6 +85,7 @@ public class CameraScanner {
     /** Starts the preview on the surface; the named picture reaches the analyzer as the first frame. */
     public CameraScanner start(SurfaceHolder holder) throws IOException {
         running = true;
+        RUNNING.add(this);
         if (frame != null) {
             Bitmap bitmap = read(frame);
             handler.post(() -> {
@@ -90,6 +95,19 @@ public class CameraScanner {
             });
         }
         return this;
+    }
+
+    /** The picture held up to the camera while its preview runs: handed at once to each running camera; false when none runs. */
+    public static boolean show(File picture) throws IOException {
+        Bitmap bitmap = read(picture);
+        for (CameraScanner camera : RUNNING) {
+            camera.handler.post(() -> {
+                if (camera.running) {
+                    camera.analyzer.obtainPicture(bitmap);
+                }
+            });
+        }
+        return !RUNNING.isEmpty();
     }
 
     private static Bitmap read(File file) throws IOException {
@@ -117,9 +135,11 @@ public class CameraScanner {
 
     public void stop() {
         running = false;
+        RUNNING.remove(this);
     }
 
     public void release() {
         running = false;
+        RUNNING.remove(this);
     }
 }

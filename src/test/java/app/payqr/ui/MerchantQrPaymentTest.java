@@ -1,6 +1,7 @@
 package app.payqr.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import androidx.fragment.app.FragmentActivity;
 import app.binding.FormBinding10;
-import app.binding.FormBinding4;
 import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
 import com.dorvoria.mobilebanking.mobilebanking.payqr.activities.SwiftPassConfirmationActivity;
 import app.fundtransfer.requests.FundTransferTest;
@@ -25,6 +24,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,23 +56,16 @@ public class MerchantQrPaymentTest {
     }
 
     @Test
+    @Category(RunApp.class)
     public void theMerchantIsPaidFromTheScannedCode() throws Exception {
         Bank bank = TestBank.fresh().bank();
         BigDecimal merchant = FundTransferTest.ledger(bank, "001230007771");
-        Activity screen = QrScanTest.scan(QrScanTest.picture(merchantCode("001230007771", "250.00")));
-        MerchantPaymentFragment form = (MerchantPaymentFragment)
-                ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.body_content);
-        Field f = MerchantPaymentFragment.class.getDeclaredField("binding");
-        f.setAccessible(true);
-        FormBinding4 views = (FormBinding4) f.get(form);
-        assertEquals("SARI SARI STORE", views.secondInput.getText().toString());
-
-        views.spinner.setText("001230004561");
-        views.submitButton.performClick();
-        OtherBankTransferTest.confirm(screen);
-        TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(MobileBankingResultActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Scan qr,wait:500,allow,wait:500,qr:"
+                + merchantCode("001230007771", "250.00") + ",wait:1500,tap:submit_button_6,wait:300");
+        assertTrue(app.texts(), app.texts().contains("SARI SARI STORE") && app.texts().contains("250.00")
+                && app.texts().contains("Please select a source account no."));   // the form came pre-filled; no source account yet
+        app.play("dialog:Ok,pick:Source account=001230004561,tap:submit_button_6,wait:1000,tap:Confirm,wait:2000");
+        assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("Reference No."));
         assertEquals(merchant.add(new BigDecimal("250.00")), FundTransferTest.ledger(bank, "001230007771"));
     }
 

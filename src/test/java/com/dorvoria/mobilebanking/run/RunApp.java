@@ -183,6 +183,7 @@ public class RunApp {
         }
         case "push": push(arg); break;
         case "finger": finger(!arg.equals("other")); break;
+        case "qr": qr(arg); break;
         default: throw new IllegalArgumentException("unknown step " + step);
       }
       settle();
@@ -239,6 +240,7 @@ public class RunApp {
         }
       }
     }
+    surfaces();
     shown();
   }
 
@@ -471,6 +473,7 @@ public class RunApp {
   private IntentForResult toOtherApp;
   private int pushes;
   private android.hardware.biometrics.BiometricPrompt promptShown;
+  private final Set<View> surfaces = Collections.newSetFromMap(new IdentityHashMap<>());
 
   private static stubs.bank.Bank bank() {
     try {
@@ -551,17 +554,62 @@ public class RunApp {
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
   }
 
+  /**
+   * The phone makes the surface of each preview shown on the screen on top (the QR scanner's camera) and tells the
+   * surface's holder; one no longer shown (its screen covered or closed) is destroyed.
+   */
+  private void surfaces() {
+    for (View v : new ArrayList<>(surfaces)) {
+      if (v.isShown() && owner(v.getContext()) == activity) continue;
+      surfaces.remove(v);
+      for (android.view.SurfaceHolder.Callback c : shadowOf((android.view.SurfaceView) v).getFakeSurfaceHolder().getCallbacks())
+        c.surfaceDestroyed(((android.view.SurfaceView) v).getHolder());
+    }
+    if (activity == null) return;
+    for (View v : all(activity.getWindow().getDecorView(), android.view.SurfaceView.class)) {
+      if (!v.isShown() || v.getWidth() == 0 || !surfaces.add(v)) continue;
+      android.view.SurfaceHolder holder = ((android.view.SurfaceView) v).getHolder();
+      for (android.view.SurfaceHolder.Callback c : shadowOf((android.view.SurfaceView) v).getFakeSurfaceHolder().getCallbacks()) {
+        c.surfaceCreated(holder);
+        c.surfaceChanged(holder, android.graphics.PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+      }
+    }
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** A QR code of the text, as a picture (zxing renders it): held up to the scanner's camera, else picked in the gallery that the app opened. */
+  private void qr(String text) {
+    try {
+      com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+      java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(code.getWidth(), code.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+      for (int x = 0; x < code.getWidth(); x++)
+        for (int y = 0; y < code.getHeight(); y++) image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+      File picture = File.createTempFile("qrcode", ".png");
+      picture.deleteOnExit();
+      javax.imageio.ImageIO.write(image, "png", picture);
+      if (toOtherApp != null && PICKERS.contains(toOtherApp.intent.getAction())) photo(new java.io.FileInputStream(picture));
+      else if (!app.camera.CameraScanner.show(picture)) throw new IllegalStateException("no camera preview or gallery is open");
+    } catch (com.google.zxing.WriterException | IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   /** The camera, gallery or file picker that the screen started takes the project's photo: written to EXTRA_OUTPUT, else handed back as the result's data. */
   private void photo() {
+    photo(RunApp.class.getResourceAsStream("/phone/photo.png"));
+  }
+
+  private static final List<String> PICKERS = Arrays.asList(MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT,
+      Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_PICK_IMAGES);
+
+  private void photo(InputStream picture) {
     IntentForResult asked = toOtherApp;
-    List<String> pickers = Arrays.asList(MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT,
-        Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_PICK_IMAGES);
-    if (asked == null || !pickers.contains(asked.intent.getAction())) throw new IllegalStateException("no camera, gallery or file picker is open");
+    if (asked == null || !PICKERS.contains(asked.intent.getAction())) throw new IllegalStateException("no camera, gallery or file picker is open");
     toOtherApp = null;
     Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
     Intent result = new Intent();
     if (out == null) result.setData(out = Uri.fromFile(new File(activity.getCacheDir(), "photo" + System.nanoTime() + ".png")));
-    try (InputStream in = RunApp.class.getResourceAsStream("/phone/photo.png");
+    try (InputStream in = picture;
          OutputStream to = activity.getContentResolver().openOutputStream(out)) {
       in.transferTo(to);
     } catch (IOException e) {

@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.scanqr.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,10 +12,9 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import app.camera.CameraScanner;
-import android.widget.EditText;
+import app.fundtransfer.requests.FundTransferTest;
 import app.fundtransfer.requests.OtherBankTransferTest;
 import app.util2.QrPayloadParser;
-import app.util2.TextFormatter;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.HomeQuickAccessButtonContainerActivity;
@@ -26,12 +25,14 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import javax.imageio.ImageIO;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A QR code shown to the camera, decoded (zxing), looked up at the bank and opened as a pre-filled transfer. */
+/** A QR code shown to the camera, decoded (zxing), looked up at the bank and opened as a pre-filled transfer, then paid. */
 @RunWith(RobolectricTestRunner.class)
 public class QrScanTest {
     /** A picture file of the code, as a phone's gallery holds it. */
@@ -74,16 +75,19 @@ public class QrScanTest {
     }
 
     @Test
-    public void aReceiveFundsCodeOpensAPrefilledTransfer() throws Exception {
-        TestBank.fresh();
-        // maria's receive-funds code for 750.00, as the app's own QR screen makes it
+    @Category(RunApp.class)
+    public void aReceiveFundsCodeIsPaidThroughAPrefilledTransfer() throws Exception {
+        stubs.bank.Bank bank = TestBank.fresh().bank();
+        java.math.BigDecimal maria = FundTransferTest.ledger(bank, "001230007771");
+        // maria's receive-funds code for 750.00, as the app's own QR screen makes it, shown to the dashboard's scanner
         String payload = QrPayloadParser.buildPayload("99964403", "750.00", "MARIA REYES", "001230007771",
                 QrPayloadParser.DEFAULT_CODE, "Pasig", "+09-181112222");
-        Activity form = scan(picture(payload));
-
-        EditText account = form.findViewById(R.id.referenceInput);
-        assertEquals(TextFormatter.formatAccountNumber("001230007771"), account.getText().toString());
-        assertEquals("750.00", ((EditText) form.findViewById(R.id.amountInput)).getText().toString());
-        assertFalse(account.isFocusable());
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Scan qr,wait:500,allow,wait:500,qr:" + payload
+                + ",wait:1500,tap:Submit,wait:300");
+        assertTrue(app.texts(), app.texts().contains("001-23-000777-1") && app.texts().contains("750.00")
+                && app.texts().contains("Please select a source account no."));   // the form came pre-filled; no source account yet
+        app.play("dialog:Ok,pick:Source account=001230004561,pick:Reason=Transfer reasons 1,tap:Submit,wait:1000,tap:check_box_2,tap:Confirm,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("Your transfer has been completed.") && app.texts().contains("Reference No."));
+        assertEquals(maria.add(new java.math.BigDecimal("750.00")), FundTransferTest.ledger(bank, "001230007771"));
     }
 }
