@@ -60,8 +60,9 @@ public class MerchantQrPaymentTest {
     public void theMerchantIsPaidFromTheScannedCode() throws Exception {
         Bank bank = TestBank.fresh().bank();
         BigDecimal merchant = FundTransferTest.ledger(bank, "001230007771");
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Scan qr,wait:500,allow,wait:500,qr:"
-                + merchantCode("001230007771", "250.00") + ",wait:1500,tap:submit_button_6,wait:300");
+        // the code in a picture, picked in the phone's photo picker from the scanner's gallery button
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Scan qr,wait:500,allow,wait:500,"
+                + "tap:Controls layout,wait:500,qr:" + merchantCode("001230007771", "250.00") + ",wait:3000,tap:submit_button_6,wait:300");
         assertTrue(app.texts(), app.texts().contains("SARI SARI STORE") && app.texts().contains("250.00")
                 && app.texts().contains("Please select a source account no."));   // the form came pre-filled; no source account yet
         app.play("dialog:Ok,pick:Source account=001230004561,tap:submit_button_6,wait:1000,tap:Confirm,wait:2000");

@@ -514,6 +514,7 @@ public class RunApp {
     Object session = ReflectionHelpers.getStaticField(ShadowBiometricPrompt.class, "currentAuthenticateSession");
     if (session == null) throw new IllegalStateException("no fingerprint prompt is showing");
     if (!enrolled) {
+      System.out.println("-- fingerprint prompt: not recognized");
       ShadowBiometricPrompt.failCurrentSessionOnce();
       return;
     }
