@@ -603,6 +603,9 @@ SECRETS = set()      # (layout, id)
 form_rules()
 # the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
+# the fingerprint settings' password dialog (the deposit settings read inputField, the card's password_input) takes the password
+HINTS.update({('input_dialog', 'inputField'): 'Password', ('input_dialog', 'password_input'): 'Password'})
+SECRETS.update({('input_dialog', 'inputField'), ('input_dialog', 'password_input')})
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
 # (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
