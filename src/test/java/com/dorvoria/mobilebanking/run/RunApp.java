@@ -182,7 +182,10 @@ public class RunApp {
           break;
         }
         case "push": push(arg); break;
-        case "finger": finger(!arg.equals("other")); break;
+        case "finger":
+          if (!arg.isEmpty() && !arg.equals("other")) throw new IllegalArgumentException("unknown step " + step);
+          finger(arg.isEmpty());
+          break;
         case "qr": qr(arg); break;
         default: throw new IllegalArgumentException("unknown step " + step);
       }
