@@ -1,97 +1,41 @@
 package app.hilt.fragment;
 
-import static app.creditcard.ui.CreditCardHomeTest.bound;
-import static app.creditcard.ui.CreditCardHomeTest.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
-import android.widget.ListView;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import app.creditcard.ui.CreditCardHomeTest;
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.activity.CreditCardBuyEgiftTest;
-import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
-import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsConfirmationActivity;
 import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsResultActivity;
-import com.dorvoria.mobilebanking.creditcards.pridatec.model.TravelDetails;
-import java.util.Calendar;
+import com.dorvoria.mobilebanking.run.RunApp;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.Map;
-import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.bank.Bank;
 
-/** A travel notice from the card home's drawer: destination, dates and contact, filed at the bank. */
+/** A travel notice from the card home's drawer: destination, dates picked from today on and contact, filed at the bank, played from the launch. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 public class PridaTecFragmentTest {
-    private Bank bank;
-
-    @Before
-    public void bank() throws Exception {
-        bank = TestBank.fresh().bank();
-    }
-
-    /**
-     * Writes a row's travel dates as its date pickers do ("MMMM d, yyyy"), days from today: under
-     * Robolectric the legacy calendar view rejects the picker's minimum date of now.
-     */
-    private static void travelDates(Fragment form, int from, int to) throws Exception {
-        java.lang.reflect.Field f = PridaTecFragment.class.getDeclaredField("destinations");
-        f.setAccessible(true);
-        TravelDetails row = ((java.util.List<TravelDetails>) f.get(form)).get(0);
-        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("MMMM d, yyyy", java.util.Locale.getDefault());
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, from);
-        row.setTravelDateFrom(day.format(c.getTime()));
-        c.add(Calendar.DAY_OF_MONTH, to - from);
-        row.setTravelDateTo(day.format(c.getTime()));
-    }
-
     @Test
-    @SuppressWarnings("unchecked")
     public void aTravelNoticeToJapanIsFiledWithTheCountrysCode() throws Exception {
-        CreditCardHomeActivity home = CreditCardHomeTest.home();
-        CreditCardHomeTest.pick(home, R.id.menu_travel_advisory);
-        Fragment form = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(String.valueOf(form), form instanceof PridaTecFragment);
-        RecyclerView destinations = bound(form, "listView");
-        destinations.measure(0, 0);
-        destinations.layout(0, 0, 1080, 2000);
-        android.view.View row = destinations.getChildAt(0);
-
-        row.findViewById(R.id.firstInput).performClick();
-        ListView countries = ShadowDialog.getLatestDialog().findViewById(2131296965);
-        for (int i = 0; i < countries.getAdapter().getCount(); i++)
-            if ("JAPANESE".equals(String.valueOf(countries.getAdapter().getItem(i)))) shadowOf(countries).performItemClick(i);
-        ShadowLooper.idleMainLooper();
-        travelDates(form, 3, 10);
-        ((EditText) bound(form, "emailInput")).setText("juan@example.com");
-        ((EditText) bound(form, "nameInput")).setText("Juan Dela Cruz");
-        ((EditText) bound(form, "phoneInput")).setText("09171234567");
-        bound(form, "submitButton").performClick();   // the acknowledgment not ticked: nothing is confirmed
-        assertEquals("Must acknowledge having read, understood and agreed to the Cardholder Acknowledgment.",
-                message(ShadowDialog.getLatestDialog()));
-        bound(form, "rememberCheckBox").performClick();
-        bound(form, "submitButton").performClick();
-
-        Intent confirm = shadowOf(home).getNextStartedActivity();
-        assertEquals(CreditCardsConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
-        shadowOf(home).receiveResult(confirm, 17, new Intent());
-        TestBank.await(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent result = shadowOf(home).getNextStartedActivity();
-        assertEquals(CreditCardsResultActivity.class.getName(), result.getComponent().getClassName());
-        String shown = String.valueOf(result.getCharSequenceExtra("status_message_char_key"));
-        String refNo = shown.replaceAll(".*?(TN\\w+).*", "$1");
-        Map<String, String> filed = CreditCardBuyEgiftTest.request(bank, refNo);
-        assertEquals(shown, "TRAVEL_NOTICE", filed.get("kind"));
+        Bank bank = TestBank.fresh().bank();
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US);
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu travel advisory,wait:1000,"
+                + "tap:firstInput,pick:firstInput=JAPANESE,tap:secondInput,pick:secondInput=" + LocalDate.now().format(day)
+                + ",tap:thirdInput,pick:thirdInput=" + LocalDate.now().plusDays(7).format(day)
+                + ",type:formEmailInput=juan@example.com,type:nameInput=Juan Dela Cruz,type:phoneInput=09171234567,tap:submitButton");
+        // the acknowledgment not ticked: nothing is confirmed
+        assertTrue(app.texts(), app.texts().contains("Must acknowledge having read, understood and agreed to the Cardholder Acknowledgment."));
+        app.play("dialog:Ok,tap:rememberCheckBox,tap:submitButton,wait:500,tap:Confirm,wait:2000");
+        assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains("JAPANESE"));
+        String refNo = app.texts().replaceAll("(?s).*?(TN\\w+).*", "$1");
+        Map<String, String> filed = bank.lastFiled("TRAVEL_NOTICE");
+        assertEquals(refNo, filed.get("refNo"));
         assertEquals("JP", filed.get("countryCode"));
     }
 }

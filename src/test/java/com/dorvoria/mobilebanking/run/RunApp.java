@@ -108,6 +108,7 @@ public class RunApp {
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
     phoneApps(context);
+    clock();
     app.start(new IntentForResult(launch, -1));
     app.settle();
     return app;
@@ -204,6 +205,15 @@ public class RunApp {
     return out.toString();
   }
 
+  /**
+   * The phone's one clock: the screens' clock (Robolectric's, which the framework's pickers read) is the wall clock that the
+   * app's own calendar reads, moved on to it whenever it lags (the looper's waits and a finger's touch move it on too).
+   */
+  private static void clock() {
+    long now = java.time.Instant.now().toEpochMilli();
+    if (now > SystemClock.uptimeMillis()) SystemClock.setCurrentTimeMillis(now);
+  }
+
   private static void sleep(long ms) {
     try {
       Thread.sleep(ms);
@@ -214,6 +224,7 @@ public class RunApp {
 
   /** Runs what is due on the main looper and does the phone's part: starts the screens that the app started, closes those that finished. */
   private void settle() {
+    clock();
     for (boolean busy = true; busy; ) {
       ShadowLooper.idleMainLooper();
       if (crash != null) throw new IllegalStateException("the app stopped", crash);
@@ -421,6 +432,7 @@ public class RunApp {
     }
     if (!v.getGlobalVisibleRect(at)) throw new IllegalStateException(v + " is not on the screen");
     Dialog d = dialog();
+    clock();
     long down = SystemClock.uptimeMillis();
     for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
       MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0);
