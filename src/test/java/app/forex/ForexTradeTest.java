@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import app.fundtransfer.requests.FundTransferTest;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
-import com.dorvoria.mobilebanking.mobilebanking.forex.activities.BuyAndSellForexActivity;
 import com.dorvoria.mobilebanking.run.RunApp;
 import java.math.BigDecimal;
 import java.time.Clock;
@@ -40,19 +39,14 @@ public class ForexTradeTest {
     @Test
     public void buyingDollarsDebitsPesosAtTheBoardRateAndCreditsTheDollarAccount() throws Exception {
         BigDecimal pesos = FundTransferTest.ledger(bank, "001230004561"), dollars = FundTransferTest.ledger(bank, "001240001118");
-        RunApp app = dealForm().play("type:amount_edit_text=100,pick:debit_account_spinner=001230004561,pick:credit_account_spinner=001240001118,"
-                + "pick:purpose1_spinner=Travel,pick:purpose2_spinner=Tourism,tap:terms_check_box,tap:Buy sell,wait:1000");
+        RunApp app = dealForm().play("tap:terms_check_box,tap:Buy sell");   // no amount yet: refused, the field's message beside it
+        assertTrue(app.texts(), app.texts().contains("Amount is required"));
+        app.play("dialog:Ok,type:amount_edit_text=100,pick:debit_account_spinner=001230004561,pick:credit_account_spinner=001240001118,"
+                + "pick:purpose1_spinner=Travel,pick:purpose2_spinner=Tourism,tap:Buy sell,wait:1000");
         assertTrue(app.texts(), app.texts().contains("BUY $100.00 at ₱57.05"));
         app.play("tap:Confirm,wait:1500");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("001230004561 (₱5,705.00)"));
         assertEquals(pesos.subtract(new BigDecimal("5705.00")), FundTransferTest.ledger(bank, "001230004561"));
         assertEquals(dollars.add(new BigDecimal("100.00")), FundTransferTest.ledger(bank, "001240001118"));
-    }
-
-    @Test
-    public void aDealWithoutAnAmountGoesNoFurther() throws Exception {
-        RunApp app = dealForm().play("tap:terms_check_box,tap:Buy sell");
-        assertTrue(app.texts(), app.texts().contains("Amount is required"));
-        assertTrue(app.screen() instanceof BuyAndSellForexActivity);
     }
 }

@@ -338,16 +338,29 @@ public class RunApp {
     return null;
   }
 
-  /** What a finger reaches: the newest popup (a drop-down's list) of the screen on top, else the dialog over it, else the screen. */
+  /** What a finger reaches: the window on top of the screen on top (a drop-down's list, a dialog, else the screen itself). */
   private View window() {
+    return windows().get(0);
+  }
+
+  /**
+   * The windows of the screen on top that a finger reaches, the newest first: a popup that takes no focus (a field's error
+   * message beside it, a drop-down that leaves the typing to its field) lets a touch or key beside it through to the window
+   * under it, as on a phone; a dialog, a popup that takes the focus, or the screen ends the list.
+   */
+  private List<View> windows() {
+    List<View> out = new ArrayList<>();
     List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
     for (int i = windows.size() - 1; i >= 0; i--) {
-      int type = ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).type;
-      boolean popup = type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
-      if (popup && windows.get(i).isShown() && owner(windows.get(i).getContext()) == activity) return windows.get(i);
+      WindowManager.LayoutParams params = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+      if (!windows.get(i).isShown() || owner(windows.get(i).getContext()) != activity) continue;
+      out.add(windows.get(i));
+      boolean popup = params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+      if (!popup || (params.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) return out;
     }
     Dialog d = dialog();
-    return d != null ? d.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    out.add(d != null ? d.getWindow().getDecorView() : activity.getWindow().getDecorView());
+    return out;
   }
 
   private static Activity owner(Context c) {
@@ -385,6 +398,12 @@ public class RunApp {
       try {
         return find(window(), key);
       } catch (IllegalStateException e) {
+        List<View> under = windows();   // beside a popup that lets a finger through: the windows under it
+        for (View root : under.subList(1, under.size())) {
+          try {
+            return find(root, key);
+          } catch (IllegalStateException notThere) { }
+        }
         if (t >= 5000) throw e;
         sleep(50);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
