@@ -175,6 +175,7 @@ public class RunApp {
           break;
         }
         case "push": push(arg); break;
+        case "officer": officer(arg); break;
         default: throw new IllegalArgumentException("unknown step " + step);
       }
       settle();
@@ -572,6 +573,17 @@ public class RunApp {
     } catch (JSONException | ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  // ---- the bank's part, not the phone's: its back office
+
+  /** officer:[REFNO=]STATUS: a loans officer in the bank's back office gives the newest loan application (or REFNO) its new status. */
+  private static void officer(String arg) {
+    String[] it = arg.split("=", 2);
+    java.util.Map<String, String> newest = bank().lastFiled("LOAN_APPLICATION");
+    String refNo = it.length > 1 ? it[0] : newest == null ? null : newest.get("refNo");
+    if (!bank().decideLoanApplication(refNo, it[it.length - 1], false)) throw new IllegalStateException("no loan application " + (refNo == null ? "filed" : refNo));
+    System.out.println("== the bank's loans officer: " + refNo + " " + it[it.length - 1]);
   }
 
   /** The screen on top as it is now (when it changed since it was last printed), and the dialog over it. */

@@ -171,9 +171,8 @@ public class LoanApplicationTest {
         // The selfie, two IDs front and back, two documents
         assertTrue(filed.containsKey("document.7") && !filed.containsKey("document.8"));
 
-        // The bank offers the loan; the borrower, back in the app, finds the offer through the status inquiry and accepts it signed
-        TestBank.get().bank().decideLoanApplication(filed.get("refNo"), "CLIENT ACCEPTANCE", false);
-        app = RunApp.launch().play("wait:2500,allow,wait:1500,tap:section_four,wait:1500,tap:container1,wait:500,type:second_input_2=" + filed.get("refNo")
+        // The bank's loans officer offers the loan; the borrower, back in the app, finds the offer through the status inquiry and accepts it signed
+        app = RunApp.launch().play("officer:CLIENT ACCEPTANCE,wait:2500,allow,wait:1500,tap:section_four,wait:1500,tap:container1,wait:500,type:second_input_2=" + filed.get("refNo")
                 + ",type:first_input=Santos,tap:button,wait:2500,tap:checkbox_declaration,tap:cardview_signature,wait:500,sign:signature_pad,tap:save_button,wait:500,tap:button_positive,wait:2500");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.loans_acceptance_message)));
         filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
