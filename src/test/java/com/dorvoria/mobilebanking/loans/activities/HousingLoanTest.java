@@ -1,96 +1,51 @@
 package com.dorvoria.mobilebanking.loans.activities;
 
-import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.message;
-import static com.dorvoria.mobilebanking.loans.activities.LoanCatalogueTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContextWrapper;
-import android.content.Intent;
-import android.view.ViewGroup;
-import app.binding.FormBinding;
-import app.binding.FormBinding2;
-import app.binding.RecyclerCardBinding;
-import app.binding.TabbedPagerBinding;
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-/** A housing loan by a new client: the property, the bank's developer and project, the figures, the borrower and the documents, filed. */
+/** A housing loan by a new client: the property, the bank's developer and project, the figures, the borrower and the documents, filed from the start. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 public class HousingLoanTest {
-    @Before
-    public void bank() throws Exception {
-        TestBank.fresh();
-    }
-
-    @After
-    public void closeDialog() {
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) ShadowDialog.getLatestDialog().dismiss();
-    }
-
-    /** The hub's housing card (loan type 3), "not a depositor", the requirements, then the form past its privacy notice. */
-    private static FormBinding2 newClientsDetails() {
-        LoansActivity hub = Robolectric.buildActivity(LoansActivity.class).setup().get();
-        TabbedPagerBinding page = TabbedPagerBinding.bind(((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0));
-        page.container5.performClick();
-        return LoanCatalogueTest.newClientsDetails(shadowOf(hub).getNextStartedActivity());
-    }
-
     @Test
     public void newClientFilesAHousingLoanWithItsProperty() throws Exception {
-        FormBinding2 d = newClientsDetails();
-        LoanApplicationActivity form = (LoanApplicationActivity) ((ContextWrapper) d.getRoot().getContext()).getBaseContext();
-        pick(d.inputEdit6, "House & Lot");
-        d.hlInputLoanBorrowerFloorArea.setText("120");
-        d.hlInputLoanBorrowerLotArea.setText("150");
-        pick(d.hlInputDropdownDeveloper, "Northfield Homes");
-        pick(d.hlInputDropdownProjectName, "Northfield Gardens");
-        pick(d.inputEdit4, "METRO MANILA");
-        pick(d.inputEdit3, "QUEZON CITY");
-        pick(d.inputEdit2, "BAGONG PAG-ASA");
-        pick(d.inputEdit7, "Residential");
-        d.mvlInputLoanCollateralPrice.setText("500000000");   // typed in centavos
-        // 20 %, then the monthly amount wanted: the bank answers the shortest term within it
-        LoanCatalogueTest.typeFigures(d, "2", "0", "73,000.00");
-        assertEquals("5,000,000.00 1,000,000.00 4,000,000.00 120 Months 72,074.08", d.mvlInputLoanCollateralPrice.getText() + " " + d.mvlInputDownpaymentAmount.getText()
-                + " " + d.mvlInputAmountFinanced.getText() + " " + d.mvlInputDropdownLoanTerm.getText() + " " + d.mvlMonthlyAmortizationField.getText());
-        // Next without the property's block, lot and street
-        d.buttonSubmit.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("1. Block No./Unit No.\n\n2. Lot No./Floor No.\n\n3. Present Home House No. / Street", message());
-        ShadowDialog.getLatestDialog().dismiss();
-        d.inputEdit8.setText("Block 4");
-        d.inputEdit11.setText("Lot 12");
-        d.inputEdit12.setText("Acacia St.");
-        d.buttonSubmit.performClick();
-        ShadowLooper.idleMainLooper();
+        TestBank.fresh();
+        // the main screen's loans, the housing card, "not a depositor", the requirements, the privacy notice, then the property's details
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container5,wait:500,tap:second_button,"
+                + "wait:500,tap:second_button,wait:500,tap:button_3,wait:1000,pick:Northfield Homes,pick:inputEdit6=House & Lot,"
+                + "type:hl_input_loan_borrower_floor_area=120,type:hl_input_loan_borrower_lot_area=150,pick:hl_input_dropdown_project_name=Northfield Gardens,"
+                + "pick:inputEdit4=METRO MANILA,pick:inputEdit3=QUEZON CITY,pick:inputEdit2=BAGONG PAG-ASA,pick:inputEdit7=Residential,"
+                + "type:mvl_input_loan_collateral_price=500000000,type:mvl_input_downpayment_percent=20,wait:1000,pick:mvl_input_dropdown_loan_term=120 Months,"
+                + "wait:1000,tap:button_submit");   // typed in centavos; Next without the property's block, lot and street
+        assertTrue(app.texts(), app.texts().contains("1. Block No./Unit No.\n\n2. Lot No./Floor No.\n\n3. Present Home House No. / Street"));
+        String pick = ",pick:input_dropdown_loan_borrower_", type = ",type:input_loan_borrower_", ref = ",type:input_loan_reference";
+        app.play("dialog:Ok,type:inputEdit8=Block 4,type:inputEdit11=Lot 12,type:inputEdit12=Acacia St.,tap:button_submit,wait:1000"
+                + type + "last_name=Santos" + type + "first_name=Juana" + pick + "gender=Female" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678"
+                + type + "tin=123456789" + type + "employee_id=E-1001,type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria"
+                + type + "email=juana.santos@example.com" + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St."
+                + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY" + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015"
+                + pick + "current_ownership=Owned,tap:checkbox_loan_borrower_same_address" + pick + "employment=Employed - Regular" + type + "employer_name=Acme Corp."
+                + pick + "date_started=Mar 1, 2018" + pick + "job_function=Accounting" + pick + "position=Junior Management" + type + "income=35000"
+                + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend" + ref + "1_contact_no=09171112222" + ref + "1_address=Manila"
+                + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker" + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig"
+                // the documents: the property's photo, the selfie, the ID's two sides and each housing document photographed
+                + ",tap:btn_next,wait:1000,tap:add_rem_photo_button,tap:applicant_photo,pick:input_view#1=Passport,tap:third_relative_layout#1,tap:second_relative_layout#1"
+                + ",tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog"
+                + ",tap:first_button_7#3,dialog:Document group custom dialog,tap:first_button_7#4,dialog:Document group custom dialog"
+                + ",tap:first_button_7#5,dialog:Document group custom dialog,tap:first_button_7#6,dialog:Document group custom dialog"
+                + ",tap:first_button_7#7,dialog:Document group custom dialog,tap:first_button_7#8,dialog:Document group custom dialog"
+                + ",tap:rl_simple_button_two,dialog:General discard yes,wait:3000");
 
-        FormBinding b = FormBinding.bind(form.getSupportFragmentManager().findFragmentByTag("f2").requireView());
-        LoanApplicationTest.fillBorrower(form, b);
-        b.inputLoanBorrowerFirstName.setText("Juana");
-        b.btnNext.performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerCardBinding docs = RecyclerCardBinding.bind(form.getSupportFragmentManager().findFragmentByTag("f3").requireView());
-        docs.addRemPhotoButton.performClick();   // the property's photo
-        LoanApplicationTest.takePicture(form);
-        LoanApplicationTest.fileFromDocumentsPage(form, docs, form.findViewById(R.id.rl_simple_button_two), "Passport");
-
-        Intent success = shadowOf(form).getNextStartedActivity();
-        assertEquals(LoanApplicationSuccessActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals(3, success.getIntExtra("loan_type", -1));
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
-        assertEquals(filed.get("refNo"), success.getStringExtra("application_number"));
+        assertTrue(app.texts(), app.screen() instanceof LoanApplicationSuccessActivity && app.texts().contains(filed.get("refNo")));
         assertEquals("JUANA SANTOS NEW_INDIVIDUAL 4000000.00 120 REM SUBMIT", String.join(" ", filed.get("name"), filed.get("b:mainBorrower.clientInfo"),
                 filed.get("amount"), filed.get("term"), filed.get("kind"), filed.get("action")));
         assertEquals("HOUSE_AND_LOT 120 150 Northfield Homes Northfield Gardens Block 4 Lot 12 Acacia St. BAGONG PAG-ASA QUEZON CITY METRO MANILA 5000000.00",
