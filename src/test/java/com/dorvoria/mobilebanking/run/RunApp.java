@@ -101,6 +101,7 @@ public class RunApp {
   /** The start as a test drives it: the bank running, the launcher activity shown; play steps with {@link #play}. */
   public static RunApp launch() throws Exception {
     TestBank.get();
+    clock();
     RunApp app = new RunApp();
     // an exception that nothing catches on the main thread stops the app, as on a phone: the step fails with it
     Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> app.crash = e);
@@ -108,7 +109,6 @@ public class RunApp {
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
     phoneApps(context);
-    clock();
     app.start(new IntentForResult(launch, -1));
     app.settle();
     return app;
@@ -167,6 +167,7 @@ public class RunApp {
         case "allow": case "deny": answerPermission(kv[0].equals("allow")); break;
         case "photo": photo(); break;
         case "sign": sign(find(arg)); break;
+        case "officer": officer(arg); break;
         case "pin": case "token": {
           String[] it = arg.split("=", 2);
           String code = kv[0].equals("pin") ? bank().lastPin(it[1]) : bank().tokenCode(it[1]);
@@ -175,7 +176,6 @@ public class RunApp {
           break;
         }
         case "push": push(arg); break;
-        case "officer": officer(arg); break;
         default: throw new IllegalArgumentException("unknown step " + step);
       }
       settle();
