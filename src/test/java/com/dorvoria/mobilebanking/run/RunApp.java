@@ -108,6 +108,7 @@ public class RunApp {
   /** The start as a test drives it: the bank running, the launcher activity shown; play steps with {@link #play}. */
   public static RunApp launch() throws Exception {
     TestBank.get();
+    clock();
     RunApp app = new RunApp();
     // an exception that nothing catches on the main thread stops the app, as on a phone: the step fails with it
     Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> app.crash = e);
@@ -174,6 +175,7 @@ public class RunApp {
         case "allow": case "deny": answerPermission(kv[0].equals("allow")); break;
         case "photo": photo(); break;
         case "sign": sign(find(arg)); break;
+        case "officer": officer(arg); break;
         case "pin": case "token": {
           String[] it = arg.split("=", 2);
           String code = kv[0].equals("pin") ? bank().lastPin(it[1]) : bank().tokenCode(it[1]);
@@ -217,6 +219,15 @@ public class RunApp {
     return out.toString();
   }
 
+  /**
+   * The phone's one clock: the screens' clock (Robolectric's, which the framework's pickers read) is the wall clock that the
+   * app's own calendar reads, moved on to it whenever it lags (the looper's waits and a finger's touch move it on too).
+   */
+  private static void clock() {
+    long now = java.time.Instant.now().toEpochMilli();
+    if (now > SystemClock.uptimeMillis()) SystemClock.setCurrentTimeMillis(now);
+  }
+
   private static void sleep(long ms) {
     try {
       Thread.sleep(ms);
@@ -227,6 +238,7 @@ public class RunApp {
 
   /** Runs what is due on the main looper and does the phone's part: starts the screens that the app started, closes those that finished. */
   private void settle() {
+    clock();
     for (boolean busy = true; busy; ) {
       ShadowLooper.idleMainLooper();
       if (crash != null) throw new IllegalStateException("the app stopped", crash);
@@ -341,16 +353,29 @@ public class RunApp {
     return null;
   }
 
-  /** What a finger reaches: the newest popup (a drop-down's list) of the screen on top, else the dialog over it, else the screen. */
+  /** What a finger reaches: the window on top of the screen on top (a drop-down's list, a dialog, else the screen itself). */
   private View window() {
+    return windows().get(0);
+  }
+
+  /**
+   * The windows of the screen on top that a finger reaches, the newest first: a popup that takes no focus (a field's error
+   * message beside it, a drop-down that leaves the typing to its field) lets a touch or key beside it through to the window
+   * under it, as on a phone; a dialog, a popup that takes the focus, or the screen ends the list.
+   */
+  private List<View> windows() {
+    List<View> out = new ArrayList<>();
     List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
     for (int i = windows.size() - 1; i >= 0; i--) {
-      int type = ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).type;
-      boolean popup = type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
-      if (popup && windows.get(i).isShown() && owner(windows.get(i).getContext()) == activity) return windows.get(i);
+      WindowManager.LayoutParams params = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+      if (!windows.get(i).isShown() || owner(windows.get(i).getContext()) != activity) continue;
+      out.add(windows.get(i));
+      boolean popup = params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+      if (!popup || (params.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) return out;
     }
     Dialog d = dialog();
-    return d != null ? d.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    out.add(d != null ? d.getWindow().getDecorView() : activity.getWindow().getDecorView());
+    return out;
   }
 
   private static Activity owner(Context c) {
@@ -391,6 +416,12 @@ public class RunApp {
       try {
         return find(window(), key);
       } catch (IllegalStateException e) {
+        List<View> under = windows();   // beside a popup that lets a finger through: the windows under it
+        for (View root : under.subList(1, under.size())) {
+          try {
+            return find(root, key);
+          } catch (IllegalStateException notThere) { }
+        }
         if (t >= 5000) throw e;
         sleep(50);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -438,6 +469,7 @@ public class RunApp {
     }
     if (!v.getGlobalVisibleRect(at)) throw new IllegalStateException(v + " is not on the screen");
     Dialog d = dialog();
+    clock();
     long down = SystemClock.uptimeMillis();
     for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
       MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0);
@@ -650,6 +682,17 @@ public class RunApp {
     } catch (JSONException | ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  // ---- the bank's part, not the phone's: its back office
+
+  /** officer:[REFNO=]STATUS: a loans officer in the bank's back office gives the newest loan application (or REFNO) its new status. */
+  private static void officer(String arg) {
+    String[] it = arg.split("=", 2);
+    java.util.Map<String, String> newest = bank().lastFiled("LOAN_APPLICATION");
+    String refNo = it.length > 1 ? it[0] : newest == null ? null : newest.get("refNo");
+    if (!bank().decideLoanApplication(refNo, it[it.length - 1], false)) throw new IllegalStateException("no loan application " + (refNo == null ? "filed" : refNo));
+    System.out.println("== the bank's loans officer: " + refNo + " " + it[it.length - 1]);
   }
 
   /** The screen on top as it is now (when it changed since it was last printed), and the dialog over it. */
