@@ -542,6 +542,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
          ArrayList outputList;
          ArrayList outputList1 = null;
          ArrayList outputList2 = null;
+         groupedAccounts.clear();
 
          for (Object o : accountsByType.entrySet())
          {

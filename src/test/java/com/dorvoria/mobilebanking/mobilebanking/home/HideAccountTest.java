@@ -16,11 +16,11 @@ public class HideAccountTest {
     @Test
     public void aHiddenAccountLeavesTheDashboard() throws Exception {
         TestBank.fresh();
-        // juan's dollar savings (the second row) offers no QR: its menu is the nickname and hide entries
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:icon_image#2,tap:Account hide confirm positive option,"
-                + "dialog:Account hide confirm positive option,wait:1500");
-        assertTrue(app.texts(), app.texts().contains("001240001118"));   // the bank's answer names it
+        // juan's only checking account (the third row); its confirm is dismissed once, then taken
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:icon_image#3,tap:Account hide confirm positive option,"
+                + "dialog:Dismiss,tap:icon_image#3,tap:Account hide confirm positive option,dialog:Account hide confirm positive option,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("001230004579"));   // the bank's answer names it
         String shown = app.play("dialog:OK,wait:1500").texts();
-        assertTrue(shown, !shown.contains("001240001118") && shown.contains("001230004561"));
+        assertTrue(shown, !shown.contains("001230004579") && !shown.contains("Checking Accounts") && shown.contains("001230004561"));
     }
 }
