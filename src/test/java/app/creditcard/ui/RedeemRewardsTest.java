@@ -5,16 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import static java.nio.charset.StandardCharsets.ISO_8859_1;
-
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,96 +22,23 @@ import com.dorvoria.mobilebanking.activity.CreditCardBuyEgiftTest;
 import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
 import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
 import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
-import java.io.FileInputStream;
-import java.io.IOException;
+import com.dorvoria.mobilebanking.run.PhonePdf;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.bank.Bank;
 
 /** Redeeming reward points from the card home's rewards tab: pick a reward, agree to its terms, fill its form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RedeemRewardsTest.PdfEngine.class, RedeemRewardsTest.PdfPage.class})
+@Config(shadows = {PhonePdf.Document.class, PhonePdf.Page.class})
 public class RedeemRewardsTest {
-    /**
-     * Stand-in for the phone's PDF renderer (its native pdfium library), which Robolectric lacks: it counts the
-     * document's pages and takes their size from the MediaBox; rendering leaves the bitmap as it is.
-     */
-    @Implements(PdfRenderer.class)
-    public static class PdfEngine {
-        @RealObject PdfRenderer self;
-        int pages, width = 612, height = 792;
-
-        @Implementation
-        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-            // left open: closing a descriptor needs java.io's internals, which this JVM doesn't open to Robolectric
-            String doc = new String(new FileInputStream(input.getFileDescriptor()).readAllBytes(), ISO_8859_1);
-            for (Matcher page = Pattern.compile("/Type\\s*/Page\\b").matcher(doc); page.find(); ) pages++;
-            if (!doc.startsWith("%PDF-") || pages == 0) throw new IOException("not a PDF document");
-            Matcher box = Pattern.compile("/MediaBox\\s*\\[\\s*0 0 (\\d+) (\\d+)").matcher(doc);
-            if (box.find()) {
-                width = Integer.parseInt(box.group(1));
-                height = Integer.parseInt(box.group(2));
-            }
-        }
-
-        @Implementation
-        protected int getPageCount() {
-            return pages;
-        }
-
-        @Implementation
-        protected PdfRenderer.Page openPage(int index) {
-            return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
-                    ReflectionHelpers.ClassParameter.from(PdfRenderer.class, self), ReflectionHelpers.ClassParameter.from(int.class, index));
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
-
-    /** A page of {@link PdfEngine}'s document. */
-    @Implements(PdfRenderer.Page.class)
-    public static class PdfPage {
-        PdfEngine doc;
-
-        @Implementation
-        protected void __constructor__(PdfRenderer renderer, int index) {
-            doc = Shadow.extract(renderer);
-        }
-
-        @Implementation
-        protected int getWidth() {
-            return doc.width;
-        }
-
-        @Implementation
-        protected int getHeight() {
-            return doc.height;
-        }
-
-        @Implementation
-        protected void render(Bitmap bitmap, Rect clip, Matrix transform, int mode) {
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
-
     private Bank bank;
 
     @Before
@@ -284,6 +204,18 @@ public class RedeemRewardsTest {
         assertEquals("REWARD_CashRebateReward", filed.get("kind"));
         assertEquals("25000", filed.get("pointsRedeemed"));
         assertEquals(0, points("CC0000123456"));
+    }
+
+    @Test
+    @Category(RunApp.class)
+    public void aCashRebatesTermsComeFromTheBankFromTheStart() throws Exception {
+        // juan's classic card takes no miles (the notice), then the cash rebate's terms are the bank's PDF
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
+                + "pick:spinner_three=Card selection 4,dialog:Card selection message,pick:spinner_three=Card selection 2,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("Terms and Conditions") && app.texts().contains("Zoom in"));
+        String form = app.play("dialog:Card selection positive button,wait:1000").texts();
+        assertTrue(form, form.contains("521012****341234") && form.contains("CLASSIC / Primary"));
     }
 
     @Test
