@@ -136,13 +136,6 @@ public class McddTest {
     }
 
     @Test
-    public void anApplicationHoldsTheAmountWithItsChargesAndIsListedAsPending() throws Exception {
-        apply();
-        // PHP charges: commission 50.00 and documentary stamp 1.50
-        assertEquals(new BigDecimal("2051.50"), held("001230004561"));
-    }
-
-    @Test
     public void cancellingAPendingApplicationReleasesTheHold() throws Exception {
         RecyclerView list = apply().recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),

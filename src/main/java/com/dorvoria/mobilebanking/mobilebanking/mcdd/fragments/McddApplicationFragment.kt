@@ -336,6 +336,17 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
                 }
 
                 launch {
+                    // The bank's charges for the account's currency ("PHP 51.50"): the amount's currency and its helper
+                    // text, which collectFields lists as the processing fee.
+                    viewModel.noticeFlow.collect { notice ->
+                        if (notice.isNotBlank()) {
+                            requireBinding.amountLayout.prefixText = notice.substringBefore(" ")
+                            requireBinding.amountLayout.helperText = getString(R.string.processing_fee) + ": " + notice + "."
+                        }
+                    }
+                }
+
+                launch {
                     // collectLatest drops an unfinished update when a newer validity value
                     // arrives.
                     viewModel.validFlow.collectLatest { isValid ->

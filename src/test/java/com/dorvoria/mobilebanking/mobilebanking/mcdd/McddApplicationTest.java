@@ -1,0 +1,41 @@
+package com.dorvoria.mobilebanking.mobilebanking.mcdd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.run.RunApp;
+import java.math.BigDecimal;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.experimental.categories.Category;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.bank.Bank;
+
+/** A manager's cheque from the dashboard menu, played from the start: the bank's charges on the form and its confirmation, held with the amount. */
+@RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
+public class McddApplicationTest {
+    @Test
+    public void theChargesShowAndAreHeldWithTheAmount() throws Exception {
+        Bank bank = TestBank.fresh().bank();
+        // the purpose tapped before an account is picked: the form asks for the account first
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Mcdd title,wait:1500,tap:action_button_5,wait:1000,"
+                + "tap:account_name_field,dialog:Ok,pick:account_number_field=001230004561,wait:1500,tap:account_name_field,wait:1000,"
+                + "pick:Payment for goods,type:edit_text_payee=Northfield Realty,type:edit_text_particulars=Reservation fee,"
+                + "type:edit_text_amount=200000,tap:branch_field,wait:1500,tap:Quezon Avenue,wait:500");
+        assertTrue(app.texts(), app.texts().contains("Processing fee: PHP 51.50."));   // PHP charges: commission 50.00 and stamp 1.50
+        String confirm = app.play("tap:submit_button,wait:1000").texts();
+        assertTrue(confirm, confirm.contains("Processing fee") && confirm.contains("PHP 51.50") && confirm.contains("PHP 2,000.00"));
+        assertTrue(app.play("tap:Confirm,wait:500,type:code_input=123456,tap:Positive,wait:2000").texts().contains("APPLICATION SUBMITTED"));
+        Object account = ((Map<?, ?>) field(bank, "accounts")).get("001230004561");
+        assertEquals(new BigDecimal("2051.50"), field(account, "hold"));
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+}
