@@ -655,6 +655,29 @@ INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'a
 # the loan offer's acceptance (it scrolls that view to its error; the signature's answer left its buttons below the screen)
 for ln in ('form_activity', 'form_buttons'):
     INSIDE[(ln, 'scroll_view')] = [k[1] for k in layouts[ln]['kids'] if k[1] != 'scroll_view' and not k[0].endswith(('Toolbar', 'AppBarLayout'))] + layouts[ln].get('clicks', [])
+# an account's quick actions (the history's setupQuickActions): the panel that the screen removes actions from (quickActionsView
+# .removeView(quickActionThird)) and hides when it holds none holds them, in a column (a panel that held none hid the actions:
+# the peso savings' load); each action shows the word of the screen that its label opens on the dashboard (HomeActivity
+# .newQuickActionFragment: BillPaymentFragment, "Bill payment"), else its label's (the account's home)
+QUICK_WORDS = {}   # (layout, id) -> (the screen that it opens, its label's word)
+for p_, s_ in files.items():
+    if not p_.endswith('/AccountHistoryTransactionActivity.java'): continue
+    home = next((t for q, t in files.items() if q.endswith('/HomeActivity.java') and 'newQuickActionFragment' in t), '')
+    opens = dict(re.findall(r'quickAction\.equals\(getString\((\d+)\)\)\)\s*\{\s*return\s+(\w+)\.', home))
+    labels = dict(re.findall(r'void\s+openQuickAction(\w+)\([^)]*\)\s*\{[^}]*?getString\((\d+)\)', s_))
+    for case in re.split(r'\bcase\s+\d+\s*:', s_[s_.find('void setupQuickActions'):s_.find('void openQuickActionFifth')])[1:]:
+        b = re.search(r'\b(\w+)\s+(\w+)\s*=\s*\1\.inflate\(', case)
+        if not b or b.group(1) not in bycls: continue
+        ln, kid = layoutname(bycls[b.group(1)]), {k['var']: idname(k['id']) for k in bycls[b.group(1)]['kids']}
+        held = dict(re.findall(r'\b(quickAction\w+)\s*=\s*%s\.(\w+)\s*;' % b.group(2), case))
+        panel = kid.get(held.pop('quickActionsView', None))
+        acts = [(a[len('quickAction'):], kid[v]) for a, v in held.items() if a != 'quickActionLabel' and kid.get(v)]
+        if panel:
+            INSIDE[(ln, panel)] = [i for _, i in acts]
+            layouts[ln]['kids'] = [('LinearLayout', i, c) if i == panel else (t, i, c) for t, i, c in layouts[ln]['kids']]
+        for a, i in acts:
+            label = int(labels[a]) if a in labels else None
+            QUICK_WORDS[(ln, i)] = (opens.get(str(label)), words(names.get(label, snake(a))))
 NESTED = {(ln, i) for (ln, _), ids in INSIDE.items() for i in ids}
 def nest_xml(ln, kids, t, i, inc, ind):
     x = kid_xml(ln, t, i, inc, ind)
@@ -1102,6 +1125,7 @@ def tap_targets():
         if not w or seen[(ln, w)] > 1: out[(ln, n)] = (k, (' '.join(w for w in snake(n).split('_') if w not in ('button', 'btn')) or snake(n).replace('_', ' ')).capitalize())
     return out
 TAPS = tap_targets()
+TAPS.update({k: ('group', tap_word(c) if c else w) for k, (c, w) in QUICK_WORDS.items()})
 def tap_xml(x, ln, idn, tag, ind):
     """A view's xml with the word (or placeholder) of a tap target that shows none."""
     x = list_xml(x, ln, idn)

@@ -478,7 +478,9 @@ public class Bank {
         // Quick pay on his dashboard, and the third-party services row in his settings.
         juan.openAccountAccess = false;
         juan.tppFlag = true;
-        Account juanSavings = deposit(juan, "001230004561", "Savings", 10, "PHP", "50000.00");
+        // Product codes as the app groups them for an account history's quick actions: 9 (his peso savings) the panel with
+        // transfer, bills payment and load; 11 and 12 (dollar savings, checking) the other panel.
+        Account juanSavings = deposit(juan, "001230004561", "Savings", 9, "PHP", "50000.00");
         Account juanChecking = deposit(juan, "001230004579", "Checking", 12, "PHP", "12500.50");
         post(juanSavings, BigDecimal.ZERO, new BigDecimal("35000.00"), "PAYROLL CREDIT", nextRef("PY"), "PAY", "IT", now().minusDays(20));
         post(juanSavings, new BigDecimal("2500.00"), BigDecimal.ZERO, "ATM WITHDRAWAL", nextRef("AT"), "ATM", "O", now().minusDays(12));
