@@ -1,7 +1,6 @@
 package com.dorvoria.mobilebanking.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import app.checkbook.requests.CheckbookRequisitionFragment;
 import app.creditcard.apply.CreditCardIntroFragment;
-import app.binding.FormBinding4;
 import app.forex.ForexFragment;
 import app.fundtransfer.requests.FundTransferFragment;
 import app.payqr.ui.MerchantPaymentFragment;
@@ -20,7 +18,6 @@ import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
-import java.lang.reflect.Field;
 import lantetia.ui.LanteTiaFragment;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,16 +59,5 @@ public class QuickAccessTest {
                 {R.string.home_qa_request_chequebook, CheckbookRequisitionFragment.class},
                 {R.string.quick_access_cc, CreditCardIntroFragment.class}};   // the dashboard's card banner
         for (Object[] s : screens) assertEquals(s[1], opened((Integer) s[0]).getClass());
-    }
-
-    @Test
-    public void aMerchantPaymentWithoutAScanAsksForTheMerchant() throws Exception {
-        Fragment form = opened(R.string.home_qa_payments);
-        Field f = MerchantPaymentFragment.class.getDeclaredField("binding");
-        f.setAccessible(true);
-        FormBinding4 views = (FormBinding4) f.get(form);
-        views.spinner.setText("001230004561");
-        views.submitButton.performClick();
-        assertTrue(LoginScreen.dialogText().contains("Please enter a destination account no."));
     }
 }

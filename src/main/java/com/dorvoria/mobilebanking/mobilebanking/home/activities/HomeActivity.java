@@ -199,6 +199,8 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
         menu.add(Menu.NONE, R.id.menu_chequebook, Menu.NONE, getString(R.string.home_qa_request_chequebook));
         menu.add(Menu.NONE, R.id.menu_statement, Menu.NONE, getString(R.string.home_qa_view_statement));
         menu.add(Menu.NONE, R.id.menu_mcdd, Menu.NONE, getString(R.string.mcdd_title));
+        menu.add(Menu.NONE, R.id.menu_apply_card, Menu.NONE, getString(R.string.card_manage_apply_tile_title));
+        menu.add(Menu.NONE, R.id.menu_pay_merchant, Menu.NONE, getString(R.string.home_qa_payments));
         menu.add(Menu.NONE, R.id.menu_atm_cards, Menu.NONE, R.string.txt_cards_title);
         menu.add(Menu.NONE, R.id.menu_send_remittance, Menu.NONE, R.string.menu_title_send_remittance);
         menu.add(Menu.NONE, R.id.settings, Menu.NONE, R.string.title_settings);
@@ -229,9 +231,11 @@ public class HomeActivity extends BaseBankingActivity implements AccountsFragmen
             addFragment(new MessagesFragment(), "Messages", true);
             return true;
         }
-        // Forex, chequebooks and statements open in the quick-access container under the labels it matches.
+        // Forex, chequebooks, statements, the card application and the merchant payment open in the quick-access
+        // container under the labels it matches.
         if (item.getItemId() == R.id.menu_forex || item.getItemId() == R.id.menu_chequebook
-                || item.getItemId() == R.id.menu_statement) {
+                || item.getItemId() == R.id.menu_statement || item.getItemId() == R.id.menu_apply_card
+                || item.getItemId() == R.id.menu_pay_merchant) {
             HomeQuickAccessButtonContainerActivity.start(this, item.getTitle().toString());
             return true;
         }
