@@ -969,6 +969,24 @@ for r in bindings:
         SCROLLED[ln] = (pad[0], col)
         print('layout %s: a form in %s' % (ln, pad[0]), file=sys.stderr)
 
+# a form in a RelativeLayout that its one screen pads at a group with the bottom inset (the load form: ViewInsets
+# .addSystemWindowInsetToPadding(binding.contentContainer, ..)) shows the views that the screen reads: the others, and its plain
+# views, stay hidden (the load form's fields ran past the screen's height under them); a text field there whose hint no code sets
+# shows the screen's name for it (accountSpinner = binding.accountSpinner: "Account")
+for r in bindings:
+    ln = layoutname(r)
+    if ln not in layouts or (layouts[ln]['root'] or '').split('.')[-1] != 'RelativeLayout' or len(binding_uses(r)) != 1: continue
+    s, held = binding_uses(r)[0]
+    via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+    kids = [(k['var'], idname(k['id']), k['type'].split('.')[-1]) for k in r['kids'] if idname(k['id'])]
+    pad = [n for v, n, t in kids if t in GROUP_VIEWS and re.search(r'addSystemWindowInsetToPadding\(\s*' + via + v + r'\b', s)]
+    if len(pad) != 1: continue
+    for v, n, t in kids:
+        if not re.search(via + v + r'\b', s) or t == 'View': SHOWN_LATER.add((ln, n))   # (a plain view shows nothing: the result dialog's)
+        elif re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', t) and not re.search(r'\b%s\s*[.?]+\s*(?:setHint\(|hint\s*=[^=])' % v, s):
+            HINTS.setdefault((ln, n), words(snake(re.sub(r'(Field|Input|EditText|Edit|Spinner|Et)$', '', v))))
+    print('layout %s: the views that its screen reads' % ln, file=sys.stderr)
+
 # a text field that a Java screen holds under a name of its own (this.amountInput = binding_1.firstInput), whose hint no code sets,
 # shows that name as its hint (the bill payment's account, biller and amount; the card password form's fields); one in a text-field
 # frame (the bill payment's data fields, labelled by their biller) takes its frame's

@@ -431,7 +431,8 @@ class DepositServices {
         o.addProperty("accountName", c.fullName().toUpperCase());
         o.addProperty("accountClass", a.accountClass);
         o.addProperty("accountClassName", deposit ? "Deposit" : "Loan");
-        o.addProperty("accountType", a.accountType);
+        // the app's account type: a peso deposit account is "1" (the load form takes no other), a foreign one "2"
+        o.addProperty("accountType", deposit ? ("PHP".equals(a.currency) ? "1" : "2") : a.accountType);
         o.addProperty("accountTypeName", a.accountTypeName);
         o.addProperty("productType", a.productType);
         o.addProperty("productCode", a.productCode);

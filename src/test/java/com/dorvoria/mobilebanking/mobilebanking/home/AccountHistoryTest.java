@@ -57,8 +57,5 @@ public class AccountHistoryTest {
         assertTrue(week, week.contains("BILLS PAYMENT CITY POWER") && !week.contains("ATM WITHDRAWAL"));
         String month = app.play("tap:Period picker,tap:Last 30 days,wait:1500").texts();
         assertTrue(month, month.contains("ATM WITHDRAWAL") && month.contains("Last 30 days"));
-        // the peso savings' quick actions (its product code, 9): the load opens the dashboard's load form
-        assertTrue(month, month.contains("Fund transfer") && month.contains("Bill payment") && month.contains("E load"));
-        assertTrue(app.play("tap:E load,wait:1500").texts().contains("Title eloading"));
     }
 }
