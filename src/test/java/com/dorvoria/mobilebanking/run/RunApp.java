@@ -223,10 +223,12 @@ public class RunApp {
 
   /**
    * The phone's one clock: the screens' clock (Robolectric's, which the framework's pickers read) is the wall clock that the
-   * app's own calendar reads, moved on to it whenever it lags (the looper's waits and a finger's touch move it on too).
+   * app's own calendar reads, moved on to it whenever it lags (the looper's waits and a finger's touch move it on too). It runs
+   * a few seconds ahead, so that the wall clock doesn't pass it while a step runs on a busy machine (a picker whose today lies
+   * before the app's now throws).
    */
   private static void clock() {
-    long now = java.time.Instant.now().toEpochMilli();
+    long now = java.time.Instant.now().toEpochMilli() + 5000;
     if (now > SystemClock.uptimeMillis()) SystemClock.setCurrentTimeMillis(now);
   }
 
