@@ -347,7 +347,9 @@ for p, s in files.items():
     code = re.sub(r'/\*.*?\*/|(?:^|(?<=\s))//[^\n]*', '', s, flags=re.S | re.M)   # a comment that names a handler calls nothing (the card login's loginOnClick)
     hs = [h for h in HANDLER.findall(code) if h != 'onClick' and len(re.findall(r'\b%s\b' % h, code)) == 1]
     oc = max(s.find('void onCreate('), s.find('fun onCreate('), 0)   # the layout that onCreate shows
-    m = re.search(r'(\w+Binding\d*)\.inflate\(', s[oc:]) or re.search(r'(\w+Binding\d*)\.inflate\(', s)
+    # (not a dialog's: the payment result's favourite-name dialog, that its onCreate's first call inflates)
+    dialogs = {c for c, v in re.findall(r'\b(\w+Binding\d*)\s+(\w+)\s*=\s*\1\.inflate\(', s) if re.search(r'\w\.set(?:ContentView|View)\(\s*%s\.getRoot\(\)' % v, s)}
+    m = next((m for m in re.finditer(r'(\w+Binding\d*)\.inflate\(', s[oc:]) if m.group(1) not in dialogs), None) or re.search(r'(\w+Binding\d*)\.inflate\(', s)
     ln = layoutname(bycls[m.group(1)]) if m and m.group(1) in bycls else None
     if not ln:
         m = re.search(r'setContentView\(\s*R\.layout\.(\w+)', s)
@@ -356,6 +358,11 @@ for p, s in files.items():
         # a handler named for a button of the screen's binding (confirmOnClick: confirmButton, which it disables) is that button's
         own = {k.get('var'): idname(k['id']) for k in bycls[m.group(1)]['kids']} if m and m.group(1) in bycls else {}
         ONCLICK.update({(ln, own[h[:-7] + 'Button']): h for h in hs if h.endswith('OnClick') and own.get(h[:-7] + 'Button')})
+        # one that the screen labels with its word (doneOnClick: secondaryButton.setText(btnText), btnText the Done or report-issue
+        # label) is that button's (beside it, a second Done button left the report-issue button doing nothing)
+        for v, a in re.findall(r'\b\w*[Bb]inding\w*\s*\.\s*(\w+)\s*\.\s*setText\(\s*(\w+)\s*\)', code):
+            d = re.search(r'\b%s\s*=([^;]*);' % a, code)
+            ONCLICK.update({(ln, own[v]): h for h in hs if h.endswith('OnClick') and own.get(v) and d and re.search(r'R\.string\.(?:\w+_)?%s\b' % snake(h[:-7]), d.group(1))})
         layouts[ln].setdefault('clicks', []).extend(h for h in hs if (ln, own.get(h[:-7] + 'Button')) not in ONCLICK)
     add_frames(ln, s)   # the frame that the activity puts its fragments in
     # the navigation host that the activity finds by id and casts to NavHostFragment, with its graph
@@ -368,6 +375,8 @@ for p, s in files.items():
     shown = re.findall(r'(\w+Binding\d*)\.inflate\(', s[:s.find('setContentView(')])
     if maps and shown and shown[-1] in bycls:
         add_layout(layoutname(bycls[shown[-1]]), None, [('androidx.fragment.app.FragmentContainerView', maps.group(1) or maps.group(2), 'frag:com.huawei.hms.maps.SupportMapFragment')])
+for L in layouts.values():   # (a handler that another screen of the layout gives a button of it)
+    if L.get('clicks'): L['clicks'] = [h for h in L['clicks'] if h not in [c for (l, b), c in ONCLICK.items() if layouts.get(l) is L]]
 
 # the frame that a fragment puts its child fragments in
 for p, s in files.items():
@@ -909,6 +918,113 @@ def toggled_in_groups():
                     print('layout %s: %s in %s' % (ln, shown, groups[0]), file=sys.stderr)
 toggled_in_groups()
 
+# ---------- the views that a screen takes on the branch that shows a group sit in that group ----------
+# Where a screen takes views of its binding on one branch of a condition (if (BankingApp.falseBoxed) { cashDepositButton =
+# binding.secondButton; .. }) and, on that branch of the same condition, shows one group of the binding that the other branch
+# hides, those views sit in that group (the cash services' teller buttons: a pickup user's five in one panel, the other four in
+# the other; beside the panels, all nine showed, five of them blank)
+def branches(s, cond):
+    """[then body, else body] of each if (cond) { .. } else { .. } in s."""
+    out = []
+    for m in re.finditer(r'\bif\s*\(\s*%s\s*\)\s*\{' % re.escape(cond), s):
+        parts, j = [], m.end()
+        while len(parts) < 2:
+            i, d = j, 1
+            while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
+            parts.append(s[i:j - 1])
+            e = re.match(r'\s*else\s*\{', s[j:])
+            if not e: break
+            j += e.end()
+        out.append(parts + [''] * (2 - len(parts)))
+    return out
+def shown_panels():
+    for r in bindings:
+        ln = layoutname(r)
+        if ln not in layouts: continue
+        tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+        kids = {k['var']: idname(k['id']) for k in r['kids'] if idname(k['id']) in tags and not k.get('include')}
+        for s, held in binding_uses(r):
+            via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+            alias = {a: kids[v] for a, v in re.findall(r'\b(\w+)\s*=\s*' + via + r'(\w+)\s*;', s) if v in kids}
+            for cond in set(re.findall(r'\bif\s*\(\s*([\w.]+)\s*\)\s*\{', s)):
+                bs = branches(s, cond)
+                seen = lambda k, how: {alias[a] for b in bs for a in re.findall(r'\b(\w+)\s*\.\s*setVisibility\(\s*View\.%s\s*\)' % how, b[k])
+                                       if a in alias and tags[alias[a]] in GROUP_VIEWS}
+                for k in (0, 1):
+                    shown = seen(k, 'VISIBLE') & seen(1 - k, 'GONE')
+                    taken = [kids[v] for b in bs for v in re.findall(r'\b\w+\s*=\s*' + via + r'(\w+)\s*;', b[k])
+                             if v in kids and tags[kids[v]] not in GROUP_VIEWS and (ln, kids[v]) not in NESTED]
+                    if len(shown) != 1 or not taken or (ln, min(shown)) in NESTED: continue
+                    INSIDE.setdefault((ln, min(shown)), []).extend(taken); NESTED.update((ln, n) for n in taken)
+                    print('layout %s: %s in %s' % (ln, taken, min(shown)), file=sys.stderr)
+shown_panels()
+
+# ---------- the views that a screen restyles with a group sit in it ----------
+# A method of a Java screen that sets a group's background (and only it touches some views of the binding: their text, colour or
+# visibility) restyles the group with its content: those views sit in the group (the payment result's save-as-favourite row, whose
+# tap the screen answers by turning its text to "added", hiding its icon and greening the row); a group that the screen taps shows
+# its handler's word beside them, as they show nothing until the tap
+RESTYLED = {}   # (layout, group) -> (the file, the binding's names in it, the group's name)
+def restyled_groups():
+    for r in bindings:
+        ln = layoutname(r)
+        if ln not in layouts: continue
+        tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+        kids = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) in tags and not k.get('include') and (ln, idname(k['id'])) not in NESTED]
+        for s, held in binding_uses(r):
+            if not re.search(r'^import\s+[\w.]+;', s, re.M): continue   # Java
+            via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+            for m in re.finditer(r'(?:private|public|protected)[\w\s<>\[\],]*?\s(\w+)\s*\([^()]*\)\s*\{', s):
+                j, d = m.end(), 1
+                while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
+                body = s[m.end():j]
+                groups = [(v, n) for v, n in kids if tags[n] in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*setBackground\w*\(', body)]
+                if len(groups) != 1: continue
+                inner = [n for v, n in kids if tags[n] not in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*set(?:Text|TextColor|Visibility|Image\w*)\(', body)
+                         and not re.search(via + v + r'\b', s[:m.start()] + s[j:])]
+                if not inner: continue
+                INSIDE.setdefault((ln, groups[0][1]), []).extend(inner); NESTED.update((ln, n) for n in inner)
+                RESTYLED[(ln, groups[0][1])] = (s, via, groups[0][0])
+                print('layout %s: %s in %s' % (ln, inner, groups[0][1]), file=sys.stderr)
+restyled_groups()
+
+# ---------- a row of actions ----------
+# A binding's groups that a screen taps, each held as XButton beside an XIcon (the dashboard's quick actions: scan, quick pay,
+# transfer, services, open account), are a row of actions: each holds its icon, and they stand side by side, as wide each
+# (in a column, the four took a third of the dashboard)
+ACTION_ROWS = {}   # layout -> [ids of the actions]
+for r in bindings:
+    ln = layoutname(r)
+    if ln not in layouts or ln in ACTION_ROWS: continue
+    tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+    kids = {k['var']: idname(k['id']) for k in r['kids'] if idname(k['id']) in tags and not k.get('include')}
+    pairs = [(kids[b], kids[b[:-6] + 'Icon'], b) for b in kids if b.endswith('Button') and b[:-6] + 'Icon' in kids and tags[kids[b]] in GROUP_VIEWS
+             and tags[kids[b[:-6] + 'Icon']] in IMAGE_VIEWS and (ln, kids[b]) not in NESTED and (ln, kids[b[:-6] + 'Icon']) not in NESTED]
+    for s, held in binding_uses(r):
+        via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+        tapped = [(g, i) for g, i, b in pairs if any(re.search(a + r'\s*\.\s*setOnClickListener\(', s)
+                                                     for a in [via + b] + [r'\b' + x for x in re.findall(r'\b(\w+)\s*=\s*' + via + b + r'\s*;', s)])]
+        if len(tapped) < 3: continue
+        for g, i in tapped: INSIDE.setdefault((ln, g), []).append(i); NESTED.add((ln, i))
+        ACTION_ROWS[ln] = [g for g, i in tapped]
+        print('layout %s: %s in a row' % (ln, ACTION_ROWS[ln]), file=sys.stderr)
+        break
+def action_row(ln, body):
+    """The layout's actions side by side in one row, where the first of them stood."""
+    blocks = []
+    for l in body.split('\n')[:-1]:
+        if l.startswith('    <') and not l.startswith('    </') or not blocks: blocks.append([l])
+        else: blocks[-1].append(l)
+    row = [b for b in blocks if re.search(r'android:id="@\+id/(\w+)"', b[0]) and re.search(r'android:id="@\+id/(\w+)"', b[0]).group(1) in ACTION_ROWS[ln]]
+    out = []
+    for b in blocks:
+        if b is row[0]:
+            out.append('    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="horizontal">')
+            out += ['    ' + (l.replace('android:layout_width="match_parent"', 'android:layout_width="0dp" android:layout_weight="1"', 1) if n == 0 else l)
+                    for c in row for n, l in enumerate(c)] + ['    </LinearLayout>']
+        elif not any(b is c for c in row): out += b
+    return '\n'.join(out) + '\n'
+
 # ---------- a form in the scroll view that its screen pads, under a frame ----------
 # A FrameLayout root stacks its views over each other. Where the screen pads a scroll view of that layout with the system
 # inset (ViewInsets.addSystemWindowInsetToPadding(binding.scrollView, ..)), that scroll view fills the root and holds, in a
@@ -1102,6 +1218,9 @@ def tap_targets():
         if not w or seen[(ln, w)] > 1: out[(ln, n)] = (k, (' '.join(w for w in snake(n).split('_') if w not in ('button', 'btn')) or snake(n).replace('_', ' ')).capitalize())
     return out
 TAPS = tap_targets()
+for (ln, g), (s, via, v) in RESTYLED.items():
+    m = re.search(via + v + r'\s*\.\s*setOnClickListener\b', s)
+    if m and (ln, g) not in TAPS and tap_word(tap_handler(s, m.end())): TAPS[(ln, g)] = ('group', tap_word(tap_handler(s, m.end())))
 def tap_xml(x, ln, idn, tag, ind):
     """A view's xml with the word (or placeholder) of a tap target that shows none."""
     x = list_xml(x, ln, idn)
@@ -1143,9 +1262,14 @@ for ln, L in sorted(layouts.items()):
     elif kids and (short in SINGLE_CHILD or ln in COLUMNS):
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
+    elif short == 'FrameLayout' and sum((ln, i) not in NESTED for t, i, inc in kids) > 1:   # a frame laid its views over each other at its top (the teller buttons, the statement forms, the enrolment's agreement box under a button): they stand in a column
+        inner = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
+        body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">\n' % ('wrap_content' if ln in ROWS else 'match_parent')
+        body += re.sub(r'(?m)^(?=.)', '    ', inner if ln in ROWS else fill_height(ln, inner)) + '    </LinearLayout>\n'
     else:
         body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
         if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS: body = fill_height(ln, body)
+        if ln in ACTION_ROWS: body = action_row(ln, body)
     if short == 'CoordinatorLayout':   # a floating action button floats at the bottom end, as wide as its content, not over the rows (the cheque applications' list)
         body = re.sub(r'(?m)^(    <[\w.]*FloatingActionButton android:id="@\+id/\w+" )android:layout_width="match_parent"', r'\1android:layout_gravity="bottom|end" android:layout_width="wrap_content"', body)
     # a refresh layout that holds no list (none that the screen refreshes) shows nothing: as wrap_content it took the height of the rest
