@@ -14,14 +14,15 @@ import app.binding.ButtonGridBinding;
 import app.binding.ScreenFormBinding;
 import app.binding.ScrollFormBinding;
 import app.binding.SimpleFormBinding;
-import app.binding.SpinnerFormBinding;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.home.AccountHistoryTest;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +34,13 @@ public class VTTellerServicesTest {
     private HomeActivity home;
     private ButtonGridBinding services;
 
-    /** juan logs in and taps Services: he may use cash pickup, so the five-button panel shows. */
     @Before
-    public void openServices() throws Exception {
+    public void freshBank() throws Exception {
         TestBank.fresh();
+    }
+
+    /** juan logs in and taps Services: he may use cash pickup, so the five-button panel shows. */
+    private void openServices() throws Exception {
         LoginScreen.start();
         home = AccountHistoryTest.dashboard();
         home.findViewById(R.id.quick_access_buttons).findViewById(R.id.services_button).performClick();
@@ -59,20 +63,23 @@ public class VTTellerServicesTest {
         return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    /** From the start: the dashboard's Services, the five buttons of juan's panel, the cash withdrawal pre-filled, first without an amount. */
     @Test
+    @Category(RunApp.class)
     public void cashWithdrawalGetsAQueueNumberAndEndsAtTheBank() throws Exception {
-        VTCashWithdrawalActivity withdrawal = open(services.fifthButton, VTCashWithdrawalActivity.class);
-        SpinnerFormBinding form = SpinnerFormBinding.bind(root(withdrawal));
-        form.accountNumber.setText("001230004561");
-        form.amount.setText("2500");
-        form.submitButton.performClick();
-        TestBank.await(() -> LoginScreen.dialogText().contains("Your queue number is Q"));
-        LoginScreen.tap("End");
-        assertEquals(DoneTransactionActivity.class.getName(), LoginScreen.nextScreen(withdrawal));
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Services,wait:1000");
+        assertEquals(5, app.texts().split("Msg kbank ").length - 1);
+        app.play("tap:fifth_button,wait:500,type:account_number=001230004561,tap:submit_button");
+        assertTrue(app.texts(), app.texts().contains("Please enter amount"));
+        app.play("dialog:Ok,type:amount=2500,tap:submit_button,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("Your queue number is Q"));
+        app.play("dialog:End,wait:500");
+        assertTrue(app.texts(), app.screen() instanceof DoneTransactionActivity);
     }
 
     @Test
     public void chequeEncashmentWithoutAnAmountIsRefusedBeforeAnyCall() throws Exception {
+        openServices();
         VTCheckEncashmentActivity encashment = open(services.ninthButton, VTCheckEncashmentActivity.class);
         SimpleFormBinding.bind(root(encashment)).secondButton.performClick();
         assertTrue(LoginScreen.dialogText().contains("Invalid Input"));
@@ -87,6 +94,7 @@ public class VTTellerServicesTest {
 
     @Test
     public void chequeDepositNeedsAtMostThirtyChequesAndADepositDate() throws Exception {
+        openServices();
         VTCheckDepositActivity deposit = open(services.seventhButton, VTCheckDepositActivity.class);
         ScreenFormBinding form = ScreenFormBinding.bind(root(deposit));
         form.inputText.setText("001230004561");
@@ -104,6 +112,7 @@ public class VTTellerServicesTest {
 
     @Test
     public void cashPickupTotalsTheNotesAndOpensTheDoneScreen() throws Exception {
+        openServices();
         VTKCashPickupActivity pickup = open(services.panelSecond, VTKCashPickupActivity.class);
         ScrollFormBinding form = ScrollFormBinding.bind(root(pickup));
         form.secondSpinner.getOnItemClickListener().onItemClick(null, null, 0, 0);
