@@ -1262,8 +1262,8 @@ for ln, L in sorted(layouts.items()):
     elif kids and (short in SINGLE_CHILD or ln in COLUMNS):
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
-    elif short == 'FrameLayout' and sum((ln, i) not in NESTED for t, i, inc in kids) > 1:   # a frame laid its views over each other at its top (the teller buttons, the statement forms, the enrolment's agreement box under a button): they stand in a column
-        inner = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in kids if (ln, i) not in NESTED)
+    elif short == 'FrameLayout' and sum((ln, i) not in NESTED for t, i, inc in kids) > 1:   # a frame laid its views over each other at its top (the teller buttons, the statement forms, the enrolment's agreement box under a button): they stand in a column, its buttons last
+        inner = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in sorted(kids, key=lambda k: k[0].split('.')[-1] in ('Button', 'AppCompatButton', 'MaterialButton')) if (ln, i) not in NESTED)
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">\n' % ('wrap_content' if ln in ROWS else 'match_parent')
         body += re.sub(r'(?m)^(?=.)', '    ', inner if ln in ROWS else fill_height(ln, inner)) + '    </LinearLayout>\n'
     else:
