@@ -17,9 +17,11 @@ import com.dorvoria.mobilebanking.activity.ResultSuccessActivity;
 import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.EnrollmentActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -83,6 +85,17 @@ public class EnrollmentTest {
         assertEquals(app.auth.SecretStrings.getInstance().getEverifyUrl(), page.getStringExtra("url"));
         shadowOf(screen).receiveResult(page, Activity.RESULT_OK, new Intent()
                 .putExtra("philsys_verify_session_id_flag", "LS-1").putExtra("philsys_verify_document_id_flag", "DOC-1"));
+    }
+
+    /** From the start: the login screen's enrolment, Next before the agreement is ticked, then the box ticked and enrolment begun. */
+    @Test
+    @Category(RunApp.class)
+    public void theAgreementBoxIsTickedAndEnrolmentBegins() throws Exception {
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+                + "tap:Enrollment,wait:1000,tap:item_button");
+        assertTrue(app.texts(), app.texts().contains("Please agree"));
+        app.play("dialog:Ok,tap:check,tap:item_button,dialog:Yes,wait:500");
+        assertEquals(R.id.everifyFieldsFragment, destination((EnrollmentActivity) app.screen()));
     }
 
     @Test
