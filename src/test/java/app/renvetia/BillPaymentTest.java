@@ -64,13 +64,18 @@ public class BillPaymentTest {
 
     @Test
     @Category(RunApp.class)
-    public void aBillPaidFromQuickPayDebitsTheAccountAndShowsTheResult() throws Exception {
+    public void aBillPaidFromQuickPayDebitsTheAccountAndIsSavedAsAFavourite() throws Exception {
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:quick_pay_button,wait:1000,tap:View saved bills,"
                 + "wait:1500,pick:second_input=City Power Co.,wait:1500,pick:dropdown_spinner=001230004561,type:name_input=1234567890,"
                 + "type:surname_input=Juan Dela Cruz,type:first_input=1200,tap:Pay,wait:1000,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your payment has been received.") && app.texts().contains("City Power Co."));
         assertEquals(before.subtract(new BigDecimal("1200.00")), FundTransferTest.ledger(bank, "001230004561"));
+        // the result's favourite row: its name dialog refuses an empty name, then the biller is saved and listed in quick pay
+        app.play("tap:top_row,tap:button,wait:300");
+        assertTrue(app.texts(), app.texts().contains("! Text required"));
+        app.play("type:input_field=Home power,tap:button,wait:1500,dialog:Ok,tap:button_2,wait:1000,tap:quick_pay_button,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("Home power") && app.texts().contains("1234567890"));
     }
 
     @Test
