@@ -476,6 +476,22 @@ for p, s in files.items():
         vis = re.findall(r'\b(?:%s|binding\.%s)\.setVisibility\(\s*(?:View\.)?(\w+)\s*\)' % (x, y), s)
         ids = [idname(k['id']) for k in bycls[b.group(1)]['kids'] if k.get('var') == y]
         if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[b.group(1)]), ids[0]))
+# ... and one that it hides only for a moment, showing it again in the same method (the payment result's favourite row, hidden
+# while the screen is captured), where another method shows it (the result of a bill paid: elsewhere the row stayed, and its tap
+# found no biller)
+for p, s in files.items():
+    b = re.search(r'\bbinding\s*=\s*(\w+Binding\d*)\.inflate\(', s)
+    if not b or b.group(1) not in bycls or not p.endswith('.java'): continue
+    bodies = []
+    for m in re.finditer(r'(?:private|public|protected)[\w\s<>\[\],]*?\s\w+\s*\([^()]*\)\s*\{', s):
+        j, d = m.end(), 1
+        while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
+        bodies.append(s[m.end():j])
+    for k in bycls[b.group(1)]['kids']:
+        set_ = r'\bbinding\.%s\.setVisibility\(\s*View\.(\w+)\s*\)' % k['var']
+        seqs = [re.findall(set_, t) for t in bodies]
+        if idname(k['id']) and any(q and set(q) == {'VISIBLE'} for q in seqs) and all(not q or q[-1] == 'VISIBLE' for q in seqs) and any('GONE' in q for q in seqs):
+            SHOWN_LATER.add((layoutname(bycls[b.group(1)]), idname(k['id'])))
 # ... and one that it reaches through a nested binding that it holds (IconRowBinding2 quickAccessButtons = binding.quickAccessButtons;
 # openAccountButton = quickAccessButtons.openAccountButton: the dashboard's open account, shown only where quick pay goes)
 for p, s in files.items():
