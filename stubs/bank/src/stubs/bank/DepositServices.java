@@ -447,7 +447,7 @@ class DepositServices {
         o.addProperty("bpAccess", deposit && a.currency.equals("PHP") ? y : n);
         o.addProperty("ftInstapayAccess", deposit && a.currency.equals("PHP") ? y : n);
         o.addProperty("ftPesonetAccess", deposit && a.currency.equals("PHP") ? y : n);
-        o.addProperty("remitAccess", n);
+        o.addProperty("remitAccess", deposit && a.currency.equals("PHP") ? y : n);   // a cash-pickup remittance is sent from a peso account
         o.addProperty("cbAccess", a.productType.equals("Checking") ? y : n);
         o.addProperty("soaAccess", deposit ? y : n);
         o.addProperty("adaAccess", n);

@@ -475,7 +475,6 @@ public class EldeTroRequestActivity extends BaseBankingActivity {
         setupSameBankToggle();
         setupAmountFormatting();
         updateAmountLimits();
-        showDiscardDialog();
     }
 
     public void submitRequest() {

@@ -1,64 +1,42 @@
 package com.dorvoria.mobilebanking.mobilebanking.eldetro.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
-import android.widget.TextView;
-import app.auth.SecretStrings;
-import app.util2.BankingApp;
-import app.util2.RetrofitFactory;
+import app.fundtransfer.requests.FundTransferTest;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
-import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginRequest;
-import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginResponse;
-import com.dorvoria.mobilebanking.mobilebanking.login.network.services.LoginAPIService;
-import java.lang.reflect.Field;
-import org.junit.Before;
+import com.dorvoria.mobilebanking.run.RunApp;
+import java.math.BigDecimal;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import stubs.bank.Bank;
 
-/** Sending a cash-pickup remittance: the courier pickup centres come from the bank for the amount. */
+/** Sending a cash-pickup remittance: the courier pickup centres come from the bank for the amount; the remittance waits for pickup and is refunded. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 public class EldeTroRequestTest {
-    /** Logged in as the login screen does it. */
-    @Before
-    public void login() throws Exception {
-        TestBank.fresh();
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        LoginResponse ok = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
-                .create(LoginAPIService.class)
-                .login(SecretStrings.getInstance().loginSecret(), new LoginRequest("juan", "Passw0rd!", "text_password", activity))
-                .execute().body();
-        BankingApp.sessionId = ok.getSessionId();
-    }
-
-    private static Object field(Object screen, String name) throws Exception {
-        Field f = EldeTroRequestActivity.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(screen);
-    }
-
     @Test
-    public void anAmountBringsTheBanksPickupCentres() throws Exception {
-        EldeTroRequestActivity screen = Robolectric.buildActivity(EldeTroRequestActivity.class).setup().get();
-        ((EditText) field(screen, "amountInput")).setText("1000");
-        AutoCompleteTextView couriers = (AutoCompleteTextView) field(screen, "courierSpinner");
-        couriers.performClick();
-        TestBank.await(() -> couriers.getAdapter().getCount() == 2);
-    }
-
-    @Test
-    public void pickingACourierBeforeAnAmountAsksForTheAmount() throws Exception {
-        EldeTroRequestActivity screen = Robolectric.buildActivity(EldeTroRequestActivity.class).setup().get();
-        ((AutoCompleteTextView) field(screen, "courierSpinner")).performClick();
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(R.string.fieldEmptyDesiredAmount),
-                String.valueOf(((TextView) shown.findViewById(android.R.id.message)).getText()));
+    public void aPickupIsSentListedAsOutstandingAndRefunded() throws Exception {
+        Bank bank = TestBank.fresh().bank();
+        BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Menu title send remittance,wait:1500,"
+                + "menu:Outstanding txns,wait:1000,pick:material_better_spinner=001230004561,tap:material_better_spinner2");
+        // a courier picked before the amount: the form asks for the amount first
+        assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.fieldEmptyDesiredAmount)));
+        app.play("dialog:Ok,type:straight_quotes_edit_text=500,pick:material_better_spinner2=Northern Express Padala,"
+                + "pick:material_better_spinner3=Eldetro purpose 1,type:straight_quotes_edit_text3=Lorna Reyes,"
+                + "type:straight_quotes_edit_text4=12 Mabini St Quezon City,type:straight_quotes_edit_text2=09181112222,tap:button,wait:1000,"
+                + "tap:Confirm,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("Ready for pickup"));
+        assertEquals(before.subtract(new BigDecimal("550.00")), FundTransferTest.ledger(bank, "001230004561"));   // the amount and the courier's fee
+        app.play("tap:button_2,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("Lorna Reyes") && app.texts().contains("Ready for pickup"));
+        app.play("tap:button_14,wait:500,dialog:Outstanding txns title 7,wait:2000");
+        assertFalse(app.texts(), app.texts().contains("Lorna Reyes"));
+        assertEquals(before.subtract(new BigDecimal("50.00")), FundTransferTest.ledger(bank, "001230004561"));
     }
 }
