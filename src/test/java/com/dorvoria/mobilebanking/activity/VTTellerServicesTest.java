@@ -63,11 +63,16 @@ public class VTTellerServicesTest {
         return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** From the start: the dashboard's Services, the five buttons of juan's panel, the cash withdrawal pre-filled, first without an amount. */
+    /** From the start: the dashboard's quick actions in one row, its Services, the five buttons of juan's panel, the cash withdrawal pre-filled, first without an amount. */
     @Test
     @Category(RunApp.class)
     public void cashWithdrawalGetsAQueueNumberAndEndsAtTheBank() throws Exception {
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Services,wait:1000");
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false));
+        int[] pay = new int[2], services = new int[2];   // the dashboard's quick actions stand in one row
+        app.screen().findViewById(R.id.quick_pay_button).getLocationOnScreen(pay);
+        app.screen().findViewById(R.id.services_button).getLocationOnScreen(services);
+        assertTrue(pay[1] == services[1] && pay[0] < services[0]);
+        app.play("tap:Services,wait:1000");
         assertEquals(5, app.texts().split("Msg kbank ").length - 1);
         app.play("tap:fifth_button,wait:500,type:account_number=001230004561,tap:submit_button");
         assertTrue(app.texts(), app.texts().contains("Please enter amount"));
