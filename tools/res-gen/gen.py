@@ -421,6 +421,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if (ln, idn) in SECRETS: extra += ' android:inputType="textPassword"'
     if (ln, idn) in ONCLICK: extra += ' android:text="%s"' % words(snake(ONCLICK[(ln, idn)][:-7])) * ((ln, idn) not in TAPS) + ' android:onClick="%s"' % ONCLICK[(ln, idn)]
     if (ln, idn) in OPTION_TEXTS: extra += ' android:text="%s"' % OPTION_TEXTS[(ln, idn)]
+    elif (ln, idn) in CHOICE_TEXTS and (ln, idn) not in LINK_TEXTS and (ln, idn) not in TAPS: extra += ' android:text="%s"' % CHOICE_TEXTS[(ln, idn)]
     # a switcher that the code sets no factory on shows its own two views in turn (setImageResource/setText fill the next one)
     if tag.split('.')[-1] in ('ImageSwitcher', 'TextSwitcher'):
         kid = '%s    <%s android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, 'ImageView' if tag.endswith('ImageSwitcher') else 'TextView')
@@ -601,6 +602,17 @@ def form_rules():
             if v and v[2]['type'].split('.')[-1].endswith('EditText'): SECRETS.add(v[:2])
 SECRETS = set()      # (layout, id)
 form_rules()
+# a choice (radio button, check box) whose text a screen reads as what was picked and never sets shows a word from its name
+# (the card restriction's reasons: form.optionTwoRadio.getText() is the reason that the bank gets), as does a radio button that
+# it reads as checked (the restriction's other reason); one that shows a word already keeps it
+CHOICE_TEXTS = {}   # (layout, id) -> text
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'\b(\w+)\.(\w+)\.(?:getText\(\)|text\b(?!\s*=[^=])|(isChecked(?:\(\))?)(?!\s*=[^=]))', s):
+        r = binding_of(s, m.group(1), m.start())
+        k = r and next((k for k in r['kids'] if k['var'] == m.group(2) and re.search(r'(RadioButton|CheckBox)$' if not m.group(3) else r'RadioButton$', k['type'])), None)
+        if k and idname(k['id']) and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
+            CHOICE_TEXTS.setdefault((layoutname(r), idname(k['id'])), words(snake(re.sub(r'(Radio|Button|CheckBox|Check)+$', '', m.group(2)))))
 # the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 
@@ -959,6 +971,27 @@ for p, s in files.items():
         if w in ('', 'edit', 'text', 'view', 'input', 'field') or w[-1].isdigit() or name == m.group(3): continue
         if not re.search(r'\b(?:%s|%s\.%s)\s*[.?]+\s*(?:setHint\(|hint\s*=[^=])' % (name, m.group(2), m.group(3)), s):
             HINTS.setdefault(v[:2], words(w))
+# any other text field whose hint no code sets shows one, as a tap target shows its word: the name of what the screen sets or keeps
+# from its text (model.setFirstName(binding.thirdInput.getText()..): "First name"; val amount = binding.input.text..), else its id's
+# words (device registration, security questions, the auto-debit form, housing loan details, cash pickup, dispute)
+FIELD = r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$'
+GENERIC_NAMES = {'text', 'it', 'value', 'input', 's', 'str', 'string', 'result', 'data', 'temp', 'field', 'edit', 'view', 'error', 'hint',
+                 'visibility', 'enabled', 'selection', 'filters', 'focusable', 'on', 'tag', 'x', 'y', 'i', 'item', 'content', 'trim'}
+for p, s in files.items():
+    if '/binding/' in p: continue
+    found = [(m.group(1), m.group(2), m.group(3), m.start()) for m in re.finditer(
+        r'\bset([A-Z]\w*)\([^;\n]*?\b(\w+)\.(\w+)\s*[.?]+\s*(?:getText\(\)|text\b)', s)]
+    found += [(m.group(1), m.group(2), m.group(3), m.start()) for m in re.finditer(
+        r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:[\w.]+\()*(\w+)\.(\w+)\s*[.?]+\s*(?:getText\(\)|text\b)(?!\s*=[^=])', s)]
+    for name, bvar, view, pos in found:
+        r = binding_of(s, bvar, pos)
+        k = r and next((k for k in r['kids'] if k['var'] == ALIASES.get(view, view) and re.search(FIELD, k['type'])), None)
+        w = snake(re.sub(r'(Field|Input|EditText|Edit|Spinner|Et|Text|Value|String|Str)$', '', name))
+        if not k or not idname(k['id']) or (layoutname(r), idname(k['id'])) in FRAMED or w in GENERIC_NAMES | {''} or w[-1].isdigit(): continue
+        if not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % view, s): HINTS.setdefault((layoutname(r), idname(k['id'])), words(w))
+for ln, L in layouts.items():
+    for t, i, inc in L['kids']:
+        if re.search(FIELD, t) and (ln, i) not in HINTS and (ln, i) not in FRAMED: HINTS[(ln, i)] = words(snake(re.sub(r'_\d+$', '', i)))
 
 # a button that no screen names (by its binding's name for it, its id, or a layout handler) does nothing: it stays hidden (the
 # loan history's copy button, beside its search)
@@ -1009,11 +1042,16 @@ def tap_handler(s, at):
             return a.group(1) if a else None
         if r.endswith('Activity') and r[0].isupper(): return r[:-len('Activity')]   # PvaoActivity.start(this)
         if n in NOT_HANDLERS or n[0].isupper(): continue
-        if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback)$', r): return n
+        if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback)$', r):
+            args = listener_body(body, c.end() - 1).split(',')   # literal arguments tell the answers of one handler apart (setQ1Choice(1))
+            lit = [re.sub(r'^\w+\.', '', a.strip()) for a in args if re.fullmatch(r'\s*(?:\d+|true|false|[A-Z]\w*\.[A-Z][A-Z0-9_]*)\s*', a)]
+            return n + ('#' + ' '.join(lit) if lit and len(lit) == len(args) else '')
     return None
 
-def tap_word(h):
+def tap_word(h, args=False):
     if not h: return ''
+    h, _, a = h.partition('#')
+    if args and a: return (tap_word(h) + ' ' + a.lower().replace('_', ' ')).strip().capitalize()
     h = re.sub(r'^(?:on|show|open|handle|goTo|go|navigateTo|navigate|launch|start|do|perform|set|proceedTo|proceed)(?=[A-Z])', '', h)
     h = re.sub(r'(?<=[a-z0-9])(?:Click|Clicked|Clicks|Listener|Pressed|Tapped|Tap|Dialog|Activity|Screen|Fragment|Page|Button|Btn)+$', '', h)
     return words(snake(h)).capitalize() if h else ''
@@ -1026,6 +1064,7 @@ def tap_targets():
     given = collections.Counter()            # (layout, id) -> the texts or pictures that the code sets on it
     loaded = collections.Counter()           # (layout, id) -> the pictures that the code loads into it (into(view))
     own = collections.defaultdict(list)      # (layout, id, tag) -> the word of each screen's own name for it, where it wires it
+    told = collections.defaultdict(set)      # (layout, id) -> its handlers' words with their literal arguments
     def closure(bs):
         out, todo = {}, list(bs)
         while todo:
@@ -1076,7 +1115,9 @@ def tap_targets():
             for m in re.finditer(names_ + r'\s*[.?]+\s*(?:apply\s*\{[^}]*?\b)?set(OnClick|OnTouch)Listener\b(?!\(\s*null\s*\))', s):
                 h = tap_handler(s, m.end()) if m.group(1) == 'OnClick' else a
                 for v in vs:
-                    for t in byvar[v]: found[t].append(tap_word(h if h != v else None)); own[t].append(tap_word(a) if a != v else '')
+                    for t in byvar[v]:
+                        found[t].append(tap_word(h if h != v else None)); own[t].append(tap_word(a) if a != v else '')
+                        told[t[:2]].add(tap_word(h, True) if h != v else '')
     # the code gives it a text (or picture) wherever it wires it (as often as it sets its listener)
     # (an image tap target that shows a picture loaded from a file or the network only when there is one, the applicant's photo
     # before it is taken, shows its placeholder until then)
@@ -1097,9 +1138,13 @@ def tap_targets():
         plain = all(w.isdigit() or w in ('button', 'btn', 'first', 'second', 'third', 'fourth', 'one', 'two', 'three') for w in snake(n).split('_'))
         out[(ln, n)] = (kind, named.get((ln, n)) or ' '.join(common).capitalize() or (min(one) if len(one) == 1 else min(mine) if len(mine) == 1 and plain else ''))
     # a word that two tap targets of one layout share tells them apart by neither: each takes its id's
+    # (or, where its handler's literal arguments tell it apart, the handler's word with them: the questionnaire's "Q1 choice 1")
     seen = collections.Counter((ln, w) for (ln, n), (k, w) in out.items())
+    apart = collections.Counter((ln, min(told[(ln, n)])) for (ln, n) in out if len(told[(ln, n)]) == 1)
     for (ln, n), (k, w) in list(out.items()):
-        if not w or seen[(ln, w)] > 1: out[(ln, n)] = (k, (' '.join(w for w in snake(n).split('_') if w not in ('button', 'btn')) or snake(n).replace('_', ' ')).capitalize())
+        a = min(told[(ln, n)]) if len(told[(ln, n)]) == 1 else ''
+        if w and seen[(ln, w)] > 1 and a and a != w and apart[(ln, a)] == 1: out[(ln, n)] = (k, a)
+        elif not w or seen[(ln, w)] > 1: out[(ln, n)] = (k, (' '.join(w for w in snake(n).split('_') if w not in ('button', 'btn')) or snake(n).replace('_', ' ')).capitalize())
     return out
 TAPS = tap_targets()
 def tap_xml(x, ln, idn, tag, ind):
@@ -1262,6 +1307,15 @@ for p, s in files.items():
         if v and v.group(1) in var: found += [(n, x) for n in var[v.group(1)] for x in lits(m.group(1))]
     for n, x in found:
         if x not in PHRASES[n]: PHRASES[n].append(x)
+# ... and a phrase that a method finds in the string that it is handed (createLinkSpan("here", R.string.x, ..): getString of its
+# int parameter, then indexOf of its String one), as the card drawer's extra screen links its eGift and terms sentences
+for p, s in files.items():
+    for m in re.finditer(r'\b(\w+)\s*\(\s*(?:final\s+)?String\s+(\w+)\s*,\s*(?:final\s+)?int\s+(\w+)\b[^)]*\)\s*\{', s):
+        body = s[m.end():m.end() + 800]
+        if not (re.search(r'getString\(\s*%s\s*\)' % m.group(3), body) and re.search(r'indexOf\(\s*%s\s*\)' % m.group(2), body)): continue
+        for c in re.finditer(r'\b%s\(\s*"([^"\\]+)"\s*,\s*(?:(21[0-9]{8})|' % m.group(1) + PFX + r'R\.string\.(\w+))\s*,', s):
+            n = names.get(int(c.group(2))) if c.group(2) else c.group(3)
+            if n and c.group(1) not in PHRASES[n]: PHRASES[n].append(c.group(1))
 
 def fmt_text(n, uses):
     if n in SAME_TEXT: return SAME_TEXT[n]
@@ -1492,14 +1546,18 @@ def write_menu(n, items):
     x = ''.join('    <item android:id="@+id/%s" android:title="%s"%s />\n' % (i, esc(words(i)), icon_xml(n, i)) for i in items)
     ns = ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('app:showAsAction' in x)
     write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s%s>\n%s</menu>\n' % (A, ns, x))
-# menus: the ids that the inflating file compares with the selected item
+# menus: the ids that the inflating file compares with the selected item (or handles as a case of its onOptionsItemSelected,
+# however far from its switch: the message details' reply and delete)
+def handled(s, at):
+    k = s.rfind('onOptionsItemSelected(', 0, at)
+    return re.search(r'case\s+$', s[max(0, at - 40):at]) and k >= 0 and not re.search(r'\n\s*(?:public|private|protected|override|fun)\b', s[k:at])
 for n in sorted(all_names.get('menu', {})):
     items = []
     for p, a, b in all_names['menu'][n]:
         s = files[p]
         for m in re.finditer(r'(?<![\w.])' + PFX + r'R\.id\.(\w+)', s):
             ctx = s[max(0, m.start() - 120):m.end() + 10]
-            if re.search(r'itemId|getItemId|findItem|case\s+' + PFX + r'R\.id\.\w+$|->', ctx) and 'findViewById' not in line_at(s, m.start()):
+            if (re.search(r'itemId|getItemId|findItem|->', ctx) or handled(s, m.start())) and 'findViewById' not in line_at(s, m.start()):
                 if m.group(1) not in items: items.append(m.group(1))
         for m in re.finditer(r'(?:getItemId\(\)|itemId)\s*==\s*(21[0-9]{8})\b', s):
             v = int(m.group(1))

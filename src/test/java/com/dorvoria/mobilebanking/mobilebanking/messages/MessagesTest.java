@@ -1,6 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,8 +14,10 @@ import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginRequest;
 import com.dorvoria.mobilebanking.mobilebanking.login.network.services.LoginAPIService;
 import com.dorvoria.mobilebanking.mobilebanking.messages.activities.CreateMessageActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,5 +50,19 @@ public class MessagesTest {
         screen.findViewById(SEND).performClick();
         TextView shown = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Please enter a message.", shown.getText().toString());
+    }
+
+    /** From the start: juan opens a message from the menu's messages, replies from its menu (a blank reply is refused) and deletes it. */
+    @Test
+    @Category(RunApp.class)
+    public void aMessageIsRepliedToAndDeletedFromItsMenu() throws Exception {
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",wait:1000,menu:Messages (1),wait:1500,"
+                + "tap:Message layout,wait:1500,menu:Details action reply,wait:1000,tap:Button");
+        assertTrue(app.texts(), app.texts().contains("Please enter a message."));
+        app.play("dialog:Ok,type:first_input=Please send it by e-mail too.,tap:Button,dialog:Send,wait:2000,menu:Details action trash,"
+                + "dialog:Delete,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("Welcome") && !app.texts().contains("Statement ready"));
+        app.play("tap:Sent,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("Re:Statement ready") && app.texts().contains("Please send it by e-mail too."));
     }
 }
