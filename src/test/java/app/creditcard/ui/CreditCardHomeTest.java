@@ -33,6 +33,10 @@ import stubs.bank.Bank;
 public class CreditCardHomeTest {
     private Bank bank;
 
+    /** From the start: juancard's card login, fingerprint login declined, to the card home. */
+    public static final String CARD_LOGIN = "wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+            + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000";
+
     @Before
     public void bank() throws Exception {
         bank = TestBank.fresh().bank();
@@ -72,31 +76,19 @@ public class CreditCardHomeTest {
         assertEquals("23,456.78", ((TextView) bound(unbilled, "statusText")).getText().toString());   // the three purchases
     }
 
+    /** From the start: a fixed reason (picked after a confirm with none, which sends nothing) restricts the card; after ten idle
+     *  minutes lifting the restriction ends the session. */
     @Test
-    public void restrictingTheCardFilesItAndAClosedSessionEndsTheCardHome() throws Exception {
-        CreditCardHomeActivity home = home();
-        View toggle = bound(cardScreen(home), "switchToggle");
-        toggle.performClick();
-        Dialog reasons = ShadowDialog.getLatestDialog();
-        reasons.findViewById(R.id.confirm_button).performClick();   // no reason picked: nothing is sent
-        assertTrue(reasons.isShowing());
-        reasons.findViewById(R.id.option_three_radio).performClick();
-        ((EditText) reasons.findViewById(R.id.name_input)).setText("Card left at a shop");
-        reasons.findViewById(R.id.confirm_button).performClick();
-        TestBank.await(() -> ShadowDialog.getLatestDialog() != reasons && ShadowDialog.getLatestDialog().isShowing()
-                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
-        assertEquals("Restricted", app.util2.BankingApp.primaryCreditCard.getCardStatus());
+    @Category(RunApp.class)
+    public void restrictingTheCardForAFixedReasonFilesItAndAClosedSessionEndsTheCardHome() throws Exception {
+        RunApp app = RunApp.launch().play(CARD_LOGIN + ",tap:switch_toggle,wait:500,tap:Confirm");
+        assertTrue(app.texts(), app.texts().contains("Option two"));   // no reason picked: the reasons stay
+        app.play("tap:Option two,tap:Confirm,wait:2000,dialog:Ok");
+        assertTrue(app.texts(), app.texts().contains("Cards restricted"));
 
-        // Ten idle minutes close the card session: lifting the restriction then ends the session
         bank.clock = Clock.offset(bank.clock, Duration.ofMinutes(11));
-        toggle.performClick();
-        Dialog note = ShadowDialog.getLatestDialog();
-        ((EditText) note.findViewById(R.id.inputField)).setText("Found it");
-        note.findViewById(R.id.negativeButton).performClick();
-        TestBank.await(() -> ShadowDialog.getLatestDialog() != note && ShadowDialog.getLatestDialog().isShowing()
-                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
-        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Session Timeout"));
+        app.play("tap:switch_toggle,wait:500,type:inputField=Found it,tap:Negative,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("Session Timeout"));
     }
 
     @Test
