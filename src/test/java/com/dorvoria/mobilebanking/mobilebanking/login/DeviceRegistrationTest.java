@@ -2,21 +2,17 @@ package com.dorvoria.mobilebanking.mobilebanking.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
 
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.ResultSuccessActivity;
-import com.dorvoria.mobilebanking.mobilebanking.enrollment.activities.DeviceRegistrationActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -45,23 +41,17 @@ public class DeviceRegistrationTest {
         assertTrue(LoginScreen.dialogText().matches("(?s).*registration number is \\S+\\d.*"));
     }
 
+    /** From the start: jose's unassigned device, the registration form's fields by their labels (the birthday first left out). */
     @Test
+    @Category(RunApp.class)
     public void unassignedDeviceOffersTheRegistrationScreen() throws Exception {
-        MobileBankingActivity login = LoginScreen.typeAndLogIn("jose", "Assign#33");
-        TestBank.await(() -> LoginScreen.dialogText().contains(login.getString(R.string.ask_assign_device)));
-        LoginScreen.tap(login.getString(R.string.register_device));
-        Intent registration = shadowOf(login).getNextStartedActivity();
-        assertEquals(DeviceRegistrationActivity.class.getName(), registration.getComponent().getClassName());
-
-        DeviceRegistrationActivity screen = Robolectric.buildActivity(DeviceRegistrationActivity.class, registration).setup().get();
-        ((EditText) screen.findViewById(R.id.account_number_input)).setText("001230006661");
-        ((EditText) screen.findViewById(R.id.third_input_2)).setText("Jose");
-        ((EditText) screen.findViewById(R.id.fifth_input)).setText("Ramos");
-        ((EditText) screen.findViewById(R.id.fourth_input)).setText("Villanueva");
-        ((EditText) screen.findViewById(R.id.first_input_4)).setText("05/05/1988");
-        ((EditText) screen.findViewById(R.id.second_input_3)).setText("jose@example.com");
-        ((EditText) screen.findViewById(R.id.sixth_input)).setText("09171112222");
-        screen.findViewById(R.id.submit_button_2).performClick();
-        assertEquals(ResultSuccessActivity.class.getName(), LoginScreen.nextScreen(screen));
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+                + "type:second_input_field=jose,type:input_field=Assign#33,tap:Login,wait:2000,dialog:Register device,wait:1000,"
+                + "type:Account no=001230006661,type:First name=Jose,type:Middle name=Ramos,type:Last name=Villanueva,"
+                + "type:Email=jose@example.com,type:Mobile no=09171112222,tap:Validate input,wait:500");
+        assertTrue(app.texts(), app.texts().contains("Missing birthday"));
+        app.play("dialog:Ok,pick:Birthday=May 5\\, 1988,tap:Validate input,wait:2000");
+        assertEquals(ResultSuccessActivity.class, app.screen().getClass());
+        assertTrue(app.texts(), app.texts().matches("(?s).*success message: DA\\d+.*"));
     }
 }
