@@ -961,6 +961,7 @@ for r in bindings:
 # a text field that a Java screen holds under a name of its own (this.amountInput = binding_1.firstInput), whose hint no code sets,
 # shows that name as its hint (the bill payment's account, biller and amount; the card password form's fields); one in a text-field
 # frame (the bill payment's data fields, labelled by their biller) takes its frame's
+OWN_HINT = {}   # (layout, id) -> the hint that a screen's own name for the field gave it
 FRAMED = {(ln, i) for (ln, f), ids in INSIDE.items() for i in ids if 'TextInputLayout' in dict((k[1], k[0]) for k in layouts[ln]['kids']).get(f, '')}
 for p, s in files.items():
     if not p.endswith('.java') or '/binding/' in p: continue
@@ -968,9 +969,12 @@ for p, s in files.items():
         name, w = m.group(1), snake(re.sub(r'(Field|Input|EditText|Edit|Spinner|Et)$', '', m.group(1)))
         v = re.search(r'[Bb]inding', m.group(2)) and bound_kid(s, m.group(2), m.group(3), m.start())
         if not v or not re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', v[2]['type']) or v[:2] in FRAMED: continue
-        if w in ('', 'edit', 'text', 'view', 'input', 'field') or w[-1].isdigit() or name == m.group(3): continue
+        stem = re.sub(r'_?\d+$', '', w)   # (a numbered name is the question or answer of its number: questionView1, answerInput1)
+        if stem in ('', 'edit', 'text', 'view', 'input', 'field', 'edit_text', 'text_view') or name == m.group(3): continue
         if not re.search(r'\b(?:%s|%s\.%s)\s*[.?]+\s*(?:setHint\(|hint\s*=[^=])' % (name, m.group(2), m.group(3)), s):
-            HINTS.setdefault(v[:2], words(w))
+            w = words(re.sub(r'(?<=[a-z])_?(\d+)$', r' \1', w))
+            if v[:2] not in HINTS: HINTS[v[:2]] = w; OWN_HINT[v[:2]] = w
+            elif OWN_HINT.get(v[:2]) and w.lower() not in HINTS[v[:2]].lower().split(' / '): HINTS[v[:2]] += ' / ' + w.lower()   # screens that share the layout name it each
 # any other text field whose hint no code sets shows one, as a tap target shows its word: the name of what the screen sets or keeps
 # from its text (model.setFirstName(binding.thirdInput.getText()..): "First name"; val amount = binding.input.text..), else its id's
 # words (device registration, security questions, the auto-debit form, housing loan details, cash pickup, dispute)

@@ -450,7 +450,7 @@ class DepositServices {
         o.addProperty("remitAccess", n);
         o.addProperty("cbAccess", a.productType.equals("Checking") ? y : n);
         o.addProperty("soaAccess", deposit ? y : n);
-        o.addProperty("adaAccess", n);
+        o.addProperty("adaAccess", deposit && a.currency.equals("PHP") ? y : n);   // auto-debit from a peso deposit account
         o.addProperty("eloadAccess", deposit && a.currency.equals("PHP") ? y : n);
         o.addProperty("forexAccess", deposit ? y : n);
         o.addProperty("thirdPartyPaymentAccess", deposit ? y : n);

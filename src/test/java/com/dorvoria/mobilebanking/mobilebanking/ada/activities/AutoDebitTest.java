@@ -17,6 +17,7 @@ import app.fundtransfer.requests.FundTransferTest;
 import app.util2.BankingApp;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.run.RunApp;
 import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
@@ -24,6 +25,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,8 +55,11 @@ public class AutoDebitTest {
     }
 
     @Before
-    public void openTheForm() throws Exception {
+    public void bank() throws Exception {
         bank = TestBank.fresh().bank();
+    }
+
+    private void openTheForm() throws Exception {
         FundTransferTest.session("juan", "Passw0rd!");
         // The login screen lists juan's peso accounts for auto-debit here after getAccounts.
         BankingApp.currencyMap.put("001230004561", new AccountNumberAndDetails("001230004561", "Savings", "PHP", "50,000.00"));
@@ -63,8 +68,22 @@ public class AutoDebitTest {
         TestBank.await(() -> BankingApp.loansList.size() == 3);
     }
 
+    /** From the start: quick pay's auto-debit, the form's account, merchant and its field (Confirmation first without an account). */
+    @Test
+    @Category(RunApp.class)
+    public void anArrangementIsEnrolledFromTheStart() throws Exception {
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:quick_pay_button,wait:1000,tap:New payment,"
+                + "wait:1500,tap:Ada form,wait:1500,tap:Confirmation,wait:500");
+        assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.ada_empty_account)));
+        app.play("dialog:Ok,pick:Account=001230004561,tap:Merchant,wait:1000,pick:Metro Water,wait:1000,type:Biller 1=CN-7788,"
+                + "tap:Confirmation,wait:1000,dialog:OK,wait:1000,tap:Confirm,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("Your auto-debit arrangement with Metro Water is now active."));
+        assertEquals("ENROLLED", arrangementStatus());
+    }
+
     @Test
     public void anArrangementIsEnrolledAndThenCancelled() throws Exception {
+        openTheForm();
         views.inputField2.performClick();
         tapRow(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class), 0); // Metro Water, with terms
         views.spinner.setText("001230004561");
@@ -95,6 +114,7 @@ public class AutoDebitTest {
 
     @Test
     public void aFormWithoutMerchantIsRefused() throws Exception {
+        openTheForm();
         views.spinner.setText("001230004561");
         views.secondButton.performClick();
         assertNull(shadowOf(form).getNextStartedActivity());
