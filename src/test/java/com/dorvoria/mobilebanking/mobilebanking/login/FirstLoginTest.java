@@ -2,24 +2,15 @@ package com.dorvoria.mobilebanking.mobilebanking.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
-import android.widget.ListView;
-import androidx.appcompat.app.AlertDialog;
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.run.RunApp;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
-import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
-import com.dorvoria.mobilebanking.mobilebanking.securityquestions.activities.SecurityQuestionsActivity;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A first login (-130) asks for security questions; setting three (setSqa) hands the login back,
  * and the next login goes straight to the dashboard. */
@@ -30,34 +21,17 @@ public class FirstLoginTest {
         TestBank.fresh();
     }
 
-    private static void pickFirstQuestion(SecurityQuestionsActivity screen, int field) {
-        screen.findViewById(field).performClick();
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        ShadowLooper.idleMainLooper();
-    }
-
+    /** From the start: carmen's first login sets three questions and answers by the fields' labels (an answer without its question first). */
     @Test
+    @Category(RunApp.class)
     public void firstLoginSetsThreeSecurityQuestions() throws Exception {
-        MobileBankingActivity login = LoginScreen.typeAndLogIn("carmen", "First#Login1");
-        TestBank.await(() -> LoginScreen.dialogText().contains(login.getString(R.string.must_meet_requirements)));
-        LoginScreen.tap(login.getString(R.string.set_now));
-        TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent setQa = shadowOf(login).getNextStartedActivity();
-        assertEquals(SecurityQuestionsActivity.class.getName(), setQa.getComponent().getClassName());
-
-        SecurityQuestionsActivity screen = Robolectric.buildActivity(SecurityQuestionsActivity.class, setQa).setup().get();
-        pickFirstQuestion(screen, R.id.phoneInput);
-        pickFirstQuestion(screen, R.id.addressInput);
-        pickFirstQuestion(screen, R.id.notesInput);
-        ((EditText) screen.findViewById(R.id.titleInput)).setText("Manila");
-        ((EditText) screen.findViewById(R.id.subtitleInput)).setText("Bantay");
-        ((EditText) screen.findViewById(R.id.emailInput)).setText("Adobo");
-        screen.findViewById(R.id.saveButton).performClick();
-        TestBank.await(() -> LoginScreen.dialogText().contains("Your security questions and answers have been successfully set."));
-        LoginScreen.tap(screen.getString(R.string.ok));
-        assertTrue(screen.isFinishing());
-        assertEquals(10001, shadowOf(screen).getResultCode());
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+                + "type:second_input_field=carmen,type:input_field=First#Login1,tap:Login,wait:2000,dialog:Set now,wait:1000,"
+                + "type:Answer input 1=Manila,tap:Submit,wait:500");
+        assertTrue(app.texts(), app.texts().contains("Please select security question 1."));
+        app.play("dialog:Ok,pick:Question view 1=Security questions 1,pick:Question view 2=Security questions 2,"
+                + "pick:Question view 3=Security questions 3,type:Answer input 2=Bantay,type:Answer input 3=Adobo,tap:Submit,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("Your security questions and answers have been successfully set."));
         assertEquals(HomeActivity.class.getName(), LoginScreen.nextScreen(LoginScreen.typeAndLogIn("carmen", "First#Login1")));
     }
 }
