@@ -2,6 +2,7 @@ package com.dorvoria.mobilebanking.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -9,16 +10,21 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.R;
+import app.creditcard.ui.CreditCardHomeTest;
+import app.creditcard.ui.RedeemRewardsTest;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.bank.Bank;
 
@@ -28,8 +34,11 @@ public class CreditCardBuyEgiftTest {
     private Bank bank;
 
     @Before
-    public void login() throws Exception {
+    public void bank() throws Exception {
         bank = TestBank.fresh().bank();
+    }
+
+    private static void login() throws Exception {
         // The card home sets the primary card the eGift is charged to.
         Robolectric.buildActivity(CreditCardHomeActivity.class, cardLogin()).setup();
     }
@@ -72,8 +81,27 @@ public class CreditCardBuyEgiftTest {
                 screen.getResources().getStringArray(R.array.buy_egift_delivery_method_options)[0]);
     }
 
+    /** From the start (a wrong card password first): the card drawer's Menu more, its terms (the phone's PDF engine stands in),
+     *  Agree, then the form by its labels, confirmed. */
+    @Test
+    @Category(RunApp.class)
+    @Config(shadows = {RedeemRewardsTest.PdfEngine.class, RedeemRewardsTest.PdfPage.class})
+    public void anEgiftIsBoughtFromTheCardDrawersMenuMore() throws Exception {
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+                + "type:password_field=Card#4321,tap:Login,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("Invalid user ID or password."));
+        app.play("dialog:Ok,type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu more,wait:1500,"
+                + "tap:Close,wait:3000,dialog:Agree,wait:1500,type:Recipient name=Maria Santos,type:Amount=1000,type:Sender name=Juan,"
+                + "type:Quantity=2,tap:Time picker,dialog:OK,pick:Delivery method=Buy egift delivery method options 1,"
+                + "tap:Validation error,wait:1000,tap:Confirm,wait:2000");
+        java.util.regex.Matcher ref = java.util.regex.Pattern.compile("EG\\d+").matcher(app.texts());
+        assertTrue(app.texts(), app.texts().contains("SUCCESSFUL") && ref.find());
+        assertEquals("Maria Santos", request(bank, ref.group()).get("giftCode"));
+    }
+
     @Test
     public void aConfirmedEgiftIsFiledAndShowsItsReference() throws Exception {
+        login();
         CreditCardBuyEgiftActivity screen = Robolectric.buildActivity(CreditCardBuyEgiftActivity.class).setup().get();
         fill(screen, "Maria Santos");
         screen.findViewById(R.id.submit_button).performClick();
@@ -93,6 +121,7 @@ public class CreditCardBuyEgiftTest {
 
     @Test
     public void aBlankRecipientIsMarkedAndNothingIsConfirmed() throws Exception {
+        login();
         CreditCardBuyEgiftActivity screen = Robolectric.buildActivity(CreditCardBuyEgiftActivity.class).setup().get();
         fill(screen, "");
         screen.findViewById(R.id.submit_button).performClick();
