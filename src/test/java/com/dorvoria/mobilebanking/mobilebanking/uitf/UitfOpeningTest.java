@@ -16,6 +16,7 @@ import app.binding.SeekBarSettingsBinding;
 import app.fundtransfer.requests.FundTransferTest;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.run.RunApp;
 import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpeningActivity;
 import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpeningResultActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
@@ -29,6 +30,7 @@ import java.math.BigDecimal;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,8 +47,11 @@ public class UitfOpeningTest {
     private Bank bank;
 
     @Before
-    public void logIn() throws Exception {
+    public void bank() throws Exception {
         bank = TestBank.fresh().bank();
+    }
+
+    private static void logIn() throws Exception {
         LoginScreen.start();
         MobileBankingActivity login = LoginScreen.typeAndLogIn("juan", "Passw0rd!");
         TestBank.await(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -90,6 +95,7 @@ public class UitfOpeningTest {
 
     @Test
     public void theFirstContributionOpensTheTrustAccount() throws Exception {
+        logIn();
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
         AccountOpeningActivity opening = Robolectric.buildActivity(AccountOpeningActivity.class).setup().get();
         opening.findViewById(R.id.ll_info_right_button).performClick();
@@ -129,8 +135,25 @@ public class UitfOpeningTest {
         assertEquals(before.subtract(new BigDecimal("5000.00")), FundTransferTest.ledger(bank, "001230004561"));
     }
 
+    /** From the start: rosa (no assessment on file) opens an account from the dashboard and signs in again: the questionnaire's
+     *  answers show their words (tapping those below the screen waits for its column to scroll). */
+    @Test
+    @Category(RunApp.class)
+    public void theQuestionnaireOpensFromTheStartWithItsAnswersInWords() throws Exception {
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+                + "type:second_input_field=rosa,type:input_field=Expired#1,tap:Login,wait:2000,dialog:Not now,wait:2000,dialog:OK,"
+                + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Btn signin,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("Txt logged out"));
+        app.play("dialog:Btn signin,wait:2000");
+        assertEquals(UitfCsaQuestionnaireActivity.class, app.screen().getClass());
+        for (String answer : new String[]{"Q1 choice 1", "Q2 choice 1", "Row3 answer timedeposit", "Row4 answer timedeposit", "Q5 choice 1",
+                "Q6 choice 1", "Q7 choice 1", "Q8 choice 1 false", "Q9 choice 1"})
+            assertTrue(answer, app.texts().contains("\n   " + answer + "\n"));
+    }
+
     @Test
     public void withoutAnAssessmentOnFileTheQuestionnaireRatesTheAnswers() throws Exception {
+        logIn();
         FundTransferTest.session("maria", "Token#2024");
         AccountOpeningActivity opening = Robolectric.buildActivity(AccountOpeningActivity.class).setup().get();
         opening.findViewById(R.id.ll_info_right_button).performClick();
