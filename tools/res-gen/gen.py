@@ -962,7 +962,15 @@ for r in bindings:
 # shows that name as its hint (the bill payment's account, biller and amount; the card password form's fields); one in a text-field
 # frame (the bill payment's data fields, labelled by their biller) takes its frame's
 OWN_HINT = {}   # (layout, id) -> the hint that a screen's own name for the field gave it
-FRAMED = {(ln, i) for (ln, f), ids in INSIDE.items() for i in ids if 'TextInputLayout' in dict((k[1], k[0]) for k in layouts[ln]['kids']).get(f, '')}
+SCREENS = '\n'.join(t for p, t in files.items() if '/binding/' not in p)
+def frame_labelled(ln, f):
+    """Whether a screen sets the hint of the text-field frame f of layout ln, or hands the frame to a call that may (the housing
+    loan's area frames, which it only shows and hides, are not: their fields show their own hint)"""
+    vs = {k['var'] for r in bindings if layoutname(r) == ln for k in r['kids'] if idname(k['id']) == f}
+    vs |= {a for v in vs for a in re.findall(r'\b(\w+)\s*=\s*(?:\w+\.)*binding\w*\.%s\s*;' % v, SCREENS)}
+    return any(re.search(r'\b%s\s*[.?!]*\s*(?:setHint\(|hint\s*=[^=])|[(,]\s*(?:[\w.]+\.)?%s\s*[,)]' % (v, v), SCREENS) for v in vs)
+FRAMED = {(ln, i) for (ln, f), ids in INSIDE.items() for i in ids if 'TextInputLayout' in dict((k[1], k[0]) for k in layouts[ln]['kids']).get(f, '')
+          and frame_labelled(ln, f)}
 for p, s in files.items():
     if not p.endswith('.java') or '/binding/' in p: continue
     for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;\s*$', s, re.M):
