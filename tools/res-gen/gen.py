@@ -650,11 +650,6 @@ INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'a
                                                    'amount_layout', 'qr_image_view', 'logo_image_view'],
           ('receive_funds_qr', 'amount_layout'): ['amount_label_text_view', 'amount_text_view'],
           ('main', 'inputLayout3'): ['hl_input_loan_borrower_floor_area'], ('main', 'inputLayout4'): ['hl_input_loan_borrower_lot_area']}
-# a screen whose content runs past the screen's height holds it in the scroll view that its binding has and nothing fills (beside
-# it, the views below the screen's height had none): the card login's form and buttons (forgotten user ID, account recovery), and
-# the loan offer's acceptance (it scrolls that view to its error; the signature's answer left its buttons below the screen)
-for ln in ('form_activity', 'form_buttons'):
-    INSIDE[(ln, 'scroll_view')] = [k[1] for k in layouts[ln]['kids'] if k[1] != 'scroll_view' and not k[0].endswith(('Toolbar', 'AppBarLayout'))] + layouts[ln].get('clicks', [])
 NESTED = {(ln, i) for (ln, _), ids in INSIDE.items() for i in ids}
 def nest_xml(ln, kids, t, i, inc, ind):
     x = kid_xml(ln, t, i, inc, ind)
@@ -1115,6 +1110,40 @@ def tap_xml(x, ln, idn, tag, ind):
     if kind == 'image': return x.replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1)
     return x.replace(' />\n', '>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="8dp" android:text="%s" />\n%s</%s>\n' % (ind, w, ind, tag), 1)
 
+# ---------- a screen's form scrolls ----------
+# A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so
+# they could not be touched (the card login's buttons, the loan offer's acceptance, the card upgrade's check boxes, the installment
+# pages' Apply, the dispute form's submit): where its binding holds a scroll view that nothing fills, that view holds the screen's views in a column; where it holds none but the
+# layout holds a form (a text field, a check box, a choice or a spinner) or a list with views after it, a scroll view of its own
+# does. The toolbar and the app bar stay on top; a list view stays under the scroll view (in one it shows one row: the pickers'
+# lists), and a screen with a pager, a web page, a refreshed list or a drawer keeps its own heights.
+SCREEN_FILE = re.compile(r'(Activity|Fragment|Dialog\w*|BottomSheet\w*)\.(java|kt)$')
+SCREENS = set()
+for p, s in files.items():
+    if not SCREEN_FILE.search(p) or '/binding/' in p: continue
+    SCREENS |= {layoutname(bycls[b]) for b in re.findall(r'\b(\w+Binding\d*)\.(?:inflate|bind)\(', s) if b in bycls}
+    SCREENS |= set(re.findall(r'\binflate\(\s*' + PFX + r'R\.layout\.(\w+)', s)) | set(re.findall(r'setContentView\(\s*(?:this\s*,\s*)?' + PFX + r'R\.layout\.(\w+)', s))
+FIELDS = ('EditText', 'TextInputEditText', 'AppCompatEditText', 'AutoCompleteTextView', 'MaterialAutoCompleteTextView', 'Spinner',
+          'AppCompatSpinner', 'MaterialBetterSpinner', 'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioGroup', 'RadioButton',
+          'AppCompatRadioButton', 'MaterialRadioButton')
+FORM_SCROLLS = {}   # layout -> the scroll view that holds its column, or None for one of its own
+for ln, L in layouts.items():
+    tags = [k[0].split('.')[-1] for k in L['kids']]
+    if ln not in SCREENS or ln in ROWS or ln in WRAP_PAGES or ln in SCROLLED or ln in SCROLLED_PAGES or ln in COLUMNS: continue
+    if (L['root'] or 'FrameLayout').split('.')[-1] not in ('LinearLayout', 'LinearLayoutCompat', 'RelativeLayout', 'ConstraintLayout'): continue
+    if any(t in ('ViewPager', 'ViewPager2', 'WrapContentViewPager', 'WebView', 'DrawerLayout') for t in tags) or any(l == ln for l, _ in REFRESHED): continue
+    scrolls = [k[1] for k in L['kids'] if k[0].split('.')[-1] in ('ScrollView', 'NestedScrollView') and (ln, k[1]) not in NESTED]
+    if len(scrolls) == 1 and (ln, scrolls[0]) not in INSIDE: FORM_SCROLLS[ln] = scrolls[0]
+    # (a list as tall as its rows, with views after it, pushes them past the screen too: the history's filters under its rows)
+    shown = [k for k in L['kids'] if (ln, k[1]) not in NESTED and (ln, k[1]) not in SHOWN_LATER and not k[0].endswith(('Toolbar', 'AppBarLayout', 'ProgressBar'))]
+    pushed = any(k[0].endswith('RecyclerView') for k in shown[:-1]) and ln not in AFTER_ALL
+    if not scrolls and (any(t in FIELDS for t in tags) or pushed): FORM_SCROLLS[ln] = None
+for ln, sv in FORM_SCROLLS.items():
+    col = [k[1] for k in layouts[ln]['kids'] + [('click', h, None) for h in layouts[ln].get('clicks', [])]
+           if k[1] != sv and (ln, k[1]) not in NESTED and not k[0].endswith(('Toolbar', 'AppBarLayout', 'ListView', 'GridView'))]
+    if sv: INSIDE[(ln, sv)] = col; NESTED.update((ln, i) for i in col)
+    print('layout %s: a form in %s' % (ln, sv or 'a scroll view'), file=sys.stderr)
+
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
@@ -1140,6 +1169,14 @@ for ln, L in sorted(layouts.items()):
         body = '    <androidx.core.widget.NestedScrollView android:layout_width="match_parent" android:layout_height="match_parent">\n'
         body += '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '            ') for t, i, inc in kids if (ln, i) not in NESTED) + '        </LinearLayout>\n    </androidx.core.widget.NestedScrollView>\n'
+    elif kids and ln in FORM_SCROLLS and not FORM_SCROLLS[ln]:   # the toolbar on top, the form in a scroll view of its own
+        top = [k for k in kids if (ln, k[1]) not in NESTED and k[0].endswith(('Toolbar', 'AppBarLayout'))]
+        body = ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in top)
+        body += '    <androidx.core.widget.NestedScrollView android:layout_width="match_parent" android:layout_height="wrap_content">\n'
+        body += '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
+        lists = [k for k in kids if (ln, k[1]) not in NESTED and k[0].endswith(('ListView', 'GridView'))]
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '            ') for t, i, inc in kids if (ln, i) not in NESTED and (t, i, inc) not in top + lists) + '        </LinearLayout>\n    </androidx.core.widget.NestedScrollView>\n'
+        body += ''.join(nest_xml(ln, kids, t, i, inc, '    ') for t, i, inc in lists)
     elif kids and (short in SINGLE_CHILD or ln in COLUMNS):
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
         body += ''.join(nest_xml(ln, kids, t, i, inc, '        ') for t, i, inc in kids if (ln, i) not in NESTED) + '    </LinearLayout>\n'
