@@ -1144,6 +1144,20 @@ for ln, sv in FORM_SCROLLS.items():
     if sv: INSIDE[(ln, sv)] = col; NESTED.update((ln, i) for i in col)
     print('layout %s: a form in %s' % (ln, sv or 'a scroll view'), file=sys.stderr)
 
+# ---------- a dialog's layout has its own background ----------
+# The layout that a dialog shows (a binding's root handed to a dialog builder's setView or to a dialog's setContentView, or
+# inflated by a dialog or dialog fragment of its own) paints its own background: without one the screen under the dialog
+# showed through it (the card restriction's reasons over the card home)
+DIALOG_FILE = re.compile(r'(?:extends|:)\s*(?:BottomSheetDialogFragment|AppCompatDialogFragment|DialogFragment|BottomSheetDialog|AppCompatDialog|Dialog)\b')
+DIALOGS = set()
+for p, s in files.items():
+    if '/binding/' in p: continue
+    held = re.findall(r'\b(\w+)\s*(?::\s*\w+\??\s*)?=\s*(\w+Binding\d*)\.inflate\(', s) + re.findall(r'\b(\w+)\s*:\s*(\w+Binding\d*)\b', s)
+    held += [(v, b) for b, v in re.findall(r'\b(\w+Binding\d*)\s+(\w+)\s*[=;]', s)]   # (a name may hold a binding of each dialog in turn)
+    shown = set(re.findall(r'(?:\.setView|[dD]ialog\w*\.setContentView)\(\s*(\w+)\s*\.\s*(?:getRoot\(\)|root)\s*\)', s))
+    if DIALOG_FILE.search(s): shown |= {v for v, b in held if re.search(r'\b%s\.inflate\(' % b, s)}
+    DIALOGS |= {layoutname(bycls[b]) for v, b in held if v in shown and b in bycls}
+
 shutil.rmtree(RES + '/layout', ignore_errors=True)
 for ln, L in sorted(layouts.items()):
     root = L['root'] or 'FrameLayout'; short = root.split('.')[-1]; kids = L['kids'] + [('click', h, None) for h in L.get('clicks', [])]
@@ -1198,6 +1212,7 @@ for ln, L in sorted(layouts.items()):
             prev = m.group(3) or prev
         body = '\n'.join(lines)
     if L.get('tag'): orient += ' android:tag="%s"' % L['tag']
+    if ln in DIALOGS: orient += ' android:background="?android:attr/colorBackground"'
     x = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, 'wrap_content' if ln in ROWS else 'match_parent', orient)
     x += ('>\n' + body + '</%s>\n' % root) if body else ' />\n'
     write('%s/layout/%s.xml' % (RES, ln), x)

@@ -18,9 +18,11 @@ import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
 import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsConfirmationActivity;
 import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsResultActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -115,34 +117,31 @@ public class CardLimitRequestTest {
         assertEquals("TRV", filed.get("purpose"));
     }
 
+    /** The card home's amendment screen, from the launch: the card login, then the card's amendment row. */
+    private static final String AMENDMENT = "wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+            + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:Galme tra,wait:1500,";
+
     @Test
+    @Category(RunApp.class)
     public void anUpgradeAsksForTheHigherCardTypeAndItsLimit() throws Exception {
-        GalmeTraDetailsActivity form = form(R.id.section_5);
-        pick(bound(form, "fourthInput"), "Gold");
-        TestBank.await(() -> ((TextView) form.findViewById(R.id.label10)).getText().toString().endsWith("150,000.00"));
-        pick(bound(form, "thirdInput"), "Tuition");
-        ((TextView) bound(form, "checkBox1")).performClick();
-        ((TextView) bound(form, "checkBox2")).performClick();
-        bound(form, "button").performClick();
-        String shown = confirmAndResult(form);
+        RunApp app = RunApp.launch().play(AMENDMENT + "tap:Upgrade card,wait:2000,pick:fourth_input_2=Gold,wait:1500,"
+                + "pick:third_input_3=Tuition,tap:Submit");   // the acknowledgements not ticked
+        assertTrue(app.texts(), app.texts().contains("Must acknowledge"));
+        app.play("dialog:Ok,tap:check_box1,tap:check_box2,tap:Submit,wait:1000,tap:Confirm,wait:2000");
         Map<String, String> filed = bank.lastFiled("CARD_UPGRADE");
-        assertTrue(shown, shown.contains(filed.get("refNo")) && shown.contains("Gold"));
+        assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains(filed.get("refNo")) && app.texts().contains("Gold"));
         assertEquals("2", filed.get("requestType"));
         assertEquals("GOLD", filed.get("requestedCardType"));
     }
 
     @Test
+    @Category(RunApp.class)
     public void aSpecialLimitIsFiledOnceTheHandlingChargeIsAccepted() throws Exception {
-        GalmeTraDetailsActivity form = form(R.id.section_3);
-        bound(form, "button").performClick();          // the acknowledgements not ticked
-        assertTrue(dialogText(), dialogText().contains("Must acknowledge"));
-        ((TextView) bound(form, "checkBox1")).performClick();
-        ((TextView) bound(form, "checkBox2")).performClick();
-        bound(form, "button").performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        String shown = result(form);
+        RunApp app = RunApp.launch().play(AMENDMENT + "tap:Galme tra details,wait:2000,tap:Submit");   // the acknowledgements not ticked
+        assertTrue(app.texts(), app.texts().contains("Must acknowledge"));
+        app.play("dialog:Ok,tap:check_box1,tap:check_box2,tap:Submit,dialog:Button continue,wait:2000");   // the handling charge accepted
         Map<String, String> filed = bank.lastFiled("CREDIT_LIMIT");
-        assertTrue(shown, shown.contains(filed.get("refNo")));
+        assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains(filed.get("refNo")));
         assertEquals("5", filed.get("requestType"));
     }
 }
