@@ -1133,7 +1133,7 @@ for ln, L in layouts.items():
     if (L['root'] or 'FrameLayout').split('.')[-1] not in ('LinearLayout', 'LinearLayoutCompat', 'RelativeLayout', 'ConstraintLayout'): continue
     if any(t in ('ViewPager', 'ViewPager2', 'WrapContentViewPager', 'WebView', 'DrawerLayout') for t in tags) or any(l == ln for l, _ in REFRESHED): continue
     scrolls = [k[1] for k in L['kids'] if k[0].split('.')[-1] in ('ScrollView', 'NestedScrollView') and (ln, k[1]) not in NESTED]
-    if len(scrolls) == 1 and (ln, scrolls[0]) not in INSIDE: FORM_SCROLLS[ln] = scrolls[0]
+    if scrolls and (ln, scrolls[0]) not in INSIDE: FORM_SCROLLS[ln] = scrolls[0]   # (of a layout that two screens share, the first)
     # (a list as tall as its rows, with views after it, pushes them past the screen too: the history's filters under its rows)
     shown = [k for k in L['kids'] if (ln, k[1]) not in NESTED and (ln, k[1]) not in SHOWN_LATER and not k[0].endswith(('Toolbar', 'AppBarLayout', 'ProgressBar'))]
     pushed = any(k[0].endswith('RecyclerView') for k in shown[:-1]) and ln not in AFTER_ALL

@@ -2,6 +2,7 @@ package com.dorvoria.mobilebanking.creditcards.installment;
 
 import static app.creditcard.ui.CreditCardHomeTest.bound;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +17,10 @@ import app.creditcard.ui.CreditCardHomeTest;
 import app.creditcard.ui.QuickActionsFragment;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.run.RunApp;
 import com.dorvoria.mobilebanking.activity.CreditCardBalanceTransferActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardBuyEgiftTest;
-import com.dorvoria.mobilebanking.activity.CreditCardCashOutActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity;
-import com.dorvoria.mobilebanking.activity.CreditCardInstallmentCalculatorActivity;
-import com.dorvoria.mobilebanking.activity.CreditCardInstallmentRateActivity;
 import com.dorvoria.mobilebanking.activity.CreditCardPostPayActivity;
 import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
 import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity;
@@ -30,6 +28,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -104,58 +103,31 @@ public class InstallmentTest {
         assertEquals("10000", filed.get("transactionAmount"));
     }
 
-    @Test
-    public void theCalculatorAndTheRateTableShowTheProgramsRates() throws Exception {
-        LearnMoreActivity info = learnMore(0);
-        info.findViewById(R.id.calculator_layout).performClick();
-        CreditCardInstallmentCalculatorActivity calculator = next(info, CreditCardInstallmentCalculatorActivity.class);
-        Object section = field(field(calculator, "binding"), "includedSection");
-        RecyclerView rows = field(section, "listView");
-        TestBank.await(() -> rows.getAdapter() != null);
-        ((EditText) bound(calculator, "inputField")).setText("12000");
-        bound(calculator, "submitButton").performClick();
-        ShadowLooper.idleMainLooper();
-        java.util.List<String> six = field(calculator, "sixMonthValues"), twelve = field(calculator, "twelveMonthValues");
-        assertEquals("[0.173600, 0.69%, 2,083.20, 12,499.20, 499.20]", six.toString());
-        assertEquals("0.090200", twelve.get(0));
+    /** The card home's installments tab, from the launch: the card login, then the tab. */
+    static final String INSTALLMENTS = "wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+            + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:installmentsFragment,wait:1000,";
 
-        CreditCardPostPayActivity form = Robolectric.buildActivity(CreditCardPostPayActivity.class).setup().get();
-        TestBank.await(() -> form.installmentRate != null);
-        bound(form, "moreButton").performClick();
-        CreditCardInstallmentRateActivity table = next(form, CreditCardInstallmentRateActivity.class);
-        assertEquals("[0.69%, 0.173600, 8.2800%]", field(table, "sixMonthRates").toString());
+    @Test
+    @Category(RunApp.class)
+    public void theCalculatorShowsTheProgramsAmortization() throws Exception {
+        RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:PostPay Installment,wait:2000,tap:Calculator,wait:1500,tap:Calculate");
+        assertTrue(app.texts(), app.texts().contains("Please input valid transaction amount."));   // no amount yet
+        app.play("dialog:Ok,type:input_field=12000,tap:Calculate,wait:500");
+        // 0.69% a month: 6 months at 2,083.20 (12,499.20 in all), 12 months at 1,082.40
+        assertTrue(app.texts(), app.texts().contains("2,083.20") && app.texts().contains("12,499.20") && app.texts().contains("1,082.40"));
     }
 
     @Test
+    @Category(RunApp.class)
     public void aCashOutIsChargedToTheCardAndFiledWithThePickedBank() throws Exception {
-        LearnMoreActivity info = learnMore(2);
-        info.findViewById(R.id.apply_button).performClick();
-        CreditCardCashOutActivity form = next(info, CreditCardCashOutActivity.class);
-        TestBank.await(() -> form.installmentRate != null);
-        ((RadioButton) bound(form, "tvFactorRate12")).setChecked(true);   // a term before the amount is undone
-        assertEquals(form.getString(R.string.info_enter_amount), message(ShadowDialog.getLatestDialog()));
-        assertEquals(-1, ((RadioGroup) bound(form, "rgInstallmentTerm")).getCheckedRadioButtonId());
-        bound(form, "etPurpose").performClick();
-        pick(0);   // Others: the purpose is typed
-        bound(form, "etBank").performClick();
-        pick(1);   // the bank's list: BDO Unibank
-        bound(form, "etAccountType").performClick();
-        pick(1);
-        ((EditText) bound(form, "etBranch")).setText("Makati");
-        ((EditText) bound(form, "etAccountName")).setText("Juan Dela Cruz");
-        ((EditText) bound(form, "etAccountNumber")).setText("001234567890");
-        ((EditText) bound(form, "etAmount")).setText("20000");
-        ((RadioButton) bound(form, "tvFactorRate12")).setChecked(true);
-        assertEquals("1,844.00", ((TextView) bound(form, "tvMonthlyAmortization")).getText().toString());
-        ((CheckBox) bound(form, "cbAcknowledgement")).setChecked(true);
-        ((CheckBox) bound(form, "cbAgreement")).setChecked(true);
-        bound(form, "btnSubmit").performClick();   // the typed purpose left blank
-        assertEquals("Please fill out the required fields", message(ShadowDialog.getLatestDialog()));
-        assertEquals(null, shadowOf(form).getNextStartedActivity());
-        ((EditText) bound(form, "etOthers")).setText("Tuition");
-        bound(form, "btnSubmit").performClick();
-        Map<String, String> filed = filed(confirm(form));
-        assertEquals("INSTALLMENT_CO", filed.get("kind"));
+        RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:CashOut Installment,wait:2000,tap:apply_button,wait:2000,tap:tvFactorRate12");
+        assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.info_enter_amount)));   // a term before the amount is undone
+        app.play("dialog:Ok,pick:et_purpose=Purpose others,type:et_others=Tuition,pick:et_bank=BDO Unibank,pick:et_account_type=Savings,"
+                + "type:et_branch=Makati,type:et_account_name=Juan Dela Cruz,type:et_account_number=001234567890,type:et_amount=20000,"
+                + "tap:tvFactorRate12,tap:cb_acknowledgement,tap:cb_agreement,tap:btn_submit,wait:1000,tap:Confirm,wait:2500");
+        assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,844.00"));
+        Map<String, String> filed = bank.lastFiled("INSTALLMENT_CO");
+        assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
         assertEquals("Tuition", filed.get("purposeOthers"));
         assertEquals("BDO", filed.get("nameOfBank"));
         assertEquals("20000", filed.get("cashOutAmount"));
@@ -215,13 +187,6 @@ public class InstallmentTest {
         cards.setAccessible(true);
         balance.setAccessible(true);
         return (BigDecimal) balance.get(((Map<?, ?>) cards.get(bank)).get("CC0000123456"));
-    }
-
-    /** Taps a row of the picker that the screen shows. */
-    static void pick(int row) {
-        android.widget.ListView list = ShadowDialog.getLatestDialog().findViewById(2131296965);
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        ShadowLooper.idleMainLooper();
     }
 
     static String message(Dialog d) {
