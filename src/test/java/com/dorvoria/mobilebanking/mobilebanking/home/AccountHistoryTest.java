@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** juan's dashboard from the start, and an account's history for the last seven days and then for the last thirty. */
+/** juan's dashboard from the start, and an account's history for the last seven days, then for the last thirty, then its payments only. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHistoryTest {
     /** juan logs in on the login screen; the dashboard opens with his accounts. */
@@ -45,7 +45,7 @@ public class AccountHistoryTest {
 
     @Test
     @Category(RunApp.class)
-    public void theDashboardListsEachAccountOnceAndItsRowOpensTheHistoryOfThePeriod() throws Exception {
+    public void theDashboardListsEachAccountOnceAndItsRowOpensTheHistoryOfThePeriodAndType() throws Exception {
         TestBank.fresh();
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false));
         String dashboard = app.texts();
@@ -57,5 +57,8 @@ public class AccountHistoryTest {
         assertTrue(week, week.contains("BILLS PAYMENT CITY POWER") && !week.contains("ATM WITHDRAWAL"));
         String month = app.play("tap:Period picker,tap:Last 30 days,wait:1500").texts();
         assertTrue(month, month.contains("ATM WITHDRAWAL") && month.contains("Last 30 days"));
+        // the type filter, under the month's rows, keeps the payments only
+        String payments = app.play("tap:Type picker,tap:Payments,wait:500").texts();
+        assertTrue(payments, payments.contains("BILLS PAYMENT CITY POWER") && !payments.contains("ATM WITHDRAWAL"));
     }
 }
