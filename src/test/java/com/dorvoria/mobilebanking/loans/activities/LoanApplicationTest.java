@@ -136,18 +136,12 @@ public class LoanApplicationTest {
         b.inputLoanReference2Address.setText("5 Luna St., Pasig");
     }
 
-    /**
-     * From the launch: the main screen's loans, the salary loan, the company code, the notice, the loan details with the term picked, the
-     * borrower's page with its pickers, then the selfie, both sides of each ID and each document photographed, and Submit files it;
-     * the bank's offer is then accepted, signed, from the status inquiry.
-     */
-    @Test
-    @Category(RunApp.class)
-    public void salaryLoanIsFiledFromTheStart() throws Exception {
+    /** The steps from the main screen that file a salary loan of this company's employee (first name Juan) with its photos and documents. */
+    static String filing(String company, String lastName) {
         String pick = ",pick:input_dropdown_loan_borrower_", type = ",type:input_loan_borrower_", ref = ",type:input_loan_reference";
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container11,wait:500,"
-                + "type:input_field=ACME01,tap:submit_button,wait:2000,tap:button_3,wait:500,tap:optionCheckBox3,type:input_loan_amount=50000,"
-                + "pick:inputEdit17=12 Months,pick:inputEdit16=Manager's Check,tap:button_submit,wait:500" + type + "last_name=Santos" + type + "first_name=Juan"
+        return "tap:section_four,wait:1500,tap:container11,wait:500,"
+                + "type:input_field=" + company + ",tap:submit_button,wait:2000,tap:button_3,wait:500,tap:optionCheckBox3,type:input_loan_amount=50000,"
+                + "pick:inputEdit17=12 Months,pick:inputEdit16=Manager's Check,tap:button_submit,wait:500" + type + "last_name=" + lastName + type + "first_name=Juan"
                 + pick + "gender=Male" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678" + type + "tin=123456789" + type + "employee_id=E-1001"
                 + ",type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria" + type + "email=juan.santos@example.com"
                 + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St." + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY"
@@ -156,9 +150,20 @@ public class LoanApplicationTest {
                 + pick + "position=Junior Management" + type + "income=35000" + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend"
                 + ref + "1_contact_no=09171112222" + ref + "1_address=Manila" + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker"
                 + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig,tap:btn_next,wait:1000,tap:applicant_photo,pick:input_view#1=Passport,"
-                + "tap:third_relative_layout#1,tap:second_relative_layout#1,pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2,"
+                + "tap:third_relative_layout#1,tap:second_relative_layout#1,pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2,wait:300,"
                 + "tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog,"
-                + "tap:rl_simple_button_two,dialog:General discard yes,wait:3000");
+                + "tap:rl_simple_button_two,dialog:General discard yes,wait:3000";
+    }
+
+    /**
+     * From the launch: the main screen's loans, the salary loan, the company code, the notice, the loan details with the term picked, the
+     * borrower's page with its pickers, then the selfie, both sides of each ID and each document photographed, and Submit files it;
+     * the bank's offer is then accepted, signed, from the status inquiry.
+     */
+    @Test
+    @Category(RunApp.class)
+    public void salaryLoanIsFiledFromTheStart() throws Exception {
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300," + filing("ACME01", "Santos"));
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
         assertTrue(app.texts(), app.screen() instanceof LoanApplicationSuccessActivity && app.texts().contains(filed.get("refNo")));
         assertEquals("JUAN SANTOS 50000 12 SALARY ACME01 SUBMIT", String.join(" ", filed.get("name"), filed.get("amount"), filed.get("term"),

@@ -94,9 +94,9 @@ class NewApplicationRequest {
 
             val borrowerAddress = Address(
                 street = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.street,
-                barangay = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.brgyVillage,
-                city = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.city,
-                province = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.province,
+                barangay = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.brgyVillageCode,
+                city = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.cityCode,
+                province = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.provinceCode,
                 zipCode = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.zip,
                 country = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.country,
                 ownType = loanApplicationModel.mainBorrower.borrowerContactInformation.currentHomeAddress.homeOwnership,
@@ -105,9 +105,9 @@ class NewApplicationRequest {
 
             val mailingAddress = Address(
                 street = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.street,
-                barangay = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.brgyVillage,
-                city = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.city,
-                province = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.province,
+                barangay = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.brgyVillageCode,
+                city = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.cityCode,
+                province = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.provinceCode,
                 zipCode = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.zip,
                 country = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.country,
                 ownType = loanApplicationModel.mainBorrower.borrowerContactInformation.permanentHomeAddress.homeOwnership,
