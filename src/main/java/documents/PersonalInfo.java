@@ -10,7 +10,7 @@ public class PersonalInfo {
     private String sex;
     private String sssNo;
     private String tin;
-    private String photo;
+    private String photo = "";
 
     public String getBirthDate() {
         return birthDate;

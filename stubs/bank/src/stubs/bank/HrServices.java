@@ -218,7 +218,7 @@ class HrServices {
         Fields list = new Fields();
         for (int n = 1; r.details.containsKey("document." + n); n++) {
             String file = r.details.getOrDefault("document." + n + ".file", "");
-            list.raw("<document>" + new Fields().put("case360ID", r.refNo + "-D" + n).put("fileName", file).put("name", file).sb + "</document>");
+            list.raw("<document>" + new Fields().put("case360ID", r.refNo + "-D" + n).put("fileName", file).put("name", r.details.getOrDefault("document." + n + ".type", file)).sb + "</document>");
         }
         return new Fields().put("errCode", "0").put("errMsg", "").raw("<documentList>" + list.sb + "</documentList>");
     }

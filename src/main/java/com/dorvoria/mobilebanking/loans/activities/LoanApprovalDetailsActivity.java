@@ -219,8 +219,8 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
         // The first section has no header. Its single item carries the photo data that onItemClick
         // decodes as Base64.
         SectionItem section1 = new SectionItem(false);
-        ListItem sectionItem1 = new ListItem("item_type_borrower_photo", documentModel.getBorrower().getPersonalInfo().getPhoto(),
-                documentModel.getBorrower().getFullName());
+        ListItem sectionItem1 = new ListItem("item_type_borrower_photo", documentModel.getBorrower().getFullName(),
+                documentModel.getBorrower().getPersonalInfo().getPhoto());
         photoItems = section1.getItems();
         photoItems.add(sectionItem1);
         sections.add(section1);

@@ -25,7 +25,9 @@ public class LoanApprovalDetailsTest {
         String rejected = TestBank.get().bank().lastFiled("LOAN_APPLICATION").get("refNo");
 
         RunApp app = RunApp.launch().play("wait:2500,tap:section_four,wait:1500,tap:container3,wait:500,type:Company Code=GLOBEX,type:Username=globexhr,type:Password=Approve#2,"
-                + "tap:Log In,wait:2000,tap:" + approved + "\nSANTOS, JUAN\nPHP 50000.00,wait:3000");
+                + "tap:Log In,wait:2000,tap:" + approved + "\nSANTOS, JUAN\nPHP 50000.00,wait:3000,"
+                + "tap:primary_button_2,dialog:Ok,tap:I certify,wait:1000,tap:primary_button_2,dialog:Approve text,wait:2000,dialog:Ok,wait:1500,"
+                + "tap:" + rejected + "\nREYES, JUAN\nPHP 50000.00,wait:3000,tap:Reject,type:Loan rejection remark placeholder=Payslip unreadable,dialog:Confirm text,wait:2000");
         System.out.println(app.texts());
     }
 }
