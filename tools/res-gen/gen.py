@@ -421,6 +421,10 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if (ln, idn) in SECRETS: extra += ' android:inputType="textPassword"'
     if (ln, idn) in ONCLICK: extra += ' android:text="%s"' % words(snake(ONCLICK[(ln, idn)][:-7])) * ((ln, idn) not in TAPS) + ' android:onClick="%s"' % ONCLICK[(ln, idn)]
     if (ln, idn) in OPTION_TEXTS: extra += ' android:text="%s"' % OPTION_TEXTS[(ln, idn)]
+    if (ln, idn) in STATUS_TEXTS and tag.split('.')[-1] in TEXT_VIEWS: extra += ' android:text="%s"' % STATUS_TEXTS[(ln, idn)]
+    if (ln, idn) in STATUS_TEXTS and tag.split('.')[-1] in GROUP_VIEWS:   # a group shown for a status says it
+        return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="8dp" android:text="%s" />\n%s</%s>\n' % (
+            ind, tag, idn, extra, ind, STATUS_TEXTS[(ln, idn)], ind, tag)
     # a switcher that the code sets no factory on shows its own two views in turn (setImageResource/setText fill the next one)
     if tag.split('.')[-1] in ('ImageSwitcher', 'TextSwitcher'):
         kid = '%s    <%s android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, 'ImageView' if tag.endswith('ImageSwitcher') else 'TextView')
@@ -520,6 +524,21 @@ for p, s in files.items():
             phrase = re.search(r'\b%s\.indexOf\(\s*"([^"]+)"' % m.group(1), s[m.end():m.end() + 2500])
             k = kids.get(m.group(2))
             if phrase and k: LINK_TEXTS[(layoutname(bycls[b]), idname(k['id']))] = phrase.group(1)
+
+# a step of a status timeline that a screen marks for a status (when (status...) { "IN PROCESS" -> binding.label7.setTypeface(null,
+# Typeface.BOLD) }) or shows only for it (binding.cancelledLayout.visibility = View.VISIBLE), where that branch sets none of its
+# text, holds the status's words; a group shown so starts hidden
+STATUS_TEXTS = {}   # (layout, id) -> text
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        kids = dict((k['var'], k) for k in bycls[b]['kids'])
+        for w in re.finditer(r'\bwhen\s*\(\s*status\b[^{]*\{', s):
+            for m in re.finditer(r'^\s*((?:"[A-Z ]+"\s*,\s*)*"[A-Z ]+")\s*->\s*\{(.*?)^\s*\}\s*$', s[w.end():w.end() + 8000], re.M | re.S):
+                for v, how in re.findall(r'binding\.(\w+)\.(setTypeface\(null,\s*Typeface\.BOLD\)|visibility\s*=\s*View\.VISIBLE)', m.group(2)):
+                    if v not in kids or not idname(kids[v]['id']) or re.search(r'binding\.%s\.text\s*=' % v, m.group(2)): continue
+                    STATUS_TEXTS.setdefault((layoutname(bycls[b]), idname(kids[v]['id'])), re.findall(r'"([A-Z ]+)"', m.group(1))[-1].capitalize())
+                    if how.startswith('visibility') and not re.search(r'binding\.%s\.visibility\s*=\s*View\.(?:GONE|INVISIBLE)' % v, s):
+                        SHOWN_LATER.add((layoutname(bycls[b]), idname(kids[v]['id'])))
 
 # the card application's delivery options (ApplyCCFragment): the screen tells its radio buttons apart by their texts, which it
 # compares with these strings (home_address opens the alternate address form, checked as radioButtonAlternateAddress; the

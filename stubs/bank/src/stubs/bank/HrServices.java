@@ -24,7 +24,7 @@ import static stubs.bank.SoapServices.text;
 class HrServices {
 
     /** Status of a filed application that waits for the employer's HR. */
-    static final String FOR_HR = "FOR EVALUATION";
+    static final String FOR_HR = "FOR PROCESSING";
     /** The application date as the approver screen parses it (with tenths of a second). */
     static final java.time.format.DateTimeFormatter DATE_CREATED = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S");
 
@@ -154,11 +154,11 @@ class HrServices {
         if (!r.status.equals(FOR_HR))
             return new Fields().put("errCode", "1").put("errMsg", "This application was already decided.");
         if ("APPROVE".equalsIgnoreCase(action)) {
-            r.status = "APPROVED BY HR";
+            r.status = "IN PROCESS";
         } else if ("REJECT".equalsIgnoreCase(action)) {
             if (remarks == null || remarks.isBlank())
                 return new Fields().put("errCode", "1").put("errMsg", "Please give the reason for rejecting.");
-            r.status = "REJECTED BY HR";
+            r.status = "CANCELLED";
         } else {
             return new Fields().put("errCode", "1").put("errMsg", "Unknown action.");
         }

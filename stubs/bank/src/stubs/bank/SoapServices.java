@@ -225,7 +225,7 @@ class SoapServices {
         }
         if (amount.signum() <= 0) return new Fields().put("errCode", "1").put("errMsg", "Please enter the loan amount.");
         Request r = bank.file("LOAN_APPLICATION", null, "LA");
-        r.status = "FOR EVALUATION";
+        r.status = "FOR PROCESSING";
         r.details.put("lastName", last.toUpperCase());
         r.details.put("name", (first + " " + last).toUpperCase());
         r.details.put("firstName", first.toUpperCase());

@@ -119,7 +119,7 @@ public class LoanApprovalHomeTest {
         }
         reason.setText("Incomplete payslips");
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestBank.await(() -> status().contains("REJECTED BY HR"));
+        TestBank.await(() -> status().contains("CANCELLED"));
     }
 
     /** The status the bank's inquiry gives for the filed application. */
