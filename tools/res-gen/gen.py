@@ -754,9 +754,9 @@ for ln, ids in AFTER_ALL.items():
 COLUMNS = {'form_with_switch'}
 # the loan application's details, borrower's and documents pages hold more than the pager's height (the details page, every
 # loan type's fields; the documents page, its lists above the applicant's photo): past it a view got no height and could not be
-# touched, so each page's column scrolls in the page; so does the veteran's application's first page (VeteranFormFragment), whose
-# frame laid its fields over each other under the Submit button, which took every tap on them
-SCROLLED_PAGES = {layoutname(bycls[b]) for b in ('FormBinding2', 'FormBinding', 'RecyclerCardBinding', 'FormBinding5') if b in bycls}
+# touched, so each page's column scrolls in the page; so do the veteran's application's form and photos pages (VeteranFormFragment,
+# LoanPhotosFragment), whose frames laid their fields, photo and ID rows over each other under the page's button, which took every tap
+SCROLLED_PAGES = {layoutname(bycls[b]) for b in ('FormBinding2', 'FormBinding', 'RecyclerCardBinding', 'FormBinding5', 'CardListBinding') if b in bycls}
 
 TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'MaterialButton', 'MaterialTextView', 'Chip',
               'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioButton', 'AppCompatRadioButton', 'MaterialRadioButton',

@@ -5,14 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import app.loan.photos.LoanPhotosFragment;
-import app.loan.photos.TermsFragment;
-import com.dorvoria.mobilebanking.activity.CameraXActivity;
 import com.dorvoria.mobilebanking.loans.activities.LoanApplicationSuccessActivity;
 import androidx.lifecycle.ViewModelProvider;
 import app.kyc.ui.SpouseViewModel;
@@ -25,10 +18,11 @@ import com.dorvoria.mobilebanking.pvao.activities.PvaoActivity;
 import com.dorvoria.mobilebanking.pvao.activities.PvaoApplicationActivity;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A veteran's pension loan application kept on the phone as a draft and taken up again. */
@@ -107,62 +101,30 @@ public class PvaoApplicationTest {
         assertEquals("Andres Reyes CLM-2026-0001", draft.getVeteranFirstName() + " " + draft.getVeteranLastName() + " " + draft.getClaimNo());
     }
 
-    /** The camera stand-in takes the picture that the screen asked for and hands it back. */
-    private static void takePicture(android.app.Activity screen) {
-        Intent request = shadowOf(screen).getNextStartedActivity();
-        CameraXActivity camera = Robolectric.buildActivity(CameraXActivity.class, request).setup().get();
-        shadowOf(screen).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View page(PvaoApplicationActivity form, Class<?> kind) {
-        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (kind.isInstance(f)) return f.requireView();
-        throw new AssertionError("no page " + kind.getSimpleName());
-    }
-
-    /** The list's row, laid out as on a phone's screen. */
-    private static View row(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5760, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5760);
-        return list.getChildAt(row);
-    }
-
+    /**
+     * From the main screen: PVAO, apply, Submit on the empty form (it lists what is missing), the form filled with its pickers (both
+     * birth dates turned on the date picker), the ID page's button before any ID (it asks for the ID type), the selfie and both
+     * sides of two IDs, the privacy statement and the terms: the success screen shows the application number, the bank keeps the
+     * notification e-mail, and the PVAO status inquiry finds the application.
+     */
     @Test
-    public void filingSendsTheApplicationAndItsPhotosToTheBank() throws Exception {
-        PvaoApplicationActivity form = fillNewApplication();
-        View photos = page(form, LoanPhotosFragment.class);
-        // Next without a selfie or IDs: the page asks for the first ID's type and stays
-        photos.findViewById(2131296615).performClick();   // CardListBinding's action button
-        ShadowLooper.idleMainLooper();
-        assertTrue(LoginScreen.dialogText().contains("Please select the ID type."));
-
-        photos.findViewById(2131297348).performClick();   // the applicant's photo
-        ShadowLooper.idleMainLooper();
-        takePicture(form);
-        RecyclerView ids = photos.findViewById(2131298568);
-        for (int row = 0; row < 2; row++) {
-            row(ids, row).findViewById(2131297521).performClick();   // the ID type picker
-            ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
-            types.performItemClick(types.getChildAt(row), row, row);
-            ShadowLooper.idleMainLooper();
-            row(ids, row).findViewById(2131298662).performClick();   // front
-            ShadowLooper.idleMainLooper();
-            takePicture(form);
-            row(ids, row).findViewById(2131298656).performClick();   // back
-            ShadowLooper.idleMainLooper();
-            takePicture(form);
-        }
-        photos.findViewById(2131296615).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(2131296642).performClick();   // the privacy statement's button
-
-        page(form, TermsFragment.class).findViewById(2131296601).performClick();
-        TestBank.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent done = shadowOf(form).getNextStartedActivity();
-        assertEquals(LoanApplicationSuccessActivity.class.getName(), done.getComponent().getClassName());
+    @Category(RunApp.class)
+    public void veteransApplicationIsFiledFromTheStartAndItsInquiryFindsIt() throws Exception {
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Pvao,wait:1500,tap:Pvao apply for,wait:1000,tap:second_button,wait:1500,"
+                + "tap:action_button,dialog:Ok,type:edit_field24=Reyes,type:edit_field21=Carmen,pick:edit_field2=Mar 15, 1950,"
+                + "type:input_pvao_spouse_mobile_number=9171234567,type:edit_field19=12 Mabini St.,pick:edit_field6=METRO MANILA,pick:edit_field5=QUEZON CITY,"
+                + "pick:edit_field4=BAGONG PAG-ASA,type:edit_field17=CLM-2026-0001,pick:edit_field9=Widow,pick:edit_field1=Surviving Spouse,"
+                + "type:edit_field30=Reyes,type:edit_field29=Andres,pick:edit_field11=Jan 10, 1925,type:edit_field27=carmen.reyes@example.com,tap:action_button,wait:1000,"
+                + "tap:second_button,wait:300,dialog:Ok,tap:image_view,wait:300,pick:input_view#1=PVAO ID,tap:third_relative_layout#1,tap:second_relative_layout#1,"
+                + "pick:input_view#2=PASSPORT,tap:third_relative_layout#2,tap:second_relative_layout#2,wait:300,tap:second_button,wait:800,dialog:Mark saved,wait:500,"
+                + "tap:button_3,wait:3000");
         java.util.Map<String, String> filed = bank.bank().lastFiled("PVAO");
-        assertEquals(filed.get("refNo"), done.getStringExtra("application_number"));
+        assertTrue(app.texts(), app.screen() instanceof LoanApplicationSuccessActivity && app.texts().contains(filed.get("refNo")));
         assertTrue(filed.containsKey("document.5") && !filed.containsKey("document.6"));
         assertEquals("carmen.reyes@example.com", filed.get("notifiedEmail"));
+
+        app = RunApp.launch().play("wait:2500,allow,wait:1500,tap:Pvao,wait:1500,tap:Check status of application,wait:500,type:first_input=" + filed.get("refNo")
+                + ",type:second_input=reyes,tap:submitButton,wait:2500");
+        assertTrue(app.texts(), app.texts().contains(filed.get("refNo")) && app.texts().contains("REYES, CARMEN"));
     }
 }
