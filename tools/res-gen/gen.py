@@ -559,6 +559,17 @@ for p, s in files.items():
         sets = re.search(r'\b(?:%s|binding\.%s)\.setHint\(|[(,]\s*%s\s*[,)]' % (x, y, x), s)   # itself, or by the method it is handed to
         if reads and y in kids and not sets and idname(kids[y]['id']):
             HINTS[(layoutname(bycls[b.group(1)]), idname(kids[y]['id']))] = words(snake(re.sub(r'Layout$', '', x)))
+# a text field that its screen tags (binding.editField24.tag = "spouse_last_name") for the checks that name a missing field by its
+# tag (require(spouseLastName, "Last Name", "spouse_last_name")) shows that name as its hint, one that no check names its tag's words
+# (the veteran's application, whose fields showed no word)
+TAG_NAMES = dict((t, m) for q in files.values() for m, t in re.findall(r'\brequire\(\s*\w+\s*,\s*"([^"]+)"\s*,\s*"(\w+)"\s*\)', q))
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        kids = dict((k['var'], k) for k in bycls[b]['kids'] if re.search(r'EditText$', k['type']))
+        tagged = re.findall(r'\bbinding\.(\w+)\.tag\s*=\s*"(\w+)"', s)
+        for v, t in tagged if any(t in TAG_NAMES for v, t in tagged) else []:
+            if v in kids and idname(kids[v]['id']):
+                HINTS.setdefault((layoutname(bycls[b]), idname(kids[v]['id'])), TAG_NAMES.get(t, words(t)))
 # ---------- forms: what a screen's code reads of a field or a view's parent ----------
 def binding_of(s, var, pos):
     """The binding that a file's name (binding, binding5, requireBinding) holds where it is read at pos."""
