@@ -562,7 +562,7 @@ for p, s in files.items():
 # a text field that its screen tags (binding.editField24.tag = "spouse_last_name") for the checks that name a missing field by its
 # tag (require(spouseLastName, "Last Name", "spouse_last_name")) shows that name as its hint, one that no check names its tag's words
 # (the veteran's application, whose fields showed no word)
-TAG_NAMES = dict((t, m) for q in files.values() for m, t in re.findall(r'\brequire\(\s*\w+\s*,\s*"([^"]+)"\s*,\s*"(\w+)"\s*\)', q))
+TAG_NAMES = dict((t, m) for q in files.values() for m, t in re.findall(r'\brequire\(\s*[\w.]+\s*,\s*"([^"]+)"\s*,\s*"(\w+)"\s*\)', q))
 for p, s in files.items():
     for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
         kids = dict((k['var'], k) for k in bycls[b]['kids'] if re.search(r'EditText$', k['type']))
