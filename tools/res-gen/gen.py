@@ -431,6 +431,10 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if (ln, idn) in ONCLICK: extra += ' android:text="%s"' % words(snake(ONCLICK[(ln, idn)][:-7])) * ((ln, idn) not in TAPS) + ' android:onClick="%s"' % ONCLICK[(ln, idn)]
     if (ln, idn) in OPTION_TEXTS: extra += ' android:text="%s"' % OPTION_TEXTS[(ln, idn)]
     elif (ln, idn) in CHOICE_TEXTS and (ln, idn) not in LINK_TEXTS and (ln, idn) not in TAPS: extra += ' android:text="%s"' % CHOICE_TEXTS[(ln, idn)]
+    if (ln, idn) in STATUS_TEXTS and tag.split('.')[-1] in TEXT_VIEWS: extra += ' android:text="%s"' % STATUS_TEXTS[(ln, idn)]
+    if (ln, idn) in STATUS_TEXTS and tag.split('.')[-1] in GROUP_VIEWS:   # a group shown for a status says it
+        return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="8dp" android:text="%s" />\n%s</%s>\n' % (
+            ind, tag, idn, extra, ind, STATUS_TEXTS[(ln, idn)], ind, tag)
     # a switcher that the code sets no factory on shows its own two views in turn (setImageResource/setText fill the next one)
     if tag.split('.')[-1] in ('ImageSwitcher', 'TextSwitcher'):
         kid = '%s    <%s android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, 'ImageView' if tag.endswith('ImageSwitcher') else 'TextView')
@@ -547,6 +551,21 @@ for p, s in files.items():
             k = kids.get(m.group(2))
             if phrase and k: LINK_TEXTS[(layoutname(bycls[b]), idname(k['id']))] = phrase.group(1)
 
+# a step of a status timeline that a screen marks for a status (when (status...) { "IN PROCESS" -> binding.label7.setTypeface(null,
+# Typeface.BOLD) }) or shows only for it (binding.cancelledLayout.visibility = View.VISIBLE), where that branch sets none of its
+# text, holds the status's words; a group shown so starts hidden
+STATUS_TEXTS = {}   # (layout, id) -> text
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        kids = dict((k['var'], k) for k in bycls[b]['kids'])
+        for w in re.finditer(r'\bwhen\s*\(\s*status\b[^{]*\{', s):
+            for m in re.finditer(r'^\s*((?:"[A-Z ]+"\s*,\s*)*"[A-Z ]+")\s*->\s*\{(.*?)^\s*\}\s*$', s[w.end():w.end() + 8000], re.M | re.S):
+                for v, how in re.findall(r'binding\.(\w+)\.(setTypeface\(null,\s*Typeface\.BOLD\)|visibility\s*=\s*View\.VISIBLE)', m.group(2)):
+                    if v not in kids or not idname(kids[v]['id']) or re.search(r'binding\.%s\.text\s*=' % v, m.group(2)): continue
+                    STATUS_TEXTS.setdefault((layoutname(bycls[b]), idname(kids[v]['id'])), re.findall(r'"([A-Z ]+)"', m.group(1))[-1].capitalize())
+                    if how.startswith('visibility') and not re.search(r'binding\.%s\.visibility\s*=\s*View\.(?:GONE|INVISIBLE)' % v, s):
+                        SHOWN_LATER.add((layoutname(bycls[b]), idname(kids[v]['id'])))
+
 # the card application's delivery options (ApplyCCFragment): the screen tells its radio buttons apart by their texts, which it
 # compares with these strings (home_address opens the alternate address form, checked as radioButtonAlternateAddress; the
 # permanent and present address show the account's home and employer address), and looks the choice up in card_limit_array
@@ -566,6 +585,17 @@ for p, s in files.items():
         sets = re.search(r'\b(?:%s|binding\.%s)\.setHint\(|[(,]\s*%s\s*[,)]' % (x, y, x), s)   # itself, or by the method it is handed to
         if reads and y in kids and not sets and idname(kids[y]['id']):
             HINTS[(layoutname(bycls[b.group(1)]), idname(kids[y]['id']))] = words(snake(re.sub(r'Layout$', '', x)))
+# a text field that its screen tags (binding.editField24.tag = "spouse_last_name") for the checks that name a missing field by its
+# tag (require(spouseLastName, "Last Name", "spouse_last_name")) shows that name as its hint, one that no check names its tag's words
+# (the veteran's application, whose fields showed no word)
+TAG_NAMES = dict((t, m) for q in files.values() for m, t in re.findall(r'\brequire\(\s*[\w.]+\s*,\s*"([^"]+)"\s*,\s*"(\w+)"\s*\)', q))
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        kids = dict((k['var'], k) for k in bycls[b]['kids'] if re.search(r'EditText$', k['type']))
+        tagged = re.findall(r'\bbinding\.(\w+)\.tag\s*=\s*"(\w+)"', s)
+        for v, t in tagged if any(t in TAG_NAMES for v, t in tagged) else []:
+            if v in kids and idname(kids[v]['id']):
+                HINTS.setdefault((layoutname(bycls[b]), idname(kids[v]['id'])), TAG_NAMES.get(t, words(t)))
 # ---------- forms: what a screen's code reads of a field or a view's parent ----------
 def binding_of(s, var, pos):
     """The binding that a file's name (binding, binding5, requireBinding) holds where it is read at pos."""
@@ -793,8 +823,9 @@ for ln, ids in AFTER_ALL.items():
 COLUMNS = {'form_with_switch'}
 # the loan application's details, borrower's and documents pages hold more than the pager's height (the details page, every
 # loan type's fields; the documents page, its lists above the applicant's photo): past it a view got no height and could not be
-# touched, so each page's column scrolls in the page
-SCROLLED_PAGES = {layoutname(bycls[b]) for b in ('FormBinding2', 'FormBinding', 'RecyclerCardBinding') if b in bycls}
+# touched, so each page's column scrolls in the page; so do the veteran's application's form and photos pages (VeteranFormFragment,
+# LoanPhotosFragment), whose frames laid their fields, photo and ID rows over each other under the page's button, which took every tap
+SCROLLED_PAGES = {layoutname(bycls[b]) for b in ('FormBinding2', 'FormBinding', 'RecyclerCardBinding', 'FormBinding5', 'CardListBinding') if b in bycls}
 
 TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'MaterialButton', 'MaterialTextView', 'Chip',
               'CheckBox', 'AppCompatCheckBox', 'MaterialCheckBox', 'RadioButton', 'AppCompatRadioButton', 'MaterialRadioButton',
