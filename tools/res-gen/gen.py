@@ -1155,7 +1155,7 @@ for r in bindings:
     pad = [n for v, n, t in kids if t in GROUP_VIEWS and re.search(r'addSystemWindowInsetToPadding\(\s*' + via + v + r'\b', s)]
     if len(pad) != 1: continue
     for v, n, t in kids:
-        if not re.search(via + v + r'\b', s) or t == 'View': SHOWN_LATER.add((ln, n))   # (a plain view shows nothing: the result dialog's)
+        if (not re.search(via + v + r'\b', s) or t == 'View') and not t.endswith('ScrollView'): SHOWN_LATER.add((ln, n))   # (a plain view shows nothing: the result dialog's; a scroll view holds the form)
         elif re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', t) and not re.search(r'\b%s\s*[.?]+\s*(?:setHint\(|hint\s*=[^=])' % v, s):
             HINTS.setdefault((ln, n), words(snake(re.sub(r'(Field|Input|EditText|Edit|Spinner|Et)$', '', v))))
     print('layout %s: the views that its screen reads' % ln, file=sys.stderr)
