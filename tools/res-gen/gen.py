@@ -1362,6 +1362,14 @@ def tap_targets():
     return out
 TAPS = tap_targets()
 TAPS.update({k: ('group', tap_word(c) if c else w) for k, (c, w) in QUICK_WORDS.items()})
+# a card that the screen wires through a click helper whose first argument names it (the card application's card types:
+# classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
+# no height and lay over each other
+for p, s in files.items():
+    for v, sn in re.findall(r'\b(\w+)\.bindCardClick\(\s*Pair\(\s*getString\(R\.string\.(\w+)\)', s):
+        for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls):
+            k = next((k for k in bycls[c]['kids'] if k['var'] == v and idname(k['id'])), None)
+            if k: TAPS[(layoutname(bycls[c]), idname(k['id']))] = ('group', '@string/' + sn)
 for (ln, g), (s, via, v) in RESTYLED.items():
     m = re.search(via + v + r'\s*\.\s*setOnClickListener\b', s)
     if m and (ln, g) not in TAPS and tap_word(tap_handler(s, m.end())): TAPS[(ln, g)] = ('group', tap_word(tap_handler(s, m.end())))
