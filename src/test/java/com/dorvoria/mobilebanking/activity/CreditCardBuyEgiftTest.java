@@ -13,6 +13,7 @@ import com.dorvoria.mobilebanking.R;
 import app.creditcard.ui.CreditCardHomeTest;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.creditcards.login.activities.CreditCardLoginActivity;
+import com.dorvoria.mobilebanking.run.PhonePdf;
 import com.dorvoria.mobilebanking.run.RunApp;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -23,6 +24,7 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.bank.Bank;
 
@@ -79,10 +81,11 @@ public class CreditCardBuyEgiftTest {
                 screen.getResources().getStringArray(R.array.buy_egift_delivery_method_options)[0]);
     }
 
-    /** From the start (a wrong card password first): the card drawer's Menu more, its terms, Agree, then the form by its labels,
-     *  confirmed. */
+    /** From the start (a wrong card password first): the card drawer's Menu more, its terms (the phone's PDF engine stands in),
+     *  Agree, then the form by its labels, confirmed. */
     @Test
     @Category(RunApp.class)
+    @Config(shadows = {PhonePdf.Document.class, PhonePdf.Page.class})
     public void anEgiftIsBoughtFromTheCardDrawersMenuMore() throws Exception {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#4321,tap:Login,wait:2000");
