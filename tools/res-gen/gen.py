@@ -58,6 +58,12 @@ def line_at(s, pos):
     b = s.find('\n', pos)
     return s[a:b if b >= 0 else len(s)]
 
+def java_methods(s):
+    """(the match of its head, its body, the end of its body) of each method of the Java source s."""
+    for m in re.finditer(r'(?:private|public|protected)[\w\s<>\[\],]*?\s(\w+)\s*\([^()]*\)\s*\{', s):
+        j, d = m.end(), 1
+        while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
+        yield m, s[m.end():j], j
 def format_args(s, start, end):
     """Number of format arguments when the reference is the first argument of getString(...)."""
     i = end
@@ -487,11 +493,7 @@ for p, s in files.items():
 for p, s in files.items():
     b = re.search(r'\bbinding\s*=\s*(\w+Binding\d*)\.inflate\(', s)
     if not b or b.group(1) not in bycls or not p.endswith('.java'): continue
-    bodies = []
-    for m in re.finditer(r'(?:private|public|protected)[\w\s<>\[\],]*?\s\w+\s*\([^()]*\)\s*\{', s):
-        j, d = m.end(), 1
-        while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
-        bodies.append(s[m.end():j])
+    bodies = [body for m, body, j in java_methods(s)]
     for k in bycls[b.group(1)]['kids']:
         set_ = r'\bbinding\.%s\.setVisibility\(\s*View\.(\w+)\s*\)' % k['var']
         seqs = [re.findall(set_, t) for t in bodies]
@@ -983,10 +985,7 @@ def toggled_in_groups():
         for s, held in binding_uses(r):
             if not re.search(r'^import\s+[\w.]+;', s, re.M): continue   # Java
             via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
-            for m in re.finditer(r'(?:private|public|protected)[\w\s<>\[\],]*?\s(\w+)\s*\([^()]*\)\s*\{', s):
-                j, d = m.end(), 1
-                while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
-                body = s[m.end():j]
+            for m, body, j in java_methods(s):
                 local = lambda v: [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\s*;', body)]
                 groups = [n for v, n in kids if tags[n] in GROUP_VIEWS and any(re.search(a + r'\s*\.\s*setOnClickListener\b', body) for a in local(v))]
                 if len(groups) != 1 or (ln, groups[0]) in NESTED: continue
@@ -1054,10 +1053,7 @@ def restyled_groups():
         for s, held in binding_uses(r):
             if not re.search(r'^import\s+[\w.]+;', s, re.M): continue   # Java
             via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
-            for m in re.finditer(r'(?:private|public|protected)[\w\s<>\[\],]*?\s(\w+)\s*\([^()]*\)\s*\{', s):
-                j, d = m.end(), 1
-                while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
-                body = s[m.end():j]
+            for m, body, j in java_methods(s):
                 groups = [(v, n) for v, n in kids if tags[n] in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*setBackground\w*\(', body)]
                 if len(groups) != 1: continue
                 inner = [n for v, n in kids if tags[n] not in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*set(?:Text|TextColor|Visibility|Image\w*)\(', body)
