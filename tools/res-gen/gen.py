@@ -761,6 +761,9 @@ def nest_xml(ln, kids, t, i, inc, ind):
 CAST_DIRS = {os.path.dirname(p) for p, t in files.items() if re.search(r'\.parent\.parent as TextInputLayout', t)}
 IN_TIL = {layoutname(bycls[b]) for p, t in files.items() if os.path.dirname(p) in CAST_DIRS
           for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t) if b in bycls}
+# the merchant payment form (MerchantPaymentFragment, FormBinding4) fills its amount, merchant and account fields from a scanned
+# code, and a bare field shows its hint only while empty: each field sits in a frame that keeps its hint above what it shows
+IN_TIL.add(layoutname(bycls['FormBinding4']))
 def til_xml(t, i, inc, ind, ln):
     if t.split('.')[-1] not in ('TextInputEditText', 'MaterialAutoCompleteTextView'): return view_xml(t, i, inc, ind, ln)
     return ('%s<com.google.android.material.textfield.TextInputLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n'
@@ -1249,9 +1252,13 @@ def tap_handler(s, at):
         if n in CLOSERS: return CLOSERS[n]
         if n in ('startActivity', 'startActivityForResult'):
             a = re.search(r'(\w+?)(?:Activity)?(?:::class\.java|\.class)', body[c.end():])
+            # else, for a screen started for its result, the intent that the listener built first, in no inner block (the QR
+            # scanner's gallery button: QRCodeFromImageActivity)
+            a = a or n == 'startActivityForResult' and re.match(r'[^{}]*?\bIntent\([^;]*?\b(\w+?)(?:Activity)?(?:::class\.java|\.class)[^{}]*$', body[:c.start()])
             return a.group(1) if a else None
         if r.endswith('Activity') and r[0].isupper(): return r[:-len('Activity')]   # PvaoActivity.start(this)
         if n in NOT_HANDLERS or n[0].isupper(): continue
+        if n in own and n.startswith('format'): continue   # it formats a field before the work (the merchant form's formatAmountField)
         if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback)$', r):
             args = listener_body(body, c.end() - 1).split(',')   # literal arguments tell the answers of one handler apart (setQ1Choice(1))
             lit = [re.sub(r'^\w+\.', '', a.strip()) for a in args if re.fullmatch(r'\s*(?:\d+|true|false|[A-Z]\w*\.[A-Z][A-Z0-9_]*)\s*', a)]
