@@ -60,12 +60,15 @@ public class MerchantQrPaymentTest {
     public void theMerchantIsPaidFromTheScannedCode() throws Exception {
         Bank bank = TestBank.fresh().bank();
         BigDecimal merchant = FundTransferTest.ledger(bank, "001230007771");
-        // the code in a picture, picked in the phone's photo picker from the scanner's gallery button
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Scan qr,wait:500,allow,wait:500,"
-                + "tap:Controls layout,wait:500,qr:" + merchantCode("001230007771", "250.00") + ",wait:3000,tap:submit_button_6,wait:300");
-        assertTrue(app.texts(), app.texts().contains("SARI SARI STORE") && app.texts().contains("250.00")
-                && app.texts().contains("Please select a source account no."));   // the form came pre-filled; no source account yet
-        app.play("dialog:Ok,pick:Source account=001230004561,tap:submit_button_6,wait:1000,tap:Confirm,wait:2000");
+        // the dashboard menu's Pay Merchant form has no merchant until a code is scanned
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Pay Merchant,wait:1500,"
+                + "pick:Source account=001230004561,type:Amount=250,tap:Submit transfer");
+        assertTrue(app.texts(), app.texts().contains("Please enter a destination account no."));
+        // back on the dashboard, Scan qr: the code in a picture, picked in the phone's photo picker from the scanner's gallery button
+        app.play("dialog:Ok,back,wait:500,tap:Scan qr,wait:500,allow,wait:500,tap:Qr code from image,wait:500,qr:"
+                + merchantCode("001230007771", "250.00") + ",wait:3000");
+        assertTrue(app.texts(), app.texts().contains("SARI SARI STORE") && app.texts().contains("250.00"));   // the form came pre-filled
+        app.play("pick:Source account=001230004561,tap:Submit transfer,wait:1000,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("Reference No."));
         assertEquals(merchant.add(new BigDecimal("250.00")), FundTransferTest.ledger(bank, "001230007771"));
     }
