@@ -553,6 +553,13 @@ for p, s in files.items():
             k = kids.get(m.group(2))
             if phrase and k: LINK_TEXTS[(layoutname(bycls[b]), idname(k['id']))] = phrase.group(1)
 
+# a text field that a screen opens a picker from by an extension name (binding.g, emailConfirmInput: the balance transfer's expiry and
+# due date) takes no keyboard focus either
+for p, s in files.items():
+    for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
+        PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for a, v in ALIASES.items() if re.search(r'(?<![\w.])binding\.%s\.setOnClickListener\s*[({]' % a, s)
+                   for k in bycls[b]['kids'] if k['var'] == v and k['type'].endswith('EditText') and idname(k['id'])}
+
 # a step of a status timeline that a screen marks for a status (when (status...) { "IN PROCESS" -> binding.label7.setTypeface(null,
 # Typeface.BOLD) }) or shows only for it (binding.cancelledLayout.visibility = View.VISIBLE), where that branch sets none of its
 # text, holds the status's words; a group shown so starts hidden
@@ -670,6 +677,14 @@ for p, s in files.items():
         k = r and next((k for k in r['kids'] if k['var'] == m.group(2) and re.search(r'(RadioButton|CheckBox)$' if not m.group(3) else r'RadioButton$', k['type'])), None)
         if k and idname(k['id']) and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
             CHOICE_TEXTS.setdefault((layoutname(r), idname(k['id'])), words(snake(re.sub(r'(Radio|Button|CheckBox|Check)+$', '', m.group(2)))))
+# a check box that a screen requires before it goes on (if (!binding.rememberCheckBox.isChecked) showMessage(.., getString(R.string
+# .cc_consent_err_msg))) shows that message's string, what its tick agrees to (the installment forms' consents, which showed no word)
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'!\s*(?:this\.)?(\w+)\.(\w+)\.isChecked(?:\(\))?\s*\)\s*\{\s*[\w.]*showMessage\([^;{}]*?R\.string\.(\w+)\s*\)', s):
+        v = bound_kid(s, m.group(1), m.group(2), m.start())
+        if v and v[2]['type'].endswith('CheckBox') and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
+            CHOICE_TEXTS.setdefault(v[:2], '@string/' + m.group(3))
 # the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 # the fingerprint settings' password dialog (the deposit settings read inputField, the card's password_input) takes the password
@@ -702,6 +717,7 @@ for p, s in files.items():
 # the installment forms show the checked term button's own text as the term on their confirmation and result screens
 # (balance transfer: cctbt_term_6/12, cash-out: tvFactorRate6/12, which the screens file as 6 and 12 months)
 LINK_TEXTS.update({('settings_form', i): n + ' months' for n, ids in (('6', ('cctbt_term_6', 'tvFactorRate6')), ('12', ('cctbt_term_12', 'tvFactorRate12'))) for i in ids})
+LINK_TEXTS.update({('settings_form3', 'first_radio'): '6 months', ('settings_form3', 'second_radio'): '12 months'})   # PostPay: firstRadio files "6
 
 def kid_xml(ln, tag, idn, inc, ind):
     if (ln, idn) in IN_GROUP: return ''   # written inside its group
@@ -1169,6 +1185,14 @@ def frame_labelled(ln, f):
     return any(re.search(r'\b%s\s*[.?!]*\s*(?:setHint\(|hint\s*=[^=])|[(,]\s*(?:[\w.]+\.)?%s\s*[,)]' % (v, v), SCREENS) for v in vs)
 FRAMED = {(ln, i) for (ln, f), ids in INSIDE.items() for i in ids if 'TextInputLayout' in dict((k[1], k[0]) for k in layouts[ln]['kids']).get(f, '')
           and frame_labelled(ln, f)}
+# a text field whose text a screen lists on its confirmation under a name (fieldNames.add("Merchant/Store Name") then
+# fieldValues.add(binding.emailInput.text..)), whose hint no code sets, shows that name (the PostPay and balance-transfer forms)
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'\b\w+\.add\(\s*"([^"]+)"\s*\)\s*;?\s*\w+\.add\(\s*(?:this\.)?(\w+)\.(\w+)\s*[.?]+\s*(?:getText\(\)|text\b)', s):
+        v = bound_kid(s, m.group(2), m.group(3), m.start())
+        if v and re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', v[2]['type']) and v[:2] not in FRAMED and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(3), s):
+            HINTS.setdefault(v[:2], m.group(1))
 for p, s in files.items():
     if not p.endswith('.java') or '/binding/' in p: continue
     for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;\s*$', s, re.M):
@@ -1302,6 +1326,9 @@ def tap_targets():
         for a, v in re.findall(r'\b(\w+)\s*=\s*(?:\w+\.)*binding\w*\.(\w+)\s*;?\s*$', s, re.M):
             if v in byvar: alias[a].add(v)
         for v in list(byvar): alias[v].add(v)
+        # (a screen that reads its binding's views by extension names, binding.c for btnCancel: the balance transfer's)
+        for a, v in ALIASES.items():
+            if v in byvar and re.search(r'\bbinding\.%s\b' % a, s): alias[r'binding\.%s\b' % a].add(v)
         # two views that the screen holds under each other's names, one of them under a third (cancelButton = binding.confirmButton;
         # payButton = binding.cancelButton), do what the screen's names for them say (Cancel and Pay)
         held_as = {v: a for a, v in re.findall(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:\w+\.)*binding\w*\.(\w+)\s*;?\s*$', s, re.M) if v in byvar and a != v}
@@ -1358,6 +1385,15 @@ def tap_targets():
     return out
 TAPS = tap_targets()
 TAPS.update({k: ('group', tap_word(c) if c else w) for k, (c, w) in QUICK_WORDS.items()})
+# a picture that a screen wires to a handler of its own with one word (binding.o.setOnClickListener { updatePaymentSchemeIcons("VISA") })
+# and pictures only once it is tapped shows that word (the balance transfer's card types, which had no size and could not be picked)
+for p, s in files.items():
+    for m in re.finditer(r'\b(\w+)\.(\w+)\.setOnClickListener\s*\{\s*(\w+)\(\s*"([^"]+)"\s*\)\s*\}', s):
+        v = re.search(r'\bfun\s+%s\(' % m.group(3), s) and bound_kid(s, m.group(1), m.group(2), m.start())
+        if v and v[2]['type'].split('.')[-1] in IMAGE_VIEWS and v[:2] not in TAPS: TAPS[v[:2]] = ('image', m.group(4))
+# the balance transfer's two rate-table buttons (binding.d and binding.j, each openRateTable()) keep their handler's word, which the
+# shared-word rule above swapped for their ids' words (btnConfirm's "Confirm", though it confirms nothing)
+TAPS.update({('settings_form', i): (TAPS[('settings_form', i)][0], 'Rate table') for i in ('btnConfirm', 'imageEmailBtn') if ('settings_form', i) in TAPS})
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other
