@@ -554,7 +554,7 @@ for p, s in files.items():
             if phrase and k: LINK_TEXTS[(layoutname(bycls[b]), idname(k['id']))] = phrase.group(1)
 
 # a text field that a screen opens a picker from by an extension name (binding.g, emailConfirmInput: the balance transfer's expiry and
-# due date) takes no keyboard focus either
+# due date) takes no keyboard focus, as PICKED's fields above (the first tap opened no picker)
 for p, s in files.items():
     for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
         PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for a, v in ALIASES.items() if re.search(r'(?<![\w.])binding\.%s\.setOnClickListener\s*[({]' % a, s)
@@ -717,7 +717,7 @@ for p, s in files.items():
 # the installment forms show the checked term button's own text as the term on their confirmation and result screens
 # (balance transfer: cctbt_term_6/12, cash-out: tvFactorRate6/12, which the screens file as 6 and 12 months)
 LINK_TEXTS.update({('settings_form', i): n + ' months' for n, ids in (('6', ('cctbt_term_6', 'tvFactorRate6')), ('12', ('cctbt_term_12', 'tvFactorRate12'))) for i in ids})
-LINK_TEXTS.update({('settings_form3', 'first_radio'): '6 months', ('settings_form3', 'second_radio'): '12 months'})   # PostPay: firstRadio files "6
+LINK_TEXTS.update({('settings_form3', 'first_radio'): '6 months', ('settings_form3', 'second_radio'): '12 months'})   # (PostPay files firstRadio as 6)
 
 def kid_xml(ln, tag, idn, inc, ind):
     if (ln, idn) in IN_GROUP: return ''   # written inside its group
