@@ -427,11 +427,16 @@ public class RunApp {
           } catch (IllegalStateException notThere) { }
         }
         if (t >= 5000) throw e;
-        sleep(50);
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        settle();
+        waitAWhile();
       }
     }
+  }
+
+  /** Find's wait for a view to show: 50 ms pass, in real time too, and the screens settle. */
+  private void waitAWhile() {
+    sleep(50);
+    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    settle();
   }
 
   /** The view of the window that the key names by id or by its text, the first shown with a size, or with key#N the Nth. */
@@ -467,11 +472,13 @@ public class RunApp {
   /** A finger's tap: a down and an up at the centre of the view's shown part (scrolled to first), through the window it is in. */
   private void touch(View v) {
     Rect at = new Rect();
-    if (!v.getGlobalVisibleRect(at)) {
+    for (long t = 0; !v.getGlobalVisibleRect(at); t += 50) {   // not yet on the screen: waited for as find waits (up to 5 s)
       v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
       ShadowLooper.idleMainLooper();
+      if (v.getGlobalVisibleRect(at)) break;
+      if (t >= 5000) throw new IllegalStateException(v + " is not on the screen");
+      waitAWhile();
     }
-    if (!v.getGlobalVisibleRect(at)) throw new IllegalStateException(v + " is not on the screen");
     Dialog d = dialog();
     clock();
     long down = SystemClock.uptimeMillis();

@@ -38,10 +38,10 @@ public class HousingLoanTest {
                 + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker" + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig"
                 // the documents: the property's photo, the selfie, the ID's two sides and each housing document photographed
                 + ",tap:btn_next,wait:1000,tap:add_rem_photo_button,tap:applicant_photo,pick:input_view#1=Passport,tap:third_relative_layout#1,tap:second_relative_layout#1"
-                + ",wait:300,tap:first_button_7#1,dialog:Document group custom dialog,wait:300,tap:first_button_7#2,dialog:Document group custom dialog"
-                + ",wait:300,tap:first_button_7#3,dialog:Document group custom dialog,wait:300,tap:first_button_7#4,dialog:Document group custom dialog"
-                + ",wait:300,tap:first_button_7#5,dialog:Document group custom dialog,wait:300,tap:first_button_7#6,dialog:Document group custom dialog"
-                + ",wait:300,tap:first_button_7#7,dialog:Document group custom dialog,wait:300,tap:first_button_7#8,dialog:Document group custom dialog"
+                + ",tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog"
+                + ",tap:first_button_7#3,dialog:Document group custom dialog,tap:first_button_7#4,dialog:Document group custom dialog"
+                + ",tap:first_button_7#5,dialog:Document group custom dialog,tap:first_button_7#6,dialog:Document group custom dialog"
+                + ",tap:first_button_7#7,dialog:Document group custom dialog,tap:first_button_7#8,dialog:Document group custom dialog"
                 + ",tap:rl_simple_button_two,dialog:General discard yes,wait:3000");
 
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
