@@ -11,8 +11,6 @@ import com.dorvoria.mobilebanking.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import t1.a_2;
-import android.widget.TextView;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Positive and negative buttons with one text field, under a LinearLayoutCompat root.
@@ -26,18 +24,9 @@ public final class ButtonsFormBinding {
 
   public final TextInputEditText inputField;
 
- public final AppCompatButton confirmButton;
-
- public final TextView helpText;
-
- public final AppCompatButton cancelButton;
-
   private ButtonsFormBinding(LinearLayoutCompat rootView,
       AppCompatButton positiveButton, AppCompatButton negativeButton,
-      TextInputEditText inputField, AppCompatButton confirmButton, TextView helpText, AppCompatButton cancelButton) {
-  this.confirmButton = confirmButton;
-  this.helpText = helpText;
-  this.cancelButton = cancelButton;
+      TextInputEditText inputField) {
     this.rootView = rootView;
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
@@ -92,20 +81,8 @@ public final class ButtonsFormBinding {
         break missingId;
       }
 
-      AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm_button);
-      if (confirmButton == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirm_button)));
-      }
-      TextView helpText = ViewBindings.findChildViewById(rootView, R.id.help_text);
-      if (helpText == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.help_text)));
-      }
-      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
-      if (cancelButton == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cancel_button)));
-      }
       return new ButtonsFormBinding((LinearLayoutCompat) rootView, positiveButton, negativeButton,
-          inputField, confirmButton, helpText, cancelButton);
+          inputField);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,19 +41,10 @@ public final class FormRadioBinding {
     /** 表单说明文本。 */
     public final AppCompatTextView helpText;
 
- public final AppCompatButton negativeButton;
-
- public final TextInputEditText inputField;
-
- public final AppCompatButton positiveButton;
-
     /**
      * 保存表单中的视图引用。
      */
-    private FormRadioBinding(LinearLayoutCompat rootView, AppCompatButton cancelButton, AppCompatButton confirmButton, TextInputEditText nameInput, TextInputLayout nameLayout, AppCompatRadioButton optionOneRadio, AppCompatRadioButton optionTwoRadio, AppCompatRadioButton optionThreeRadio, AppCompatRadioButton optionFourRadio, AppCompatTextView helpText, AppCompatButton negativeButton, TextInputEditText inputField, AppCompatButton positiveButton) {
-  this.negativeButton = negativeButton;
-  this.inputField = inputField;
-  this.positiveButton = positiveButton;
+    private FormRadioBinding(LinearLayoutCompat rootView, AppCompatButton cancelButton, AppCompatButton confirmButton, TextInputEditText nameInput, TextInputLayout nameLayout, AppCompatRadioButton optionOneRadio, AppCompatRadioButton optionTwoRadio, AppCompatRadioButton optionThreeRadio, AppCompatRadioButton optionFourRadio, AppCompatTextView helpText) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
@@ -143,21 +134,9 @@ public final class FormRadioBinding {
 
             // The root must be a LinearLayoutCompat. The cast is reached only after all nine
             // children are found, and any other root type throws ClassCastException.
-            AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, R.id.negative_button);
-            if (negativeButton == null) {
-             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.negative_button)));
-            }
-            TextInputEditText inputField = ViewBindings.findChildViewById(rootView, R.id.input_field);
-            if (inputField == null) {
-             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_field)));
-            }
-            AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, R.id.positive_button);
-            if (positiveButton == null) {
-             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.positive_button)));
-            }
             return new FormRadioBinding((LinearLayoutCompat) rootView, cancelButton, confirmButton,
                     nameInput, nameLayout, optionOneRadio, optionTwoRadio, optionThreeRadio,
-                    optionFourRadio, helpText, negativeButton, inputField, positiveButton);
+                    optionFourRadio, helpText);
         }
         // The message carries the resource name of the failing id rather than its int value.
         String missingId = rootView.getResources().getResourceName(id);

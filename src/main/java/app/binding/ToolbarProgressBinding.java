@@ -15,12 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatCheckBox;
-import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binding for the toolbar_progress layout. Several field names differ from their ids: imageView is
@@ -83,30 +77,6 @@ public final class ToolbarProgressBinding {
   @NonNull
   public final Toolbar toolbar;
 
- public final LinearLayout nameLayout;
-
- public final TextInputEditText inputField;
-
- public final TextView helpText;
-
- public final AppCompatButton negativeButton;
-
- public final RadioButton optionOneRadio;
-
- public final AppCompatButton positiveButton;
-
- public final AppCompatButton confirmButton;
-
- public final RadioButton optionThreeRadio;
-
- public final RadioButton optionFourRadio;
-
- public final AppCompatButton cancelButton;
-
- public final TextInputEditText nameInput;
-
- public final RadioButton optionTwoRadio;
-
   private ToolbarProgressBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppBarLayout appBar, @NonNull View view1, @NonNull View view2, @NonNull View view3,
       @NonNull AppCompatImageView imageView, @NonNull LinearLayoutCompat panel1,
@@ -114,19 +84,7 @@ public final class ToolbarProgressBinding {
       @NonNull LinearLayoutCompat panel4, @NonNull LinearLayoutCompat panel5,
       @NonNull LinearProgressIndicator progressIndicator, @NonNull NestedScrollView scrollView,
       @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2,
-      @NonNull AppCompatTextView textView3, @NonNull Toolbar toolbar, LinearLayout nameLayout, TextInputEditText inputField, TextView helpText, AppCompatButton negativeButton, RadioButton optionOneRadio, AppCompatButton positiveButton, AppCompatButton confirmButton, RadioButton optionThreeRadio, RadioButton optionFourRadio, AppCompatButton cancelButton, TextInputEditText nameInput, RadioButton optionTwoRadio) {
-  this.nameLayout = nameLayout;
-  this.inputField = inputField;
-  this.helpText = helpText;
-  this.negativeButton = negativeButton;
-  this.optionOneRadio = optionOneRadio;
-  this.positiveButton = positiveButton;
-  this.confirmButton = confirmButton;
-  this.optionThreeRadio = optionThreeRadio;
-  this.optionFourRadio = optionFourRadio;
-  this.cancelButton = cancelButton;
-  this.nameInput = nameInput;
-  this.optionTwoRadio = optionTwoRadio;
+      @NonNull AppCompatTextView textView3, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.view1 = view1;
@@ -279,57 +237,9 @@ public final class ToolbarProgressBinding {
 
       // Casting the root last means a wrong root type surfaces as ClassCastException only when
       // every child id is present.
-      LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, R.id.name_layout);
-      if (nameLayout == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.name_layout)));
-      }
-      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, R.id.input_field);
-      if (inputField == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_field)));
-      }
-      TextView helpText = ViewBindings.findChildViewById(rootView, R.id.help_text);
-      if (helpText == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.help_text)));
-      }
-      AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, R.id.negative_button);
-      if (negativeButton == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.negative_button)));
-      }
-      RadioButton optionOneRadio = ViewBindings.findChildViewById(rootView, R.id.option_one_radio);
-      if (optionOneRadio == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.option_one_radio)));
-      }
-      AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, R.id.positive_button);
-      if (positiveButton == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.positive_button)));
-      }
-      AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm_button);
-      if (confirmButton == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirm_button)));
-      }
-      RadioButton optionThreeRadio = ViewBindings.findChildViewById(rootView, R.id.option_three_radio);
-      if (optionThreeRadio == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.option_three_radio)));
-      }
-      RadioButton optionFourRadio = ViewBindings.findChildViewById(rootView, R.id.option_four_radio);
-      if (optionFourRadio == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.option_four_radio)));
-      }
-      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
-      if (cancelButton == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cancel_button)));
-      }
-      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, R.id.name_input);
-      if (nameInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.name_input)));
-      }
-      RadioButton optionTwoRadio = ViewBindings.findChildViewById(rootView, R.id.option_two_radio);
-      if (optionTwoRadio == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.option_two_radio)));
-      }
       return new ToolbarProgressBinding((LinearLayoutCompat) rootView, appBar, view1, view2, view3,
           imageView, panel1, panel2, panel3, panel4, panel5, progressIndicator, scrollView,
-          textView1, textView2, textView3, toolbar, nameLayout, inputField, helpText, negativeButton, optionOneRadio, positiveButton, confirmButton, optionThreeRadio, optionFourRadio, cancelButton, nameInput, optionTwoRadio);
+          textView1, textView2, textView3, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
