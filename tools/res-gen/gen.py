@@ -438,6 +438,10 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if (ln, idn) in OPTION_TEXTS: extra += ' android:text="%s"' % OPTION_TEXTS[(ln, idn)]
     elif (ln, idn) in CHOICE_TEXTS and (ln, idn) not in LINK_TEXTS and (ln, idn) not in TAPS: extra += ' android:text="%s"' % CHOICE_TEXTS[(ln, idn)]
     if (ln, idn) in STATUS_TEXTS and tag.split('.')[-1] in TEXT_VIEWS: extra += ' android:text="%s"' % STATUS_TEXTS[(ln, idn)]
+    # a check box that no rule gives a word shows its id's, as a field shows its hint (the card upgrade's, the cash-out's and the
+    # card payment's acknowledgements and the enrolment's agreement box showed a bare box; a text that the code sets replaces it)
+    if tag.split('.')[-1].endswith('CheckBox') and 'android:text=' not in extra and (ln, idn) not in TAPS:
+        extra += ' android:text="%s"' % words(snake(re.sub(r'_\d+$', '', idn)))
     if (ln, idn) in STATUS_TEXTS and tag.split('.')[-1] in GROUP_VIEWS:   # a group shown for a status says it
         return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="8dp" android:text="%s" />\n%s</%s>\n' % (
             ind, tag, idn, extra, ind, STATUS_TEXTS[(ln, idn)], ind, tag)
@@ -448,6 +452,9 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
+        # a bottom bar's items each show their word (with more than three, only the checked one did: the card home's statement
+        # tab showed a bare placeholder icon)
+        if tag.split('.')[-1] == 'BottomNavigationView': extra += ' app:labelVisibilityMode="labeled"'
     w = 'wrap_content' if tag.split('.')[-1] == 'FloatingActionButton' else 'match_parent'   # a round button takes a touch on its circle only
     return tap_xml('%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s />\n' % (ind, tag, idn, w, h, extra), ln, idn, tag, ind)
 
@@ -923,6 +930,19 @@ def binding_uses(r):
         if held: out.append((s, held))
     return out
 
+# a text field that a screen hands to a call right after a text-field frame of the same binding, where that call labels the
+# frame (the dispute form's setupOptionalField(hint, binding.textInputLayoutFieldOne, binding.editTextFieldOne), which sets the
+# frame's hint and shows or hides it), sits in that frame: beside it, the field showed its id's hint and stayed when the frame hid
+for r in bindings:
+    ln, kid = layoutname(r), {k['var']: (idname(k['id']), k['type'].split('.')[-1]) for k in r['kids']}
+    if ln not in layouts or ln in IN_TIL: continue
+    for s, held in binding_uses(r):
+        via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+        for c, f, e in re.findall(r'\b(\w+)\s*\((?:[^()]|\([^()]*\))*?' + via + r'(\w+)\s*,\s*' + via + r'(\w+)\s*\)', s):
+            labels = re.search(r'\bfun\s+%s\s*\([^)]*\)[^{]*\{(?:(?!\n    \S).)*?\.(?:hint\s*=[^=]|setHint\()' % c, s, re.S)
+            if labels and kid.get(f, ('', ''))[1] == 'TextInputLayout' and kid.get(e, ('', ''))[1].endswith('EditText') and (ln, kid[f][0]) not in INSIDE:
+                INSIDE[(ln, kid[f][0])] = [kid[e][0]]; NESTED.add((ln, kid[e][0]))
+
 def refreshed_lists():
     for r in bindings:
         ln = layoutname(r)
@@ -1250,7 +1270,10 @@ def tap_handler(s, at):
         if n in ('startActivity', 'startActivityForResult'):
             a = re.search(r'(\w+?)(?:Activity)?(?:::class\.java|\.class)', body[c.end():])
             return a.group(1) if a else None
-        if r.endswith('Activity') and r[0].isupper(): return r[:-len('Activity')]   # PvaoActivity.start(this)
+        if r.endswith('Activity') and r[0].isupper():   # PvaoActivity.start(this)
+            # one of the screens that a condition picks names not the button (the installments' Apply showed "Credit card post pay"
+            # on the cash-out and balance-transfer pages too)
+            return r[:-len('Activity')] if len(set(re.findall(r'\b(\w+Activity)\.\w+\(', body))) == 1 else None
         if n in NOT_HANDLERS or n[0].isupper(): continue
         if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback)$', r):
             args = listener_body(body, c.end() - 1).split(',')   # literal arguments tell the answers of one handler apart (setQ1Choice(1))
