@@ -28,7 +28,7 @@ class CardServices {
 
     /** Product tiers in upgrade order, each with the limits a card of that tier can ask for. */
     static final String[][] TIERS = {
-            {"CLASSIC", "30000", "50000", "80000", "100000", "150000"},
+            {"CLASSIC", "30000", "50000", "80000", "100000", "120000", "150000"},
             {"GOLD", "150000", "200000", "250000", "300000"},
             {"PLATINUM", "300000", "400000", "500000", "750000"}};
     /** Installment add-on rates a month (percent) by type: PostPay, balance transfer, cash-out. */

@@ -101,7 +101,7 @@ public class CardLimitRequestTest {
     @Test
     public void aPermanentLimitIsConfirmedAndFiled() throws Exception {
         GalmeTraDetailsActivity form = form(R.id.section_2);
-        TestBank.await(() -> ((TextView) form.findViewById(R.id.label10)).getText().toString().endsWith("150,000.00"));
+        TestBank.await(() -> ((TextView) form.findViewById(R.id.label10)).getText().toString().endsWith("120,000.00"));   // the lowest of its tier's limits above the card's
         bound(form, "button").performClick();          // no request type picked
         assertTrue(dialogText(), dialogText().contains("Please select Request Type."));
         bound(form, "radioButton1").performClick();
@@ -113,7 +113,7 @@ public class CardLimitRequestTest {
         Map<String, String> filed = bank.lastFiled("CREDIT_LIMIT");
         assertTrue(shown, shown.contains("REQUEST SUBMITTED") && shown.contains(filed.get("refNo")) && shown.contains("Permanent"));
         assertEquals("1", filed.get("requestType"));
-        assertEquals("150000", filed.get("requestedCreditLimit").replaceAll("\\.0+$", ""));
+        assertEquals("120000", filed.get("requestedCreditLimit").replaceAll("\\.0+$", ""));
         assertEquals("TRV", filed.get("purpose"));
     }
 
@@ -124,10 +124,10 @@ public class CardLimitRequestTest {
     @Test
     @Category(RunApp.class)
     public void anUpgradeAsksForTheHigherCardTypeAndItsLimit() throws Exception {
-        RunApp app = RunApp.launch().play(AMENDMENT + "tap:Upgrade card,wait:2000,pick:fourth_input_2=Gold,wait:1500,"
-                + "pick:third_input_3=Tuition,tap:Submit");   // the acknowledgements not ticked
+        RunApp app = RunApp.launch().play(AMENDMENT + "tap:Upgrade card,wait:2000,pick:Fourth input=Gold,wait:1500,"
+                + "pick:Third input=Tuition,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge"));
-        app.play("dialog:Ok,tap:check_box1,tap:check_box2,tap:Submit,wait:1000,tap:Confirm,wait:2000");
+        app.play("dialog:Ok,tap:Check box1,tap:Check box2,tap:Submit,wait:1000,tap:Confirm,wait:2000");
         Map<String, String> filed = bank.lastFiled("CARD_UPGRADE");
         assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains(filed.get("refNo")) && app.texts().contains("Gold"));
         assertEquals("2", filed.get("requestType"));
@@ -139,7 +139,7 @@ public class CardLimitRequestTest {
     public void aSpecialLimitIsFiledOnceTheHandlingChargeIsAccepted() throws Exception {
         RunApp app = RunApp.launch().play(AMENDMENT + "tap:Galme tra details,wait:2000,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge"));
-        app.play("dialog:Ok,tap:check_box1,tap:check_box2,tap:Submit,dialog:Button continue,wait:2000");   // the handling charge accepted
+        app.play("dialog:Ok,tap:Check box1,tap:Check box2,tap:Submit,dialog:Button continue,wait:2000");   // the handling charge accepted
         Map<String, String> filed = bank.lastFiled("CREDIT_LIMIT");
         assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains(filed.get("refNo")));
         assertEquals("5", filed.get("requestType"));
