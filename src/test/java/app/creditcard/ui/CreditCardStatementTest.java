@@ -25,9 +25,9 @@ public class CreditCardStatementTest {
         LocalDate today = LocalDate.now(ZoneId.of("Asia/Manila"));   // the bank cuts a statement on the 5th
         LocalDate newest = today.getDayOfMonth() < 5 ? today.minusMonths(1).withDayOfMonth(5) : today.withDayOfMonth(5);
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
-                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:soaFragment,wait:1500,tap:spinnerButton");
+                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:SoaFragment,wait:1500,tap:Request download");
         assertTrue(app.texts(), app.texts().contains("! Please select a period"));   // no period picked: nothing is asked of the bank
-        app.play("pick:spinner=" + newest + ",tap:spinnerButton,wait:2000");
+        app.play("pick:Period=" + newest + ",tap:Request download,wait:2000");
         File pdf = new File(MediaUtils.getPdfDirectory(app.screen()), "Credit Card_1234_" + newest + ".pdf");
         assertTrue(pdf.toString(), new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
     }

@@ -26,9 +26,9 @@ public class DepositStatementTest {
         YearMonth last = YearMonth.now().minusMonths(1);
         String month = last.getMonth().getDisplayName(TextStyle.FULL, Locale.US);
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Home qa view statement,wait:1000,"
-                + "pick:first_spinner=001230004561,tap:button");
+                + "pick:Account=001230004561,tap:Fetch statement");
         assertTrue(app.texts(), app.texts().contains("Please select a period."));
-        app.play("dialog:Ok,pick:second_spinner=" + month + " " + last.getYear() + ",tap:button,wait:2000");
+        app.play("dialog:Ok,pick:Period=" + month + " " + last.getYear() + ",tap:Fetch statement,wait:2000");
         File pdf = new File(MediaUtils.getPrivateDirectory(app.screen()), "001230004561-" + month + "-" + last.getYear() + ".pdf");
         String statement = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(statement, statement.startsWith("%PDF-") && statement.contains("001230004561"));

@@ -74,9 +74,9 @@ public class VTTellerServicesTest {
         assertTrue(pay[1] == services[1] && pay[0] < services[0]);
         app.play("tap:Services,wait:1000");
         assertEquals(5, app.texts().split("Msg kbank ").length - 1);
-        app.play("tap:fifth_button,wait:500,type:account_number=001230004561,tap:submit_button");
+        app.play("tap:Msg kbank cash encashment en,wait:500,type:Account number=001230004561,tap:Submit title");
         assertTrue(app.texts(), app.texts().contains("Please enter amount"));
-        app.play("dialog:Ok,type:amount=2500,tap:submit_button,wait:1500");
+        app.play("dialog:Ok,type:Amount=2500,tap:Submit title,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Your queue number is Q"));
         app.play("dialog:End,wait:500");
         assertTrue(app.texts(), app.screen() instanceof DoneTransactionActivity);

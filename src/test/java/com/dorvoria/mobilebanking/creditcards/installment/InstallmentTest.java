@@ -120,11 +120,11 @@ public class InstallmentTest {
     @Test
     @Category(RunApp.class)
     public void aCashOutIsChargedToTheCardAndFiledWithThePickedBank() throws Exception {
-        RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:CashOut Installment,wait:2000,tap:apply_button,wait:2000,tap:tvFactorRate12");
+        RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:CashOut Installment,wait:2000,tap:Apply,wait:2000,tap:tvFactorRate12");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.info_enter_amount)));   // a term before the amount is undone
         app.play("dialog:Ok,pick:et_purpose=Purpose others,type:et_others=Tuition,pick:et_bank=BDO Unibank,pick:et_account_type=Savings,"
                 + "type:et_branch=Makati,type:et_account_name=Juan Dela Cruz,type:et_account_number=001234567890,type:et_amount=20000,"
-                + "tap:tvFactorRate12,tap:cb_acknowledgement,tap:cb_agreement,tap:btn_submit,wait:1000,tap:Confirm,wait:2500");
+                + "tap:tvFactorRate12,tap:Cb acknowledgement,tap:Cb agreement,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,844.00"));
         Map<String, String> filed = bank.lastFiled("INSTALLMENT_CO");
         assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
