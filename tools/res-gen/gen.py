@@ -670,6 +670,11 @@ for p, s in files.items():
         k = r and next((k for k in r['kids'] if k['var'] == m.group(2) and re.search(r'(RadioButton|CheckBox)$' if not m.group(3) else r'RadioButton$', k['type'])), None)
         if k and idname(k['id']) and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
             CHOICE_TEXTS.setdefault((layoutname(r), idname(k['id'])), words(snake(re.sub(r'(Radio|Button|CheckBox|Check)+$', '', m.group(2)))))
+# the card application's terms page (CreditCardTermsFragment) words only its first two boxes: its third is filed as the promo
+# announcements' subscription (isLoading -> NewApplyCCRequest's subscribedToPromoAnnouncements), its fourth is one of the boxes
+# whose agreement the submit asks for (credit_card_application_checkbox_agreement)
+CHOICE_TEXTS.update({('check_box', 'third_check_box'): 'Subscribe to promo announcements',
+                     ('check_box', 'fourth_check_box'): '@string/credit_card_application_checkbox_agreement'})
 # the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 # the fingerprint settings' password dialog (the deposit settings read inputField, the card's password_input) takes the password
@@ -1216,6 +1221,9 @@ for r in bindings:
         if not any(v in CODE and re.search(r'\b%s\b' % v, CODE) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n
                    for v in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}):
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unused, hidden' % (ln, n), file=sys.stderr)
+# the header layout's actionButton is named by other screens' bindings only: neither of its screens (the card application's and
+# the loan application's success screens) sets or reads it, and it showed as an empty button above the reference
+SHOWN_LATER.add(('header_toolbar', 'actionButton'))
 
 def list_xml(x, ln, idn):
     """A list inside its refresh layout fills it."""
@@ -1252,7 +1260,8 @@ def tap_handler(s, at):
             return a.group(1) if a else None
         if r.endswith('Activity') and r[0].isupper(): return r[:-len('Activity')]   # PvaoActivity.start(this)
         if n in NOT_HANDLERS or n[0].isupper(): continue
-        if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback)$', r):
+        # (a page's call on its parent fragment tells it too: the card application's terms page, applyParentFragment.submitApplication())
+        if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback|parentfragment)$', r):
             args = listener_body(body, c.end() - 1).split(',')   # literal arguments tell the answers of one handler apart (setQ1Choice(1))
             lit = [re.sub(r'^\w+\.', '', a.strip()) for a in args if re.fullmatch(r'\s*(?:\d+|true|false|[A-Z]\w*\.[A-Z][A-Z0-9_]*)\s*', a)]
             return n + ('#' + ' '.join(lit) if lit and len(lit) == len(args) else '')

@@ -165,6 +165,7 @@ public class RunApp {
           if (!stack.isEmpty()) print(stack.get(stack.size() - 1));
           break;
         case "tap": touch(find(arg)); break;
+        case "tick": { View box = find(arg); touch(box, ((android.widget.CompoundButton) box).getCompoundPaddingLeft() / 2); break; }
         case "type": {
           String[] it = arg.split("=", 2);
           type(find(it[0]), it.length > 1 ? it[1] : "");
@@ -466,6 +467,11 @@ public class RunApp {
 
   /** A finger's tap: a down and an up at the centre of the view's shown part (scrolled to first), through the window it is in. */
   private void touch(View v) {
+    touch(v, -1);
+  }
+
+  /** A tap X pixels from the left of the view's shown part (-1: at its centre). */
+  private void touch(View v, int x) {
     Rect at = new Rect();
     if (!v.getGlobalVisibleRect(at)) {
       v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
@@ -476,7 +482,7 @@ public class RunApp {
     clock();
     long down = SystemClock.uptimeMillis();
     for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-      MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0);
+      MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x < 0 ? at.exactCenterX() : at.left + x, at.exactCenterY(), 0);
       if (d != null && v.getRootView() == d.getWindow().getDecorView()) d.dispatchTouchEvent(e);
       else if (v.getRootView() == activity.getWindow().getDecorView()) activity.dispatchTouchEvent(e);
       else v.getRootView().dispatchTouchEvent(e);
@@ -833,14 +839,14 @@ public class RunApp {
     return -1;
   }
 
-  /** A swipe up on each shown list that has more rows below: two thirds of it scroll on. */
+  /** A swipe up on each shown list that has more rows below: two thirds of it scroll on (a list with no height, a drop-down shown empty, moves not). */
   private static boolean swipe(View root) {
     boolean moved = false;
     for (View v : all(root, View.class)) {
       if (!(v instanceof android.widget.AbsListView || v instanceof androidx.recyclerview.widget.RecyclerView) || !v.isShown() || !v.canScrollVertically(1)) continue;
       if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight() * 2 / 3);
       else v.scrollBy(0, v.getHeight() * 2 / 3);
-      moved = true;
+      moved |= v.getHeight() * 2 / 3 > 0;
     }
     ShadowLooper.idleMainLooper();
     return moved;

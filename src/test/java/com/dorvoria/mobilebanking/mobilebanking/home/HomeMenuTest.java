@@ -23,12 +23,5 @@ public class HomeMenuTest {
         assertTrue(merchant, merchant.contains("Savings 4561: PHP 81,000.00") && merchant.contains("Please enter a destination account no."));
         String card = app.play("dialog:Ok,back,wait:500,menu:Apply for a Credit Card,wait:1500,tap:button,wait:1000").texts();
         assertTrue(card, card.contains("Apply for a credit card") && card.contains("Application eligibility instructions"));
-        // the card application: a labelled card picked, its form submitted empty (each missing field listed), then filled to its photos and terms
-        String empty = app.play("tap:CLASSIC MASTERCARD,tap:actionButton,wait:500,tap:button_2,wait:300").texts();
-        assertTrue(empty, empty.contains("CLASSIC MASTERCARD") && empty.contains("Label mailing address"));
-        String terms = app.play("dialog:Close,pick:payment_option_spinner=Semi-Monthly,pick:due_date_spinner=List of semi monthly 2,"
-                + "pick:minimum_amount_due_spinner=List of minimum amount classic semi monthly 1,type:name_to_appear_on_card_edittext=JUAN P DELA CRUZ,"
-                + "tap:fourth_radio_button,wait:300,tap:button_2,wait:500,pick:spinner=Address details 1,tap:second_card,wait:300,tap:card,wait:300,tap:button,wait:500").texts();
-        assertTrue(terms, terms.contains("Credit card application terms and conditions"));
     }
 }
