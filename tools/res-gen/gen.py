@@ -823,6 +823,20 @@ for r in bindings:
     EMPTY_PAGERS |= {(layoutname(r), idname(k['id'])) for k in r['kids'] if idname(k['id']) and not read(k)}
     tabs = [idname(t['id']) for t in r['kids'] if t['type'].split('.')[-1] == 'TabLayout' and read(t)]
     AFTER_ALL.setdefault(layoutname(r), []).extend(tabs + [idname(k['id']) for k in pager if read(k)])
+# the card application's form (ApplyCCFragment, the one screen of spinner_form2) fills its fields by their own names, in the order
+# that its check lists them, and names none of the layout's numbered fields, which showed as a column of blank fields above them
+# ("First spinner"); the alternate address's parts sit in the group that its mailing option shows (firstLinearLayout), the account
+# address that the other options show in the other (secondLinearLayout)
+AFTER_ALL['spinner_form2'] = ['card_type_spinner', 'payment_option_spinner', 'due_date_spinner', 'minimum_amount_due_spinner',
+                              'minimum_amount_due_note_text_view', 'name_to_appear_on_card_edittext', 'first_radio_button', 'second_radio_button',
+                              'third_radio_button', 'fourth_radio_button', 'first_linear_layout', 'second_linear_layout', 'button_2']
+INSIDE.update({('spinner_form2', 'first_linear_layout'): ['alternate_address_province_spinner', 'alternate_address_city_spinner',
+                                                          'alternate_address_barangay_spinner', 'alternate_address_street_edittext',
+                                                          'alternate_address_zip_code_edittext'],
+               ('spinner_form2', 'second_linear_layout'): ['second_text_view', 'first_text_view']})
+NESTED.update((ln, i) for (ln, _), ids in INSIDE.items() for i in ids)
+SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spinner', 'third_spinner', 'first_edit_text', 'second_edit_text',
+                                                  'fourth_spinner', 'fifth_spinner', 'sixth_spinner', 'third_edit_text_2', 'seventh_spinner', 'radio_button'))
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: ids.index(k[1]) + 1 if k[1] in ids else 0)   # in the order named
 # a frame places its children over each other at its top: the third-party service's editor (ServiceToggleFragment: the service,
