@@ -1273,6 +1273,8 @@ def tap_handler(s, at):
             a = re.search(r'(\w+?)(?:Activity)?(?:::class\.java|\.class)', body[c.end():])
             return a.group(1) if a else None
         if r.endswith('Activity') and r[0].isupper(): return r[:-len('Activity')]   # PvaoActivity.start(this)
+        # (a page that the screen puts in its place names it: the card application's intro, switchFragment(ApplyCreditCardFragment(), ..))
+        if n == 'switchFragment' and re.match(r'\s*\w+Fragment\(', body[c.end():]): return re.match(r'\s*(\w+)Fragment\(', body[c.end():]).group(1)
         if n in NOT_HANDLERS or n[0].isupper(): continue
         # (a page's call on its parent fragment tells it too: the card application's terms page, applyParentFragment.submitApplication())
         if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback|parentfragment)$', r):

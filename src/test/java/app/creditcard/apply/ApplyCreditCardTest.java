@@ -22,7 +22,7 @@ public class ApplyCreditCardTest {
     public void theApplicationIsFiledWithItsReference() throws Exception {
         BankServer bank = TestBank.fresh();
         // the form submitted empty with the alternate address picked: each missing field listed, the address's parts too
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Apply for a Credit Card,wait:1500,tap:button,wait:1000,"
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Apply for a Credit Card,wait:1500,tap:Apply credit card,wait:1000,"
                 + "tap:CLASSIC MASTERCARD,tap:actionButton,wait:500,tap:first_radio_button,tap:button_2,wait:300");
         String missing = app.texts();
         for (String label : new String[] {"Label source of income", "Label payment options due date", "Label country residence", "Label barangay", "Label postal code"})
