@@ -675,6 +675,14 @@ for p, s in files.items():
 # whose agreement the submit asks for (credit_card_application_checkbox_agreement)
 CHOICE_TEXTS.update({('check_box', 'third_check_box'): 'Subscribe to promo announcements',
                      ('check_box', 'fourth_check_box'): '@string/credit_card_application_checkbox_agreement'})
+# a drop-down that its screen fills from a named list (binding.spinner.apply { .. getStringArray(R.array.address_details) .. }) and
+# gives no hint says the list's name (the card application's ID photos page showed "Spinner")
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'\b(\w+)\.(\w+)\.apply\s*\{[^{}]*?getStringArray\(\s*R\.array\.(\w+)\s*\)', s):
+        v = bound_kid(s, m.group(1), m.group(2), m.start()) or next(((layoutname(bycls[c]), idname(k['id']), k) for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls)
+                                                                   for k in bycls[c]['kids'] if k['var'] == m.group(2) and idname(k['id'])), None)   # (val binding = binding)
+        if v and v[2]['type'].endswith('Spinner') and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(2), s): HINTS.setdefault(v[:2], words(m.group(3)))
 # the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 # the fingerprint settings' password dialog (the deposit settings read inputField, the card's password_input) takes the password
