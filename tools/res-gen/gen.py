@@ -692,6 +692,19 @@ for p, s in files.items():
         v = bound_kid(s, m.group(1), m.group(2), m.start())
         if v and v[2]['type'].endswith('CheckBox') and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
             CHOICE_TEXTS.setdefault(v[:2], '@string/' + m.group(3))
+# the card application's terms page (CreditCardTermsFragment) words only its first two boxes: its third is filed as the promo
+# announcements' subscription (isLoading -> NewApplyCCRequest's subscribedToPromoAnnouncements), its fourth is one of the boxes
+# whose agreement the submit asks for (credit_card_application_checkbox_agreement)
+CHOICE_TEXTS.update({('check_box', 'third_check_box'): 'Subscribe to promo announcements',
+                     ('check_box', 'fourth_check_box'): '@string/credit_card_application_checkbox_agreement'})
+# a drop-down that its screen fills from a named list (binding.spinner.apply { .. getStringArray(R.array.address_details) .. }) and
+# gives no hint says the list's name (the card application's ID photos page showed "Spinner")
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'\b(\w+)\.(\w+)\.apply\s*\{[^{}]*?getStringArray\(\s*R\.array\.(\w+)\s*\)', s):
+        v = bound_kid(s, m.group(1), m.group(2), m.start()) or next(((layoutname(bycls[c]), idname(k['id']), k) for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls)
+                                                                   for k in bycls[c]['kids'] if k['var'] == m.group(2) and idname(k['id'])), None)   # (val binding = binding)
+        if v and v[2]['type'].endswith('Spinner') and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(2), s): HINTS.setdefault(v[:2], words(m.group(3)))
 # the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 # the fingerprint settings' password dialog (the deposit settings read inputField, the card's password_input) takes the password
@@ -844,6 +857,20 @@ for r in bindings:
     EMPTY_PAGERS |= {(layoutname(r), idname(k['id'])) for k in r['kids'] if idname(k['id']) and not read(k)}
     tabs = [idname(t['id']) for t in r['kids'] if t['type'].split('.')[-1] == 'TabLayout' and read(t)]
     AFTER_ALL.setdefault(layoutname(r), []).extend(tabs + [idname(k['id']) for k in pager if read(k)])
+# the card application's form (ApplyCCFragment, the one screen of spinner_form2) fills its fields by their own names, in the order
+# that its check lists them, and names none of the layout's numbered fields, which showed as a column of blank fields above them
+# ("First spinner"); the alternate address's parts sit in the group that its mailing option shows (firstLinearLayout), the account
+# address that the other options show in the other (secondLinearLayout)
+AFTER_ALL['spinner_form2'] = ['card_type_spinner', 'payment_option_spinner', 'due_date_spinner', 'minimum_amount_due_spinner',
+                              'minimum_amount_due_note_text_view', 'name_to_appear_on_card_edittext', 'first_radio_button', 'second_radio_button',
+                              'third_radio_button', 'fourth_radio_button', 'first_linear_layout', 'second_linear_layout', 'button_2']
+INSIDE.update({('spinner_form2', 'first_linear_layout'): ['alternate_address_province_spinner', 'alternate_address_city_spinner',
+                                                          'alternate_address_barangay_spinner', 'alternate_address_street_edittext',
+                                                          'alternate_address_zip_code_edittext'],
+               ('spinner_form2', 'second_linear_layout'): ['second_text_view', 'first_text_view']})
+NESTED.update((ln, i) for (ln, _), ids in INSIDE.items() for i in ids)
+SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spinner', 'third_spinner', 'first_edit_text', 'second_edit_text',
+                                                  'fourth_spinner', 'fifth_spinner', 'sixth_spinner', 'third_edit_text_2', 'seventh_spinner', 'radio_button'))
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: ids.index(k[1]) + 1 if k[1] in ids else 0)   # in the order named
 # a frame places its children over each other at its top: the third-party service's editor (ServiceToggleFragment: the service,
@@ -1263,6 +1290,9 @@ for r in bindings:
         if not any(v in CODE and re.search(r'\b%s\b' % v, CODE) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n
                    for v in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}):
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unused, hidden' % (ln, n), file=sys.stderr)
+# the header layout's actionButton is named by other screens' bindings only: neither of its screens (the card application's and
+# the loan application's success screens) sets or reads it, and it showed as an empty button above the reference
+SHOWN_LATER.add(('header_toolbar', 'actionButton'))
 
 def list_xml(x, ln, idn):
     """A list inside its refresh layout fills it."""
@@ -1304,9 +1334,12 @@ def tap_handler(s, at):
             # one of the screens that a condition picks names not the button (the installments' Apply showed "Credit card post pay"
             # on the cash-out and balance-transfer pages too)
             return r[:-len('Activity')] if len(set(re.findall(r'\b(\w+Activity)\.\w+\(', body))) == 1 else None
+        # (a page that the screen puts in its place names it: the card application's intro, switchFragment(ApplyCreditCardFragment(), ..))
+        if n == 'switchFragment' and re.match(r'\s*\w+Fragment\(', body[c.end():]): return re.match(r'\s*(\w+)Fragment\(', body[c.end():]).group(1)
         if n in NOT_HANDLERS or n[0].isupper(): continue
         if n in own and n.startswith('format'): continue   # it formats a field before the work (the merchant form's formatAmountField)
-        if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback)$', r):
+        # (a page's call on its parent fragment tells it too: the card application's terms page, applyParentFragment.submitApplication())
+        if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback|parentfragment)$', r):
             args = listener_body(body, c.end() - 1).split(',')   # literal arguments tell the answers of one handler apart (setQ1Choice(1))
             lit = [re.sub(r'^\w+\.', '', a.strip()) for a in args if re.fullmatch(r'\s*(?:\d+|true|false|[A-Z]\w*\.[A-Z][A-Z0-9_]*)\s*', a)]
             return n + ('#' + ' '.join(lit) if lit and len(lit) == len(args) else '')
