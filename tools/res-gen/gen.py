@@ -582,6 +582,7 @@ for p, s in files.items():
     b = re.search(r'^\s*binding\s*=\s*(\w+Binding\d*)\.inflate\(', s, re.M)
     if not b or b.group(1) not in bycls: continue
     kids = dict((k['var'], k) for k in bycls[b.group(1)]['kids'] if k['type'].split('.')[-1] == 'TextInputLayout')
+    s = re.sub(r'(?m)^\s*(?:private|protected|public)\s+[\w.<>]+\s+\w+(?:\s*,\s*\w+)+\s*;', '', s)   # (a field list declares, it hands nothing on: the eGift reward's merchantLayout, whose hint names the recipient on its confirmation)
     for x, y in re.findall(r'\b(\w+)\s*=\s*binding\.(\w+)\s*;', s) + [(y, y) for y in re.findall(r'binding\.(\w+)\.getHint\(\)', s)]:
         reads = re.search(r'\b(?:%s|binding\.%s)\.getHint\(\)' % (x, y), s)
         sets = re.search(r'\b(?:%s|binding\.%s)\.setHint\(|[(,]\s*%s\s*[,)]' % (x, y, x), s)   # itself, or by the method it is handed to
@@ -1169,6 +1170,31 @@ def frame_labelled(ln, f):
     return any(re.search(r'\b%s\s*[.?!]*\s*(?:setHint\(|hint\s*=[^=])|[(,]\s*(?:[\w.]+\.)?%s\s*[,)]' % (v, v), SCREENS) for v in vs)
 FRAMED = {(ln, i) for (ln, f), ids in INSIDE.items() for i in ids if 'TextInputLayout' in dict((k[1], k[0]) for k in layouts[ln]['kids']).get(f, '')
           and frame_labelled(ln, f)}
+# the text fields whose texts a Java screen hands, by their places, to a Kotlin request's factory (X.Companion.setY(..)), where the
+# screen's own name for one of them is another parameter's, show the names of their parameters, which are what the bank gets them
+# as: the eGift reward's merchantInput is the request's giftCode, its quantityInput the nameOfMerchant and its eGiftCodeInput the
+# quantity (the screen's names for them told a user to type each in another's field)
+KT_FUNS = collections.defaultdict(list)   # name -> the parameter names of each Kotlin function of that name
+for p, t in files.items():
+    for m in re.finditer(r'\bfun\s+(\w+)\s*\(([^()]*)\)', t) if p.endswith('.kt') else []:
+        KT_FUNS[m.group(1)].append([q.split(':')[0].split()[-1] for q in m.group(2).split(',') if ':' in q])
+for p, s in files.items():
+    if not p.endswith('.java') or '/binding/' in p: continue
+    for m in re.finditer(r'\.Companion\.(\w+)(?=\s*\()', s):
+        params = KT_FUNS.get(m.group(1), [])
+        args = [a.strip() for a in re.split(r',(?![^()]*\))', listener_body(s, m.end()))]
+        if len(params) != 1 or len(params[0]) != len(args): continue
+        fields, crossed = [], False
+        for a, q in zip(args, params[0]):
+            f = re.fullmatch(r'(?:(\w+)\.)?(\w+)\.getText\(\)\.toString\(\)', a)   # binding.x.getText().., or x's where x = binding.y
+            held = f and not f.group(1) and re.search(r'^\s*(?:this\.)?%s\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;' % f.group(2), s, re.M)
+            v = held.groups() if held else f and f.groups()
+            k = v and v[0] and re.search(r'[Bb]inding', v[0]) and bound_kid(s, v[0], v[1], m.start())
+            if not k or not re.search(r'(EditText|AutoCompleteTextView)$', k[2]['type']): continue
+            fields.append((k[:2], q))
+            own = set(snake(re.sub(r'(InputField|Input|Field|EditText)$', '', f.group(2))).split('_')) - {'e'}
+            crossed |= not own <= set(snake(q).split('_')) and any(own <= set(snake(o).split('_')) for o in params[0] if o != q)
+        if crossed: HINTS.update((k, words(snake(q))) for k, q in fields)
 for p, s in files.items():
     if not p.endswith('.java') or '/binding/' in p: continue
     for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;\s*$', s, re.M):

@@ -133,25 +133,28 @@ public class RedeemRewardsTest {
         return points.getLong(((Map<?, ?>) cards.get(bank)).get(contractNo));
     }
 
+    /** From the start: juan's card, the rewards tab's eGift, its terms, the form by its labels (no recipient type first), a delivery
+     *  date from the picker (tomorrow, its earliest), confirmed. */
     @Test
-    public void anEgiftSentToSelfIsRedeemedForItsQuantity() throws Exception {
-        CreditCardHomeActivity home = CreditCardHomeTest.home();
-        Fragment form = pick(rewardsTab(home), 1);
-        ((EditText) bound(form, "extraInput")).setText("EG-NORTH-500");
-        ((EditText) bound(form, "stateInput")).setText("Northfield Grocery");
-        ((EditText) bound(form, "commentInput")).setText("3");
-        ((EditText) bound(form, "countryInput")).setText("10:00 AM");
-        bound(form, "neutralButton").performClick();   // no recipient type yet: nothing is confirmed
-        assertEquals(null, shadowOf(home).getNextStartedActivity());
-        bound(form, "nameInput").performClick();   // the recipient types
-        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);   // send to self
-        assertEquals(View.GONE, ((View) bound(form, "actionRow")).getVisibility());
-        bound(form, "neutralButton").performClick();
-        Map<String, String> filed = confirm(home);
+    @Category(RunApp.class)
+    public void anEgiftGiftedToSomeoneIsRedeemedFromTheStart() throws Exception {
+        String tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US)).replace(",", "\\,");
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
+                + "pick:spinner_three=Card selection 3,wait:1500,dialog:Card selection positive button,wait:1000,type:Gift code=EG-NORTH-500,"
+                + "type:Name of merchant=Northfield Grocery,type:commentInput=3,tap:Positive,wait:500,dialog:OK,tap:Error,wait:500");
+        assertTrue(app.texts(), app.texts().contains("Mb invalid recipientType"));
+        app.play("dialog:Ok,tap:Recipient type,pick:Gift to someone,type:Recipient name=Maria Santos,type:Recipient mobile=9171112222,"
+                + "type:Recipient email=maria@example.com,pick:Delivery date=" + tomorrow + ",type:Recipient msg=Happy birthday,tap:Error,"
+                + "wait:1000,tap:Confirm,wait:2000");
+        java.util.regex.Matcher ref = java.util.regex.Pattern.compile("#amount_view (\\S+)\n   #label_view Reference No\\.").matcher(app.texts());
+        assertTrue(app.texts(), app.texts().contains("SUCCESSFUL") && ref.find());
+        Map<String, String> filed = CreditCardBuyEgiftTest.request(bank, ref.group(1));
         assertEquals("REWARD_EgiftReward", filed.get("kind"));
         assertEquals("EG-NORTH-500", filed.get("giftCode"));
         assertEquals("Northfield Grocery", filed.get("nameOfMerchant"));
-        assertEquals("true", filed.get("eGiftDelivery"));
+        assertEquals("false", filed.get("eGiftDelivery"));
+        assertEquals("Maria Santos", filed.get("recipientName"));
         assertEquals(25000 - 3000, points("CC0000123456"));
     }
 
