@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import app.binding.DetailScreenBinding;
-import app.binding.FormBinding9;
-import app.binding.FormImagesBinding;
-import app.binding.SeekBarSettingsBinding;
 import app.fundtransfer.requests.FundTransferTest;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
@@ -21,10 +16,7 @@ import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpenin
 import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpeningResultActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
-import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfConformeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaQuestionnaireActivity;
-import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaResultsActivity;
-import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfInitalContributionActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.TrustCsaModel;
 import java.math.BigDecimal;
 import org.junit.After;
@@ -34,8 +26,6 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.bank.Bank;
 
 /**
@@ -70,22 +60,6 @@ public class UitfOpeningTest {
         return f.get(screen);
     }
 
-    private static ListView list(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Picks the first row of the list that the latest dialog shows. */
-    private static void pickFirst() {
-        list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
-        ShadowLooper.idleMainLooper();
-    }
-
     private static <T extends Activity> T next(Activity screen, Class<T> type) throws InterruptedException {
         TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent intent = shadowOf(screen).getNextStartedActivity();
@@ -93,62 +67,27 @@ public class UitfOpeningTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    @Test
-    public void theFirstContributionOpensTheTrustAccount() throws Exception {
-        logIn();
-        BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
-        AccountOpeningActivity opening = Robolectric.buildActivity(AccountOpeningActivity.class).setup().get();
-        opening.findViewById(R.id.ll_info_right_button).performClick();
-        LoginScreen.tap(opening.getString(R.string.btn_signin));
-
-        UitfCsaResultsActivity rating = next(opening, UitfCsaResultsActivity.class);
-        SeekBarSettingsBinding ratingViews = (SeekBarSettingsBinding) binding(rating);
-        assertEquals("24", ratingViews.textView1.getText().toString());
-        ratingViews.radioButton1.performClick();
-        ratingViews.input1.performClick();
-        pickFirst();
-        ratingViews.checkBox.setChecked(true);
-        ratingViews.button.performClick();
-
-        UitfConformeActivity conforme = next(rating, UitfConformeActivity.class);
-        FormBinding9 conformeViews = (FormBinding9) binding(conforme);
-        conformeViews.input.performClick();
-        pickFirst();
-        conformeViews.checkBox2.performClick();
-        shadowOf(conforme).receiveResult(shadowOf(conforme).getNextStartedActivity(), Activity.RESULT_OK, null);
-        conformeViews.checkBox1.performClick();
-        shadowOf(conforme).receiveResult(shadowOf(conforme).getNextStartedActivity(), Activity.RESULT_OK, null);
-        assertTrue(conformeViews.button.isEnabled());
-        conformeViews.button.performClick();
-
-        UitfInitalContributionActivity contribution = next(conforme, UitfInitalContributionActivity.class);
-        FormImagesBinding form = (FormImagesBinding) binding(contribution);
-        form.editTextAmount.setText("500000");
-        form.nameInput.performClick();
-        pickFirst();
-        form.submitButton.performClick();
-        View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((android.widget.EditText) code.findViewById(R.id.code_input)).setText("123456");
-        code.findViewById(R.id.negative_button).performClick();
-
-        AccountOpeningResultActivity result = next(contribution, AccountOpeningResultActivity.class);
-        assertEquals(before.subtract(new BigDecimal("5000.00")), FundTransferTest.ledger(bank, "001230004561"));
-    }
-
-    /** From the start: rosa (no assessment on file) opens an account from the dashboard and signs in again: the questionnaire's
-     *  answers show their words (tapping those below the screen waits for its column to scroll). */
+    /** From the start: rosa (no assessment on file) opens an account from the dashboard and signs in again, answers the questionnaire
+     *  by its answers' words (those below the screen wait for its column to scroll), asks for her fund type before picking one, agrees to
+     *  the conforme's two disclosures, and her first contribution opens the trust account. */
     @Test
     @Category(RunApp.class)
-    public void theQuestionnaireOpensFromTheStartWithItsAnswersInWords() throws Exception {
+    public void theTrustAccountOpensFromTheStart() throws Exception {
+        BigDecimal before = FundTransferTest.ledger(bank, "001230005551");
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=rosa,type:input_field=Expired#1,tap:Login,wait:2000,dialog:Not now,wait:2000,dialog:OK,"
-                + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Btn signin,wait:2000");
-        assertTrue(app.texts(), app.texts().contains("Txt logged out"));
-        app.play("dialog:Btn signin,wait:2000");
-        assertEquals(UitfCsaQuestionnaireActivity.class, app.screen().getClass());
-        for (String answer : new String[]{"Q1 choice 1", "Q2 choice 1", "Row3 answer timedeposit", "Row4 answer timedeposit", "Q5 choice 1",
-                "Q6 choice 1", "Q7 choice 1", "Q8 choice 1 false", "Q9 choice 1"})
-            assertTrue(answer, app.texts().contains("\n   " + answer + "\n"));
+                + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Btn signin,wait:2000,"
+                + "dialog:Btn signin,wait:2000,tap:Q1 choice 1,tap:Q2 choice 1,tap:Row3 answer timedeposit,tap:Row4 answer timedeposit,"
+                + "tap:Q5 choice 1,tap:Q6 choice 1,tap:Q7 choice 1,tap:Q8 choice 1 false,tap:Q9 choice 1,wait:500,tap:To csa model,wait:1500,"
+                + "tap:Radio 1,tap:Get selected fund type,wait:500");
+        assertTrue(app.texts(), app.texts().contains("Please chose fund type"));
+        app.play("dialog:Ok,tap:input_1,wait:500,pick:Fund type 2 11,tap:Get selected fund type,wait:1500,tap:Has account number,wait:500,"
+                + "pick:Savings 5551,tap:Risk disclosure,wait:1500,tap:check_box_3,tap:second_check_box_3,tap:Close,wait:1000,"
+                + "tap:Fund details,wait:1500,tap:checkBox,tap:Close,wait:1000,tap:Continue,wait:2000,type:Edit text amount=100000,"
+                + "tap:Name input,wait:500,pick:001230005551,tap:Submit,wait:1000,type:Code=123456,tap:Negative,wait:2500");
+        assertEquals(AccountOpeningResultActivity.class, app.screen().getClass());
+        assertTrue(app.texts(), app.texts().contains("You have successfully opened a Fund type 2 11."));
+        assertEquals(before.subtract(new BigDecimal("1000.00")), FundTransferTest.ledger(bank, "001230005551"));
     }
 
     @Test
