@@ -1408,6 +1408,18 @@ def tap_xml(x, ln, idn, tag, ind):
     if kind == 'image': return x.replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1)
     return x.replace(' />\n', '>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="8dp" android:text="%s" />\n%s</%s>\n' % (ind, w, ind, tag), 1)
 
+# the answers of a questionnaire, groups that its screen wires each to one handler of its view model with literal arguments
+# (binding.layout6mo1.setOnClickListener { viewModel.setQ1Choice(1) }), stand in the order that the screen wires them: in the
+# binding's order the questions' answers stood mixed (the UITF risk questionnaire)
+for p, s in files.items():
+    b = [b for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) if b in bycls]
+    wired = re.findall(r'\bbinding\.(\w+)\.setOnClickListener\s*\{\s*viewModel\.\w+\(\s*[\w.]+(?:\s*,\s*[\w.]+)*\s*\)\s*\}', s)
+    if len(b) != 1 or len(wired) < 4: continue
+    ids, L = {k['var']: idname(k['id']) for k in bycls[b[0]]['kids']}, layouts.get(layoutname(bycls[b[0]]), {'kids': []})
+    place = {ids[v]: n for n, v in enumerate(wired) if ids.get(v)}
+    at = [n for n, k in enumerate(L['kids']) if k[1] in place]
+    for n, k in zip(at, sorted((L['kids'][n] for n in at), key=lambda k: place[k[1]])): L['kids'][n] = k
+
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so
 # they could not be touched (the card login's buttons, the loan offer's acceptance, the card upgrade's check boxes, the installment
