@@ -596,6 +596,7 @@ for p, s in files.items():
     b = re.search(r'^\s*binding\s*=\s*(\w+Binding\d*)\.inflate\(', s, re.M)
     if not b or b.group(1) not in bycls: continue
     kids = dict((k['var'], k) for k in bycls[b.group(1)]['kids'] if k['type'].split('.')[-1] == 'TextInputLayout')
+    s = re.sub(r'(?m)^\s*(?:private|protected|public)\s+[\w.<>]+\s+\w+(?:\s*,\s*\w+)+\s*;', '', s)   # (a field list declares, it hands nothing on: the eGift reward's merchantLayout, whose hint names the recipient on its confirmation)
     for x, y in re.findall(r'\b(\w+)\s*=\s*binding\.(\w+)\s*;', s) + [(y, y) for y in re.findall(r'binding\.(\w+)\.getHint\(\)', s)]:
         reads = re.search(r'\b(?:%s|binding\.%s)\.getHint\(\)' % (x, y), s)
         sets = re.search(r'\b(?:%s|binding\.%s)\.setHint\(|[(,]\s*%s\s*[,)]' % (x, y, x), s)   # itself, or by the method it is handed to
@@ -1243,6 +1244,31 @@ for p, s in files.items():
         v = bound_kid(s, m.group(2), m.group(3), m.start())
         if v and re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', v[2]['type']) and v[:2] not in FRAMED and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(3), s):
             HINTS.setdefault(v[:2], m.group(1))
+# the text fields whose texts a Java screen hands, by their places, to a Kotlin request's factory (X.Companion.setY(..)), where the
+# screen's own name for one of them is another parameter's, show the names of their parameters, which are what the bank gets them
+# as: the eGift reward's merchantInput is the request's giftCode, its quantityInput the nameOfMerchant and its eGiftCodeInput the
+# quantity (the screen's names for them told a user to type each in another's field)
+KT_FUNS = collections.defaultdict(list)   # name -> the parameter names of each Kotlin function of that name
+for p, t in files.items():
+    for m in re.finditer(r'\bfun\s+(\w+)\s*\(([^()]*)\)', t) if p.endswith('.kt') else []:
+        KT_FUNS[m.group(1)].append([q.split(':')[0].split()[-1] for q in m.group(2).split(',') if ':' in q])
+for p, s in files.items():
+    if not p.endswith('.java') or '/binding/' in p: continue
+    for m in re.finditer(r'\.Companion\.(\w+)(?=\s*\()', s):
+        params = KT_FUNS.get(m.group(1), [])
+        args = [a.strip() for a in re.split(r',(?![^()]*\))', listener_body(s, m.end()))]
+        if len(params) != 1 or len(params[0]) != len(args): continue
+        fields, crossed = [], False
+        for a, q in zip(args, params[0]):
+            f = re.fullmatch(r'(?:(\w+)\.)?(\w+)\.getText\(\)\.toString\(\)', a)   # binding.x.getText().., or x's where x = binding.y
+            held = f and not f.group(1) and re.search(r'^\s*(?:this\.)?%s\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;' % f.group(2), s, re.M)
+            v = held.groups() if held else f and f.groups()
+            k = v and v[0] and re.search(r'[Bb]inding', v[0]) and bound_kid(s, v[0], v[1], m.start())
+            if not k or not re.search(r'(EditText|AutoCompleteTextView)$', k[2]['type']): continue
+            fields.append((k[:2], q))
+            own = set(snake(re.sub(r'(InputField|Input|Field|EditText)$', '', f.group(2))).split('_')) - {'e'}
+            crossed |= not own <= set(snake(q).split('_')) and any(own <= set(snake(o).split('_')) for o in params[0] if o != q)
+        if crossed: HINTS.update((k, words(snake(q))) for k, q in fields)
 for p, s in files.items():
     if not p.endswith('.java') or '/binding/' in p: continue
     for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;\s*$', s, re.M):
@@ -1480,6 +1506,18 @@ def tap_xml(x, ln, idn, tag, ind):
     if kind == 'text': return x.replace(' />\n', ' android:text="%s" />\n' % w, 1)
     if kind == 'image': return x.replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1)
     return x.replace(' />\n', '>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="8dp" android:text="%s" />\n%s</%s>\n' % (ind, w, ind, tag), 1)
+
+# the answers of a questionnaire, groups that its screen wires each to one handler of its view model with literal arguments
+# (binding.layout6mo1.setOnClickListener { viewModel.setQ1Choice(1) }), stand in the order that the screen wires them: in the
+# binding's order the questions' answers stood mixed (the UITF risk questionnaire)
+for p, s in files.items():
+    b = [b for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) if b in bycls]
+    wired = re.findall(r'\bbinding\.(\w+)\.setOnClickListener\s*\{\s*viewModel\.\w+\(\s*[\w.]+(?:\s*,\s*[\w.]+)*\s*\)\s*\}', s)
+    if len(b) != 1 or len(wired) < 4: continue
+    ids, L = {k['var']: idname(k['id']) for k in bycls[b[0]]['kids']}, layouts.get(layoutname(bycls[b[0]]), {'kids': []})
+    place = {ids[v]: n for n, v in enumerate(wired) if ids.get(v)}
+    at = [n for n, k in enumerate(L['kids']) if k[1] in place]
+    for n, k in zip(at, sorted((L['kids'][n] for n in at), key=lambda k: place[k[1]])): L['kids'][n] = k
 
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so
