@@ -575,6 +575,12 @@ OPTION_TEXTS = {('spinner_form2', 'first_radio_button'): '@string/home_address',
                 ('spinner_form2', 'fourth_radio_button'): '@string/title_alt_permanent_address',
                 ('spinner_form2', 'third_radio_button'): '@string/title_alt_present_address',
                 ('spinner_form2', 'second_radio_button'): 'Branch'}
+# the veteran's application (VeteranFormFragment) answers three questions with a pair each: radioOption6 files the applicant as
+# the surviving spouse (survivingSpouse "1"), radioOption5 as not (it hides the rest); radioOption4 shows the new spouse's name
+# and remarriage date (remarriedSpouse), radioOption3 clears them; radioOption2 shows the partner's name (cohabitSpouse),
+# radioOption1 clears it
+OPTION_TEXTS.update({('form_binding5', 'radio_option%d' % (i + 1)): t for i, t in enumerate((
+    'Not living with a partner', 'Living with a partner', 'Not remarried', 'Remarried', 'Not the surviving spouse', 'Surviving spouse'))})
 
 # a text-field frame whose hint a screen reads (a confirmation's field name) and never sets holds one, from the screen's name for it
 HINTS = {}   # (layout, id) -> hint
