@@ -180,6 +180,11 @@ class HrServices {
         return v == null ? "" : v;
     }
 
+    /** A date that the app files as its pickers write it (MM/dd/yyyy), answered as the bank's yyyy-MM-dd, which the review reads. */
+    private static String date(String v) {
+        try { return java.time.LocalDate.parse(v, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")).toString(); } catch (RuntimeException e) { return v; }
+    }
+
     /** A block of the borrower's answers (an address or a phone number) with these fields. */
     private static String block(Request r, String name, String... fields) {
         Fields f = new Fields();
@@ -194,13 +199,13 @@ class HrServices {
         Request r = application(o, op);
         if (r == null) return new Fields().put("errCode", "1").put("errMsg", "No application of your company has this number.");
         return new Fields().put("errCode", "0").put("errMsg", "").raw("<application>" + new Fields()
-                .put("TIN", b(r, "TIN")).put("birthDate", b(r, "birthDate")).put("civilStatus", b(r, "civilStatus"))
+                .put("TIN", b(r, "TIN")).put("birthDate", date(b(r, "birthDate"))).put("civilStatus", b(r, "civilStatus"))
                 .put("sex", b(r, "sex")).put("sssNo", b(r, "sssNo")).put("emailWork", b(r, "emailWork")).put("facebookID", b(r, "facebookID"))
                 .raw(block(r, "curAddress", "barangay", "city", "province", "street", "zipCode"))
                 .raw(block(r, "pmtAddress", "barangay", "city", "province", "street", "zipCode"))
                 .raw(block(r, "telNoHome", "country", "number"))
                 .raw(block(r, "mobileNo", "country", "number"))
-                .put("dateStarted", b(r, "dateStarted")).put("department", b(r, "department"))
+                .put("dateStarted", date(b(r, "dateStarted"))).put("department", b(r, "department"))
                 .put("empDesc", b(r, "empDesc")).put("position", b(r, "position"))
                 .raw(block(r, "income", "salary", "allowance", "overtime", "deduction"))
                 .put("appPurpose", r.details.getOrDefault("purpose", ""))
