@@ -39,7 +39,7 @@ public class LoanApprovalDetailsTest {
                 + "dialog:Gen finish,wait:1000,type:Company Code=GLOBEX,type:Username=globexhr,type:Password=Globex2027,tap:Log In,wait:2000,menu:Settings,tap:Confirm logout,dialog:Log Out#2,wait:500");
         assertTrue(app.texts(), app.screen() instanceof LoanApprovalLoginActivity);
         String inquiry = "wait:2500,tap:section_four,wait:1500,tap:container1,wait:500,type:second_input_2=";
-        app = RunApp.launch().play(inquiry + approved + ",type:first_input=Santos,tap:button,wait:2500");
+        app = RunApp.launch().play(inquiry + approved + ",tap:button,dialog:Ok,type:first_input=Santos,tap:button,wait:2500");   // asked first without the last name
         // the approved application went on to the bank's evaluation: its step is the one marked
         assertTrue(app.texts(), ((TextView) app.screen().findViewById(R.id.label7)).getTypeface().isBold() && !app.texts().contains("Cancelled"));
         app = RunApp.launch().play(inquiry + rejected + ",type:first_input=Reyes,tap:button,wait:2500");
