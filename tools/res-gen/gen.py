@@ -699,6 +699,16 @@ for p, s in files.items():
         buttons = {idname(k['id']) for k in kids.values() if k['type'].split('.')[-1].endswith('RadioButton')}
         for n in re.findall(r'(?:==\s*' + PFX + r'R\.id\.(\w+))', s):
             if len(groups) == 1 and n in buttons: IN_GROUP[(layoutname(bycls[b]), n)] = min(groups)
+# a Kotlin screen that hands a group's changes to a method of its own (the veteran's application: binding.radioGroup2
+# .setOnCheckedChangeListener { group, checkedId -> onSpouseMarriageChecked(group, checkedId) }) holds in that group the buttons
+# whose ids the method compares with the checked id (checkedId == binding.radioOption3.id), so a pair's two answers exclude each other
+for p, s in files.items():
+    for b in (set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls)) if p.endswith('.kt') else ():
+        kids = dict((k['var'], k) for k in bycls[b]['kids'])
+        for g, f in re.findall(r'\bbinding\.(\w+)\.setOnCheckedChangeListener\s*\{\s*\w+\s*,\s*\w+\s*->\s*(\w+)\(', s):
+            body = re.search(r'\bfun\s+%s\s*\(.*?(?=\n\s*(?:(?:private|override|internal)\s+)*fun\s|\Z)' % f, s, re.S)
+            for v in re.findall(r'\bcheckedId\s*==\s*binding\.(\w+)\.id\b', body.group(0)) if body and g in kids and idname(kids[g]['id']) else ():
+                if v in kids and idname(kids[v]['id']): IN_GROUP[(layoutname(bycls[b]), idname(kids[v]['id']))] = idname(kids[g]['id'])
 # the cards of a screen that checks its MaterialCardViews (isChecked = ...) can be checked
 CHECKABLE = set()   # layout
 for p, s in files.items():
