@@ -435,6 +435,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
     if (ln, idn) in SECRETS: extra += ' android:inputType="textPassword"'
     if (ln, idn) in ONCLICK: extra += ' android:text="%s"' % words(snake(ONCLICK[(ln, idn)][:-7])) * ((ln, idn) not in TAPS) + ' android:onClick="%s"' % ONCLICK[(ln, idn)]
+    if (ln, idn) in QUESTIONS: extra += ' android:text="%s"' % QUESTIONS[(ln, idn)][1]
     if (ln, idn) in OPTION_TEXTS: extra += ' android:text="%s"' % OPTION_TEXTS[(ln, idn)]
     elif (ln, idn) in CHOICE_TEXTS and (ln, idn) not in LINK_TEXTS and (ln, idn) not in TAPS: extra += ' android:text="%s"' % CHOICE_TEXTS[(ln, idn)]
     if (ln, idn) in STATUS_TEXTS and tag.split('.')[-1] in TEXT_VIEWS: extra += ' android:text="%s"' % STATUS_TEXTS[(ln, idn)]
@@ -581,6 +582,11 @@ OPTION_TEXTS = {('spinner_form2', 'first_radio_button'): '@string/home_address',
 # radioOption1 clears it
 OPTION_TEXTS.update({('form_binding5', 'radio_option%d' % (i + 1)): t for i, t in enumerate((
     'Not living with a partner', 'Living with a partner', 'Not remarried', 'Remarried', 'Not the surviving spouse', 'Surviving spouse'))})
+# its two question labels, which no code sets, stand over the pairs of the questions that the surviving spouse's section asks
+# (label1 over the remarriage pair, radioGroup2, whose answer files remarriedSpouse; label2 over the partner pair, radioGroup1,
+# cohabitSpouse) and ask them
+QUESTIONS = {('form_binding5', 'label1'): ('radio_group2', "Remarried since the veteran's death?"),
+             ('form_binding5', 'label2'): ('radio_group1', 'Living with a partner?')}
 
 # a text-field frame whose hint a screen reads (a confirmation's field name) and never sets holds one, from the screen's name for it
 HINTS = {}   # (layout, id) -> hint
@@ -878,8 +884,10 @@ def own_statement(body, at):
     start = m.end() if m and m.end() <= at else 0
     return body[start:at].count('{') - body[start:at].count('}') <= 1
 
+FOLLOWS = {}   # (layout, group) -> the radio group whose answer shows it
 def if_else_pairs(s):
-    """(then-body span, else-body span) of each `if (..) { .. } else { .. }` in s."""
+    """(then-body span, else-body span) of each `if (..) { .. } else { .. }` in s (or `else if (checkedId == ..) { .. }`: a radio
+    pair's other answer)."""
     out = []
     for m in re.finditer(r'\bif\s*\(', s):
         j, d = m.end() - 1, 0
@@ -894,14 +902,14 @@ def if_else_pairs(s):
             k, d = start, 1
             while k < len(s) and d: d += (s[k] == '{') - (s[k] == '}'); k += 1
             spans.append((start, k - 1))
-        e = re.compile(r'\s*else\s*\{').match(s, spans[0][1] + 1)
+        e = re.compile(r'\s*else\s*\{').match(s, spans[0][1] + 1) or re.compile(r'\s*else\s+if\s*\(\s*checkedId\b[^{}]*\)\s*\{').match(s, spans[0][1] + 1)
         if not e: continue
         k, d = e.end(), 1
         while k < len(s) and d: d += (s[k] == '{') - (s[k] == '}'); k += 1
         out.append((spans[0], (e.end(), k - 1)))
     return out
 
-def branch_members(s, via, kids, tags, refs):
+def branch_members(s, via, kids, tags, refs, ln=None):
     """[(group, [ids])]: the views that only one branch of an if/else refers to, in the group that the branch shows."""
     names = {}   # regex of a reference -> id
     for v, n in kids:
@@ -914,6 +922,35 @@ def branch_members(s, via, kids, tags, refs):
         gt, ge = shown(t, 'VISIBLE') & shown(e, 'GONE'), shown(e, 'VISIBLE') & shown(t, 'GONE')
         if len(gt) == 1 and len(ge) == 1 and gt != ge: pairs.append((t, e, min(gt), min(ge)))
     members = collections.defaultdict(list)
+    # one group that one branch hides and the other shows, the other groups left (a radio pair's handler, `if (checkedId == X.id)
+    # {..} else if (checkedId == Y.id) {..}`: the veteran's form hides its remarriage section on "not the surviving spouse"): the
+    # fields whose text a branch empties or fills sit in it, and so does each radio group whose answer the hiding branch resets when
+    # the branch answers another group (the questions asked only in that section), in the order that the hiding branch takes them
+    for t, e in if_else_pairs(s):
+        for hide, show in ((t, e), (e, t)):
+            g = shown(show, 'VISIBLE') & shown(hide, 'GONE')
+            if len(g) != 1 or shown(hide, 'VISIBLE') or shown(show, 'GONE') - g or any(p[:2] == (t, e) for p in pairs): continue
+            g, cond = min(g), re.search(r'\bif\s*\(\s*(checkedId\s*==[^{}]*)\)\s*\{\Z', s[max(0, hide[0] - 300):hide[0]])
+            if not cond: continue
+            asks = {IN_GROUP.get((ln, n)) for v, n in kids for a in [via + v] if re.search(a + r'\b', cond.group(1))} - {None}
+            if len(asks) == 1: FOLLOWS[(ln, g)] = min(asks)
+            at = {}
+            for v, n in kids:
+                for sp in (hide, show):
+                    for m in re.finditer(via + v + r'\s*!*\??\.\s*setText\(', s[sp[0]:sp[1]]):
+                        at.setdefault(n, (sp != hide, m.start()))
+                for m in re.finditer(via + v + r'\s*!*\??\.\s*isChecked\s*=\s*true\b', s[hide[0]:hide[1]]):
+                    grp = IN_GROUP.get((ln, n))
+                    if asks and grp and grp not in asks: at.setdefault(grp, (False, m.start()))
+            for n in sorted(at, key=at.get):
+                if n != g and n not in members[g]: members[g].append(n)
+    # a group whose members another group holds too sits in that one in their place (the partner's name: in its own row, which
+    # the living-with-a-partner answer shows, in the surviving spouse's section)
+    for g in list(members):
+        for h in list(members):
+            if g != h and members[h] and set(members[h]) < set(members[g]):
+                i = members[g].index(next(n for n in members[g] if n in members[h]))
+                members[g] = [n for n in members[g][:i] if n not in members[h]] + [h] + [n for n in members[g][i:] if n not in members[h]]
     direct = {via + v + r'\b': n for v, n in kids}   # a local that holds a view may hold another in the other branch
     def refd(span):
         return {n for a, n in direct.items() if re.search(a, s[span[0]:span[1]])}
@@ -968,7 +1005,7 @@ def refreshed_lists():
                                 INSIDE.setdefault((ln, g), []).append(n); NESTED.add((ln, n))
             # the views that one branch of an if/else fills, where that branch shows a group and hides the group that the
             # other branch shows, sit in the group it shows (a dashboard row: a loan's texts in the loan panel)
-            for a_ in branch_members(s, via, kids, tags, refs):
+            for a_ in branch_members(s, via, kids, tags, refs, ln):
                 ln_g, ids = a_
                 if (ln, ln_g) in INSIDE: continue
                 ids = [i for i in ids if (ln, i) not in NESTED and i != ln_g]
@@ -988,6 +1025,15 @@ def refreshed_lists():
                     INSIDE[(ln, off[0])] = on; NESTED.add((ln, on[0]))
 REFRESHED = set()   # (layout, list) held by a refresh layout
 refreshed_lists()
+# a group shown by a radio pair's answer follows that pair; a question label stands just over its pair
+for (ln, g), q in FOLLOWS.items():
+    ks = layouts[ln]['kids']
+    if (ln, g) not in NESTED and (ln, q) not in NESTED: x = ks.pop([k[1] for k in ks].index(g)); ks.insert([k[1] for k in ks].index(q) + 1, x)
+for (ln, lab), (q, _) in QUESTIONS.items():
+    held = [ids for (l, _), ids in INSIDE.items() if l == ln and q in ids]
+    if held: held[0].insert(held[0].index(q), lab); NESTED.add((ln, lab))
+    elif (ln, q) not in NESTED and ln in layouts:
+        ks = layouts[ln]['kids']; ks.insert([k[1] for k in ks].index(q), ks.pop([k[1] for k in ks].index(lab)))
 
 # the views whose visibility only the Java method that wires one tap-target group of their layout sets (shown in turn there) sit in
 # that group: the dashboard row's post-dated cheques count, or its button in the count's place, in the row that opens the cheques

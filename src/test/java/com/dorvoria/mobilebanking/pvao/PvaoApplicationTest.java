@@ -103,7 +103,8 @@ public class PvaoApplicationTest {
 
     /**
      * From the main screen: PVAO, apply, Submit on the empty form (it lists what is missing), the form filled with its pickers (both
-     * birth dates turned on the date picker) and its three choices tapped by their words, the ID page's button before any ID (it asks for the ID type), the selfie and both
+     * birth dates turned on the date picker) and its three questions answered by their words (the remarriage and partner questions
+     * show only for the surviving spouse), the ID page's button before any ID (it asks for the ID type), the selfie and both
      * sides of two IDs, the privacy statement and the terms: the success screen shows the application number, the bank keeps the
      * notification e-mail, and the PVAO status inquiry finds the application.
      */
@@ -113,7 +114,10 @@ public class PvaoApplicationTest {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Pvao,wait:1500,tap:Pvao apply for,wait:1000,tap:second_button,wait:1500,"
                 + "tap:action_button,dialog:Ok,type:edit_field24=Reyes,type:edit_field21=Carmen,pick:edit_field2=Mar 15, 1950,"
                 + "type:input_pvao_spouse_mobile_number=9171234567,type:edit_field19=12 Mabini St.,pick:edit_field6=METRO MANILA,pick:edit_field5=QUEZON CITY,"
-                + "pick:edit_field4=BAGONG PAG-ASA,type:edit_field17=CLM-2026-0001,pick:edit_field9=Widow,tap:Surviving spouse,tap:Not remarried,tap:Not living with a partner,pick:edit_field1=Surviving Spouse,"
+                + "pick:edit_field4=BAGONG PAG-ASA,type:edit_field17=CLM-2026-0001,pick:edit_field9=Widow,tap:Not the surviving spouse");
+        // not the surviving spouse: the section that asks about remarriage and a partner, with its fields, is hidden
+        assertTrue(app.texts(), !app.texts().contains("Living with a partner?") && !app.texts().contains("Name of Partner"));
+        app.play("tap:Surviving spouse,tap:Remarried since the veteran's death?,tap:Not remarried,tap:Living with a partner?,tap:Not living with a partner,pick:edit_field1=Surviving Spouse,"
                 + "type:edit_field30=Reyes,type:edit_field29=Andres,pick:edit_field11=Jan 10, 1925,type:edit_field27=carmen.reyes@example.com,tap:action_button,wait:1000,"
                 + "tap:second_button,wait:300,dialog:Ok,tap:image_view,wait:300,pick:input_view#1=PVAO ID,tap:third_relative_layout#1,tap:second_relative_layout#1,wait:300,"
                 + "pick:input_view#2=PASSPORT,tap:third_relative_layout#2,tap:second_relative_layout#2,wait:300,tap:second_button,wait:800,dialog:Mark saved,wait:500,"
