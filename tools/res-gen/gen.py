@@ -447,6 +447,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
         kid = '%s    <%s android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, 'ImageView' if tag.endswith('ImageSwitcher') else 'TextView')
         return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content">\n%s%s%s</%s>\n' % (ind, tag, idn, kid, kid, ind, tag)
     if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
+    if (ln, idn) in LOADED: extra += ' android:adjustViewBounds="true" android:maxHeight="160dp"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
     w = 'wrap_content' if tag.split('.')[-1] == 'FloatingActionButton' else 'match_parent'   # a round button takes a touch on its circle only
@@ -856,6 +857,15 @@ TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'Mat
               'Switch', 'SwitchCompat', 'SwitchMaterial', 'MaterialSwitch')   # a switch shows its word beside it (the closed-loans switch)
 IMAGE_VIEWS = ('ImageView', 'AppCompatImageView', 'ImageButton', 'AppCompatImageButton', 'ShapeableImageView', 'CircleImageView',
                'FloatingActionButton')
+# an image of a list row that its adapter loads a picture into (Glide.with(activity).load(bytes).into(holder.photoButton)) keeps the
+# picture's proportions, at most a thumbnail high: at the row's full width and its own height Glide sized the picture to the
+# screen's height (the HR review's applicant photo, a grey block that pushed the review's fields and buttons off the page)
+LOADED = set()   # (layout, id)
+for p, t in files.items():
+    into = {m.group(1) for m in re.finditer(r'\.load\([^;]*?\)\s*\.into\([^;]*?\.(\w+)\s*\)\s*;', t)}
+    for r in bindings:
+        if into and layoutname(r) in ROWS and re.search(r'\b%s\b' % r['cls'], t):
+            LOADED.update((layoutname(r), idname(k['id'])) for k in r['kids'] if k['var'] in into and k['type'].split('.')[-1] in IMAGE_VIEWS)
 GROUP_VIEWS = ('LinearLayout', 'LinearLayoutCompat', 'RelativeLayout', 'ConstraintLayout', 'FrameLayout', 'CardView',
                'MaterialCardView')
 # ---------- a refreshed list inside its SwipeRefreshLayout; one copy of a row that a layout includes twice ----------
