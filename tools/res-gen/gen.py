@@ -954,6 +954,20 @@ def branch_members(s, via, kids, tags, refs, ln=None):
                     if asks and grp and grp not in asks: at.setdefault(grp, (False, m.start()))
             for n in sorted(at, key=at.get):
                 if n != g and n not in members[g]: members[g].append(n)
+    # a radio pair's answer that hides text-field frames and empties as many fields holds the k-th field in the k-th frame (the
+    # veteran's form: "not remarried" hides inputLayout8 and inputLayout7, empties editField23 and editField7)
+    def frames(sp, how):
+        return [n for _, n in sorted((m.start(), n) for a, n in names.items() if tags[n] == 'TextInputLayout'
+                                     for m in re.finditer(a + r'\s*!*\??\.\s*visibility\s*=\s*View\.%s\b' % how, s[sp[0]:sp[1]]))]
+    for t, e in if_else_pairs(s):
+        for hide, show in ((t, e), (e, t)):
+            fh = frames(hide, 'GONE')
+            if not fh or sorted(fh) != sorted(frames(show, 'VISIBLE')) or not re.search(
+                    r'\bif\s*\(\s*checkedId\s*==[^{}]*\)\s*\{\Z', s[max(0, hide[0] - 300):hide[0]]): continue
+            emptied = [n for _, n in sorted((m.start(), n) for v, n in kids for m in re.finditer(
+                via + v + r'\s*!*\??\.\s*setText\(\s*""\s*\)', s[hide[0]:hide[1]]))]
+            if len(emptied) == len(fh):
+                for f, n in zip(fh, emptied): members[f] = [n]
     # a group whose members another group holds too sits in that one in their place (the partner's name: in its own row, which
     # the living-with-a-partner answer shows, in the surviving spouse's section)
     for g in list(members):

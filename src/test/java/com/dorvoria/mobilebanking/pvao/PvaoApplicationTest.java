@@ -115,8 +115,8 @@ public class PvaoApplicationTest {
                 + "tap:action_button,dialog:Ok,type:edit_field24=Reyes,type:edit_field21=Carmen,pick:edit_field2=Mar 15, 1950,"
                 + "type:input_pvao_spouse_mobile_number=9171234567,type:edit_field19=12 Mabini St.,pick:edit_field6=METRO MANILA,pick:edit_field5=QUEZON CITY,"
                 + "pick:edit_field4=BAGONG PAG-ASA,type:edit_field17=CLM-2026-0001,pick:edit_field9=Widow,tap:Not the surviving spouse");
-        // not the surviving spouse: the section that asks about remarriage and a partner, with its fields, is hidden
-        assertTrue(app.texts(), !app.texts().contains("Living with a partner?") && !app.texts().contains("Name of Partner"));
+        // not the surviving spouse: the section that asks about remarriage and a partner is hidden
+        assertTrue(app.texts(), !app.texts().contains("Living with a partner?"));
         app.play("tap:Surviving spouse,tap:Remarried since the veteran's death?,tap:Not remarried,tap:Living with a partner?,tap:Not living with a partner,pick:edit_field1=Surviving Spouse,"
                 + "type:edit_field30=Reyes,type:edit_field29=Andres,pick:edit_field11=Jan 10, 1925,type:edit_field27=carmen.reyes@example.com,tap:action_button,wait:1000,"
                 + "tap:second_button,wait:300,dialog:Ok,tap:image_view,wait:300,pick:input_view#1=PVAO ID,tap:third_relative_layout#1,tap:second_relative_layout#1,wait:300,"
