@@ -435,6 +435,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
     if (ln, idn) in SECRETS: extra += ' android:inputType="textPassword"'
     if (ln, idn) in ONCLICK: extra += ' android:text="%s"' % words(snake(ONCLICK[(ln, idn)][:-7])) * ((ln, idn) not in TAPS) + ' android:onClick="%s"' % ONCLICK[(ln, idn)]
+    if (ln, idn) in QUESTIONS: extra += ' android:text="%s"' % QUESTIONS[(ln, idn)][1]
     if (ln, idn) in OPTION_TEXTS: extra += ' android:text="%s"' % OPTION_TEXTS[(ln, idn)]
     elif (ln, idn) in CHOICE_TEXTS and (ln, idn) not in LINK_TEXTS and (ln, idn) not in TAPS: extra += ' android:text="%s"' % CHOICE_TEXTS[(ln, idn)]
     if (ln, idn) in STATUS_TEXTS and tag.split('.')[-1] in TEXT_VIEWS: extra += ' android:text="%s"' % STATUS_TEXTS[(ln, idn)]
@@ -450,6 +451,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
         kid = '%s    <%s android:layout_width="match_parent" android:layout_height="wrap_content" />\n' % (ind, 'ImageView' if tag.endswith('ImageSwitcher') else 'TextView')
         return '%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content">\n%s%s%s</%s>\n' % (ind, tag, idn, kid, kid, ind, tag)
     if ln in CHECKABLE and tag.split('.')[-1] == 'MaterialCardView': extra += ' android:checkable="true"'
+    if (ln, idn) in LOADED: extra += ' android:adjustViewBounds="true" android:maxHeight="160dp"'
     if (ln, idn) in NAV_MENUS:   # a navigation view's items: the menu that its screen picks from
         extra += ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('xmlns:app' not in extra) + ' app:menu="@menu/%s"' % NAV_MENUS[(ln, idn)][0]
         # a bottom bar's items each show their word (with more than three, only the checked one did: the card home's statement
@@ -589,6 +591,17 @@ OPTION_TEXTS = {('spinner_form2', 'first_radio_button'): '@string/home_address',
                 ('spinner_form2', 'fourth_radio_button'): '@string/title_alt_permanent_address',
                 ('spinner_form2', 'third_radio_button'): '@string/title_alt_present_address',
                 ('spinner_form2', 'second_radio_button'): 'Branch'}
+# the veteran's application (VeteranFormFragment) answers three questions with a pair each: radioOption6 files the applicant as
+# the surviving spouse (survivingSpouse "1"), radioOption5 as not (it hides the rest); radioOption4 shows the new spouse's name
+# and remarriage date (remarriedSpouse), radioOption3 clears them; radioOption2 shows the partner's name (cohabitSpouse),
+# radioOption1 clears it
+OPTION_TEXTS.update({('form_binding5', 'radio_option%d' % (i + 1)): t for i, t in enumerate((
+    'Not living with a partner', 'Living with a partner', 'Not remarried', 'Remarried', 'Not the surviving spouse', 'Surviving spouse'))})
+# its two question labels, which no code sets, stand over the pairs of the questions that the surviving spouse's section asks
+# (label1 over the remarriage pair, radioGroup2, whose answer files remarriedSpouse; label2 over the partner pair, radioGroup1,
+# cohabitSpouse) and ask them
+QUESTIONS = {('form_binding5', 'label1'): ('radio_group2', "Remarried since the veteran's death?"),
+             ('form_binding5', 'label2'): ('radio_group1', 'Living with a partner?')}
 
 # a text-field frame whose hint a screen reads (a confirmation's field name) and never sets holds one, from the screen's name for it
 HINTS = {}   # (layout, id) -> hint
@@ -729,6 +742,16 @@ for p, s in files.items():
         buttons = {idname(k['id']) for k in kids.values() if k['type'].split('.')[-1].endswith('RadioButton')}
         for n in re.findall(r'(?:==\s*' + PFX + r'R\.id\.(\w+))', s):
             if len(groups) == 1 and n in buttons: IN_GROUP[(layoutname(bycls[b]), n)] = min(groups)
+# a Kotlin screen that hands a group's changes to a method of its own (the veteran's application: binding.radioGroup2
+# .setOnCheckedChangeListener { group, checkedId -> onSpouseMarriageChecked(group, checkedId) }) holds in that group the buttons
+# whose ids the method compares with the checked id (checkedId == binding.radioOption3.id), so a pair's two answers exclude each other
+for p, s in files.items():
+    for b in (set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls)) if p.endswith('.kt') else ():
+        kids = dict((k['var'], k) for k in bycls[b]['kids'])
+        for g, f in re.findall(r'\bbinding\.(\w+)\.setOnCheckedChangeListener\s*\{\s*\w+\s*,\s*\w+\s*->\s*(\w+)\(', s):
+            body = re.search(r'\bfun\s+%s\s*\(.*?(?=\n\s*(?:(?:private|override|internal)\s+)*fun\s|\Z)' % f, s, re.S)
+            for v in re.findall(r'\bcheckedId\s*==\s*binding\.(\w+)\.id\b', body.group(0)) if body and g in kids and idname(kids[g]['id']) else ():
+                if v in kids and idname(kids[v]['id']): IN_GROUP[(layoutname(bycls[b]), idname(kids[v]['id']))] = idname(kids[g]['id'])
 # the cards of a screen that checks its MaterialCardViews (isChecked = ...) can be checked
 CHECKABLE = set()   # layout
 for p, s in files.items():
@@ -888,6 +911,15 @@ TEXT_VIEWS = ('TextView', 'Button', 'AppCompatTextView', 'AppCompatButton', 'Mat
               'Switch', 'SwitchCompat', 'SwitchMaterial', 'MaterialSwitch')   # a switch shows its word beside it (the closed-loans switch)
 IMAGE_VIEWS = ('ImageView', 'AppCompatImageView', 'ImageButton', 'AppCompatImageButton', 'ShapeableImageView', 'CircleImageView',
                'FloatingActionButton')
+# an image of a list row that its adapter loads a picture into (Glide.with(activity).load(bytes).into(holder.photoButton)) keeps the
+# picture's proportions, at most a thumbnail high: at the row's full width and its own height Glide sized the picture to the
+# screen's height (the HR review's applicant photo, a grey block that pushed the review's fields and buttons off the page)
+LOADED = set()   # (layout, id)
+for p, t in files.items():
+    into = {m.group(1) for m in re.finditer(r'\.load\([^;]*?\)\s*\.into\([^;]*?\.(\w+)\s*\)\s*;', t)}
+    for r in bindings:
+        if into and layoutname(r) in ROWS and re.search(r'\b%s\b' % r['cls'], t):
+            LOADED.update((layoutname(r), idname(k['id'])) for k in r['kids'] if k['var'] in into and k['type'].split('.')[-1] in IMAGE_VIEWS)
 GROUP_VIEWS = ('LinearLayout', 'LinearLayoutCompat', 'RelativeLayout', 'ConstraintLayout', 'FrameLayout', 'CardView',
                'MaterialCardView')
 # ---------- a refreshed list inside its SwipeRefreshLayout; one copy of a row that a layout includes twice ----------
@@ -916,8 +948,10 @@ def own_statement(body, at):
     start = m.end() if m and m.end() <= at else 0
     return body[start:at].count('{') - body[start:at].count('}') <= 1
 
+FOLLOWS = {}   # (layout, group) -> the radio group whose answer shows it
 def if_else_pairs(s):
-    """(then-body span, else-body span) of each `if (..) { .. } else { .. }` in s."""
+    """(then-body span, else-body span) of each `if (..) { .. } else { .. }` in s (or `else if (checkedId == ..) { .. }`: a radio
+    pair's other answer)."""
     out = []
     for m in re.finditer(r'\bif\s*\(', s):
         j, d = m.end() - 1, 0
@@ -932,14 +966,14 @@ def if_else_pairs(s):
             k, d = start, 1
             while k < len(s) and d: d += (s[k] == '{') - (s[k] == '}'); k += 1
             spans.append((start, k - 1))
-        e = re.compile(r'\s*else\s*\{').match(s, spans[0][1] + 1)
+        e = re.compile(r'\s*else\s*\{').match(s, spans[0][1] + 1) or re.compile(r'\s*else\s+if\s*\(\s*checkedId\b[^{}]*\)\s*\{').match(s, spans[0][1] + 1)
         if not e: continue
         k, d = e.end(), 1
         while k < len(s) and d: d += (s[k] == '{') - (s[k] == '}'); k += 1
         out.append((spans[0], (e.end(), k - 1)))
     return out
 
-def branch_members(s, via, kids, tags, refs):
+def branch_members(s, via, kids, tags, refs, ln=None):
     """[(group, [ids])]: the views that only one branch of an if/else refers to, in the group that the branch shows."""
     names = {}   # regex of a reference -> id
     for v, n in kids:
@@ -952,6 +986,49 @@ def branch_members(s, via, kids, tags, refs):
         gt, ge = shown(t, 'VISIBLE') & shown(e, 'GONE'), shown(e, 'VISIBLE') & shown(t, 'GONE')
         if len(gt) == 1 and len(ge) == 1 and gt != ge: pairs.append((t, e, min(gt), min(ge)))
     members = collections.defaultdict(list)
+    # one group that one branch hides and the other shows, the other groups left (a radio pair's handler, `if (checkedId == X.id)
+    # {..} else if (checkedId == Y.id) {..}`: the veteran's form hides its remarriage section on "not the surviving spouse"): the
+    # fields whose text a branch empties or fills sit in it, and so does each radio group whose answer the hiding branch resets when
+    # the branch answers another group (the questions asked only in that section), in the order that the hiding branch takes them
+    for t, e in if_else_pairs(s):
+        for hide, show in ((t, e), (e, t)):
+            g = shown(show, 'VISIBLE') & shown(hide, 'GONE')
+            if len(g) != 1 or shown(hide, 'VISIBLE') or shown(show, 'GONE') - g or any(p[:2] == (t, e) for p in pairs): continue
+            g, cond = min(g), re.search(r'\bif\s*\(\s*(checkedId\s*==[^{}]*)\)\s*\{\Z', s[max(0, hide[0] - 300):hide[0]])
+            if not cond: continue
+            asks = {IN_GROUP.get((ln, n)) for v, n in kids for a in [via + v] if re.search(a + r'\b', cond.group(1))} - {None}
+            if len(asks) == 1: FOLLOWS[(ln, g)] = min(asks)
+            at = {}
+            for v, n in kids:
+                for sp in (hide, show):
+                    for m in re.finditer(via + v + r'\s*!*\??\.\s*setText\(', s[sp[0]:sp[1]]):
+                        at.setdefault(n, (sp != hide, m.start()))
+                for m in re.finditer(via + v + r'\s*!*\??\.\s*isChecked\s*=\s*true\b', s[hide[0]:hide[1]]):
+                    grp = IN_GROUP.get((ln, n))
+                    if asks and grp and grp not in asks: at.setdefault(grp, (False, m.start()))
+            for n in sorted(at, key=at.get):
+                if n != g and n not in members[g]: members[g].append(n)
+    # a radio pair's answer that hides text-field frames and empties as many fields holds the k-th field in the k-th frame (the
+    # veteran's form: "not remarried" hides inputLayout8 and inputLayout7, empties editField23 and editField7)
+    def frames(sp, how):
+        return [n for _, n in sorted((m.start(), n) for a, n in names.items() if tags[n] == 'TextInputLayout'
+                                     for m in re.finditer(a + r'\s*!*\??\.\s*visibility\s*=\s*View\.%s\b' % how, s[sp[0]:sp[1]]))]
+    for t, e in if_else_pairs(s):
+        for hide, show in ((t, e), (e, t)):
+            fh = frames(hide, 'GONE')
+            if not fh or sorted(fh) != sorted(frames(show, 'VISIBLE')) or not re.search(
+                    r'\bif\s*\(\s*checkedId\s*==[^{}]*\)\s*\{\Z', s[max(0, hide[0] - 300):hide[0]]): continue
+            emptied = [n for _, n in sorted((m.start(), n) for v, n in kids for m in re.finditer(
+                via + v + r'\s*!*\??\.\s*setText\(\s*""\s*\)', s[hide[0]:hide[1]]))]
+            if len(emptied) == len(fh):
+                for f, n in zip(fh, emptied): members[f] = [n]
+    # a group whose members another group holds too sits in that one in their place (the partner's name: in its own row, which
+    # the living-with-a-partner answer shows, in the surviving spouse's section)
+    for g in list(members):
+        for h in list(members):
+            if g != h and members[h] and set(members[h]) < set(members[g]):
+                i = members[g].index(next(n for n in members[g] if n in members[h]))
+                members[g] = [n for n in members[g][:i] if n not in members[h]] + [h] + [n for n in members[g][i:] if n not in members[h]]
     direct = {via + v + r'\b': n for v, n in kids}   # a local that holds a view may hold another in the other branch
     def refd(span):
         return {n for a, n in direct.items() if re.search(a, s[span[0]:span[1]])}
@@ -1019,7 +1096,7 @@ def refreshed_lists():
                                 INSIDE.setdefault((ln, g), []).append(n); NESTED.add((ln, n))
             # the views that one branch of an if/else fills, where that branch shows a group and hides the group that the
             # other branch shows, sit in the group it shows (a dashboard row: a loan's texts in the loan panel)
-            for a_ in branch_members(s, via, kids, tags, refs):
+            for a_ in branch_members(s, via, kids, tags, refs, ln):
                 ln_g, ids = a_
                 if (ln, ln_g) in INSIDE: continue
                 ids = [i for i in ids if (ln, i) not in NESTED and i != ln_g]
@@ -1039,6 +1116,15 @@ def refreshed_lists():
                     INSIDE[(ln, off[0])] = on; NESTED.add((ln, on[0]))
 REFRESHED = set()   # (layout, list) held by a refresh layout
 refreshed_lists()
+# a group shown by a radio pair's answer follows that pair; a question label stands just over its pair
+for (ln, g), q in FOLLOWS.items():
+    ks = layouts[ln]['kids']
+    if (ln, g) not in NESTED and (ln, q) not in NESTED: x = ks.pop([k[1] for k in ks].index(g)); ks.insert([k[1] for k in ks].index(q) + 1, x)
+for (ln, lab), (q, _) in QUESTIONS.items():
+    held = [ids for (l, _), ids in INSIDE.items() if l == ln and q in ids]
+    if held: held[0].insert(held[0].index(q), lab); NESTED.add((ln, lab))
+    elif (ln, q) not in NESTED and ln in layouts:
+        ks = layouts[ln]['kids']; ks.insert([k[1] for k in ks].index(q), ks.pop([k[1] for k in ks].index(lab)))
 
 # the views whose visibility only the Java method that wires one tap-target group of their layout sets (shown in turn there) sit in
 # that group: the dashboard row's post-dated cheques count, or its button in the count's place, in the row that opens the cheques
