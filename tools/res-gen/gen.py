@@ -456,7 +456,8 @@ def view_xml(tag, idn, inc, ind, ln=None):
         # tab showed a bare placeholder icon)
         if tag.split('.')[-1] == 'BottomNavigationView': extra += ' app:labelVisibilityMode="labeled"'
     w = 'wrap_content' if tag.split('.')[-1] == 'FloatingActionButton' else 'match_parent'   # a round button takes a touch on its circle only
-    return tap_xml('%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s />\n' % (ind, tag, idn, w, h, extra), ln, idn, tag, ind)
+    label = '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="%s" />\n' % (ind, FIELD_LABELS[(ln, idn)]) if (ln, idn) in FIELD_LABELS else ''
+    return label + tap_xml('%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s />\n' % (ind, tag, idn, w, h, extra), ln, idn, tag, ind)
 
 # navigation views (drawer, bottom bar) show the items that the screen inflating their binding compares
 ITEM = re.compile(r'(?:case\s+|==\s*|\bR\.id\.\w+\s*,\s*|findItem\s*\(\s*|^\s*)' + PFX + r'R\.id\.(\w+)(?=\s*(?:->|:|\)|,))', re.M)
@@ -726,6 +727,18 @@ for p, s in files.items():
 LINK_TEXTS.update({('settings_form', i): n + ' months' for n, ids in (('6', ('cctbt_term_6', 'tvFactorRate6')), ('12', ('cctbt_term_12', 'tvFactorRate12'))) for i in ids})
 LINK_TEXTS.update({('settings_form3', 'first_radio'): '6 months', ('settings_form3', 'second_radio'): '12 months'})   # (PostPay files firstRadio as 6)
 
+# a field that a screen's helper labels and fills in one go (the cardholder update's add("E-mail", (EditText) view.findViewById(R.id
+# .email_address_edittext), item.mEmailAddress, ..), whose edit.setHint(label); edit.setText(current)) shows that label above it: a
+# bare field shows its hint only while empty, so the e-mail and mobile fields, filled from the card login, showed no label
+FIELD_LABELS = {}   # (layout, id) -> label
+for p, s in files.items():
+    lns = re.findall(r'\binflate\(\s*' + PFX + r'R\.layout\.(\w+)', s)
+    for h in re.findall(r'\b(\w+)\(\s*String\s+(\w+)\s*,\s*EditText\s+(\w+)[^)]*\)\s*\{\s*\3\.setHint\(\s*\2\s*\);\s*\3\.setText\(', s):
+        if len(lns) != 1: continue
+        held = dict(re.findall(r'\bEditText\s+(\w+)\s*=\s*(?:\w+\.)?findViewById\(\s*' + PFX + r'R\.id\.(\w+)\s*\)', s))
+        for w, i, a in re.findall(r'\b%s\(\s*"([^"]+)"\s*,\s*(?:\(\s*EditText\s*\)\s*(?:\w+\.)?findViewById\(\s*%sR\.id\.(\w+)\s*\)|(\w+))\s*,' % (h[0], PFX), s):
+            if i or a in held: FIELD_LABELS[(lns[0], i or held[a])] = w
+
 def kid_xml(ln, tag, idn, inc, ind):
     if (ln, idn) in IN_GROUP: return ''   # written inside its group
     buttons = [k for k in layouts[ln]['kids'] if IN_GROUP.get((ln, k[1])) == idn]
@@ -898,12 +911,14 @@ def if_else_pairs(s):
             if d == 0: break
             j += 1
         a = re.compile(r'\s*\{').match(s, j + 1)
-        if not a: continue
+        one = not a and re.compile(r'[^;{}]*;').match(s, j + 1)   # (or one statement: if (isChecked) x.setVisibility(..); else {..})
+        if not a and not one: continue
         spans = []
-        for start in (a.end(),):
+        for start in (a.end(),) if a else ():
             k, d = start, 1
             while k < len(s) and d: d += (s[k] == '{') - (s[k] == '}'); k += 1
             spans.append((start, k - 1))
+        if one: spans.append((j + 1, one.end() - 1))
         e = re.compile(r'\s*else\s*\{').match(s, spans[0][1] + 1)
         if not e: continue
         k, d = e.end(), 1
@@ -927,6 +942,15 @@ def branch_members(s, via, kids, tags, refs):
     direct = {via + v + r'\b': n for v, n in kids}   # a local that holds a view may hold another in the other branch
     def refd(span):
         return {n for a, n in direct.items() if re.search(a, s[span[0]:span[1]])}
+    # a text-field frame that one branch shows and the other hides holds the one text field that those branches read (the card
+    # restriction's "other" reason: if (isChecked) form.nameLayout VISIBLE, else nameLayout GONE and nameInput cleared; beside its
+    # frame, the field stayed shown)
+    for t, e in if_else_pairs(s):
+        til = lambda sp, how: {n for a, n in names.items() if tags[n] == 'TextInputLayout' and re.search(
+            a + r'\s*!*\??\.\s*(?:setVisibility\(\s*View\.%s\s*\)|visibility\s*=\s*View\.%s)' % (how, how), s[sp[0]:sp[1]])}
+        fs = [n for v, n in kids if tags[n].endswith('EditText') and any(re.search(via + v + r'\b', s[a:b]) for a, b in (t, e))]
+        for g in (til(t, 'VISIBLE') & til(e, 'GONE')) | (til(e, 'VISIBLE') & til(t, 'GONE')):
+            if len(fs) == 1 and fs[0] not in members[g]: members[g].append(fs[0])
     for v, n in kids:
         for a in [via + v]:
             for m in re.finditer(a + r'\b', s):
@@ -997,6 +1021,7 @@ def refreshed_lists():
                 ids = [i for i in ids if (ln, i) not in NESTED and i != ln_g]
                 if ids:
                     INSIDE[(ln, ln_g)] = ids; NESTED.update((ln, i) for i in ids)
+                    if tags[ln_g] == 'TextInputLayout': SHOWN_FRAMES.add((ln, ln_g))   # (only shown and hidden: its field keeps its hint)
             copies = collections.defaultdict(list)
             for k in r['kids']:
                 if k.get('include') and idname(k['id']) in tags: copies[k['include']].append((k['var'], idname(k['id'])))
@@ -1010,6 +1035,7 @@ def refreshed_lists():
                     layouts[ln]['kids'][i] = (xml_tag(bycls[inc]['root'], bycls[inc]['imports'], ''), off[0], None)
                     INSIDE[(ln, off[0])] = on; NESTED.add((ln, on[0]))
 REFRESHED = set()   # (layout, list) held by a refresh layout
+SHOWN_FRAMES = set()   # (layout, text-field frame) that a branch shows and the other hides
 refreshed_lists()
 
 # the views whose visibility only the Java method that wires one tap-target group of their layout sets (shown in turn there) sit in
@@ -1207,7 +1233,7 @@ def frame_labelled(ln, f):
     vs |= {a for v in vs for a in re.findall(r'\b(\w+)\s*=\s*(?:\w+\.)*binding\w*\.%s\s*;' % v, SCREENS)}
     return any(re.search(r'\b%s\s*[.?!]*\s*(?:setHint\(|hint\s*=[^=])|[(,]\s*(?:[\w.]+\.)?%s\s*[,)]' % (v, v), SCREENS) for v in vs)
 FRAMED = {(ln, i) for (ln, f), ids in INSIDE.items() for i in ids if 'TextInputLayout' in dict((k[1], k[0]) for k in layouts[ln]['kids']).get(f, '')
-          and frame_labelled(ln, f)}
+          and (ln, f) not in SHOWN_FRAMES and frame_labelled(ln, f)}
 # a text field whose text a screen lists on its confirmation under a name (fieldNames.add("Merchant/Store Name") then
 # fieldValues.add(binding.emailInput.text..)), whose hint no code sets, shows that name (the PostPay and balance-transfer forms)
 for p, s in files.items():
@@ -1442,6 +1468,10 @@ def tap_xml(x, ln, idn, tag, ind):
     g = next((g for (l, g), ids in INSIDE.items() if l == ln and idn in ids and (ln, idn) in TOGGLED and TAPS.get((ln, g), ('',))[0] == 'group'), None)
     if g and tag.split('.')[-1] in ('Button', 'AppCompatButton', 'MaterialButton') and (ln, idn) not in TAPS:
         return x.replace(' />\n', ' android:text="%s" android:clickable="false" />\n' % TAPS[(ln, g)][1], 1)
+    # a button that no rule gives a word shows its id's, as a check box does (the teller cash withdrawal's, cash-out's, card payment's,
+    # auto-debit's and problem report's buttons were blank; a text that the code sets replaces it)
+    if (ln, idn) not in TAPS and tag.split('.')[-1] in ('Button', 'AppCompatButton', 'MaterialButton') and 'android:text=' not in x:
+        return x.replace(' />\n', ' android:text="%s" />\n' % words(re.sub(r'^(?:btn|button)_|_(?:btn|button)$', '', snake(re.sub(r'_\d+$', '', idn))) or idn), 1)
     if (ln, idn) not in TAPS: return x
     kind, w = TAPS[(ln, idn)]
     if kind == 'text': return x.replace(' />\n', ' android:text="%s" />\n' % w, 1)
