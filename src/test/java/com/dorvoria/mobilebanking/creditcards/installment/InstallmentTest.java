@@ -63,7 +63,7 @@ public class InstallmentTest {
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.info_enter_amount)));   // a term before the amount is undone
         app.play("dialog:Ok,pick:et_purpose=Purpose others,type:et_others=Tuition,pick:et_bank=BDO Unibank,pick:et_account_type=Savings,"
                 + "type:et_branch=Makati,type:et_account_name=Juan Dela Cruz,type:et_account_number=001234567890,type:et_amount=20000,"
-                + "tap:tvFactorRate12,tap:Cb acknowledgement,tap:Cb agreement,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
+                + "tap:tvFactorRate12,tap:Acknowledgement error,tap:Agreement error,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,844.00"));
         Map<String, String> filed = bank.lastFiled("INSTALLMENT_CO");
         assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
