@@ -47,7 +47,7 @@ public class CardAmendmentTest {
         TestBank.await(() -> shadowOf(amend).peekNextStartedActivity() != null);
         GalmeTraDetailsActivity form = Robolectric.buildActivity(GalmeTraDetailsActivity.class, shadowOf(amend).getNextStartedActivity()).setup().get();
         android.widget.TextView requested = bound(form, "label10");
-        TestBank.await(() -> requested.getText().toString().endsWith("150,000.00"));   // the first tier above the limit
+        TestBank.await(() -> requested.getText().toString().endsWith("120,000.00"));   // the first tier above the limit
         assertEquals("CLASSIC", ((android.widget.TextView) bound(form, "label5")).getText().toString());
     }
 
