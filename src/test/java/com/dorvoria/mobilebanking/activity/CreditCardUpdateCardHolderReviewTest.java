@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.bank.Bank;
 
 /**
- * The cardholder update from the card drawer, played from the launch: the form shows the current e-mail and mobile number,
+ * The cardholder update from the card drawer, played from the launch: the form shows the current e-mail and mobile number under their labels,
  * asks for an ID photo, takes the new details with an address from the local address list, and the review files them; the
  * bank ends the card session, so going back to the card home asks for a new login.
  */
@@ -26,6 +26,7 @@ public class CreditCardUpdateCardHolderReviewTest {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu update cardholder,wait:1500");
         assertTrue(app.texts(), app.texts().contains("juan@example.com") && app.texts().contains("09171234567"));
+        assertTrue(app.texts(), app.texts().contains("E-mail") && app.texts().contains("Mobile No."));   // filled, each keeps its label
         app.play("tap:Next");   // no ID photo yet
         assertTrue(app.texts(), app.texts().contains("Please attach a photo of your valid ID."));
 
