@@ -31,6 +31,14 @@ def parse(path):
         elif m.group('inc'):
             v=m.group('bv')
             if v in views: views[v]['include']=m.group('bc')
+    # a binding whose bind() hands its views to the constructor under other names (new PaymentFormBinding(view, textView, ..) into
+    # its amountInput, ..) holds each view under the constructor's name, which the screens read; the id keeps the local's name
+    c=re.search(r'\b%s\s*\(([^()]*)\)\s*\{' % name,s); n=re.search(r'return\s+new\s+%s\s*\(([^;]*)\)\s*;' % name,body)
+    if c and n:
+        params=[x.split()[-1] for x in c.group(1).split(',') if x.strip()]
+        args=[re.sub(r'^\(\s*[\w.]+\s*\)\s*','',a.strip()) for a in n.group(1).split(',')]
+        for a,f in zip(args,params) if len(args)==len(params) else []:
+            if a in views and a not in params and re.search(r'\bthis\.%s\s*=\s*%s\s*;' % (f,f),s): views[a]['local']=a; views[a]['var']=f
     r['kids']=kids
     return r
 if __name__=='__main__':

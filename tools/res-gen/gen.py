@@ -161,7 +161,7 @@ idvotes = collections.defaultdict(collections.Counter)
 for r in bindings:
     for k in r['kids']:
         if k['id'] and k['id'].isdigit():
-            idvotes[int(k['id'])][snake(k['var'])] += 1
+            idvotes[int(k['id'])][snake(k.get('local', k['var']))] += 1   # (named as before the binding's own names were read)
 # named ids from pieces and other R.id users
 GENERIC = {'getString', 'getResources', 'getText', 'getColor', 'getDrawable', 'getDimension', 'getDimensionPixelOffset',
            'getDimensionPixelSize', 'requireContext', 'requireActivity', 'getContext', 'getActivity', 'getStringArray', 'valueOf',
@@ -1138,6 +1138,27 @@ for r in bindings:
         SCROLLED[ln] = (pad[0], col)
         print('layout %s: a form in %s' % (ln, pad[0]), file=sys.stderr)
 
+# a text field that a screen hands, together with a text-field frame of its binding, to its own function that sets the frame's hint
+# (the dispute form's setupOptionalField(hint, binding.textInputLayoutFieldOne, binding.editTextFieldOne), with the complaint type's
+# field names) sits in that frame: beside it, the field showed its id's words and the frame's hint showed over nothing
+def sets_frame_hint(s, fn):
+    d = re.search(r'\bfun\s+%s\s*\(([^)]*)\)|\b%s\s*\(([^()]*)\)\s*\{' % (fn, fn), s)
+    frames = d and re.findall(r'(\w+)\s*:\s*TextInputLayout\b|\bTextInputLayout\s+(\w+)', d.group(1) or d.group(2) or '')
+    return d and any(re.search(r'\b%s\s*\.\s*(?:hint\s*=[^=]|setHint\()' % (a or b), s[d.end():d.end() + 1500]) for a, b in frames)
+for r in bindings:
+    ln = layoutname(r)
+    if ln not in layouts or ln in IN_TIL: continue   # (a layout whose fields sit in frames of their own)
+    tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+    kids = {k['var']: idname(k['id']) for k in r['kids'] if idname(k['id']) in tags and (ln, idname(k['id'])) not in NESTED}
+    tils = [v for v, n in kids.items() if tags[n] == 'TextInputLayout' and (ln, n) not in INSIDE]
+    fields = [v for v, n in kids.items() if tags[n].endswith('EditText')]
+    if not tils or not fields: continue
+    for s, held in binding_uses(r):
+        via = r'\b(?:%s)\s*!*\??\.\s*' % '|'.join(sorted(held))
+        for m in re.finditer(r'\b(\w+)\((?:[^;\n]*?,)?\s*' + via + r'(%s)\s*,\s*' % '|'.join(tils) + via + r'(%s)\s*[,)]' % '|'.join(fields), s):
+            t, f = kids[m.group(2)], kids[m.group(3)]
+            if sets_frame_hint(s, m.group(1)) and (ln, t) not in INSIDE and (ln, f) not in NESTED: INSIDE[(ln, t)] = [f]; NESTED.add((ln, f))
+
 # a form in a RelativeLayout that its one screen pads at a group with the bottom inset (the load form: ViewInsets
 # .addSystemWindowInsetToPadding(binding.contentContainer, ..)) shows the views that the screen reads: the others, and its plain
 # views, stay hidden (the load form's fields ran past the screen's height under them); a text field there whose hint no code sets
@@ -1174,9 +1195,12 @@ for p, s in files.items():
     for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;\s*$', s, re.M):
         name, w = m.group(1), snake(re.sub(r'(Field|Input|EditText|Edit|Spinner|Et)$', '', m.group(1)))
         v = re.search(r'[Bb]inding', m.group(2)) and bound_kid(s, m.group(2), m.group(3), m.start())
+        # (a check box held so, whose text no code sets, shows that name too: the cash pickup's sameBankCheckBox, "Same bank")
+        if v and v[2]['type'].endswith('CheckBox') and name != v[2].get('local', m.group(3)) and not re.search(r'\b%s\s*\.\s*setText\(' % name, s):
+            CHOICE_TEXTS.setdefault(v[:2], words(snake(re.sub(r'CheckBox$', '', name))))
         if not v or not re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', v[2]['type']) or v[:2] in FRAMED: continue
         stem = re.sub(r'_?\d+$', '', w)   # (a numbered name is the question or answer of its number: questionView1, answerInput1)
-        if stem in ('', 'edit', 'text', 'view', 'input', 'field', 'edit_text', 'text_view') or name == m.group(3): continue
+        if stem in ('', 'edit', 'text', 'view', 'input', 'field', 'edit_text', 'text_view') or name == v[2].get('local', m.group(3)): continue   # (the id's own name)
         if not re.search(r'\b(?:%s|%s\.%s)\s*[.?]+\s*(?:setHint\(|hint\s*=[^=])' % (name, m.group(2), m.group(3)), s):
             w = words(re.sub(r'(?<=[a-z])_?(\d+)$', r' \1', w))
             if v[:2] not in HINTS: HINTS[v[:2]] = w; OWN_HINT[v[:2]] = w
@@ -1199,6 +1223,18 @@ for p, s in files.items():
         w = snake(re.sub(r'(Field|Input|EditText|Edit|Spinner|Et|Text|Value|String|Str)$', '', name))
         if not k or not idname(k['id']) or (layoutname(r), idname(k['id'])) in FRAMED or w in GENERIC_NAMES | {''} or w[-1].isdigit(): continue
         if not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % view, s): HINTS.setdefault((layoutname(r), idname(k['id'])), words(w))
+# ... a drop-down's, what the adapter that the screen fills it with is named for (binding.firstSpinner.setAdapter(typeOfComplaintAdapter),
+# the dispute's complaint type: "Type of complaint")
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'\b(\w+)\.(\w+)\s*[.?]*\s*setAdapter\(\s*(\w+)Adapter\s*\)', s):
+        # (of the bindings that the name holds in the file, the screen's lateinit one beside a dialog's local one, that with the view)
+        rs = [binding_of(s, m.group(1), m.start())] + [bycls.get(c) for c in re.findall(r'\b%s\s*:\s*(\w+Binding\d*)\b' % m.group(1), s)]
+        r, k = next(((r, k) for r in rs if r for k in r['kids'] if k['var'] == m.group(2) and re.search(r'(AutoCompleteTextView|MaterialBetterSpinner)$', k['type'])), (None, None))
+        w = snake(m.group(3))
+        if k and idname(k['id']) and not set(w.split('_')) & (GENERIC_NAMES | {'array', 'list', 'spinner', 'dropdown', 'string', 'custom', 'my', 'simple'}) \
+                and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(2), s):
+            HINTS.setdefault((layoutname(r), idname(k['id'])), words(w))
 for ln, L in layouts.items():
     for t, i, inc in L['kids']:
         if re.search(FIELD, t) and (ln, i) not in HINTS and (ln, i) not in FRAMED: HINTS[(ln, i)] = words(snake(re.sub(r'_\d+$', '', i)))
@@ -1233,6 +1269,11 @@ NOT_HANDLERS = {'if', 'when', 'for', 'while', 'let', 'also', 'apply', 'run', 'wi
                 'logKeyValue', 'requireNotNull', 'checkNotNull', 'checkNotNullParameter', 'areEqual', 'isChecked', 'setChecked'}
 
 CLOSERS = {'dismiss': 'Close', 'dismissAllowingStateLoss': 'Close', 'finish': 'Close', 'onBackPressed': 'Back', 'popBackStack': 'Back', 'navigateUp': 'Back'}
+def only_closes(body, h):
+    """Whether a tap's listener only closes its dialog or screen (dialog.dismiss(); listener.onCancel()), or calls a handler named so."""
+    calls = set(re.findall(r'(\w+)\s*\(', body)) - {'onClick', 'OnClickListener', 'View', h}
+    return calls <= {'dismiss', 'dismissAllowingStateLoss', 'finish', 'onBackPressed', 'cancel', 'onCancel'} if calls else bool(re.search(r'(?i)cancel|dismiss|close', h or ''))
+
 def tap_handler(s, at):
     """The handler that the listener set at s[at:] (just after setOnClickListener) calls, or None."""
     body = listener_body(s, at)
@@ -1275,6 +1316,7 @@ def tap_targets():
     loaded = collections.Counter()           # (layout, id) -> the pictures that the code loads into it (into(view))
     own = collections.defaultdict(list)      # (layout, id, tag) -> the word of each screen's own name for it, where it wires it
     told = collections.defaultdict(set)      # (layout, id) -> its handlers' words with their literal arguments
+    shut = collections.defaultdict(list)     # (layout, id) -> for each listener, whether it only closes the dialog or screen
     def closure(bs):
         out, todo = {}, list(bs)
         while todo:
@@ -1328,6 +1370,7 @@ def tap_targets():
                     for t in byvar[v]:
                         found[t].append(tap_word(h if h != v else None)); own[t].append(tap_word(a) if a != v else '')
                         told[t[:2]].add(tap_word(h, True) if h != v else '')
+                        shut[t[:2]].append(m.group(1) == 'OnClick' and only_closes(listener_body(s, m.end()) or '', h))
     # the code gives it a text (or picture) wherever it wires it (as often as it sets its listener)
     # (an image tap target that shows a picture loaded from a file or the network only when there is one, the applicant's photo
     # before it is taken, shows its placeholder until then)
@@ -1353,7 +1396,15 @@ def tap_targets():
     apart = collections.Counter((ln, min(told[(ln, n)])) for (ln, n) in out if len(told[(ln, n)]) == 1)
     for (ln, n), (k, w) in list(out.items()):
         a = min(told[(ln, n)]) if len(told[(ln, n)]) == 1 else ''
-        if w and seen[(ln, w)] > 1 and a and a != w and apart[(ln, a)] == 1: out[(ln, n)] = (k, a)
+        # (a dialog's positive or negative button, where every screen's listener only closes the dialog, says Cancel, and its other
+        # button, which none of them closes with, OK: "Positive" and "Negative" told a user neither; where the screens that share the
+        # layout use the two each way round, no one word is true and the id's stays)
+        role = [x for x in snake(n).split('_') if x not in ('button', 'btn')]
+        other = [(ln, o) for (l, o) in out if l == ln and [x for x in snake(o).split('_') if x not in ('button', 'btn')] == [{'positive': 'negative', 'negative': 'positive'}.get(''.join(role))]]
+        if (not w or seen[(ln, w)] > 1) and role in (['positive'], ['negative']) and shut[(ln, n)] and all(shut[(ln, n)]): out[(ln, n)] = (k, 'Cancel')
+        elif (not w or seen[(ln, w)] > 1) and role in (['positive'], ['negative']) and not any(shut[(ln, n)]) and other and all(shut[other[0]]) and shut[other[0]]:
+            out[(ln, n)] = (k, 'OK')
+        elif w and seen[(ln, w)] > 1 and a and a != w and apart[(ln, a)] == 1: out[(ln, n)] = (k, a)
         elif not w or seen[(ln, w)] > 1: out[(ln, n)] = (k, (' '.join(w for w in snake(n).split('_') if w not in ('button', 'btn')) or snake(n).replace('_', ' ')).capitalize())
     return out
 TAPS = tap_targets()
@@ -1601,11 +1652,18 @@ for p, s in files.items():
             n = names.get(int(c.group(2))) if c.group(2) else c.group(3)
             if n and c.group(1) not in PHRASES[n]: PHRASES[n].append(c.group(1))
 
+# a string named as a button's label (btn_done, button_submit, btn_signin) says what the rest of its name says: "Btn done" on the
+# result screens' Done and "Btn signin" in the account opening's dialogs told a user nothing
+JOINED = {'signin': 'sign in', 'signup': 'sign up', 'ok': 'OK', 'i': 'I'}
+def label_words(n):
+    m = re.match(r'(?:btn|button)_(?:label_)?(\w+?)(?:_localized)?$', n)
+    return words(' '.join(JOINED.get(w, w) for w in m.group(1).split('_'))) if m else words(n)
+
 def fmt_text(n, uses):
     if n in SAME_TEXT: return SAME_TEXT[n]
     args = max([format_args(files[p], a, b) for p, a, b in uses] + [0])
     looked = list(dict.fromkeys([x for p, a, b in uses for x in searched(files[p], b)] + PHRASES.get(n, [])))
-    t = words(n) + ''.join(' ' + words(x) for x in HOLDS.get(n, [])) + (': ' + ', '.join(looked) if looked else '')
+    t = label_words(n) + ''.join(' ' + words(x) for x in HOLDS.get(n, [])) + (': ' + ', '.join(looked) if looked else '')
     if n in LINKED and words(LINKED[n]) not in t: t += ': ' + words(LINKED[n])
     if PHRASES.get(n): t += '.'
     t = esc(t)

@@ -74,7 +74,7 @@ public class BillPaymentTest {
         // the result's favourite row: its name dialog refuses an empty name, then the biller is saved and listed in quick pay
         app.play("tap:top_row,tap:button,wait:300");
         assertTrue(app.texts(), app.texts().contains("! Text required"));
-        app.play("type:input_field=Home power,tap:button,wait:1500,dialog:Ok,tap:button_2,wait:1000,tap:quick_pay_button,wait:1500");
+        app.play("type:input_field=Home power,tap:button,wait:1500,dialog:Ok,tap:Done,wait:1000,tap:quick_pay_button,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Home power") && app.texts().contains("1234567890"));
     }
 

@@ -87,7 +87,7 @@ public class CreditCardHomeTest {
         assertTrue(app.texts(), app.texts().contains("Cards restricted"));
 
         bank.clock = Clock.offset(bank.clock, Duration.ofMinutes(11));
-        app.play("tap:switch_toggle,wait:500,type:inputField=Found it,tap:Negative,wait:2000");
+        app.play("tap:switch_toggle,wait:500,type:inputField=Found it,tap:OK,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Session Timeout"));
     }
 

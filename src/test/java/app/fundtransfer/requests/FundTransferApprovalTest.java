@@ -29,7 +29,7 @@ public class FundTransferApprovalTest {
         assertTrue(app.texts(), app.texts().contains("Your transfer is waiting for approval."));
         assertEquals(before, FundTransferTest.ledger(bank, "001230007771"));
 
-        app.play("tap:button_2,wait:1500,back,wait:1000,type:second_input_field=ramon,type:input_field=Checker#55,tap:Login,wait:2000,"
+        app.play("tap:Done,wait:1500,back,wait:1000,type:second_input_field=ramon,type:input_field=Checker#55,tap:Login,wait:2000,"
                 + "token:code_input=ramon,tap:Submit,wait:2000,dialog:Cancel,tap:Transfer,wait:1500,tap:2\\,500.00,wait:1000,"
                 + "tap:Mb approve,token:input_token=ramon,tap:Submit token,wait:2000");
         assertTrue(app.texts(), app.texts().contains("The transfer has been approved."));

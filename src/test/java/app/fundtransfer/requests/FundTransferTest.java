@@ -84,7 +84,7 @@ public class FundTransferTest {
         BigDecimal savings = ledger(bank, "001230004561"), checking = ledger(bank, "001230004579");
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + "," + transfer("001230004561", "001230004579", "250.00"));
         assertTrue(app.texts(), app.texts().contains("Your transfer has been completed."));
-        app.play("tap:button_2,wait:1500," + transfer("001230004579", "001230004561", "100.00") + ",tap:button_2,wait:1500");
+        app.play("tap:Done,wait:1500," + transfer("001230004579", "001230004561", "100.00") + ",tap:Done,wait:1500");
         assertEquals(savings.subtract(new BigDecimal("150.00")), ledger(bank, "001230004561"));
         assertEquals(checking.add(new BigDecimal("150.00")), ledger(bank, "001230004579"));
         // the dashboard lists the account with its new balance (the checking account's row is further down)

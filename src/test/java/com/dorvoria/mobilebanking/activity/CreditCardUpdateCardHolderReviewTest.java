@@ -38,7 +38,7 @@ public class CreditCardUpdateCardHolderReviewTest {
         assertEquals("Valid ID", filed.get("docType"));
         assertEquals("072230001 072230 6014", filed.get("brgyCode") + " " + filed.get("cityCode") + " " + filed.get("zipCode"));
 
-        app.play("tap:button_2,wait:1500");   // back to the card home, whose session the bank has ended
+        app.play("tap:Done,wait:1500");   // back to the card home, whose session the bank has ended
         assertTrue(app.texts(), app.screen() instanceof CreditCardHomeActivity && app.texts().contains("Session Timeout"));
     }
 }

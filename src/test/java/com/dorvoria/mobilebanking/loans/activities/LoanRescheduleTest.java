@@ -29,7 +29,7 @@ public class LoanRescheduleTest {
         String start = app.texts().split("#text1 ")[2].split("\n")[0];   // the second start date that the picker offers
         app.play("pick:" + start + ",type:name_input=12000,tap:Submit,wait:2000,tap:Second txt,wait:500");
         assertTrue(app.screen() instanceof MonthlyAmortizationActivity);
-        app.play("back,type:input_edit_text#1=juan@example.com,type:input_edit_text#2=Lower installment,tap:Button submit,dialog:YES,wait:2000");
+        app.play("back,type:input_edit_text#1=juan@example.com,type:input_edit_text#2=Lower installment,tap:Submit,dialog:YES,wait:2000");
         List<String> filed = TestBank.get().bank().requestsOf("juan", "LOAN_RESTRUCTURE");
         assertEquals(1, filed.size());
         assertTrue(app.texts(), app.texts().contains("Its application number is " + filed.get(0)));

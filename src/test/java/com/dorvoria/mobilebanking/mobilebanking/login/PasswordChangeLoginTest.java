@@ -38,7 +38,7 @@ public class PasswordChangeLoginTest {
     @Test
     public void passwordResetByTheBankMustBeChangedAndItsFieldsHideWhatIsTyped() throws Exception {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Mobile banking,wait:500,tap:button_login,wait:500,"
-                + "type:second_input_field=luis,type:input_field=MustChange#1,tap:Login,wait:2500,dialog:Btn change now,wait:500,"
+                + "type:second_input_field=luis,type:input_field=MustChange#1,tap:Login,wait:2500,dialog:Change now,wait:500,"
                 + "type:input_two=MustChange#1,type:input_three=Changed#2026,type:input_one=Changed#2026");
         for (int field : new int[] {R.id.input_one, R.id.input_two, R.id.input_three})
             assertTrue(((TextView) app.screen().findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);

@@ -32,7 +32,7 @@ public class PdcTest {
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:action_text_2,wait:1500,tap:0004411  North Bank,wait:2000,pick:action_button="
                 + due.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)) + ",wait:500,tap:first_button,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Due date changed"));
-        String cheques = app.play("tap:button_2,wait:2000").texts();
+        String cheques = app.play("tap:Done,wait:2000").texts();
         assertTrue(cheques, cheques.contains(due.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))));
     }
 }

@@ -142,9 +142,9 @@ public class UitfOpeningTest {
     public void theQuestionnaireOpensFromTheStartWithItsAnswersInWords() throws Exception {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=rosa,type:input_field=Expired#1,tap:Login,wait:2000,dialog:Not now,wait:2000,dialog:OK,"
-                + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Btn signin,wait:2000");
+                + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Sign in,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Txt logged out"));
-        app.play("dialog:Btn signin,wait:2000");
+        app.play("dialog:Sign in,wait:2000");
         assertEquals(UitfCsaQuestionnaireActivity.class, app.screen().getClass());
         for (String answer : new String[]{"Q1 choice 1", "Q2 choice 1", "Row3 answer timedeposit", "Row4 answer timedeposit", "Q5 choice 1",
                 "Q6 choice 1", "Q7 choice 1", "Q8 choice 1 false", "Q9 choice 1"})

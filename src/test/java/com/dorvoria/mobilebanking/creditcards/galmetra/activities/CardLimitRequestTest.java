@@ -139,7 +139,7 @@ public class CardLimitRequestTest {
     public void aSpecialLimitIsFiledOnceTheHandlingChargeIsAccepted() throws Exception {
         RunApp app = RunApp.launch().play(AMENDMENT + "tap:Galme tra details,wait:2000,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge"));
-        app.play("dialog:Ok,tap:check_box1,tap:check_box2,tap:Submit,dialog:Button continue,wait:2000");   // the handling charge accepted
+        app.play("dialog:Ok,tap:check_box1,tap:check_box2,tap:Submit,dialog:Continue,wait:2000");   // the handling charge accepted
         Map<String, String> filed = bank.lastFiled("CREDIT_LIMIT");
         assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains(filed.get("refNo")));
         assertEquals("5", filed.get("requestType"));

@@ -24,16 +24,16 @@ public class EldeTroRequestTest {
         Bank bank = TestBank.fresh().bank();
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Menu title send remittance,wait:1500,"
-                + "menu:Outstanding txns,wait:1000,pick:material_better_spinner=001230004561,tap:material_better_spinner2");
+                + "menu:Outstanding txns,wait:1000,pick:Account=001230004561,tap:Courier");
         // a courier picked before the amount: the form asks for the amount first
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.fieldEmptyDesiredAmount)));
-        app.play("dialog:Ok,type:straight_quotes_edit_text=500,pick:material_better_spinner2=Northern Express Padala,"
-                + "pick:material_better_spinner3=Eldetro purpose 1,type:straight_quotes_edit_text3=Lorna Reyes,"
-                + "type:straight_quotes_edit_text4=12 Mabini St Quezon City,type:straight_quotes_edit_text2=09181112222,tap:button,wait:1000,"
+        app.play("dialog:Ok,type:Amount=500,pick:Courier=Northern Express Padala,"
+                + "pick:Purpose=Eldetro purpose 1,type:Beneficiary name=Lorna Reyes,"
+                + "type:Beneficiary address=12 Mabini St Quezon City,type:Beneficiary contact=09181112222,tap:Submit request,wait:1000,"
                 + "tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Ready for pickup"));
         assertEquals(before.subtract(new BigDecimal("550.00")), FundTransferTest.ledger(bank, "001230004561"));   // the amount and the courier's fee
-        app.play("tap:button_2,wait:1500");
+        app.play("tap:Done,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Lorna Reyes") && app.texts().contains("Ready for pickup"));
         app.play("tap:button_14,wait:500,dialog:Outstanding txns title 7,wait:2000");
         assertFalse(app.texts(), app.texts().contains("Lorna Reyes"));
