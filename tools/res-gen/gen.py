@@ -1652,12 +1652,14 @@ for p, s in files.items():
             n = names.get(int(c.group(2))) if c.group(2) else c.group(3)
             if n and c.group(1) not in PHRASES[n]: PHRASES[n].append(c.group(1))
 
-# a string named as a button's label (btn_done, button_submit, btn_signin) says what the rest of its name says: "Btn done" on the
-# result screens' Done and "Btn signin" in the account opening's dialogs told a user nothing
+# a string named as a button's or a label's (btn_done, button_submit, btn_signin, label_amount) says what the rest of its name
+# says: "Btn done" on the result screens' Done, "Btn signin" in the account opening's dialogs and "Label amount" told a user
+# nothing; one named in capitals (label_report_issue_caps) is written so
 JOINED = {'signin': 'sign in', 'signup': 'sign up', 'ok': 'OK', 'i': 'I'}
 def label_words(n):
-    m = re.match(r'(?:btn|button)_(?:label_)?(\w+?)(?:_localized)?$', n)
-    return words(' '.join(JOINED.get(w, w) for w in m.group(1).split('_'))) if m else words(n)
+    m = re.match(r'(?:btn|button|label)_(?:label_)?(\w+?)(_caps)?(?:_localized)?$', n)
+    t = m and words(' '.join(JOINED.get(w, w) for w in m.group(1).split('_')))
+    return (t.upper() if m.group(2) else t) if m else words(n)
 
 def fmt_text(n, uses):
     if n in SAME_TEXT: return SAME_TEXT[n]

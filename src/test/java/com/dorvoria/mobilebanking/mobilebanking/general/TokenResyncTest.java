@@ -22,7 +22,7 @@ public class TokenResyncTest {
         Bank bank = TestBank.fresh().bank();
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Mobile banking,wait:500,tap:button_login,wait:500,"
                 + "type:second_input_field=tess,type:input_field=Drift#2024,tap:Login,wait:3000,token:code_input=tess,dialog:Submit,wait:2000,"
-                + "dialog:Proceed,wait:500,dialog:Label ok,menu:Action help,dialog:Label proceed");
+                + "dialog:Proceed,wait:500,dialog:OK,menu:Action help,dialog:Proceed");
         assertTrue(app.screen() instanceof TokenResyncFormActivity);
         // the code that tess's token showed 30 seconds ago, then the one it shows now (the bank's clock held still meanwhile)
         Clock now = bank.clock;

@@ -25,7 +25,7 @@ public class HomeMenuTest {
         assertTrue(card, card.contains("Apply for a credit card") && card.contains("Application eligibility instructions"));
         // the card application: a labelled card picked, its form submitted empty (each missing field listed), then filled to its photos and terms
         String empty = app.play("tap:CLASSIC MASTERCARD,tap:actionButton,wait:500,tap:button_2,wait:300").texts();
-        assertTrue(empty, empty.contains("CLASSIC MASTERCARD") && empty.contains("Label mailing address"));
+        assertTrue(empty, empty.contains("CLASSIC MASTERCARD") && empty.contains("Mailing address"));
         String terms = app.play("dialog:Close,pick:payment_option_spinner=Semi-Monthly,pick:due_date_spinner=List of semi monthly 2,"
                 + "pick:minimum_amount_due_spinner=List of minimum amount classic semi monthly 1,type:name_to_appear_on_card_edittext=JUAN P DELA CRUZ,"
                 + "tap:fourth_radio_button,wait:300,tap:button_2,wait:500,pick:spinner=Address details 1,tap:second_card,wait:300,tap:card,wait:300,tap:button,wait:500").texts();
