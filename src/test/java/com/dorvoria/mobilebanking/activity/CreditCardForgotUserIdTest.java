@@ -24,7 +24,7 @@ public class CreditCardForgotUserIdTest {
                 + "type:third_input=09171234567,tap:button,wait:1500,pin:input=09171234567,tap:second_button,wait:1500");
         assertEquals(CreditCardApplicationSuccessPage.class, app.screen().getClass());
         assertTrue(app.texts(), app.texts().contains("Success"));
-        app.play("tap:button_2,wait:1000");   // Done: back to the card login
+        app.play("tap:Done,wait:1000");   // back to the card login
         assertEquals(CreditCardLoginActivity.class, app.screen().getClass());
     }
 }
