@@ -1652,12 +1652,12 @@ for p, s in files.items():
             n = names.get(int(c.group(2))) if c.group(2) else c.group(3)
             if n and c.group(1) not in PHRASES[n]: PHRASES[n].append(c.group(1))
 
-# a string named as a button's or a label's (btn_done, button_submit, btn_signin, label_amount) says what the rest of its name
-# says: "Btn done" on the result screens' Done, "Btn signin" in the account opening's dialogs and "Label amount" told a user
-# nothing; one named in capitals (label_report_issue_caps) is written so
+# a string named as a button's, a label's or a text's (btn_done, button_submit, btn_signin, label_amount, txt_validation) says what
+# the rest of its name says: "Btn done" on the result screens' Done, "Btn signin" and "Txt validation" in the account opening's
+# dialogs and "Label amount" told a user nothing; one named in capitals (label_report_issue_caps) is written so
 JOINED = {'signin': 'sign in', 'signup': 'sign up', 'ok': 'OK', 'i': 'I'}
 def label_words(n):
-    m = re.match(r'(?:btn|button|label)_(?:label_)?(\w+?)(_caps)?(?:_localized)?$', n)
+    m = re.match(r'(?:btn|button|label|txt|text)_(?:label_)?(\w+?)(_caps)?(?:_localized)?$', n)
     t = m and words(' '.join(JOINED.get(w, w) for w in m.group(1).split('_')))
     return (t.upper() if m.group(2) else t) if m else words(n)
 
@@ -1665,8 +1665,8 @@ def fmt_text(n, uses):
     if n in SAME_TEXT: return SAME_TEXT[n]
     args = max([format_args(files[p], a, b) for p, a, b in uses] + [0])
     looked = list(dict.fromkeys([x for p, a, b in uses for x in searched(files[p], b)] + PHRASES.get(n, [])))
-    t = label_words(n) + ''.join(' ' + words(x) for x in HOLDS.get(n, [])) + (': ' + ', '.join(looked) if looked else '')
-    if n in LINKED and words(LINKED[n]) not in t: t += ': ' + words(LINKED[n])
+    t = label_words(n) + ''.join(' ' + label_words(x) for x in HOLDS.get(n, [])) + (': ' + ', '.join(looked) if looked else '')
+    if n in LINKED and label_words(LINKED[n]) not in t: t += ': ' + label_words(LINKED[n])
     if PHRASES.get(n): t += '.'
     t = esc(t)
     if args: t += ':' + ''.join(' %%%d$s' % (i + 1) for i in range(args))
@@ -1686,7 +1686,7 @@ for t in files.values():
         nxt = t.find('SpannableStringBuilder(', m.end())
         block = t[m.end():nxt if nxt > 0 else m.end() + 2000]
         found = re.findall(r'indexOf\(\s*"([^"]+)"', block) + re.findall(r'val\s+\w*[Aa]nchor\w*\s*=\s*"([^"]+)"', block)
-        found += [words(r) for r in re.findall(r'indexOf\(\s*getString\(\s*(?:' + PFX + r')?R\.string\.(\w+)\s*\)', block)]
+        found += [label_words(r) for r in re.findall(r'indexOf\(\s*getString\(\s*(?:' + PFX + r')?R\.string\.(\w+)\s*\)', block)]
         for a in found:
             if a not in ANCHORS[m.group(1)]: ANCHORS[m.group(1)].append(a)
 

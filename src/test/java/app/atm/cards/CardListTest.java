@@ -21,7 +21,7 @@ public class CardListTest {
     @Before
     public void openCard() throws Exception {
         TestBank.fresh();
-        app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Txt cards title,wait:1500");
+        app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Cards title,wait:1500");
         assertTrue(app.texts(), app.texts().contains("XXXX-XXXX-XXXX-4579") && !app.texts().contains("Login"));   // a row shows its card, not the login form
         app.play("tap:XXXX-XXXX-XXXX-4561,wait:1500");
         assertTrue(app.texts(), app.screen() instanceof ATMCardActivity && app.texts().contains("5000001230004561"));

@@ -143,7 +143,7 @@ public class UitfOpeningTest {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=rosa,type:input_field=Expired#1,tap:Login,wait:2000,dialog:Not now,wait:2000,dialog:OK,"
                 + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Sign in,wait:2000");
-        assertTrue(app.texts(), app.texts().contains("Txt logged out"));
+        assertTrue(app.texts(), app.texts().contains("Logged out"));
         app.play("dialog:Sign in,wait:2000");
         assertEquals(UitfCsaQuestionnaireActivity.class, app.screen().getClass());
         for (String answer : new String[]{"Q1 choice 1", "Q2 choice 1", "Row3 answer timedeposit", "Row4 answer timedeposit", "Q5 choice 1",
