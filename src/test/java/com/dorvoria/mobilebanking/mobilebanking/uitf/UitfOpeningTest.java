@@ -76,8 +76,8 @@ public class UitfOpeningTest {
         BigDecimal before = FundTransferTest.ledger(bank, "001230005551");
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=rosa,type:input_field=Expired#1,tap:Login,wait:2000,dialog:Not now,wait:2000,dialog:OK,"
-                + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Btn signin,wait:2000,"
-                + "dialog:Btn signin,wait:2000,tap:Q1 choice 1,tap:Q2 choice 1,tap:Row3 answer timedeposit,tap:Row4 answer timedeposit,"
+                + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Sign in,wait:2000,"
+                + "dialog:Sign in,wait:2000,tap:Q1 choice 1,tap:Q2 choice 1,tap:Row3 answer timedeposit,tap:Row4 answer timedeposit,"
                 + "tap:Q5 choice 1,tap:Q6 choice 1,tap:Q7 choice 1,tap:Q8 choice 1 false,tap:Q9 choice 1,wait:500,tap:To csa model,wait:1500,"
                 + "tap:Radio 1,tap:Get selected fund type,wait:500");
         assertTrue(app.texts(), app.texts().contains("Please chose fund type"));
