@@ -73,7 +73,7 @@ public class BillPaymentTest {
         assertEquals(before.subtract(new BigDecimal("1200.00")), FundTransferTest.ledger(bank, "001230004561"));
         // the result's favourite row: its name dialog refuses an empty name, then the biller is saved and listed in quick pay
         app.play("tap:Favorite,tap:Template name confirmed,wait:300");
-        assertTrue(app.texts(), app.texts().contains("! Text required"));
+        assertTrue(app.texts(), app.texts().contains("! Required"));
         app.play("type:Template name=Home power,tap:Template name confirmed,wait:1500,dialog:Ok,tap:Done,wait:1000,tap:quick_pay_button,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Home power") && app.texts().contains("1234567890"));
     }

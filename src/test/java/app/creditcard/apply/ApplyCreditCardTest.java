@@ -25,9 +25,9 @@ public class ApplyCreditCardTest {
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Apply for a Credit Card,wait:1500,tap:Apply credit card,wait:1000,"
                 + "tap:CLASSIC MASTERCARD,tap:actionButton,wait:500,tap:first_radio_button,tap:button_2,wait:300");
         String missing = app.texts();
-        for (String label : new String[] {"Label source of income", "Label payment options due date", "Label country residence", "Label barangay", "Label postal code"})
+        for (String label : new String[] {"Source of income", "Payment options due date", "Country residence", "Barangay", "Postal code"})
             assertTrue(missing, missing.contains("\u2022 " + label));
-        assertTrue(missing, !missing.contains("Label purpose of application") && !missing.contains("Label mailing address"));
+        assertTrue(missing, !missing.contains("\u2022 Purpose of application") && !missing.contains("\u2022 Mailing address"));
         // the gold card is paid monthly; the province list, loaded on the field's first tap, shows on the next
         String gold = app.play("dialog:Close,pick:card_type_spinner=GOLD MASTERCARD").texts();
         assertTrue(gold, gold.contains("#payment_option_spinner Monthly"));
