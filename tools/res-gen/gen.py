@@ -1634,6 +1634,12 @@ def tap_targets():
             out[(ln, n)] = (k, 'OK')
         elif w and seen[(ln, w)] > 1 and a and a != w and apart[(ln, a)] == 1: out[(ln, n)] = (k, a)
         elif not w or seen[(ln, w)] > 1: out[(ln, n)] = (k, (' '.join(w for w in snake(n).split('_') if w not in ('button', 'btn')) or snake(n).replace('_', ' ')).capitalize())
+    # a button whose id names only its place in a dialog (positiveButton, neutralButton, btnPrimary) and that its screens hold under
+    # one name of their own (submitButton = binding.neutralButton) shows that name: the eGift form's submit read "Error", its time "Positive"
+    for (ln, n, tag) in found:
+        mine = {w for w in own[(ln, n, tag)] if w}
+        if (ln, n) in out and len(mine) == 1 and [x for x in snake(n).split('_') if x not in ('button', 'btn')] in (['positive'], ['negative'], ['neutral'], ['primary'], ['secondary']):
+            out[(ln, n)] = (out[(ln, n)][0], min(mine))
     return out
 TAPS = tap_targets()
 TAPS.update({k: ('group', tap_word(c) if c else w) for k, (c, w) in QUICK_WORDS.items()})
