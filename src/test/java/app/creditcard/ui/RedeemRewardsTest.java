@@ -142,10 +142,10 @@ public class RedeemRewardsTest {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
                 + "pick:spinner_three=Card selection 3,wait:1500,dialog:Card selection positive button,wait:1000,type:Gift code=EG-NORTH-500,"
-                + "type:Name of merchant=Northfield Grocery,type:commentInput=3,tap:Positive,wait:500,dialog:OK,tap:Error,wait:500");
+                + "type:Name of merchant=Northfield Grocery,type:commentInput=3,tap:Time,wait:500,dialog:OK,tap:Submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("Mb invalid recipientType"));
         app.play("dialog:Ok,tap:Recipient type,pick:Gift to someone,type:Recipient name=Maria Santos,type:Recipient mobile=9171112222,"
-                + "type:Recipient email=maria@example.com,pick:Delivery date=" + tomorrow + ",type:Recipient msg=Happy birthday,tap:Error,"
+                + "type:Recipient email=maria@example.com,pick:Delivery date=" + tomorrow + ",type:Recipient msg=Happy birthday,tap:Submit,"
                 + "wait:1000,tap:Confirm,wait:2000");
         java.util.regex.Matcher ref = java.util.regex.Pattern.compile("#amount_view (\\S+)\n   #label_view Reference No\\.").matcher(app.texts());
         assertTrue(app.texts(), app.texts().contains("SUCCESSFUL") && ref.find());
