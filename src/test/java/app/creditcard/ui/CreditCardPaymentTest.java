@@ -23,9 +23,9 @@ public class CreditCardPaymentTest {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=litocard,"
                 + "type:password_field=Loop#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu Payments,wait:2000,"
                 + "dialog:Ok,pick:Merchant=St. Jude College,wait:500,type:input_zip=2023-00417,pick:input_country=Second Semester,"
-                + "type:Amount=12500,tap:Validate form");   // terms not accepted: nothing is confirmed
+                + "type:Amount=12500,tap:Submit");   // terms not accepted: nothing is confirmed
         assertTrue(app.texts(), app.texts().contains("Please accept and agree with the Terms and Conditions."));
-        app.play("dialog:Ok,tap:Check remember,tap:Validate form,wait:1000,tap:Confirm,wait:2500");
+        app.play("dialog:Ok,tap:Terms,tap:Submit,wait:1000,tap:Confirm,wait:2500");
         Map<String, String> filed = bank.lastFiled("ONLINE_AUTH");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains(filed.get("refNo")));
         assertEquals("SCH01", filed.get("merchantCode"));
