@@ -2146,7 +2146,8 @@ def icon_xml(n, i):
           '    <size android:width="24dp" android:height="24dp" />\n</shape>\n' % (A, colour('ic_menu_' + i)))
     return ' android:icon="@drawable/ic_menu_%s" app:showAsAction="ifRoom"' % i
 def write_menu(n, items):
-    x = ''.join('    <item android:id="@+id/%s" android:title="%s"%s />\n' % (i, esc(words(i)), icon_xml(n, i)) for i in items)
+    # (a navigation destination's item says its page: soaFragment -> Soa, not SoaFragment, which the card home's tabs cut short)
+    x = ''.join('    <item android:id="@+id/%s" android:title="%s"%s />\n' % (i, esc(words(snake(i[:-8]) if i.endswith('Fragment') else i)), icon_xml(n, i)) for i in items)
     ns = ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('app:showAsAction' in x)
     write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s%s>\n%s</menu>\n' % (A, ns, x))
 # menus: the ids that the inflating file compares with the selected item (or handles as a case of its onOptionsItemSelected,

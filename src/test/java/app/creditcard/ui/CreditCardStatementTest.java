@@ -25,7 +25,7 @@ public class CreditCardStatementTest {
         LocalDate today = LocalDate.now(ZoneId.of("Asia/Manila"));   // the bank cuts a statement on the 5th
         LocalDate newest = today.getDayOfMonth() < 5 ? today.minusMonths(1).withDayOfMonth(5) : today.withDayOfMonth(5);
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
-                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:SoaFragment,wait:1500,tap:Request download");
+                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:Soa,wait:1500,tap:Request download");
         assertTrue(app.texts(), app.texts().contains("! Please select a period"));   // no period picked: nothing is asked of the bank
         app.play("pick:Period=" + newest + ",tap:Request download,wait:2000");
         File pdf = new File(MediaUtils.getPdfDirectory(app.screen()), "Credit Card_1234_" + newest + ".pdf");
