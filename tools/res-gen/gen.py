@@ -1317,27 +1317,6 @@ for r in bindings:
         SCROLLED[ln] = (pad[0], col)
         print('layout %s: a form in %s' % (ln, pad[0]), file=sys.stderr)
 
-# a text field that a screen hands, together with a text-field frame of its binding, to its own function that sets the frame's hint
-# (the dispute form's setupOptionalField(hint, binding.textInputLayoutFieldOne, binding.editTextFieldOne), with the complaint type's
-# field names) sits in that frame: beside it, the field showed its id's words and the frame's hint showed over nothing
-def sets_frame_hint(s, fn):
-    d = re.search(r'\bfun\s+%s\s*\(([^)]*)\)|\b%s\s*\(([^()]*)\)\s*\{' % (fn, fn), s)
-    frames = d and re.findall(r'(\w+)\s*:\s*TextInputLayout\b|\bTextInputLayout\s+(\w+)', d.group(1) or d.group(2) or '')
-    return d and any(re.search(r'\b%s\s*\.\s*(?:hint\s*=[^=]|setHint\()' % (a or b), s[d.end():d.end() + 1500]) for a, b in frames)
-for r in bindings:
-    ln = layoutname(r)
-    if ln not in layouts or ln in IN_TIL: continue   # (a layout whose fields sit in frames of their own)
-    tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
-    kids = {k['var']: idname(k['id']) for k in r['kids'] if idname(k['id']) in tags and (ln, idname(k['id'])) not in NESTED}
-    tils = [v for v, n in kids.items() if tags[n] == 'TextInputLayout' and (ln, n) not in INSIDE]
-    fields = [v for v, n in kids.items() if tags[n].endswith('EditText')]
-    if not tils or not fields: continue
-    for s, held in binding_uses(r):
-        via = r'\b(?:%s)\s*!*\??\.\s*' % '|'.join(sorted(held))
-        for m in re.finditer(r'\b(\w+)\((?:[^;\n]*?,)?\s*' + via + r'(%s)\s*,\s*' % '|'.join(tils) + via + r'(%s)\s*[,)]' % '|'.join(fields), s):
-            t, f = kids[m.group(2)], kids[m.group(3)]
-            if sets_frame_hint(s, m.group(1)) and (ln, t) not in INSIDE and (ln, f) not in NESTED: INSIDE[(ln, t)] = [f]; NESTED.add((ln, f))
-
 # a form in a RelativeLayout that its one screen pads at a group with the bottom inset (the load form: ViewInsets
 # .addSystemWindowInsetToPadding(binding.contentContainer, ..)) shows the views that the screen reads: the others, and its plain
 # views, stay hidden (the load form's fields ran past the screen's height under them); a text field there whose hint no code sets
