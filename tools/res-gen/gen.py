@@ -699,6 +699,17 @@ for p, s in files.items():
         k = r and next((k for k in r['kids'] if k['var'] == m.group(2) and re.search(r'(RadioButton|CheckBox)$' if not m.group(3) else r'RadioButton$', k['type'])), None)
         if k and idname(k['id']) and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
             CHOICE_TEXTS.setdefault((layoutname(r), idname(k['id'])), words(snake(re.sub(r'(Radio|Button|CheckBox|Check)+$', '', m.group(2)))))
+# ... and a radio button whose check the screen answers with a label of its own before the text typed beside it (else if
+# (form.optionThreeRadio.isChecked()) { .. unblock = "OTHERS: " + form.nameInput.getText() .. }) shows that label (the
+# restriction's other reason read "Option three")
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'\b(\w+)\.(\w+)\.isChecked(?:\(\))?\s*\)\s*\{', s):
+        w = re.search(r'"([A-Za-z][A-Za-z ]*):\s*(?:\$\w+|"\s*\+)', re.split(r'\bisChecked\b|\belse\b', s[m.end():m.end() + 400])[0])
+        r = w and binding_of(s, m.group(1), m.start())
+        k = r and next((k for k in r['kids'] if k['var'] == m.group(2) and k['type'].endswith('RadioButton')), None)
+        if k and idname(k['id']) and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
+            CHOICE_TEXTS[(layoutname(r), idname(k['id']))] = w.group(1).capitalize()
 # a check box that a screen requires before it goes on (if (!binding.rememberCheckBox.isChecked) showMessage(.., getString(R.string
 # .cc_consent_err_msg))) shows that message's string, what its tick agrees to (the installment forms' consents, which showed no word)
 for p, s in files.items():
@@ -1142,6 +1153,20 @@ def refreshed_lists():
 REFRESHED = set()   # (layout, list) held by a refresh layout
 SHOWN_FRAMES = set()   # (layout, text-field frame) that a branch shows and the other hides
 refreshed_lists()
+# ... of which one that a check box's or radio button's change listener shows while it is checked and hides when it is not (if
+# (isChecked) form.nameLayout VISIBLE, else GONE) starts hidden, as its box starts unchecked, where the screen checks none of
+# the layout's boxes itself (the card restriction's Reason frame, which showed before the other reason was picked)
+for r in bindings:
+    ln = layoutname(r)
+    frames = {k['var']: idname(k['id']) for k in r['kids'] if (ln, idname(k['id'])) in SHOWN_FRAMES}
+    boxes = '|'.join(k['var'] for k in r['kids'] if re.search(r'(RadioButton|CheckBox)$', k['type'])) or '$^'
+    for s, held in binding_uses(r) if frames else []:
+        via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+        if re.search(via + r'(?:%s)\s*\.\s*(?:setChecked\(\s*true|isChecked\s*=\s*true)' % boxes, s): continue
+        vis = lambda v, sp, how: re.search(via + v + r'\s*\.\s*(?:setVisibility\(\s*View\.%s\s*\)|visibility\s*=\s*View\.%s)' % (how, how), s[sp[0]:sp[1]])
+        for t, e in if_else_pairs(s):
+            if re.search(r'\bif\s*\(\s*isChecked\w*\s*\)\s*\{?\s*\Z', s[max(0, t[0] - 80):t[0]]):
+                SHOWN_LATER.update((ln, f) for v, f in frames.items() if vis(v, t, 'VISIBLE') and vis(v, e, 'GONE'))
 # a group shown by a radio pair's answer follows that pair; a question label stands just over its pair
 for (ln, g), q in FOLLOWS.items():
     ks = layouts[ln]['kids']

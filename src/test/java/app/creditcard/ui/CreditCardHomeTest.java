@@ -82,7 +82,8 @@ public class CreditCardHomeTest {
     @Category(RunApp.class)
     public void restrictingTheCardForAFixedReasonFilesItAndAClosedSessionEndsTheCardHome() throws Exception {
         RunApp app = RunApp.launch().play(CARD_LOGIN + ",tap:switch_toggle,wait:500,tap:Confirm");
-        assertTrue(app.texts(), app.texts().contains("Option two"));   // no reason picked: the reasons stay
+        assertTrue(app.texts(), app.texts().contains("Option two") && app.texts().contains("Others"));   // no reason picked: the reasons stay
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.name_layout).getVisibility());   // its Reason field shows for Others only
         app.play("tap:Option two,tap:Confirm,wait:2000,dialog:Ok");
         assertTrue(app.texts(), app.texts().contains("Cards restricted"));
 
