@@ -826,6 +826,10 @@ def nest_xml(ln, kids, t, i, inc, ind):
     column = t.split('.')[-1] in SINGLE_CHILD and len(INSIDE[(ln, i)]) > 1   # a scroll view holds one child: a column of them
     inner = ''.join(nest_xml(ln, kids, *byid[j], ind + '    ' * (1 + column)) for j in INSIDE[(ln, i)] if j in byid)
     if column: inner = '%s    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n%s%s    </LinearLayout>\n' % (ind, inner, ind)
+    if (ln, i) in CIRCLED:   # a questionnaire's answer: its circles, each as wide as it is, then its words, in a row
+        inner = inner.replace('android:layout_width="match_parent"', 'android:layout_width="wrap_content"')
+        x = x.replace(' android:orientation="vertical"', ' android:orientation="horizontal" android:gravity="center_vertical"', 1)
+        if not x.endswith(' />\n'): return x[:x.index('>\n') + 2] + inner + x[x.index('>\n') + 2:]
     if not x.endswith(' />\n'): return x[:x.rindex('%s</' % ind)] + inner + x[x.rindex('%s</' % ind):]   # a group that shows its word
     return x[:-len(' />\n')] + '>\n' + inner + '%s</%s>\n' % (ind, t)
 
@@ -1670,6 +1674,131 @@ for p, s in files.items():
     place = {ids[v]: n for n, v in enumerate(wired) if ids.get(v)}
     at = [n for n, k in enumerate(L['kids']) if k[1] in place]
     for n, k in zip(at, sorted((L['kids'][n] for n in at), key=lambda k: place[k[1]])): L['kids'][n] = k
+
+# the circles that a questionnaire redraws for an answer stand before its words, in one row with it: a tap on the answer hands
+# literal arguments to a handler of the screen's view model (binding.layout6mo1.setOnClickListener { viewModel.setQ1Choice(1) }),
+# whose branches for those arguments set flows (choice 1: q1Opt1Flow.setValue(Boolean.TRUE); setRow3Answer(TIMEDEPOSIT):
+# toggleOption(3, ..), case TIMEDEPOSIT, rowId == 3: row3TimeDepositFlow.setValue(selected)); the view model hands a flow out as a
+# state (q1Opt1State = FlowKt.asStateFlow(q1Opt1Flow)) through getters (get6MoTo1YrState() { return q1Opt1State; }), and the image
+# views that the code collecting a getter names (.collect { applyIcon(it, false, binding.imageView28) }, or in a collector class
+# that it makes: FundsIntactIconUpdater's imageViewFundsIntact) are that answer's circles; one that two answers redraw stays where
+# it is. In a column of their own, the circles told no one which answer each marked (the UITF risk questionnaire)
+def close(s, i):
+    """Where the bracket s[i] closes."""
+    d = 0
+    for j in range(i, len(s)):
+        if s[j] in '({[': d += 1
+        elif s[j] in ')}]':
+            d -= 1
+            if d == 0: return j
+    return len(s)
+def bare(s):
+    """s without its comments, its strings emptied."""
+    return re.sub(r'"(?:[^"\\\n]|\\.)*"|\'(?:[^\'\\\n]|\\.)\'|/\*.*?\*/|//[^\n]*', lambda m: '""' if m.group()[0] in '"\'' else ' ', s, flags=re.S)
+def java_stmt(s, i):
+    """The Java statement at s[i:] as a node, and where it ends."""
+    i = len(s) - len(s[i:].lstrip())
+    m = re.compile(r'(if|switch|while|for)\s*\(|(case\s+[\w.]+|default)\s*:|\{').match(s, i)
+    if m and m.group() == '{': return ('block', java_stmts(s[i + 1:close(s, i)])), close(s, i) + 1
+    if m and m.group(1):
+        p = m.end() - 1; q = close(s, p)
+        if m.group(1) == 'switch': b = s.index('{', q); return ('switch', s[p + 1:q], java_stmts(s[b + 1:close(s, b)])), close(s, b) + 1
+        body, j = java_stmt(s, q + 1)
+        e = re.compile(r'\s*else\b').match(s, j)
+        other, j = java_stmt(s, e.end()) if e and m.group(1) == 'if' else (None, j)
+        return ('if', s[p + 1:q], body, other) if m.group(1) == 'if' else ('loop',), j
+    if m: return ('case', m.group(2).split()[-1].split('.')[-1]), m.end()
+    j = i
+    while j < len(s) and s[j] != ';': j = close(s, j) + 1 if s[j] in '({[' else j + 1
+    return ('do', s[i:j].strip()), j + 1
+def java_stmts(s):
+    out, i = [], 0
+    while s[i:].strip(): n, i = java_stmt(s, i); out.append(n)
+    return out
+def literal(v, env):
+    """A Java argument's value where it is a literal or a known parameter (an enum constant as its name), else None."""
+    v = v.strip()
+    if v in env: return env[v]
+    if re.fullmatch(r'-?\d+', v): return int(v)
+    if v in ('true', 'Boolean.TRUE', 'false', 'Boolean.FALSE'): return v in ('true', 'Boolean.TRUE')
+    return v.split('.')[-1] if re.fullmatch(r'[A-Z]\w*\.[A-Z][A-Z0-9_]*', v) else None
+def truth(c, env):
+    """A condition's value where literals and known parameters decide it, else None."""
+    t = re.sub(r'\b\w+\b', lambda m: repr(env[m.group()]) if m.group() in env else {'true': 'True', 'false': 'False'}.get(m.group(), m.group()), c)
+    t = re.sub(r'!(?!=)', ' not ', t.replace('&&', ' and ').replace('||', ' or '))
+    if not re.fullmatch(r"(?:\s|-?\d+|'\w+'|True|False|and|or|not|[=!]=|[()<>])*", t): return None
+    try: return bool(eval(t, {'__builtins__': {}}))
+    except Exception: return None
+def raised(nodes, env, vm, out, depth=0):
+    """Walks nodes as the arguments in env take them, adding to out the flows that they set to anything but false; says
+    'break' or 'return' where one ends them. A condition that the arguments don't decide takes both branches."""
+    for n in nodes:
+        r = None
+        if n[0] == 'block': r = raised(n[1], env, vm, out, depth)
+        elif n[0] == 'if':
+            c = truth(n[1], env)
+            rs = [raised([b], env, vm, out, depth) for b, k in ((n[2], True), (n[3], False)) if b and c in (None, k)]
+            r = rs[0] if c is not None and rs else None
+        elif n[0] == 'switch':
+            v, cases = literal(n[1], env), [k for k, x in enumerate(n[2]) if x[0] == 'case']
+            at = next((k for k in cases if n[2][k][1] == str(v)), next((k for k in cases if n[2][k][1] == 'default'), None)) if v is not None else None
+            if at is not None and raised([x for x in n[2][at:] if x[0] != 'case'], env, vm, out, depth) == 'return': r = 'return'
+        elif n[0] == 'do':
+            if re.match(r'(break|continue|return)\b', n[1]): return 'return' if n[1].startswith('return') else 'break'
+            f = re.fullmatch(r'(?:this\.)?(\w+)\.setValue\((.*)\)', n[1], re.S)
+            if f and literal(f.group(2), env) is not False: out.add(f.group(1))
+            c = re.fullmatch(r'(?:this\.)?(\w+)\((.*)\)', n[1], re.S)
+            args = [a for a in re.split(r',(?![^()]*\))', c.group(2)) if a.strip()] if c else []
+            for ps, body in vm.get(c.group(1), []) if c and depth < 8 else []:
+                if len(ps) == len(args): raised(body, dict(zip(ps, [literal(a, env) for a in args])), vm, out, depth + 1)
+        if r: return r
+CIRCLED = set()   # (layout, answer)
+for p, s in files.items():
+    b = [b for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) if b in bycls]
+    wired = re.findall(r'\bbinding\.(\w+)\.setOnClickListener\s*\{\s*viewModel\.(\w+)\(([\w.\s,]*)\)\s*\}', s)
+    vt = re.search(r'\bval\s+viewModel\s*:\s*(\w+)\s+by\s+viewModels\b', s)
+    vp = next((q for q in files if vt and q.endswith('/%s.java' % vt.group(1))), None)
+    if len(b) != 1 or len(wired) < 4 or not vp: continue
+    v, vm, getters, states = bare(files[vp]), collections.defaultdict(list), collections.defaultdict(set), {}
+    for m in re.finditer(r'[\w.<>\[\]]+\s+(\w+)\s*\(', v):
+        o = close(v, m.end() - 1); body = re.compile(r'\s*(?:throws\s+[\w.,\s]+)?\{').match(v, o + 1)
+        if body and m.group(1) not in ('if', 'while', 'for', 'switch', 'catch', 'synchronized'):
+            ps = [re.findall(r'\w+', a)[-1] for a in re.split(r',(?![^()]*\))', v[m.end():o]) if a.strip()]
+            vm[m.group(1)].append((ps, java_stmts(v[body.end():close(v, body.end() - 1)])))
+    states.update((f, st) for st, f in re.findall(r'\b(\w+)\s*=\s*FlowKt\.asStateFlow\(\s*(\w+)\s*\)', v))
+    for g, st in re.findall(r'\b(\w+)\s*\(\s*\)\s*\{\s*return\s+(?:this\.)?(\w+)\s*;\s*\}', v): getters[st].add(g)
+    cls = os.path.basename(p).split('.')[0]
+    kt = [bare(t) for q, t in files.items() if re.search(r'\b%s\b' % cls, t) and '/binding/' not in q]
+    classes = {m.group(1): t[t.index('{', m.end()):close(t, t.index('{', m.end()))] for t in kt for m in re.finditer(r'\bclass\s+(\w+)', t) if '{' in t[m.end():]}
+    ln = layoutname(bycls[b[0]]); ids = {k['var']: idname(k['id']) for k in bycls[b[0]]['kids']}; L = layouts.get(ln, {'kids': []})
+    images = [k['var'] for k in bycls[b[0]]['kids'] if k['type'].split('.')[-1] in IMAGE_VIEWS and any(x[1] == idname(k['id']) for x in L['kids'])]
+    def redrawn(g):
+        """The image views that the code collecting getter g (or its property) names, and the collector classes that it makes."""
+        out, names = set(), [g] + ([g[3].lower() + g[4:]] if re.match(r'get[A-Z]', g) else [])
+        for t in kt:
+            for m in re.finditer(r'\.(?:%s)\b' % '|'.join(names), t):
+                d, o = 0, -1
+                for j in range(m.start() - 1, -1, -1):
+                    if t[j] == '}': d += 1
+                    elif t[j] == '{' and d: d -= 1
+                    elif t[j] == '{': o = j; break
+                todo, seen = [t[o + 1:close(t, o)] if o >= 0 else t], set()
+                while todo:
+                    x = todo.pop(); out |= {i for i in images if re.search(r'\b%s\b' % i, x)}
+                    for c in set(re.findall(r'\b([A-Z]\w*)\s*\(', x)) & set(classes) - seen: seen.add(c); todo.append(classes[c])
+        return out
+    circles = {}
+    for var, h, a in wired:
+        flows = set()
+        for ps, body in vm.get(h, []):
+            args = [x for x in a.split(',') if x.strip()]
+            if len(ps) == len(args): raised(body, dict(zip(ps, [literal(x, {}) for x in args])), vm, flows)
+        circles[var] = {i for f in flows for st in (f, states.get(f)) for g in getters.get(st, ()) for i in redrawn(g)}
+    shared = collections.Counter(i for c in circles.values() for i in c)
+    for var, c in circles.items():
+        c = [ids[i] for i in images if i in c and shared[i] == 1]
+        if c and ids.get(var): INSIDE[(ln, ids[var])] = c; NESTED.update((ln, i) for i in c); CIRCLED.add((ln, ids[var]))
+    print('layout %s: %d answers show their circles' % (ln, sum(x[1] in {a for l, a in CIRCLED if l == ln} for x in L['kids'])), file=sys.stderr)
 
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import app.binding.DetailScreenBinding;
 import app.fundtransfer.requests.FundTransferTest;
 import com.dorvoria.mobilebanking.R;
@@ -19,6 +21,7 @@ import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingAc
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaQuestionnaireActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.TrustCsaModel;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +70,13 @@ public class UitfOpeningTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The drawable of the first circle in the row of the answer shown with that text. */
+    private static int circle(RunApp app, String answer) {
+        ArrayList<View> found = new ArrayList<>();
+        app.screen().getWindow().getDecorView().findViewsWithText(found, answer, View.FIND_VIEWS_WITH_TEXT);
+        return shadowOf(((ImageView) ((ViewGroup) found.get(0).getParent()).getChildAt(0)).getDrawable()).getCreatedFromResId();
+    }
+
     /** From the start: rosa (no assessment on file) opens an account from the dashboard and signs in again, answers the questionnaire
      *  by its answers' words (those below the screen wait for its column to scroll), asks for her fund type before picking one, agrees to
      *  the conforme's two disclosures, and her first contribution opens the trust account. */
@@ -78,8 +88,10 @@ public class UitfOpeningTest {
                 + "type:second_input_field=rosa,type:input_field=Expired#1,tap:Login,wait:2000,dialog:Not now,wait:2000,dialog:OK,"
                 + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Sign in,wait:2000,"
                 + "dialog:Sign in,wait:2000,tap:Q1 choice 1,tap:Q2 choice 1,tap:Row3 answer timedeposit,tap:Row4 answer timedeposit,"
-                + "tap:Q5 choice 1,tap:Q6 choice 1,tap:Q7 choice 1,tap:Q8 choice 1 false,tap:Q9 choice 1,wait:500,tap:To csa model,wait:1500,"
-                + "tap:Radio 1,tap:Get selected fund type,wait:500");
+                + "tap:Q5 choice 1,tap:Q6 choice 1,tap:Q7 choice 1,tap:Q8 choice 1 false,tap:Q9 choice 1,wait:500");
+        assertEquals(R.drawable.ic_selected_circle, circle(app, "Q1 choice 1"));   // the circle beside each answer marks it
+        assertEquals(R.drawable.ic_blank_circle, circle(app, "Q1 choice 2"));
+        app.play("tap:To csa model,wait:1500,tap:Radio 1,tap:Get selected fund type,wait:500");
         assertTrue(app.texts(), app.texts().contains("Please chose fund type"));
         app.play("dialog:Ok,tap:input_1,wait:500,pick:Fund type 2 11,tap:Get selected fund type,wait:1500,tap:Has account number,wait:500,"
                 + "pick:Savings 5551,tap:Risk disclosure,wait:1500,tap:check_box_3,tap:second_check_box_3,tap:Close,wait:1000,"
