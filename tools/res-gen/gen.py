@@ -962,6 +962,7 @@ def own_statement(body, at):
     return body[start:at].count('{') - body[start:at].count('}') <= 1
 
 FOLLOWS = {}   # (layout, group) -> the radio group whose answer shows it
+@functools.cache
 def if_else_pairs(s):
     """(then-body span, else-body span) of each `if (..) { .. } else { .. }` in s (or `else if (checkedId == ..) { .. }`: a radio
     pair's other answer)."""
@@ -1183,18 +1184,8 @@ toggled_in_groups()
 # the other; beside the panels, all nine showed, five of them blank)
 def branches(s, cond):
     """[then body, else body] of each if (cond) { .. } else { .. } in s."""
-    out = []
-    for m in re.finditer(r'\bif\s*\(\s*%s\s*\)\s*\{' % re.escape(cond), s):
-        parts, j = [], m.end()
-        while len(parts) < 2:
-            i, d = j, 1
-            while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
-            parts.append(s[i:j - 1])
-            e = re.match(r'\s*else\s*\{', s[j:])
-            if not e: break
-            j += e.end()
-        out.append(parts + [''] * (2 - len(parts)))
-    return out
+    starts = {m.end() for m in re.finditer(r'\bif\s*\(\s*%s\s*\)\s*\{' % re.escape(cond), s)}
+    return [[s[a:b] for a, b in p] for p in if_else_pairs(s) if p[0][0] in starts]
 def shown_panels():
     for r in bindings:
         ln = layoutname(r)
