@@ -1156,7 +1156,9 @@ for (ln, lab), (q, _) in QUESTIONS.items():
 # the views whose visibility only the Java method that wires one tap-target group of their layout sets (shown in turn there) sit in
 # that group: the dashboard row's post-dated cheques count, or its button in the count's place, in the row that opens the cheques
 TOGGLED = set()   # (layout, id) put in the group that it belongs to
-def toggled_in_groups():
+def binding_methods():
+    """(layout, id -> tag, [(name, id)] of the binding's own views, the Java screen, regex of its binding's names, method match,
+    body, end) of each method of each Java screen that names a binding."""
     for r in bindings:
         ln = layoutname(r)
         if ln not in layouts: continue
@@ -1165,16 +1167,18 @@ def toggled_in_groups():
         for s, held in binding_uses(r):
             if not re.search(r'^import\s+[\w.]+;', s, re.M): continue   # Java
             via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
-            for m, body, j in java_methods(s):
-                local = lambda v: [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\s*;', body)]
-                groups = [n for v, n in kids if tags[n] in GROUP_VIEWS and any(re.search(a + r'\s*\.\s*setOnClickListener\b', body) for a in local(v))]
-                if len(groups) != 1 or (ln, groups[0]) in NESTED: continue
-                shown = [n for v, n in kids if n != groups[0] and tags[n] not in GROUP_VIEWS and (ln, n) not in NESTED
-                         and any(re.search(a + r'\s*\.\s*setVisibility\(', body) for a in local(v))
-                         and not re.search(via + v + r'\b', s[:m.start()] + s[j:])]
-                if shown:
-                    INSIDE.setdefault((ln, groups[0]), []).extend(shown); NESTED.update((ln, n) for n in shown); TOGGLED.update((ln, n) for n in shown)
-                    print('layout %s: %s in %s' % (ln, shown, groups[0]), file=sys.stderr)
+            for m, body, j in java_methods(s): yield ln, tags, kids, s, via, m, body, j
+def toggled_in_groups():
+    for ln, tags, kids, s, via, m, body, j in binding_methods():
+        local = lambda v: [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\s*;', body)]
+        groups = [n for v, n in kids if tags[n] in GROUP_VIEWS and any(re.search(a + r'\s*\.\s*setOnClickListener\b', body) for a in local(v))]
+        if len(groups) != 1 or (ln, groups[0]) in NESTED: continue
+        shown = [n for v, n in kids if n != groups[0] and tags[n] not in GROUP_VIEWS and (ln, n) not in NESTED
+                 and any(re.search(a + r'\s*\.\s*setVisibility\(', body) for a in local(v))
+                 and not re.search(via + v + r'\b', s[:m.start()] + s[j:])]
+        if shown:
+            INSIDE.setdefault((ln, groups[0]), []).extend(shown); NESTED.update((ln, n) for n in shown); TOGGLED.update((ln, n) for n in shown)
+            print('layout %s: %s in %s' % (ln, shown, groups[0]), file=sys.stderr)
 toggled_in_groups()
 
 # ---------- the views that a screen takes on the branch that shows a group sit in that group ----------
@@ -1215,23 +1219,16 @@ shown_panels()
 # its handler's word beside them, as they show nothing until the tap
 RESTYLED = {}   # (layout, group) -> (the file, the binding's names in it, the group's name)
 def restyled_groups():
-    for r in bindings:
-        ln = layoutname(r)
-        if ln not in layouts: continue
-        tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
-        kids = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) in tags and not k.get('include') and (ln, idname(k['id'])) not in NESTED]
-        for s, held in binding_uses(r):
-            if not re.search(r'^import\s+[\w.]+;', s, re.M): continue   # Java
-            via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
-            for m, body, j in java_methods(s):
-                groups = [(v, n) for v, n in kids if tags[n] in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*setBackground\w*\(', body)]
-                if len(groups) != 1: continue
-                inner = [n for v, n in kids if tags[n] not in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*set(?:Text|TextColor|Visibility|Image\w*)\(', body)
-                         and not re.search(via + v + r'\b', s[:m.start()] + s[j:])]
-                if not inner: continue
-                INSIDE.setdefault((ln, groups[0][1]), []).extend(inner); NESTED.update((ln, n) for n in inner)
-                RESTYLED[(ln, groups[0][1])] = (s, via, groups[0][0])
-                print('layout %s: %s in %s' % (ln, inner, groups[0][1]), file=sys.stderr)
+    for ln, tags, kids, s, via, m, body, j in binding_methods():
+        kids = [(v, n) for v, n in kids if (ln, n) not in NESTED]
+        groups = [(v, n) for v, n in kids if tags[n] in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*setBackground\w*\(', body)]
+        if len(groups) != 1: continue
+        inner = [n for v, n in kids if tags[n] not in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*set(?:Text|TextColor|Visibility|Image\w*)\(', body)
+                 and not re.search(via + v + r'\b', s[:m.start()] + s[j:])]
+        if not inner: continue
+        INSIDE.setdefault((ln, groups[0][1]), []).extend(inner); NESTED.update((ln, n) for n in inner)
+        RESTYLED[(ln, groups[0][1])] = (s, via, groups[0][0])
+        print('layout %s: %s in %s' % (ln, inner, groups[0][1]), file=sys.stderr)
 restyled_groups()
 
 # ---------- a row of actions ----------
