@@ -994,14 +994,15 @@ def branch_members(s, via, kids, tags, refs, ln=None):
     names = {}   # regex of a reference -> id
     for v, n in kids:
         for a in refs(v): names[a] = n
-    def shown(span, how):
-        return {n for a, n in names.items() if tags[n] in GROUP_VIEWS and re.search(
+    def shown(span, how, kinds=GROUP_VIEWS):   # the groups (or other views of kinds) that s[span] shows or hides
+        return {n for a, n in names.items() if tags[n] in kinds and re.search(
             a + r'\s*!*\??\.\s*(?:setVisibility\(\s*View\.%s\s*\)|visibility\s*=\s*View\.%s)' % (how, how), s[span[0]:span[1]])}
     pairs = []
     for t, e in if_else_pairs(s):
         gt, ge = shown(t, 'VISIBLE') & shown(e, 'GONE'), shown(e, 'VISIBLE') & shown(t, 'GONE')
         if len(gt) == 1 and len(ge) == 1 and gt != ge: pairs.append((t, e, min(gt), min(ge)))
     members = collections.defaultdict(list)
+    checked = lambda sp: re.search(r'\bif\s*\(\s*(checkedId\s*==[^{}]*)\)\s*\{\Z', s[max(0, sp[0] - 300):sp[0]])   # a radio pair's answer
     # one group that one branch hides and the other shows, the other groups left (a radio pair's handler, `if (checkedId == X.id)
     # {..} else if (checkedId == Y.id) {..}`: the veteran's form hides its remarriage section on "not the surviving spouse"): the
     # fields whose text a branch empties or fills sit in it, and so does each radio group whose answer the hiding branch resets when
@@ -1010,7 +1011,7 @@ def branch_members(s, via, kids, tags, refs, ln=None):
         for hide, show in ((t, e), (e, t)):
             g = shown(show, 'VISIBLE') & shown(hide, 'GONE')
             if len(g) != 1 or shown(hide, 'VISIBLE') or shown(show, 'GONE') - g or any(p[:2] == (t, e) for p in pairs): continue
-            g, cond = min(g), re.search(r'\bif\s*\(\s*(checkedId\s*==[^{}]*)\)\s*\{\Z', s[max(0, hide[0] - 300):hide[0]])
+            g, cond = min(g), checked(hide)
             if not cond: continue
             asks = {IN_GROUP.get((ln, n)) for v, n in kids for a in [via + v] if re.search(a + r'\b', cond.group(1))} - {None}
             if len(asks) == 1: FOLLOWS[(ln, g)] = min(asks)
@@ -1032,8 +1033,7 @@ def branch_members(s, via, kids, tags, refs, ln=None):
     for t, e in if_else_pairs(s):
         for hide, show in ((t, e), (e, t)):
             fh = frames(hide, 'GONE')
-            if not fh or sorted(fh) != sorted(frames(show, 'VISIBLE')) or not re.search(
-                    r'\bif\s*\(\s*checkedId\s*==[^{}]*\)\s*\{\Z', s[max(0, hide[0] - 300):hide[0]]): continue
+            if not fh or sorted(fh) != sorted(frames(show, 'VISIBLE')) or not checked(hide): continue
             emptied = [n for _, n in sorted((m.start(), n) for v, n in kids for m in re.finditer(
                 via + v + r'\s*!*\??\.\s*setText\(\s*""\s*\)', s[hide[0]:hide[1]]))]
             if len(emptied) == len(fh):
@@ -1052,8 +1052,7 @@ def branch_members(s, via, kids, tags, refs, ln=None):
     # restriction's "other" reason: if (isChecked) form.nameLayout VISIBLE, else nameLayout GONE and nameInput cleared; beside its
     # frame, the field stayed shown)
     for t, e in if_else_pairs(s):
-        til = lambda sp, how: {n for a, n in names.items() if tags[n] == 'TextInputLayout' and re.search(
-            a + r'\s*!*\??\.\s*(?:setVisibility\(\s*View\.%s\s*\)|visibility\s*=\s*View\.%s)' % (how, how), s[sp[0]:sp[1]])}
+        til = lambda sp, how: shown(sp, how, ('TextInputLayout',))
         fs = [n for v, n in kids if tags[n].endswith('EditText') and any(re.search(via + v + r'\b', s[a:b]) for a, b in (t, e))]
         for g in (til(t, 'VISIBLE') & til(e, 'GONE')) | (til(e, 'VISIBLE') & til(t, 'GONE')):
             if len(fs) == 1 and fs[0] not in members[g]: members[g].append(fs[0])
