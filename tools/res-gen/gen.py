@@ -977,6 +977,7 @@ def own_statement(body, at):
     return body[start:at].count('{') - body[start:at].count('}') <= 1
 
 FOLLOWS = {}   # (layout, group) -> the radio group whose answer shows it
+@functools.cache
 def if_else_pairs(s):
     """(then-body span, else-body span) of each `if (..) { .. } else { .. }` in s (or `else if (checkedId == ..) { .. }`: a radio
     pair's other answer)."""
@@ -1008,14 +1009,15 @@ def branch_members(s, via, kids, tags, refs, ln=None):
     names = {}   # regex of a reference -> id
     for v, n in kids:
         for a in refs(v): names[a] = n
-    def shown(span, how):
-        return {n for a, n in names.items() if tags[n] in GROUP_VIEWS and re.search(
+    def shown(span, how, kinds=GROUP_VIEWS):   # the groups (or other views of kinds) that s[span] shows or hides
+        return {n for a, n in names.items() if tags[n] in kinds and re.search(
             a + r'\s*!*\??\.\s*(?:setVisibility\(\s*View\.%s\s*\)|visibility\s*=\s*View\.%s)' % (how, how), s[span[0]:span[1]])}
     pairs = []
     for t, e in if_else_pairs(s):
         gt, ge = shown(t, 'VISIBLE') & shown(e, 'GONE'), shown(e, 'VISIBLE') & shown(t, 'GONE')
         if len(gt) == 1 and len(ge) == 1 and gt != ge: pairs.append((t, e, min(gt), min(ge)))
     members = collections.defaultdict(list)
+    checked = lambda sp: re.search(r'\bif\s*\(\s*(checkedId\s*==[^{}]*)\)\s*\{\Z', s[max(0, sp[0] - 300):sp[0]])   # a radio pair's answer
     # one group that one branch hides and the other shows, the other groups left (a radio pair's handler, `if (checkedId == X.id)
     # {..} else if (checkedId == Y.id) {..}`: the veteran's form hides its remarriage section on "not the surviving spouse"): the
     # fields whose text a branch empties or fills sit in it, and so does each radio group whose answer the hiding branch resets when
@@ -1024,7 +1026,7 @@ def branch_members(s, via, kids, tags, refs, ln=None):
         for hide, show in ((t, e), (e, t)):
             g = shown(show, 'VISIBLE') & shown(hide, 'GONE')
             if len(g) != 1 or shown(hide, 'VISIBLE') or shown(show, 'GONE') - g or any(p[:2] == (t, e) for p in pairs): continue
-            g, cond = min(g), re.search(r'\bif\s*\(\s*(checkedId\s*==[^{}]*)\)\s*\{\Z', s[max(0, hide[0] - 300):hide[0]])
+            g, cond = min(g), checked(hide)
             if not cond: continue
             asks = {IN_GROUP.get((ln, n)) for v, n in kids for a in [via + v] if re.search(a + r'\b', cond.group(1))} - {None}
             if len(asks) == 1: FOLLOWS[(ln, g)] = min(asks)
@@ -1046,8 +1048,7 @@ def branch_members(s, via, kids, tags, refs, ln=None):
     for t, e in if_else_pairs(s):
         for hide, show in ((t, e), (e, t)):
             fh = frames(hide, 'GONE')
-            if not fh or sorted(fh) != sorted(frames(show, 'VISIBLE')) or not re.search(
-                    r'\bif\s*\(\s*checkedId\s*==[^{}]*\)\s*\{\Z', s[max(0, hide[0] - 300):hide[0]]): continue
+            if not fh or sorted(fh) != sorted(frames(show, 'VISIBLE')) or not checked(hide): continue
             emptied = [n for _, n in sorted((m.start(), n) for v, n in kids for m in re.finditer(
                 via + v + r'\s*!*\??\.\s*setText\(\s*""\s*\)', s[hide[0]:hide[1]]))]
             if len(emptied) == len(fh):
@@ -1066,8 +1067,7 @@ def branch_members(s, via, kids, tags, refs, ln=None):
     # restriction's "other" reason: if (isChecked) form.nameLayout VISIBLE, else nameLayout GONE and nameInput cleared; beside its
     # frame, the field stayed shown)
     for t, e in if_else_pairs(s):
-        til = lambda sp, how: {n for a, n in names.items() if tags[n] == 'TextInputLayout' and re.search(
-            a + r'\s*!*\??\.\s*(?:setVisibility\(\s*View\.%s\s*\)|visibility\s*=\s*View\.%s)' % (how, how), s[sp[0]:sp[1]])}
+        til = lambda sp, how: shown(sp, how, ('TextInputLayout',))
         fs = [n for v, n in kids if tags[n].endswith('EditText') and any(re.search(via + v + r'\b', s[a:b]) for a, b in (t, e))]
         for g in (til(t, 'VISIBLE') & til(e, 'GONE')) | (til(e, 'VISIBLE') & til(t, 'GONE')):
             if len(fs) == 1 and fs[0] not in members[g]: members[g].append(fs[0])
@@ -1184,7 +1184,9 @@ for (ln, lab), (q, _) in QUESTIONS.items():
 # the views whose visibility only the Java method that wires one tap-target group of their layout sets (shown in turn there) sit in
 # that group: the dashboard row's post-dated cheques count, or its button in the count's place, in the row that opens the cheques
 TOGGLED = set()   # (layout, id) put in the group that it belongs to
-def toggled_in_groups():
+def binding_methods():
+    """(layout, id -> tag, [(name, id)] of the binding's own views, the Java screen, regex of its binding's names, method match,
+    body, end) of each method of each Java screen that names a binding."""
     for r in bindings:
         ln = layoutname(r)
         if ln not in layouts: continue
@@ -1193,16 +1195,18 @@ def toggled_in_groups():
         for s, held in binding_uses(r):
             if not re.search(r'^import\s+[\w.]+;', s, re.M): continue   # Java
             via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
-            for m, body, j in java_methods(s):
-                local = lambda v: [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\s*;', body)]
-                groups = [n for v, n in kids if tags[n] in GROUP_VIEWS and any(re.search(a + r'\s*\.\s*setOnClickListener\b', body) for a in local(v))]
-                if len(groups) != 1 or (ln, groups[0]) in NESTED: continue
-                shown = [n for v, n in kids if n != groups[0] and tags[n] not in GROUP_VIEWS and (ln, n) not in NESTED
-                         and any(re.search(a + r'\s*\.\s*setVisibility\(', body) for a in local(v))
-                         and not re.search(via + v + r'\b', s[:m.start()] + s[j:])]
-                if shown:
-                    INSIDE.setdefault((ln, groups[0]), []).extend(shown); NESTED.update((ln, n) for n in shown); TOGGLED.update((ln, n) for n in shown)
-                    print('layout %s: %s in %s' % (ln, shown, groups[0]), file=sys.stderr)
+            for m, body, j in java_methods(s): yield ln, tags, kids, s, via, m, body, j
+def toggled_in_groups():
+    for ln, tags, kids, s, via, m, body, j in binding_methods():
+        local = lambda v: [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\s*;', body)]
+        groups = [n for v, n in kids if tags[n] in GROUP_VIEWS and any(re.search(a + r'\s*\.\s*setOnClickListener\b', body) for a in local(v))]
+        if len(groups) != 1 or (ln, groups[0]) in NESTED: continue
+        shown = [n for v, n in kids if n != groups[0] and tags[n] not in GROUP_VIEWS and (ln, n) not in NESTED
+                 and any(re.search(a + r'\s*\.\s*setVisibility\(', body) for a in local(v))
+                 and not re.search(via + v + r'\b', s[:m.start()] + s[j:])]
+        if shown:
+            INSIDE.setdefault((ln, groups[0]), []).extend(shown); NESTED.update((ln, n) for n in shown); TOGGLED.update((ln, n) for n in shown)
+            print('layout %s: %s in %s' % (ln, shown, groups[0]), file=sys.stderr)
 toggled_in_groups()
 
 # ---------- the views that a screen takes on the branch that shows a group sit in that group ----------
@@ -1212,18 +1216,8 @@ toggled_in_groups()
 # the other; beside the panels, all nine showed, five of them blank)
 def branches(s, cond):
     """[then body, else body] of each if (cond) { .. } else { .. } in s."""
-    out = []
-    for m in re.finditer(r'\bif\s*\(\s*%s\s*\)\s*\{' % re.escape(cond), s):
-        parts, j = [], m.end()
-        while len(parts) < 2:
-            i, d = j, 1
-            while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
-            parts.append(s[i:j - 1])
-            e = re.match(r'\s*else\s*\{', s[j:])
-            if not e: break
-            j += e.end()
-        out.append(parts + [''] * (2 - len(parts)))
-    return out
+    starts = {m.end() for m in re.finditer(r'\bif\s*\(\s*%s\s*\)\s*\{' % re.escape(cond), s)}
+    return [[s[a:b] for a, b in p] for p in if_else_pairs(s) if p[0][0] in starts]
 def shown_panels():
     for r in bindings:
         ln = layoutname(r)
@@ -1253,23 +1247,16 @@ shown_panels()
 # its handler's word beside them, as they show nothing until the tap
 RESTYLED = {}   # (layout, group) -> (the file, the binding's names in it, the group's name)
 def restyled_groups():
-    for r in bindings:
-        ln = layoutname(r)
-        if ln not in layouts: continue
-        tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
-        kids = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) in tags and not k.get('include') and (ln, idname(k['id'])) not in NESTED]
-        for s, held in binding_uses(r):
-            if not re.search(r'^import\s+[\w.]+;', s, re.M): continue   # Java
-            via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
-            for m, body, j in java_methods(s):
-                groups = [(v, n) for v, n in kids if tags[n] in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*setBackground\w*\(', body)]
-                if len(groups) != 1: continue
-                inner = [n for v, n in kids if tags[n] not in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*set(?:Text|TextColor|Visibility|Image\w*)\(', body)
-                         and not re.search(via + v + r'\b', s[:m.start()] + s[j:])]
-                if not inner: continue
-                INSIDE.setdefault((ln, groups[0][1]), []).extend(inner); NESTED.update((ln, n) for n in inner)
-                RESTYLED[(ln, groups[0][1])] = (s, via, groups[0][0])
-                print('layout %s: %s in %s' % (ln, inner, groups[0][1]), file=sys.stderr)
+    for ln, tags, kids, s, via, m, body, j in binding_methods():
+        kids = [(v, n) for v, n in kids if (ln, n) not in NESTED]
+        groups = [(v, n) for v, n in kids if tags[n] in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*setBackground\w*\(', body)]
+        if len(groups) != 1: continue
+        inner = [n for v, n in kids if tags[n] not in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*set(?:Text|TextColor|Visibility|Image\w*)\(', body)
+                 and not re.search(via + v + r'\b', s[:m.start()] + s[j:])]
+        if not inner: continue
+        INSIDE.setdefault((ln, groups[0][1]), []).extend(inner); NESTED.update((ln, n) for n in inner)
+        RESTYLED[(ln, groups[0][1])] = (s, via, groups[0][0])
+        print('layout %s: %s in %s' % (ln, inner, groups[0][1]), file=sys.stderr)
 restyled_groups()
 
 # ---------- a row of actions ----------
