@@ -712,6 +712,25 @@ for p, s in files.items():
 # whose agreement the submit asks for (credit_card_application_checkbox_agreement)
 CHOICE_TEXTS.update({('check_box', 'third_check_box'): 'Subscribe to promo announcements',
                      ('check_box', 'fourth_check_box'): '@string/credit_card_application_checkbox_agreement'})
+# the check boxes whose ticks alone enable a screen's button that hands RESULT_OK back (binding.button.isEnabled = binding.checkBox
+# .isChecked && binding.secondCheckBox.isChecked, or isEnabled = isChecked in the box's own listener: the UITF risk disclosure and fund
+# details, which showed "Check box") agree to what the screen is named for (less its package's name): its last box to it, one before
+# it that it has been read
+def agreement_boxes():
+    for p, s in files.items():
+        ok = '/binding/' not in p and re.search(r'\.(\w+)\.setOnClickListener\s*\{\s*(?://[^\n]*\s*)*setResult\(\s*RESULT_OK\s*\)', s)
+        if not ok: continue
+        ok = ok.group(1)
+        boxes = [re.findall(r'\b\w+\.(\w+)\.isChecked\b', m.group(1)) for m in re.finditer(r'\b\w+\.%s\.isEnabled\s*=\s*([\w.]+\.isChecked(?:\s*&&\s*[\w.]+\.isChecked)*)\s*$' % ok, s, re.M)]
+        boxes += [[m.group(1)] for m in re.finditer(r'\b\w+\.(\w+)\.setOnCheckedChangeListener\s*\{\s*_\s*,\s*(\w+)\s*->\s*\w+\.%s\.isEnabled\s*=\s*\2\s*\}' % ok, s)]
+        cls = re.sub(r'Activity\.kt$', '', os.path.basename(p))
+        dirs = {d.lower() for d in p.split('/')}
+        what = ' '.join(w for n, w in enumerate(snake(cls).split('_')) if n or w not in dirs)
+        for bs in boxes[:1] if len(boxes) == 1 else ():
+            for n, b in enumerate(bs):
+                v = bound_kid(s, 'binding', b, 0)
+                if v and v[2]['type'].endswith('CheckBox'): CHOICE_TEXTS[v[:2]] = ('I agree to the %s' if n == len(bs) - 1 else 'I have read the %s') % what
+agreement_boxes()
 # a drop-down that its screen fills from a named list (binding.spinner.apply { .. getStringArray(R.array.address_details) .. }) and
 # gives no hint says the list's name (the card application's ID photos page showed "Spinner")
 for p, s in files.items():
@@ -1243,6 +1262,58 @@ def restyled_groups():
                 print('layout %s: %s in %s' % (ln, inner, groups[0][1]), file=sys.stderr)
 restyled_groups()
 
+# ---------- a list row's tapped group holds the texts that its adapter binds ----------
+# A Java adapter's view holders take their views from a row's binding (this.layout = binding.messageLayout); where the method that
+# binds a row wires a tap on one group of it that holds nothing and sets texts of the row (holder.subjectText.setText(..)), those
+# texts sit in that group, in the order that it sets them (the messages' rows showed "Message layout" over the message's subject)
+def holder_fields(s):
+    """{view holder class: {its field: (layout, id)}} of the view holders that take their views from a binding."""
+    out = {}
+    for m in re.finditer(r'\bclass\s+(\w+)\s+extends\s+RecyclerView\.ViewHolder\b', s):
+        c = re.compile(r'\b%s\s*\(\s*(\w+Binding\d*)\s+(\w+)\s*\)\s*\{' % m.group(1)).search(s, m.end())
+        if not c or c.group(1) not in bycls: continue
+        kid = {k['var']: idname(k['id']) for k in bycls[c.group(1)]['kids'] if idname(k['id'])}
+        out[m.group(1)] = {f: (layoutname(bycls[c.group(1)]), kid[v]) for f, v in re.findall(
+            r'(?:this\.)?(\w+)\s*=\s*%s\.(\w+)\s*;' % c.group(2), s[c.end():s.find('}', c.end())]) if v in kid}
+    return out
+def row_tap_groups():
+    for p, s in files.items():
+        hf = holder_fields(s) if p.endswith('.java') and '/binding/' not in p else {}
+        for m, body, j in java_methods(s) if hf else ():
+            for c, h in re.findall(r'\b(\w+)\s+(\w+)\s*[,)]', m.group(0)):
+                f = hf.get(c, {})
+                tapped = {f[g] for g in re.findall(r'\b%s\.(\w+)\.setOnClickListener\(' % h, body) if g in f}
+                if len(tapped) != 1: continue
+                ln, g = min(tapped)
+                tags = {k[1]: k[0].split('.')[-1] for k in layouts.get(ln, {}).get('kids', [])}
+                texts = [f[t][1] for t in re.findall(r'\b%s\.(\w+)\.setText\(' % h, body) if t in f and f[t][0] == ln
+                         and tags.get(f[t][1]) in TEXT_VIEWS and (ln, f[t][1]) not in NESTED]
+                if texts and tags.get(g) in GROUP_VIEWS and (ln, g) not in INSIDE and (ln, g) not in NESTED:
+                    INSIDE[(ln, g)] = texts; NESTED.update((ln, i) for i in texts)
+                    print('layout %s: %s in %s' % (ln, texts, g), file=sys.stderr)
+row_tap_groups()
+
+# ---------- the fields that a check box's tick hides with their row ----------
+# A check box whose listener hides one group of its layout when ticked and empties fields (if (isChecked) { beneficiaryLayout
+# .setVisibility(View.GONE); beneficiaryNameInput.setText(""); .. } else { beneficiaryLayout.setVisibility(View.VISIBLE); }) holds
+# those fields in that group, in the order that it empties them (the cash pickup's "Same bank" hid an empty row, and the
+# beneficiary's fields, which the request then carries blank, stayed)
+def ticked_away():
+    for r in bindings:
+        ln = layoutname(r)
+        tags = {k[1]: k[0].split('.')[-1] for k in layouts.get(ln, {}).get('kids', [])}
+        kids = {k['var']: idname(k['id']) for k in r['kids'] if idname(k['id']) in tags and not k.get('include')}
+        for s, held in binding_uses(r):
+            names = dict(kids, **{a: kids[v] for a, v in re.findall(r'\b(\w+)\s*=\s*\b(?:%s)\s*\.\s*(\w+)\s*;' % '|'.join(sorted(held)), s) if v in kids})
+            for m in re.finditer(r'\bif\s*\(\s*isChecked\s*\)\s*\{([^{}]*)\}\s*else\s*\{([^{}]*)\}', s):
+                at = lambda x, b: [names[a] for a in re.findall(r'\b(\w+)\s*\.\s*' + x, m.group(b)) if a in names]
+                hidden, shown, emptied = at(r'setVisibility\(\s*View\.GONE\s*\)', 1), at(r'setVisibility\(\s*View\.VISIBLE\s*\)', 2), at(r'setText\(\s*""\s*\)', 1)
+                if len(hidden) == 1 and hidden == shown and tags[hidden[0]] in GROUP_VIEWS and emptied and (ln, hidden[0]) not in INSIDE \
+                        and not any((ln, n) in NESTED for n in emptied):
+                    INSIDE[(ln, hidden[0])] = emptied; NESTED.update((ln, n) for n in emptied)
+                    print('layout %s: %s in %s' % (ln, emptied, hidden[0]), file=sys.stderr)
+ticked_away()
+
 # ---------- a row of actions ----------
 # A binding's groups that a screen taps, each held as XButton beside an XIcon (the dashboard's quick actions: scan, quick pay,
 # transfer, services, open account), are a row of actions: each holds its icon, and they stand side by side, as wide each
@@ -1621,6 +1692,26 @@ def tap_targets():
             out[(ln, n)] = (out[(ln, n)][0], min(mine))
     return out
 TAPS = tap_targets()
+# a row's button that its adapter shows for one item type and hides for another, whose name is the first's less a word
+# ("item_type_item_newline_edit" shows the action button, "item_type_item_newline" hides it: the HR loan review's rows, whose
+# buttons read "Action", and whose tap edits the row's value) says that word
+def typed_row_buttons():
+    for p, s in files.items():
+        hf = holder_fields(s) if p.endswith('.java') and '/binding/' not in p else {}
+        seen = collections.defaultdict(dict)   # item type -> {(holder class, field): VISIBLE or GONE}
+        for m in re.finditer(r'"(\w+)"\.equals\([^;{}]*\)\s*\{', s) if hf else ():
+            j, d = m.end(), 1
+            while j < len(s) and d: d += (s[j] == '{') - (s[j] == '}'); j += 1
+            for c, f, how in re.findall(r'\(\(\s*(\w+)\s*\)\s*holder\s*\)\.(\w+)\.setVisibility\(\s*View\.(VISIBLE|GONE)\s*\)', s[m.end():j]):
+                seen[m.group(1)][(c, f)] = how
+        for t, vs in seen.items():
+            for u, ws in seen.items():
+                w = t[len(u) + 1:] if t.startswith(u + '_') else ''
+                for (c, f), how in vs.items() if w.isalpha() else ():
+                    ln, i = hf.get(c, {}).get(f, (None, None))
+                    if how == 'VISIBLE' and ws.get((c, f)) == 'GONE' and ln and dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids']).get(i) in (
+                            'Button', 'AppCompatButton', 'MaterialButton'): TAPS[(ln, i)] = ('text', words(w))
+typed_row_buttons()
 TAPS.update({k: ('group', tap_word(c) if c else w) for k, (c, w) in QUICK_WORDS.items()})
 # a picture that a screen wires to a handler of its own with one word (binding.o.setOnClickListener { updatePaymentSchemeIcons("VISA") })
 # and pictures only once it is tapped shows that word (the balance transfer's card types, which had no size and could not be picked)
@@ -1824,6 +1915,13 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  # choice with: a passport needs no back photo, a driver's license takes a supplementary one
                  [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +
                  [(n, 'Drivers License') for n in ('drivers_license', 'string_id', 'dl_drivers_license', 'dl_drivers_license_alt')])
+
+# a screen's toolbar title named for a word cut short (tran_title, which the cash pickup's screen sets and hands its result as the
+# toolbar's name: "Tran title") says the bank call of that screen that begins with the word (service.transmitRemittance)
+for p, s in files.items():
+    for n in re.findall(r'\bsetTitle\(\s*' + PFX + r'R\.string\.([a-z]+)_title\s*\)', s):
+        calls = {c for c in re.findall(r'\bservice\.(\w+)\(', s) if c.startswith(n) and c != n}
+        if len(calls) == 1: SAME_TEXT.setdefault(n + '_title', words(snake(min(calls))))
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""

@@ -82,8 +82,8 @@ public class UitfOpeningTest {
                 + "tap:Radio 1,tap:Get selected fund type,wait:500");
         assertTrue(app.texts(), app.texts().contains("Please chose fund type"));
         app.play("dialog:Ok,tap:input_1,wait:500,pick:Fund type 2 11,tap:Get selected fund type,wait:1500,tap:Has account number,wait:500,"
-                + "pick:Savings 5551,tap:Risk disclosure,wait:1500,tap:check_box_3,tap:second_check_box_3,tap:Close,wait:1000,"
-                + "tap:Fund details,wait:1500,tap:checkBox,tap:Close,wait:1000,tap:Continue,wait:2000,type:Edit text amount=100000,"
+                + "pick:Savings 5551,tap:Risk disclosure,wait:1500,tap:I have read the risk disclosure,tap:I agree to the risk disclosure,tap:Close,wait:1000,"
+                + "tap:Fund details,wait:1500,tap:I agree to the fund details,tap:Close,wait:1000,tap:Continue,wait:2000,type:Edit text amount=100000,"
                 + "tap:Name input,wait:500,pick:001230005551,tap:Submit,wait:1000,type:Code=123456,tap:Negative,wait:2500");
         assertEquals(AccountOpeningResultActivity.class, app.screen().getClass());
         assertTrue(app.texts(), app.texts().contains("You have successfully opened a Fund type 2 11."));

@@ -27,7 +27,9 @@ public class EldeTroRequestTest {
                 + "menu:Outstanding txns,wait:1000,pick:Account=001230004561,tap:Courier");
         // a courier picked before the amount: the form asks for the amount first
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.fieldEmptyDesiredAmount)));
-        app.play("dialog:Ok,type:Amount=500,pick:Courier=Northern Express Padala,"
+        app.play("dialog:Ok,tick:Same bank");
+        assertFalse(app.texts(), app.texts().contains("Beneficiary name"));   // a same-bank pickup takes no beneficiary: its row hides
+        app.play("tick:Same bank,type:Amount=500,pick:Courier=Northern Express Padala,"
                 + "pick:Purpose=Eldetro purpose 1,type:Beneficiary name=Lorna Reyes,"
                 + "type:Beneficiary address=12 Mabini St Quezon City,type:Beneficiary contact=09181112222,tap:Submit request,wait:1000,"
                 + "tap:Confirm,wait:2000");
