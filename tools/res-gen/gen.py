@@ -1334,6 +1334,33 @@ for r in bindings:
         elif re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', t) and not re.search(r'\b%s\s*[.?]+\s*(?:setHint\(|hint\s*=[^=])' % v, s):
             HINTS.setdefault((ln, n), words(snake(re.sub(r'(Field|Input|EditText|Edit|Spinner|Et)$', '', v))))
     print('layout %s: the views that its screen reads' % ln, file=sys.stderr)
+# ... and so does a form whose one screen pads its content with the bottom inset through setupStatusBarWithView(this, top, bottom)
+# where bottom is a plain group that the layout leaves empty (the teller cash withdrawal's mainLayout: the form is what the screen
+# reads), or where the screen reads some views of its binding's names only as another binding's (a local `val binding =
+# LinearFormBinding.inflate(..)` in a dialog): the views that the screen doesn't read stay hidden (the cash withdrawal showed a
+# child-benefits date, Clear form, Get status and a marital status; the dispute form the password dialog's Password, field and
+# Close and a column of unread inputs)
+for r in bindings:
+    ln = layoutname(r)
+    if ln not in layouts: continue
+    uses = binding_uses(r)
+    if len(uses) != 1 or 'setupStatusBarWithView' not in uses[0][0] or any(binding_uses(q) for q in bindings if q is not r and layoutname(q) == ln): continue
+    s, held = uses[0]
+    via = r'\b(?:this\.)?(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+    kids = [(k['var'], idname(k['id']), k['type'].split('.')[-1]) for k in r['kids'] if idname(k['id']) and not k.get('include')]
+    pad = re.search(r'setupStatusBarWithView\(\s*this\s*,\s*' + via + r'\w+\s*,\s*' + via + r'(%s)\s*\)' % '|'.join(v for v, n, t in kids), s)
+    if not pad: continue
+    def read(v, other=False):   # a name of it that is not another binding's view (binding.submitButton of a local LinearFormBinding)
+        for m in re.finditer(r'(?:\b(\w+)\s*[?!]*\s*\.\s*)?\b%s\b' % v, s):
+            o = m.group(1) and re.search(r'[Bb]inding', m.group(1)) and binding_of(s, m.group(1), m.start())
+            if bool(o and o is not r and any(k['var'] == v for k in o['kids'])) == other: return True
+        return False
+    bottom = next((n, t) for v, n, t in kids if v == pad.group(1))
+    empty = bottom[1] in GROUP_VIEWS and bottom[1] not in SINGLE_CHILD and (ln, bottom[0]) not in INSIDE
+    if not empty and not any(read(v, True) and not read(v) for v, n, t in kids): continue
+    unread = [(ln, n) for v, n, t in kids if t != 'ProgressBar' and t not in SINGLE_CHILD and (ln, n) not in NESTED and not read(v)]
+    SHOWN_LATER.update(unread)
+    if unread: print('layout %s: %s unread, hidden' % (ln, [n for l, n in unread]), file=sys.stderr)
 
 # a text field that a Java screen holds under a name of its own (this.amountInput = binding_1.firstInput), whose hint no code sets,
 # shows that name as its hint (the bill payment's account, biller and amount; the card password form's fields); one in a text-field
@@ -1618,6 +1645,10 @@ def tap_targets():
     for (ln, n, tag) in found:
         mine = {w for w in own[(ln, n, tag)] if w}
         if (ln, n) in out and len(mine) == 1 and [x for x in snake(n).split('_') if x not in ('button', 'btn')] in (['positive'], ['negative'], ['neutral'], ['primary'], ['secondary']):
+            out[(ln, n)] = (out[(ln, n)][0], min(mine))
+        # (so does one whose id says Cancel where no screen's tap of it only closes: the cash rebate's submit, submitButton =
+        # binding.cancelButton, read "Cancel"; the eGift form, which shares the layout, never takes that button)
+        elif (ln, n) in out and (ln, n) not in named and len(mine) == 1 and re.fullmatch(r'[\w ]+', min(mine)) and [x for x in snake(n).split('_') if x not in ('button', 'btn')] == ['cancel'] and shut[(ln, n)] and not any(shut[(ln, n)]):
             out[(ln, n)] = (out[(ln, n)][0], min(mine))
     return out
 TAPS = tap_targets()
