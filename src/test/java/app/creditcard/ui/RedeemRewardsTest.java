@@ -212,13 +212,19 @@ public class RedeemRewardsTest {
     @Test
     @Category(RunApp.class)
     public void aCashRebatesTermsComeFromTheBankFromTheStart() throws Exception {
-        // juan's classic card takes no miles (the notice), then the cash rebate's terms are the bank's PDF
+        // juan's classic card takes no miles (the notice), then the cash rebate's terms are the bank's PDF, then its form
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
                 + "pick:spinner_three=Card selection 4,dialog:Card selection message,pick:spinner_three=Card selection 2,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Terms and Conditions") && app.texts().contains("Zoom in"));
         String form = app.play("dialog:Card selection positive button,wait:1000").texts();
-        assertTrue(form, form.contains("521012****341234") && form.contains("CLASSIC / Primary"));
+        assertTrue(form, form.contains("521012****341234") && form.contains("CLASSIC / Primary") && form.contains("#btnCancel Submit"));
+        // its Submit (btnCancel) refuses a rebate under the 5,000-point minimum, then files one within the points
+        app.play("type:etConfirmPassword=25000,type:etEmail=4000,tap:btnPrimary,wait:500,dialog:OK,tap:btnCancel,wait:500");
+        assertTrue(app.texts(), app.texts().contains("5,000"));
+        app.play("dialog:Ok,type:etEmail=6000,tap:btnCancel,wait:1000,tap:Confirm,wait:2000");
+        assertTrue(app.texts(), app.texts().contains("SUCCESSFUL"));
+        assertEquals("6000", bank.lastFiled("REWARD_CashRebateReward").get("pointsRedeemed"));
     }
 
     @Test

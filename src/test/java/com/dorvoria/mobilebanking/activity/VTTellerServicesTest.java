@@ -63,7 +63,7 @@ public class VTTellerServicesTest {
         return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** From the start: the dashboard's quick actions in one row, its Services, the five buttons of juan's panel, the cash withdrawal pre-filled, first without an amount. */
+    /** From the start: the dashboard's quick actions in one row, its Services, the five buttons of juan's panel, the cash withdrawal pre-filled (its own views only), first without an amount. */
     @Test
     @Category(RunApp.class)
     public void cashWithdrawalGetsAQueueNumberAndEndsAtTheBank() throws Exception {
@@ -74,7 +74,9 @@ public class VTTellerServicesTest {
         assertTrue(pay[1] == services[1] && pay[0] < services[0]);
         app.play("tap:Services,wait:1000");
         assertEquals(5, app.texts().split("Msg kbank ").length - 1);
-        app.play("tap:Msg kbank cash encashment en,wait:500,type:Account number=001230004561,tap:Submit title");
+        app.play("tap:Msg kbank cash encashment en,wait:500");
+        assertTrue(app.texts(), !app.texts().contains("Clear form") && !app.texts().contains("Get status"));   // only the form's own views
+        app.play("type:Account number=001230004561,tap:Submit title");
         assertTrue(app.texts(), app.texts().contains("Please enter amount"));
         app.play("dialog:Ok,type:Amount=2500,tap:Submit title,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Your queue number is Q"));
