@@ -1339,7 +1339,7 @@ for r in bindings:
 # reads), or where the screen reads some views of its binding's names only as another binding's (a local `val binding =
 # LinearFormBinding.inflate(..)` in a dialog): the views that the screen doesn't read stay hidden (the cash withdrawal showed a
 # child-benefits date, Clear form, Get status and a marital status; the dispute form the password dialog's Password, field and
-# Close and a column of unread inputs; so did the cheque deposit, the ATM card, the loan status and the token resync their dialogs')
+# Close and a column of unread inputs; the cheque deposit, the ATM card, the loan status and the token resync showed their dialogs' views)
 for r in bindings:
     ln = layoutname(r)
     if ln not in layouts: continue
