@@ -775,6 +775,18 @@ for p, s in files.items():
         held = dict(re.findall(r'\bEditText\s+(\w+)\s*=\s*(?:\w+\.)?findViewById\(\s*' + PFX + r'R\.id\.(\w+)\s*\)', s))
         for w, i, a in re.findall(r'\b%s\(\s*"([^"]+)"\s*,\s*(?:\(\s*EditText\s*\)\s*(?:\w+\.)?findViewById\(\s*%sR\.id\.(\w+)\s*\)|(\w+))\s*,' % (h[0], PFX), s):
             if i or a in held: FIELD_LABELS[(lns[0], i or held[a])] = w
+# ... and the pickers that a screen's helper names and fills from the place that it reads their picks into (the cardholder update's
+# setupAddress(present, (MaterialBetterSpinner) view.findViewById(R.id.present_province_spinner), ..), whose provinceSpinner.setHint(
+# "Province"); provinceSpinner.setText(pick.province)): "Present province" above each, as a picked place hid its hint
+for p, s in files.items():
+    lns = re.findall(r'\binflate\(\s*' + PFX + r'R\.layout\.(\w+)', s)
+    for h, ps, body in re.findall(r'\bvoid\s+(\w+)\(\s*\w+\s+\w+\s*((?:,\s*MaterialBetterSpinner\s+\w+\s*)+),[^)]*\)\s*\{(.*?)\n    \}', s, re.S) if len(lns) == 1 else ():
+        hints = [(i, re.search(r'\b%s\.setHint\(\s*"([^"]+)"\s*\)' % q, body)) for i, q in enumerate(re.findall(r'MaterialBetterSpinner\s+(\w+)', ps))]
+        for m in re.finditer(r'\b%s\(\s*(\w+)\s*,([^;]*)\);' % h, s):
+            args = re.split(r',(?![^()]*\))', m.group(2))
+            for i, t in hints:
+                a = t and i < len(args) and re.search(r'findViewById\(\s*' + PFX + r'R\.id\.(\w+)\s*\)', args[i])
+                if a: FIELD_LABELS[(lns[0], a.group(1))] = '%s %s' % (words(m.group(1)), t.group(1).lower())
 
 def kid_xml(ln, tag, idn, inc, ind):
     if (ln, idn) in IN_GROUP: return ''   # written inside its group

@@ -31,8 +31,9 @@ public class CreditCardUpdateCardHolderReviewTest {
         assertTrue(app.texts(), app.texts().contains("Please attach a photo of your valid ID."));
 
         app.play("dialog:Ok,type:email_address_edittext=juan.new@example.com,pick:present_province_spinner=CEBU,"
-                + "pick:present_city_spinner=MANDAUE CITY,pick:present_barangay_spinner=BAKILID,tap:Attach a photo of your valid ID,photo,"
-                + "wait:500,tap:Next,wait:1000,tap:Confirm,wait:2000");
+                + "pick:present_city_spinner=MANDAUE CITY,pick:present_barangay_spinner=BAKILID");
+        assertTrue(app.texts(), app.texts().contains("Present province") && app.texts().contains("Present barangay"));   // picked, each keeps its label
+        app.play("tap:Attach a photo of your valid ID,photo,wait:500,tap:Next,wait:1000,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your request to update your information has been received."));
         Map<String, String> filed = bank.lastFiled("CARDHOLDER_UPDATE");
         assertEquals("juan.new@example.com", filed.get("email"));
