@@ -700,13 +700,16 @@ for p, s in files.items():
         if k and idname(k['id']) and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
             CHOICE_TEXTS.setdefault((layoutname(r), idname(k['id'])), words(snake(re.sub(r'(Radio|Button|CheckBox|Check)+$', '', m.group(2)))))
 # a check box that a screen requires before it goes on (if (!binding.rememberCheckBox.isChecked) showMessage(.., getString(R.string
-# .cc_consent_err_msg))) shows that message's string, what its tick agrees to (the installment forms' consents, which showed no word)
+# .cc_consent_err_msg))) shows that message's string, what its tick agrees to (the installment forms' consents, which showed no word);
+# a message named as an error shows what the rest of its name says, what the box agrees to (cc_consent_err_msg: "Consent",
+# acknowledgement_error: "Acknowledgement"; the cash-out's and PostPay's boxes read "Acknowledgement error", "Cc consent err msg")
 for p, s in files.items():
     if '/binding/' in p: continue
     for m in re.finditer(r'!\s*(?:this\.)?(\w+)\.(\w+)\.isChecked(?:\(\))?\s*\)\s*\{\s*[\w.]*showMessage\([^;{}]*?R\.string\.(\w+)\s*\)', s):
         v = bound_kid(s, m.group(1), m.group(2), m.start())
+        agrees = re.fullmatch(r'(?:cc_)?(\w+?)_(?:err|error)(?:_msg)?', m.group(3))
         if v and v[2]['type'].endswith('CheckBox') and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
-            CHOICE_TEXTS.setdefault(v[:2], '@string/' + m.group(3))
+            CHOICE_TEXTS.setdefault(v[:2], words(agrees.group(1)) if agrees else '@string/' + m.group(3))
 # the card application's terms page (CreditCardTermsFragment) words only its first two boxes: its third is filed as the promo
 # announcements' subscription (isLoading -> NewApplyCCRequest's subscribedToPromoAnnouncements), its fourth is one of the boxes
 # whose agreement the submit asks for (credit_card_application_checkbox_agreement)

@@ -33,7 +33,7 @@ public class InstallmentTest {
         RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:PostPay Installment,wait:2000,tap:apply_button,wait:2000,type:Merchant/Store Name=Orion Appliances,"
                 + "pick:Transaction Date=" + today + ",type:Transaction Amount=10000,tap:6 months,tap:Confirm");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.cc_consent_err_msg)));   // consents not given: nothing is confirmed
-        app.play("dialog:Ok,tap:remember_check_box,tap:second_check_box,tap:Confirm,wait:1000,tap:Confirm,wait:2500");
+        app.play("dialog:Ok,tap:Consent,tap:Installment consent,tap:Confirm,wait:1000,tap:Confirm,wait:2500");
         // 0.69% a month over 6 months: factor (1 + 6 x 0.0069) / 6, as the bank rounds it: 1,736.00 a month, 10,416.00 in all
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,736.00") && app.texts().contains("10,416.00"));
         Map<String, String> filed = bank.lastFiled("INSTALLMENT_PP");
@@ -63,7 +63,7 @@ public class InstallmentTest {
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.info_enter_amount)));   // a term before the amount is undone
         app.play("dialog:Ok,pick:et_purpose=Purpose others,type:et_others=Tuition,pick:et_bank=BDO Unibank,pick:et_account_type=Savings,"
                 + "type:et_branch=Makati,type:et_account_name=Juan Dela Cruz,type:et_account_number=001234567890,type:et_amount=20000,"
-                + "tap:tvFactorRate12,tap:Acknowledgement error,tap:Agreement error,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
+                + "tap:tvFactorRate12,tap:Acknowledgement,tap:Agreement,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,844.00"));
         Map<String, String> filed = bank.lastFiled("INSTALLMENT_CO");
         assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
