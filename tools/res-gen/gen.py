@@ -1441,6 +1441,16 @@ for p, s in files.items():
         if k and idname(k['id']) and not set(w.split('_')) & (GENERIC_NAMES | {'array', 'list', 'spinner', 'dropdown', 'string', 'custom', 'my', 'simple'}) \
                 and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(2), s):
             HINTS.setdefault((layoutname(r), idname(k['id'])), words(w))
+# ... and so does one that a Java screen holds as a field of its own (this.spinnerThree = this.binding.spinnerThree; this.spinnerThree
+# .setAdapter(this.actionAdapter): the rewards tab's pick of what to redeem, "Action", and of the card, "Card")
+for p, s in files.items():
+    if not p.endswith('.java') or '/binding/' in p: continue
+    for m in re.finditer(r'\bthis\.(\w+)\.setAdapter\(\s*this\.(\w+)Adapter\s*\)', s):
+        held = re.search(r'^\s*this\.%s\s*=\s*this\.(\w+)\.(\w+)\s*;' % m.group(1), s, re.M)
+        c = held and re.search(r'\b(?:private|protected|public)\s+(\w+Binding\d*)\s+%s\s*;' % held.group(1), s)   # (the field's binding, not a method's)
+        k = c and c.group(1) in bycls and next((k for k in bycls[c.group(1)]['kids'] if k['var'] == held.group(2) and idname(k['id'])), None)
+        if k and k['type'].endswith('MaterialBetterSpinner') and not re.search(r'\.%s\s*\.\s*setHint\(' % m.group(1), s):
+            HINTS.setdefault((layoutname(bycls[c.group(1)]), idname(k['id'])), words(snake(m.group(2))))
 for ln, L in layouts.items():
     for t, i, inc in L['kids']:
         if re.search(FIELD, t) and (ln, i) not in HINTS and (ln, i) not in FRAMED: HINTS[(ln, i)] = words(snake(re.sub(r'_\d+$', '', i)))

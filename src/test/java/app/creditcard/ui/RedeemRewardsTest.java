@@ -215,7 +215,7 @@ public class RedeemRewardsTest {
         // juan's classic card takes no miles (the notice), then the cash rebate's terms are the bank's PDF
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
-                + "pick:spinner_three=Card selection 4,dialog:Card selection message,pick:spinner_three=Card selection 2,wait:1500");
+                + "pick:Action=Card selection 4,dialog:Card selection message,pick:Action=Card selection 2,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Terms and Conditions") && app.texts().contains("Zoom in"));
         String form = app.play("dialog:Card selection positive button,wait:1000").texts();
         assertTrue(form, form.contains("521012****341234") && form.contains("CLASSIC / Primary"));
