@@ -852,10 +852,16 @@ IN_TIL = {layoutname(bycls[b]) for p, t in files.items() if os.path.dirname(p) i
 # the merchant payment form (MerchantPaymentFragment, FormBinding4) fills its amount, merchant and account fields from a scanned
 # code, and a bare field shows its hint only while empty: each field sits in a frame that keeps its hint above what it shows
 IN_TIL.add(layoutname(bycls['FormBinding4']))
+# so do the card application's shown fields (ApplyCCFragment, spinner_form2), named by their hints only, its drop-downs too: a filled
+# form showed values without names (its numbered fields, which it never shows, stay bare)
+IN_TIL.add('spinner_form2')
 def til_xml(t, i, inc, ind, ln):
-    if t.split('.')[-1] not in ('TextInputEditText', 'MaterialAutoCompleteTextView'): return view_xml(t, i, inc, ind, ln)
+    framed = ('TextInputEditText', 'MaterialAutoCompleteTextView') + ('MaterialBetterSpinner',) * (ln == 'spinner_form2')
+    if t.split('.')[-1] not in framed or (ln == 'spinner_form2' and (ln, i) in SHOWN_LATER): return view_xml(t, i, inc, ind, ln)
+    x = view_xml(t, i, inc, ind + '    ', ln)
+    if t.endswith('MaterialBetterSpinner'): x = x.replace('<%s ' % t, '<%s style="@style/Widget.MaterialComponents.AutoCompleteTextView.FilledBox" ' % t, 1)   # (room for the label, as the frame's own fields have)
     return ('%s<com.google.android.material.textfield.TextInputLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n'
-            % ind + view_xml(t, i, inc, ind + '    ', ln) + '%s</com.google.android.material.textfield.TextInputLayout>\n' % ind)
+            % ind + x + '%s</com.google.android.material.textfield.TextInputLayout>\n' % ind)
 
 # rows of lists (a binding that an adapter's onCreateViewHolder inflates) take their content's height; a
 # pager's pages (an adapter named where a ViewPager is) must fill it
@@ -921,6 +927,8 @@ INSIDE.update({('spinner_form2', 'first_linear_layout'): ['alternate_address_pro
                                                           'alternate_address_zip_code_edittext'],
                ('spinner_form2', 'second_linear_layout'): ['second_text_view', 'first_text_view']})
 NESTED.update((ln, i) for (ln, _), ids in INSIDE.items() for i in ids)
+# ... and the frames that hold them (see IN_TIL) label each with the screen's name for it, less its widget's word (cardTypeSpinner: "Card type")
+HINTS.update((('spinner_form2', i), words(re.sub(r'_(spinner|edittext)$', '', i))) for i in AFTER_ALL['spinner_form2'] + INSIDE[('spinner_form2', 'first_linear_layout')] if re.search(r'_(spinner|edittext)$', i))
 SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spinner', 'third_spinner', 'first_edit_text', 'second_edit_text',
                                                   'fourth_spinner', 'fifth_spinner', 'sixth_spinner', 'third_edit_text_2', 'seventh_spinner', 'radio_button'))
 for ln, ids in AFTER_ALL.items():

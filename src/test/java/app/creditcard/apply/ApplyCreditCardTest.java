@@ -3,9 +3,11 @@ package app.creditcard.apply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.CreditCardBuyEgiftTest;
 import com.dorvoria.mobilebanking.run.RunApp;
+import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -35,7 +37,9 @@ public class ApplyCreditCardTest {
                 + "pick:minimum_amount_due_spinner=List of minimum amount classic semi monthly 1,type:name_to_appear_on_card_edittext=JUAN DELA CRUZ,"
                 + "tap:alternate_address_province_spinner,wait:1000,tap:alternate_address_province_spinner,pick:CEBU,wait:1000,"
                 + "pick:alternate_address_city_spinner=MANDAUE CITY,wait:1000,pick:alternate_address_barangay_spinner=BAKILID,"
-                + "type:alternate_address_street_edittext=12 Rizal St.,type:alternate_address_zip_code_edittext=6014,tap:button_2,wait:500");
+                + "type:alternate_address_street_edittext=12 Rizal St.,type:alternate_address_zip_code_edittext=6014");
+        assertEquals("Card type", String.valueOf(((TextInputLayout) app.screen().findViewById(R.id.card_type_spinner).getParent().getParent()).getHint()));   // filled, it keeps its name
+        app.play("tap:button_2,wait:500");
         // the photos are required, then the terms' agreement: each box ticked on its box, not on its link
         assertTrue(app.play("tap:button").texts().contains("Please fill up all necessary fields"));
         app.play("dialog:Cardfront ok,pick:Address details=Address details 1,tap:second_card,wait:300,tap:card,wait:300,tap:button,wait:500,"
