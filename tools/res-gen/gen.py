@@ -711,13 +711,16 @@ for p, s in files.items():
         if k and idname(k['id']) and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
             CHOICE_TEXTS[(layoutname(r), idname(k['id']))] = w.group(1).capitalize()
 # a check box that a screen requires before it goes on (if (!binding.rememberCheckBox.isChecked) showMessage(.., getString(R.string
-# .cc_consent_err_msg))) shows that message's string, what its tick agrees to (the installment forms' consents, which showed no word)
+# .cc_consent_err_msg))) shows that message's string, what its tick agrees to (the installment forms' consents, which showed no word);
+# a message named as an error shows what the rest of its name says, what the box agrees to (cc_consent_err_msg: "Consent",
+# acknowledgement_error: "Acknowledgement"; the cash-out's and PostPay's boxes read "Acknowledgement error", "Cc consent err msg")
 for p, s in files.items():
     if '/binding/' in p: continue
     for m in re.finditer(r'!\s*(?:this\.)?(\w+)\.(\w+)\.isChecked(?:\(\))?\s*\)\s*\{\s*[\w.]*showMessage\([^;{}]*?R\.string\.(\w+)\s*\)', s):
         v = bound_kid(s, m.group(1), m.group(2), m.start())
+        agrees = re.fullmatch(r'(?:cc_)?(\w+?)_(?:err|error)(?:_msg)?', m.group(3))
         if v and v[2]['type'].endswith('CheckBox') and not re.search(r'\.%s\.(?:setText\(|text\s*=[^=])' % m.group(2), s):
-            CHOICE_TEXTS.setdefault(v[:2], '@string/' + m.group(3))
+            CHOICE_TEXTS.setdefault(v[:2], words(agrees.group(1)) if agrees else '@string/' + m.group(3))
 # the card application's terms page (CreditCardTermsFragment) words only its first two boxes: its third is filed as the promo
 # announcements' subscription (isLoading -> NewApplyCCRequest's subscribedToPromoAnnouncements), its fourth is one of the boxes
 # whose agreement the submit asks for (credit_card_application_checkbox_agreement)
@@ -805,6 +808,18 @@ for p, s in files.items():
         held = dict(re.findall(r'\bEditText\s+(\w+)\s*=\s*(?:\w+\.)?findViewById\(\s*' + PFX + r'R\.id\.(\w+)\s*\)', s))
         for w, i, a in re.findall(r'\b%s\(\s*"([^"]+)"\s*,\s*(?:\(\s*EditText\s*\)\s*(?:\w+\.)?findViewById\(\s*%sR\.id\.(\w+)\s*\)|(\w+))\s*,' % (h[0], PFX), s):
             if i or a in held: FIELD_LABELS[(lns[0], i or held[a])] = w
+# ... and the pickers that a screen's helper names and fills from the place that it reads their picks into (the cardholder update's
+# setupAddress(present, (MaterialBetterSpinner) view.findViewById(R.id.present_province_spinner), ..), whose provinceSpinner.setHint(
+# "Province"); provinceSpinner.setText(pick.province)): "Present province" above each, as a picked place hid its hint
+for p, s in files.items():
+    lns = re.findall(r'\binflate\(\s*' + PFX + r'R\.layout\.(\w+)', s)
+    for h, ps, body in re.findall(r'\bvoid\s+(\w+)\(\s*\w+\s+\w+\s*((?:,\s*MaterialBetterSpinner\s+\w+\s*)+),[^)]*\)\s*\{(.*?)\n    \}', s, re.S) if len(lns) == 1 else ():
+        hints = [(i, re.search(r'\b%s\.setHint\(\s*"([^"]+)"\s*\)' % q, body)) for i, q in enumerate(re.findall(r'MaterialBetterSpinner\s+(\w+)', ps))]
+        for m in re.finditer(r'\b%s\(\s*(\w+)\s*,([^;]*)\);' % h, s):
+            args = re.split(r',(?![^()]*\))', m.group(2))
+            for i, t in hints:
+                a = t and i < len(args) and re.search(r'findViewById\(\s*' + PFX + r'R\.id\.(\w+)\s*\)', args[i])
+                if a: FIELD_LABELS[(lns[0], a.group(1))] = '%s %s' % (words(m.group(1)), t.group(1).lower())
 
 def kid_xml(ln, tag, idn, inc, ind):
     if (ln, idn) in IN_GROUP: return ''   # written inside its group
@@ -871,10 +886,16 @@ IN_TIL = {layoutname(bycls[b]) for p, t in files.items() if os.path.dirname(p) i
 # the merchant payment form (MerchantPaymentFragment, FormBinding4) fills its amount, merchant and account fields from a scanned
 # code, and a bare field shows its hint only while empty: each field sits in a frame that keeps its hint above what it shows
 IN_TIL.add(layoutname(bycls['FormBinding4']))
+# so do the card application's shown fields (ApplyCCFragment, spinner_form2), named by their hints only, its drop-downs too: a filled
+# form showed values without names (its numbered fields, which it never shows, stay bare)
+IN_TIL.add('spinner_form2')
 def til_xml(t, i, inc, ind, ln):
-    if t.split('.')[-1] not in ('TextInputEditText', 'MaterialAutoCompleteTextView'): return view_xml(t, i, inc, ind, ln)
+    framed = ('TextInputEditText', 'MaterialAutoCompleteTextView') + ('MaterialBetterSpinner',) * (ln == 'spinner_form2')
+    if t.split('.')[-1] not in framed or (ln == 'spinner_form2' and (ln, i) in SHOWN_LATER): return view_xml(t, i, inc, ind, ln)
+    x = view_xml(t, i, inc, ind + '    ', ln)
+    if t.endswith('MaterialBetterSpinner'): x = x.replace('<%s ' % t, '<%s style="@style/Widget.MaterialComponents.AutoCompleteTextView.FilledBox" ' % t, 1)   # (room for the label, as the frame's own fields have)
     return ('%s<com.google.android.material.textfield.TextInputLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n'
-            % ind + view_xml(t, i, inc, ind + '    ', ln) + '%s</com.google.android.material.textfield.TextInputLayout>\n' % ind)
+            % ind + x + '%s</com.google.android.material.textfield.TextInputLayout>\n' % ind)
 
 # rows of lists (a binding that an adapter's onCreateViewHolder inflates) take their content's height; a
 # pager's pages (an adapter named where a ViewPager is) must fill it
@@ -940,6 +961,8 @@ INSIDE.update({('spinner_form2', 'first_linear_layout'): ['alternate_address_pro
                                                           'alternate_address_zip_code_edittext'],
                ('spinner_form2', 'second_linear_layout'): ['second_text_view', 'first_text_view']})
 NESTED.update((ln, i) for (ln, _), ids in INSIDE.items() for i in ids)
+# ... and the frames that hold them (see IN_TIL) label each with the screen's name for it, less its widget's word (cardTypeSpinner: "Card type")
+HINTS.update((('spinner_form2', i), words(re.sub(r'_(spinner|edittext)$', '', i))) for i in AFTER_ALL['spinner_form2'] + INSIDE[('spinner_form2', 'first_linear_layout')] if re.search(r'_(spinner|edittext)$', i))
 SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spinner', 'third_spinner', 'first_edit_text', 'second_edit_text',
                                                   'fourth_spinner', 'fifth_spinner', 'sixth_spinner', 'third_edit_text_2', 'seventh_spinner', 'radio_button'))
 for ln, ids in AFTER_ALL.items():
@@ -1540,6 +1563,16 @@ for p, s in files.items():
         if k and idname(k['id']) and not set(w.split('_')) & (GENERIC_NAMES | {'array', 'list', 'spinner', 'dropdown', 'string', 'custom', 'my', 'simple'}) \
                 and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(2), s):
             HINTS.setdefault((layoutname(r), idname(k['id'])), words(w))
+# ... and so does one that a Java screen holds as a field of its own (this.spinnerThree = this.binding.spinnerThree; this.spinnerThree
+# .setAdapter(this.actionAdapter): the rewards tab's pick of what to redeem, "Action", and of the card, "Card")
+for p, s in files.items():
+    if not p.endswith('.java') or '/binding/' in p: continue
+    for m in re.finditer(r'\bthis\.(\w+)\.setAdapter\(\s*this\.(\w+)Adapter\s*\)', s):
+        held = re.search(r'^\s*this\.%s\s*=\s*this\.(\w+)\.(\w+)\s*;' % m.group(1), s, re.M)
+        c = held and re.search(r'\b(?:private|protected|public)\s+(\w+Binding\d*)\s+%s\s*;' % held.group(1), s)   # (the field's binding, not a method's)
+        k = c and c.group(1) in bycls and next((k for k in bycls[c.group(1)]['kids'] if k['var'] == held.group(2) and idname(k['id'])), None)
+        if k and k['type'].endswith('MaterialBetterSpinner') and not re.search(r'\.%s\s*\.\s*setHint\(' % m.group(1), s):
+            HINTS.setdefault((layoutname(bycls[c.group(1)]), idname(k['id'])), words(snake(m.group(2))))
 for ln, L in layouts.items():
     for t, i, inc in L['kids']:
         if re.search(FIELD, t) and (ln, i) not in HINTS and (ln, i) not in FRAMED: HINTS[(ln, i)] = words(snake(re.sub(r'_\d+$', '', i)))
