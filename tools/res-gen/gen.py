@@ -1091,6 +1091,28 @@ for r in bindings:
             if labels and kid.get(f, ('', ''))[1] == 'TextInputLayout' and kid.get(e, ('', ''))[1].endswith('EditText') and (ln, kid[f][0]) not in INSIDE:
                 INSIDE[(ln, kid[f][0])] = [kid[e][0]]; NESTED.add((ln, kid[e][0]))
 
+# a text field that a screen holds under a name that a text-field frame of the same binding shares, where the screen labels that
+# frame (label1Layout.setHint(..) beside label1Edit = binding.zipInput, or setupBillerField(0, biller1Layout, biller1Field), whose
+# body sets the frame's hint), sits in that frame: beside the frames, the card merchant payment's fields showed "Label 1" in place of
+# the merchant's own labels (Student No., Term) and, once filled, nothing
+def labels_frame(s, frame):
+    if re.search(r'\b%s\s*\.\s*(?:setHint\(|hint\s*=[^=])' % frame, s): return True
+    for c in re.findall(r'\b(\w+)\s*\([^()]*\b%s\b[^()]*\)' % frame, s):
+        d = re.search(r'(?:\bvoid|\bfun)\s+%s\s*\([^)]*\)[^{;]*\{' % c, s)
+        if d and re.search(r'\.\s*(?:setHint\(|hint\s*=[^=])', s[d.end():d.end() + 1500].split('\n    }')[0]): return True
+    return False
+for r in bindings:
+    ln, kid = layoutname(r), {k['var']: (idname(k['id']), k['type'].split('.')[-1]) for k in r['kids']}
+    if ln not in layouts or ln in IN_TIL: continue
+    for s, held in binding_uses(r):
+        via = r'\s*=\s*\b(?:%s)\s*\.\s*(\w+)\s*;?\s*$' % '|'.join(sorted(held))
+        frames = dict(re.findall(r'\b(\w+)Layout' + via, s, re.M))
+        for stem, e in re.findall(r'\b(\w+)(?:Edit|EditText|Input|Field)' + via, s, re.M):
+            f = frames.get(stem)
+            if f and labels_frame(s, stem + 'Layout') and kid.get(f, ('', ''))[1] == 'TextInputLayout' and kid.get(e, ('', ''))[1].endswith('EditText') \
+                    and (ln, kid[f][0]) not in INSIDE and (ln, kid[e][0]) not in NESTED:
+                INSIDE[(ln, kid[f][0])] = [kid[e][0]]; NESTED.add((ln, kid[e][0]))
+
 def refreshed_lists():
     for r in bindings:
         ln = layoutname(r)
