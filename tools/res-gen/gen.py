@@ -781,7 +781,7 @@ def kid_xml(ln, tag, idn, inc, ind):
     buttons = [k for k in layouts[ln]['kids'] if IN_GROUP.get((ln, k[1])) == idn]
     if buttons: return view_xml(tag, idn, inc, ind, ln).replace(' />\n', '>\n', 1) + ''.join(view_xml(t, i, c, ind + '    ', ln) for t, i, c in buttons) + '%s</%s>\n' % (ind, tag)
     parent = PARENT_OF.get((ln, idn))
-    if not parent: return til_xml(tag, idn, inc, ind, ln) if ln in IN_TIL else view_xml(tag, idn, inc, ind, ln)
+    if not parent: return til_xml(tag, idn, inc, ind, ln) if ln in IN_TIL and (ln, idn) not in PAIRED else view_xml(tag, idn, inc, ind, ln)
     orient = ' android:orientation="vertical"' if parent.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat') else ''
     return '%s<%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s%s</%s>\n' % (
         ind, parent, orient, view_xml(tag, idn, inc, ind + '    ', ln), ind, parent)
@@ -837,6 +837,10 @@ IN_TIL = {layoutname(bycls[b]) for p, t in files.items() if os.path.dirname(p) i
 # the merchant payment form (MerchantPaymentFragment, FormBinding4) fills its amount, merchant and account fields from a scanned
 # code, and a bare field shows its hint only while empty: each field sits in a frame that keeps its hint above what it shows
 IN_TIL.add(layoutname(bycls['FormBinding4']))
+# so does the card merchant payment (CreditCardPaymentFragment, EditFormBinding3), whose card holder, card and merchant fields
+# the screen fills from the card and the merchant picked; a field that sits in a frame of its own (PAIRED, below) keeps that one
+IN_TIL.add(layoutname(bycls['EditFormBinding3']))
+PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
 def til_xml(t, i, inc, ind, ln):
     if t.split('.')[-1] not in ('TextInputEditText', 'MaterialAutoCompleteTextView'): return view_xml(t, i, inc, ind, ln)
     return ('%s<com.google.android.material.textfield.TextInputLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n'
@@ -1103,7 +1107,7 @@ def labels_frame(s, frame):
     return False
 for r in bindings:
     ln, kid = layoutname(r), {k['var']: (idname(k['id']), k['type'].split('.')[-1]) for k in r['kids']}
-    if ln not in layouts or ln in IN_TIL: continue
+    if ln not in layouts: continue
     for s, held in binding_uses(r):
         via = r'\s*=\s*\b(?:%s)\s*\.\s*(\w+)\s*;?\s*$' % '|'.join(sorted(held))
         frames = dict(re.findall(r'\b(\w+)Layout' + via, s, re.M))
@@ -1111,7 +1115,7 @@ for r in bindings:
             f = frames.get(stem)
             if f and labels_frame(s, stem + 'Layout') and kid.get(f, ('', ''))[1] == 'TextInputLayout' and kid.get(e, ('', ''))[1].endswith('EditText') \
                     and (ln, kid[f][0]) not in INSIDE and (ln, kid[e][0]) not in NESTED:
-                INSIDE[(ln, kid[f][0])] = [kid[e][0]]; NESTED.add((ln, kid[e][0]))
+                INSIDE[(ln, kid[f][0])] = [kid[e][0]]; NESTED.add((ln, kid[e][0])); PAIRED.add((ln, kid[e][0]))
 
 def refreshed_lists():
     for r in bindings:
