@@ -826,7 +826,7 @@ def kid_xml(ln, tag, idn, inc, ind):
     buttons = [k for k in layouts[ln]['kids'] if IN_GROUP.get((ln, k[1])) == idn]
     if buttons: return view_xml(tag, idn, inc, ind, ln).replace(' />\n', '>\n', 1) + ''.join(view_xml(t, i, c, ind + '    ', ln) for t, i, c in buttons) + '%s</%s>\n' % (ind, tag)
     parent = PARENT_OF.get((ln, idn))
-    if not parent: return til_xml(tag, idn, inc, ind, ln) if ln in IN_TIL else view_xml(tag, idn, inc, ind, ln)
+    if not parent: return til_xml(tag, idn, inc, ind, ln) if ln in IN_TIL and (ln, idn) not in PAIRED else view_xml(tag, idn, inc, ind, ln)
     orient = ' android:orientation="vertical"' if parent.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat') else ''
     return '%s<%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s%s</%s>\n' % (
         ind, parent, orient, view_xml(tag, idn, inc, ind + '    ', ln), ind, parent)
@@ -889,6 +889,10 @@ IN_TIL.add(layoutname(bycls['FormBinding4']))
 # so do the card application's shown fields (ApplyCCFragment, spinner_form2), named by their hints only, its drop-downs too: a filled
 # form showed values without names (its numbered fields, which it never shows, stay bare)
 IN_TIL.add('spinner_form2')
+# so does the card merchant payment (CreditCardPaymentFragment, EditFormBinding3), whose card holder, card and merchant fields
+# the screen fills from the card and the merchant picked; a field that sits in a frame of its own (PAIRED, below) keeps that one
+IN_TIL.add(layoutname(bycls['EditFormBinding3']))
+PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
 def til_xml(t, i, inc, ind, ln):
     framed = ('TextInputEditText', 'MaterialAutoCompleteTextView') + ('MaterialBetterSpinner',) * (ln == 'spinner_form2')
     if t.split('.')[-1] not in framed or (ln == 'spinner_form2' and (ln, i) in SHOWN_LATER): return view_xml(t, i, inc, ind, ln)
@@ -1147,6 +1151,28 @@ for r in bindings:
             labels = re.search(r'\bfun\s+%s\s*\([^)]*\)[^{]*\{(?:(?!\n    \S).)*?\.(?:hint\s*=[^=]|setHint\()' % c, s, re.S)
             if labels and kid.get(f, ('', ''))[1] == 'TextInputLayout' and kid.get(e, ('', ''))[1].endswith('EditText') and (ln, kid[f][0]) not in INSIDE:
                 INSIDE[(ln, kid[f][0])] = [kid[e][0]]; NESTED.add((ln, kid[e][0]))
+
+# a text field that a screen holds under a name that a text-field frame of the same binding shares, where the screen labels that
+# frame (label1Layout.setHint(..) beside label1Edit = binding.zipInput, or setupBillerField(0, biller1Layout, biller1Field), whose
+# body sets the frame's hint), sits in that frame: beside the frames, the card merchant payment's fields showed "Label 1" in place of
+# the merchant's own labels (Student No., Term) and, once filled, nothing
+def labels_frame(s, frame):
+    if re.search(r'\b%s\s*\.\s*(?:setHint\(|hint\s*=[^=])' % frame, s): return True
+    for c in re.findall(r'\b(\w+)\s*\([^()]*\b%s\b[^()]*\)' % frame, s):
+        d = re.search(r'(?:\bvoid|\bfun)\s+%s\s*\([^)]*\)[^{;]*\{' % c, s)
+        if d and re.search(r'\.\s*(?:setHint\(|hint\s*=[^=])', s[d.end():d.end() + 1500].split('\n    }')[0]): return True
+    return False
+for r in bindings:
+    ln, kid = layoutname(r), {k['var']: (idname(k['id']), k['type'].split('.')[-1]) for k in r['kids']}
+    if ln not in layouts: continue
+    for s, held in binding_uses(r):
+        via = r'\s*=\s*\b(?:%s)\s*\.\s*(\w+)\s*;?\s*$' % '|'.join(sorted(held))
+        frames = dict(re.findall(r'\b(\w+)Layout' + via, s, re.M))
+        for stem, e in re.findall(r'\b(\w+)(?:Edit|EditText|Input|Field)' + via, s, re.M):
+            f = frames.get(stem)
+            if f and labels_frame(s, stem + 'Layout') and kid.get(f, ('', ''))[1] == 'TextInputLayout' and kid.get(e, ('', ''))[1].endswith('EditText') \
+                    and (ln, kid[f][0]) not in INSIDE and (ln, kid[e][0]) not in NESTED:
+                INSIDE[(ln, kid[f][0])] = [kid[e][0]]; NESTED.add((ln, kid[e][0])); PAIRED.add((ln, kid[e][0]))
 
 def refreshed_lists():
     for r in bindings:
