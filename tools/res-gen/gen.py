@@ -1372,6 +1372,15 @@ for p, s in files.items():
         v = bound_kid(s, m.group(2), m.group(3), m.start())
         if v and re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', v[2]['type']) and v[:2] not in FRAMED and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(3), s):
             HINTS.setdefault(v[:2], m.group(1))
+# a text field that a screen's check flags (binding.thirdInput.error = "Field is required.") with a message that names the field
+# ("Please select Purpose field.") shows that name (the card upgrade's and special limit's Purpose and Requested Card Type read
+# "Third input" and "Fourth input")
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'\b(\w+)\.(\w+)\.error\s*=\s*"[^"]*"\s*\n\s*"Please (?:select|enter) ([^"]+?) field\."', s):
+        v = bound_kid(s, m.group(1), m.group(2), m.start())
+        if v and re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', v[2]['type']) and v[:2] not in FRAMED and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(2), s):
+            HINTS.setdefault(v[:2], m.group(3))
 # the text fields whose texts a Java screen hands, by their places, to a Kotlin request's factory (X.Companion.setY(..)), where the
 # screen's own name for one of them is another parameter's, show the names of their parameters, which are what the bank gets them
 # as: the eGift reward's merchantInput is the request's giftCode, its quantityInput the nameOfMerchant and its eGiftCodeInput the
@@ -1462,6 +1471,17 @@ for r in bindings:
 # the header layout's actionButton is named by other screens' bindings only: neither of its screens (the card application's and
 # the loan application's success screens) sets or reads it, and it showed as an empty button above the reference
 SHOWN_LATER.add(('header_toolbar', 'actionButton'))
+# a text field of a Kotlin screen's form that the one screen using its binding never names, where that screen reads the form's
+# other fields, stays hidden too (the enrolment's eVerify page reads idNoInput, lastNameInput, ..: its binding's input1..input5
+# showed above them as Input1, Input2, First input, Input4, Input5, taking what no code reads)
+for r in bindings:
+    ln, form_uses = layoutname(r), binding_uses(r)
+    if ln not in layouts or len(form_uses) != 1 or not re.search(r'\bfun\s', form_uses[0][0]) or (layouts[ln]['root'] or 'FrameLayout').split('.')[-1] != 'FrameLayout' \
+            or not re.search(r'addSystemWindowInsetToPadding\(\s*\w+\.scrollView\b', form_uses[0][0]) or any(binding_uses(q) for q in bindings if q is not r and layoutname(q) == ln): continue
+    s = form_uses[0][0]
+    form_fields = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) and re.search(FIELD, k['type'])]
+    form_read = [n for v, n in form_fields if re.search(r'\.\s*%s\b|\bR\.id\.%s\b' % (v, n), s) or any(b == v and re.search(r'\.\s*%s\b' % a, s) for a, b in ALIASES.items())]
+    if len(form_read) >= 3: SHOWN_LATER.update((ln, n) for v, n in form_fields if n not in form_read)
 
 def list_xml(x, ln, idn):
     """A list inside its refresh layout fills it."""
@@ -1511,12 +1531,18 @@ def tap_handler(s, at):
         # (a page that the screen puts in its place names it: the card application's intro, switchFragment(ApplyCreditCardFragment(), ..))
         if n == 'switchFragment' and re.match(r'\s*\w+Fragment\(', body[c.end():]): return re.match(r'\s*(\w+)Fragment\(', body[c.end():]).group(1)
         if n in NOT_HANDLERS or n[0].isupper(): continue
+        # (a callback that the listener defines, of a dialog it opens on the way to a page of its navigation graph, is not called by the
+        # tap: the enrolment's agreement button, whose confirm dialog's onNegativeClick made it read "Negative")
+        if re.search(r'\b(?:fun|void)\s+%s\s*\(' % n, body) and re.search(r'Directions\.\w+\(', body): continue
         if n in own and n.startswith('format'): continue   # it formats a field before the work (the merchant form's formatAmountField)
         # (a page's call on its parent fragment tells it too: the card application's terms page, applyParentFragment.submitApplication())
         if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback|parentfragment)$', r):
             args = listener_body(body, c.end() - 1).split(',')   # literal arguments tell the answers of one handler apart (setQ1Choice(1))
             lit = [re.sub(r'^\w+\.', '', a.strip()) for a in args if re.fullmatch(r'\s*(?:\d+|true|false|[A-Z]\w*\.[A-Z][A-Z0-9_]*)\s*', a)]
             return n + ('#' + ' '.join(lit) if lit and len(lit) == len(args) else '')
+    # a tap that calls no handler of its own and goes on to a page of its screen's navigation graph (.navigate(XDirections.y())) leads
+    # to the next page (the enrolment's agreement button, once the box is ticked and the confirm answered)
+    if re.search(r'\bnavigate\(\s*(?:\w+Directions\.\w+\(|\w+\s*\))', body) and re.search(r'Directions\.\w+\(', body): return 'Next'
     return None
 
 def tap_word(h, args=False):
@@ -1613,6 +1639,9 @@ def tap_targets():
         one = {h for h in hs if h}
         plain = all(w.isdigit() or w in ('button', 'btn', 'first', 'second', 'third', 'fourth', 'one', 'two', 'three') for w in snake(n).split('_'))
         out[(ln, n)] = (kind, named.get((ln, n)) or ' '.join(common).capitalize() or (min(one) if len(one) == 1 else min(mine) if len(mine) == 1 and plain else ''))
+        # (screens that share the layout and hold such a button each under a name of their own name it each, as they name a shared
+        # field: the message reply's sendButton and the loan status inquiry's submitButton, binding.actionButton, read "Button")
+        if not out[(ln, n)][1] and plain and len(mine) > 1 and not common and not {w.lower() for w in mine} & {'button', 'btn', 'first', 'second', 'third', 'fourth', 'one', 'two', 'three'}: out[(ln, n)] = (kind, ' / '.join(sorted(mine)).capitalize())
     # a word that two tap targets of one layout share tells them apart by neither: each takes its id's
     # (or, where its handler's literal arguments tell it apart, the handler's word with them: the questionnaire's "Q1 choice 1")
     seen = collections.Counter((ln, w) for (ln, n), (k, w) in out.items())
@@ -1638,12 +1667,14 @@ def tap_targets():
     return out
 TAPS = tap_targets()
 TAPS.update({k: ('group', tap_word(c) if c else w) for k, (c, w) in QUICK_WORDS.items()})
+WORDED_IMAGES = set()   # (layout, id) of the pictures below, which show their word over them
 # a picture that a screen wires to a handler of its own with one word (binding.o.setOnClickListener { updatePaymentSchemeIcons("VISA") })
 # and pictures only once it is tapped shows that word (the balance transfer's card types, which had no size and could not be picked)
 for p, s in files.items():
     for m in re.finditer(r'\b(\w+)\.(\w+)\.setOnClickListener\s*\{\s*(\w+)\(\s*"([^"]+)"\s*\)\s*\}', s):
         v = re.search(r'\bfun\s+%s\(' % m.group(3), s) and bound_kid(s, m.group(1), m.group(2), m.start())
         if v and v[2]['type'].split('.')[-1] in IMAGE_VIEWS and v[:2] not in TAPS: TAPS[v[:2]] = ('image', m.group(4))
+        if v and TAPS.get(v[:2]) == ('image', m.group(4)): WORDED_IMAGES.add(v[:2])
 # the balance transfer's two rate-table buttons (binding.d and binding.j, each openRateTable()) keep their handler's word, which the
 # shared-word rule above swapped for their ids' words (btnConfirm's "Confirm", though it confirms nothing)
 TAPS.update({('settings_form', i): (TAPS[('settings_form', i)][0], 'Rate table') for i in ('btnConfirm', 'imageEmailBtn') if ('settings_form', i) in TAPS})
@@ -1672,6 +1703,11 @@ def tap_xml(x, ln, idn, tag, ind):
     if (ln, idn) not in TAPS: return x
     kind, w = TAPS[(ln, idn)]
     if kind == 'text': return x.replace(' />\n', ' android:text="%s" />\n' % w, 1)
+    # (a picture that stands for a choice's word, the balance transfer's card types, shows that word over it, as other choices show
+    # theirs: the word takes no touch, so a finger on it picks the picture under it)
+    if kind == 'image' and (ln, idn) in WORDED_IMAGES:
+        return '%s<FrameLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n    %s%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="start|center_vertical" android:padding="8dp" android:clickable="false" android:text="%s" />\n%s</FrameLayout>\n' % (
+            ind, x.replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"', 1).replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1), ind, w, ind)
     if kind == 'image': return x.replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1)
     return x.replace(' />\n', '>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="8dp" android:text="%s" />\n%s</%s>\n' % (ind, w, ind, tag), 1)
 

@@ -80,7 +80,7 @@ public class InstallmentTest {
         String due = java.time.LocalDate.now().plusDays(19).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US));
         RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:Balance Transfer Installment,wait:2000,tap:apply_button,wait:2000,tap:Submit");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.validation_cardtype)));   // no card type picked yet
-        app.play("dialog:Ok,tap:imageTwo,type:Bank Name=BDO Unibank,type:Name in Credit Card=Juan Dela Cruz,type:Credit Card No.=4111222233334444,"
+        app.play("dialog:Ok,tap:VISA,type:Bank Name=BDO Unibank,type:Name in Credit Card=Juan Dela Cruz,type:Credit Card No.=4111222233334444,"
                 + "pick:Credit Expiry Date=Aug 1, 2029,pick:Due Date=" + due + ",type:Transaction Amount=15000,tap:cctbt_term_12,tap:cbRemember,"
                 + "tap:cbShowNotification,tap:Submit,wait:1000,tap:Confirm,wait:2500");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,368.00"));   // 0.79% a month over 12

@@ -92,9 +92,9 @@ public class EnrollmentTest {
     @Category(RunApp.class)
     public void theAgreementBoxIsTickedAndEnrolmentBegins() throws Exception {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
-                + "tap:Enrollment,wait:1000,tap:Negative");
+                + "tap:Enrollment,wait:1000,tap:Next");
         assertTrue(app.texts(), app.texts().contains("Please agree"));
-        app.play("dialog:Ok,tap:Check,tap:Negative,dialog:Yes,wait:500");
+        app.play("dialog:Ok,tap:Check,tap:Next,dialog:Yes,wait:500");
         assertEquals(R.id.everifyFieldsFragment, destination((EnrollmentActivity) app.screen()));
     }
 

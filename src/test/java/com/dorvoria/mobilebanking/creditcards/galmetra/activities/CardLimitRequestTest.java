@@ -124,8 +124,8 @@ public class CardLimitRequestTest {
     @Test
     @Category(RunApp.class)
     public void anUpgradeAsksForTheHigherCardTypeAndItsLimit() throws Exception {
-        RunApp app = RunApp.launch().play(AMENDMENT + "tap:Upgrade card,wait:2000,pick:Fourth input=Gold,wait:1500,"
-                + "pick:Third input=Tuition,tap:Submit");   // the acknowledgements not ticked
+        RunApp app = RunApp.launch().play(AMENDMENT + "tap:Upgrade card,wait:2000,pick:Requested Card Type=Gold,wait:1500,"
+                + "pick:Purpose=Tuition,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge"));
         app.play("dialog:Ok,tap:Check box1,tap:Check box2,tap:Submit,wait:1000,tap:Confirm,wait:2000");
         Map<String, String> filed = bank.lastFiled("CARD_UPGRADE");
