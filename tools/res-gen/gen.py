@@ -1568,7 +1568,8 @@ def tap_handler(s, at):
     own = set(re.findall(r'\bfun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(', s)) | set(re.findall(r'\b[\w<>\[\],]+\s+(\w+)\s*\([^()]*\)\s*(?:throws\s+[\w., ]+)?\{', s))
     for c in re.finditer(r'(?:(\w+)\.)?(?<![\w])(\w+)\s*\(', body):
         r, n = c.group(1) or '', c.group(2)
-        if n in CLOSERS: return CLOSERS[n]
+        # (one that hands its screen's caller an OK first agrees and goes on: the UITF disclosures' button, setResult(RESULT_OK); finish())
+        if n in CLOSERS: return 'Done' if re.search(r'\bsetResult\(\s*(?:Activity\.)?RESULT_OK\s*\)', body[:c.start()]) else CLOSERS[n]
         if n in ('startActivity', 'startActivityForResult'):
             a = re.search(r'(\w+?)(?:Activity)?(?:::class\.java|\.class)', body[c.end():])
             # else, for a screen started for its result, the intent that the listener built first, in no inner block (the QR
@@ -1704,7 +1705,8 @@ def tap_targets():
     # one name of their own (submitButton = binding.neutralButton) shows that name: the eGift form's submit read "Error", its time "Positive"
     for (ln, n, tag) in found:
         mine = {w for w in own[(ln, n, tag)] if w}
-        if (ln, n) in out and len(mine) == 1 and [x for x in snake(n).split('_') if x not in ('button', 'btn')] in (['positive'], ['negative'], ['neutral'], ['primary'], ['secondary']):
+        # (an id numbered after its place, primary_button_2, too: the HR loan review's approveButton read "Positive")
+        if (ln, n) in out and len(mine) == 1 and [x for x in snake(n).split('_') if x not in ('button', 'btn') and not x.isdigit()] in (['positive'], ['negative'], ['neutral'], ['primary'], ['secondary']):
             out[(ln, n)] = (out[(ln, n)][0], min(mine))
     return out
 TAPS = tap_targets()
@@ -1727,6 +1729,11 @@ def typed_row_buttons():
                     ln, i = hf.get(c, {}).get(f, (None, None))
                     if how == 'VISIBLE' and ws.get((c, f)) == 'GONE' and ln and dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids']).get(i) in (
                             'Button', 'AppCompatButton', 'MaterialButton'): TAPS[(ln, i)] = ('text', words(w))
+                    # (and the row's views stand in the order that its holder takes them, title, value, hint, then that button:
+                    # the button stood over the value, the title under it)
+                    order = [k for l, k in hf.get(c, {}).values() if l == ln]
+                    if TAPS.get((ln, i)) == ('text', words(w)) and {k[1] for k in layouts[ln]['kids']} == set(order):
+                        layouts[ln]['kids'].sort(key=lambda k: order.index(k[1]))
 typed_row_buttons()
 TAPS.update({k: ('group', tap_word(c) if c else w) for k, (c, w) in QUICK_WORDS.items()})
 # a picture that a screen wires to a handler of its own with one word (binding.o.setOnClickListener { updatePaymentSchemeIcons("VISA") })
@@ -2133,8 +2140,11 @@ for p, s in files.items():
 # the rest of its name says: "Btn done" on the result screens' Done, "Btn signin" and "Txt validation" in the account opening's
 # dialogs and "Label amount" told a user nothing; one named in capitals (label_report_issue_caps) is written so
 JOINED = {'signin': 'sign in', 'signup': 'sign up', 'ok': 'OK', 'i': 'I'}
+# (so does one word before "_text", ok_text and approve_text on the HR loan review's dialogs, and a menu item's title after
+# "menu_title_", menu_title_send_remittance in the dashboard's menu)
 def label_words(n):
-    m = re.match(r'(?:btn|button|label|txt|text)_(?:label_)?(\w+?)(_caps)?(?:_localized)?$', n)
+    m = re.match(r'(?:btn|button|label|txt|text|menu_title)_(?:label_)?(\w+?)(_caps)?(?:_localized)?$|()([a-z]+)_text$', n)
+    if m and m.group(4): return words(JOINED.get(m.group(4), m.group(4)))
     t = m and words(' '.join(JOINED.get(w, w) for w in m.group(1).split('_')))
     return (t.upper() if m.group(2) else t) if m else words(n)
 

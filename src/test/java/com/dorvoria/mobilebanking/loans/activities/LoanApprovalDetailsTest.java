@@ -31,11 +31,11 @@ public class LoanApprovalDetailsTest {
         String rejected = TestBank.get().bank().lastFiled("LOAN_APPLICATION").get("refNo");
 
         RunApp app = RunApp.launch().play("wait:2500,tap:section_four,wait:1500,tap:container3,wait:500,type:Company Code=GLOBEX,type:Username=globexhr,type:Password=Approve#2,"
-                + "tap:Log In,wait:2000,tap:" + approved + "\nSANTOS, JUAN\nPHP 50000.00,wait:3000,tap:Edit#1,type:50\\,000=40000,dialog:Ok text,"
-                + "tap:01/15/1990,tap:03/01/2018,tap:primary_button_2,dialog:Ok,tap:I certify,wait:1000,tap:primary_button_2");
+                + "tap:Log In,wait:2000,tap:" + approved + "\nSANTOS, JUAN\nPHP 50000.00,wait:3000,tap:Edit#1,type:50\\,000=40000,dialog:OK,"
+                + "tap:01/15/1990,tap:03/01/2018,tap:Approve,dialog:Ok,tap:I certify,wait:1000,tap:Approve");
         assertTrue(app.texts(), app.texts().contains("Amount: 40,000"));   // the amount edited from its row's Edit goes with the approval
-        app.play("dialog:Approve text,wait:2000,dialog:Ok,wait:1500,"
-                + "tap:" + rejected + "\nREYES, JUAN\nPHP 50000.00,wait:3000,tap:Reject,type:Loan rejection remark placeholder=Payslip unreadable,dialog:Confirm text,wait:2000,dialog:Ok,wait:1000,"
+        app.play("dialog:Approve,wait:2000,dialog:Ok,wait:1500,"
+                + "tap:" + rejected + "\nREYES, JUAN\nPHP 50000.00,wait:3000,tap:Reject,type:Loan rejection remark placeholder=Payslip unreadable,dialog:Confirm,wait:2000,dialog:Ok,wait:1000,"
                 + "menu:Settings,tap:Credit card change password,wait:500,type:Current password=Approve#2,type:New password=Approve#3x,type:Confirm password=Approve#3x,tap:Submit,"
                 + "dialog:Ok,type:input_three=Globex2027,type:input_one=Globex2027,tap:Submit,wait:2000,"
                 + "dialog:Gen finish,wait:1000,type:Company Code=GLOBEX,type:Username=globexhr,type:Password=Globex2027,tap:Log In,wait:2000,menu:Settings,tap:Confirm logout,dialog:Log Out#2,wait:500");

@@ -23,7 +23,7 @@ public class EldeTroRequestTest {
     public void aPickupIsSentListedAsOutstandingAndRefunded() throws Exception {
         Bank bank = TestBank.fresh().bank();
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Menu title send remittance,wait:1500,"
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Send remittance,wait:1500,"
                 + "menu:Outstanding txns,wait:1000,pick:Account=001230004561,tap:Courier");
         // a courier picked before the amount: the form asks for the amount first
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.fieldEmptyDesiredAmount)));
