@@ -1459,6 +1459,34 @@ for r in bindings:
         if not any(v in CODE and re.search(r'\b%s\b' % v, CODE) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n
                    for v in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}):
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unused, hidden' % (ln, n), file=sys.stderr)
+# ... and so does a button, image button or text field of a layout that the screens of its bindings never read (another screen's
+# binding names it: the rate rows' Input view, Second and First, the installment info's Button, the auto-debit form's Et input,
+# Input field1 and 3 and grey image buttons), or read only into a name of theirs that nothing uses (the auto-debit form's clearButton)
+CLASSES = {os.path.basename(p).rsplit('.', 1)[0]: t for p, t in files.items() if '/binding/' not in p}
+HAVE = collections.defaultdict(set)   # a binding's name for a view -> the bindings that have one so named
+for r in bindings:
+    for k in r['kids']: HAVE[k['var']].add(r['cls'])
+SCREEN_IDS = set(re.findall(r'\bR\.id\.(\w+)', '\n'.join(t for p, t in files.items() if not re.search(r'/(?:app/)?(?:data)?binding/', p))))   # (not a binding's own)
+for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
+    uses = [(s, held, q) for q in bindings if layoutname(q) == ln for s, held in binding_uses(q)]
+    tags = dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids'])
+    for n, t in tags.items():
+        if not uses or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) or (ln, n) in ONCLICK \
+                or n in SCREEN_IDS or (ln, n) in NESTED or (ln, n) in SHOWN_LATER: continue
+        def read(s, held, q):
+            for v in {a for j in q['kids'] if idname(j['id']) == n for a in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}}:
+                for m in re.finditer(r'\b%s\b' % v, s):
+                    x = re.match(r'(?:%s)\s*\.\s*%s\s*;' % ('|'.join(sorted(held)), v), s[s.rfind('=', 0, m.start()) + 1:m.end() + 1].strip())
+                    own = x and re.search(r'\b(\w+)\s*=\s*$', s[:s.rfind('=', 0, m.start()) + 1])
+                    if not own or len(re.findall(r'\b%s\b' % own.group(1), s)) > 2: return True
+            return False
+        def elsewhere(v):   # a file that names no binding of another layout with such a view, itself or through a class of its (holder.binding.inputView
+            # of IdFieldAdapter's holder), may read it (loanForm.binding.editText4)
+            other = lambda t: any(c in t and re.search(r'\b%s\b' % c, t) for c in HAVE.get(v, ()) if layoutname(bycls[c]) != ln)
+            return any(v in t and re.search(r'\.\s*%s\b' % v, t) and not other(t) and not any(other(CLASSES[c]) for c in set(re.findall(r'\b[A-Z]\w+', t)) & set(CLASSES))
+                       for p, t in files.items() if not re.search(r'/(?:app/)?(?:data)?binding/', p) and all(t is not u[0] for u in uses))
+        if not any(read(*u) for u in uses) and not any(elsewhere(j['var']) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n):
+            SHOWN_LATER.add((ln, n)); print('layout %s: %s unread by its screens, hidden' % (ln, n), file=sys.stderr)
 # the header layout's actionButton is named by other screens' bindings only: neither of its screens (the card application's and
 # the loan application's success screens) sets or reads it, and it showed as an empty button above the reference
 SHOWN_LATER.add(('header_toolbar', 'actionButton'))

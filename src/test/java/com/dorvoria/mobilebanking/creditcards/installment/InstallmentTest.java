@@ -1,6 +1,7 @@
 package com.dorvoria.mobilebanking.creditcards.installment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dorvoria.mobilebanking.R;
@@ -54,6 +55,7 @@ public class InstallmentTest {
         app.play("dialog:Ok,type:input_field=12000,tap:Calculate,wait:500");
         // 0.69% a month: 6 months at 2,083.20 (12,499.20 in all), 12 months at 1,082.40
         assertTrue(app.texts(), app.texts().contains("2,083.20") && app.texts().contains("12,499.20") && app.texts().contains("1,082.40"));
+        assertFalse(app.texts(), app.texts().contains("First"));   // the rate rows show no stray buttons of their layout
     }
 
     @Test

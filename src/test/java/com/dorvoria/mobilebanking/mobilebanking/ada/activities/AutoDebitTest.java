@@ -1,6 +1,7 @@
 package com.dorvoria.mobilebanking.mobilebanking.ada.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,7 @@ public class AutoDebitTest {
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:quick_pay_button,wait:1000,tap:New payment,"
                 + "wait:1500,tap:Ada form,wait:1500,tap:Confirmation,wait:500");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.ada_empty_account)));
+        assertFalse(app.texts(), app.texts().contains("First"));   // the form's unwired button stays hidden
         app.play("dialog:Ok,pick:Account=001230004561,tap:Merchant,wait:1000,pick:Metro Water,wait:1000,type:Biller 1=CN-7788,"
                 + "tap:Confirmation,wait:1000,dialog:OK,wait:1000,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your auto-debit arrangement with Metro Water is now active."));
