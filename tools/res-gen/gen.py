@@ -1461,7 +1461,8 @@ for r in bindings:
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unused, hidden' % (ln, n), file=sys.stderr)
 # ... and so does a button, image button or text field of a layout that the screens of its bindings never read (another screen's
 # binding names it: the rate rows' Input view, Second and First, the installment info's Button, the auto-debit form's Et input,
-# Input field1 and 3 and grey image buttons), or read only into a name of theirs that nothing uses (the auto-debit form's clearButton)
+# Input field1 and 3 and grey image buttons), or read only into a name of theirs that nothing uses (the auto-debit form's clearButton);
+# not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3)
 CLASSES = {os.path.basename(p).rsplit('.', 1)[0]: t for p, t in files.items() if '/binding/' not in p}
 HAVE = collections.defaultdict(set)   # a binding's name for a view -> the bindings that have one so named
 for r in bindings:
@@ -1471,7 +1472,7 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
     uses = [(s, held, q) for q in bindings if layoutname(q) == ln for s, held in binding_uses(q)]
     tags = dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids'])
     for n, t in tags.items():
-        if not uses or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) or (ln, n) in ONCLICK \
+        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) or (ln, n) in ONCLICK \
                 or n in SCREEN_IDS or (ln, n) in NESTED or (ln, n) in SHOWN_LATER: continue
         def read(s, held, q):
             for v in {a for j in q['kids'] if idname(j['id']) == n for a in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}}:
