@@ -1538,21 +1538,31 @@ for p, t in files.items():
         KT_FUNS[m.group(1)].append([q.split(':')[0].split()[-1] for q in m.group(2).split(',') if ':' in q])
 for p, s in files.items():
     if not p.endswith('.java') or '/binding/' in p: continue
-    for m in re.finditer(r'\.Companion\.(\w+)(?=\s*\()', s):
+    for m in re.finditer(r'\.\s*Companion\.(\w+)(?=\s*\()', s):
         params = KT_FUNS.get(m.group(1), [])
         args = [a.strip() for a in re.split(r',(?![^()]*\))', listener_body(s, m.end()))]
         if len(params) != 1 or len(params[0]) != len(args): continue
-        fields, crossed = [], False
+        fields, crossed, apart = [], False, []
         for a, q in zip(args, params[0]):
             f = re.fullmatch(r'(?:(\w+)\.)?(\w+)\.getText\(\)\.toString\(\)', a)   # binding.x.getText().., or x's where x = binding.y
+            # (or a value that a field shows: cardTypeCode = BankingApp.bankCode beside bankEdit.setText(BankingApp.bankCode))
+            src = not f and re.fullmatch(r'\w+', a) and re.search(r'\b%s\s*=\s*([\w.]+)\s*;' % a, s)
+            shown = src and re.search(r'\b()(\w+)\.setText\(\s*%s\s*\)' % re.escape(src.group(1)), s)
+            f = f or shown
             held = f and not f.group(1) and re.search(r'^\s*(?:this\.)?%s\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;' % f.group(2), s, re.M)
             v = held.groups() if held else f and f.groups()
             k = v and v[0] and re.search(r'[Bb]inding', v[0]) and bound_kid(s, v[0], v[1], m.start())
             if not k or not re.search(r'(EditText|AutoCompleteTextView)$', k[2]['type']): continue
-            fields.append((k[:2], q))
             own = set(snake(re.sub(r'(InputField|Input|Field|EditText)$', '', f.group(2))).split('_')) - {'e'}
+            # (a field that shows a kept value, BankingApp.x, and that the screen names for nothing of what it hands on shows the
+            # parameter's name: the card merchant payment's expiryEdit, the e-mail address, and bankEdit, the mobile number)
+            if held and re.search(r'\b%s\.setText\(\s*[A-Z]\w*\.\w+\s*\)' % f.group(2), s) and not (own - {'edit'}) & set(snake(q).split('_')):
+                apart.append((k[:2], q))
+            if shown: continue
+            fields.append((k[:2], q))
             crossed |= not own <= set(snake(q).split('_')) and any(own <= set(snake(o).split('_')) for o in params[0] if o != q)
         if crossed: HINTS.update((k, words(snake(q))) for k, q in fields)
+        else: HINTS.update((k, words(snake(q))) for k, q in apart)
 for p, s in files.items():
     if not p.endswith('.java') or '/binding/' in p: continue
     for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;\s*$', s, re.M):
