@@ -826,7 +826,7 @@ def kid_xml(ln, tag, idn, inc, ind):
     buttons = [k for k in layouts[ln]['kids'] if IN_GROUP.get((ln, k[1])) == idn]
     if buttons: return view_xml(tag, idn, inc, ind, ln).replace(' />\n', '>\n', 1) + ''.join(view_xml(t, i, c, ind + '    ', ln) for t, i, c in buttons) + '%s</%s>\n' % (ind, tag)
     parent = PARENT_OF.get((ln, idn))
-    if not parent: return til_xml(tag, idn, inc, ind, ln) if ln in IN_TIL and (ln, idn) not in PAIRED else view_xml(tag, idn, inc, ind, ln)
+    if not parent: return til_xml(tag, idn, inc, ind, ln) if (ln in IN_TIL or idn in TIL_MORE.get(ln, ())) and (ln, idn) not in PAIRED else view_xml(tag, idn, inc, ind, ln)
     orient = ' android:orientation="vertical"' if parent.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat') else ''
     return '%s<%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s%s</%s>\n' % (
         ind, parent, orient, view_xml(tag, idn, inc, ind + '    ', ln), ind, parent)
@@ -892,9 +892,13 @@ IN_TIL.add('spinner_form2')
 # so does the card merchant payment (CreditCardPaymentFragment, EditFormBinding3), whose card holder, card and merchant fields
 # the screen fills from the card and the merchant picked; a field that sits in a frame of its own (PAIRED, below) keeps that one
 IN_TIL.add(layoutname(bycls['EditFormBinding3']))
+# so do the fields that the cash pickup (payment_form), teller withdrawal (spinner_form), bill (FormScreenBinding2) and eGift reward
+# (login_form) forms fill or pick into, and the auto-debit's account (form's formSpinner): filled, each showed no name
+TIL_MORE = {ln: ids for ln, ids in (('payment_form', None), ('spinner_form', None), (layoutname(bycls['FormScreenBinding2']), None),
+                                    ('login_form', None), ('form', ('formSpinner',))) for ids in [ids or {k[1] for k in layouts.get(ln, {}).get('kids', ())}]}
 PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
 def til_xml(t, i, inc, ind, ln):
-    framed = ('TextInputEditText', 'MaterialAutoCompleteTextView') + ('MaterialBetterSpinner',) * (ln == 'spinner_form2')
+    framed = ('TextInputEditText', 'MaterialAutoCompleteTextView') + ('MaterialBetterSpinner',) * (ln == 'spinner_form2' or ln in TIL_MORE) + ('StraightQuotesEditText',) * (ln in TIL_MORE)
     if t.split('.')[-1] not in framed or (ln == 'spinner_form2' and (ln, i) in SHOWN_LATER): return view_xml(t, i, inc, ind, ln)
     x = view_xml(t, i, inc, ind + '    ', ln)
     if t.endswith('MaterialBetterSpinner'): x = x.replace('<%s ' % t, '<%s style="@style/Widget.MaterialComponents.AutoCompleteTextView.FilledBox" ' % t, 1)   # (room for the label, as the frame's own fields have)
