@@ -1641,7 +1641,8 @@ for r in bindings:
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unused, hidden' % (ln, n), file=sys.stderr)
 # ... and so does a button, image button or text field of a layout that the screens of its bindings never read (another screen's
 # binding names it: the rate rows' Input view, Second and First, the installment info's Button, the auto-debit form's Et input,
-# Input field1 and 3 and grey image buttons), or read only into a name of theirs that nothing uses (the auto-debit form's clearButton);
+# Input field1 and 3 and grey image buttons, the enrolment's eVerify page's input1..input5, which showed above the fields that it
+# reads), or read only into a name of theirs that nothing uses (the auto-debit form's clearButton);
 # not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3)
 CLASSES = {os.path.basename(p).rsplit('.', 1)[0]: t for p, t in files.items() if '/binding/' not in p}
 HAVE = collections.defaultdict(set)   # a binding's name for a view -> the bindings that have one so named
@@ -1671,17 +1672,6 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
 # the header layout's actionButton is named by other screens' bindings only: neither of its screens (the card application's and
 # the loan application's success screens) sets or reads it, and it showed as an empty button above the reference
 SHOWN_LATER.add(('header_toolbar', 'actionButton'))
-# a text field of a Kotlin screen's form that the one screen using its binding never names, where that screen reads the form's
-# other fields, stays hidden too (the enrolment's eVerify page reads idNoInput, lastNameInput, ..: its binding's input1..input5
-# showed above them as Input1, Input2, First input, Input4, Input5, taking what no code reads)
-for r in bindings:
-    ln, form_uses = layoutname(r), binding_uses(r)
-    if ln not in layouts or len(form_uses) != 1 or not re.search(r'\bfun\s', form_uses[0][0]) or (layouts[ln]['root'] or 'FrameLayout').split('.')[-1] != 'FrameLayout' \
-            or not re.search(r'addSystemWindowInsetToPadding\(\s*\w+\.scrollView\b', form_uses[0][0]) or any(binding_uses(q) for q in bindings if q is not r and layoutname(q) == ln): continue
-    s = form_uses[0][0]
-    form_fields = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) and re.search(FIELD, k['type'])]
-    form_read = [n for v, n in form_fields if re.search(r'\.\s*%s\b|\bR\.id\.%s\b' % (v, n), s) or any(b == v and re.search(r'\.\s*%s\b' % a, s) for a, b in ALIASES.items())]
-    if len(form_read) >= 3: SHOWN_LATER.update((ln, n) for v, n in form_fields if n not in form_read)
 
 def list_xml(x, ln, idn):
     """A list inside its refresh layout fills it."""
