@@ -826,7 +826,7 @@ def kid_xml(ln, tag, idn, inc, ind):
     buttons = [k for k in layouts[ln]['kids'] if IN_GROUP.get((ln, k[1])) == idn]
     if buttons: return view_xml(tag, idn, inc, ind, ln).replace(' />\n', '>\n', 1) + ''.join(view_xml(t, i, c, ind + '    ', ln) for t, i, c in buttons) + '%s</%s>\n' % (ind, tag)
     parent = PARENT_OF.get((ln, idn))
-    if not parent: return til_xml(tag, idn, inc, ind, ln) if (ln in IN_TIL or idn in TIL_MORE.get(ln, ())) and (ln, idn) not in PAIRED else view_xml(tag, idn, inc, ind, ln)
+    if not parent: return til_xml(tag, idn, inc, ind, ln) if ln in TIL and (ln, idn) not in PAIRED else view_xml(tag, idn, inc, ind, ln)
     orient = ' android:orientation="vertical"' if parent.split('.')[-1] in ('LinearLayout', 'LinearLayoutCompat') else ''
     return '%s<%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s%s</%s>\n' % (
         ind, parent, orient, view_xml(tag, idn, inc, ind + '    ', ln), ind, parent)
@@ -879,27 +879,26 @@ def nest_xml(ln, kids, t, i, inc, ind):
     return x[:-len(' />\n')] + '>\n' + inner + '%s</%s>\n' % (ind, t)
 
 # text fields that the code reaches through their TextInputLayout (edit.parent.parent as TextInputLayout, as in the
-# loan form's packages) sit in one, as TextInputLayout places its edit text in an inner frame
+# loan form's packages) sit in one, as TextInputLayout places its edit text in an inner frame. TIL has a row a layout: the ids,
+# or the kinds of view (TIL_TEXTS, its text fields; TIL_KINDS, its drop-downs and plain-quote fields too), that sit in frames
+TIL_TEXTS = ('TextInputEditText', 'MaterialAutoCompleteTextView')
+TIL_KINDS = TIL_TEXTS + ('MaterialBetterSpinner', 'StraightQuotesEditText')
 CAST_DIRS = {os.path.dirname(p) for p, t in files.items() if re.search(r'\.parent\.parent as TextInputLayout', t)}
-IN_TIL = {layoutname(bycls[b]) for p, t in files.items() if os.path.dirname(p) in CAST_DIRS
-          for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t) if b in bycls}
+TIL = {layoutname(bycls[b]): TIL_TEXTS for p, t in files.items() if os.path.dirname(p) in CAST_DIRS
+       for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t) if b in bycls}
 # the merchant payment form (MerchantPaymentFragment, FormBinding4) fills its amount, merchant and account fields from a scanned
 # code, and a bare field shows its hint only while empty: each field sits in a frame that keeps its hint above what it shows
-IN_TIL.add(layoutname(bycls['FormBinding4']))
-# so do the card application's shown fields (ApplyCCFragment, spinner_form2), named by their hints only, its drop-downs too: a filled
-# form showed values without names (its numbered fields, which it never shows, stay bare)
-IN_TIL.add('spinner_form2')
+TIL[layoutname(bycls['FormBinding4'])] = TIL_TEXTS
 # so does the card merchant payment (CreditCardPaymentFragment, EditFormBinding3), whose card holder, card and merchant fields
 # the screen fills from the card and the merchant picked; a field that sits in a frame of its own (PAIRED, below) keeps that one
-IN_TIL.add(layoutname(bycls['EditFormBinding3']))
+TIL[layoutname(bycls['EditFormBinding3'])] = TIL_TEXTS
 # so do the fields that the cash pickup (payment_form), teller withdrawal (spinner_form), bill (FormScreenBinding2) and eGift reward
 # (login_form) forms fill or pick into, and the auto-debit's account (form's formSpinner): filled, each showed no name
-TIL_MORE = {ln: ids for ln, ids in (('payment_form', None), ('spinner_form', None), (layoutname(bycls['FormScreenBinding2']), None),
-                                    ('login_form', None), ('form', ('formSpinner',))) for ids in [ids or {k[1] for k in layouts.get(ln, {}).get('kids', ())}]}
+TIL.update({'payment_form': TIL_KINDS, 'spinner_form': TIL_KINDS, layoutname(bycls['FormScreenBinding2']): TIL_KINDS, 'login_form': TIL_KINDS,
+            'form': ('formSpinner',)})
 PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
 def til_xml(t, i, inc, ind, ln):
-    framed = ('TextInputEditText', 'MaterialAutoCompleteTextView') + ('MaterialBetterSpinner',) * (ln == 'spinner_form2' or ln in TIL_MORE) + ('StraightQuotesEditText',) * (ln in TIL_MORE)
-    if t.split('.')[-1] not in framed or (ln == 'spinner_form2' and (ln, i) in SHOWN_LATER): return view_xml(t, i, inc, ind, ln)
+    if t.split('.')[-1] not in TIL_KINDS or not {t.split('.')[-1], i} & set(TIL[ln]): return view_xml(t, i, inc, ind, ln)
     x = view_xml(t, i, inc, ind + '    ', ln)
     if t.endswith('MaterialBetterSpinner'): x = x.replace('<%s ' % t, '<%s style="@style/Widget.MaterialComponents.AutoCompleteTextView.FilledBox" ' % t, 1)   # (room for the label, as the frame's own fields have)
     return ('%s<com.google.android.material.textfield.TextInputLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n'
@@ -969,8 +968,10 @@ INSIDE.update({('spinner_form2', 'first_linear_layout'): ['alternate_address_pro
                                                           'alternate_address_zip_code_edittext'],
                ('spinner_form2', 'second_linear_layout'): ['second_text_view', 'first_text_view']})
 NESTED.update((ln, i) for (ln, _), ids in INSIDE.items() for i in ids)
-# ... and the frames that hold them (see IN_TIL) label each with the screen's name for it, less its widget's word (cardTypeSpinner: "Card type")
-HINTS.update((('spinner_form2', i), words(re.sub(r'_(spinner|edittext)$', '', i))) for i in AFTER_ALL['spinner_form2'] + INSIDE[('spinner_form2', 'first_linear_layout')] if re.search(r'_(spinner|edittext)$', i))
+# ... its fields and drop-downs sit in frames (a row of TIL; its numbered fields, which it never shows, stay bare), which label each with
+# the screen's name for it, less its widget's word (cardTypeSpinner: "Card type"): a filled form showed values without names
+TIL['spinner_form2'] = [i for i in AFTER_ALL['spinner_form2'] + INSIDE[('spinner_form2', 'first_linear_layout')] if re.search(r'_(spinner|edittext)$', i)]
+HINTS.update((('spinner_form2', i), words(re.sub(r'_(spinner|edittext)$', '', i))) for i in TIL['spinner_form2'])
 SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spinner', 'third_spinner', 'first_edit_text', 'second_edit_text',
                                                   'fourth_spinner', 'fifth_spinner', 'sixth_spinner', 'third_edit_text_2', 'seventh_spinner', 'radio_button'))
 for ln, ids in AFTER_ALL.items():
@@ -1148,7 +1149,7 @@ def binding_uses(r):
 # frame's hint and shows or hides it), sits in that frame: beside it, the field showed its id's hint and stayed when the frame hid
 for r in bindings:
     ln, kid = layoutname(r), {k['var']: (idname(k['id']), k['type'].split('.')[-1]) for k in r['kids']}
-    if ln not in layouts or ln in IN_TIL: continue
+    if ln not in layouts or ln in TIL: continue
     for s, held in binding_uses(r):
         via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
         for c, f, e in re.findall(r'\b(\w+)\s*\((?:[^()]|\([^()]*\))*?' + via + r'(\w+)\s*,\s*' + via + r'(\w+)\s*\)', s):
