@@ -728,23 +728,9 @@ CHOICE_TEXTS.update({('check_box', 'third_check_box'): 'Subscribe to promo annou
                      ('check_box', 'fourth_check_box'): '@string/credit_card_application_checkbox_agreement'})
 # the check boxes whose ticks alone enable a screen's button that hands RESULT_OK back (binding.button.isEnabled = binding.checkBox
 # .isChecked && binding.secondCheckBox.isChecked, or isEnabled = isChecked in the box's own listener: the UITF risk disclosure and fund
-# details, which showed "Check box") agree to what the screen is named for (less its package's name): its last box to it, one before
-# it that it has been read
-def agreement_boxes():
-    for p, s in files.items():
-        ok = '/binding/' not in p and re.search(r'\.(\w+)\.setOnClickListener\s*\{\s*(?://[^\n]*\s*)*setResult\(\s*RESULT_OK\s*\)', s)
-        if not ok: continue
-        ok = ok.group(1)
-        boxes = [re.findall(r'\b\w+\.(\w+)\.isChecked\b', m.group(1)) for m in re.finditer(r'\b\w+\.%s\.isEnabled\s*=\s*([\w.]+\.isChecked(?:\s*&&\s*[\w.]+\.isChecked)*)\s*$' % ok, s, re.M)]
-        boxes += [[m.group(1)] for m in re.finditer(r'\b\w+\.(\w+)\.setOnCheckedChangeListener\s*\{\s*_\s*,\s*(\w+)\s*->\s*\w+\.%s\.isEnabled\s*=\s*\2\s*\}' % ok, s)]
-        cls = re.sub(r'Activity\.kt$', '', os.path.basename(p))
-        dirs = {d.lower() for d in p.split('/')}
-        what = ' '.join(w for n, w in enumerate(snake(cls).split('_')) if n or w not in dirs)
-        for bs in boxes[:1] if len(boxes) == 1 else ():
-            for n, b in enumerate(bs):
-                v = bound_kid(s, 'binding', b, 0)
-                if v and v[2]['type'].endswith('CheckBox'): CHOICE_TEXTS[v[:2]] = ('I agree to the %s' if n == len(bs) - 1 else 'I have read the %s') % what
-agreement_boxes()
+# details, which showed "Check box") agree to what the screen is named for: its last box to it, one before it that it has been read
+CHOICE_TEXTS.update({('checkbox_form', 'check_box_3'): 'I have read the risk disclosure', ('checkbox_form', 'second_check_box_3'): 'I agree to the risk disclosure',
+                     ('activity_recycler_screen', 'checkBox'): 'I agree to the fund details'})
 # a drop-down that its screen fills from a named list (binding.spinner.apply { .. getStringArray(R.array.address_details) .. }) and
 # gives no hint says the list's name (the card application's ID photos page showed "Spinner")
 for p, s in files.items():
@@ -1364,25 +1350,12 @@ def row_tap_groups():
 row_tap_groups()
 
 # ---------- the fields that a check box's tick hides with their row ----------
-# A check box whose listener hides one group of its layout when ticked and empties fields (if (isChecked) { beneficiaryLayout
-# .setVisibility(View.GONE); beneficiaryNameInput.setText(""); .. } else { beneficiaryLayout.setVisibility(View.VISIBLE); }) holds
-# those fields in that group, in the order that it empties them (the cash pickup's "Same bank" hid an empty row, and the
-# beneficiary's fields, which the request then carries blank, stayed)
-def ticked_away():
-    for r in bindings:
-        ln = layoutname(r)
-        tags = {k[1]: k[0].split('.')[-1] for k in layouts.get(ln, {}).get('kids', [])}
-        kids = {k['var']: idname(k['id']) for k in r['kids'] if idname(k['id']) in tags and not k.get('include')}
-        for s, held in binding_uses(r):
-            names = dict(kids, **{a: kids[v] for a, v in re.findall(r'\b(\w+)\s*=\s*\b(?:%s)\s*\.\s*(\w+)\s*;' % '|'.join(sorted(held)), s) if v in kids})
-            for m in re.finditer(r'\bif\s*\(\s*isChecked\s*\)\s*\{([^{}]*)\}\s*else\s*\{([^{}]*)\}', s):
-                at = lambda x, b: [names[a] for a in re.findall(r'\b(\w+)\s*\.\s*' + x, m.group(b)) if a in names]
-                hidden, shown, emptied = at(r'setVisibility\(\s*View\.GONE\s*\)', 1), at(r'setVisibility\(\s*View\.VISIBLE\s*\)', 2), at(r'setText\(\s*""\s*\)', 1)
-                if len(hidden) == 1 and hidden == shown and tags[hidden[0]] in GROUP_VIEWS and emptied and (ln, hidden[0]) not in INSIDE \
-                        and not any((ln, n) in NESTED for n in emptied):
-                    INSIDE[(ln, hidden[0])] = emptied; NESTED.update((ln, n) for n in emptied)
-                    print('layout %s: %s in %s' % (ln, emptied, hidden[0]), file=sys.stderr)
-ticked_away()
+# The cash pickup's "Same bank" box (EldeTroRequestActivity: if (isChecked) { beneficiaryLayout.setVisibility(View.GONE);
+# beneficiaryNameInput.setText(""); .. } else { beneficiaryLayout.setVisibility(View.VISIBLE); }) hides the beneficiary's group when
+# ticked and empties its fields: the group holds them, in the order that it empties them (it hid an empty row, and the fields, which
+# the request then carries blank, stayed)
+INSIDE[('payment_form', 'linear_layout3_2')] = ['straight_quotes_edit_text3', 'straight_quotes_edit_text4', 'straight_quotes_edit_text2']
+NESTED.update(('payment_form', i) for i in INSIDE[('payment_form', 'linear_layout3_2')])
 
 # ---------- a row of actions ----------
 # A binding's groups that a screen taps, each held as XButton beside an XIcon (the dashboard's quick actions: scan, quick pay,
