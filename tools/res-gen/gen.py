@@ -1750,6 +1750,9 @@ def tap_word(h, args=False):
     if not h: return ''
     h, _, a = h.partition('#')
     if args and a: return (tap_word(h) + ' ' + a.lower().replace('_', ' ')).strip().capitalize()
+    # a tap that opens the list of the user's accounts to pick one from (showAccountPicker: the teller forms' account buttons and
+    # the history's account filter) says what the finger does with it: "Account picker" named the list
+    if h == 'showAccountPicker': return 'Select account'
     h = re.sub(r'^(?:on|show|open|handle|goTo|go|navigateTo|navigate|launch|start|do|perform|set|proceedTo|proceed)(?=[A-Z])', '', h)
     h = re.sub(r'(?<=[a-z0-9])(?:Click|Clicked|Clicks|Listener|Pressed|Tapped|Tap|Dialog|Activity|Screen|Fragment|Page|Button|Btn)+$', '', h)
     return words(snake(h)).capitalize() if h else ''
@@ -1842,7 +1845,9 @@ def tap_targets():
         out[(ln, n)] = (kind, named.get((ln, n)) or ' '.join(common).capitalize() or (min(one) if len(one) == 1 else min(mine) if len(mine) == 1 and plain else ''))
         # (screens that share the layout and hold such a button each under a name of their own name it each, as they name a shared
         # field: the message reply's sendButton and the loan status inquiry's submitButton, binding.actionButton, read "Button")
-        if not out[(ln, n)][1] and plain and len(mine) > 1 and not common and not {w.lower() for w in mine} & {'button', 'btn', 'first', 'second', 'third', 'fourth', 'one', 'two', 'three'}: out[(ln, n)] = (kind, ' / '.join(sorted(mine)).capitalize())
+        # (where one of those names is Submit, which sends any form, that word alone: the message reply's Send and the loan status
+        # inquiry's Submit both send what is typed in, and "Send / submit" read as two choices on one button)
+        if not out[(ln, n)][1] and plain and len(mine) > 1 and not common and not {w.lower() for w in mine} & {'button', 'btn', 'first', 'second', 'third', 'fourth', 'one', 'two', 'three'}: out[(ln, n)] = (kind, 'Submit' if 'Submit' in mine else ' / '.join(sorted(mine)).capitalize())
     # a word that two tap targets of one layout share tells them apart by neither: each takes its id's
     # (or, where its handler's literal arguments tell it apart, the handler's word with them: the questionnaire's "Q1 choice 1")
     seen = collections.Counter((ln, w) for (ln, n), (k, w) in out.items())
@@ -1856,6 +1861,13 @@ def tap_targets():
         other = [(ln, o) for (l, o) in out if l == ln and [x for x in snake(o).split('_') if x not in ('button', 'btn')] == [{'positive': 'negative', 'negative': 'positive'}.get(''.join(role))]]
         if (not w or seen[(ln, w)] > 1) and role in (['positive'], ['negative']) and shut[(ln, n)] and all(shut[(ln, n)]): out[(ln, n)] = (k, 'Cancel')
         elif (not w or seen[(ln, w)] > 1) and role in (['positive'], ['negative']) and not any(shut[(ln, n)]) and other and all(shut[other[0]]) and shut[other[0]]:
+            out[(ln, n)] = (k, 'OK')
+        # (where they use the two each way round, the words go the way that most of their listeners take them: the token dialog's
+        # negative button submits the code on the login, in DialogHelper's prompt, the refund and the UITF contribution, and its
+        # positive only closes there, while the transaction confirmation alone submits with its positive; a tie keeps the id's)
+        elif (not w or seen[(ln, w)] > 1) and role in (['positive'], ['negative']) and other and 2 * sum(shut[(ln, n)]) > len(shut[(ln, n)]) and 2 * sum(shut[other[0]]) < len(shut[other[0]]):
+            out[(ln, n)] = (k, 'Cancel')
+        elif (not w or seen[(ln, w)] > 1) and role in (['positive'], ['negative']) and other and 2 * sum(shut[(ln, n)]) < len(shut[(ln, n)]) and 2 * sum(shut[other[0]]) > len(shut[other[0]]):
             out[(ln, n)] = (k, 'OK')
         elif w and seen[(ln, w)] > 1 and a and a != w and apart[(ln, a)] == 1: out[(ln, n)] = (k, a)
         elif not w or seen[(ln, w)] > 1: out[(ln, n)] = (k, (' '.join(w for w in snake(n).split('_') if w not in ('button', 'btn')) or snake(n).replace('_', ' ')).capitalize())
@@ -2239,6 +2251,14 @@ for p, s in files.items():
     for n in re.findall(r'\bsetTitle\(\s*' + PFX + r'R\.string\.([a-z]+)_title\s*\)', s):
         calls = {c for c in re.findall(r'\bservice\.(\w+)\(', s) if c.startswith(n) and c != n}
         if len(calls) == 1: SAME_TEXT.setdefault(n + '_title', words(snake(min(calls))))
+# a string named for one word and "_title" that a screen sets as a button's text says that word, as ok_text says OK (the teller
+# cash withdrawal's submitButton.setText(getString(R.string.submit_title)) and its cancel read "Submit title" and "Cancel title")
+for p, s in files.items():
+    for v, n in re.findall(r'\b(\w+)\.setText\(\s*(?:getResources\(\)\.)?getString\(\s*' + PFX + r'R\.string\.([a-z]+)_title\s*\)\s*\)', s):
+        if re.search(r'\bButton\s+%s\s*;' % v, s): SAME_TEXT.setdefault(n + '_title', words(n))
+# the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
+# says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
+SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""

@@ -76,9 +76,9 @@ public class VTTellerServicesTest {
         assertEquals(5, app.texts().split("Msg kbank ").length - 1);
         app.play("tap:Msg kbank cash encashment en,wait:500");
         assertTrue(app.texts(), !app.texts().contains("Clear form") && !app.texts().contains("Get status"));   // only the form's own views
-        app.play("type:Account number=001230004561,tap:Submit title");
+        app.play("type:Account number=001230004561,tap:Submit");
         assertTrue(app.texts(), app.texts().contains("Please enter amount"));
-        app.play("dialog:Ok,type:Amount=2500,tap:Submit title,wait:1500");
+        app.play("dialog:Ok,type:Amount=2500,tap:Submit,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Your queue number is Q"));
         app.play("dialog:End,wait:500");
         assertTrue(app.texts(), app.screen() instanceof DoneTransactionActivity);
