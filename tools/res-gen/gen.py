@@ -1826,13 +1826,6 @@ def tap_targets():
         if (not w or seen[(ln, w)] > 1) and role in (['positive'], ['negative']) and shut[(ln, n)] and all(shut[(ln, n)]): out[(ln, n)] = (k, 'Cancel')
         elif (not w or seen[(ln, w)] > 1) and role in (['positive'], ['negative']) and not any(shut[(ln, n)]) and other and all(shut[other[0]]) and shut[other[0]]:
             out[(ln, n)] = (k, 'OK')
-        # (where they use the two each way round, the words go the way that most of their listeners take them: the token dialog's
-        # negative button submits the code on the login, in DialogHelper's prompt, the refund and the UITF contribution, and its
-        # positive only closes there, while the transaction confirmation alone submits with its positive; a tie keeps the id's)
-        elif (not w or seen[(ln, w)] > 1) and role in (['positive'], ['negative']) and other and 2 * sum(shut[(ln, n)]) > len(shut[(ln, n)]) and 2 * sum(shut[other[0]]) < len(shut[other[0]]):
-            out[(ln, n)] = (k, 'Cancel')
-        elif (not w or seen[(ln, w)] > 1) and role in (['positive'], ['negative']) and other and 2 * sum(shut[(ln, n)]) < len(shut[(ln, n)]) and 2 * sum(shut[other[0]]) > len(shut[other[0]]):
-            out[(ln, n)] = (k, 'OK')
         elif w and seen[(ln, w)] > 1 and a and a != w and apart[(ln, a)] == 1: out[(ln, n)] = (k, a)
         elif not w or seen[(ln, w)] > 1: out[(ln, n)] = (k, (' '.join(w for w in snake(n).split('_') if w not in ('button', 'btn')) or snake(n).replace('_', ' ')).capitalize())
     # a button whose id names only its place in a dialog (positiveButton, neutralButton, btnPrimary) and that its screens hold under

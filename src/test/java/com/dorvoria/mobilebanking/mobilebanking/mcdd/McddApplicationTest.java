@@ -28,7 +28,7 @@ public class McddApplicationTest {
         assertTrue(app.texts(), app.texts().contains("Processing fee: PHP 51.50."));   // PHP charges: commission 50.00 and stamp 1.50
         String confirm = app.play("tap:submit_button,wait:1000").texts();
         assertTrue(confirm, confirm.contains("Processing fee") && confirm.contains("PHP 51.50") && confirm.contains("PHP 2,000.00"));
-        assertTrue(app.play("tap:Confirm,wait:500,type:code_input=123456,tap:positive_button,wait:2000").texts().contains("APPLICATION SUBMITTED"));
+        assertTrue(app.play("tap:Confirm,wait:500,type:code_input=123456,tap:Positive,wait:2000").texts().contains("APPLICATION SUBMITTED"));
         Object account = ((Map<?, ?>) field(bank, "accounts")).get("001230004561");
         assertEquals(new BigDecimal("2051.50"), field(account, "hold"));
     }
