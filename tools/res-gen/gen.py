@@ -1736,6 +1736,11 @@ def tap_handler(s, at):
         # tap: the enrolment's agreement button, whose confirm dialog's onNegativeClick made it read "Negative")
         if re.search(r'\b(?:fun|void)\s+%s\s*\(' % n, body) and re.search(r'Directions\.\w+\(', body): continue
         if n in own and n.startswith('format'): continue   # it formats a field before the work (the merchant form's formatAmountField)
+        # (a value that it makes for the screen it opens, val model = viewModel.toCsaModel(), or a check that it makes first, if
+        # (getSelectedFundType().isBlank()), is not the work: the UITF questionnaire's and results' buttons read "To csa model" and
+        # "Get selected fund type")
+        if re.search(r'\bval\s+\w+\s*=\s*$', body[:c.start()]) and re.match(r'to[A-Z]', n) or \
+                re.search(r'\bif\s*\(\s*$', body[:c.start()]) and re.match(r'[^()]*\)\s*\.is(?:Blank|Empty)\(\)', body[c.end():]): continue
         # (a page's call on its parent fragment tells it too: the card application's terms page, applyParentFragment.submitApplication())
         if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback|parentfragment)$', r):
             args = listener_body(body, c.end() - 1).split(',')   # literal arguments tell the answers of one handler apart (setQ1Choice(1))
@@ -1917,6 +1922,17 @@ for p, s in files.items():
         for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls):
             k = next((k for k in bycls[c]['kids'] if k['var'] == v and idname(k['id'])), None)
             if k: TAPS[(layoutname(bycls[c]), idname(k['id']))] = ('group', '@string/' + sn)
+# a radio button whose tap files a model's flag as agreed (radioButton1.setOnClickListener { .. trustCsaModel?.conforme = "Y" }) says
+# the flag's name, and one that the screen checks when a list's pick is a string (if (it == getString(R.string.other)) { binding
+# .radioButton2.isChecked = true ..) says that string: the UITF results' fund-type choices read "Radio 1" and "Radio 2"
+for p, s in files.items():
+    if '/binding/' in p: continue
+    found = [(m.group(1), words(snake(m.group(2)))) for m in re.finditer(r'\b(\w+)\.setOnClickListener\s*\{[^{}]*?\b\w+\??\.(\w+)\s*=\s*"Y"\s*\}', s)]
+    found += [(m.group(2), '@string/' + m.group(1)) for m in re.finditer(r'==\s*getString\(\s*R\.string\.(\w+)\s*\)\s*\)\s*\{\s*\w+\.(\w+)\.isChecked\s*=\s*true\b', s)]
+    for name, w in found:
+        for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls):
+            k = next((k for k in bycls[c]['kids'] if k['var'] == name and k['type'].endswith('RadioButton') and idname(k['id'])), None)
+            if k: TAPS[(layoutname(bycls[c]), idname(k['id']))] = ('text', w)
 for (ln, g), (s, via, v) in RESTYLED.items():
     m = re.search(via + v + r'\s*\.\s*setOnClickListener\b', s)
     if m and (ln, g) not in TAPS and tap_word(tap_handler(s, m.end())): TAPS[(ln, g)] = ('group', tap_word(tap_handler(s, m.end())))
@@ -2078,6 +2094,22 @@ for p, s in files.items():
         c = [ids[i] for i in images if i in c and shared[i] == 1]
         if c and ids.get(var): INSIDE[(ln, ids[var])] = c; NESTED.update((ln, i) for i in c); CIRCLED.add((ln, ids[var]))
     print('layout %s: %d answers show their circles' % (ln, sum(x[1] in {a for l, a in CIRCLED if l == ln} for x in L['kids'])), file=sys.stderr)
+# ... and an answer whose circle the code names for what it marks (FundsIntactIconUpdater redraws imageViewFundsIntact for
+# setQ1Choice(1)) says that name, less the row's number where the tap hands the row a constant that the rest of the name spells
+# (setRow3Answer(InvestmentType.TIMEDEPOSIT) redraws imageViewThreeTimeDeposit: "Time deposit"); the handler's own name and
+# arguments ("Q1 choice 1", "Row3 answer timedeposit") told a user nothing of the answer
+for p, s in files.items():
+    b = [b for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) if b in bycls]
+    if len(b) != 1: continue
+    ln, ids = layoutname(bycls[b[0]]), {k['var']: idname(k['id']) for k in bycls[b[0]]['kids']}
+    for var, a in re.findall(r'\bbinding\.(\w+)\.setOnClickListener\s*\{\s*viewModel\.\w+\(([\w.\s,]*)\)\s*\}', s):
+        named_ = [[w for w in re.sub(r'(?<=[a-z])(?=\d)', '_', snake(c)).split('_') if w not in ('image', 'view') and not w.isdigit()] for c in INSIDE.get((ln, ids.get(var)), [])]
+        named_ = [w for w in named_ if w] if (ln, ids.get(var)) in CIRCLED else []
+        if len(named_) != 1: continue
+        w = named_[0]
+        const = [x.split('.')[-1].lower() for x in a.split(',') if re.fullmatch(r'\s*[A-Z]\w*\.[A-Z][A-Z0-9_]*\s*', x)]
+        w = next((w[k:] for k in range(len(w)) for c in const if ''.join(w[k:]) == c), w)
+        TAPS[(ln, ids[var])] = ('group', words(' '.join(w)))
 
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so
@@ -2239,6 +2271,21 @@ for p, s in files.items():
     for n in re.findall(r'\bsetTitle\(\s*' + PFX + r'R\.string\.([a-z]+)_title\s*\)', s):
         calls = {c for c in re.findall(r'\bservice\.(\w+)\(', s) if c.startswith(n) and c != n}
         if len(calls) == 1: SAME_TEXT.setdefault(n + '_title', words(snake(min(calls))))
+# a message that a screen shows when a box that it requires is unticked (if (!binding.rememberCheckBox.isChecked()) { showMessage(..,
+# getString(R.string.cc_consent_err_msg)) }) asks for that box by its word (PostPay's read "Cc consent err msg"); a field error that
+# a helper gives by default (fun showFieldError(view: TextView, message: String = getString(R.string.beforeCount_error))), where
+# every call that takes the default flags a field whose pick is empty (if (..first.isEmpty()) { .. showFieldError(cardTypeSpinner) }),
+# says that the field is required (the card application's drop-downs read "BeforeCount error")
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'!\s*(?:this\.)?(\w+)\.(\w+)\.isChecked(?:\(\))?\s*\)\s*\{\s*[\w.]*showMessage\([^;{}]*?R\.string\.(\w+)\s*\)', s):
+        v = bound_kid(s, m.group(1), m.group(2), m.start())
+        if v and not CHOICE_TEXTS.get(v[:2], '@').startswith('@'): SAME_TEXT.setdefault(m.group(3), 'Please tick %s.' % CHOICE_TEXTS[v[:2]])
+    b = bare(s) if re.search(r':\s*String\s*=\s*getString\(', s) else ''   # (its strings emptied: a template's ${..} is no block)
+    for m in re.finditer(r'\bfun\s+(\w+)\s*\(\s*(\w+)\s*:\s*\w+\s*,\s*(\w+)\s*:\s*String\s*=\s*getString\(\s*R\.string\.(\w+)\s*\)\s*\)\s*\{', b):
+        if not re.search(r'\b%s\s*\.\s*(?:setError\(\s*|error\s*=\s*)%s\b' % (m.group(2), m.group(3)), b[m.end():m.end() + 400]): continue
+        calls = [c.start() for c in re.finditer(r'\b%s\(\s*[\w.]+\s*\)' % m.group(1), b)]
+        if calls and all(re.search(r'\bif\s*\([^{}]*\.isEmpty\(\)\s*\)\s*\{[^{}]*$', b[:c]) for c in calls): SAME_TEXT.setdefault(m.group(4), 'Required')
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""

@@ -87,13 +87,13 @@ public class UitfOpeningTest {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=rosa,type:input_field=Expired#1,tap:Login,wait:2000,dialog:Not now,wait:2000,dialog:OK,"
                 + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Sign in,wait:2000,"
-                + "dialog:Sign in,wait:2000,tap:Q1 choice 1,tap:Q2 choice 1,tap:Row3 answer timedeposit,tap:Row4 answer timedeposit,"
-                + "tap:Q5 choice 1,tap:Q6 choice 1,tap:Q7 choice 1,tap:Q8 choice 1 false,tap:Q9 choice 1,wait:500");
-        assertEquals(R.drawable.ic_selected_circle, circle(app, "Q1 choice 1"));   // the circle beside each answer marks it
-        assertEquals(R.drawable.ic_blank_circle, circle(app, "Q1 choice 2"));
-        app.play("tap:To csa model,wait:1500,tap:Radio 1,tap:Get selected fund type,wait:500");
+                + "dialog:Sign in,wait:2000,tap:Funds intact,tap:Safety funds,tap:Time deposit#1,tap:Time deposit#2,"
+                + "tap:Conservative investor,tap:Short term,tap:Very important,tap:Dmmf,tap:Hundred percent,wait:500");
+        assertEquals(R.drawable.ic_selected_circle, circle(app, "Funds intact"));   // the circle beside each answer marks it
+        assertEquals(R.drawable.ic_blank_circle, circle(app, "Regular income"));
+        app.play("tap:Uitf csa results,wait:1500,tap:Conforme,tap:Uitf conforme,wait:500");
         assertTrue(app.texts(), app.texts().contains("Please chose fund type"));
-        app.play("dialog:Ok,tap:input_1,wait:500,pick:Fund type 2 11,tap:Get selected fund type,wait:1500,tap:Has account number,wait:500,"
+        app.play("dialog:Ok,tap:input_1,wait:500,pick:Fund type 2 11,tap:Uitf conforme,wait:1500,tap:Has account number,wait:500,"
                 + "pick:Savings 5551,tap:Risk disclosure,wait:1500,tap:I have read the risk disclosure,tap:I agree to the risk disclosure,tap:Done,wait:1000,"
                 + "tap:Fund details,wait:1500,tap:I agree to the fund details,tap:Done,wait:1000,tap:Continue,wait:2000,type:Edit text amount=100000,"
                 + "tap:Name input,wait:500,pick:001230005551,tap:Submit,wait:1000,type:Code=123456,tap:Negative,wait:2500");
