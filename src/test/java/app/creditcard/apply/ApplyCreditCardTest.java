@@ -30,6 +30,7 @@ public class ApplyCreditCardTest {
         for (String label : new String[] {"Source of income", "Payment options due date", "Country residence", "Barangay", "Postal code"})
             assertTrue(missing, missing.contains("\u2022 " + label));
         assertTrue(missing, !missing.contains("\u2022 Purpose of application") && !missing.contains("\u2022 Mailing address"));
+        assertTrue(missing, missing.contains("! Required"));   // each empty pick is flagged too
         // the gold card is paid monthly; the province list, loaded on the field's first tap, shows on the next
         String gold = app.play("dialog:Close,pick:card_type_spinner=GOLD MASTERCARD").texts();
         assertTrue(gold, gold.contains("#payment_option_spinner Monthly"));
