@@ -753,6 +753,18 @@ for p, s in files.items():
         v = bound_kid(s, m.group(1), m.group(2), m.start()) or next(((layoutname(bycls[c]), idname(k['id']), k) for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls)
                                                                    for k in bycls[c]['kids'] if k['var'] == m.group(2) and idname(k['id'])), None)   # (val binding = binding)
         if v and v[2]['type'].endswith('Spinner') and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(2), s): HINTS.setdefault(v[:2], words(m.group(3)))
+# a field whose tap opens a list dialog titled by a string (input2.setOnClickListener { DropdownDialog(this, list, getString(R.string
+# .select_fund_type), ..) { binding.input2.setText(it) } }) and takes its pick shows that title as its hint (the UITF results' fund
+# types read "Input")
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'\b(\w+)\.setOnClickListener\s*\{', s):
+        body = s[m.end():m.end() + 3000].split('.setOnClickListener')[0]
+        d = re.search(r'\bDropdownDialog\(\s*[^,()]+,\s*[^,]+?,\s*getString\(\s*R\.string\.(\w+)\s*\)', body)
+        if not d or not re.search(r'\.%s\.setText\(\s*it\s*\)' % m.group(1), body[d.end():]): continue
+        for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls):
+            k = next((k for k in bycls[c]['kids'] if k['var'] == m.group(1) and re.search(r'EditText$', k['type']) and idname(k['id'])), None)
+            if k and not re.search(r'\b%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(1), s): HINTS.setdefault((layoutname(bycls[c]), idname(k['id'])), '@string/' + d.group(1))
 # the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 # the fingerprint settings' password dialog (the deposit settings read inputField, the card's password_input) takes the password
