@@ -745,6 +745,19 @@ def agreement_boxes():
                 v = bound_kid(s, 'binding', b, 0)
                 if v and v[2]['type'].endswith('CheckBox'): CHOICE_TEXTS[v[:2]] = ('I agree to the %s' if n == len(bs) - 1 else 'I have read the %s') % what
 agreement_boxes()
+# ... and so does a box whose tick alone enables a button that goes on to another screen (checkBox.setOnCheckedChangeListener { _, b ->
+# binding.button.isEnabled = b }, where the button's tap starts UitfConformeActivity): the UITF results' box read "Check box"
+for p, s in files.items():
+    if '/binding/' in p or not p.endswith('Activity.kt'): continue
+    for m in re.finditer(r'\b(?:\w+\.)?(\w+)\.setOnCheckedChangeListener\s*\{\s*\w+\s*,\s*(\w+)\s*->\s*\w+\.(\w+)\.isEnabled\s*=\s*\2\s*\}', s):
+        go = re.search(r'\b%s\.setOnClickListener\s*\{' % m.group(3), s)
+        body = go and s[go.end():go.end() + 3000].split('.setOnClickListener')[0]
+        if not body or 'RESULT_OK' in body or not re.search(r'\b\w+Activity\.\w+\(', body): continue
+        dirs = {d.lower() for d in p.split('/')}
+        what = ' '.join(w for n, w in enumerate(snake(re.sub(r'Activity\.kt$', '', os.path.basename(p))).split('_')) if n or w not in dirs)
+        for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls):
+            k = next((k for k in bycls[c]['kids'] if k['var'] == m.group(1) and k['type'].endswith('CheckBox') and idname(k['id'])), None)
+            if k: CHOICE_TEXTS[(layoutname(bycls[c]), idname(k['id']))] = 'I agree to the %s' % what
 # a drop-down that its screen fills from a named list (binding.spinner.apply { .. getStringArray(R.array.address_details) .. }) and
 # gives no hint says the list's name (the card application's ID photos page showed "Spinner")
 for p, s in files.items():
