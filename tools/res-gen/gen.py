@@ -2079,6 +2079,38 @@ for p, s in files.items():
         if c and ids.get(var): INSIDE[(ln, ids[var])] = c; NESTED.update((ln, i) for i in c); CIRCLED.add((ln, ids[var]))
     print('layout %s: %d answers show their circles' % (ln, sum(x[1] in {a for l, a in CIRCLED if l == ln} for x in L['kids'])), file=sys.stderr)
 
+# ---------- the sections that only a screen's subclass shows ----------
+# A Java screen that extends the screen holding a binding (protected FormBinding10 binding) and only shows groups of it
+# (binding.contentLayout.setVisibility(View.VISIBLE)), which the base screen never shows or hides, shows them where the base
+# screen's other uses don't: they start hidden. A view that the base screen reads only while such a group shows (if (binding
+# .contentLayout.getVisibility() == View.VISIBLE) { .. binding.spinner .. }) sits in it, and a text field that only the subclass
+# reads sits in the last group that it shows (the pay QR confirmation's account and remarks: the bill and auto-debit
+# confirmations showed a bare "Account" and "Edit text" that nothing read)
+def subclass_sections():
+    for p, s in files.items():
+        h = re.search(r'\bprotected\s+(\w+Binding\d*)\s+binding\s*;', s)
+        if not p.endswith('.java') or '/binding/' in p or not h or h.group(1) not in bycls or layoutname(bycls[h.group(1)]) not in layouts: continue
+        r, ln = bycls[h.group(1)], layoutname(bycls[h.group(1)])
+        tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+        kids = {k['var']: idname(k['id']) for k in r['kids'] if idname(k['id']) in tags and not k.get('include')}
+        vis = lambda t, v: re.findall(r'\bbinding\.%s\.setVisibility\(\s*View\.(\w+)\s*\)' % v, t)
+        for t in [t for t in files.values() if re.search(r'\bclass\s+\w+\s+extends\s+%s\b' % os.path.basename(p)[:-5], t)]:
+            shown = sorted((t.find('binding.%s.setVisibility' % v), v) for v in kids if tags[kids[v]] in GROUP_VIEWS and set(vis(t, v)) == {'VISIBLE'}
+                           and not vis(s, v) and (ln, kids[v]) not in NESTED)
+            if not shown: continue
+            SHOWN_LATER.update((ln, kids[v]) for _, v in shown)
+            for (a, b), _ in if_else_pairs(s):
+                g = re.search(r'\bif\s*\(\s*binding\.(\w+)\.getVisibility\(\)\s*==\s*View\.VISIBLE\s*\)\s*\{\s*$', s[:a])
+                if not g or g.group(1) not in {v for _, v in shown}: continue
+                inner = [kids[v] for v in kids if tags[kids[v]] not in GROUP_VIEWS and (ln, kids[v]) not in NESTED and re.search(r'\bbinding\.%s\b' % v, s[a:b])
+                         and not re.search(r'\bbinding\.%s\b' % v, s[:a] + s[b:])]
+                INSIDE.setdefault((ln, kids[g.group(1)]), []).extend(inner); NESTED.update((ln, n) for n in inner)
+            only = [kids[v] for v in kids if re.search(FIELD, tags[kids[v]]) and (ln, kids[v]) not in NESTED and re.search(r'\bbinding\.%s\b' % v, t)
+                    and not any(re.search(r'\b%s\s*\.\s*%s\b' % ('|'.join(held), v), u) for u, held in binding_uses(r))]
+            INSIDE.setdefault((ln, kids[shown[-1][1]]), []).extend(only); NESTED.update((ln, n) for n in only)
+            print('layout %s: %s start hidden, holding %s' % (ln, [kids[v] for _, v in shown], {g: INSIDE[(ln, g)] for l, g in INSIDE if l == ln and g in [kids[v] for _, v in shown]}), file=sys.stderr)
+subclass_sections()
+
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so
 # they could not be touched (the card login's buttons, the loan offer's acceptance, the card upgrade's check boxes, the installment

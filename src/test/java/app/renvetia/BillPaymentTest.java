@@ -1,6 +1,7 @@
 package app.renvetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import app.binding.FormScreenBinding2;
 import app.fundtransfer.requests.FundTransferTest;
 import app.util2.BankingApp;
+import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.run.RunApp;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
@@ -68,7 +70,10 @@ public class BillPaymentTest {
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:quick_pay_button,wait:1000,tap:View saved bills,"
                 + "wait:1500,pick:second_input=City Power Co.,wait:1500,pick:dropdown_spinner=001230004561,type:name_input=1234567890,"
-                + "type:surname_input=Juan Dela Cruz,type:first_input=1200,tap:Pay,wait:1000,tap:Confirm,wait:2000");
+                + "type:surname_input=Juan Dela Cruz,type:first_input=1200,tap:Pay,wait:1000");
+        // the confirmation shows no account picker or remarks field, which only the pay QR confirmation shows and reads
+        assertFalse(app.screen().findViewById(R.id.spinner).isShown() || app.screen().findViewById(R.id.edit_text).isShown());
+        app.play("tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your payment has been received.") && app.texts().contains("City Power Co."));
         assertEquals(before.subtract(new BigDecimal("1200.00")), FundTransferTest.ledger(bank, "001230004561"));
         // the result's favourite row: its name dialog refuses an empty name, then the biller is saved and listed in quick pay
