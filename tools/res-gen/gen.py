@@ -2111,6 +2111,29 @@ def subclass_sections():
             print('layout %s: %s start hidden, holding %s' % (ln, [kids[v] for _, v in shown], {g: INSIDE[(ln, g)] for l, g in INSIDE if l == ln and g in [kids[v] for _, v in shown]}), file=sys.stderr)
 subclass_sections()
 
+# ---------- the views that one screen of a shared layout decides on each start ----------
+# A view that a Java screen shows on one branch of a condition in its onCreate and hides on the other (if (getIntent()
+# .getBooleanExtra("EXTRA_SHOW_CANCEL_BUTTON", false)) { binding.cancelButton.setVisibility(View.VISIBLE); .. } else { ..
+# setVisibility(View.GONE); }), where the other screens of its layout never read it, starts hidden: that screen sets it on each
+# start, and the others showed it idle (the card payment's confirmation: a Cancel that did nothing and a bare "Check box")
+def decided_on_start():
+    for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
+        rs = [q for q in bindings if layoutname(q) == ln]
+        uses = [(s, held, q) for q in rs for s, held in binding_uses(q)
+                if q['path'].endswith('/' + file_imports(s).get(q['cls'], q['cls']).replace('.', '/') + '.java')]   # (of its package, by import)
+        for s, held, q in uses:
+            if len(uses) < 2 or re.search(r'\bfun\s', s): continue   # (a Java screen)
+            body = next((b for m, b, j in java_methods(s) if m.group(1) == 'onCreate'), '')
+            via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+            for (a, b), (c, d) in if_else_pairs(body):
+                if body[:a].count('{') - body[:a].count('}') != 1: continue   # (in the method itself, not in a callback or a nested if)
+                for k in q['kids']:
+                    n, vis = idname(k['id']), r'%s%s\s*\.\s*setVisibility\(\s*View\.(\w+)\s*\)' % (via, k['var'])
+                    if not n or sorted(re.findall(vis, body[a:b]) + re.findall(vis, body[c:d])) != ['GONE', 'VISIBLE']: continue
+                    if any(re.search(r'\.\s*%s\b' % k['var'], u) for u, _, _ in uses if u is not s): continue
+                    SHOWN_LATER.add((ln, n)); print('layout %s: %s decided on each start by one screen, hidden' % (ln, n), file=sys.stderr)
+decided_on_start()
+
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so
 # they could not be touched (the card login's buttons, the loan offer's acceptance, the card upgrade's check boxes, the installment

@@ -25,7 +25,10 @@ public class CreditCardPaymentTest {
                 + "dialog:Ok,pick:Merchant=St. Jude College,wait:500,type:Student No.=2023-00417,pick:Term=Second Semester,"
                 + "type:Amount=12500,tap:Submit");   // terms not accepted: nothing is confirmed
         assertTrue(app.texts(), app.texts().contains("Please accept and agree with the Terms and Conditions."));
-        app.play("dialog:Ok,tap:Terms,tap:Submit,wait:1000,tap:Confirm,wait:2500");
+        app.play("dialog:Ok,tap:Terms,tap:Submit,wait:1000");
+        // the confirmation shows only what this screen reads: no idle Cancel or "Check box" of the deposit confirmation's
+        assertTrue(app.texts(), app.texts().contains("#first_button Confirm") && !app.texts().contains("#cancel_button") && !app.texts().contains("Check box"));
+        app.play("tap:Confirm,wait:2500");
         Map<String, String> filed = bank.lastFiled("ONLINE_AUTH");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains(filed.get("refNo")));
         assertEquals("SCH01", filed.get("merchantCode"));
