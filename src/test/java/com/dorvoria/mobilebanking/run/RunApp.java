@@ -23,8 +23,10 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.TestBank;
+import com.google.android.material.textfield.TextInputLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -464,7 +466,9 @@ public class RunApp {
   private static void collect(View v, int id, String text, List<View> out) {
     // a field still empty by the hint that it shows
     CharSequence shown = v instanceof TextView ? (((TextView) v).length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint()) : null;
-    if ((id != 0 && v.getId() == id) || (shown != null && text.contentEquals(shown))) out.add(v);
+    // ... or, filled or not, by the label of the text-field frame that holds it (which takes the field's hint)
+    CharSequence label = v.getParent() != null && v.getParent().getParent() instanceof TextInputLayout ? ((TextInputLayout) v.getParent().getParent()).getHint() : null;
+    if ((id != 0 && v.getId() == id) || (shown != null && text.contentEquals(shown)) || (label != null && v instanceof EditText && text.contentEquals(label))) out.add(v);
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, text, out);
     }

@@ -77,7 +77,7 @@ public class AutoDebitTest {
                 + "wait:1500,tap:Ada form,wait:1500,tap:Confirmation,wait:500");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.ada_empty_account)));
         assertFalse(app.texts(), app.texts().contains("First"));   // the form's unwired button stays hidden
-        app.play("dialog:Ok,pick:formSpinner=001230004561,tap:Merchant,wait:1000,pick:Metro Water,wait:1000,type:Contract Number=CN-7788,"
+        app.play("dialog:Ok,pick:Account=001230004561,tap:Merchant,wait:1000,pick:Metro Water,wait:1000,type:Contract Number=CN-7788,"
                 + "tap:Confirmation,wait:1000,dialog:OK,wait:1000,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your auto-debit arrangement with Metro Water is now active."));
         assertEquals("ENROLLED", arrangementStatus());

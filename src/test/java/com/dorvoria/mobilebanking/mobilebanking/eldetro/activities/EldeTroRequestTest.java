@@ -24,14 +24,14 @@ public class EldeTroRequestTest {
         Bank bank = TestBank.fresh().bank();
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Send remittance,wait:1500,"
-                + "menu:Outstanding txns,wait:1000,pick:material_better_spinner=001230004561,tap:material_better_spinner2");
+                + "menu:Outstanding txns,wait:1000,pick:Account=001230004561,tap:Courier");
         // a courier picked before the amount: the form asks for the amount first
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.fieldEmptyDesiredAmount)));
         app.play("dialog:Ok,tick:Same bank");
         assertFalse(app.texts(), app.texts().contains("Beneficiary name"));   // a same-bank pickup takes no beneficiary: its row hides
-        app.play("tick:Same bank,type:straight_quotes_edit_text=500,pick:material_better_spinner2=Northern Express Padala,"
-                + "pick:material_better_spinner3=Eldetro purpose 1,type:straight_quotes_edit_text3=Lorna Reyes,"
-                + "type:straight_quotes_edit_text4=12 Mabini St Quezon City,type:straight_quotes_edit_text2=09181112222,tap:Submit request,wait:1000,"
+        app.play("tick:Same bank,type:Amount=500,pick:Courier=Northern Express Padala,"
+                + "pick:Purpose=Eldetro purpose 1,type:Beneficiary name=Lorna Reyes,"
+                + "type:Beneficiary address=12 Mabini St Quezon City,type:Beneficiary contact=09181112222,tap:Submit request,wait:1000,"
                 + "tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Ready for pickup"));
         assertEquals(before.subtract(new BigDecimal("550.00")), FundTransferTest.ledger(bank, "001230004561"));   // the amount and the courier's fee
