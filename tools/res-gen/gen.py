@@ -896,9 +896,17 @@ IN_TIL.add(layoutname(bycls['EditFormBinding3']))
 # (login_form) forms fill or pick into, and the auto-debit's account (form's formSpinner): filled, each showed no name
 TIL_MORE = {ln: ids for ln, ids in (('payment_form', None), ('spinner_form', None), (layoutname(bycls['FormScreenBinding2']), None),
                                     ('login_form', None), ('form', ('formSpinner',))) for ids in [ids or {k[1] for k in layouts.get(ln, {}).get('kids', ())}]}
+# ... and so do the PostPay form's merchant, date and amount (settings_form3), the upgrade's and special limit's dates, purpose and card type
+# (filter_dialog), the device registration's fields (account), the eVerify page's shown fields, the dispute's complaint type, the security
+# questions' answers and questions, and the UITF contribution's account and amount: filled, each showed no name
+IN_TIL.update({layoutname(bycls['SettingsFormBinding3']), layoutname(bycls['FilterDialogBinding'])})
+TIL_MORE.update({layoutname(bycls[b]): set(ids or [k[1] for k in layouts[layoutname(bycls[b])]['kids']]) for b, ids in (
+    ('AccountBinding', None), ('FormScrollBinding2', ('first_name_input', 'id_no_input', 'suffix_input', 'last_name_input', 'birthdate_input')),
+    ('FormScreenBinding5', ('first_spinner_3',)), ('ToolbarFormBinding4', ('titleInput', 'subtitleInput', 'emailInput', 'phoneInput', 'addressInput', 'notesInput')),
+    ('FormImagesBinding', ('name_input', 'edit_text_amount')))})
 PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
 def til_xml(t, i, inc, ind, ln):
-    framed = ('TextInputEditText', 'MaterialAutoCompleteTextView') + ('MaterialBetterSpinner',) * (ln == 'spinner_form2' or ln in TIL_MORE) + ('StraightQuotesEditText',) * (ln in TIL_MORE)
+    framed = ('TextInputEditText', 'MaterialAutoCompleteTextView') + ('MaterialBetterSpinner',) * (ln == 'spinner_form2' or ln in TIL_MORE) + ('StraightQuotesEditText', 'AccountNumberEditText') * (ln in TIL_MORE)
     if t.split('.')[-1] not in framed or (ln == 'spinner_form2' and (ln, i) in SHOWN_LATER): return view_xml(t, i, inc, ind, ln)
     x = view_xml(t, i, inc, ind + '    ', ln)
     if t.endswith('MaterialBetterSpinner'): x = x.replace('<%s ' % t, '<%s style="@style/Widget.MaterialComponents.AutoCompleteTextView.FilledBox" ' % t, 1)   # (room for the label, as the frame's own fields have)
