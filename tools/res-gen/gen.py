@@ -898,12 +898,13 @@ TIL_MORE = {ln: ids for ln, ids in (('payment_form', None), ('spinner_form', Non
                                     ('login_form', None), ('form', ('formSpinner',))) for ids in [ids or {k[1] for k in layouts.get(ln, {}).get('kids', ())}]}
 # ... and so do the PostPay form's merchant, date and amount (settings_form3), the upgrade's and special limit's dates, purpose and card type
 # (filter_dialog), the device registration's fields (account), the eVerify page's shown fields, the dispute's complaint type, the security
-# questions' answers and questions, the UITF conforme's account and the UITF contribution's account and amount: filled, each showed no name
+# questions' answers and questions, the UITF conforme's account, the UITF contribution's account and amount, and the deposit and card
+# statements' account and period pickers: filled, each showed no name
 IN_TIL.update({layoutname(bycls['SettingsFormBinding3']), layoutname(bycls['FilterDialogBinding']), layoutname(bycls['FormBinding9'])})
 TIL_MORE.update({layoutname(bycls[b]): set(ids or [k[1] for k in layouts[layoutname(bycls[b])]['kids']]) for b, ids in (
     ('AccountBinding', None), ('FormScrollBinding2', ('first_name_input', 'id_no_input', 'suffix_input', 'last_name_input', 'birthdate_input')),
     ('FormScreenBinding5', ('first_spinner_3',)), ('ToolbarFormBinding4', ('titleInput', 'subtitleInput', 'emailInput', 'phoneInput', 'addressInput', 'notesInput')),
-    ('FormImagesBinding', ('name_input', 'edit_text_amount')))})
+    ('FormImagesBinding', ('name_input', 'edit_text_amount')), ('SpinnerFormBinding4', ('first_spinner', 'second_spinner')), ('SpinnerProgressBinding', ('spinner',)))})
 PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
 def til_xml(t, i, inc, ind, ln):
     framed = ('TextInputEditText', 'MaterialAutoCompleteTextView') + ('MaterialBetterSpinner',) * (ln == 'spinner_form2' or ln in TIL_MORE) + ('StraightQuotesEditText', 'AccountNumberEditText') * (ln in TIL_MORE)
