@@ -883,7 +883,7 @@ def nest_xml(ln, kids, t, i, inc, ind):
 # loan form's packages) sit in one, as TextInputLayout places its edit text in an inner frame. TIL has a row a layout: the ids,
 # or the kinds of view (TIL_TEXTS, its text fields; TIL_KINDS, its drop-downs and plain-quote fields too), that sit in frames
 TIL_TEXTS = ('TextInputEditText', 'MaterialAutoCompleteTextView')
-TIL_KINDS = TIL_TEXTS + ('MaterialBetterSpinner', 'StraightQuotesEditText')
+TIL_KINDS = TIL_TEXTS + ('MaterialBetterSpinner', 'StraightQuotesEditText', 'AccountNumberEditText')
 CAST_DIRS = {os.path.dirname(p) for p, t in files.items() if re.search(r'\.parent\.parent as TextInputLayout', t)}
 TIL = {layoutname(bycls[b]): TIL_TEXTS for p, t in files.items() if os.path.dirname(p) in CAST_DIRS
        for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t) if b in bycls}
@@ -897,6 +897,14 @@ TIL[layoutname(bycls['EditFormBinding3'])] = TIL_TEXTS
 # (login_form) forms fill or pick into, and the auto-debit's account (form's formSpinner): filled, each showed no name
 TIL.update({'payment_form': TIL_KINDS, 'spinner_form': TIL_KINDS, layoutname(bycls['FormScreenBinding2']): TIL_KINDS, 'login_form': TIL_KINDS,
             'form': ('formSpinner',)})
+# ... and so do the PostPay form's merchant, date and amount (settings_form3), the upgrade's and special limit's dates, purpose and card type
+# (filter_dialog), the device registration's fields (account), the eVerify page's shown fields, the dispute's complaint type, the security
+# questions' answers and questions, the UITF conforme's account, the UITF contribution's account and amount, and the deposit and card
+# statements' account and period pickers: filled, each showed no name
+TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding3', TIL_TEXTS), ('FilterDialogBinding', TIL_TEXTS), ('FormBinding9', TIL_TEXTS),
+    ('AccountBinding', TIL_KINDS), ('FormScrollBinding2', ('first_name_input', 'id_no_input', 'suffix_input', 'last_name_input', 'birthdate_input')),
+    ('FormScreenBinding5', ('first_spinner_3',)), ('ToolbarFormBinding4', ('titleInput', 'subtitleInput', 'emailInput', 'phoneInput', 'addressInput', 'notesInput')),
+    ('FormImagesBinding', ('name_input', 'edit_text_amount')), ('SpinnerFormBinding4', ('first_spinner', 'second_spinner')), ('SpinnerProgressBinding', ('spinner',)))})
 PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
 def til_xml(t, i, inc, ind, ln):
     if t.split('.')[-1] not in TIL_KINDS or not {t.split('.')[-1], i} & set(TIL[ln]): return view_xml(t, i, inc, ind, ln)
@@ -1150,7 +1158,7 @@ def binding_uses(r):
 # frame's hint and shows or hides it), sits in that frame: beside it, the field showed its id's hint and stayed when the frame hid
 for r in bindings:
     ln, kid = layoutname(r), {k['var']: (idname(k['id']), k['type'].split('.')[-1]) for k in r['kids']}
-    if ln not in layouts or ln in TIL: continue
+    if ln not in layouts or TIL.get(ln) is TIL_TEXTS: continue
     for s, held in binding_uses(r):
         via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
         for c, f, e in re.findall(r'\b(\w+)\s*\((?:[^()]|\([^()]*\))*?' + via + r'(\w+)\s*,\s*' + via + r'(\w+)\s*\)', s):
