@@ -1920,6 +1920,17 @@ for p, s in files.items():
 for (ln, g), (s, via, v) in RESTYLED.items():
     m = re.search(via + v + r'\s*\.\s*setOnClickListener\b', s)
     if m and (ln, g) not in TAPS and tap_word(tap_handler(s, m.end())): TAPS[(ln, g)] = ('group', tap_word(tap_handler(s, m.end())))
+# image buttons whose visibility a screen sets (binding.x.visibility = .., or through a name it keeps for it): a word over one would
+# stay when the button hides
+TOGGLED_IMAGES = set()
+for c, r in bycls.items():
+    users = [t for t in files.values() if re.search(r'\b%s\b' % c, t)]
+    for k in r['kids']:
+        if k['type'].split('.')[-1] not in ('ImageButton', 'AppCompatImageButton') or not idname(k['id']): continue
+        for t in users:
+            held = [k['var']] + re.findall(r'\b(\w+)\s*=\s*\w+\.%s\b(?!\s*\()' % k['var'], t)
+            if re.search(r'\b(?:%s)\s*\??\.\s*(?:setVisibility|visibility|isVisible|isGone|isInvisible)\b' % '|'.join(held), t):
+                TOGGLED_IMAGES.add((layoutname(r), idname(k['id'])))
 def tap_xml(x, ln, idn, tag, ind):
     """A view's xml with the word (or placeholder) of a tap target that shows none."""
     x = list_xml(x, ln, idn)
@@ -1935,8 +1946,11 @@ def tap_xml(x, ln, idn, tag, ind):
     kind, w = TAPS[(ln, idn)]
     if kind == 'text': return x.replace(' />\n', ' android:text="%s" />\n' % w, 1)
     # (a picture that stands for a choice's word, the balance transfer's card types, shows that word over it, as other choices show
-    # theirs: the word takes no touch, so a finger on it picks the picture under it)
-    if kind == 'image' and (ln, idn) in WORDED_IMAGES:
+    # theirs: the word takes no touch, so a finger on it picks the picture under it; so does an image button, a control whose word
+    # was its description alone: PostPay's calculator and rates, a bare grey square, where no parent's rule places it)
+    if kind == 'image' and ((ln, idn) in WORDED_IMAGES or tag.split('.')[-1] in ('ImageButton', 'AppCompatImageButton') and (ln, idn) not in PARENT_OF and (ln, idn) not in TOGGLED_IMAGES
+                            and 'android:visibility="gone"' not in x
+                            and not (ind == '    ' and (layouts[ln]['root'] or '').split('.')[-1] in ('RelativeLayout', 'ConstraintLayout'))):
         return '%s<FrameLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n    %s%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="start|center_vertical" android:padding="8dp" android:clickable="false" android:text="%s" />\n%s</FrameLayout>\n' % (
             ind, x.replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"', 1).replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1), ind, w, ind)
     if kind == 'image': return x.replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1)

@@ -31,7 +31,8 @@ public class InstallmentTest {
     @Category(RunApp.class)
     public void aPostPayInstallmentIsFiledWithItsComputedAmounts() throws Exception {
         String today = new java.text.SimpleDateFormat("MMM d, yyyy", java.util.Locale.US).format(new java.util.Date());
-        RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:PostPay Installment,wait:2000,tap:apply_button,wait:2000,type:Merchant/Store Name=Orion Appliances,"
+        RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:PostPay Installment,wait:2000,tap:apply_button,wait:2000,tap:Calculator,wait:1500,back,wait:500,"   // the form's calculator, a picture with its word
+                + "type:Merchant/Store Name=Orion Appliances,"
                 + "pick:Transaction Date=" + today + ",type:Transaction Amount=10000,tap:6 months,tap:Confirm");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.cc_consent_err_msg)));   // consents not given: nothing is confirmed
         app.play("dialog:Ok,tap:Consent,tap:Installment consent,tap:Confirm,wait:1000,tap:Confirm,wait:2500");
