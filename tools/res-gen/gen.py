@@ -1443,7 +1443,16 @@ for r in bindings:
             for w, f in kids:
                 if tags[n] == 'TextInputLayout' and tags[f].endswith('EditText') and f in col and any(
                         re.search(a + r'\s*,\s*' + b[2:] + r'\s*\)', s) for a in refs(v)[1:] for b in refs(w)[1:]):
-                    INSIDE[(ln, n)] = [f]; NESTED.add((ln, f)); col.remove(f)
+                    INSIDE[(ln, n)] = [f]; NESTED.add((ln, f)); PAIRED.add((ln, f)); col.remove(f)   # (in the frame itself, whose hint is its label)
+        # a text field that the screen only fills (accountNoInput.setText(..), from a previous payment picked) and styles, and never reads,
+        # shows, labels or listens to, stays hidden: what a user typed there went nowhere (the bill payment's "Account no" / "Account
+        # name" stood empty below the biller's own fields)
+        for v, n in kids:
+            names_ = [a for a in refs(v)[1:]]
+            uses = [s[m.end():m.end() + 60] for a in names_ for m in re.finditer(a + r'\b', s)]
+            if n in col and re.search(r'(EditText|AutoCompleteTextView)$', tags[n]) and names_ and any(re.match(r'\s*\.\s*setText\(', u) for u in uses) \
+                    and len(re.findall(via + v + r'\b', s)) == len(names_) and all(re.match(r'\s*(?:;|=\s*' + via[2:] + v + r'\b|\.\s*(?:setText|setHintTextColor|setHighlightColor)\()', u) for u in uses):
+                SHOWN_LATER.add((ln, n)); print('layout %s: %s only filled by its screen, hidden' % (ln, n), file=sys.stderr)
         # a view that the screen counts as shown only while a group of the form shows too (dataLayout1.getVisibility() == View.VISIBLE
         # && detailsLayout.getVisibility() == View.VISIBLE) sits in that group: the biller's fields, in the details that a biller shows
         held_as, byvar = dict(re.findall(r'\b(\w+)\s*=\s*' + via + r'(\w+)\s*;', s)), dict(kids)
@@ -2326,6 +2335,13 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +
                  [(n, 'Drivers License') for n in ('drivers_license', 'string_id', 'dl_drivers_license', 'dl_drivers_license_alt')])
 
+# a string that the dashboard compares a quick action with to open a screen (HomeActivity.newQuickActionFragment: getString(N) ->
+# BillPaymentFragment), where that screen sets it as its own title, says that screen's word: the bill payment's title read "Buy load"
+for p, s in files.items():
+    if not p.endswith('/HomeActivity.java') or 'newQuickActionFragment' not in s: continue
+    for v, c in re.findall(r'quickAction\.equals\(getString\((\d+)\)\)\)\s*\{\s*return\s+(\w+)\.', s):
+        own = next((t for q, t in files.items() if q.endswith('/%s.java' % c)), '')
+        if int(v) in names and re.search(r'getSupportActionBar\(\)\.setTitle\([^;]*getString\(%s\)' % v, own): SAME_TEXT.setdefault(names[int(v)], tap_word(c))
 # a screen's toolbar title named for a word cut short (tran_title, which the cash pickup's screen sets and hands its result as the
 # toolbar's name: "Tran title") says the bank call of that screen that begins with the word (service.transmitRemittance)
 for p, s in files.items():

@@ -21,6 +21,7 @@ import com.dorvoria.mobilebanking.run.RunApp;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 import com.dorvoria.mobilebanking.mobilebanking.renvetia.network.models.GetBillersInstitution;
 import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
+import com.google.android.material.textfield.TextInputLayout;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import org.junit.Before;
@@ -70,7 +71,11 @@ public class BillPaymentTest {
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:quick_pay_button,wait:1000,tap:View saved bills,"
                 + "wait:1500,pick:second_input=City Power Co.,wait:1500,pick:dropdown_spinner=001230004561,type:name_input=1234567890,"
-                + "type:surname_input=Juan Dela Cruz,type:first_input=1200,tap:Pay,wait:1000");
+                + "type:surname_input=Juan Dela Cruz,type:first_input=1200");
+        // the biller's fields show its labels in their frames, the unread account pair stays hidden, the title names the job
+        assertEquals("Account Number", ((TextInputLayout) app.screen().findViewById(R.id.name_input).getParent().getParent()).getHint().toString());
+        assertTrue(app.texts(), app.texts().contains("Bill payment") && !app.screen().findViewById(R.id.amount_input).isShown());
+        app.play("tap:Pay,wait:1000");
         // the confirmation shows no account picker or remarks field, which only the pay QR confirmation shows and reads
         assertFalse(app.screen().findViewById(R.id.spinner).isShown() || app.screen().findViewById(R.id.edit_text).isShown());
         app.play("tap:Confirm,wait:2000");
