@@ -1640,7 +1640,9 @@ for r in bindings:
 # binding names it: the rate rows' Input view, Second and First, the installment info's Button, the auto-debit form's Et input,
 # Input field1 and 3 and grey image buttons, the enrolment's eVerify page's input1..input5, which showed above the fields that it
 # reads), or read only into a name of theirs that nothing uses (the auto-debit form's clearButton);
-# not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3)
+# not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3);
+# in a list row, so does a plain text view that the rule gives no text, which showed nothing and still took a line (linear_texts,
+# the account history's row that the installment rates' and calculator's adapters reuse: ~15 such lines made each row a screen tall)
 CLASSES = {os.path.basename(p).rsplit('.', 1)[0]: t for p, t in files.items() if '/binding/' not in p}
 HAVE = collections.defaultdict(set)   # a binding's name for a view -> the bindings that have one so named
 for r in bindings:
@@ -1650,7 +1652,8 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
     uses = [(s, held, q) for q in bindings if layoutname(q) == ln for s, held in binding_uses(q)]
     tags = dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids'])
     for n, t in tags.items():
-        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) or (ln, n) in ONCLICK \
+        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) and not (ln in ROWS and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
+                    and not any((ln, n) in d for d in (LINK_TEXTS, STATUS_TEXTS, QUESTIONS, OPTION_TEXTS, CHOICE_TEXTS, FIELD_LABELS))) or (ln, n) in ONCLICK \
                 or n in SCREEN_IDS or (ln, n) in NESTED or (ln, n) in SHOWN_LATER: continue
         def read(s, held, q):
             for v in {a for j in q['kids'] if idname(j['id']) == n for a in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}}:

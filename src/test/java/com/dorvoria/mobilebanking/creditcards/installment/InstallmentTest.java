@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.run.RunApp;
@@ -51,7 +53,9 @@ public class InstallmentTest {
     @Test
     @Category(RunApp.class)
     public void theCalculatorShowsTheProgramsAmortization() throws Exception {
-        RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:PostPay Installment,wait:2000,tap:Calculator,wait:1500,tap:Calculate");
+        RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:PostPay Installment,wait:2000");
+        assertTrue(app.screen().findViewById(R.id.apply_button).getGlobalVisibleRect(new Rect()));   // the rate rows leave Apply on the first screen
+        app.play("tap:Calculator,wait:1500,tap:Calculate");
         assertTrue(app.texts(), app.texts().contains("Please input valid transaction amount."));   // no amount yet
         app.play("dialog:Ok,type:input_field=12000,tap:Calculate,wait:500");
         // 0.69% a month: 6 months at 2,083.20 (12,499.20 in all), 12 months at 1,082.40
