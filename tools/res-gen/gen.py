@@ -2171,6 +2171,34 @@ def decided_on_start():
                     if any(re.search(r'\.\s*%s\b' % k['var'], u) for u, _, _ in uses if u is not s): continue
                     SHOWN_LATER.add((ln, n)); print('layout %s: %s decided on each start by one screen, hidden' % (ln, n), file=sys.stderr)
 decided_on_start()
+# ... and so does the part of a Kotlin screen's form that one method lays out once a choice is made: where a method hands the
+# binding's views to a helper of the screen's own that shows a view with the hint that it gives it (p.visibility = View.VISIBLE;
+# p.hint = hint) and hides it otherwise, those views, and the ones that the method shows (binding.x.visibility = View.VISIBLE) and
+# nothing hides, start hidden (the dispute form's fields, bank drop-down and Validate showed empty and wordless before a complaint
+# type was picked)
+def shown_by_helpers():
+    for p, s in files.items():
+        b = re.search(r'^\s*binding\s*=\s*(\w+Binding\d*)\.inflate\(', s, re.M)
+        if not b or b.group(1) not in bycls or not p.endswith('.kt'): continue
+        funs = [(m.group(1), m.group(2), s[m.end():close(s, m.end() - 1)]) for m in re.finditer(r'\bfun\s+(\w+)\s*\(([^()]*)\)\s*\{', s)]
+        helpers = {f: [i for i, q in enumerate(a.split(',')) if q.strip() and all(re.search(r'\b%s\.%s' % (q.split(':')[0].strip(), t), body) for t in
+                       (r'visibility\s*=\s*View\.VISIBLE', r'visibility\s*=\s*View\.GONE', r'hint\s*=[^=]'))] for f, a, body in funs}
+        kids = {k['var']: idname(k['id']) for k in bycls[b.group(1)]['kids'] if idname(k['id'])}
+        for f, a, body in funs:
+            handed = set()
+            for m in re.finditer(r'\b(%s)\(' % ('|'.join(h for h, ix in helpers.items() if ix) or '$^'), body):
+                args, d, cur = [], 0, ''
+                for c in body[m.end():close(body, m.end() - 1)]:
+                    d += (c in '([{') - (c in ')]}')
+                    if c == ',' and not d: args.append(cur); cur = ''
+                    else: cur += c
+                args.append(cur)
+                handed |= {v.group(1) for i in helpers[m.group(1)] if i < len(args) for v in [re.match(r'\s*binding\.(\w+)\s*$', args[i])] if v}
+            if not handed: continue
+            for v in re.findall(r'\bbinding\.(\w+)\.visibility\s*=\s*View\.VISIBLE', body):
+                if not re.search(r'(?<![\w])%s\??\.(?:visibility\s*=(?!\s*(?:View\.)?VISIBLE\b)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % v, s): handed.add(v)
+            SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in handed if v in kids)
+shown_by_helpers()
 
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so

@@ -17,11 +17,13 @@ public class ReportProblemTest {
     public void aPaymentIsDisputedWithTheComplaintForm() throws Exception {
         TestBank.fresh();
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false)
-                + ",tap:001230004561,wait:1500,tap:Transaction details,wait:1500,tap:REPORT ISSUE,wait:2000,tap:Validate form fields");
-        assertTrue(app.texts(), app.screen() instanceof ReportProblemFormActivity && app.texts().contains("is required"));   // nothing picked yet
+                + ",tap:001230004561,wait:1500,tap:Transaction details,wait:1500,tap:REPORT ISSUE,wait:2000");
+        assertTrue(app.texts(), app.screen() instanceof ReportProblemFormActivity && !app.texts().contains("Validate form fields"));   // shown once a type is picked
         assertTrue(app.texts(), !app.texts().contains("Password") && !app.texts().contains("Close"));   // the password dialog's views are its own
-        app.play("dialog:Ok,pick:Type of complaint=Amount debited but not received by the beneficiary,type:Receiving Bank=Sample Bank,"
-                + "type:Beneficiary Account No.=001230004579,type:Beneficiary Name=Pedro Santos,tap:Validate form fields,wait:1000,"
+        app.play("pick:Type of complaint=Amount debited but not received by the beneficiary,type:Receiving Bank=Sample Bank,"
+                + "type:Beneficiary Account No.=001230004579,tap:Validate form fields");
+        assertTrue(app.texts(), app.texts().contains("Beneficiary Name is required"));   // the name left empty
+        app.play("dialog:Ok,type:Beneficiary Name=Pedro Santos,tap:Validate form fields,wait:1000,"
                 + "type:password_edittext=Passw0rd!,dialog:Submit,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your report has been received. Reference No. DP"));
     }
