@@ -1188,6 +1188,30 @@ for r in bindings:
                     and (ln, kid[f][0]) not in INSIDE and (ln, kid[e][0]) not in NESTED:
                 INSIDE[(ln, kid[f][0])] = [kid[e][0]]; NESTED.add((ln, kid[e][0])); PAIRED.add((ln, kid[e][0]))
 
+# a text field that a radio button's click listener empties where it hides one text-field frame and shows another (radioButton1:
+# inputLayout1 VISIBLE, inputLayout2 GONE, input2.setText("")) sits in the frame that it hides, and the frames that only such
+# listeners show start hidden, as no radio starts checked (the UITF results' two fund type fields stood outside their frames, both
+# shown before Conforme or Other was picked, and the one of the other choice stayed once a choice hid its frame)
+RADIO_FRAMES = set()   # (layout, frame)
+for r in bindings:
+    ln, kid = layoutname(r), {k['var']: (idname(k['id']), k['type'].split('.')[-1]) for k in r['kids']}
+    if ln not in layouts: continue
+    name = r'(?:(?<=binding\.)|(?<![\w.]))(\w+)'
+    for s, held in binding_uses(r):
+        shown, hidden, set_ = set(), set(), collections.Counter()
+        for m in re.finditer(name + r'\s*\.\s*setOnClickListener\b', s):
+            if not kid.get(m.group(1), ('', ''))[1].endswith('RadioButton'): continue
+            body = listener_body(s, m.end())
+            vis = {(v, how) for v, how in re.findall(name + r'\s*\.\s*visibility\s*=\s*View\.(VISIBLE|GONE)\b', body) if kid.get(v, ('', ''))[1] == 'TextInputLayout'}
+            off, on = [v for v, how in vis if how == 'GONE'], [v for v, how in vis if how == 'VISIBLE']
+            set_.update(v for v, how in vis)
+            emptied = [v for v in re.findall(name + r'\s*\.\s*setText\(\s*""\s*\)', body) if kid.get(v, ('', ''))[1].endswith('EditText')]
+            if len(off) == 1 and len(on) == 1 and len(emptied) == 1 and (ln, kid[off[0]][0]) not in INSIDE and (ln, kid[emptied[0]][0]) not in NESTED:
+                INSIDE[(ln, kid[off[0]][0])] = [kid[emptied[0]][0]]; NESTED.add((ln, kid[emptied[0]][0])); PAIRED.add((ln, kid[emptied[0]][0]))
+                shown.add(on[0]); hidden.add(off[0])
+        RADIO_FRAMES.update((ln, kid[v][0]) for v in shown & hidden if len(re.findall(r'\b%s\s*\.\s*(?:visibility\s*=|setVisibility\()' % v, s)) == set_[v])   # (nothing else shows them)
+SHOWN_LATER.update(RADIO_FRAMES)
+
 def refreshed_lists():
     for r in bindings:
         ln = layoutname(r)
@@ -2211,6 +2235,21 @@ def shown_by_helpers():
                 if not re.search(r'(?<![\w])%s\??\.(?:visibility\s*=(?!\s*(?:View\.)?VISIBLE\b)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % v, s): handed.add(v)
             SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in handed if v in kids)
 shown_by_helpers()
+# ... and so do the views among which a Kotlin screen picks the one to show (val seekBar = when (..) { "A" -> { ..; binding.seekBar1 }
+# .. else -> { ..; binding.seekBar2 } }; seekBar.visibility = View.VISIBLE), where nothing else shows or hides them (the UITF results
+# showed all three sliders, of which the screen shows the one of the risk profile)
+def picked_to_show():
+    for p, s in files.items():
+        b = re.search(r'^\s*binding\s*=\s*(\w+Binding\d*)\.inflate\(', s, re.M)
+        if not b or b.group(1) not in bycls or not p.endswith('.kt'): continue
+        kids = {k['var']: idname(k['id']) for k in bycls[b.group(1)]['kids'] if idname(k['id'])}
+        for m in re.finditer(r'\bval\s+(\w+)\s*=\s*when\s*\([^{}]*\)\s*\{', s):
+            body = s[m.end():close(s, m.end() - 1)]
+            picked = set(re.findall(r'\bbinding\.(\w+)\s*(?:\}|$)', body, re.M)) & set(kids)
+            if len(picked) < 2 or not re.search(r'\b%s\.visibility\s*=\s*View\.VISIBLE\b' % m.group(1), s): continue
+            if any(re.search(r'(?<![\w])%s\??\.(?:visibility\s*=|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % v, s) for v in picked): continue
+            SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in picked)
+picked_to_show()
 
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so
