@@ -2746,7 +2746,7 @@ def icon_xml(n, i):
     return ' android:icon="@drawable/ic_menu_%s" app:showAsAction="ifRoom"' % i
 def write_menu(n, items):
     # (a navigation destination's item says its page: soaFragment -> Soa, not SoaFragment, which the card home's tabs cut short)
-    x = ''.join('    <item android:id="@+id/%s" android:title="%s"%s />\n' % (i, esc(words(snake(i[:-8]) if i.endswith('Fragment') else i)), icon_xml(n, i)) for i in items)
+    x = ''.join('    <item android:id="@+id/%s" android:title="%s"%s />\n' % (i, esc(MENU_WORDS.get((n, i)) or words(snake(i[:-8]) if i.endswith('Fragment') else i)), icon_xml(n, i)) for i in items)
     ns = ' xmlns:app="http://schemas.android.com/apk/res-auto"' * ('app:showAsAction' in x)
     write('%s/menu/%s.xml' % (RES, n), '<?xml version="1.0" encoding="utf-8"?>\n<menu %s%s>\n%s</menu>\n' % (A, ns, x))
 # menus: the ids that the inflating file compares with the selected item (or handles as a case of its onOptionsItemSelected,
@@ -2754,6 +2754,21 @@ def write_menu(n, items):
 def handled(s, at):
     k = s.rfind('onOptionsItemSelected(', 0, at)
     return re.search(r'case\s+$', s[max(0, at - 40):at]) and k >= 0 and not re.search(r'\n\s*(?:public|private|protected|override|fun)\b', s[k:at])
+# an item that its case (case R.id.x: up to the next case) answers with a titled dialog says that dialog's button word
+# (showTitledDialog(this, "Delete Message?", "..", "Delete", ..)), one that opens a screen which titles itself in words for the
+# extra that the case gives it (putExtra(K, "RE"); getStringExtra(K).equalsIgnoreCase("RE") .. setTitle("Reply")) says that title:
+# the message details' items read "Details action trash / reply"
+MENU_WORDS = {}   # (menu, item id) -> title
+def case_word(s, i):
+    c = re.search(r'\bcase\s+' + PFX + r'R\.id\.%s\s*:' % i, s)
+    body = c and re.split(r'\n\s*(?:case\s|default\s*:)', s[c.end():], 1)[0]
+    d = body and re.search(r'\bshow\w*Dialog\(\s*[\w.]+\s*,\s*"[^"]*"\s*,\s*"[^"]*"\s*,\s*"([^"]+)"', body)
+    if d: return d.group(1)
+    for cls in re.findall(r'\bnew\s+Intent\(\s*[\w.]+\s*,\s*(\w+)\.class\s*\)', body or ''):
+        for k, v in re.findall(r'\.putExtra\(\s*([\w.]+)\s*,\s*"([^"]+)"\s*\)', body):
+            for q in [CLASSES.get(cls, '')]:
+                m = re.search(r'getStringExtra\(\s*%s\s*\)\.equals(?:IgnoreCase)?\(\s*"%s"\s*\)\s*\)\s*\{?\s*[^;\n]*?\.setTitle\(\s*"([^"]+)"\s*\)' % (re.escape(k), re.escape(v)), q)
+                if m: return m.group(1)
 for n in sorted(all_names.get('menu', {})):
     items = []
     for p, a, b in all_names['menu'][n]:
@@ -2765,7 +2780,9 @@ for n in sorted(all_names.get('menu', {})):
         for m in re.finditer(r'(?:getItemId\(\)|itemId)\s*==\s*(21[0-9]{8})\b', s):
             v = int(m.group(1))
             if v in names and names[v] not in items: items.append(names[v])
-    for p, a, b in all_names['menu'][n]: menu_icons(n, files[p], items)
+    for p, a, b in all_names['menu'][n]:
+        menu_icons(n, files[p], items)
+        MENU_WORDS.update({(n, i): w for i in items if (n, i) not in MENU_WORDS for w in [case_word(files[p], i)] if w})
     write_menu(n, items)
 for n, items in NAV_MENUS.values():
     write_menu(n, items)

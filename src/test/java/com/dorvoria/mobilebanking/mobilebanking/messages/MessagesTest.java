@@ -57,9 +57,9 @@ public class MessagesTest {
     @Category(RunApp.class)
     public void aMessageIsRepliedToAndDeletedFromItsMenu() throws Exception {
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",wait:1000,menu:Messages (1),wait:1500,"
-                + "tap:Statement ready,wait:1500,menu:Details action reply,wait:1000,tap:Submit");
+                + "tap:Statement ready,wait:1500,menu:Reply,wait:1000,tap:Submit");
         assertTrue(app.texts(), app.texts().contains("Please enter a message."));
-        app.play("dialog:Ok,type:first_input=Please send it by e-mail too.,tap:Submit,dialog:Send,wait:2000,menu:Details action trash,"
+        app.play("dialog:Ok,type:first_input=Please send it by e-mail too.,tap:Submit,dialog:Send,wait:2000,menu:Delete,"
                 + "dialog:Delete,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Welcome") && !app.texts().contains("Statement ready"));
         app.play("tap:Sent,wait:1500");
