@@ -2423,6 +2423,11 @@ for p, s in files.items():
 for p, s in files.items():
     for v, n in re.findall(r'\b(\w+)\.setText\(\s*(?:getResources\(\)\.)?getString\(\s*' + PFX + r'R\.string\.([a-z]+)_title\s*\)\s*\)', s):
         if re.search(r'\bButton\s+%s\s*;' % v, s): SAME_TEXT.setdefault(n + '_title', words(n))
+# ... and so does a string picked by language (_en, else _cn) for a button whose name its own name holds: the button's name, as the
+# cash services' cashDepositButton.setText(getString(R.string.msg_kbank_cash_deposit_en)) read "Msg kbank cash deposit en"
+for p, s in files.items():
+    for v, n in re.findall(r'\b(\w+)Button\.setText\(\s*(?:getResources\(\)\.)?getString\(\s*' + PFX + r'R\.string\.(\w+_(?:en|cn))\s*\)\s*\)', s):
+        if re.search(r'\bButton\s+%sButton\s*;' % v, s) and re.search(r'_%s_(?:en|cn)$' % snake(v), n): SAME_TEXT.setdefault(n, words(snake(v)))
 # the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
 # says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
 SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')

@@ -73,8 +73,9 @@ public class VTTellerServicesTest {
         app.screen().findViewById(R.id.services_button).getLocationOnScreen(services);
         assertTrue(pay[1] == services[1] && pay[0] < services[0]);
         app.play("tap:Services,wait:1000");
-        assertEquals(5, app.texts().split("Msg kbank ").length - 1);
-        app.play("tap:Msg kbank cash encashment en,wait:500");
+        for (String button : new String[]{"Cash deposit", "Cash encashment", "Check deposit", "Check withdraw", "Cash pickup"})
+            assertTrue(app.texts(), app.texts().contains(button));
+        app.play("tap:Cash encashment,wait:500");
         assertTrue(app.texts(), !app.texts().contains("Clear form") && !app.texts().contains("Get status"));   // only the form's own views
         app.play("type:Account number=001230004561,tap:Submit");
         assertTrue(app.texts(), app.texts().contains("Please enter amount"));
