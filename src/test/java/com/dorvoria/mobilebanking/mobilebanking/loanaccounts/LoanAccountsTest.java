@@ -7,6 +7,7 @@ import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.loanaccounts.activities.LoanAccountsHistoryDetailsTransactionActivity;
 import com.dorvoria.mobilebanking.run.RunApp;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import org.junit.Before;
@@ -38,9 +39,10 @@ public class LoanAccountsTest {
     @Test
     public void theHistorysSearchListsThePaymentsFromThePickedStartDate() throws Exception {
         // the history opens on today's payments (none); searched from 60 days back, it lists the amortization paid 15 days ago
+        // (by the bank's day, in Manila: after 16:00 UTC it is a day ahead of the test's)
         String from = LocalDate.now().minusDays(60).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US));
         String history = app.play("tap:701230000021,wait:1500,tap:History,pick:tv_date=" + from + ",tap:Search,wait:1500").texts();
-        assertTrue(history, history.contains(LocalDate.now().minusDays(15) + "  PAY"));
+        assertTrue(history, history.contains(LocalDate.now(ZoneId.of("Asia/Manila")).minusDays(15) + "  PAY"));
     }
 
     @Test
