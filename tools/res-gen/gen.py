@@ -2402,6 +2402,15 @@ for p, s in files.items():
         if not re.search(r'\b%s\s*\.\s*(?:setError\(\s*|error\s*=\s*)%s\b' % (m.group(2), m.group(3)), b[m.end():m.end() + 400]): continue
         calls = [c.start() for c in re.finditer(r'\b%s\(\s*[\w.]+\s*\)' % m.group(1), b)]
         if calls and all(re.search(r'\bif\s*\([^{}]*\.isEmpty\(\)\s*\)\s*\{[^{}]*$', b[:c]) for c in calls): SAME_TEXT.setdefault(m.group(4), 'Required')
+# the labels that a screen lists beside a row of rates, each formatted from a getter of the rates for one term (labels = {getString(N),
+# ..}; rates6Mos = {format(.., installmentRate.getAddOnRate6Mos()) + "%", ..}), say what their getters give, less the term: the
+# installment info's rate rows read "Learn more labels", "Learn more 2" and "Learn more" beside the add-on, factor and annual rates
+for p, s in files.items():
+    for m in re.finditer(r'\bString\[\]\s+\w+\s*=\s*new\s+String\[\]\s*\{((?:\s*getString\(\d+\)\s*,?)+)\}\s*;', s):
+        ids, rates = re.findall(r'getString\((\d+)\)', m.group(1)), re.search(r'\bString\[\]\s+\w+\s*=\s*new\s+String\[\]\s*\{(.*?)\}\s*;', s[m.end():], re.S)
+        got = re.findall(r'\.get(\w+?)\d+Mos\(\)', rates.group(1)) if rates else []
+        if len(got) == len(ids) and all(int(v) in names for v in ids):
+            for v, g in zip(ids, got): SAME_TEXT.setdefault(names[int(v)], words(snake(g)))
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""

@@ -55,6 +55,7 @@ public class InstallmentTest {
     public void theCalculatorShowsTheProgramsAmortization() throws Exception {
         RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:PostPay Installment,wait:2000");
         assertTrue(app.screen().findViewById(R.id.apply_button).getGlobalVisibleRect(new Rect()));   // the rate rows leave Apply on the first screen
+        assertTrue(app.texts(), app.texts().contains("Add on rate") && app.texts().contains("Annual rate"));   // each rate row says which rate
         app.play("tap:Calculator,wait:1500,tap:Calculate");
         assertTrue(app.texts(), app.texts().contains("Please input valid transaction amount."));   // no amount yet
         app.play("dialog:Ok,type:input_field=12000,tap:Calculate,wait:500");
