@@ -905,6 +905,12 @@ TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding3', TI
     ('AccountBinding', TIL_KINDS), ('FormScrollBinding2', ('first_name_input', 'id_no_input', 'suffix_input', 'last_name_input', 'birthdate_input')),
     ('FormScreenBinding5', ('first_spinner_3',)), ('ToolbarFormBinding4', ('titleInput', 'subtitleInput', 'emailInput', 'phoneInput', 'addressInput', 'notesInput')),
     ('FormImagesBinding', ('name_input', 'edit_text_amount')), ('SpinnerFormBinding4', ('first_spinner', 'second_spinner')), ('SpinnerProgressBinding', ('spinner',)))})
+# ... and so do the fields that the balance transfer and the cash-out (settings_form) fill, pick or compute into and list by name on
+# their confirmations, and the calculator's amount, which its screen rewrites formatted when it loses focus: filled, each showed no name
+TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding', ('emailConfirmInput', 'emailInput', 'passwordConfirmInput', 'passwordInput',
+    'phoneInput', 'phoneConfirmInput', 'et_purpose', 'et_others', 'et_bank', 'et_branch', 'et_account_type', 'et_account_name', 'et_account_number',
+    'et_amount', 'tv_factor_rate', 'tv_add_on_rate', 'tv_monthly_amortization', 'tv_gross_amount', 'tv_add_on_interest')),
+    ('InstallmentCalculatorBinding', ('input_field',)))})
 PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
 def til_xml(t, i, inc, ind, ln):
     if t.split('.')[-1] not in TIL_KINDS or not {t.split('.')[-1], i} & set(TIL[ln]): return view_xml(t, i, inc, ind, ln)
