@@ -1658,6 +1658,9 @@ for r in bindings:
 # not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3);
 # in a list row, so does a plain text view that the rule gives no text, which showed nothing and still took a line (linear_texts,
 # the account history's row that the installment rates' and calculator's adapters reuse: ~15 such lines made each row a screen tall)
+# ... and so do, in a layout that two or more screens inflate, a check box, a radio button and such a plain text view that none of
+# them reads: the cash-out's binding names the settings form's "Chk enable", "Chk notify", two wordless circles and ~12 blank title
+# lines that neither it nor the balance transfer reads, which stood between the balance transfer's views and the cash-out's own
 CLASSES = {os.path.basename(p).rsplit('.', 1)[0]: t for p, t in files.items() if '/binding/' not in p}
 HAVE = collections.defaultdict(set)   # a binding's name for a view -> the bindings that have one so named
 for r in bindings:
@@ -1666,8 +1669,9 @@ SCREEN_IDS = set(re.findall(r'\bR\.id\.(\w+)', '\n'.join(t for p, t in files.ite
 for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
     uses = [(s, held, q) for q in bindings if layoutname(q) == ln for s, held in binding_uses(q)]
     tags = dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids'])
+    shared = len({id(u[0]) for u in uses}) > 1
     for n, t in tags.items():
-        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) and not (ln in ROWS and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
+        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) and not (shared and re.search(r'(CheckBox|RadioButton)$', t)) and not ((ln in ROWS or shared) and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
                     and not any((ln, n) in d for d in (LINK_TEXTS, STATUS_TEXTS, QUESTIONS, OPTION_TEXTS, CHOICE_TEXTS, FIELD_LABELS))) or (ln, n) in ONCLICK \
                 or n in SCREEN_IDS or (ln, n) in NESTED or (ln, n) in SHOWN_LATER: continue
         def read(s, held, q):

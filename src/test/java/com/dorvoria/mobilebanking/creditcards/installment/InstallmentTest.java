@@ -69,6 +69,7 @@ public class InstallmentTest {
     public void aCashOutIsChargedToTheCardAndFiledWithThePickedBank() throws Exception {
         RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:CashOut Installment,wait:2000,tap:Apply,wait:2000,tap:tvFactorRate12");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.info_enter_amount)));   // a term before the amount is undone
+        assertFalse(app.texts(), app.texts().contains("Chk enable"));   // the shared form's boxes that no screen reads stay hidden
         app.play("dialog:Ok,pick:et_purpose=Purpose others,type:et_others=Tuition,pick:et_bank=BDO Unibank,pick:et_account_type=Savings,"
                 + "type:et_branch=Makati,type:et_account_name=Juan Dela Cruz,type:et_account_number=001234567890,type:et_amount=20000,"
                 + "tap:tvFactorRate12,tap:Acknowledgement,tap:Agreement,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
