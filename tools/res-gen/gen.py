@@ -905,6 +905,12 @@ TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding3', TI
     ('AccountBinding', TIL_KINDS), ('FormScrollBinding2', ('first_name_input', 'id_no_input', 'suffix_input', 'last_name_input', 'birthdate_input')),
     ('FormScreenBinding5', ('first_spinner_3',)), ('ToolbarFormBinding4', ('titleInput', 'subtitleInput', 'emailInput', 'phoneInput', 'addressInput', 'notesInput')),
     ('FormImagesBinding', ('name_input', 'edit_text_amount')), ('SpinnerFormBinding4', ('first_spinner', 'second_spinner')), ('SpinnerProgressBinding', ('spinner',)))})
+# ... and so do the fields that the balance transfer and the cash-out (settings_form) fill, pick or compute into and list by name on
+# their confirmations, and the calculator's amount, which its screen rewrites formatted when it loses focus: filled, each showed no name
+TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding', ('emailConfirmInput', 'emailInput', 'passwordConfirmInput', 'passwordInput',
+    'phoneInput', 'phoneConfirmInput', 'et_purpose', 'et_others', 'et_bank', 'et_branch', 'et_account_type', 'et_account_name', 'et_account_number',
+    'et_amount', 'tv_factor_rate', 'tv_add_on_rate', 'tv_monthly_amortization', 'tv_gross_amount', 'tv_add_on_interest')),
+    ('InstallmentCalculatorBinding', ('input_field',)))})
 PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
 def til_xml(t, i, inc, ind, ln):
     if t.split('.')[-1] not in TIL_KINDS or not {t.split('.')[-1], i} & set(TIL[ln]): return view_xml(t, i, inc, ind, ln)
@@ -1676,6 +1682,9 @@ for r in bindings:
 # not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3);
 # in a list row, so does a plain text view that the rule gives no text, which showed nothing and still took a line (linear_texts,
 # the account history's row that the installment rates' and calculator's adapters reuse: ~15 such lines made each row a screen tall)
+# ... and so do, in a layout that two or more screens inflate, a check box, a radio button and such a plain text view that none of
+# them reads: the cash-out's binding names the settings form's "Chk enable", "Chk notify", two wordless circles and ~12 blank title
+# lines that neither it nor the balance transfer reads, which stood between the balance transfer's views and the cash-out's own
 CLASSES = {os.path.basename(p).rsplit('.', 1)[0]: t for p, t in files.items() if '/binding/' not in p}
 HAVE = collections.defaultdict(set)   # a binding's name for a view -> the bindings that have one so named
 for r in bindings:
@@ -1684,8 +1693,9 @@ SCREEN_IDS = set(re.findall(r'\bR\.id\.(\w+)', '\n'.join(t for p, t in files.ite
 for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
     uses = [(s, held, q) for q in bindings if layoutname(q) == ln for s, held in binding_uses(q)]
     tags = dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids'])
+    shared = len({id(u[0]) for u in uses}) > 1
     for n, t in tags.items():
-        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) and not (ln in ROWS and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
+        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) and not (shared and re.search(r'(CheckBox|RadioButton)$', t)) and not ((ln in ROWS or shared) and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
                     and not any((ln, n) in d for d in (LINK_TEXTS, STATUS_TEXTS, QUESTIONS, OPTION_TEXTS, CHOICE_TEXTS, FIELD_LABELS))) or (ln, n) in ONCLICK \
                 or n in SCREEN_IDS or (ln, n) in NESTED or (ln, n) in SHOWN_LATER: continue
         def read(s, held, q):
@@ -2446,6 +2456,15 @@ for p, s in files.items():
         if not re.search(r'\b%s\s*\.\s*(?:setError\(\s*|error\s*=\s*)%s\b' % (m.group(2), m.group(3)), b[m.end():m.end() + 400]): continue
         calls = [c.start() for c in re.finditer(r'\b%s\(\s*[\w.]+\s*\)' % m.group(1), b)]
         if calls and all(re.search(r'\bif\s*\([^{}]*\.isEmpty\(\)\s*\)\s*\{[^{}]*$', b[:c]) for c in calls): SAME_TEXT.setdefault(m.group(4), 'Required')
+# the labels that a screen lists beside a row of rates, each formatted from a getter of the rates for one term (labels = {getString(N),
+# ..}; rates6Mos = {format(.., installmentRate.getAddOnRate6Mos()) + "%", ..}), say what their getters give, less the term: the
+# installment info's rate rows read "Learn more labels", "Learn more 2" and "Learn more" beside the add-on, factor and annual rates
+for p, s in files.items():
+    for m in re.finditer(r'\bString\[\]\s+\w+\s*=\s*new\s+String\[\]\s*\{((?:\s*getString\(\d+\)\s*,?)+)\}\s*;', s):
+        ids, rates = re.findall(r'getString\((\d+)\)', m.group(1)), re.search(r'\bString\[\]\s+\w+\s*=\s*new\s+String\[\]\s*\{(.*?)\}\s*;', s[m.end():], re.S)
+        got = re.findall(r'\.get(\w+?)\d+Mos\(\)', rates.group(1)) if rates else []
+        if len(got) == len(ids) and all(int(v) in names for v in ids):
+            for v, g in zip(ids, got): SAME_TEXT.setdefault(names[int(v)], words(snake(g)))
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""
