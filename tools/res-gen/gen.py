@@ -894,9 +894,10 @@ TIL[layoutname(bycls['FormBinding4'])] = TIL_TEXTS
 # the screen fills from the card and the merchant picked; a field that sits in a frame of its own (PAIRED, below) keeps that one
 TIL[layoutname(bycls['EditFormBinding3'])] = TIL_TEXTS
 # so do the fields that the cash pickup (payment_form), teller withdrawal (spinner_form), bill (FormScreenBinding2) and eGift reward
-# (login_form) forms fill or pick into, and the auto-debit's account (form's formSpinner): filled, each showed no name
+# (login_form) forms fill or pick into, and the auto-debit's account and merchant (form's formSpinner, and inputField2, which
+# AdaFormActivity fills with the merchant picked: merchantField.setText(merchant.getMerchantName())): filled, each showed no name
 TIL.update({'payment_form': TIL_KINDS, 'spinner_form': TIL_KINDS, layoutname(bycls['FormScreenBinding2']): TIL_KINDS, 'login_form': TIL_KINDS,
-            'form': ('formSpinner',)})
+            'form': ('formSpinner', 'inputField2')})
 # ... and so do the PostPay form's merchant, date and amount (settings_form3), the upgrade's and special limit's dates, purpose and card type
 # (filter_dialog), the device registration's fields (account), the eVerify page's shown fields, the dispute's complaint type, the security
 # questions' answers and questions, the UITF conforme's account, the UITF contribution's account and amount, and the deposit and card
@@ -1648,7 +1649,8 @@ for r in bindings:
 # ... and so does a button, image button or text field of a layout that the screens of its bindings never read (another screen's
 # binding names it: the rate rows' Input view, Second and First, the installment info's Button, the auto-debit form's Et input,
 # Input field1 and 3 and grey image buttons, the enrolment's eVerify page's input1..input5, which showed above the fields that it
-# reads), or read only into a name of theirs that nothing uses (the auto-debit form's clearButton);
+# reads), or read only into a name of theirs that nothing uses (the auto-debit form's clearButton) but to empty it (its searchField,
+# which clearFields only sets to "": the merchant search's field stood as a stray "Search" line in the form);
 # not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3);
 # in a list row, so does a plain text view that the rule gives no text, which showed nothing and still took a line (linear_texts,
 # the account history's row that the installment rates' and calculator's adapters reuse: ~15 such lines made each row a screen tall)
@@ -1664,12 +1666,15 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
         if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) and not (ln in ROWS and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
                     and not any((ln, n) in d for d in (LINK_TEXTS, STATUS_TEXTS, QUESTIONS, OPTION_TEXTS, CHOICE_TEXTS, FIELD_LABELS))) or (ln, n) in ONCLICK \
                 or n in SCREEN_IDS or (ln, n) in NESTED or (ln, n) in SHOWN_LATER: continue
+        def only_emptied(a, s):   # a name that the screen only declares, holds and empties (a.setText("")), and reads nowhere
+            return re.search(r'\b%s\s*\.\s*setText\(\s*""\s*\)' % a, s) and all(
+                re.match(r'\s*(?:\.\s*setText\(\s*""\s*\)|[,;]|=(?!=))', s[m.end():]) and not re.search(r'[=(]\s*$', s[max(0, m.start() - 40):m.start()]) for m in re.finditer(r'\b%s\b' % a, s))
         def read(s, held, q):
             for v in {a for j in q['kids'] if idname(j['id']) == n for a in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}}:
                 for m in re.finditer(r'\b%s\b' % v, s):
                     x = re.match(r'(?:%s)\s*\.\s*%s\s*;' % ('|'.join(sorted(held)), v), s[s.rfind('=', 0, m.start()) + 1:m.end() + 1].strip())
                     own = x and re.search(r'\b(\w+)\s*=\s*$', s[:s.rfind('=', 0, m.start()) + 1])
-                    if not own or len(re.findall(r'\b%s\b' % own.group(1), s)) > 2: return True
+                    if not own or len(re.findall(r'\b%s\b' % own.group(1), s)) > 2 and not only_emptied(own.group(1), s): return True
             return False
         def elsewhere(v):   # a file that names no binding of another layout with such a view, itself or through a class of its (holder.binding.inputView
             # of IdFieldAdapter's holder), may read it (loanForm.binding.editText4)
@@ -1678,6 +1683,18 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
                        for p, t in files.items() if not re.search(r'/(?:app/)?(?:data)?binding/', p) and all(t is not u[0] for u in uses))
         if not any(read(*u) for u in uses) and not any(elsewhere(j['var']) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n):
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unread by its screens, hidden' % (ln, n), file=sys.stderr)
+# a toolbar of a layout that only bindings no screen uses name, where the binding that the layout's screens use holds a toolbar
+# of another id, stays hidden: the auto-debit form's "toolbar" (named by FormBinding11 alone) stood empty above the formToolbar
+# that AdaFormActivity makes its action bar, a blank band ~56dp high over the form
+for ln in sorted({layoutname(r) for r in bindings if layoutname(r) in layouts}):
+    qs = [q for q in bindings if layoutname(q) == ln]
+    used = [q for q in qs if binding_uses(q)]
+    if not used or len(used) == len(qs) or any(q.get('databound') for q in qs): continue
+    own = {idname(k['id']): k['type'].split('.')[-1] for q in used for k in q['kids']}
+    for t, n, inc in layouts[ln]['kids']:
+        if t.endswith('Toolbar') and n not in own and any(v.endswith('Toolbar') for v in own.values()) \
+                and not any(re.search(r'\bR\.id\.%s\b' % n, s) for q in used for s, held in binding_uses(q)):
+            SHOWN_LATER.add((ln, n)); print('layout %s: %s named by unused bindings only, hidden' % (ln, n), file=sys.stderr)
 # the header layout's actionButton is named by other screens' bindings only: neither of its screens (the card application's and
 # the loan application's success screens) sets or reads it, and it showed as an empty button above the reference
 SHOWN_LATER.add(('header_toolbar', 'actionButton'))

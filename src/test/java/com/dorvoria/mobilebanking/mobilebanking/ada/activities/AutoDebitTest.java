@@ -16,6 +16,7 @@ import app.binding.FormBinding8;
 import app.binding.RefreshListBinding5;
 import app.fundtransfer.requests.FundTransferTest;
 import app.util2.BankingApp;
+import com.google.android.material.textfield.TextInputLayout;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.run.RunApp;
@@ -77,8 +78,12 @@ public class AutoDebitTest {
                 + "wait:1500,tap:Ada form,wait:1500,tap:Confirmation,wait:500");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.ada_empty_account)));
         assertFalse(app.texts(), app.texts().contains("First"));   // the form's unwired button stays hidden
-        app.play("dialog:Ok,pick:Account=001230004561,tap:Merchant,wait:1000,pick:Metro Water,wait:1000,type:Contract Number=CN-7788,"
-                + "tap:Confirmation,wait:1000,dialog:OK,wait:1000,tap:Confirm,wait:2000");
+        app.play("dialog:Ok,pick:Account=001230004561,tap:Merchant,wait:1000,pick:Metro Water,wait:1000,type:Contract Number=CN-7788");
+        // the form's toolbar on top, the merchant picked keeps its label, no merchant search field in the form
+        assertEquals(0, app.screen().findViewById(R.id.formToolbar).getTop());
+        assertEquals("Merchant", ((TextInputLayout) app.screen().findViewById(R.id.inputField2).getParent().getParent()).getHint().toString());
+        assertFalse(app.screen().findViewById(R.id.inputField4).isShown());
+        app.play("tap:Confirmation,wait:1000,dialog:OK,wait:1000,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your auto-debit arrangement with Metro Water is now active."));
         assertEquals("ENROLLED", arrangementStatus());
     }
