@@ -489,9 +489,11 @@ for p, s in files.items():
         PARENT_OF[(layoutname(bycls[b.group(1)]), snake(a.group(1) if a else m.group(2)))] = xml_tag(m.group(3), imports, '')
 
 # a view that a screen only ever shows (x = binding.y; x.setVisibility(View.VISIBLE), never GONE or INVISIBLE) starts hidden
+# (also where the screen inflates its binding inside an assignment of its root: container = (binding = X.inflate(..)).getRoot();
+# the payment result's installmentButton, which it shows only for an installment, stood as "Installment" on a bill paid)
 SHOWN_LATER = set()   # (layout, id)
 for p, s in files.items():
-    b = re.search(r'^\s*binding\s*=\s*(\w+Binding\d*)\.inflate\(', s, re.M)
+    b = re.search(r'^\s*(?:\w+\s+\w+\s*=\s*\()?binding\s*=\s*(\w+Binding\d*)\.inflate\(', s, re.M)
     if not b or b.group(1) not in bycls or not p.endswith('.java'): continue
     for x, y in re.findall(r'\b(\w+)\s*=\s*binding\.(\w+)\s*;', s):
         vis = re.findall(r'\b(?:%s|binding\.%s)\.setVisibility\(\s*(?:View\.)?(\w+)\s*\)' % (x, y), s)

@@ -80,6 +80,7 @@ public class BillPaymentTest {
         assertFalse(app.screen().findViewById(R.id.spinner).isShown() || app.screen().findViewById(R.id.edit_text).isShown());
         app.play("tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your payment has been received.") && app.texts().contains("City Power Co."));
+        assertFalse(app.screen().findViewById(R.id.primary_button_3).isShown());   // the result's Installment waits for an installment
         assertEquals(before.subtract(new BigDecimal("1200.00")), FundTransferTest.ledger(bank, "001230004561"));
         // the result's favourite row: its name dialog refuses an empty name, then the biller is saved and listed in quick pay
         app.play("tap:Favorite,tap:Template name confirmed,wait:300");
