@@ -1733,7 +1733,8 @@ def tap_handler(s, at):
     if oc: body = body[oc.end():]
     else: body = re.sub(r'^\s*(?:View\.OnClickListener\s*\{)?\s*(?:\(?\s*\w+(?:\s*:\s*View\??)?\s*\)?\s*->)?', '', body)
     own = set(re.findall(r'\bfun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(', s)) | set(re.findall(r'\b[\w<>\[\],]+\s+(\w+)\s*\([^()]*\)\s*(?:throws\s+[\w., ]+)?\{', s))
-    for c in re.finditer(r'(?:(\w+)\.)?(?<![\w])(\w+)\s*\(', body):
+    # (Kotlin's labelled this, this@DoneTransactionActivity.onBackClicked(it), names the screen itself, not a screen that the tap opens)
+    for c in re.finditer(r'(?:(?<![@\w])(\w+)\.)?(?<![\w])(\w+)\s*\(', body):
         r, n = c.group(1) or '', c.group(2)
         # (one that hands its screen's caller an OK first agrees and goes on: the UITF disclosures' button, setResult(RESULT_OK); finish())
         if n in CLOSERS: return 'Done' if re.search(r'\bsetResult\(\s*(?:Activity\.)?RESULT_OK\s*\)', body[:c.start()]) else CLOSERS[n]
@@ -1857,7 +1858,9 @@ def tap_targets():
         held = [c for c in INSIDE.get((ln, n), []) if dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids']).get(c) not in IMAGE_VIEWS
                 and (ln, c) not in TOGGLED]   # (a count shown in turn with a button names not the group)
         if (ln, n) in quiet or (ln, n) in LINK_TEXTS or (ln, n) in OPTION_TEXTS or held: continue   # a group that holds texts shows them
-        kind = 'text' if short in TEXT_VIEWS else 'image' if short in IMAGE_VIEWS else 'group' if short in GROUP_VIEWS else None
+        # (an app bar that its screen wires shows its word as a group does: the teller withdrawal's done screen, whose binding.appBar
+        # tap goes home, had no height and no word, and no button left the screen)
+        kind = 'text' if short in TEXT_VIEWS else 'image' if short in IMAGE_VIEWS else 'group' if short in GROUP_VIEWS + ('AppBarLayout',) else None
         if not kind: continue
         common = [w for w in hs[0].split() if all(w.lower() in h.lower().split() for h in hs)] if all(hs) else []
         # where the screens' handlers share no word: the word of the one handler that a word tells (the others do nothing, or show

@@ -82,6 +82,8 @@ public class VTTellerServicesTest {
         assertTrue(app.texts(), app.texts().contains("Your queue number is Q"));
         app.play("dialog:End,wait:500");
         assertTrue(app.texts(), app.screen() instanceof DoneTransactionActivity);
+        app.play("tap:Back,wait:1000");   // the done screen's one way on: its app bar, home
+        assertTrue(app.texts(), app.screen() instanceof HomeActivity);
     }
 
     @Test
