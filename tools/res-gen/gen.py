@@ -653,6 +653,14 @@ def secret(name):
     """A name that calls what it holds a password or a PIN (password, newPin, currentPasswordInput; not spinner)."""
     return bool({'password', 'pin', 'mpin', 'passcode'} & set(snake(name).split('_')))
 
+def visibility_sets(name, s):
+    """What s does to the visibility of the view that it names so (a name, or names a|b that it holds the view by), mention by
+    mention: the word it sets (x.visibility = View.GONE: 'GONE'; = if (..) ..: 'if'), '' where it sets it otherwise
+    (setVisibility(..), isVisible = ..), None where it only reads it (x.visibility == .., x.isGone)."""
+    return [m.group(1) if m.group(1) is not None else '' if m.group(2) else None for m in re.finditer(
+        r'(?<![\w])(?:%s)\s*\??\.\s*(?:visibility\s*=(?!=)\s*(?:View\.)?(\w*)|(setVisibility\(|(?:isVisible|isGone|isInvisible)\s*=(?!=))'
+        r'|(?:visibility|isVisible|isGone|isInvisible)\b)' % name, s)]
+
 def form_rules():
     for p, s in files.items():
         if '/binding/' in p: continue
@@ -662,9 +670,9 @@ def form_rules():
         kids = bycls[b[0]]['kids'] if p.endswith('.kt') and len(b) == 1 else []
         lists = '|'.join(k['var'] for k in kids if k['type'].split('.')[-1] in ('RecyclerView', 'ListView')) or '$^'
         for k in kids:
-            vis = re.findall(r'(?<![\w])%s\??\.(?:visibility\s*=\s*(?:View\.)?(\w+)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % k['var'], s)
+            vis = {w for w in visibility_sets(k['var'], s) if w is not None}
             instead = re.search(r'(?<![\w])%s\.visibility\s*=\s*(?:View\.)?VISIBLE\s+(?:%s)\.visibility\s*=\s*(?:View\.)?GONE' % (k['var'], lists), s)
-            if vis and set(vis) == {'VISIBLE'} and instead and idname(k['id']): SHOWN_LATER.add((layoutname(bycls[b[0]]), idname(k['id'])))
+            if vis == {'VISIBLE'} and instead and idname(k['id']): SHOWN_LATER.add((layoutname(bycls[b[0]]), idname(k['id'])))
         # a view whose parent a screen hides (((ViewGroup) x.getParent()).setVisibility(..)) sits in a parent of its own, so
         # hiding it hides that view only (the loan reschedule request's repricing field sat under the form's root)
         for m in re.finditer(r'\(\s*\(\s*ViewGroup\s*\)\s*(?:this\.)?(\w+)\.getParent\(\)\s*\)\.setVisibility\(', s):
@@ -884,6 +892,7 @@ def nest_xml(ln, kids, t, i, inc, ind):
 # or the kinds of view (TIL_TEXTS, its text fields; TIL_KINDS, its drop-downs and plain-quote fields too), that sit in frames
 TIL_TEXTS = ('TextInputEditText', 'MaterialAutoCompleteTextView')
 TIL_KINDS = TIL_TEXTS + ('MaterialBetterSpinner', 'StraightQuotesEditText', 'AccountNumberEditText')
+TIL_WHOLE = (TIL_TEXTS, TIL_KINDS)   # the rows that frame every view of their kinds in the layout (the others name ids)
 CAST_DIRS = {os.path.dirname(p) for p, t in files.items() if re.search(r'\.parent\.parent as TextInputLayout', t)}
 TIL = {layoutname(bycls[b]): TIL_TEXTS for p, t in files.items() if os.path.dirname(p) in CAST_DIRS
        for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t) if b in bycls}
@@ -1158,7 +1167,7 @@ def binding_uses(r):
 # frame's hint and shows or hides it), sits in that frame: beside it, the field showed its id's hint and stayed when the frame hid
 for r in bindings:
     ln, kid = layoutname(r), {k['var']: (idname(k['id']), k['type'].split('.')[-1]) for k in r['kids']}
-    if ln not in layouts or TIL.get(ln) is TIL_TEXTS: continue
+    if ln not in layouts or TIL.get(ln) in TIL_WHOLE: continue   # (its fields sit in frames of their own)
     for s, held in binding_uses(r):
         via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
         for c, f, e in re.findall(r'\b(\w+)\s*\((?:[^()]|\([^()]*\))*?' + via + r'(\w+)\s*,\s*' + via + r'(\w+)\s*\)', s):
@@ -1448,7 +1457,7 @@ for r in bindings:
         # shows, labels or listens to, stays hidden: what a user typed there went nowhere (the bill payment's "Account no" / "Account
         # name" stood empty below the biller's own fields)
         for v, n in kids:
-            names_ = [a for a in refs(v)[1:]]
+            names_ = refs(v)[1:]
             uses = [s[m.end():m.end() + 60] for a in names_ for m in re.finditer(a + r'\b', s)]
             if n in col and re.search(r'(EditText|AutoCompleteTextView)$', tags[n]) and names_ and any(re.match(r'\s*\.\s*setText\(', u) for u in uses) \
                     and len(re.findall(via + v + r'\b', s)) == len(names_) and all(re.match(r'\s*(?:;|=\s*' + via[2:] + v + r'\b|\.\s*(?:setText|setHintTextColor|setHighlightColor)\()', u) for u in uses):
@@ -1949,7 +1958,7 @@ for c, r in bycls.items():
         if k['type'].split('.')[-1] not in ('ImageButton', 'AppCompatImageButton') or not idname(k['id']): continue
         for t in users:
             held = [k['var']] + re.findall(r'\b(\w+)\s*=\s*\w+\.%s\b(?!\s*\()' % k['var'], t)
-            if re.search(r'\b(?:%s)\s*\??\.\s*(?:setVisibility|visibility|isVisible|isGone|isInvisible)\b' % '|'.join(held), t):
+            if visibility_sets('|'.join(held), t):
                 TOGGLED_IMAGES.add((layoutname(r), idname(k['id'])))
 def tap_xml(x, ln, idn, tag, ind):
     """A view's xml with the word (or placeholder) of a tap target that shows none."""
@@ -2208,7 +2217,7 @@ def shown_by_helpers():
                 handed |= {v.group(1) for i in helpers[m.group(1)] if i < len(args) for v in [re.match(r'\s*binding\.(\w+)\s*$', args[i])] if v}
             if not handed: continue
             for v in re.findall(r'\bbinding\.(\w+)\.visibility\s*=\s*View\.VISIBLE', body):
-                if not re.search(r'(?<![\w])%s\??\.(?:visibility\s*=(?!\s*(?:View\.)?VISIBLE\b)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % v, s): handed.add(v)
+                if not set(visibility_sets(v, s)) - {'VISIBLE', None}: handed.add(v)
             SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in handed if v in kids)
 shown_by_helpers()
 
