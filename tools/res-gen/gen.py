@@ -2221,6 +2221,44 @@ def shown_by_helpers():
             SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in handed if v in kids)
 shown_by_helpers()
 
+# ---------- a form's submit stands after its fields ----------
+# A button whose tap reads the form's fields (their text, tick or pick), in its listener or in a method of the screen that the
+# listener calls (onSubmitClick, then validateForm), stands after the last of them in their column: they are filled before it is
+# tapped. In the binding's order the submit stood above the fields it sends (the teller withdrawal, cash pickup, card upgrade and
+# special limit, PostPay, eGift reward and message reply forms)
+def submits_after_fields():
+    kw = {'if', 'for', 'while', 'switch', 'catch', 'when', 'synchronized', 'return', 'else', 'new', 'super', 'this'}
+    for r in bindings:
+        ln = layoutname(r)
+        if ln not in layouts: continue
+        L, up = layouts[ln], {m: g for (l, g), ms in INSIDE.items() if l == ln for m in ms}
+        tags = {k[1]: k[0].split('.')[-1] for k in L['kids']}
+        kids = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) in tags]
+        def top(n):   # the view of the column that holds it
+            while (ln, n) in NESTED and n in up: n = up[n]
+            return n
+        for s, held in binding_uses(r):
+            via = r'\b(?:%s)\s*!*\??\.\s*' % '|'.join(sorted(held))
+            names = {v: [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\b\s*;?\s*$', s, re.M)] for v, n in kids}
+            bodies = {m.group(1): s[m.end():close(s, m.end() - 1)] for m in re.finditer(
+                r'\b(?:fun|void|[\w<>\[\]]+)\s+(\w+)\s*\([^()]*\)[^{};=]*?(?:=[^{};]*?)?\{', s) if m.group(1) not in kw}
+            for v, n in kids:
+                if tags[n] not in ('Button', 'AppCompatButton', 'MaterialButton') or (ln, n) in NESTED: continue
+                m = next((m for a in names[v] for m in re.finditer(a + r'\b\s*[?!]*\.\s*setOnClickListener\b', s)), None)
+                body, seen = m and listener_body(s, m.end()), set()
+                for _ in range(2 if body else 0):
+                    calls = set(re.findall(r'(?:(?<![\w.])|(?<=this\.))(\w+)\s*\(', body)) & set(bodies) - seen
+                    seen |= calls; body += ''.join(bodies[c] for c in calls)
+                read = [f for w, f in kids if re.search(r'(EditText|AutoCompleteTextView|Spinner|CheckBox|RadioGroup|RadioButton)$', tags[f]) and any(
+                    re.search(a + r'\b\s*[?!]*\.\s*(?:getText\(|text\b(?!\s*=[^=])|isChecked\b|getCheckedRadioButtonId\(|checkedRadioButtonId\b|getSelectedItem\b|selectedItem\b)', body)
+                    for a in names[w])] if body else []
+                col = [k[1] for k in L['kids']]
+                last = max((col.index(top(f)) for f in read if top(f) in col and (ln, top(f)) not in NESTED), default=-1)
+                if last > col.index(n):
+                    L['kids'].insert(last, L['kids'].pop(col.index(n)))
+                    print('layout %s: %s after the fields that it reads, %s' % (ln, n, read), file=sys.stderr)
+submits_after_fields()
+
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so
 # they could not be touched (the card login's buttons, the loan offer's acceptance, the card upgrade's check boxes, the installment

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
+import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.FragmentPlacementActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
@@ -50,7 +50,7 @@ public class TermsConsentTest {
         View root = consent.getWindow().getDecorView();
         for (int page = 0; page < 2; page++) {
             first(root, CheckBox.class).setChecked(true);
-            first(root, Button.class).performClick();
+            root.findViewById(R.id.button_4).performClick();   // (its agreement box, a Button too, now stands above it)
         }
         assertEquals(HomeActivity.class.getName(), LoginScreen.nextScreen(consent));
 
