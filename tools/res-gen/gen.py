@@ -655,6 +655,14 @@ def secret(name):
     """A name that calls what it holds a password or a PIN (password, newPin, currentPasswordInput; not spinner)."""
     return bool({'password', 'pin', 'mpin', 'passcode'} & set(snake(name).split('_')))
 
+def visibility_sets(name, s):
+    """What s does to the visibility of the view that it names so (a name, or names a|b that it holds the view by), mention by
+    mention: the word it sets (x.visibility = View.GONE: 'GONE'; = if (..) ..: 'if'), '' where it sets it otherwise
+    (setVisibility(..), isVisible = ..), None where it only reads it (x.visibility == .., x.isGone)."""
+    return [m.group(1) if m.group(1) is not None else '' if m.group(2) else None for m in re.finditer(
+        r'(?<![\w])(?:%s)\s*\??\.\s*(?:visibility\s*=(?!=)\s*(?:View\.)?(\w*)|(setVisibility\(|(?:isVisible|isGone|isInvisible)\s*=(?!=))'
+        r'|(?:visibility|isVisible|isGone|isInvisible)\b)' % name, s)]
+
 def form_rules():
     for p, s in files.items():
         if '/binding/' in p: continue
@@ -664,9 +672,9 @@ def form_rules():
         kids = bycls[b[0]]['kids'] if p.endswith('.kt') and len(b) == 1 else []
         lists = '|'.join(k['var'] for k in kids if k['type'].split('.')[-1] in ('RecyclerView', 'ListView')) or '$^'
         for k in kids:
-            vis = re.findall(r'(?<![\w])%s\??\.(?:visibility\s*=\s*(?:View\.)?(\w+)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % k['var'], s)
+            vis = {w for w in visibility_sets(k['var'], s) if w is not None}
             instead = re.search(r'(?<![\w])%s\.visibility\s*=\s*(?:View\.)?VISIBLE\s+(?:%s)\.visibility\s*=\s*(?:View\.)?GONE' % (k['var'], lists), s)
-            if vis and set(vis) == {'VISIBLE'} and instead and idname(k['id']): SHOWN_LATER.add((layoutname(bycls[b[0]]), idname(k['id'])))
+            if vis == {'VISIBLE'} and instead and idname(k['id']): SHOWN_LATER.add((layoutname(bycls[b[0]]), idname(k['id'])))
         # a view whose parent a screen hides (((ViewGroup) x.getParent()).setVisibility(..)) sits in a parent of its own, so
         # hiding it hides that view only (the loan reschedule request's repricing field sat under the form's root)
         for m in re.finditer(r'\(\s*\(\s*ViewGroup\s*\)\s*(?:this\.)?(\w+)\.getParent\(\)\s*\)\.setVisibility\(', s):
@@ -886,6 +894,7 @@ def nest_xml(ln, kids, t, i, inc, ind):
 # or the kinds of view (TIL_TEXTS, its text fields; TIL_KINDS, its drop-downs and plain-quote fields too), that sit in frames
 TIL_TEXTS = ('TextInputEditText', 'MaterialAutoCompleteTextView')
 TIL_KINDS = TIL_TEXTS + ('MaterialBetterSpinner', 'StraightQuotesEditText', 'AccountNumberEditText')
+TIL_WHOLE = (TIL_TEXTS, TIL_KINDS)   # the rows that frame every view of their kinds in the layout (the others name ids)
 CAST_DIRS = {os.path.dirname(p) for p, t in files.items() if re.search(r'\.parent\.parent as TextInputLayout', t)}
 TIL = {layoutname(bycls[b]): TIL_TEXTS for p, t in files.items() if os.path.dirname(p) in CAST_DIRS
        for b in re.findall(r'\b(\w+Binding\d*)\.inflate', t) if b in bycls}
@@ -1167,7 +1176,7 @@ def binding_uses(r):
 # frame's hint and shows or hides it), sits in that frame: beside it, the field showed its id's hint and stayed when the frame hid
 for r in bindings:
     ln, kid = layoutname(r), {k['var']: (idname(k['id']), k['type'].split('.')[-1]) for k in r['kids']}
-    if ln not in layouts or TIL.get(ln) is TIL_TEXTS: continue
+    if ln not in layouts or TIL.get(ln) in TIL_WHOLE: continue   # (its fields sit in frames of their own)
     for s, held in binding_uses(r):
         via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
         for c, f, e in re.findall(r'\b(\w+)\s*\((?:[^()]|\([^()]*\))*?' + via + r'(\w+)\s*,\s*' + via + r'(\w+)\s*\)', s):
@@ -1481,7 +1490,7 @@ for r in bindings:
         # shows, labels or listens to, stays hidden: what a user typed there went nowhere (the bill payment's "Account no" / "Account
         # name" stood empty below the biller's own fields)
         for v, n in kids:
-            names_ = [a for a in refs(v)[1:]]
+            names_ = refs(v)[1:]
             uses = [s[m.end():m.end() + 60] for a in names_ for m in re.finditer(a + r'\b', s)]
             if n in col and re.search(r'(EditText|AutoCompleteTextView)$', tags[n]) and names_ and any(re.match(r'\s*\.\s*setText\(', u) for u in uses) \
                     and len(re.findall(via + v + r'\b', s)) == len(names_) and all(re.match(r'\s*(?:;|=\s*' + via[2:] + v + r'\b|\.\s*(?:setText|setHintTextColor|setHighlightColor)\()', u) for u in uses):
@@ -2005,7 +2014,7 @@ for c, r in bycls.items():
         if k['type'].split('.')[-1] not in ('ImageButton', 'AppCompatImageButton') or not idname(k['id']): continue
         for t in users:
             held = [k['var']] + re.findall(r'\b(\w+)\s*=\s*\w+\.%s\b(?!\s*\()' % k['var'], t)
-            if re.search(r'\b(?:%s)\s*\??\.\s*(?:setVisibility|visibility|isVisible|isGone|isInvisible)\b' % '|'.join(held), t):
+            if visibility_sets('|'.join(held), t):
                 TOGGLED_IMAGES.add((layoutname(r), idname(k['id'])))
 def tap_xml(x, ln, idn, tag, ind):
     """A view's xml with the word (or placeholder) of a tap target that shows none."""
@@ -2264,7 +2273,7 @@ def shown_by_helpers():
                 handed |= {v.group(1) for i in helpers[m.group(1)] if i < len(args) for v in [re.match(r'\s*binding\.(\w+)\s*$', args[i])] if v}
             if not handed: continue
             for v in re.findall(r'\bbinding\.(\w+)\.visibility\s*=\s*View\.VISIBLE', body):
-                if not re.search(r'(?<![\w])%s\??\.(?:visibility\s*=(?!\s*(?:View\.)?VISIBLE\b)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % v, s): handed.add(v)
+                if not set(visibility_sets(v, s)) - {'VISIBLE', None}: handed.add(v)
             SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in handed if v in kids)
 shown_by_helpers()
 # ... and so do the views among which a Kotlin screen picks the one to show (val seekBar = when (..) { "A" -> { ..; binding.seekBar1 }
@@ -2282,6 +2291,44 @@ def picked_to_show():
             if any(re.search(r'(?<![\w])%s\??\.(?:visibility\s*=|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % v, s) for v in picked): continue
             SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in picked)
 picked_to_show()
+
+# ---------- a form's submit stands after its fields ----------
+# A button whose tap reads the form's fields (their text, tick or pick), in its listener or in a method of the screen that the
+# listener calls (onSubmitClick, then validateForm), stands after the last of them in their column: they are filled before it is
+# tapped. In the binding's order the submit stood above the fields it sends (the teller withdrawal, cash pickup, card upgrade and
+# special limit, PostPay, eGift reward and message reply forms)
+def submits_after_fields():
+    kw = {'if', 'for', 'while', 'switch', 'catch', 'when', 'synchronized', 'return', 'else', 'new', 'super', 'this'}
+    for r in bindings:
+        ln = layoutname(r)
+        if ln not in layouts: continue
+        L, up = layouts[ln], {m: g for (l, g), ms in INSIDE.items() if l == ln for m in ms}
+        tags = {k[1]: k[0].split('.')[-1] for k in L['kids']}
+        kids = [(k['var'], idname(k['id'])) for k in r['kids'] if idname(k['id']) in tags]
+        def top(n):   # the view of the column that holds it
+            while (ln, n) in NESTED and n in up: n = up[n]
+            return n
+        for s, held in binding_uses(r):
+            via = r'\b(?:%s)\s*!*\??\.\s*' % '|'.join(sorted(held))
+            names = {v: [via + v] + [r'\b' + a for a in re.findall(r'\b(\w+)\s*=\s*' + via + v + r'\b\s*;?\s*$', s, re.M)] for v, n in kids}
+            bodies = {m.group(1): s[m.end():close(s, m.end() - 1)] for m in re.finditer(
+                r'\b(?:fun|void|[\w<>\[\]]+)\s+(\w+)\s*\([^()]*\)[^{};=]*?(?:=[^{};]*?)?\{', s) if m.group(1) not in kw}
+            for v, n in kids:
+                if tags[n] not in ('Button', 'AppCompatButton', 'MaterialButton') or (ln, n) in NESTED: continue
+                m = next((m for a in names[v] for m in re.finditer(a + r'\b\s*[?!]*\.\s*setOnClickListener\b', s)), None)
+                body, seen = m and listener_body(s, m.end()), set()
+                for _ in range(2 if body else 0):
+                    calls = set(re.findall(r'(?:(?<![\w.])|(?<=this\.))(\w+)\s*\(', body)) & set(bodies) - seen
+                    seen |= calls; body += ''.join(bodies[c] for c in calls)
+                read = [f for w, f in kids if re.search(r'(EditText|AutoCompleteTextView|Spinner|CheckBox|RadioGroup|RadioButton)$', tags[f]) and any(
+                    re.search(a + r'\b\s*[?!]*\.\s*(?:getText\(|text\b(?!\s*=[^=])|isChecked\b|getCheckedRadioButtonId\(|checkedRadioButtonId\b|getSelectedItem\b|selectedItem\b)', body)
+                    for a in names[w])] if body else []
+                col = [k[1] for k in L['kids']]
+                last = max((col.index(top(f)) for f in read if top(f) in col and (ln, top(f)) not in NESTED), default=-1)
+                if last > col.index(n):
+                    L['kids'].insert(last, L['kids'].pop(col.index(n)))
+                    print('layout %s: %s after the fields that it reads, %s' % (ln, n, read), file=sys.stderr)
+submits_after_fields()
 
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so
