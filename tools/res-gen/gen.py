@@ -897,6 +897,9 @@ TIL[layoutname(bycls['EditFormBinding3'])] = TIL_TEXTS
 # (login_form) forms fill or pick into, and the auto-debit's account (form's formSpinner): filled, each showed no name
 TIL.update({'payment_form': TIL_KINDS, 'spinner_form': TIL_KINDS, layoutname(bycls['FormScreenBinding2']): TIL_KINDS, 'login_form': TIL_KINDS,
             'form': ('formSpinner',)})
+# ... and so do the eGift purchase's (CreditCardBuyEgiftBinding), whose amount the screen formats once the field loses focus and whose time,
+# delivery method and date it picks into: filled, each showed no name
+TIL[layoutname(bycls['CreditCardBuyEgiftBinding'])] = TIL_TEXTS
 # ... and so do the PostPay form's merchant, date and amount (settings_form3), the upgrade's and special limit's dates, purpose and card type
 # (filter_dialog), the device registration's fields (account), the eVerify page's shown fields, the dispute's complaint type, the security
 # questions' answers and questions, the UITF conforme's account, the UITF contribution's account and amount, and the deposit and card
@@ -1735,6 +1738,13 @@ def tap_handler(s, at):
         # tap: the enrolment's agreement button, whose confirm dialog's onNegativeClick made it read "Negative")
         if re.search(r'\b(?:fun|void)\s+%s\s*\(' % n, body) and re.search(r'Directions\.\w+\(', body): continue
         if n in own and n.startswith('format'): continue   # it formats a field before the work (the merchant form's formatAmountField)
+        # (a message that it shows where a check fails, showValidationError(getString(R.string.please_select_time)), is not the work: the
+        # eGift purchase's submit read "Validation error";
+        # and neither is a question that a condition asks of a value (if (requiresDeliveryDetails("$deliveryMethodText")), a Boolean method
+        # of its own that takes it; one named validate.., check.. or verify.. is the tap's own check, and says what it does)
+        if n in own and (re.fullmatch(r'show\w*Error', n) or re.search(r'\bif\s*\(\s*!?\s*$', body[:c.start()]) and not re.match(r'\s*\)', body[c.end():])
+                         and not re.match(r'(?:validate|check|verify)(?![a-z])', n)
+                         and re.search(r'\bfun\s+%s\s*\([^()]*\)\s*:\s*Boolean\b|\bboolean\s+%s\s*\(' % (n, n), s)): continue
         # (a value that it makes for the screen it opens, val model = viewModel.toCsaModel(), or a check that it makes first, if
         # (getSelectedFundType().isBlank()), is not the work: the UITF questionnaire's and results' buttons read "To csa model" and
         # "Get selected fund type")
