@@ -1591,6 +1591,28 @@ for p, s in files.items():
             w = words(re.sub(r'(?<=[a-z])_?(\d+)$', r' \1', w))
             if v[:2] not in HINTS: HINTS[v[:2]] = w; OWN_HINT[v[:2]] = w
             elif OWN_HINT.get(v[:2]) and w.lower() not in HINTS[v[:2]].lower().split(' / '): HINTS[v[:2]] += ' / ' + w.lower()   # screens that share the layout name it each
+# a text-field frame whose hint a Java screen lists as a confirmation's field name (fieldNames.add(itemLayout.getHint().toString())), where
+# the value that it lists in that place is a field's text (fieldValues.add(recipientType), String recipientType = recipientTypeInput
+# .getText()..), holds that field's hint: the eGift reward's confirmation named the recipient's type, name, mobile and e-mail "Item",
+# "Merchant", "Password" and "Quantity", the screen's names for the frames
+for p, s in files.items():
+    b = re.search(r'^\s*binding\s*=\s*(\w+Binding\d*)\.inflate\(', s, re.M)
+    if not p.endswith('.java') or '/binding/' in p or not b or b.group(1) not in bycls: continue
+    held = dict(re.findall(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?binding\.(\w+)\s*;', s, re.M))   # the screen's names for its views
+    for m in re.finditer(r'putStringArrayListExtra\(\s*"field_names_key"\s*,\s*(\w+)\s*\)\s*;\s*\w+\.putStringArrayListExtra\(\s*"field_values_key"\s*,\s*(\w+)\s*\)', s):
+        n, v = m.groups()
+        starts = [x.start() for x in re.finditer(r'\b%s\s*=\s*new\s+ArrayList' % n, s, 0) if x.start() < m.start()]
+        seg = s[starts[-1]:m.start()] if starts else ''
+        listed, vals = re.findall(r'\b%s\.add\(([^\n]*)\)\s*;' % n, seg), re.findall(r'\b%s\.add\(([^\n]*)\)\s*;' % v, seg)
+        if not listed or len(listed) != len(vals): continue
+        for nm, val in zip(listed, vals):
+            f = re.fullmatch(r'\s*(?:binding\.)?(\w+)\.getHint\(\)\.toString\(\)\s*', nm)
+            frame = f and bound_kid(s, 'binding', held.get(f.group(1), f.group(1)), m.start())
+            src = [x for w in re.findall(r'(?<![\w."])([a-z]\w*)(?![\w"(])', val) for x in re.findall(
+                r'\b%s\s*=\s*(?:(?:this\.)?binding\.)?(\w+)\.getText\(\)' % w, s[:starts[-1]])[-1:]]
+            field = len(src) == 1 and bound_kid(s, 'binding', held.get(src[0], src[0]), m.start())
+            if frame and field and frame[2]['type'].endswith('TextInputLayout') and field[:2] in HINTS:
+                HINTS[frame[:2]] = HINTS[field[:2]]
 # any other text field whose hint no code sets shows one, as a tap target shows its word: the name of what the screen sets or keeps
 # from its text (model.setFirstName(binding.thirdInput.getText()..): "First name"; val amount = binding.input.text..), else its id's
 # words (device registration, security questions, the auto-debit form, housing loan details, cash pickup, dispute)

@@ -149,6 +149,7 @@ public class RedeemRewardsTest {
                 + "wait:1000,tap:Confirm,wait:2000");
         java.util.regex.Matcher ref = java.util.regex.Pattern.compile("#amount_view (\\S+)\n   #label_view Reference No\\.").matcher(app.texts());
         assertTrue(app.texts(), app.texts().contains("SUCCESSFUL") && ref.find());
+        assertTrue(app.texts(), app.texts().contains("#amount_view +63 9171112222\n   #label_view Recipient mobile"));   // the confirmation's names
         Map<String, String> filed = CreditCardBuyEgiftTest.request(bank, ref.group(1));
         assertEquals("REWARD_EgiftReward", filed.get("kind"));
         assertEquals("EG-NORTH-500", filed.get("giftCode"));
