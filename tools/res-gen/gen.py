@@ -1706,6 +1706,16 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
 # the header layout's actionButton is named by other screens' bindings only: neither of its screens (the card application's and
 # the loan application's success screens) sets or reads it, and it showed as an empty button above the reference
 SHOWN_LATER.add(('header_toolbar', 'actionButton'))
+# a button or text field of a layout that only bindings that no file names find (LoginFormBinding4's submitButton, under the eGift reward's
+# and the cash rebate's own bindings of login_form) is no screen's: it stays hidden (each form showed a third, idle Submit)
+for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts and r['cls'] in USED}:
+    tags = dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids'])
+    finders = collections.defaultdict(set)   # id -> the bindings of the layout that find it
+    for q in bindings:
+        for k in q['kids'] if layoutname(q) == ln else []: finders[idname(k['id'])].add(q['cls'])
+    for n, cs in finders.items():
+        if n and not cs & USED and re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton)$', tags.get(n, '')) and n not in SCREEN_IDS and (ln, n) not in ONCLICK:
+            SHOWN_LATER.add((ln, n)); print('layout %s: %s found by unused bindings only, hidden' % (ln, n), file=sys.stderr)
 
 def list_xml(x, ln, idn):
     """A list inside its refresh layout fills it."""
