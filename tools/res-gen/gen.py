@@ -1759,7 +1759,9 @@ def tap_handler(s, at):
             # scanner's gallery button: QRCodeFromImageActivity)
             a = a or n == 'startActivityForResult' and re.match(r'[^{}]*?\bIntent\([^;]*?\b(\w+?)(?:Activity)?(?:::class\.java|\.class)[^{}]*$', body[:c.start()])
             return a.group(1) if a else None
-        if r.endswith('Activity') and r[0].isupper():   # PvaoActivity.start(this)
+        # (not a class of its own that it makes, CreditCardBuyEgiftActivity.DialogCallback(this): the eGift purchase's clear read "Credit
+        # card buy egift")
+        if r.endswith('Activity') and r[0].isupper() and not n[0].isupper():   # PvaoActivity.start(this)
             # one of the screens that a condition picks names not the button (the installments' Apply showed "Credit card post pay"
             # on the cash-out and balance-transfer pages too)
             return r[:-len('Activity')] if len(set(re.findall(r'\b(\w+Activity)\.\w+\(', body))) == 1 else None
