@@ -909,6 +909,9 @@ TIL[layoutname(bycls['EditFormBinding3'])] = TIL_TEXTS
 # AdaFormActivity fills with the merchant picked: merchantField.setText(merchant.getMerchantName())): filled, each showed no name
 TIL.update({'payment_form': TIL_KINDS, 'spinner_form': TIL_KINDS, layoutname(bycls['FormScreenBinding2']): TIL_KINDS, 'login_form': TIL_KINDS,
             'form': ('formSpinner', 'inputField2')})
+# ... and so do the eGift purchase's (CreditCardBuyEgiftBinding), whose amount the screen formats once the field loses focus and whose time,
+# delivery method and date it picks into: filled, each showed no name
+TIL[layoutname(bycls['CreditCardBuyEgiftBinding'])] = TIL_TEXTS
 # ... and so do the PostPay form's merchant, date and amount (settings_form3), the upgrade's and special limit's dates, purpose and card type
 # (filter_dialog), the device registration's fields (account), the eVerify page's shown fields, the dispute's complaint type, the security
 # questions' answers and questions, the UITF conforme's account, the UITF contribution's account and amount, and the deposit and card
@@ -1630,6 +1633,28 @@ for p, s in files.items():
             w = words(re.sub(r'(?<=[a-z])_?(\d+)$', r' \1', w))
             if v[:2] not in HINTS: HINTS[v[:2]] = w; OWN_HINT[v[:2]] = w
             elif OWN_HINT.get(v[:2]) and w.lower() not in HINTS[v[:2]].lower().split(' / '): HINTS[v[:2]] += ' / ' + w.lower()   # screens that share the layout name it each
+# a text-field frame whose hint a Java screen lists as a confirmation's field name (fieldNames.add(itemLayout.getHint().toString())), where
+# the value that it lists in that place is a field's text (fieldValues.add(recipientType), String recipientType = recipientTypeInput
+# .getText()..), holds that field's hint: the eGift reward's confirmation named the recipient's type, name, mobile and e-mail "Item",
+# "Merchant", "Password" and "Quantity", the screen's names for the frames
+for p, s in files.items():
+    b = re.search(r'^\s*binding\s*=\s*(\w+Binding\d*)\.inflate\(', s, re.M)
+    if not p.endswith('.java') or '/binding/' in p or not b or b.group(1) not in bycls: continue
+    held = dict(re.findall(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?binding\.(\w+)\s*;', s, re.M))   # the screen's names for its views
+    for m in re.finditer(r'putStringArrayListExtra\(\s*"field_names_key"\s*,\s*(\w+)\s*\)\s*;\s*\w+\.putStringArrayListExtra\(\s*"field_values_key"\s*,\s*(\w+)\s*\)', s):
+        n, v = m.groups()
+        starts = [x.start() for x in re.finditer(r'\b%s\s*=\s*new\s+ArrayList' % n, s, 0) if x.start() < m.start()]
+        seg = s[starts[-1]:m.start()] if starts else ''
+        listed, vals = re.findall(r'\b%s\.add\(([^\n]*)\)\s*;' % n, seg), re.findall(r'\b%s\.add\(([^\n]*)\)\s*;' % v, seg)
+        if not listed or len(listed) != len(vals): continue
+        for nm, val in zip(listed, vals):
+            f = re.fullmatch(r'\s*(?:binding\.)?(\w+)\.getHint\(\)\.toString\(\)\s*', nm)
+            frame = f and bound_kid(s, 'binding', held.get(f.group(1), f.group(1)), m.start())
+            src = [x for w in re.findall(r'(?<![\w."])([a-z]\w*)(?![\w"(])', val) for x in re.findall(
+                r'\b%s\s*=\s*(?:(?:this\.)?binding\.)?(\w+)\.getText\(\)' % w, s[:starts[-1]])[-1:]]
+            field = len(src) == 1 and bound_kid(s, 'binding', held.get(src[0], src[0]), m.start())
+            if frame and field and frame[2]['type'].endswith('TextInputLayout') and field[:2] in HINTS:
+                HINTS[frame[:2]] = HINTS[field[:2]]
 # any other text field whose hint no code sets shows one, as a tap target shows its word: the name of what the screen sets or keeps
 # from its text (model.setFirstName(binding.thirdInput.getText()..): "First name"; val amount = binding.input.text..), else its id's
 # words (device registration, security questions, the auto-debit form, housing loan details, cash pickup, dispute)
@@ -1743,6 +1768,16 @@ for ln in sorted({layoutname(r) for r in bindings if layoutname(r) in layouts}):
 # the header layout's actionButton is named by other screens' bindings only: neither of its screens (the card application's and
 # the loan application's success screens) sets or reads it, and it showed as an empty button above the reference
 SHOWN_LATER.add(('header_toolbar', 'actionButton'))
+# a button or text field of a layout that only bindings that no file names find (LoginFormBinding4's submitButton, under the eGift reward's
+# and the cash rebate's own bindings of login_form) is no screen's: it stays hidden (each form showed a third, idle Submit)
+for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts and r['cls'] in USED}:
+    tags = dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids'])
+    finders = collections.defaultdict(set)   # id -> the bindings of the layout that find it
+    for q in bindings:
+        for k in q['kids'] if layoutname(q) == ln else []: finders[idname(k['id'])].add(q['cls'])
+    for n, cs in finders.items():
+        if n and not cs & USED and re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton)$', tags.get(n, '')) and n not in SCREEN_IDS and (ln, n) not in ONCLICK:
+            SHOWN_LATER.add((ln, n)); print('layout %s: %s found by unused bindings only, hidden' % (ln, n), file=sys.stderr)
 
 def list_xml(x, ln, idn):
     """A list inside its refresh layout fills it."""
@@ -1787,7 +1822,9 @@ def tap_handler(s, at):
             # scanner's gallery button: QRCodeFromImageActivity)
             a = a or n == 'startActivityForResult' and re.match(r'[^{}]*?\bIntent\([^;]*?\b(\w+?)(?:Activity)?(?:::class\.java|\.class)[^{}]*$', body[:c.start()])
             return a.group(1) if a else None
-        if r.endswith('Activity') and r[0].isupper():   # PvaoActivity.start(this)
+        # (not a class of its own that it makes, CreditCardBuyEgiftActivity.DialogCallback(this): the eGift purchase's clear read "Credit
+        # card buy egift")
+        if r.endswith('Activity') and r[0].isupper() and not n[0].isupper():   # PvaoActivity.start(this)
             # one of the screens that a condition picks names not the button (the installments' Apply showed "Credit card post pay"
             # on the cash-out and balance-transfer pages too)
             return r[:-len('Activity')] if len(set(re.findall(r'\b(\w+Activity)\.\w+\(', body))) == 1 else None
@@ -1798,6 +1835,13 @@ def tap_handler(s, at):
         # tap: the enrolment's agreement button, whose confirm dialog's onNegativeClick made it read "Negative")
         if re.search(r'\b(?:fun|void)\s+%s\s*\(' % n, body) and re.search(r'Directions\.\w+\(', body): continue
         if n in own and n.startswith('format'): continue   # it formats a field before the work (the merchant form's formatAmountField)
+        # (a message that it shows where a check fails, showValidationError(getString(R.string.please_select_time)), is not the work: the
+        # eGift purchase's submit read "Validation error";
+        # and neither is a question that a condition asks of a value (if (requiresDeliveryDetails("$deliveryMethodText")), a Boolean method
+        # of its own that takes it; one named validate.., check.. or verify.. is the tap's own check, and says what it does)
+        if n in own and (re.fullmatch(r'show\w*Error', n) or re.search(r'\bif\s*\(\s*!?\s*$', body[:c.start()]) and not re.match(r'\s*\)', body[c.end():])
+                         and not re.match(r'(?:validate|check|verify)(?![a-z])', n)
+                         and re.search(r'\bfun\s+%s\s*\([^()]*\)\s*:\s*Boolean\b|\bboolean\s+%s\s*\(' % (n, n), s)): continue
         # (a value that it makes for the screen it opens, val model = viewModel.toCsaModel(), or a check that it makes first, if
         # (getSelectedFundType().isBlank()), is not the work: the UITF questionnaire's and results' buttons read "To csa model" and
         # "Get selected fund type")
