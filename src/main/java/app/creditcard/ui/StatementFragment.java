@@ -419,6 +419,8 @@ public class StatementFragment extends HiltFragmentBaseT {
             }
         });
 
+        // A period picked answers the "Please select a period" error: its mark goes with it.
+        periodSpinner.setOnItemClickListener((parent, view, position, id) -> periodSpinner.setError(null));
     }
 
     /**

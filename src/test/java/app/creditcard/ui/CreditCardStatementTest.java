@@ -27,7 +27,9 @@ public class CreditCardStatementTest {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:Soa,wait:1500,tap:Request download");
         assertTrue(app.texts(), app.texts().contains("! Please select a period"));   // no period picked: nothing is asked of the bank
-        app.play("pick:Period=" + newest + ",tap:Request download,wait:2000");
+        app.play("pick:Period=" + newest);
+        assertTrue(app.texts(), !app.texts().contains("! Please select a period"));   // a period picked: its error mark goes
+        app.play("tap:Request download,wait:2000");
         File pdf = new File(MediaUtils.getPdfDirectory(app.screen()), "Credit Card_1234_" + newest + ".pdf");
         assertTrue(pdf.toString(), new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
     }
