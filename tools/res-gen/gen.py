@@ -2211,6 +2211,18 @@ def shown_by_helpers():
                 if not re.search(r'(?<![\w])%s\??\.(?:visibility\s*=(?!\s*(?:View\.)?VISIBLE\b)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % v, s): handed.add(v)
             SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in handed if v in kids)
 shown_by_helpers()
+# a view that a Kotlin screen hides on each pick of its drawer, before it branches on the item (binding.menuButton.visibility =
+# View.GONE; when (menuItem.itemId) {..}), and shows only in branches of that when, starts hidden, as no pick has shown it yet: the
+# card drawer's search button, shown for Payments only, stood on the card home, where its tap cast the home page to the payment page
+for p, s in files.items():
+    if not p.endswith('.kt') or '/binding/' in p: continue
+    for m in re.finditer(r'\b(\w+)\.(\w+)\.visibility\s*=\s*View\.GONE\s+when\s*\(\s*\w+\.itemId\s*\)\s*\{', s):
+        body = (m.end(), close(s, m.end() - 1))
+        sets = [(x.start(), x.group(1)) for x in re.finditer(r'\b%s\.%s\.visibility\s*=\s*View\.(\w+)' % (m.group(1), m.group(2)), s)]
+        v = bound_kid(s, m.group(1), m.group(2), m.start())
+        if v and all(at == m.start() or (body[0] <= at < body[1] and how == 'VISIBLE') for at, how in sets) \
+                and not re.search(r'\b%s\.%s\.(?:setVisibility\(|isVisible|isGone|isInvisible)' % (m.group(1), m.group(2)), s):
+            SHOWN_LATER.add(v[:2]); print('layout %s: %s shown by one drawer pick, hidden' % v[:2], file=sys.stderr)
 
 # ---------- a screen's form scrolls ----------
 # A screen (an activity, fragment or dialog) whose column runs past the screen's height left the views below it no height, so

@@ -1,5 +1,6 @@
 package app.creditcard.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.util2.MediaUtils;
@@ -27,6 +28,7 @@ public class CreditCardStatementTest {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:Soa,wait:1500,tap:Request download");
         assertTrue(app.texts(), app.texts().contains("! Please select a period"));   // no period picked: nothing is asked of the bank
+        assertFalse(((android.view.View) CreditCardHomeTest.bound(app.screen(), "menuButton")).isShown());   // the drawer's search button: Payments only
         app.play("pick:Period=" + newest);
         assertTrue(app.texts(), !app.texts().contains("! Please select a period"));   // a period picked: its error mark goes
         app.play("tap:Request download,wait:2000");
