@@ -2211,6 +2211,31 @@ def shown_by_helpers():
                 if not re.search(r'(?<![\w])%s\??\.(?:visibility\s*=(?!\s*(?:View\.)?VISIBLE\b)|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % v, s): handed.add(v)
             SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in handed if v in kids)
 shown_by_helpers()
+# a group that a block hides while it empties text fields of the same binding (if (binding.linearLayoutDatePeriod.visibility ==
+# View.VISIBLE) { binding.linearLayoutDatePeriod.visibility = View.GONE; binding.firstInput.setText(""); binding.secondInput.setText("") })
+# holds those fields; where the screen hides it nowhere else, shows it otherwise (a tap on another answer) and checks none of the
+# binding's boxes, it starts hidden: the permanent limit's answer clears the temporary limit's dates, and beside the group From and To
+# showed on the card upgrade and the special limit, which read no dates, and on the change of limit before Temporary was picked
+def emptied_with_group():
+    for r in bindings:
+        ln = layoutname(r)
+        if ln not in layouts: continue
+        tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+        kids = {k['var']: idname(k['id']) for k in r['kids'] if idname(k['id']) in tags and not k.get('include')}
+        boxes = '|'.join(v for v, n in kids.items() if re.search(r'(RadioButton|CheckBox)$', tags[n])) or '$^'
+        for s, held in binding_uses(r):
+            via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+            for m in re.finditer(r'\{\s*%s(\w+)\s*\.\s*visibility\s*=\s*View\.GONE\s*((?:%s\w+\s*\.\s*setText\(\s*""\s*\)\s*)+)\}' % (via, via), s):
+                g, fs = kids.get(m.group(1)), [kids.get(v) for v in re.findall(via + r'(\w+)\s*\.\s*setText', m.group(2))]
+                if not g or tags[g] not in GROUP_VIEWS or (ln, g) in INSIDE or (ln, g) in NESTED or not all(fs) \
+                        or any((ln, f) in NESTED or not tags[f].endswith('EditText') for f in fs): continue
+                INSIDE[(ln, g)] = fs; NESTED.update((ln, f) for f in fs)
+                ks = layouts[ln]['kids']; ks.insert([k[1] for k in ks].index(fs[0]), ks.pop([k[1] for k in ks].index(g)))   # where its first field stood
+                vis = re.findall(via + m.group(1) + r'\s*\.\s*(?:visibility\s*=\s*View\.(\w+)|setVisibility\(\s*View\.(\w+)\s*\))', s)
+                if sorted(a or b for a, b in vis if (a or b) != 'VISIBLE') == ['GONE'] and len(vis) > 1 and \
+                        not re.search(via + r'(?:%s)\s*\.\s*(?:setChecked\(\s*true|isChecked\s*=\s*true)' % boxes, s):
+                    SHOWN_LATER.add((ln, g)); print('layout %s: %s in %s, hidden' % (ln, fs, g), file=sys.stderr)
+emptied_with_group()
 # a view that a Kotlin screen hides on each pick of its drawer, before it branches on the item (binding.menuButton.visibility =
 # View.GONE; when (menuItem.itemId) {..}), and shows only in branches of that when, starts hidden, as no pick has shown it yet: the
 # card drawer's search button, shown for Payments only, stood on the card home, where its tap cast the home page to the payment page

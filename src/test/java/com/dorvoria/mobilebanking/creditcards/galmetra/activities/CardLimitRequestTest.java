@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.creditcards.galmetra.activities;
 import static app.creditcard.ui.CreditCardHomeTest.bound;
 import static app.creditcard.ui.CreditCardHomeTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,7 @@ public class CardLimitRequestTest {
         RunApp app = RunApp.launch().play(AMENDMENT + "tap:Upgrade card,wait:2000,pick:Requested Card Type=Gold,wait:1500,"
                 + "pick:Purpose=Tuition,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge"));
+        assertFalse(app.screen().findViewById(R.id.first_input_5).isShown());   // the temporary limit's From: not an upgrade's
         app.play("dialog:Ok,tap:Check box1,tap:Check box2,tap:Submit,wait:1000,tap:Confirm,wait:2000");
         Map<String, String> filed = bank.lastFiled("CARD_UPGRADE");
         assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains(filed.get("refNo")) && app.texts().contains("Gold"));
