@@ -1757,6 +1757,9 @@ def tap_word(h, args=False):
     # a tap that opens the list of the user's accounts to pick one from (showAccountPicker: the teller forms' account buttons and
     # the history's account filter) says what the finger does with it: "Account picker" named the list
     if h == 'showAccountPicker': return 'Select account'
+    # a tap that shows a part of its own screen (showSearchLayout: the card payment's date search) keeps its "show", as the one that
+    # hides that part keeps its "hide" ("Hide search layout"): without it the word read as the part's name, "Search layout"
+    if re.fullmatch(r'show[A-Z]\w*Layout', h): return words(snake(h)).capitalize()
     h = re.sub(r'^(?:on|show|open|handle|goTo|go|navigateTo|navigate|launch|start|do|perform|set|proceedTo|proceed)(?=[A-Z])', '', h)
     h = re.sub(r'(?<=[a-z0-9])(?:Click|Clicked|Clicks|Listener|Pressed|Tapped|Tap|Dialog|Activity|Screen|Fragment|Page|Button|Btn)+$', '', h)
     return words(snake(h)).capitalize() if h else ''
