@@ -1645,10 +1645,11 @@ for r in bindings:
         if not any(v in CODE and re.search(r'\b%s\b' % v, CODE) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n
                    for v in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}):
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unused, hidden' % (ln, n), file=sys.stderr)
-# ... and so does a button, image button or text field of a layout that the screens of its bindings never read (another screen's
+# ... and so does a button, image button, check box or text field of a layout that the screens of its bindings never read (another screen's
 # binding names it: the rate rows' Input view, Second and First, the installment info's Button, the auto-debit form's Et input,
 # Input field1 and 3 and grey image buttons, the enrolment's eVerify page's input1..input5, which showed above the fields that it
-# reads), or read only into a name of theirs that nothing uses (the auto-debit form's clearButton);
+# reads; the card upgrade's and special limit's First and Second check box, whose tick nothing read, above the form), or read only
+# into a name of theirs that nothing uses (the auto-debit form's clearButton);
 # not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3);
 # in a list row, so does a plain text view that the rule gives no text, which showed nothing and still took a line (linear_texts,
 # the account history's row that the installment rates' and calculator's adapters reuse: ~15 such lines made each row a screen tall)
@@ -1661,7 +1662,7 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
     uses = [(s, held, q) for q in bindings if layoutname(q) == ln for s, held in binding_uses(q)]
     tags = dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids'])
     for n, t in tags.items():
-        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) and not (ln in ROWS and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
+        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton|CheckBox|AppCompatCheckBox|MaterialCheckBox)$', t) and not (ln in ROWS and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
                     and not any((ln, n) in d for d in (LINK_TEXTS, STATUS_TEXTS, QUESTIONS, OPTION_TEXTS, CHOICE_TEXTS, FIELD_LABELS))) or (ln, n) in ONCLICK \
                 or n in SCREEN_IDS or (ln, n) in NESTED or (ln, n) in SHOWN_LATER: continue
         def read(s, held, q):
