@@ -1712,11 +1712,12 @@ for r in bindings:
         if not any(v in CODE and re.search(r'\b%s\b' % v, CODE) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n
                    for v in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}):
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unused, hidden' % (ln, n), file=sys.stderr)
-# ... and so does a button, image button or text field of a layout that the screens of its bindings never read (another screen's
+# ... and so does a button, image button, check box or text field of a layout that the screens of its bindings never read (another screen's
 # binding names it: the rate rows' Input view, Second and First, the installment info's Button, the auto-debit form's Et input,
 # Input field1 and 3 and grey image buttons, the enrolment's eVerify page's input1..input5, which showed above the fields that it
-# reads), or read only into a name of theirs that nothing uses (the auto-debit form's clearButton) but to empty it (its searchField,
-# which clearFields only sets to "": the merchant search's field stood as a stray "Search" line in the form);
+# reads; the card upgrade's and special limit's First and Second check box, whose tick nothing read, above the form), or read only
+# into a name of theirs that nothing uses (the auto-debit form's clearButton) but to empty it (its searchField, which clearFields only
+# sets to "": the merchant search's field stood as a stray "Search" line in the form);
 # not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3);
 # in a list row, so does a plain text view that the rule gives no text, which showed nothing and still took a line (linear_texts,
 # the account history's row that the installment rates' and calculator's adapters reuse: ~15 such lines made each row a screen tall)
@@ -1733,7 +1734,7 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
     tags = dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids'])
     shared = len({id(u[0]) for u in uses}) > 1
     for n, t in tags.items():
-        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton)$', t) and not (shared and re.search(r'(CheckBox|RadioButton)$', t)) and not ((ln in ROWS or shared) and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
+        if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton|CheckBox|AppCompatCheckBox|MaterialCheckBox)$', t) and not (shared and re.search(r'(CheckBox|RadioButton)$', t)) and not ((ln in ROWS or shared) and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
                     and not any((ln, n) in d for d in (LINK_TEXTS, STATUS_TEXTS, QUESTIONS, OPTION_TEXTS, CHOICE_TEXTS, FIELD_LABELS))) or (ln, n) in ONCLICK \
                 or n in SCREEN_IDS or (ln, n) in NESTED or (ln, n) in SHOWN_LATER: continue
         def only_emptied(a, s):   # a name that the screen only declares, holds and empties (a.setText("")), and reads nowhere
@@ -1864,6 +1865,9 @@ def tap_word(h, args=False):
     # a tap that opens the list of the user's accounts to pick one from (showAccountPicker: the teller forms' account buttons and
     # the history's account filter) says what the finger does with it: "Account picker" named the list
     if h == 'showAccountPicker': return 'Select account'
+    # a tap that shows a part of its own screen (showSearchLayout: the card payment's date search) keeps its "show", as the one that
+    # hides that part keeps its "hide" ("Hide search layout"): without it the word read as the part's name, "Search layout"
+    if re.fullmatch(r'show[A-Z]\w*Layout', h): return words(snake(h)).capitalize()
     h = re.sub(r'^(?:on|show|open|handle|goTo|go|navigateTo|navigate|launch|start|do|perform|set|proceedTo|proceed)(?=[A-Z])', '', h)
     h = re.sub(r'(?<=[a-z0-9])(?:Click|Clicked|Clicks|Listener|Pressed|Tapped|Tap|Dialog|Activity|Screen|Fragment|Page|Button|Btn)+$', '', h)
     return words(snake(h)).capitalize() if h else ''
@@ -2335,6 +2339,44 @@ def picked_to_show():
             if any(re.search(r'(?<![\w])%s\??\.(?:visibility\s*=|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % v, s) for v in picked): continue
             SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in picked)
 picked_to_show()
+
+# a group that a block hides while it empties text fields of the same binding (if (binding.linearLayoutDatePeriod.visibility ==
+# View.VISIBLE) { binding.linearLayoutDatePeriod.visibility = View.GONE; binding.firstInput.setText(""); binding.secondInput.setText("") })
+# holds those fields; where the screen hides it nowhere else, shows it otherwise (a tap on another answer) and checks none of the
+# binding's boxes, it starts hidden: the permanent limit's answer clears the temporary limit's dates, and beside the group From and To
+# showed on the card upgrade and the special limit, which read no dates, and on the change of limit before Temporary was picked
+def emptied_with_group():
+    for r in bindings:
+        ln = layoutname(r)
+        if ln not in layouts: continue
+        tags = {k[1]: k[0].split('.')[-1] for k in layouts[ln]['kids']}
+        kids = {k['var']: idname(k['id']) for k in r['kids'] if idname(k['id']) in tags and not k.get('include')}
+        boxes = '|'.join(v for v, n in kids.items() if re.search(r'(RadioButton|CheckBox)$', tags[n])) or '$^'
+        for s, held in binding_uses(r):
+            via = r'\b(?:%s)\s*\.\s*' % '|'.join(sorted(held))
+            for m in re.finditer(r'\{\s*%s(\w+)\s*\.\s*visibility\s*=\s*View\.GONE\s*((?:%s\w+\s*\.\s*setText\(\s*""\s*\)\s*)+)\}' % (via, via), s):
+                g, fs = kids.get(m.group(1)), [kids.get(v) for v in re.findall(via + r'(\w+)\s*\.\s*setText', m.group(2))]
+                if not g or tags[g] not in GROUP_VIEWS or (ln, g) in INSIDE or (ln, g) in NESTED or not all(fs) \
+                        or any((ln, f) in NESTED or not tags[f].endswith('EditText') for f in fs): continue
+                INSIDE[(ln, g)] = fs; NESTED.update((ln, f) for f in fs)
+                ks = layouts[ln]['kids']; ks.insert([k[1] for k in ks].index(fs[0]), ks.pop([k[1] for k in ks].index(g)))   # where its first field stood
+                vis = re.findall(via + m.group(1) + r'\s*\.\s*(?:visibility\s*=\s*View\.(\w+)|setVisibility\(\s*View\.(\w+)\s*\))', s)
+                if sorted(a or b for a, b in vis if (a or b) != 'VISIBLE') == ['GONE'] and len(vis) > 1 and \
+                        not re.search(via + r'(?:%s)\s*\.\s*(?:setChecked\(\s*true|isChecked\s*=\s*true)' % boxes, s):
+                    SHOWN_LATER.add((ln, g)); print('layout %s: %s in %s, hidden' % (ln, fs, g), file=sys.stderr)
+emptied_with_group()
+# a view that a Kotlin screen hides on each pick of its drawer, before it branches on the item (binding.menuButton.visibility =
+# View.GONE; when (menuItem.itemId) {..}), and shows only in branches of that when, starts hidden, as no pick has shown it yet: the
+# card drawer's search button, shown for Payments only, stood on the card home, where its tap cast the home page to the payment page
+for p, s in files.items():
+    if not p.endswith('.kt') or '/binding/' in p: continue
+    for m in re.finditer(r'\b(\w+)\.(\w+)\.visibility\s*=\s*View\.GONE\s+when\s*\(\s*\w+\.itemId\s*\)\s*\{', s):
+        body = (m.end(), close(s, m.end() - 1))
+        sets = [(x.start(), x.group(1)) for x in re.finditer(r'\b%s\.%s\.visibility\s*=\s*View\.(\w+)' % (m.group(1), m.group(2)), s)]
+        v = bound_kid(s, m.group(1), m.group(2), m.start())
+        if v and all(at == m.start() or (body[0] <= at < body[1] and how == 'VISIBLE') for at, how in sets) \
+                and not re.search(r'\b%s\.%s\.(?:setVisibility\(|isVisible|isGone|isInvisible)' % (m.group(1), m.group(2)), s):
+            SHOWN_LATER.add(v[:2]); print('layout %s: %s shown by one drawer pick, hidden' % v[:2], file=sys.stderr)
 
 # ---------- a form's submit stands after its fields ----------
 # A button whose tap reads the form's fields (their text, tick or pick), in its listener or in a method of the screen that the

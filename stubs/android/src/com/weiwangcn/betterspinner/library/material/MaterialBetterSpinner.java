@@ -1,9 +1,12 @@
 // Stand-in for MaterialBetterSpinner of the betterspinner library (com.weiwangcn.betterspinner), which Maven
 // Central does not serve. A text field that is not typed into: a tap shows all of its adapter's items as a
-// drop-down, and picking one puts its text into the field (AutoCompleteTextView does the rest).
+// drop-down, and picking one puts its text into the field (AutoCompleteTextView does the rest); as the library's field
+// does, a change of its text clears its error.
 package com.weiwangcn.betterspinner.library.material;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.AutoCompleteTextView;
 import android.widget.Filter;
@@ -24,6 +27,20 @@ public class MaterialBetterSpinner extends AutoCompleteTextView {
         setKeyListener(null);
         setClickable(true);
         setFocusableInTouchMode(false);
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                setError(null);
+            }
+        });
     }
 
     // the list always shows every item, whatever the field holds
