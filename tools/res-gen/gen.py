@@ -871,6 +871,8 @@ def nest_xml(ln, kids, t, i, inc, ind):
     byid = {k[1]: k for k in kids}
     column = t.split('.')[-1] in SINGLE_CHILD and len(INSIDE[(ln, i)]) > 1   # a scroll view holds one child: a column of them
     inner = ''.join(nest_xml(ln, kids, *byid[j], ind + '    ' * (1 + column)) for j in INSIDE[(ln, i)] if j in byid)
+    if (ln, i) in SELECTORS:   # a selector's value stands at the end of its word's line (a constraint group stacked them at its top)
+        inner = inner.replace('android:layout_width="match_parent"', 'xmlns:app="http://schemas.android.com/apk/res-auto" app:layout_constraintEnd_toEndOf="parent" android:layout_width="wrap_content"', 1)
     if column: inner = '%s    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n%s%s    </LinearLayout>\n' % (ind, inner, ind)
     if (ln, i) in CIRCLED:   # a questionnaire's answer: its circles, each as wide as it is, then its words, in a row
         inner = inner.replace('android:layout_width="match_parent"', 'android:layout_width="wrap_content"')
@@ -1290,6 +1292,21 @@ def toggled_in_groups():
             INSIDE.setdefault((ln, groups[0]), []).extend(shown); NESTED.update((ln, n) for n in shown); TOGGLED.update((ln, n) for n in shown)
             print('layout %s: %s in %s' % (ln, shown, groups[0]), file=sys.stderr)
 toggled_in_groups()
+
+# ---------- a selector's group holds the value that it shows ----------
+# A Java screen's method that makes one group of its binding tappable and sets the text of one text view, which the screen
+# reads back elsewhere (getText()), sets up a selector: the text is its current value and sits in the group beside its word
+# (the account history's account, period and type filters, whose values stood at the bottom, far under their words)
+SELECTORS = set()   # (layout, group) whose last view is the selector's value
+def selector_values():
+    for ln, tags, kids, s, via, m, body, j in binding_methods():
+        groups = [n for v, n in kids if tags[n] in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*setOnClickListener\b', body)]
+        texts = [(v, n) for v, n in kids if tags[n] not in GROUP_VIEWS and re.search(via + v + r'\s*\.\s*setText\(', body)]
+        if len(groups) != 1 or len(texts) != 1 or (ln, groups[0]) in NESTED or (ln, groups[0]) in INSIDE or (ln, texts[0][1]) in NESTED: continue
+        if not re.search(via + texts[0][0] + r'\s*\.\s*getText\(\)', s[:m.start()] + s[j:]): continue
+        INSIDE.setdefault((ln, groups[0]), []).append(texts[0][1]); NESTED.add((ln, texts[0][1])); SELECTORS.add((ln, groups[0]))
+        print('layout %s: %s in %s' % (ln, texts[0][1], groups[0]), file=sys.stderr)
+selector_values()
 
 # ---------- the views that a screen takes on the branch that shows a group sit in that group ----------
 # Where a screen takes views of its binding on one branch of a condition (if (BankingApp.falseBoxed) { cashDepositButton =
@@ -1836,7 +1853,7 @@ def tap_targets():
     for (ln, n, tag), hs in found.items():
         short = tag.split('.')[-1]
         held = [c for c in INSIDE.get((ln, n), []) if dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids']).get(c) not in IMAGE_VIEWS
-                and (ln, c) not in TOGGLED]   # (a count shown in turn with a button names not the group)
+                and (ln, c) not in TOGGLED and (ln, n) not in SELECTORS]   # (a count shown in turn with a button names not the group, nor does a selector's value)
         if (ln, n) in quiet or (ln, n) in LINK_TEXTS or (ln, n) in OPTION_TEXTS or held: continue   # a group that holds texts shows them
         kind = 'text' if short in TEXT_VIEWS else 'image' if short in IMAGE_VIEWS else 'group' if short in GROUP_VIEWS else None
         if not kind: continue

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
@@ -57,6 +58,8 @@ public class AccountHistoryTest {
         assertTrue(week, week.contains("BILLS PAYMENT CITY POWER") && !week.contains("ATM WITHDRAWAL"));
         String month = app.play("tap:Period picker,tap:Last 30 days,wait:1500").texts();
         assertTrue(month, month.contains("ATM WITHDRAWAL") && month.contains("Last 30 days"));
+        // the picked period stands in its picker, beside the picker's word
+        assertEquals(app.screen().findViewById(R.id.constraintLayout2), app.screen().findViewById(R.id.recyclerTextView2).getParent());
         // the type filter, under the month's rows, keeps the payments only
         String payments = app.play("tap:Type picker,tap:Payments,wait:500").texts();
         assertTrue(payments, payments.contains("BILLS PAYMENT CITY POWER") && !payments.contains("ATM WITHDRAWAL"));
