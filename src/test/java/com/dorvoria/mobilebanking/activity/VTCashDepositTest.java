@@ -75,6 +75,8 @@ public class VTCashDepositTest {
     @Test
     public void theQueueHistoryListsTheTicketFiled() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the request's device id is the push token, which a background task of the app's start stores
+        TestBank.await(() -> BankingApp.getDeviceId(activity) != null);
         VTKQueueingGenericResponse filed = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
                 .create(VTKAPIService.class)
                 .cashDeposit(SecretStrings.getInstance().getAuthorization(),
