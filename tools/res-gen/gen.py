@@ -2353,7 +2353,7 @@ def picked_to_show():
             body = s[m.end():close(s, m.end() - 1)]
             picked = set(re.findall(r'\bbinding\.(\w+)\s*(?:\}|$)', body, re.M)) & set(kids)
             if len(picked) < 2 or not re.search(r'\b%s\.visibility\s*=\s*View\.VISIBLE\b' % m.group(1), s): continue
-            if any(re.search(r'(?<![\w])%s\??\.(?:visibility\s*=|(?:isVisible|isGone|isInvisible)\s*=|setVisibility\()' % v, s) for v in picked): continue
+            if any(w is not None for v in picked for w in visibility_sets(v, s)): continue
             SHOWN_LATER.update((layoutname(bycls[b.group(1)]), kids[v]) for v in picked)
 picked_to_show()
 
@@ -2962,9 +2962,8 @@ def case_word(s, i):
     if d: return d.group(1)
     for cls in re.findall(r'\bnew\s+Intent\(\s*[\w.]+\s*,\s*(\w+)\.class\s*\)', body or ''):
         for k, v in re.findall(r'\.putExtra\(\s*([\w.]+)\s*,\s*"([^"]+)"\s*\)', body):
-            for q in [CLASSES.get(cls, '')]:
-                m = re.search(r'getStringExtra\(\s*%s\s*\)\.equals(?:IgnoreCase)?\(\s*"%s"\s*\)\s*\)\s*\{?\s*[^;\n]*?\.setTitle\(\s*"([^"]+)"\s*\)' % (re.escape(k), re.escape(v)), q)
-                if m: return m.group(1)
+            m = re.search(r'getStringExtra\(\s*%s\s*\)\.equals(?:IgnoreCase)?\(\s*"%s"\s*\)\s*\)\s*\{?\s*[^;\n]*?\.setTitle\(\s*"([^"]+)"\s*\)' % (re.escape(k), re.escape(v)), CLASSES.get(cls, ''))
+            if m: return m.group(1)
 for n in sorted(all_names.get('menu', {})):
     items = []
     for p, a, b in all_names['menu'][n]:
