@@ -46,7 +46,8 @@ public class LoanPartnersTest {
     private Intent contact(String email) throws Exception {
         LoansActivity hub = Robolectric.buildActivity(LoansActivity.class).setup().get();
         TabbedPagerBinding page = TabbedPagerBinding.bind(((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0));
-        TestBank.await(page.card2::isEnabled);
+        // the card is enabled while it loads too, hidden behind its spinner: the tap waits for it to show
+        TestBank.await(() -> page.card2.isShown() && page.card2.isEnabled());
         page.card2.performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.input_one_3)).setText("Rita");
