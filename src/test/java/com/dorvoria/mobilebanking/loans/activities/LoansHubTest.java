@@ -26,7 +26,8 @@ public class LoansHubTest {
     public void bannersShowAndTheSalaryCardAsksForTheCompanyCode() throws Exception {
         LoansActivity hub = Robolectric.buildActivity(LoansActivity.class).setup().get();
         TabbedPagerBinding page = TabbedPagerBinding.bind(((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0));
-        TestBank.await(() -> page.content.getVisibility() == View.VISIBLE);
+        // the banners' frame shows from the start: their pages come with the bank's answer
+        TestBank.await(() -> page.content.getVisibility() == View.VISIBLE && page.pager.getAdapter() != null);
         page.container11.performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(ValidateLoanCompanyCodeActivity.class.getName(), next.getComponent().getClassName());
