@@ -65,6 +65,8 @@ public class AutoDebitTest {
         FundTransferTest.session("juan", "Passw0rd!");
         // The login screen lists juan's peso accounts for auto-debit here after getAccounts.
         BankingApp.currencyMap.put("001230004561", new AccountNumberAndDetails("001230004561", "Savings", "PHP", "50,000.00"));
+        // the merchants that an earlier test's form fetched stay in this static list: the wait below is for this form's answer
+        BankingApp.loansList.clear();
         form = Robolectric.buildActivity(AdaFormActivity.class).setup().get();
         views = (FormBinding8) field(form, "binding");
         TestBank.await(() -> BankingApp.loansList.size() == 3);
