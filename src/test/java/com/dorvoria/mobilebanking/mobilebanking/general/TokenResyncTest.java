@@ -25,10 +25,10 @@ public class TokenResyncTest {
                 + "dialog:Proceed,wait:500,dialog:OK,menu:Action help,dialog:Proceed");
         assertTrue(app.screen() instanceof TokenResyncFormActivity);
         // the code that tess's token showed 30 seconds ago, then the one it shows now (the bank's clock held still meanwhile)
-        Clock now = bank.clock;
-        bank.clock = Clock.fixed(now.instant().minusSeconds(30), now.getZone());
+        Clock now = bank.clock, still = Clock.fixed(now.instant(), now.getZone());   // one instant for both codes
+        bank.clock = Clock.offset(still, java.time.Duration.ofSeconds(-30));
         String previous = bank.tokenCode("tess");
-        bank.clock = Clock.fixed(now.instant(), now.getZone());
+        bank.clock = still;
         app.play("type:username=" + previous + ",token:password=tess,tap:Submit,wait:2500");
         bank.clock = now;
         assertTrue(app.screen() instanceof HomeActivity);
