@@ -21,10 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 @Category(RunApp.class)
 public class LoanAccountsTest {
     private RunApp app;
+    /** The bank's day (Manila) as it opens: its seed dates count back from it, even if Manila's midnight passes while the test runs. */
+    private LocalDate opened;
 
     @Before
     public void dashboard() throws Exception {
         TestBank.fresh();
+        opened = LocalDate.now(ZoneId.of("Asia/Manila"));
         app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false));
     }
 
@@ -42,7 +45,7 @@ public class LoanAccountsTest {
         // (by the bank's day, in Manila: after 16:00 UTC it is a day ahead of the test's)
         String from = LocalDate.now().minusDays(60).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US));
         String history = app.play("tap:701230000021,wait:1500,tap:History,pick:tv_date=" + from + ",tap:Search,wait:1500").texts();
-        assertTrue(history, history.contains(LocalDate.now(ZoneId.of("Asia/Manila")).minusDays(15) + "  PAY"));
+        assertTrue(history, history.contains(opened.minusDays(15) + "  PAY"));
     }
 
     @Test
