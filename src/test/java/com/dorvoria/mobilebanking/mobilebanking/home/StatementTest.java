@@ -15,6 +15,8 @@ import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.YearMonth;
+import java.time.ZoneId;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +44,10 @@ public class StatementTest {
         screen.findViewById(R.id.button).performClick();
         assertEquals("Please select a period.", LoginScreen.dialogText().trim().split("\n")[0]);
 
-        // The first period offered is last month.
+        // The first period offered is last month (by the phone's zone: east of Manila, in a month's first hours, the bank's month
+        // has not ended yet, and the one before is taken).
         AutoCompleteTextView period = screen.findViewById(R.id.second_spinner);
-        period.setText(period.getAdapter().getItem(0).toString());
+        period.setText(period.getAdapter().getItem(YearMonth.now().isAfter(YearMonth.now(ZoneId.of("Asia/Manila"))) ? 1 : 0).toString());
         screen.findViewById(R.id.button).performClick();
         TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent view = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
