@@ -42,7 +42,8 @@ public class SoftTokenActivationTest {
     private SoftTokenGetReadyActivity getReady() throws Exception {
         FundTransferTest.session("juan", "Passw0rd!");
         SoftTokenStatusActivity status = Robolectric.buildActivity(SoftTokenStatusActivity.class).setup().get();
-        TestBank.await(() -> status.findViewById(R.id.onboard_button).isShown());
+        // the button shows from the start; the caption marks the bank's status answer
+        TestBank.await(() -> ((TextView) status.findViewById(R.id.caption_text)).length() > 0 && status.findViewById(R.id.onboard_button).isShown());
         status.findViewById(R.id.onboard_button).performClick();
         return Robolectric.buildActivity(SoftTokenGetReadyActivity.class, shadowOf(status).getNextStartedActivity()).setup().get();
     }
