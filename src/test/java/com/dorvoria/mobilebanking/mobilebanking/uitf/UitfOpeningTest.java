@@ -86,7 +86,7 @@ public class UitfOpeningTest {
         BigDecimal before = FundTransferTest.ledger(bank, "001230005551");
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=rosa,type:input_field=Expired#1,tap:Login,wait:2000,dialog:Not now,wait:2000,dialog:OK,"
-                + "wait:2000,dialog:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Sign in,wait:2000,"
+                + "wait:2000,tap:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Sign in,wait:2000,"
                 + "dialog:Sign in,wait:2000,tap:Funds intact,tap:Safety funds,tap:Time deposit#1,tap:Time deposit#2,"
                 + "tap:Conservative investor,tap:Short term,tap:Very important,tap:Dmmf,tap:Hundred percent,wait:500");
         assertEquals(R.drawable.ic_selected_circle, circle(app, "Funds intact"));   // the circle beside each answer marks it
