@@ -43,7 +43,8 @@ public class CreditCardChangePasswordTest {
             view(form, "firstInput", EditText.class).setText("Kestrel4829");
             view(form, "firstButton", View.class).performClick();
             TestBank.await(() -> "Kestrel4829".equals(get(password, juan)));
-            TestBank.await(() -> ShadowDialog.getLatestDialog() != null && message(ShadowDialog.getLatestDialog()).length() > 0);
+            TestBank.await(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
+                    && message(ShadowDialog.getLatestDialog()).length() > 0);
             assertEquals("Your password has been successfully changed.", message(ShadowDialog.getLatestDialog()));
         } finally {
             password.set(juan, oldPassword);
