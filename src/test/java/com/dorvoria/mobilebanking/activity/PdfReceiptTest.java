@@ -16,7 +16,6 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.print.PrintJob;
 import android.print.PrintManager;
-import android.view.View;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.MainScreenBinding2;
@@ -115,8 +114,8 @@ public class PdfReceiptTest {
         java.lang.reflect.Field views = UitfDetailsActivity.class.getDeclaredField("binding");
         views.setAccessible(true);
         MainScreenBinding2 fund = (MainScreenBinding2) views.get(details);
-        TestBank.await(() -> fund.cardView.getVisibility() == View.VISIBLE);
         RecyclerView cops = fund.includedPanel.recyclerView;
+        TestBank.await(() -> cops.getAdapter() != null);   // the card shows from the start; the bank's certificates bring the list
         RecyclerView.ViewHolder row = cops.getAdapter().createViewHolder(cops, 0);
         cops.getAdapter().bindViewHolder(row, 0);
         String copNo = ((android.widget.TextView) row.itemView.findViewById(R.id.text_cop_no)).getText().toString();
