@@ -86,11 +86,12 @@ public class InstallmentTest {
     @Test
     @Category(RunApp.class)
     public void aBalanceTransferWithinTheAvailableCreditIsFiledAtItsTermsRate() throws Exception {
-        String due = java.time.LocalDate.now().plusDays(19).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US));
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US);
+        String due = java.time.LocalDate.now().plusDays(19).format(day), expiry = java.time.LocalDate.now().plusYears(3).withDayOfMonth(1).format(day);
         RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:Balance Transfer Installment,wait:2000,tap:apply_button,wait:2000,tap:Submit");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.validation_cardtype)));   // no card type picked yet
         app.play("dialog:Ok,tap:VISA,type:Bank Name=BDO Unibank,type:Name in Credit Card=Juan Dela Cruz,type:Credit Card No.=4111222233334444,"
-                + "pick:Credit Expiry Date=Aug 1, 2029,pick:Due Date=" + due + ",type:Transaction Amount=15000,tap:cctbt_term_12,tap:cbRemember,"
+                + "pick:Credit Expiry Date=" + expiry + ",pick:Due Date=" + due + ",type:Transaction Amount=15000,tap:cctbt_term_12,tap:cbRemember,"
                 + "tap:cbShowNotification,tap:Submit,wait:1000,tap:Confirm,wait:2500");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,368.00"));   // 0.79% a month over 12
         Map<String, String> filed = bank.lastFiled("INSTALLMENT_BT");
