@@ -175,7 +175,7 @@ public class RunApp {
         }
         case "menu": menu(arg); break;
         case "pick": pick(arg); break;
-        case "dialog": touch(find(dialogRoot(), arg)); break;
+        case "dialog": touch(inDialog(arg)); break;
         case "back": back(); break;
         case "allow": case "deny": answerPermission(kv[0].equals("allow")); break;
         case "photo": photo(); break;
@@ -394,6 +394,18 @@ public class RunApp {
     Dialog d = dialog();
     if (d == null) throw new IllegalStateException("no dialog is showing");
     return d.getWindow().getDecorView();
+  }
+
+  /** The view with the text in the dialog on top, waited for as find waits (up to 5 s): the bank's answer may bring the dialog. */
+  private View inDialog(String key) {
+    for (long t = 0; ; t += 50) {
+      try {
+        return find(dialogRoot(), key);
+      } catch (IllegalStateException e) {
+        if (t >= 5000) throw e;
+        waitAWhile();
+      }
+    }
   }
 
   /** Prints each dialog and toast that has shown since the last look. */
