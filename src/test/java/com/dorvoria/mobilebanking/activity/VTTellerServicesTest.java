@@ -81,7 +81,7 @@ public class VTTellerServicesTest {
         assertTrue(app.texts(), app.texts().contains("Please enter amount"));
         app.play("dialog:Ok,type:Amount=2500,tap:Submit,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Your queue number is Q"));
-        app.play("dialog:End,wait:500");
+        app.play("dialog:End,wait:1500");
         assertTrue(app.texts(), app.screen() instanceof DoneTransactionActivity);
         app.play("tap:Back,wait:1000");   // the done screen's one way on: its app bar, home
         assertTrue(app.texts(), app.screen() instanceof HomeActivity);
