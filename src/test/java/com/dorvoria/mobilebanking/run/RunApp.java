@@ -183,6 +183,7 @@ public class RunApp {
         case "officer": officer(arg); break;
         case "pin": case "token": {
           String[] it = arg.split("=", 2);
+          find(it[0]);   // the field first, waited for as tap waits: a code that the bank sends comes with the answer that shows the field
           String code = kv[0].equals("pin") ? bank().lastPin(it[1]) : bank().tokenCode(it[1]);
           if (code == null) throw new IllegalStateException("no " + kv[0] + " for " + it[1]);
           play("type:" + it[0] + "=" + code);
