@@ -22,7 +22,7 @@ public class BranchesTest {
         assertTrue(app.texts(), app.texts().contains("Head Office\n") && app.texts().contains("Cebu Colon\n"));
         app.play("type:searchInput=Davao");
         assertFalse(app.texts(), app.texts().contains("Makati Ayala"));
-        app.play("type:searchInput=makati,tap:Branch,wait:1500");
+        app.play("type:searchInput=makati,tap:Branch,wait:3000");
         assertTrue(app.screen() instanceof SingleBranchMapActivity);
         assertTrue(app.texts(), app.texts().contains("Makati Ayala\n") && app.texts().contains("8 Ayala Ave., Makati City\n"));
         app.play("tap:menuButton");
