@@ -95,6 +95,14 @@ public final class TestBank {
         org.robolectric.shadows.ShadowToast.reset();
     }
 
+    /**
+     * Waits for the device id that the app's requests send: the push token, which a background task stores once the app
+     * first asks for it (on a phone the splash screen does; a test that builds a later screen may ask before it is stored).
+     */
+    public static void awaitDeviceId() throws InterruptedException {
+        await(() -> app.util2.BankingApp.getDeviceId(org.robolectric.RuntimeEnvironment.getApplication()) != null);
+    }
+
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);

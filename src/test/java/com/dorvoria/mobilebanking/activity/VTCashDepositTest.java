@@ -75,8 +75,7 @@ public class VTCashDepositTest {
     @Test
     public void theQueueHistoryListsTheTicketFiled() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // the request's device id is the push token, which a background task of the app's start stores
-        TestBank.await(() -> BankingApp.getDeviceId(activity) != null);
+        TestBank.awaitDeviceId();   // the request sends it
         VTKQueueingGenericResponse filed = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/")
                 .create(VTKAPIService.class)
                 .cashDeposit(SecretStrings.getInstance().getAuthorization(),

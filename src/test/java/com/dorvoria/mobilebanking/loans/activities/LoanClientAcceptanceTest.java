@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import app.binding.FormButtonsBinding;
 import app.binding.FormCompactBinding;
-import app.util2.BankingApp;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import java.io.File;
@@ -46,8 +45,7 @@ public class LoanClientAcceptanceTest {
         screen = Robolectric.buildActivity(LoanClientAcceptanceActivity.class, shadowOf(inquiry).getNextStartedActivity()).setup().get();
         page = FormButtonsBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         TestBank.await(() -> refNo.equals(page.input1.getText().toString()));
-        // the declaration and the rejection send the device id, the push token that the app's start stores
-        TestBank.await(() -> BankingApp.getDeviceId(screen) != null);
+        TestBank.awaitDeviceId();   // the declaration and the rejection send it
     }
 
     private String status() throws Exception {

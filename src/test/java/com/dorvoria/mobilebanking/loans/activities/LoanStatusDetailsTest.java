@@ -13,7 +13,6 @@ import android.widget.TextView;
 import app.binding.DetailBinding;
 import app.binding.FormCompactBinding;
 import app.binding.LoginFormBinding6;
-import app.util2.BankingApp;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import org.junit.Before;
@@ -42,8 +41,7 @@ public class LoanStatusDetailsTest {
         TestBank.await(() -> shadowOf(inquiry).peekNextStartedActivity() != null);
         details = Robolectric.buildActivity(LoanStatusDetailsActivity.class, shadowOf(inquiry).getNextStartedActivity()).setup().get();
         page = DetailBinding.bind(((ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0));
-        // the PDFs' links send the device id, the push token that the app's start stores
-        TestBank.await(() -> BankingApp.getDeviceId(details) != null);
+        TestBank.awaitDeviceId();   // the PDFs' links send it
     }
 
     /** Taps the link of this text in the label. */

@@ -14,7 +14,6 @@ import app.choices.ApplicationJsonMapper;
 import app.choices.DocumentJsonMapper;
 import app.document.DocumentGroup;
 import app.document.DocumentQueue;
-import app.util2.BankingApp;
 import com.dorvoria.mobilebanking.TestBank;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +75,7 @@ public class LoanUploadRetryTest {
     public void retrySendsTheSavedDocumentsThenSubmitsTheApplication() throws Exception {
         saveQueue("/9j/UEhPVE8=", "/9j/SUQtRlJPTlQ=");
         Bank bank = TestBank.get().bank();
-        // the submit after the uploads sends the device id, the push token that the app's start stores
-        TestBank.await(() -> BankingApp.getDeviceId(RuntimeEnvironment.getApplication()) != null);
+        TestBank.awaitDeviceId();   // the submit after the uploads sends it
         retryFromTheHub();
         TestBank.await(() -> { ShadowLooper.idleMainLooper(); return "SUBMIT".equals(bank.lastFiled("LOAN_APPLICATION").get("action"))
                 && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing(); });

@@ -72,8 +72,7 @@ public class SessionEndTest {
     @Test
     public void logoutFromTheDashboardClosesTheSession() throws Exception {
         HomeActivity home = dashboard(Duration.ZERO);
-        // the bank tells the logout by its fields, the device id among them: the push token, which a background task stores
-        TestBank.await(() -> BankingApp.getDeviceId(home) != null);
+        TestBank.awaitDeviceId();   // the bank tells the logout by its fields, the device id among them
         shadowOf(home).clickMenuItem(R.id.menu_logout);
         LoginScreen.tap(home.getString(R.string.confirm));
         assertEquals(MobileBankingActivity.class.getName(), LoginScreen.nextScreen(home));

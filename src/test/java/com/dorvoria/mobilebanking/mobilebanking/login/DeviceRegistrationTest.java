@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
-import app.util2.BankingApp;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.activity.ResultSuccessActivity;
 import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A login from an unknown device: registration with a token (34), a filed registration without one (-202),
@@ -26,8 +24,7 @@ public class DeviceRegistrationTest {
     @Before
     public void bank() throws Exception {
         TestBank.fresh();
-        // the requests' device id is the push token, which a background task of the app's start stores
-        TestBank.await(() -> BankingApp.getDeviceId(RuntimeEnvironment.getApplication()) != null);
+        TestBank.awaitDeviceId();   // the requests send it
     }
 
     @Test
