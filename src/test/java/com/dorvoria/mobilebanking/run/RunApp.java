@@ -175,7 +175,7 @@ public class RunApp {
         }
         case "menu": menu(arg); break;
         case "pick": pick(arg); break;
-        case "dialog": touch(inDialog(arg)); break;
+        case "dialog": touch(waited(() -> find(dialogRoot(), arg))); break;   // the bank's answer may bring the dialog
         case "back": back(); break;
         case "allow": case "deny": answerPermission(kv[0].equals("allow")); break;
         case "photo": photo(); break;
@@ -397,18 +397,6 @@ public class RunApp {
     return d.getWindow().getDecorView();
   }
 
-  /** The view with the text in the dialog on top, waited for as find waits (up to 5 s): the bank's answer may bring the dialog. */
-  private View inDialog(String key) {
-    for (long t = 0; ; t += 50) {
-      try {
-        return find(dialogRoot(), key);
-      } catch (IllegalStateException e) {
-        if (t >= 5000) throw e;
-        waitAWhile();
-      }
-    }
-  }
-
   /** Prints each dialog and toast that has shown since the last look. */
   private void shown() {
     for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -432,7 +420,7 @@ public class RunApp {
 
   /** The view that the step names on the window on top, waited for as a user waits for it to show (up to 5 s). */
   private View find(String key) {
-    for (long t = 0; ; t += 50) {
+    return waited(() -> {
       try {
         return find(window(), key);
       } catch (IllegalStateException e) {
@@ -442,6 +430,17 @@ public class RunApp {
             return find(root, key);
           } catch (IllegalStateException notThere) { }
         }
+        throw e;
+      }
+    });
+  }
+
+  /** What the lookup finds, tried again as a user waits for a view to show (up to 5 s); past that, what it threw. */
+  private View waited(java.util.function.Supplier<View> lookup) {
+    for (long t = 0; ; t += 50) {
+      try {
+        return lookup.get();
+      } catch (IllegalStateException e) {
         if (t >= 5000) throw e;
         waitAWhile();
       }
