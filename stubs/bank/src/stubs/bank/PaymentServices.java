@@ -39,8 +39,8 @@ class PaymentServices {
 
     static final int MAX_FAVORITES = 10;
     static final DateTimeFormatter STAMP = TransferServices.STAMP;
-    /** Dates of auto-debit arrangements, as the enrolment list shows them. */
-    static final DateTimeFormatter ADA_STAMP = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss");
+    /** Dates of auto-debit arrangements, as the enrolment list reads them (BankingApp's slashDateTimeFormat). */
+    static final DateTimeFormatter ADA_STAMP = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
     static final BigDecimal LOAD_FEE = new BigDecimal("2.00");
     /** Prepaid load products: name, SKU, price, network. */
     static final String[][] SKUS = {
@@ -383,6 +383,9 @@ class PaymentServices {
             o.addProperty("refno", r.refNo);
             o.addProperty("merchantName", m.name);
             o.addProperty("sourceAcct", r.details.get("from"));
+            // the list's row: the holder of the account enrolled from, and that account
+            o.addProperty("clientName", bank.accounts.get(r.details.get("from")).owner.fullName());
+            o.addProperty("clientAcctNo", r.details.get("from"));
             o.addProperty("status", r.status);
             o.addProperty("remarks", r.details.get("remarks"));
             o.addProperty("requestDate", r.details.get("requested"));

@@ -24,6 +24,8 @@ import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +74,10 @@ public class AutoDebitTest {
         TestBank.await(() -> BankingApp.loansList.size() == 3);
     }
 
-    /** From the start: quick pay's auto-debit, the form's account, merchant and its field (Confirmation first without an account). */
+    /**
+     * From the start: quick pay's auto-debit, the form's account, merchant and its field (Confirmation first without an account);
+     * then the list shows the arrangement with the account enrolled from and the day of the enrolment.
+     */
     @Test
     @Category(RunApp.class)
     public void anArrangementIsEnrolledFromTheStart() throws Exception {
@@ -88,6 +93,12 @@ public class AutoDebitTest {
         app.play("tap:Confirmation,wait:1000,dialog:OK,wait:1000,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your auto-debit arrangement with Metro Water is now active."));
         assertEquals("ENROLLED", arrangementStatus());
+        LocalDate enrolled = LocalDate.now(ZoneId.of("Asia/Manila"));   // the bank dates the arrangement by Manila's day
+        // Done shows the account's history; back on the dashboard, quick pay's New payment lists the arrangements
+        app.play("tap:Done,wait:1000,back,tap:quick_pay_button,wait:1000,tap:New payment");
+        TestBank.await(() -> app.texts().contains("Metro Water"));
+        assertTrue(app.texts(), app.texts().contains(" (001230004561)\n"));
+        assertTrue(app.texts(), app.texts().contains(" " + enrolled + "\n"));
     }
 
     @Test
