@@ -1635,6 +1635,34 @@ for p, s in files.items():
             crossed |= not own <= set(snake(q).split('_')) and any(own <= set(snake(o).split('_')) for o in params[0] if o != q)
         if crossed: HINTS.update((k, words(snake(q))) for k, q in fields)
         else: HINTS.update((k, words(snake(q))) for k, q in apart)
+# ... and the text fields whose texts a Kotlin screen hands, by their places, to a Kotlin function that files each under a model's
+# property (validateAndSubmitDetails(.., binding.cityInput.text.toString(), ..), whose firstName goes to currentDetails.firstName =
+# firstName and tempUsername to detailsModel.username) show the names of those properties, what the code files them as: the online
+# enrolment's details read "City input", "State input", "Zip input", "Name input", "Address" and "Name" for the first, last and middle
+# names, the birth date, the e-mail and the user name (the binding's and the checks' names for them were other fields'); one whose
+# property the code hands to a function that puts a 0 before it (PhoneNumberFormatter.toLocalNumber: return "0" + phoneNumber..) says
+# that it takes the number without that 0 (a typed 09.. was filed as 009.. and refused)
+ZERO_FIRST = set()   # the functions that put a 0 before the text they are handed, or hand it to one that does
+for _ in range(2):
+    for p, s in files.items():
+        for m in re.finditer(r'\bstatic\s+String\s+(\w+)\s*\(\s*String\s+(\w+)\s*\)\s*\{', s) if p.endswith('.java') else ():
+            rets = re.findall(r'\breturn\s+([^;]+);', listener_body(s, m.end() - 1))
+            if rets and all(re.match(r'"0"\s*\+\s*%s\b' % m.group(2), r) or re.fullmatch(r'(\w+)\(\s*%s\s*\)' % m.group(2), r.strip())
+                            and r.split('(')[0].strip() in ZERO_FIRST for r in rets): ZERO_FIRST.add(m.group(1))
+for p, s in files.items():
+    if not p.endswith('.kt') or '/binding/' in p: continue
+    for m in re.finditer(r'\.\s*(\w+)\(((?:\s*\w+\s*[?!]*\.\w+\s*[?!]*\.text\.toString\(\)\s*,?)+)\s*\)', s):
+        args, params = re.findall(r'(\w+)\s*[?!]*\.(\w+)\s*[?!]*\.text\.toString\(\)', m.group(2)), KT_FUNS.get(m.group(1), [])
+        fun = [(t, f) for t in files.values() for f in re.finditer(r'\bfun\s+%s\s*\(' % m.group(1), t)]
+        if len(params) != 1 or len(params[0]) != len(args) or len(fun) != 1: continue
+        t, f = fun[0]
+        body = listener_body(t, t.index('{', f.end() + len(listener_body(t, f.end() - 1))))
+        for (bvar, view), q in zip(args, params[0]):
+            prop = re.search(r'\.(\w+)\s*=\s*(?:[\w.]+\()?%s\)?\s*$' % q, body, re.M)
+            k = prop and bound_kid(s, bvar, view, m.start())
+            if not k or not re.search(r'(EditText|AutoCompleteTextView)$', k[2]['type']): continue
+            zero = ZERO_FIRST and re.search(r'\b(?:%s)\(\s*(?:\w+\.)*%s\s*\)' % ('|'.join(sorted(ZERO_FIRST)), prop.group(1)), SCREENS)
+            HINTS[k[:2]] = words(snake(prop.group(1))) + (' (without the leading 0)' if zero else '')
 for p, s in files.items():
     if not p.endswith('.java') or '/binding/' in p: continue
     for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;\s*$', s, re.M):
@@ -2056,6 +2084,15 @@ for p, s in files.items():
         for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) & set(bycls):
             k = next((k for k in bycls[c]['kids'] if k['var'] == v and idname(k['id'])), None)
             if k: TAPS[(layoutname(bycls[c]), idname(k['id']))] = ('group', '@string/' + sn)
+# a frame that its screen names for the picture that its tap has the camera take (selfieContainer.setOnClickListener { launchCamera(it) },
+# whose intent asks the camera screen for putExtra("extra_filename", "SELFIE")) says so: "Take selfie" (the code sets only its background,
+# so the rule above gave it no word, and the enrolment's selfie step showed an empty frame as its only control)
+for p, s in files.items():
+    for m in re.finditer(r'\b(\w+)\.(\w+)\.setOnClickListener\b', s) if '/binding/' not in p else ():
+        h = re.search(r'\bfun\s+%s\s*\([^()]*\)\s*\{' % tap_handler(s, m.end()), s) if tap_handler(s, m.end()) else None
+        shot = h and re.search(r'\bCameraXActivity\b[^}]*?\bputExtra\(\s*"extra_filename"\s*,\s*"([A-Za-z]+)"\s*\)', listener_body(s, h.end() - 1))
+        v = shot and shot.group(1).lower() in snake(m.group(2)).split('_') and bound_kid(s, m.group(1), m.group(2), m.start())
+        if v and v[2]['type'].split('.')[-1] in GROUP_VIEWS: TAPS[v[:2]] = ('group', 'Take ' + shot.group(1).lower())
 # a radio button whose tap files a model's flag as agreed (radioButton1.setOnClickListener { .. trustCsaModel?.conforme = "Y" }) says
 # the flag's name, and one that the screen checks when a list's pick is a string (if (it == getString(R.string.other)) { binding
 # .radioButton2.isChecked = true ..) says that string: the UITF results' fund-type choices read "Radio 1" and "Radio 2"
