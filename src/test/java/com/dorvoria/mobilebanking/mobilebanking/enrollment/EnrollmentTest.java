@@ -98,6 +98,28 @@ public class EnrollmentTest {
         assertEquals(R.id.everifyFieldsFragment, destination((EnrollmentActivity) app.screen()));
     }
 
+    /**
+     * From the start: a passport's photo, the owner's details typed into the fields by their names (the mobile number without its
+     * leading 0, as its field says), Continue before the selfie is taken, then the selfie and the bank's confirmation.
+     */
+    @Test
+    @Category(RunApp.class)
+    public void theDetailsGoInTheFieldsTheirNamesSayAndTheSelfieIsTaken() throws Exception {
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+                + "tap:Enrollment,wait:1000,tap:Check,tap:Next,dialog:No,wait:500,pick:panelInput=Passport,tap:panel2,tap:Submit,"
+                + "type:Account no=001230007789,type:First name=Lorna,type:Middle name=Cruz,type:Last name=Santos,"
+                + "pick:Birthday=Mar 15\\, 1990,type:Mobile no (without the leading 0)=9175551234,type:Email=lorna@example.com,"
+                + "type:Username=lornas90,tap:Submit,tap:Continue,wait:300");
+        assertTrue(app.texts(), app.texts().contains("Please take a photo of yourself."));
+        app.play("dialog:Ok,tap:Take selfie,tap:Continue");
+        TestBank.await(() -> app.play("wait:100").screen() instanceof ResultSuccessActivity);
+        Map<String, String> filed = bank.bank().lastFiled("ENROLMENT");
+        assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
+        assertEquals("09175551234", filed.get("mobile"));
+        assertEquals("lorna@example.com", filed.get("email"));
+        assertEquals("lornas90", filed.get("username"));
+    }
+
     @Test
     public void philSysCheckFillsTheDetailsAndOnlyTheSelfieIsSent() throws Exception {
         EnrollmentActivity screen = startEnrolment(R.string.yes);
