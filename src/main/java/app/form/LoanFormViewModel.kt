@@ -602,7 +602,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     private val mutableBankState = MutableLiveData<Int>()
 
-    private val expenseState2 = MutableLiveData<OneShotHolder<Boolean>>()
+    private val expenseState2 = MutableLiveData(OneShotHolder(false))
 
     private val stepFieldsSaved = MutableLiveData<OneShotHolder<Boolean>>()
     private val stepFieldsSavedState: LiveData<OneShotHolder<Boolean>> = stepFieldsSaved
@@ -3619,7 +3619,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
      */
     private val creditState: LiveData<OneShotHolder<Boolean>> = buttonState
     private val borrowerIdsValid: LiveData<OneShotHolder<Boolean>> = buttonState
-    private val fileState = MutableLiveData<OneShotHolder<Boolean>>()
+    private val fileState = MutableLiveData(OneShotHolder(false))
     private val boolLive: LiveData<OneShotHolder<Boolean>> = fileState
     val navigationStepEvent: LiveData<OneShotHolder<Int>> = navigationStep
     private val captureIndexLive = MutableLiveData<OneShotHolder<Int>>()
@@ -3739,7 +3739,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 }
                 4 -> {
                     // On step 0 or 4 a true boolLive posts the company ID event instead of
-                    // navigating. The !! throws if fileState was never posted.
+                    // navigating.
                     if (stepState.value == 0 || stepState.value == 4) {
                         if (boolLive.value!!.value) {
                             companyIdRequiredEvent.postValue(OneShotHolder(3))
@@ -4794,7 +4794,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private val documentChoices: MutableLiveData<Boolean> = MutableLiveData()
 
 
-    private val documentState: MutableLiveData<OneShotHolder<Boolean>> = MutableLiveData()
+    private val documentState: MutableLiveData<OneShotHolder<Boolean>> = expenseState2
 
     private val employmentListState: MutableLiveData<OneShotHolder<Boolean>> = MutableLiveData()
 
@@ -5000,7 +5000,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         emailState.postValue(OneShotHolder(true))
         val model = loanApplication.value
         if (model != null) {
-            // Both fileState and documentState must already hold a value, or the !! throws. The
+            // fileState reports the documents checked, documentState the borrower's page kept. The
             // highest flag wins: files give step 4, documents give step 3, otherwise step 2.
             if (fileState.value!!.value as Boolean) model.currentStep = 4
             else if (documentState.value!!.value as Boolean) model.currentStep = 3
@@ -5008,8 +5008,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
             // Saving needs both mobile number and email. Without them documentChoices reports
             // false and nothing is written.
-            if (!model.mainBorrower.borrowerPersonalInformation.mobileNumber.isBlank() &&
-                !model.mainBorrower.borrowerPersonalInformation.emailAddress.isBlank()) {
+            if (!model.mainBorrower.borrowerContactInformation.mobileNumber.isBlank() &&
+                !model.mainBorrower.borrowerContactInformation.emailAddress.isBlank()) {
                 if (isSubmitting2) {
                     // Local images are removed before the model is serialised. The saved JSON is
                     // built from the model after that deletion.
@@ -5377,6 +5377,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun getPanState(): LiveData<OneShotHolder<Boolean>> = employmentListState
     fun getSignatureState(): LiveData<OneShotHolder<String>> = errorMessageLive
     fun getBankState(): LiveData<OneShotHolder<Int>> = companyIdRequired
+
+    // The answer to leaving the form (saveVehicleModel, saveSelection), under the name LoanApplicationActivity observes.
+    fun getDocumentChoices(): LiveData<Boolean> = documentChoices
 
     // The borrower step's events, under the names LoanFormFragment observes.
     val canNavigateNext: LiveData<OneShotHolder<DropdownListDialogDetails>> get() = eventLive

@@ -1,5 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,12 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dorvoria.mobilebanking.R;
+
 import app.binding.MainPagerBinding;
 import app.form.LoanFormViewModel;
 import app.loan.form.LoanApplicationFragment;
 import app.loan.form.LoanDocumentsFragment;
 import app.loan.form.LoanFormFragment;
 import app.loan.form.PrivacyNoticeFragment;
+import app.util2.DialogUtils;
 
 /**
  * The loan application: four steps (terms, loan details, borrower details, documents) in a pager
@@ -101,5 +105,29 @@ public class LoanApplicationActivity extends LoanInjectableActivity {
                 finish();
             }
         });
+        // The answer to leaving: saved (or dropped) closes the form; a form without the borrower's
+        // mobile number and e-mail can't be saved, and stays.
+        viewModel.getDocumentChoices().observe(this, saved -> {
+            if (Boolean.TRUE.equals(saved)) {
+                finish();
+            } else {
+                DialogUtils.showMessage(this, "An application is saved with the borrower's mobile number and e-mail address:"
+                        + " fill in the borrower's details and go on to the documents first.");
+            }
+        });
+    }
+
+    // Leaving asks to save the form, as the PVAO form does: Save keeps it for the loans page's card,
+    // Exit drops it.
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this)
+                .setTitle("Save your application?")
+                .setMessage("A saved application can be continued later from the loans page.")
+                .setCancelable(false)
+                .setPositiveButton(getString(R.string.save), (dialog, which) -> viewModel.saveVehicleModel())
+                .setNegativeButton(getString(R.string.exit), (dialog, which) -> viewModel.saveSelection())
+                .setNeutralButton(getString(R.string.cancel), (dialog, which) -> dialog.dismiss())
+                .create().show();
     }
 }
