@@ -388,6 +388,7 @@ public abstract class ApplicationJsonMapper {
             loanInformationJson.put("otherPurpose", model.getLoanInformation().getOtherPurpose());
             loanInformationJson.put("prodId", model.getLoanInformation().getProdId());
             loanInformationJson.put("downpayment", model.getLoanInformation().getDownpayment());
+            loanInformationJson.put("dpPercent", model.getLoanInformation().getDpPercent());
             loanInformationJson.put("amortAmount", model.getLoanInformation().getAmortAmount());
             loanInformationJson.put("vehicleType", model.getLoanInformation().getVehicleType());
             json.put("loanInformation", loanInformationJson);
@@ -482,7 +483,7 @@ public abstract class ApplicationJsonMapper {
             String prodId = json.getJSONObject("loanInformation").getString("prodId");
             String otherPurpose = json.getJSONObject("loanInformation").getString("otherPurpose");
             String amortAmount = json.getJSONObject("loanInformation").getString("amortAmount");
-            LoanInformationItem loanInformationItem = new LoanInformationItem(loanAmount, loanTerm, loanTermType, purposeList, downpayment, prodId, otherPurpose, amortAmount, null, 256, null);
+            LoanInformationItem loanInformationItem = new LoanInformationItem(loanAmount, loanTerm, loanTermType, purposeList, downpayment, json.getJSONObject("loanInformation").optString("dpPercent"), prodId, otherPurpose, amortAmount);
             loanInformationItem.setVehicleType(json.getJSONObject("loanInformation").optString("vehicleType"));
             String loanProceedType = json.getJSONObject("paymentInstruction").getString("loanProceedType");
             String loanProceedAccountNumber = json.getJSONObject("paymentInstruction").getString("loanProceedAccountNumber");
