@@ -17,10 +17,12 @@ import app.binding.RecyclerCardBinding;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.view.activities.LoanApplicationActivity;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -105,5 +107,51 @@ public class AutoLoanApplicationTest {
         form.findViewById(R.id.rl_simple_button_two).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Please take a photo of document: Certificate of Employment and Compensation.", message());
+    }
+
+    /** From the start: an auto loan left on the borrower's page before it is filled can't be saved, and the user is told why; left
+     *  once the page is filled, it is saved, the loans page offers it back, the borrower's last name and birth date open it with
+     *  its car and figures, and it is filed with the bank's reference. */
+    @Test
+    @Category(RunApp.class)
+    public void autoLoanLeftAfterTheBorrowersPageIsSavedResumedAndFiled() throws Exception {
+        String pick = ",pick:input_dropdown_loan_borrower_", type = ",type:input_loan_borrower_", ref = ",type:input_loan_reference";
+        String borrower = type + "last_name=Santos" + type + "first_name=Juana" + pick + "gender=Female" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678"
+                + type + "tin=123456789" + type + "employee_id=E-1001,type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria"
+                + type + "email=juana.santos@example.com" + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St."
+                + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY" + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015"
+                + pick + "current_ownership=Owned,tap:checkbox_loan_borrower_same_address" + pick + "employment=Employed - Regular" + type + "employer_name=Acme Corp."
+                + pick + "date_started=Mar 1, 2018" + pick + "job_function=Accounting" + pick + "position=Junior Management" + type + "income=35000"
+                + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend" + ref + "1_contact_no=09171112222" + ref + "1_address=Manila"
+                + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker" + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig,tap:btn_next";
+        // the main screen's loans, the auto loan's card, "not a depositor", the requirements, the notice (the details page opens its
+        // dealer list and asks for the car), then a car of the bank's catalogue and the percent of its price paid down
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container2,wait:500,tap:second_button,"
+                + "wait:500,tap:second_button,wait:500,tap:button_3,wait:1000,back,dialog:Ok,pick:inputEdit37=Auto,pick:mvl_input_dropdown_brand=Kestrel Motors,"
+                + "pick:inputEdit33=Swift 1.2,pick:inputEdit36=GLX AT,pick:inputEdit31=CEBU,pick:mvl_input_dropdown_dealer=Kestrel Motors Cebu,pick:inputEdit35=Personal,"
+                + "type:mvl_input_downpayment_percent=25");
+        TestBank.await(() -> app.texts().contains("637,500.00"));   // the bank's down payment and amount financed
+        app.play("pick:mvl_input_dropdown_loan_term=36 Months");
+        TestBank.await(() -> app.texts().contains("23,047.15"));    // the bank's amortization
+        app.play("tap:button_submit,wait:500,back,dialog:Save");
+        assertTrue(app.texts(), app.screen() instanceof LoanApplicationActivity && app.texts().contains("saved with the borrower's mobile number and e-mail"));
+
+        app.play("dialog:Ok" + borrower + ",wait:1000,back,dialog:Save,wait:500,tap:container2");
+        assertTrue(app.texts(), app.screen() instanceof LoansActivity && app.texts().contains("Dialog form pending title"));
+        app.play("dialog:Dialog retry,type:Last name=Santos,pick:Birthday=Jan 15, 1990,tap:Validate company code,tap:button_3,wait:1000");
+        assertTrue(app.texts(), app.texts().contains("Kestrel Motors Cebu") && app.texts().contains("637,500.00") && app.texts().contains("23,047.15")
+                && app.texts().contains("36 Months") && app.texts().contains("mvl_input_downpayment_percent 25"));
+
+        // the borrower's page is typed again (the resumed page shows the draft in views that its Next doesn't read), then the documents
+        app.play("tap:button_submit,wait:500" + borrower + ",wait:1000,tap:applicant_photo,pick:input_view#1=Passport,tap:third_relative_layout#1,"
+                + "tap:second_relative_layout#1,pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2,"
+                + "tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog,"
+                + "tap:first_button_7#3,dialog:Document group custom dialog,tap:first_button_7#4,dialog:Document group custom dialog,"
+                + "tap:rl_simple_button_two,dialog:General discard yes");
+        TestBank.await(() -> app.play("wait:100").screen() instanceof LoanApplicationSuccessActivity);   // filed, then each document sent
+        Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
+        assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
+        assertEquals("JUANA SANTOS Swift 1.2 GLX AT 850000.00 25 36 23047.15", String.join(" ", filed.get("name"), filed.get("collateralCar.model"),
+                filed.get("collateralCar.variant"), filed.get("collateralCar.price"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.reqTerm"), filed.get("loanInfo.amortAmount")));
     }
 }
