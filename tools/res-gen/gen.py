@@ -1309,6 +1309,19 @@ for (ln, lab), (q, _) in QUESTIONS.items():
     if held: held[0].insert(held[0].index(q), lab); NESTED.add((ln, lab))
     elif (ln, q) not in NESTED and ln in layouts:
         ks = layouts[ln]['kids']; ks.insert([k[1] for k in ks].index(q), ks.pop([k[1] for k in ks].index(lab)))
+# ... and in a list row, the texts that the holder sets one after another just before it labels the row's text-field frame
+# (numberView.setText(..); questionView.setText(question); answerLayout.setHint(..)) stand over that frame, in that order: the
+# forgotten password's number and question stood under the answer that they ask for
+for r in bindings:
+    ln, kid = layoutname(r), {k['var']: idname(k['id']) for k in r['kids']}
+    for s, held in binding_uses(r) if ln in ROWS and ln in layouts else []:
+        name = dict(kid, **{a: kid[v] for a, v in re.findall(r'\b(\w+)\s*=\s*(?:%s)\s*\.\s*(\w+)\s*;' % '|'.join(sorted(held)), s) if v in kid})
+        recv = r'^[ \t]*(?:(?:this|%s)\s*\.\s*)?(\w+)\s*\.\s*' % '|'.join(sorted(held))
+        for m in re.finditer(r'((?:%ssetText\(.*;[ \t]*\n)+)%ssetHint\(' % (recv, recv), s, re.M):
+            ks = layouts[ln]['kids']; tags = {k[1]: k[0].split('.')[-1] for k in ks}
+            texts, frame = [name.get(v) for v in re.findall(recv + r'setText\(', m.group(1), re.M)], name.get(m.group(3))
+            if tags.get(frame) != 'TextInputLayout' or any(tags.get(t) not in ('TextView', 'AppCompatTextView', 'MaterialTextView') or (ln, t) in NESTED for t in texts): continue
+            for t in texts: ks.insert([k[1] for k in ks].index(frame), ks.pop([k[1] for k in ks].index(t)))
 
 # the views whose visibility only the Java method that wires one tap-target group of their layout sets (shown in turn there) sit in
 # that group: the dashboard row's post-dated cheques count, or its button in the count's place, in the row that opens the cheques
@@ -1735,6 +1748,8 @@ for r in bindings:
 # reads; the card upgrade's and special limit's First and Second check box, whose tick nothing read, above the form), or read only
 # into a name of theirs that nothing uses (the auto-debit form's clearButton) but to empty it (its searchField, which clearFields only
 # sets to "": the merchant search's field stood as a stray "Search" line in the form);
+# a name declared where it is held (TextView questionView = binding.secondText) is used at its first other mention (the forgotten
+# password's question, the card list's holder name and the cheque calculator's close button, each set once, stood hidden);
 # not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3);
 # in a list row, so does a plain text view that the rule gives no text, which showed nothing and still took a line (linear_texts,
 # the account history's row that the installment rates' and calculator's adapters reuse: ~15 such lines made each row a screen tall)
@@ -1761,8 +1776,8 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
             for v in {a for j in q['kids'] if idname(j['id']) == n for a in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}}:
                 for m in re.finditer(r'\b%s\b' % v, s):
                     x = re.match(r'(?:%s)\s*\.\s*%s\s*;' % ('|'.join(sorted(held)), v), s[s.rfind('=', 0, m.start()) + 1:m.end() + 1].strip())
-                    own = x and re.search(r'\b(\w+)\s*=\s*$', s[:s.rfind('=', 0, m.start()) + 1])
-                    if not own or len(re.findall(r'\b%s\b' % own.group(1), s)) > 2 and not only_emptied(own.group(1), s): return True
+                    own = x and re.search(r'(\b[A-Z][\w.<>]*[ \t]+)?\b(\w+)\s*=\s*$', s[:s.rfind('=', 0, m.start()) + 1])
+                    if not own or len(re.findall(r'\b%s\b' % own.group(2), s)) > 2 - bool(own.group(1)) and not only_emptied(own.group(2), s): return True
             return False
         def elsewhere(v):   # a file that names no binding of another layout with such a view, itself or through a class of its (holder.binding.inputView
             # of IdFieldAdapter's holder), may read it (loanForm.binding.editText4)
