@@ -874,6 +874,40 @@ for p_, s_ in files.items():
         for a, i in acts:
             label = int(labels[a]) if a in labels else None
             QUICK_WORDS[(ln, i)] = (opens.get(str(label)), words(names.get(label, snake(a))))
+# a control that the code makes clickable and that shows no word (a picture, whose only word was its unseen description, or a
+# floating button with neither text nor icon) shows the word of what its click opens, as the quick actions do: the screen that
+# it starts (PrevTransactionsActivity.start: "Prev transactions"), the page of its navigation graph that it goes to (navigate(R.id
+# .create_mcdd_nav_graph): that graph's first page, McddApplicationFragment, "Mcdd application"), or the list of choices that it shows
+# (setItems(..): "Options"). The dashboard row's menu, the manager's cheque list's new application and the bill form's past
+# transactions were a grey square or a bare button
+def opened_words():
+    """(layout, id) -> the word of what the click of a picture or floating button opens."""
+    flat = lambda ds: [e for d in ds for e in ([d] if len(d) == 3 else [d] + flat(d[1]))]
+    dests = flat([d for g in NAV_GRAPHS.values() for d in g[1]])
+    to = dict((a, t) for d in dests if len(d) == 3 for a, t in d[2])
+    def page(i):   # the fragment class of a page or action of the navigation graphs (of a nested graph, its first page's)
+        d = next((d for d in dests if d[0] == to.get(i, i)), None)
+        return d and (d[1] if len(d) == 3 else page(d[1][0][0]))
+    out = {}
+    for p, s in files.items():
+        if '/binding/' in p: continue
+        used = [r for c in set(re.findall(r'\b(\w+Binding\d*)\b', s)) for r in [bycls.get(c)] if r]
+        for m in re.finditer(r'(?<!\w)(?:(\w+)(?:\(\))?\.)?(\w+)\s*\??\.setOnClickListener\b(?!\(\s*null\s*\))', s):
+            b, v = m.group(1), m.group(2)
+            if b in (None, 'this'):   # the screen's own name for the view (previousButton = binding_2.infoButton)
+                a = re.search(r'\b%s\s*=\s*(\w+)\.(\w+)\s*;' % v, s)
+                b, v = a.groups() if a else (None, v)
+            # (else the one view of that name of the bindings that the file names: holder.getBinding().iconImage, a saved biller's delete)
+            one = [(layoutname(r), idname(k['id'])) for r in used for k in r['kids'] if k['var'] == v and idname(k['id'])]
+            k = b and bound_kid(s, b, v, m.start()) or (one[0] if len(one) == 1 else None)
+            tag = k and dict((t[1], t[0].split('.')[-1]) for t in layouts.get(k[0], {}).get('kids', [])).get(k[1])
+            if tag not in IMAGE_VIEWS + ('ExtendedFloatingActionButton',): continue
+            body = listener_body(s, m.end())
+            nav = re.search(r'\bnavigate\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)', body)
+            cls = nav and page(nav.group(1))
+            w = tap_word(cls.split('.')[-1]) if cls else 'Options' if re.search(r'\.setItems\(', body) else tap_word(tap_handler(s, m.end()))
+            if w: out[k[:2]] = w
+    return out
 NESTED = {(ln, i) for (ln, _), ids in INSIDE.items() for i in ids}
 def nest_xml(ln, kids, t, i, inc, ind):
     x = kid_xml(ln, t, i, inc, ind)
@@ -2037,6 +2071,7 @@ def typed_row_buttons():
                         layouts[ln]['kids'].sort(key=lambda k: order.index(k[1]))
 typed_row_buttons()
 TAPS.update({k: ('group', tap_word(c) if c else w) for k, (c, w) in QUICK_WORDS.items()})
+OPENED = opened_words()   # (layout, id) -> the word of what it opens, of the pictures and floating buttons (the rule after the quick actions')
 WORDED_IMAGES = set()   # (layout, id) of the pictures below, which show their word over them
 # a picture that a screen wires to a handler of its own with one word (binding.o.setOnClickListener { updatePaymentSchemeIcons("VISA") })
 # and pictures only once it is tapped shows that word (the balance transfer's card types, which had no size and could not be picked)
@@ -2092,6 +2127,8 @@ def tap_xml(x, ln, idn, tag, ind):
     # auto-debit's and problem report's buttons were blank; a text that the code sets replaces it)
     if (ln, idn) not in TAPS and tag.split('.')[-1] in ('Button', 'AppCompatButton', 'MaterialButton') and 'android:text=' not in x:
         return x.replace(' />\n', ' android:text="%s" />\n' % words(re.sub(r'^(?:btn|button)_|_(?:btn|button)$', '', snake(re.sub(r'_\d+$', '', idn))) or idn), 1)
+    # (a floating button that shows no text shows the word of what it opens)
+    if (ln, idn) in OPENED and tag.split('.')[-1] == 'ExtendedFloatingActionButton' and 'android:text=' not in x: return x.replace(' />\n', ' android:text="%s" />\n' % OPENED[(ln, idn)], 1)
     if (ln, idn) not in TAPS: return x
     kind, w = TAPS[(ln, idn)]
     if kind == 'text': return x.replace(' />\n', ' android:text="%s" />\n' % w, 1)
@@ -2103,6 +2140,12 @@ def tap_xml(x, ln, idn, tag, ind):
                             and not (ind == '    ' and (layouts[ln]['root'] or '').split('.')[-1] in ('RelativeLayout', 'ConstraintLayout'))):
         return '%s<FrameLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n    %s%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="start|center_vertical" android:padding="8dp" android:clickable="false" android:text="%s" />\n%s</FrameLayout>\n' % (
             ind, x.replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"', 1).replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1), ind, w, ind)
+    # (a picture that shows no word shows the word of what it opens over it, in a frame whose word takes the picture's place and size:
+    # hidden, the picture takes its word with it; the frame has an id of its own, which the next view of a relative layout stands below)
+    if kind == 'image' and (ln, idn) in OPENED:
+        w = OPENED[(ln, idn)]
+        return '%s<androidx.constraintlayout.widget.ConstraintLayout android:id="@+id/%s_word" xmlns:app="http://schemas.android.com/apk/res-auto" android:layout_width="match_parent" android:layout_height="wrap_content">\n    %s%s    <TextView android:layout_width="0dp" android:layout_height="0dp" app:layout_constraintStart_toStartOf="@id/%s" app:layout_constraintEnd_toEndOf="@id/%s" app:layout_constraintTop_toTopOf="@id/%s" app:layout_constraintBottom_toBottomOf="@id/%s" android:gravity="start|center_vertical" android:paddingStart="8dp" android:clickable="false" android:text="%s" />\n%s</androidx.constraintlayout.widget.ConstraintLayout>\n' % (
+            ind, idn, x.replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1), ind, idn, idn, idn, idn, w, ind)
     if kind == 'image': return x.replace(' />\n', ' android:src="@drawable/tap_placeholder" android:contentDescription="%s" />\n' % w, 1)
     return x.replace(' />\n', '>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="8dp" android:text="%s" />\n%s</%s>\n' % (ind, w, ind, tag), 1)
 
@@ -2526,7 +2569,8 @@ for ln, L in sorted(layouts.items()):
         if short in ('LinearLayout', 'LinearLayoutCompat') and ln not in ROWS: body = fill_height(ln, body)
         if ln in ACTION_ROWS: body = action_row(ln, body)
     if short == 'CoordinatorLayout':   # a floating action button floats at the bottom end, as wide as its content, not over the rows (the cheque applications' list)
-        body = re.sub(r'(?m)^(    <[\w.]*FloatingActionButton android:id="@\+id/\w+" )android:layout_width="match_parent"', r'\1android:layout_gravity="bottom|end" android:layout_width="wrap_content"', body)
+        # (a margin from the screen's edges: in the corner the button stood half off the screen)
+        body = re.sub(r'(?m)^(    <[\w.]*FloatingActionButton android:id="@\+id/\w+" )android:layout_width="match_parent"', r'\1android:layout_gravity="bottom|end" android:layout_margin="16dp" android:layout_width="wrap_content"', body)
     # a refresh layout that holds no list (none that the screen refreshes) shows nothing: as wrap_content it took the height of the rest
     body = re.sub(r'(<[\w.]*SwipeRefreshLayout [^>]*?)android:layout_height="wrap_content"( />)', r'\1android:layout_height="0dp"\2', body)
     if short in ('RelativeLayout', 'ConstraintLayout'):   # a relative (or constraint) layout places children with no rule at its top, over each other: each goes below the one before

@@ -87,6 +87,9 @@ public class BillPaymentTest {
         assertTrue(app.texts(), app.texts().contains("! Required"));
         app.play("type:Template name=Home power,tap:Template name confirmed,wait:1500,dialog:Ok,tap:Done,wait:1000,tap:quick_pay_button,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Home power") && app.texts().contains("1234567890"));
+        // its Delete, kept by a first No, then taken: quick pay, opened again, lists it no more
+        app.play("tap:Delete,dialog:No,tap:Delete,dialog:Yes,wait:1500,back,wait:500,tap:quick_pay_button,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("View saved bills") && !app.texts().contains("Home power"));
     }
 
     @Test

@@ -81,7 +81,7 @@ public class LanteTiaTest {
     @Test
     public void theAccountMenuOpensTheFormWhoseQrCarriesTheAccountAndAmount() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:icon_image,tap:Receive funds,tap:Qr");
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Options,tap:Receive funds,tap:Qr");
         assertTrue(app.texts().contains("Fundtransfer source account error"));
         app.play("dialog:Ok,pick:dropdown_spinner=001230004561,type:Amount=150.00,tap:Qr,wait:500");
 

@@ -37,7 +37,7 @@ public class HousingLoanTest {
                 + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend" + ref + "1_contact_no=09171112222" + ref + "1_address=Manila"
                 + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker" + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig"
                 // the documents: the property's photo, the selfie, the ID's two sides and each housing document photographed
-                + ",tap:btn_next,wait:1000,tap:add_rem_photo_button,tap:applicant_photo,pick:input_view#1=Passport,tap:third_relative_layout#1,tap:second_relative_layout#1"
+                + ",tap:btn_next,wait:1000,tap:add_rem_photo_button,tap:Applicant photo,pick:input_view#1=Passport,tap:third_relative_layout#1,tap:second_relative_layout#1"
                 + ",tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog"
                 + ",tap:first_button_7#3,dialog:Document group custom dialog,tap:first_button_7#4,dialog:Document group custom dialog"
                 + ",tap:first_button_7#5,dialog:Document group custom dialog,tap:first_button_7#6,dialog:Document group custom dialog"

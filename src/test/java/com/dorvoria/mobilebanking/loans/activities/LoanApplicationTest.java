@@ -149,7 +149,7 @@ public class LoanApplicationTest {
                 + pick + "employment=Employed - Regular" + pick + "date_started=Mar 1, 2018" + type + "department=Finance" + pick + "job_function=Accounting"
                 + pick + "position=Junior Management" + type + "income=35000" + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend"
                 + ref + "1_contact_no=09171112222" + ref + "1_address=Manila" + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker"
-                + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig,tap:btn_next,wait:1000,tap:applicant_photo,pick:input_view#1=Passport,"
+                + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig,tap:btn_next,wait:1000,tap:Applicant photo,pick:input_view#1=Passport,"
                 + "tap:third_relative_layout#1,tap:second_relative_layout#1,pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2,"
                 + "tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog,"
                 + "tap:rl_simple_button_two,dialog:General discard yes,wait:3000";

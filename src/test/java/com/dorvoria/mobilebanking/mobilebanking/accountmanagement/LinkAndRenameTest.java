@@ -19,7 +19,7 @@ public class LinkAndRenameTest {
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Enroll account1,wait:300,type:account_number_field=001-23-000999-0,"
                 + "tap:Validate account number,dialog:Enroll account positive,wait:1500,dialog:OK,wait:2000");
         assertTrue(app.texts(), app.texts().contains("001230009990"));   // the second savings row
-        String renamed = app.play("tap:icon_image#2,tap:Edit alias title,wait:500,type:text_field=Travel fund,tap:btn_submit,"
+        String renamed = app.play("tap:Options#2,tap:Edit alias title,wait:500,type:text_field=Travel fund,tap:btn_submit,"
                 + "dialog:Edit alias positive,wait:1500,dialog:OK,wait:2000").texts();
         assertTrue(renamed, renamed.contains("Travel fund"));
     }

@@ -17,8 +17,8 @@ public class HideAccountTest {
     public void aHiddenAccountLeavesTheDashboard() throws Exception {
         TestBank.fresh();
         // juan's only checking account (the third row); its confirm is dismissed once, then taken
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:icon_image#3,tap:Account hide confirm positive option,"
-                + "dialog:Dismiss,tap:icon_image#3,tap:Account hide confirm positive option,dialog:Account hide confirm positive option,wait:1500");
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Options#3,tap:Account hide confirm positive option,"
+                + "dialog:Dismiss,tap:Options#3,tap:Account hide confirm positive option,dialog:Account hide confirm positive option,wait:1500");
         assertTrue(app.texts(), app.texts().contains("001230004579"));   // the bank's answer names it
         String shown = app.play("dialog:OK,wait:1500").texts();
         assertTrue(shown, !shown.contains("001230004579") && !shown.contains("Checking Accounts") && shown.contains("001230004561"));

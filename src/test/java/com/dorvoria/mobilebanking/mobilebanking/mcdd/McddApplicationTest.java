@@ -21,7 +21,7 @@ public class McddApplicationTest {
     public void theChargesShowAndAreHeldWithTheAmount() throws Exception {
         Bank bank = TestBank.fresh().bank();
         // the purpose tapped before an account is picked: the form asks for the account first
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Mcdd title,wait:1500,tap:action_button_5,wait:1000,"
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Mcdd title,wait:1500,tap:Mcdd application,wait:1000,"
                 + "tap:account_name_field,dialog:Ok,pick:account_number_field=001230004561,wait:1500,tap:account_name_field,wait:1000,"
                 + "pick:Payment for goods,type:edit_text_payee=Northfield Realty,type:edit_text_particulars=Reservation fee,"
                 + "type:edit_text_amount=200000,tap:branch_field,wait:1500,tap:Quezon Avenue,wait:500");

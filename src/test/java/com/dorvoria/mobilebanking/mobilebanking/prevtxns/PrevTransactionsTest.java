@@ -20,7 +20,7 @@ public class PrevTransactionsTest {
         String form = ",tap:quick_pay_button,wait:1000,tap:View saved bills,wait:1500,pick:second_input=City Power Co.,wait:1500";
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + form + ",pick:dropdown_spinner=001230004561,"
                 + "type:name_input=5550001111,type:surname_input=Ana Dela Cruz,type:first_input=150,tap:Pay,wait:1000,tap:Confirm,wait:2000,"
-                + "tap:Done,wait:1500" + form + ",tap:info_button,wait:1500,tap:Account Name: Ana Dela Cruz,wait:1000");
+                + "tap:Done,wait:1500" + form + ",tap:Prev transactions,wait:1500,tap:Account Name: Ana Dela Cruz,wait:1000");
         assertTrue(app.texts(), app.screen() instanceof HomeQuickAccessButtonContainerActivity
                 && app.texts().contains("5550001111") && app.texts().contains("Ana Dela Cruz"));
     }
