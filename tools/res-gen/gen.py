@@ -851,6 +851,39 @@ INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'a
                                                    'amount_layout', 'qr_image_view', 'logo_image_view'],
           ('receive_funds_qr', 'amount_layout'): ['amount_label_text_view', 'amount_text_view'],
           ('main', 'inputLayout3'): ['hl_input_loan_borrower_floor_area'], ('main', 'inputLayout4'): ['hl_input_loan_borrower_lot_area']}
+# a control that res-gen worded from a name that tells not where it goes (a handler named after the tap, onCloseClicked: "Close"; a
+# listener's onItemClick: "Item"; a view model's saveAsDraft, which files the acceptance; a menu item's or a string's own name) says
+# what its click opens: the screen that it starts or the page that it puts in place, named as the screens are (less a leading module's
+# capitals: VTCashWithdrawalActivity, "Cash withdrawal"), the dialog of its own that it shows (showTermsDialog: "Terms"), the mode that
+# the view model's handler files (mode = Mode.ACCEPT: "Accept"), else, inside a handler or a callback that it leads to, the work of its
+# own that it does (checkTokenAndRefund: "Refund"). The eGift purchase opened from "Close", the cash withdrawal from "Cash encashment"
+MODES = dict(m for t in files.values() for m in re.findall(r'\bfun\s+(\w+)\s*\([^)]*\)\s*\{[^}]*?\bmode\s*=\s*Mode\.(\w+)', t))
+screen_word = lambda cls: tap_word(re.sub(r'^[A-Z]{2,}(?=[A-Z][a-z])', '', cls))
+def opened(s, body, depth=0, via=False, work=False):
+    """The word of what the code body of file s opens (see above), or None; via: only what a handler that it calls leads to; work: a
+    handler of its own names the work too."""
+    own = lambda n: re.search(r'\b(?:void|fun)\s+%s\s*\(([^)]*)\)[^{;=]*\{' % n, s)
+    for c in re.finditer(r'(?:\b(new)\s+)?(?<![\w.])(?:([\w.]+)\.)?(\w+)\s*\(', body) if depth < 3 else ():
+        r, n = (c.group(2) or '').split('.')[-1], c.group(3)
+        if re.search(r'\b(?:void|fun)\s+$', body[:c.start()]): continue   # a callback that it declares (onNegative() { .. })
+        a = re.match(r'[^;]*?\b(\w+?)(?:Activity)?(?:::class\.java|\.class)\b', body[c.end():]) if n == 'Intent' else None
+        cls = a.group(1) if a else r[:-8] if n == 'start' and r.endswith('Activity') else n if c.group(1) and n.endswith('Fragment') else None
+        if cls and not via: return screen_word(cls)
+        if re.fullmatch(r'show\w+Dialog', n) and own(n) and not via: return tap_word(n)
+        if re.search(r'(?i)viewmodel$', r) and n in MODES: return words(MODES[n].lower())
+        f = re.search(r'\b(\w+)\s+%s\s*;' % r, s) if re.search(r'(?i)listener$', r) and re.fullmatch(r'on\w*ItemClick', n) else None
+        if f:   # the screen that sets the listener (new Adapter.Listener() { .. onItemClick(..) { .. } }) does the work
+            cls = os.path.basename(next(p for p, t in files.items() if t is s)).split('.')[0]
+            for t in files.values():
+                for m in re.finditer(r'\bnew\s+%s\.%s\(\)\s*\{' % (cls, f.group(1)), t):
+                    d = re.search(r'\bvoid\s+%s\s*\([^)]*\)\s*\{' % n, t[m.end():])
+                    w = d and opened(t, listener_body(t, m.end() + d.end() - 1), depth + 1, work=True)
+                    if w: return w
+        if not own(n) or n in NOT_HANDLERS: continue
+        b = listener_body(s, own(n).end() - 1)
+        if re.match(r'on[A-Z]\w*Click', n) and tap_word(n) in CLOSERS.values() and not only_closes(b, n): return opened(s, b, depth + 1)
+        if work: return tap_word(re.sub(r'^check\w*?And(?=[A-Z])', '', n))
+    return None
 # an account's quick actions (the history's setupQuickActions): the panel that the screen removes actions from (quickActionsView
 # .removeView(quickActionThird)) and hides when it holds none holds them, in a column (a panel that held none hid the actions:
 # the peso savings' load); each action shows the word of the screen that its label opens on the dashboard (HomeActivity
@@ -1953,7 +1986,7 @@ def tap_targets():
                 h = tap_handler(s, m.end()) if m.group(1) == 'OnClick' else a
                 for v in vs:
                     for t in byvar[v]:
-                        found[t].append(tap_word(h if h != v else None)); own[t].append(tap_word(a) if a != v else '')
+                        found[t].append(m.group(1) == 'OnClick' and opened(s, listener_body(s, m.end()), via=True) or tap_word(h if h != v else None)); own[t].append(tap_word(a) if a != v else '')
                         told[t[:2]].add(tap_word(h, True) if h != v else '')
                         shut[t[:2]].append(m.group(1) == 'OnClick' and only_closes(listener_body(s, m.end()) or '', h))
     # the code gives it a text (or picture) wherever it wires it (as often as it sets its listener)
@@ -2610,6 +2643,26 @@ for p, s in files.items():
 for p, s in files.items():
     for v, n in re.findall(r'\b(\w+)Button\.setText\(\s*(?:getResources\(\)\.)?getString\(\s*' + PFX + r'R\.string\.(\w+_(?:en|cn))\s*\)\s*\)', s):
         if re.search(r'\bButton\s+%sButton\s*;' % v, s) and re.search(r'_%s_(?:en|cn)$' % snake(v), n): SAME_TEXT.setdefault(n, words(snake(v)))
+# (where its button opens a screen, bindButton(cashEncashmentButton, "..", VTCashWithdrawalActivity.class) with a helper that starts
+# its class argument, that screen's word: "Cash encashment" opened the cash withdrawal, "Check withdraw" the cheque encashment)
+for p, s in files.items():
+    for b, v, c in re.findall(r'\b(\w+)\(\s*(\w+)\s*,[^;()]*?\b(\w+)\.class\s*\);', s):
+        d = re.search(r'\bvoid\s+%s\s*\([^)]*\bClass\s+(\w+)\s*\)\s*\{' % b, s)
+        if not d or not re.search(r'\bnew\s+Intent\(\s*[\w.()]+\s*,\s*%s\s*\)' % d.group(1), listener_body(s, d.end() - 1)): continue
+        for n in re.findall(r'\b%s\.setText\(\s*(?:getResources\(\)\.)?getString\(\s*' % v + PFX + r'R\.string\.(\w+)\s*\)\s*\)', s): SAME_TEXT[n] = screen_word(c)
+# a string that a screen compares a pick with to put a page in place (if (option.equals(getString(N))) { .. replace(.., new
+# EgiftRedeemFragment()) }) says that page's word, and the one string that the screen compares the pick with elsewhere and that
+# no branch names takes the final else's: the card rewards' options read "Card selection 2".."5"
+for p, s in files.items():
+    for v in set(re.findall(r'\bif\s*\(\s*(\w+)\.equals\(\s*(?:this\.)?getString\(\d+\)\s*\)\s*\)\s*\{', s)):
+        chain = list(re.finditer(r'\bif\s*\(\s*%s\.equals\(\s*(?:this\.)?getString\((\d+)\)\s*\)\s*\)\s*\{' % v, s))
+        for m in chain:
+            w = opened(s, listener_body(s, m.end() - 1))
+            if w and int(m.group(1)) in names: SAME_TEXT[names[int(m.group(1))]] = w
+        e = chain and re.match(r'\s*else\s*\{', s[close(s, chain[-1].end() - 1) + 1:])
+        left = {int(n) for n in re.findall(r'\b%s\.equals\(\s*(?:this\.)?getString\((\d+)\)' % v, s)} - {int(m.group(1)) for m in chain}
+        w = e and len(left) == 1 and opened(s, listener_body(s, close(s, chain[-1].end() - 1) + 1 + e.end() - 1))
+        if w and min(left) in names: SAME_TEXT[names[min(left)]] = w
 # the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
 # says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
 SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')
@@ -2978,6 +3031,11 @@ for n in sorted(all_names.get('menu', {})):
     for p, a, b in all_names['menu'][n]:
         menu_icons(n, files[p], items)
         MENU_WORDS.update({(n, i): w for i in items if (n, i) not in MENU_WORDS for w in [case_word(files[p], i)] if w})
+        # (an item that the screen compares with the selected one to open a screen, if (item.getItemId() == N) { X.start(this) }, says
+        # what it opens: the remittances' "Outstanding txns" opened the new remittance)
+        for v, b in re.findall(r'getItemId\(\)\s*==\s*(21[0-9]{8})\s*\)\s*(\{[^{}]*\})', files[p]):
+            w = names.get(int(v)) in items and opened(files[p], b[1:-1])
+            if w: MENU_WORDS.setdefault((n, names[int(v)]), w)
     write_menu(n, items)
 for n, items in NAV_MENUS.values():
     write_menu(n, items)

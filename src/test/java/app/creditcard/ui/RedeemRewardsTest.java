@@ -141,7 +141,7 @@ public class RedeemRewardsTest {
         String tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US)).replace(",", "\\,");
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
-                + "pick:spinner_three=Card selection 3,wait:1500,dialog:Card selection positive button,wait:1000,type:Gift code=EG-NORTH-500,"
+                + "pick:spinner_three=Egift redeem,wait:1500,dialog:Card selection positive button,wait:1000,type:Gift code=EG-NORTH-500,"
                 + "type:Name of merchant=Northfield Grocery,type:commentInput=3,tap:Time,wait:500,dialog:OK,tap:Submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("Mb invalid recipientType"));
         app.play("dialog:Ok,tap:Recipient type,pick:Gift to someone,type:Recipient name=Maria Santos,type:Recipient mobile=9171112222,"
@@ -216,7 +216,7 @@ public class RedeemRewardsTest {
         // juan's classic card takes no miles (the notice), then the cash rebate's terms are the bank's PDF, then its form
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
-                + "pick:Action=Card selection 4,dialog:Card selection message,pick:Action=Card selection 2,wait:1500");
+                + "pick:Action=Pal miles redeem,dialog:Card selection message,pick:Action=Cash rebate redeem,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Terms and Conditions") && app.texts().contains("Zoom in"));
         String form = app.play("dialog:Card selection positive button,wait:1000").texts();
         assertTrue(form, form.contains("521012****341234") && form.contains("CLASSIC / Primary") && form.contains("#btnCancel Submit"));

@@ -73,9 +73,9 @@ public class VTTellerServicesTest {
         app.screen().findViewById(R.id.services_button).getLocationOnScreen(services);
         assertTrue(pay[1] == services[1] && pay[0] < services[0]);
         app.play("tap:Services,wait:1000");
-        for (String button : new String[]{"Cash deposit", "Cash encashment", "Check deposit", "Check withdraw", "Cash pickup"})
+        for (String button : new String[]{"Cash deposit", "Cash withdrawal", "Check deposit", "Check encashment", "Cash pickup"})
             assertTrue(app.texts(), app.texts().contains(button));
-        app.play("tap:Cash encashment,wait:500");
+        app.play("tap:Cash withdrawal,wait:500");
         assertTrue(app.texts(), !app.texts().contains("Clear form") && !app.texts().contains("Get status"));   // only the form's own views
         app.play("type:Account number=001230004561,tap:Submit");
         assertTrue(app.texts(), app.texts().contains("Please enter amount"));

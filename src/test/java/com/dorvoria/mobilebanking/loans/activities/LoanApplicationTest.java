@@ -178,7 +178,7 @@ public class LoanApplicationTest {
 
         // The bank's loans officer offers the loan; the borrower, back in the app, finds the offer through the status inquiry and accepts it signed
         app = RunApp.launch().play("officer:CLIENT ACCEPTANCE,wait:2500,allow,wait:1500,tap:section_four,wait:1500,tap:container1,wait:500,type:second_input_2=" + filed.get("refNo")
-                + ",type:first_input=Santos,tap:button,wait:2500,tap:checkbox_declaration,tap:cardview_signature,wait:500,sign:signature_pad,tap:save_button,wait:500,tap:button_positive,wait:2500");
+                + ",type:first_input=Santos,tap:button,wait:2500,tap:checkbox_declaration,tap:cardview_signature,wait:500,sign:signature_pad,tap:save_button,wait:500,tap:Accept,wait:2500");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.loans_acceptance_message)));
         filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
         assertEquals("APPROVE APPLICANT_SIGNATURE4", filed.get("action") + " " + filed.get("document.8.type"));
