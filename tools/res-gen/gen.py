@@ -432,7 +432,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if (ln, idn) in EMPTY_PAGERS: extra += ' android:visibility="gone"'
     if (ln, idn) in PICKED: extra += ' android:focusable="false"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
-    if (ln, idn) in HINTS: extra += ' android:hint="%s"' % HINTS[(ln, idn)]
+    if (ln, idn) in HINTS: extra += ' android:hint="%s"' % (HINTS[(ln, idn)] + ' (without the leading 0)' * ((ln, idn) in ZERO_FIELDS))
     if (ln, idn) in SECRETS: extra += ' android:inputType="textPassword"'
     if (ln, idn) in ONCLICK: extra += ' android:text="%s"' % words(snake(ONCLICK[(ln, idn)][:-7])) * ((ln, idn) not in TAPS) + ' android:onClick="%s"' % ONCLICK[(ln, idn)]
     if (ln, idn) in QUESTIONS: extra += ' android:text="%s"' % QUESTIONS[(ln, idn)][1]
@@ -1639,9 +1639,13 @@ for p, s in files.items():
 # property (validateAndSubmitDetails(.., binding.cityInput.text.toString(), ..), whose firstName goes to currentDetails.firstName =
 # firstName and tempUsername to detailsModel.username) show the names of those properties, what the code files them as: the online
 # enrolment's details read "City input", "State input", "Zip input", "Name input", "Address" and "Name" for the first, last and middle
-# names, the birth date, the e-mail and the user name (the binding's and the checks' names for them were other fields'); one whose
-# property the code hands to a function that puts a 0 before it (PhoneNumberFormatter.toLocalNumber: return "0" + phoneNumber..) says
-# that it takes the number without that 0 (a typed 09.. was filed as 009.. and refused)
+# names, the birth date, the e-mail and the user name (the binding's and the checks' names for them were other fields'); any text field
+# whose text the code hands to a function that puts a 0 before it (PhoneNumberFormatter.toLocalNumber: return "0" + phoneNumber..),
+# followed back from that call through the names that hold it (a view's holder, a local value, a model's property or setter, a
+# function's parameter and what its callers hand it), says that it takes the number without that 0: the enrolment's mobile no, the
+# device registration's (model.setMobileNo(binding.sixthInput..), toLocalNumber(model.getMobileNo())), the forgotten password's
+# (mobileField = binding.secondInput) and the change of mobile number's new one (changeMobileNumber(newMobileNumber, ..)) (a typed
+# 09.. was sent as 009.. and refused)
 ZERO_FIRST = set()   # the functions that put a 0 before the text they are handed, or hand it to one that does
 for _ in range(2):
     for p, s in files.items():
@@ -1649,6 +1653,40 @@ for _ in range(2):
             rets = re.findall(r'\breturn\s+([^;]+);', listener_body(s, m.end() - 1))
             if rets and all(re.match(r'"0"\s*\+\s*%s\b' % m.group(2), r) or re.fullmatch(r'(\w+)\(\s*%s\s*\)' % m.group(2), r.strip())
                             and r.split('(')[0].strip() in ZERO_FIRST for r in rets): ZERO_FIRST.add(m.group(1))
+def zero_fields(t, e, pos, seen):
+    """The (layout, id) of the text fields whose text the expression e, read at pos in the file t, holds."""
+    if (t, e) in seen: return set()
+    seen.add((t, e))
+    f = re.search(r'(?:this\.)?(\w+)\s*[?!]*\.(\w+)\s*[?!]*\.(?:text\b|getText\(\))', e)   # binding.sixthInput.getText()
+    k = f and bound_kid(t, f.group(1), f.group(2), pos)
+    if k: return {k[:2]}
+    f = re.search(r'(?<![\w.])(?:this\.)?(\w+)\s*[?!]*\.(?:text\b|getText\(\))', e)   # mobileField.getText(), where mobileField = binding.secondInput
+    held = f and re.search(r'^\s*(?:this\.)?%s\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;?\s*$' % f.group(1), t, re.M)
+    k = held and bound_kid(t, held.group(1), held.group(2), held.start())
+    if f or re.search(r'\.(?:text\b|getText\(\))', e): return {k[:2]} if k else set()
+    prop = re.fullmatch(r'\s*[\w.?!]*?\.?(?:get([A-Z]\w*)\(\)|(?<=\.)([a-z]\w*))\s*', e)   # model.getMobileNo(), model.mobileNo
+    if prop:
+        q = prop.group(1) or prop.group(2)
+        vals = [(listener_body(t, m.end() - 1), m.start()) for m in re.finditer(r'\.set%s\(' % (q[0].upper() + q[1:]), t)]
+        vals += [(m.group(1), m.start()) for m in re.finditer(r'\.%s\s*=\s*(\w[^\n;]*?)\s*;?\s*$' % (q[0].lower() + q[1:]), t, re.M)]
+        return set().union(*[zero_fields(t, v, at, seen) for v, at in vals])
+    n = re.fullmatch(r'\s*(\w+)\s*', e)
+    if not n: return set()
+    decl = [d for d in re.finditer(r'\b(?:val|var|String)\s+%s\s*(?::\s*[\w?]+\s*)?=\s*([^;\n]+)' % n.group(1), t) if d.start() < pos]
+    if decl: return zero_fields(t, decl[-1].group(1), decl[-1].start(), seen)
+    names = lambda d: [q.split(':')[0].split()[-1] if ':' in q else q.split()[-1] for q in d.group(2).split(',') if q.strip()]
+    defs = [d for d in re.finditer(r'\b(\w+)\s*\(([^()]*)\)\s*(?::\s*[\w?]+\s*)?\{', t) if d.start() < pos and n.group(1) in names(d)]
+    out = set()   # a parameter: what the function's callers hand it in its place
+    for u in files.values() if defs else ():
+        for c in re.finditer(r'(?<!fun )\b%s\s*\(' % defs[-1].group(1), u):
+            args = [a.strip() for a in re.split(r',(?![^()]*\))', listener_body(u, c.end() - 1))]
+            if (u, c.start()) != (t, defs[-1].start()) and len(args) == len(names(defs[-1])):
+                out |= zero_fields(u, args[names(defs[-1]).index(n.group(1))], c.start(), seen)
+    return out
+ZERO_FIELDS = set()   # the text fields whose text reaches one of those functions
+for p, s in files.items():
+    for m in re.finditer(r'\b(?:%s)\s*\(' % '|'.join(sorted(ZERO_FIRST)), s) if ZERO_FIRST and '/binding/' not in p else ():
+        ZERO_FIELDS |= zero_fields(s, listener_body(s, m.end() - 1), m.start(), set())
 for p, s in files.items():
     if not p.endswith('.kt') or '/binding/' in p: continue
     for m in re.finditer(r'\.\s*(\w+)\(((?:\s*\w+\s*[?!]*\.\w+\s*[?!]*\.text\.toString\(\)\s*,?)+)\s*\)', s):
@@ -1661,8 +1699,7 @@ for p, s in files.items():
             prop = re.search(r'\.(\w+)\s*=\s*(?:[\w.]+\()?%s\)?\s*$' % q, body, re.M)
             k = prop and bound_kid(s, bvar, view, m.start())
             if not k or not re.search(r'(EditText|AutoCompleteTextView)$', k[2]['type']): continue
-            zero = ZERO_FIRST and re.search(r'\b(?:%s)\(\s*(?:\w+\.)*%s\s*\)' % ('|'.join(sorted(ZERO_FIRST)), prop.group(1)), SCREENS)
-            HINTS[k[:2]] = words(snake(prop.group(1))) + (' (without the leading 0)' if zero else '')
+            HINTS[k[:2]] = words(snake(prop.group(1)))
 for p, s in files.items():
     if not p.endswith('.java') or '/binding/' in p: continue
     for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;\s*$', s, re.M):
