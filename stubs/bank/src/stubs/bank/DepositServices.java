@@ -313,11 +313,14 @@ class DepositServices {
         if (a == null || a.owner != c || !same(str(in, "firstName"), c.firstName) || !same(str(in, "lastName"), c.lastName)
                 || !same(str(in, "middleName"), c.middleName) || !birthOk)
             return reply(FAILED, "The details you entered do not match our records.");
+        String mobile = str(in, "mobile");
+        if (mobile == null || !mobile.trim().matches("09\\d{9}")) return reply(FAILED, "Please enter a valid mobile number.");
         String device = deviceId(in);
         if (blank(device)) return reply(FAILED, "The device could not be identified.");
         c.devices.add(device);
         Request r = bank.file("DEVICE", c, "DA");
         r.details.put("deviceId", device);
+        r.details.put("mobile", mobile.trim());
         r.details.put("deviceName", str(in, "deviceName"));
         r.status = "ACTIVE";
         JsonObject o = reply(OK, "Your device has been assigned.");

@@ -42,17 +42,21 @@ public class DeviceRegistrationTest {
         assertTrue(LoginScreen.dialogText().matches("(?s).*registration number is \\S+\\d.*"));
     }
 
-    /** From the start: jose's unassigned device, the registration form's fields by their labels (the birthday first left out). */
+    /**
+     * From the start: jose's unassigned device, the registration form's fields by their labels (the birthday first left out, the
+     * mobile number without its leading 0, which the app puts before it).
+     */
     @Test
     @Category(RunApp.class)
     public void unassignedDeviceOffersTheRegistrationScreen() throws Exception {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=jose,type:input_field=Assign#33,tap:Login,wait:2000,dialog:Register device,wait:1000,"
                 + "type:Account no=001230006661,type:First name=Jose,type:Middle name=Ramos,type:Last name=Villanueva,"
-                + "type:Email=jose@example.com,type:Mobile no=09171112222,tap:Validate input,wait:500");
+                + "type:Email=jose@example.com,type:Mobile no (without the leading 0)=9171112222,tap:Validate input,wait:500");
         assertTrue(app.texts(), app.texts().contains("Missing birthday"));
-        app.play("dialog:Ok,pick:Birthday=May 5\\, 1988,tap:Validate input,wait:2000");
-        assertEquals(ResultSuccessActivity.class, app.screen().getClass());
+        app.play("dialog:Ok,pick:Birthday=May 5\\, 1988,tap:Validate input");
+        TestBank.await(() -> app.play("wait:100").screen() instanceof ResultSuccessActivity);
         assertTrue(app.texts(), app.texts().matches("(?s).*success message: DA\\d+.*"));
+        assertEquals("09171112222", TestBank.get().bank().lastFiled("DEVICE").get("mobile"));
     }
 }
