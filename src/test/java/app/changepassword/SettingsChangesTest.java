@@ -17,11 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Changing the login password, e-mail address and mobile number from the dashboard's settings. */
+/** Changing the login password and e-mail address from the dashboard's settings (the mobile number: ChangeMobileNumberTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChangesTest {
     /** The settings rows (ScrollFormBinding2) and the password form (FormScreenBinding: current, new, confirm, submit). */
-    private static final int EMAIL_ROW = 2131297818, MOBILE_ROW = 2131297819, PASSWORD_ROW = 2131297820, CURRENT = 2131297106, NEW = 2131297111, CONFIRM = 2131297105, SUBMIT = 2131296650;
+    private static final int EMAIL_ROW = 2131297818, PASSWORD_ROW = 2131297820, CURRENT = 2131297106, NEW = 2131297111, CONFIRM = 2131297105, SUBMIT = 2131296650;
     private HomeActivity home;
 
     @Before
@@ -80,18 +80,5 @@ public class SettingsChangesTest {
         screen.findViewById(SUBMIT).performClick();
         TestBank.await(() -> LoginScreen.dialogText().contains("Your email has been successfully changed."));
         assertEquals("juan.cruz@example.com", app.util2.BankingApp.lastSyncTime);
-    }
-
-    @Test
-    public void mobileNumberIsTenDigitsWithoutTheLeadingZero() throws Exception {
-        android.app.Activity screen = open(MOBILE_ROW, com.dorvoria.mobilebanking.activity.ChangeMobileNumberActivity.class);
-        EditText number = screen.findViewById(com.dorvoria.mobilebanking.R.id.edit_text_change_mobile_new);
-        number.setText("09181234567");
-        screen.findViewById(SUBMIT).performClick();
-        assertTrue(LoginScreen.dialogText().contains("Please enter a valid mobile number."));
-        number.setText("9181234567");
-        screen.findViewById(SUBMIT).performClick();
-        TestBank.await(() -> LoginScreen.dialogText().contains("Your mobile number has been successfully changed."));
-        assertEquals("09181234567", app.util2.BankingApp.userName);
     }
 }
