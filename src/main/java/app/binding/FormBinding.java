@@ -2565,29 +2565,9 @@ public final class FormBinding {
       if (inputLoanEmployerAddress == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.input_loan_employer_address)));
       }
-      TextView employer = ViewBindings.findChildViewById(rootView, R.id.employer);
-      if (employer == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employer)));
-      }
-      TextView countryOfBirth = ViewBindings.findChildViewById(rootView, R.id.country_of_birth);
-      if (countryOfBirth == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.country_of_birth)));
-      }
-      TextView province = ViewBindings.findChildViewById(rootView, R.id.province);
-      if (province == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.province)));
-      }
       TextInputEditText presentCity = ViewBindings.findChildViewById(rootView, R.id.present_city);
       if (presentCity == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_city)));
-      }
-      TextView officeNumber = ViewBindings.findChildViewById(rootView, R.id.office_number);
-      if (officeNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.office_number)));
-      }
-      TextView placeOfBirthCity = ViewBindings.findChildViewById(rootView, R.id.place_of_birth_city);
-      if (placeOfBirthCity == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.place_of_birth_city)));
       }
       TextView emergencyEmail = ViewBindings.findChildViewById(rootView, R.id.emergency_email);
       if (emergencyEmail == null) {
@@ -2597,33 +2577,13 @@ public final class FormBinding {
       if (permanentCity == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.permanent_city)));
       }
-      TextView numberEmployed = ViewBindings.findChildViewById(rootView, R.id.number_employed);
-      if (numberEmployed == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.number_employed)));
-      }
       TextInputEditText spouseEmployerCity = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_city);
       if (spouseEmployerCity == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_city)));
       }
-      TextView lastName = ViewBindings.findChildViewById(rootView, R.id.last_name);
-      if (lastName == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.last_name)));
-      }
-      TextView housingStatus = ViewBindings.findChildViewById(rootView, R.id.housing_status);
-      if (housingStatus == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.housing_status)));
-      }
       TextView buildingHouseNumber = ViewBindings.findChildViewById(rootView, R.id.building_house_number);
       if (buildingHouseNumber == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.building_house_number)));
-      }
-      TextView gender = ViewBindings.findChildViewById(rootView, R.id.gender);
-      if (gender == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.gender)));
-      }
-      TextView streetAddress = ViewBindings.findChildViewById(rootView, R.id.street_address);
-      if (streetAddress == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.street_address)));
       }
       TextView citizenship = ViewBindings.findChildViewById(rootView, R.id.citizenship);
       if (citizenship == null) {
@@ -2637,17 +2597,9 @@ public final class FormBinding {
       if (spouseInc == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_inc)));
       }
-      TextView telephone = ViewBindings.findChildViewById(rootView, R.id.telephone);
-      if (telephone == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.telephone)));
-      }
       TextView businessType = ViewBindings.findChildViewById(rootView, R.id.business_type);
       if (businessType == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.business_type)));
-      }
-      TextView presentZipCode = ViewBindings.findChildViewById(rootView, R.id.present_zip_code);
-      if (presentZipCode == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_zip_code)));
       }
       TextView referenceName = ViewBindings.findChildViewById(rootView, R.id.reference_name);
       if (referenceName == null) {
@@ -2673,89 +2625,29 @@ public final class FormBinding {
       if (occupationTitleOtherName == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_title_other_name)));
       }
-      TextView presentBarangay = ViewBindings.findChildViewById(rootView, R.id.present_barangay);
-      if (presentBarangay == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_barangay)));
-      }
-      TextView referenceNumber = ViewBindings.findChildViewById(rootView, R.id.reference_number);
-      if (referenceNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_number)));
-      }
       TextView spouseEmployerStreetAddress = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_street_address);
       if (spouseEmployerStreetAddress == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_street_address)));
-      }
-      TextView accountNumber = ViewBindings.findChildViewById(rootView, R.id.account_number);
-      if (accountNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.account_number)));
       }
       TextView characterRef2EmergencyNumber = ViewBindings.findChildViewById(rootView, R.id.character_ref2_emergency_number);
       if (characterRef2EmergencyNumber == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_ref2_emergency_number)));
       }
-      TextView spouseMobileNumber = ViewBindings.findChildViewById(rootView, R.id.spouse_mobile_number);
-      if (spouseMobileNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_mobile_number)));
-      }
-      TextView characterReferenceNumber = ViewBindings.findChildViewById(rootView, R.id.character_reference_number);
-      if (characterReferenceNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_number)));
-      }
-      TextView firstName = ViewBindings.findChildViewById(rootView, R.id.first_name);
-      if (firstName == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_name)));
-      }
-      TextView middleName = ViewBindings.findChildViewById(rootView, R.id.middle_name);
-      if (middleName == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.middle_name)));
-      }
       TextView spouseEmployerProvince = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_province);
       if (spouseEmployerProvince == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_province)));
-      }
-      TextView spouseLastName = ViewBindings.findChildViewById(rootView, R.id.spouse_last_name);
-      if (spouseLastName == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_last_name)));
       }
       TextView characterReferenceName = ViewBindings.findChildViewById(rootView, R.id.character_reference_name);
       if (characterReferenceName == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_name)));
       }
-      TextView tin = ViewBindings.findChildViewById(rootView, R.id.tin);
-      if (tin == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tin)));
-      }
-      TextView spouseMiddleName = ViewBindings.findChildViewById(rootView, R.id.spouse_middle_name);
-      if (spouseMiddleName == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_middle_name)));
-      }
-      TextView department = ViewBindings.findChildViewById(rootView, R.id.department);
-      if (department == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.department)));
-      }
-      TextView spouseTin = ViewBindings.findChildViewById(rootView, R.id.spouse_tin);
-      if (spouseTin == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_tin)));
-      }
       TextView spouseEmployerBarangay = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_barangay);
       if (spouseEmployerBarangay == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_barangay)));
       }
-      TextView spouseDepartment = ViewBindings.findChildViewById(rootView, R.id.spouse_department);
-      if (spouseDepartment == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_department)));
-      }
-      TextView maritalStatus = ViewBindings.findChildViewById(rootView, R.id.marital_status);
-      if (maritalStatus == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.marital_status)));
-      }
       TextView referenceOccupation = ViewBindings.findChildViewById(rootView, R.id.reference_occupation);
       if (referenceOccupation == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_occupation)));
-      }
-      TextView referenceRelationship2 = ViewBindings.findChildViewById(rootView, R.id.reference_relationship2);
-      if (referenceRelationship2 == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_relationship2)));
       }
       TextView spouseBusinessType = ViewBindings.findChildViewById(rootView, R.id.spouse_business_type);
       if (spouseBusinessType == null) {
@@ -2773,61 +2665,17 @@ public final class FormBinding {
       if (spouseTelephone == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_telephone)));
       }
-      TextView presentHousingStatus = ViewBindings.findChildViewById(rootView, R.id.present_housing_status);
-      if (presentHousingStatus == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_housing_status)));
-      }
-      TextView occupationType = ViewBindings.findChildViewById(rootView, R.id.occupation_type);
-      if (occupationType == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_type)));
-      }
       TextView spouseEmployerCountry = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_country);
       if (spouseEmployerCountry == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_country)));
-      }
-      TextView referenceRelationship = ViewBindings.findChildViewById(rootView, R.id.reference_relationship);
-      if (referenceRelationship == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_relationship)));
       }
       TextView spouseEmploymentStatus = ViewBindings.findChildViewById(rootView, R.id.spouse_employment_status);
       if (spouseEmploymentStatus == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employment_status)));
       }
-      TextView streetAddress1 = ViewBindings.findChildViewById(rootView, R.id.street_address1);
-      if (streetAddress1 == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.street_address1)));
-      }
       TextView occupationPosition = ViewBindings.findChildViewById(rootView, R.id.occupation_position);
       if (occupationPosition == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_position)));
-      }
-      TextView employmentStatus = ViewBindings.findChildViewById(rootView, R.id.employment_status);
-      if (employmentStatus == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employment_status)));
-      }
-      TextView nationality = ViewBindings.findChildViewById(rootView, R.id.nationality);
-      if (nationality == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nationality)));
-      }
-      TextView creditCardNumber = ViewBindings.findChildViewById(rootView, R.id.credit_card_number);
-      if (creditCardNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.credit_card_number)));
-      }
-      TextView emailAddress = ViewBindings.findChildViewById(rootView, R.id.email_address);
-      if (emailAddress == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email_address)));
-      }
-      TextView mobileNumber = ViewBindings.findChildViewById(rootView, R.id.mobile_number);
-      if (mobileNumber == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mobile_number)));
-      }
-      TextView spouseEmployer = ViewBindings.findChildViewById(rootView, R.id.spouse_employer);
-      if (spouseEmployer == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer)));
-      }
-      TextView employmentType = ViewBindings.findChildViewById(rootView, R.id.employment_type);
-      if (employmentType == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.employment_type)));
       }
       TextView country = ViewBindings.findChildViewById(rootView, R.id.country);
       if (country == null) {
@@ -2837,10 +2685,6 @@ public final class FormBinding {
       if (spouseOccupation == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_occupation)));
       }
-      TextView spouseBirthdate = ViewBindings.findChildViewById(rootView, R.id.spouse_birthdate);
-      if (spouseBirthdate == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_birthdate)));
-      }
       TextView characterRef2Email = ViewBindings.findChildViewById(rootView, R.id.character_ref2_email);
       if (characterRef2Email == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_ref2_email)));
@@ -2848,10 +2692,6 @@ public final class FormBinding {
       TextView occupationTitle = ViewBindings.findChildViewById(rootView, R.id.occupation_title);
       if (occupationTitle == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation_title)));
-      }
-      TextView characterReferenceAddress = ViewBindings.findChildViewById(rootView, R.id.character_reference_address);
-      if (characterReferenceAddress == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.character_reference_address)));
       }
       TextView characterRef2Occupation = ViewBindings.findChildViewById(rootView, R.id.character_ref2_occupation);
       if (characterRef2Occupation == null) {
@@ -2865,45 +2705,17 @@ public final class FormBinding {
       if (faxNumber == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fax_number)));
       }
-      TextView spouseFirstName = ViewBindings.findChildViewById(rootView, R.id.spouse_first_name);
-      if (spouseFirstName == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_first_name)));
-      }
       TextView spouseEmployerZipCode = ViewBindings.findChildViewById(rootView, R.id.spouse_employer_zip_code);
       if (spouseEmployerZipCode == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employer_zip_code)));
-      }
-      TextView referenceAddress = ViewBindings.findChildViewById(rootView, R.id.reference_address);
-      if (referenceAddress == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reference_address)));
       }
       TextView occupation7 = ViewBindings.findChildViewById(rootView, R.id.occupation7);
       if (occupation7 == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.occupation7)));
       }
-      TextView birthdate = ViewBindings.findChildViewById(rootView, R.id.birthdate);
-      if (birthdate == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.birthdate)));
-      }
-      TextView spouseEmploymentType = ViewBindings.findChildViewById(rootView, R.id.spouse_employment_type);
-      if (spouseEmploymentType == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_employment_type)));
-      }
-      TextView spouseEmailAddress = ViewBindings.findChildViewById(rootView, R.id.spouse_email_address);
-      if (spouseEmailAddress == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_email_address)));
-      }
       TextView street = ViewBindings.findChildViewById(rootView, R.id.street);
       if (street == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.street)));
-      }
-      TextView industry = ViewBindings.findChildViewById(rootView, R.id.industry);
-      if (industry == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.industry)));
-      }
-      AppCompatCheckBox checkSame = ViewBindings.findChildViewById(rootView, R.id.check_same);
-      if (checkSame == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.check_same)));
       }
       TextView occcupation = ViewBindings.findChildViewById(rootView, R.id.occcupation);
       if (occcupation == null) {
@@ -2917,17 +2729,9 @@ public final class FormBinding {
       if (province1 == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.province1)));
       }
-      TextView yearsEm = ViewBindings.findChildViewById(rootView, R.id.years_em);
-      if (yearsEm == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.years_em)));
-      }
       TextView docType = ViewBindings.findChildViewById(rootView, R.id.doc_type);
       if (docType == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.doc_type)));
-      }
-      TextView zipCode = ViewBindings.findChildViewById(rootView, R.id.zip_code);
-      if (zipCode == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.zip_code)));
       }
       TextView emailAddress1 = ViewBindings.findChildViewById(rootView, R.id.email_address1);
       if (emailAddress1 == null) {
@@ -2940,10 +2744,6 @@ public final class FormBinding {
       TextView spouseNationality = ViewBindings.findChildViewById(rootView, R.id.spouse_nationality);
       if (spouseNationality == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spouse_nationality)));
-      }
-      TextView presentProvince = ViewBindings.findChildViewById(rootView, R.id.present_province);
-      if (presentProvince == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.present_province)));
       }
       TextView barangay1 = ViewBindings.findChildViewById(rootView, R.id.barangay1);
       if (barangay1 == null) {
@@ -3203,101 +3003,101 @@ public final class FormBinding {
       binding.dropdownSpouseJobFunction = inputDropdownLoanSpouseJobFunction;
       binding.inputLoanEmployerAddress = inputLoanEmployerAddress;
       binding.inputLoanReferenceOneFirstName = inputLoanReference1FirstName;
-      binding.employer = employer;
-      binding.countryOfBirth = countryOfBirth;
-      binding.province = province;
+      binding.employer = inputLoanBorrowerEmployerName;
+      binding.countryOfBirth = inputDropdownLoanBorrowerCountryOfBirth;
+      binding.province = inputDropdownLoanBorrowerPermanentProvince;
       binding.presentCity = inputDropdownLoanBorrowerCurrentCity;
-      binding.officeNumber = officeNumber;
-      binding.placeOfBirthCity = placeOfBirthCity;
+      binding.officeNumber = inputLoanBorrowerWorkMobileNo;
+      binding.placeOfBirthCity = inputDropdownLoanBorrowerPlaceOfBirth;
       binding.emergencyEmail = emergencyEmail;
       binding.permanentCity = permanentCity;
-      binding.numberEmployed = numberEmployed;
+      binding.numberEmployed = inputLoanBorrowerIncome;
       binding.spouseEmployerCity = spouseEmployerCity;
-      binding.lastName = lastName;
-      binding.housingStatus = housingStatus;
+      binding.lastName = inputLoanBorrowerLastName;
+      binding.housingStatus = inputDropdownLoanBorrowerPermanentOwnership;
       binding.buildingHouseNumber = buildingHouseNumber;
-      binding.gender = gender;
-      binding.streetAddress = streetAddress;
+      binding.gender = inputDropdownLoanBorrowerCivilStatus;
+      binding.streetAddress = inputLoanBorrowerCurrentStreet;
       binding.citizenship = citizenship;
       binding.spouseEmployerAddressLinearLayout = spouseEmployerAddressLinearLayout;
       binding.spouseInc = spouseInc;
-      binding.telephone = telephone;
+      binding.telephone = inputLoanBorrowerHomeNo;
       binding.businessType = businessType;
-      binding.presentZipCode = presentZipCode;
+      binding.presentZipCode = inputLoanBorrowerCurrentZipCode;
       binding.referenceName = referenceName;
       binding.municipality1 = municipality1;
       binding.placeOfBirthProvince = placeOfBirthProvince;
       binding.emergencyContactNumber = emergencyContactNumber;
       binding.spouseIncomeType = spouseIncomeType;
       binding.occupationTitleOtherName = occupationTitleOtherName;
-      binding.presentBarangay = presentBarangay;
-      binding.referenceNumber = referenceNumber;
+      binding.presentBarangay = inputDropdownLoanBorrowerCurrentBarangay;
+      binding.referenceNumber = inputLoanReference1ContactNo;
       binding.spouseEmployerStreetAddress = spouseEmployerStreetAddress;
-      binding.accountNumber = accountNumber;
+      binding.accountNumber = inputLoanBorrowerAccountNumber;
       binding.characterRef2EmergencyNumber = characterRef2EmergencyNumber;
-      binding.spouseMobileNumber = spouseMobileNumber;
-      binding.characterReferenceNumber = characterReferenceNumber;
-      binding.firstName = firstName;
-      binding.middleName = middleName;
+      binding.spouseMobileNumber = inputLoanSpouseMobileNo;
+      binding.characterReferenceNumber = inputLoanReference2ContactNo;
+      binding.firstName = inputLoanBorrowerFirstName;
+      binding.middleName = inputLoanBorrowerMiddleName;
       binding.spouseEmployerProvince = spouseEmployerProvince;
-      binding.spouseLastName = spouseLastName;
+      binding.spouseLastName = inputLoanSpouseLastName;
       binding.characterReferenceName = characterReferenceName;
-      binding.tin = tin;
-      binding.spouseMiddleName = spouseMiddleName;
-      binding.department = department;
-      binding.spouseTin = spouseTin;
+      binding.tin = inputLoanBorrowerTin;
+      binding.spouseMiddleName = inputLoanSpouseMiddleName;
+      binding.department = inputLoanBorrowerDepartment;
+      binding.spouseTin = inputLoanSpouseTin;
       binding.spouseEmployerBarangay = spouseEmployerBarangay;
-      binding.spouseDepartment = spouseDepartment;
-      binding.maritalStatus = maritalStatus;
+      binding.spouseDepartment = inputLoanSpouseDepartment;
+      binding.maritalStatus = inputDropdownLoanBorrowerGender;
       binding.referenceOccupation = referenceOccupation;
-      binding.referenceRelationship2 = referenceRelationship2;
+      binding.referenceRelationship2 = inputLoanReference2Relationship;
       binding.spouseBusinessType = spouseBusinessType;
       binding.sourceOfIncome = sourceOfIncome;
       binding.spouseFaxNumber = spouseFaxNumber;
       binding.spouseTelephone = spouseTelephone;
-      binding.presentHousingStatus = presentHousingStatus;
-      binding.occupationType = occupationType;
+      binding.presentHousingStatus = inputDropdownLoanBorrowerCurrentOwnership;
+      binding.occupationType = inputDropdownLoanBorrowerPosition;
       binding.spouseEmployerCountry = spouseEmployerCountry;
-      binding.referenceRelationship = referenceRelationship;
+      binding.referenceRelationship = inputLoanReference1Relationship;
       binding.spouseEmploymentStatus = spouseEmploymentStatus;
-      binding.streetAddress1 = streetAddress1;
+      binding.streetAddress1 = inputLoanBorrowerPermanentStreet;
       binding.occupationPosition = occupationPosition;
-      binding.employmentStatus = employmentStatus;
-      binding.nationality = nationality;
-      binding.creditCardNumber = creditCardNumber;
-      binding.emailAddress = emailAddress;
-      binding.mobileNumber = mobileNumber;
-      binding.spouseEmployer = spouseEmployer;
-      binding.employmentType = employmentType;
+      binding.employmentStatus = inputDropdownLoanBorrowerSubEmployment;
+      binding.nationality = inputDropdownLoanBorrowerNationality;
+      binding.creditCardNumber = inputLoanBorrowerCreditCardNo;
+      binding.emailAddress = inputLoanBorrowerEmail;
+      binding.mobileNumber = inputLoanBorrowerMobileNo;
+      binding.spouseEmployer = inputLoanSpouseEmployerName;
+      binding.employmentType = inputDropdownLoanBorrowerEmployment;
       binding.country = country;
       binding.spouseOccupation = spouseOccupation;
-      binding.spouseBirthdate = spouseBirthdate;
+      binding.spouseBirthdate = inputDropdownLoanSpouseBirthDate;
       binding.characterRef2Email = characterRef2Email;
       binding.occupationTitle = occupationTitle;
-      binding.characterReferenceAddress = characterReferenceAddress;
+      binding.characterReferenceAddress = inputLoanReference2Address;
       binding.characterRef2Occupation = characterRef2Occupation;
       binding.yearsEmployed = yearsEmployed;
       binding.faxNumber = faxNumber;
-      binding.spouseFirstName = spouseFirstName;
+      binding.spouseFirstName = inputLoanSpouseFirstName;
       binding.spouseEmployerZipCode = spouseEmployerZipCode;
-      binding.referenceAddress = referenceAddress;
+      binding.referenceAddress = inputLoanReference1Address;
       binding.occupation7 = occupation7;
-      binding.birthdate = birthdate;
-      binding.spouseEmploymentType = spouseEmploymentType;
-      binding.spouseEmailAddress = spouseEmailAddress;
+      binding.birthdate = inputDropdownLoanBorrowerBirthDate;
+      binding.spouseEmploymentType = inputDropdownLoanSpouseEmployment;
+      binding.spouseEmailAddress = inputLoanSpouseEmail;
       binding.street = street;
-      binding.industry = industry;
-      binding.checkSame = checkSame;
+      binding.industry = inputDropdownLoanBorrowerJobFunction;
+      binding.checkSame = checkboxLoanBorrowerSameAddress;
       binding.occcupation = occcupation;
       binding.spouseMonthlyIncome = spouseMonthlyIncome;
       binding.province1 = province1;
-      binding.yearsEm = yearsEm;
+      binding.yearsEm = inputLoanBorrowerPlaceOfBirth;
       binding.docType = docType;
-      binding.zipCode = zipCode;
+      binding.zipCode = inputLoanBorrowerPermanentZipCode;
       binding.emailAddress1 = emailAddress1;
       binding.occupation = occupation;
       binding.spouseNationality = spouseNationality;
-      binding.presentProvince = presentProvince;
+      binding.presentProvince = inputDropdownLoanBorrowerCurrentProvince;
       binding.barangay1 = barangay1;
       binding.occupation1 = occupation1;
       binding.presentDistrict = presentDistrict;

@@ -1149,25 +1149,30 @@ class LoanFormFragment : BaseFragment() {
             binding.birthdate.setText(b.borrowerPersonalInformation.birthDate)
             binding.countryOfBirth.setText(b.borrowerPersonalInformation.countryOfBirth)
             // The place of birth city is shown only when the country of birth is exactly
-            // "PHILIPPINES". For any other country, the same placeOfBirthCity value goes into
+            // "PHILIPPINES". For any other country, the same placeOfBirth value goes into
             // yearsEm. In both cases an empty value leaves the visible field's current text in
             // place.
             if (b.borrowerPersonalInformation.countryOfBirth == "PHILIPPINES") {
                 binding.placeOfBirthCity.setContainerVisibility(View.VISIBLE, 1)
                 binding.yearsEm.setContainerVisibility(View.GONE, 1)
-                if (b.borrowerPersonalInformation.placeOfBirthCity.isNotEmpty()) {
-                    binding.placeOfBirthCity.setText(b.borrowerPersonalInformation.placeOfBirthCity)
+                if (b.borrowerPersonalInformation.placeOfBirth.isNotEmpty()) {
+                    binding.placeOfBirthCity.setText(b.borrowerPersonalInformation.placeOfBirth)
                 }
             } else {
                 binding.placeOfBirthCity.setContainerVisibility(View.GONE, 1)
                 binding.yearsEm.setContainerVisibility(View.VISIBLE, 1)
-                if (b.borrowerPersonalInformation.placeOfBirthCity.isNotEmpty()) {
-                    binding.yearsEm.setText(b.borrowerPersonalInformation.placeOfBirthCity)
+                if (b.borrowerPersonalInformation.placeOfBirth.isNotEmpty()) {
+                    binding.yearsEm.setText(b.borrowerPersonalInformation.placeOfBirth)
                 }
             }
             binding.placeOfBirthProvince.setText(b.borrowerPersonalInformation.placeOfBirthProvince)
             binding.occupation.setText(b.borrowerPersonalInformation.occupation)
             binding.tin.setText(b.borrowerPersonalInformation.tin)
+            binding.inputLoanBorrowerGsis.setText(b.borrowerPersonalInformation.gsis)
+            binding.inputLoanBorrowerEmployeeId.setText(b.borrowerFinancialInformation.employeeID)
+            binding.inputLoanMotherLastName.setText(b.borrowerPersonalInformation.motherMaidenLastName)
+            binding.inputLoanMotherFirstName.setText(b.borrowerPersonalInformation.motherMaidenFirstName)
+            binding.inputLoanMotherMiddleName.setText(b.borrowerPersonalInformation.motherMaidenMiddleName)
             binding.sourceOfIncome.setText(b.borrowerPersonalInformation.sourceOfFunds)
             binding.occcupation.setText(b.borrowerPersonalInformation.employerName)
             binding.occupationTitleOtherName.setText(b.borrowerPersonalInformation.jobTitle)
@@ -1179,11 +1184,13 @@ class LoanFormFragment : BaseFragment() {
             binding.emailAddress.setText(b.borrowerContactInformation.email)
 
             binding.mobileNumber.setText(b.borrowerContactInformation.mobileNumber)
+            binding.inputLoanBorrowerWorkEmail.setText(b.borrowerContactInformation.workEmail)
             binding.telephone.setText(b.borrowerContactInformation.telephone)
             binding.officeNumber.setText(b.borrowerContactInformation.officePhone)
             binding.faxNumber.setText(b.borrowerContactInformation.faxNumber)
 
             binding.streetAddress.setText(b.borrowerContactInformation.presentAddress.streetAddress)
+            binding.inputDropdownLoanBorrowerCurrentResidence.setText(b.borrowerContactInformation.presentAddress.residenceSince)
             // Both name and code must be non-empty before the field and the view model are
             // updated. A name with an empty code, or a code with an empty name, skips both. The
             // field and the view model then keep the values from earlier emissions. The same rule
@@ -1242,6 +1249,7 @@ class LoanFormFragment : BaseFragment() {
                 bindVisibility(View.VISIBLE)
             }
             binding.streetAddress1.setText(b.borrowerContactInformation.permanentAddress.streetAddress)
+            binding.inputDropdownLoanBorrowerPermanentResidence.setText(b.borrowerContactInformation.permanentAddress.residenceSince)
             if(b.borrowerContactInformation.permanentAddress.provinceName.isNotEmpty() && b.borrowerContactInformation.permanentAddress.provinceCode.isNotEmpty()) {
                 binding.province.setText(b.borrowerContactInformation.permanentAddress.provinceName)
                 applicationViewModel.setPermanentProvince(
@@ -1300,36 +1308,37 @@ class LoanFormFragment : BaseFragment() {
                 binding.employmentType.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.employmentType, 30))
             }
             binding.department.setText(b.borrowerFinancialInformation.department)
+            binding.inputDropdownLoanBorrowerDateStarted.setText(b.borrowerFinancialInformation.dateStarted)
             binding.employer.setText(b.borrowerFinancialInformation.employerName)
             binding.businessType.setText(b.borrowerFinancialInformation.businessType)
-            binding.numberEmployed.setText(b.borrowerFinancialInformation.natureOfBusiness)
-            binding.industry.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.monthlyIncome, 50))
-            binding.occupationType.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.incomeType, 51))
+            binding.numberEmployed.setText(b.borrowerFinancialInformation.monthlyIncome)
+            binding.industry.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.natureOfBusiness, 50))
+            binding.occupationType.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.position, 51))
             binding.yearsEmployed.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.yearsEmployed, 18))
             binding.occupationTitle.setText(b.borrowerFinancialInformation.incomeSource)
 
             bindEmploymentType(b.borrowerFinancialInformation.employmentType, sharedViewModel.position.value!!)
 
-            // The employment type picks which option list labels the industry: "A" uses 14, "O"
-            // uses 15, "D" uses 13 and "P" uses 16. Any other type, including an empty one, leaves
-            // employmentStatus with whatever text it already had. For "O" with industry "OS",
-            // occupationType is written a second time from list 17, which replaces the list 51
-            // label set just above, and then bindIncome runs. Every other "O" industry runs
+            // The employment type picks which option list labels the sub-employment: "A" uses 14,
+            // "O" uses 15, "D" uses 13 and "P" uses 16. Any other type, including an empty one,
+            // leaves employmentStatus with whatever text it already had. For "O" with sub-employment
+            // "OS", occupationType is written a second time from list 17, which replaces the list 51
+            // label set just above, and then bindIncome runs. Every other "O" sub-employment runs
             // bindEmployment instead.
             when (b.borrowerFinancialInformation.employmentType) {
                 "A" ->
                     binding.employmentStatus.setText(
-                        DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.industry, 14)
+                        DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.employmentSubType, 14)
                     )
 
                 "O" -> {
                     binding.employmentStatus.setText(
-                        DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.industry, 15)
+                        DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.employmentSubType, 15)
                     )
 
-                    if (b.borrowerFinancialInformation.industry == "OS") {
+                    if (b.borrowerFinancialInformation.employmentSubType == "OS") {
                         binding.occupationType.setText(
-                            DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.incomeType, 17)
+                            DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.position, 17)
                         )
 
                         bindIncome()
@@ -1340,12 +1349,12 @@ class LoanFormFragment : BaseFragment() {
 
                 "D" ->
                     binding.employmentStatus.setText(
-                        DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.industry, 13)
+                        DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.employmentSubType, 13)
                     )
 
                 "P" ->
                     binding.employmentStatus.setText(
-                        DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.industry, 16)
+                        DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.employmentSubType, 16)
                     )
             }
             // This check reads occupation1's visibility after bindEmploymentType and the "O"
@@ -1518,6 +1527,9 @@ class LoanFormFragment : BaseFragment() {
             }
 
             binding.referenceName.setText(b.characterReference1.name)
+            binding.inputLoanReference1LastName.setText(b.characterReference1.lastName)
+            binding.inputLoanReference1FirstName.setText(b.characterReference1.firstName)
+            binding.inputLoanReference1MiddleName.setText(b.characterReference1.middleName)
 
             binding.referenceAddress.setText(b.characterReference1.address)
 
@@ -1538,6 +1550,9 @@ class LoanFormFragment : BaseFragment() {
             binding.emergencyEmail.setText(b.characterReference1.email)
 
             binding.characterReferenceName.setText(b.characterReference2.name)
+            binding.inputLoanReference2LastName.setText(b.characterReference2.lastName)
+            binding.inputLoanReference2FirstName.setText(b.characterReference2.firstName)
+            binding.inputLoanReference2MiddleName.setText(b.characterReference2.middleName)
 
             binding.characterReferenceAddress.setText(b.characterReference2.address)
 

@@ -111,7 +111,7 @@ public class AutoLoanApplicationTest {
 
     /** From the start: an auto loan left on the borrower's page before it is filled can't be saved, and the user is told why; left
      *  once the page is filled, it is saved, the loans page offers it back, the borrower's last name and birth date open it with
-     *  its car and figures, and it is filed with the bank's reference. */
+     *  its car and figures and the borrower's page filled as it was left, and it is filed with the bank's reference. */
     @Test
     @Category(RunApp.class)
     public void autoLoanLeftAfterTheBorrowersPageIsSavedResumedAndFiled() throws Exception {
@@ -120,7 +120,7 @@ public class AutoLoanApplicationTest {
                 + type + "tin=123456789" + type + "employee_id=E-1001,type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria"
                 + type + "email=juana.santos@example.com" + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St."
                 + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY" + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015"
-                + pick + "current_ownership=Owned,tap:checkbox_loan_borrower_same_address" + pick + "employment=Employed - Regular" + type + "employer_name=Acme Corp."
+                + pick + "current_ownership=Owned" + pick + "employment=Employed - Regular" + type + "employer_name=Acme Corp."
                 + pick + "date_started=Mar 1, 2018" + pick + "job_function=Accounting" + pick + "position=Junior Management" + type + "income=35000"
                 + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend" + ref + "1_contact_no=09171112222" + ref + "1_address=Manila"
                 + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker" + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig,tap:btn_next";
@@ -142,8 +142,10 @@ public class AutoLoanApplicationTest {
         assertTrue(app.texts(), app.texts().contains("Kestrel Motors Cebu") && app.texts().contains("637,500.00") && app.texts().contains("23,047.15")
                 && app.texts().contains("36 Months") && app.texts().contains("mvl_input_downpayment_percent 25"));
 
-        // the borrower's page is typed again (the resumed page shows the draft in views that its Next doesn't read), then the documents
-        app.play("tap:button_submit,wait:500" + borrower + ",wait:1000,tap:applicant_photo,pick:input_view#1=Passport,tap:third_relative_layout#1,"
+        // the borrower's page shows the draft in its own fields, and its Next takes them as they are; then the documents
+        app.play("tap:button_submit,wait:500");
+        assertTrue(app.texts(), app.texts().contains("input_loan_borrower_last_name Santos") && app.texts().contains("input_loan_borrower_mobile_no +63-917-123-4567"));
+        app.play("tap:btn_next,wait:1000,tap:applicant_photo,pick:input_view#1=Passport,tap:third_relative_layout#1,"
                 + "tap:second_relative_layout#1,pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2,"
                 + "tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog,"
                 + "tap:first_button_7#3,dialog:Document group custom dialog,tap:first_button_7#4,dialog:Document group custom dialog,"
@@ -153,5 +155,10 @@ public class AutoLoanApplicationTest {
         assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
         assertEquals("JUANA SANTOS Swift 1.2 GLX AT 850000.00 25 36 23047.15", String.join(" ", filed.get("name"), filed.get("collateralCar.model"),
                 filed.get("collateralCar.variant"), filed.get("collateralCar.price"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.reqTerm"), filed.get("loanInfo.amortAmount")));
+        // the borrower's answers as the resumed page gave them back
+        assertEquals("F 01/15/1990 123456789 E-1001 Cruz Maria juana.santos@example.com 9171234567 2015 REG Accounting Junior Management 35000",
+                String.join(" ", filed.get("b:appInfo.sex"), filed.get("b:appInfo.birthDate"), filed.get("b:appInfo.TIN"), filed.get("b:empInfo.empNo"),
+                        filed.get("b:motherName.lastName"), filed.get("b:motherName.firstName"), filed.get("b:appInfo.emailPersonal"), filed.get("b:mobileNo.number"),
+                        filed.get("b:curAddress.years"), filed.get("b:empInfo.empType"), filed.get("b:empInfo.empDesc"), filed.get("b:empInfo.position"), filed.get("b:income.salary")));
     }
 }

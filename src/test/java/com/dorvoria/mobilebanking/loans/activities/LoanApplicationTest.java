@@ -145,7 +145,7 @@ public class LoanApplicationTest {
                 + pick + "gender=Male" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678" + type + "tin=123456789" + type + "employee_id=E-1001"
                 + ",type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria" + type + "email=juan.santos@example.com"
                 + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St." + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY"
-                + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015" + pick + "current_ownership=Owned,tap:checkbox_loan_borrower_same_address"
+                + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015" + pick + "current_ownership=Owned"
                 + pick + "employment=Employed - Regular" + pick + "date_started=Mar 1, 2018" + type + "department=Finance" + pick + "job_function=Accounting"
                 + pick + "position=Junior Management" + type + "income=35000" + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend"
                 + ref + "1_contact_no=09171112222" + ref + "1_address=Manila" + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker"
