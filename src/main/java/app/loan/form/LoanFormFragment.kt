@@ -1260,9 +1260,7 @@ class LoanFormFragment : BaseFragment() {
                 )
             }
             if(b.borrowerContactInformation.permanentAddress.cityName.isNotEmpty() && b.borrowerContactInformation.permanentAddress.cityCode.isNotEmpty()) {
-                // The permanent city name is written to this field as shown, while the view model
-                // receives setPermanentCity.
-                binding.presentCity.setText(b.borrowerContactInformation.permanentAddress.cityName)
+                binding.dropdownPermanentCity.setText(b.borrowerContactInformation.permanentAddress.cityName)
                 applicationViewModel.setPermanentCity(
                     City(
                         b.borrowerContactInformation.permanentAddress.cityCode,
@@ -1271,7 +1269,7 @@ class LoanFormFragment : BaseFragment() {
                 )
             }
             if(b.borrowerContactInformation.permanentAddress.barangayName.isNotEmpty() && b.borrowerContactInformation.permanentAddress.barangayCode.isNotEmpty()) {
-                binding.presentBarangay.setText(b.borrowerContactInformation.permanentAddress.barangayName)
+                binding.dropdownPermanentBarangay.setText(b.borrowerContactInformation.permanentAddress.barangayName)
                 applicationViewModel.setPermanentBarangay(
                     Barangay(
                         b.borrowerContactInformation.permanentAddress.barangayCode,
