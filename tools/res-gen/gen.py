@@ -908,8 +908,8 @@ for p_, s_ in files.items():
             label = int(labels[a]) if a in labels else None
             QUICK_WORDS[(ln, i)] = (opens.get(str(label)), words(names.get(label, snake(a))))
 # a control that the code makes clickable and that shows no word (a picture, whose only word was its unseen description, or a
-# floating button with neither text nor icon) shows the word of what its click opens, as the quick actions do: the screen that
-# it starts (PrevTransactionsActivity.start: "Prev transactions"), the page of its navigation graph that it goes to (navigate(R.id
+# floating button with neither text nor icon) shows the word of what its click opens, as the quick actions do: what opened() above
+# names (PrevTransactionsActivity.start: "Prev transactions"), else the handler that it calls, the page of its navigation graph that it goes to (navigate(R.id
 # .create_mcdd_nav_graph): that graph's first page, McddApplicationFragment, "Mcdd application"), or the list of choices that it shows
 # (setItems(..): "Options"). The dashboard row's menu, the manager's cheque list's new application and the bill form's past
 # transactions were a grey square or a bare button
@@ -938,7 +938,7 @@ def opened_words():
             body = listener_body(s, m.end())
             nav = re.search(r'\bnavigate\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)', body)
             cls = nav and page(nav.group(1))
-            w = tap_word(cls.split('.')[-1]) if cls else 'Options' if re.search(r'\.setItems\(', body) else tap_word(tap_handler(s, m.end()))
+            w = screen_word(cls.split('.')[-1]) if cls else 'Options' if re.search(r'\.setItems\(', body) else opened(s, body) or tap_word(tap_handler(s, m.end()))
             if w: out[k[:2]] = w
     return out
 NESTED = {(ln, i) for (ln, _), ids in INSIDE.items() for i in ids}
