@@ -908,11 +908,11 @@ for p_, s_ in files.items():
             label = int(labels[a]) if a in labels else None
             QUICK_WORDS[(ln, i)] = (opens.get(str(label)), words(names.get(label, snake(a))))
 # a control that the code makes clickable and that shows no word (a picture, whose only word was its unseen description, or a
-# floating button with neither text nor icon) shows the word of what its click opens, as the quick actions do: what opened() above
-# names (PrevTransactionsActivity.start: "Prev transactions"), else the handler that it calls, the page of its navigation graph that it goes to (navigate(R.id
-# .create_mcdd_nav_graph): that graph's first page, McddApplicationFragment, "Mcdd application"), or the list of choices that it shows
-# (setItems(..): "Options"). The dashboard row's menu, the manager's cheque list's new application and the bill form's past
-# transactions were a grey square or a bare button
+# floating button with neither text nor icon) shows the word of what its click opens, as the quick actions do: the page of its
+# navigation graph that it goes to (navigate(R.id.create_mcdd_nav_graph): that graph's first page, McddApplicationFragment, "Mcdd
+# application"), the list of choices that it shows (setItems(..): "Options"), what opened() above names (PrevTransactionsActivity
+# .start: "Prev transactions"), else the handler that it calls. The dashboard row's menu, the manager's cheque list's new
+# application and the bill form's past transactions were a grey square or a bare button
 def opened_words():
     """(layout, id) -> the word of what the click of a picture or floating button opens."""
     flat = lambda ds: [e for d in ds for e in ([d] if len(d) == 3 else [d] + flat(d[1]))]
