@@ -913,8 +913,8 @@ for p_, s_ in files.items():
 # .create_mcdd_nav_graph): that graph's first page, McddApplicationFragment, "Mcdd application"), or the list of choices that it shows
 # (setItems(..): "Options"). The dashboard row's menu, the manager's cheque list's new application and the bill form's past
 # transactions were a grey square or a bare button
-def opened_words():
-    """(layout, id) -> the word of what the click of a picture or floating button opens."""
+def opened_words(kinds=None):
+    """(layout, id) -> the word of what the click of a picture or floating button (or of a view of kinds) opens."""
     flat = lambda ds: [e for d in ds for e in ([d] if len(d) == 3 else [d] + flat(d[1]))]
     dests = flat([d for g in NAV_GRAPHS.values() for d in g[1]])
     to = dict((a, t) for d in dests if len(d) == 3 for a, t in d[2])
@@ -934,12 +934,17 @@ def opened_words():
             one = [(layoutname(r), idname(k['id'])) for r in used for k in r['kids'] if k['var'] == v and idname(k['id'])]
             k = b and bound_kid(s, b, v, m.start()) or (one[0] if len(one) == 1 else None)
             tag = k and dict((t[1], t[0].split('.')[-1]) for t in layouts.get(k[0], {}).get('kids', [])).get(k[1])
-            if tag not in IMAGE_VIEWS + ('ExtendedFloatingActionButton',): continue
+            if tag not in (kinds or IMAGE_VIEWS + ('ExtendedFloatingActionButton',)): continue
             body = listener_body(s, m.end())
             nav = re.search(r'\bnavigate\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)', body)
             cls = nav and page(nav.group(1))
             w = tap_word(cls.split('.')[-1]) if cls else 'Options' if re.search(r'\.setItems\(', body) else tap_word(tap_handler(s, m.end()))
-            if w: out[k[:2]] = w
+            if kinds:   # (a button: what its click opens first, else, where its handler's word is as bare (onButtonClicked), what the
+                # handler opens or does; none where the code sets its word or where two screens' words differ)
+                d = w == 'Button' and re.search(r'\b(?:void|fun)\s+%s\s*\([^)]*\)[^{;=]*\{' % tap_handler(s, m.end()).partition('#')[0], s)
+                w = opened(s, body) or d and (opened(s, listener_body(s, d.end() - 1)) or tap_word(tap_handler(s, d.end() - 1))) or w
+                w = '' if re.search(r'\b%s\s*[.?]+\s*(?:setText\s*\(|text\s*=(?!=))' % v, s) or out.get(k[:2], w) != w else w
+            if w or kinds: out[k[:2]] = w
     return out
 NESTED = {(ln, i) for (ln, _), ids in INSIDE.items() for i in ids}
 def nest_xml(ln, kids, t, i, inc, ind):
@@ -2185,6 +2190,8 @@ def typed_row_buttons():
 typed_row_buttons()
 TAPS.update({k: ('group', tap_word(c) if c else w) for k, (c, w) in QUICK_WORDS.items()})
 OPENED = opened_words()   # (layout, id) -> the word of what it opens, of the pictures and floating buttons (the rule after the quick actions')
+BUTTON_KINDS = ('Button', 'AppCompatButton', 'MaterialButton')
+BUTTON_OPENED = opened_words(BUTTON_KINDS)   # ... and of the buttons (the rule before the one that words a button from its id)
 WORDED_IMAGES = set()   # (layout, id) of the pictures below, which show their word over them
 # a picture that a screen wires to a handler of its own with one word (binding.o.setOnClickListener { updatePaymentSchemeIcons("VISA") })
 # and pictures only once it is tapped shows that word (the balance transfer's card types, which had no size and could not be picked)
@@ -2245,6 +2252,11 @@ def tap_xml(x, ln, idn, tag, ind):
     g = next((g for (l, g), ids in INSIDE.items() if l == ln and idn in ids and (ln, idn) in TOGGLED and TAPS.get((ln, g), ('',))[0] == 'group'), None)
     if g and tag.split('.')[-1] in ('Button', 'AppCompatButton', 'MaterialButton') and (ln, idn) not in TAPS:
         return x.replace(' />\n', ' android:text="%s" android:clickable="false" />\n' % TAPS[(ln, g)][1], 1)
+    # a button whose word would be only "Button" (button, button_2; onButtonClicked), which tells nothing, and whose click the code handles shows
+    # the word of what its click opens or does, as a picture does (opened_words); where the code sets its text, or can't tell, it stays
+    # (the card activation's done screen, whose button opens the card home, and the PVAO loan's terms, whose button files it, read "Button")
+    if TAPS.get((ln, idn), ('', 'Button'))[1] == 'Button' and re.fullmatch(r'button(?:_\d+)?', idn) and BUTTON_OPENED.get((ln, idn)) and tag.split('.')[-1] in BUTTON_KINDS and 'android:text=' not in x:
+        return x.replace(' />\n', ' android:text="%s" />\n' % BUTTON_OPENED[(ln, idn)], 1)
     # a button that no rule gives a word shows its id's, as a check box does (the teller cash withdrawal's, cash-out's, card payment's,
     # auto-debit's and problem report's buttons were blank; a text that the code sets replaces it)
     if (ln, idn) not in TAPS and tag.split('.')[-1] in ('Button', 'AppCompatButton', 'MaterialButton') and 'android:text=' not in x:

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.bank.Bank;
 
-/** Activating a card that is not active yet from the card home's activation tab, played from the launch. */
+/** Activating a card that is not active yet from the card home's activation tab, played from the launch; the done screen leads back home. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 public class CardActivationListTest {
@@ -33,5 +33,8 @@ public class CardActivationListTest {
         Field status = card.getClass().getDeclaredField("status");
         status.setAccessible(true);
         assertEquals("Open", status.get(card));
+        // the done screen's one button says where it goes: the card home
+        app.play("tap:Credit card home,wait:500");
+        assertTrue(app.texts(), app.screen() instanceof com.dorvoria.mobilebanking.activity.CreditCardHomeActivity);
     }
 }

@@ -121,7 +121,7 @@ public class PvaoApplicationTest {
                 + "type:edit_field30=Reyes,type:edit_field29=Andres,pick:edit_field11=Jan 10, 1925,type:edit_field27=carmen.reyes@example.com,tap:action_button,wait:1000,"
                 + "tap:second_button,wait:300,dialog:Ok,tap:image_view,wait:300,pick:input_view#1=PVAO ID,tap:third_relative_layout#1,tap:second_relative_layout#1,wait:300,"
                 + "pick:input_view#2=PASSPORT,tap:third_relative_layout#2,tap:second_relative_layout#2,wait:300,tap:second_button,wait:800,dialog:Mark saved,wait:500,"
-                + "tap:button_3,wait:6000");
+                + "tap:Next step,wait:6000");
         java.util.Map<String, String> filed = bank.bank().lastFiled("PVAO");
         assertTrue(app.texts(), app.screen() instanceof LoanApplicationSuccessActivity && app.texts().contains(filed.get("refNo")));
         assertTrue(filed.containsKey("document.5") && !filed.containsKey("document.6"));
