@@ -116,7 +116,7 @@ public class AutoLoanApplicationTest {
     @Category(RunApp.class)
     public void autoLoanLeftAfterTheBorrowersPageIsSavedResumedAndFiled() throws Exception {
         String pick = ",pick:input_dropdown_loan_borrower_", type = ",type:input_loan_borrower_", ref = ",type:input_loan_reference";
-        String borrower = type + "last_name=Santos" + type + "first_name=Juana" + pick + "gender=Female" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678"
+        String borrower = type + "last_name=Santos" + type + "first_name=Juana" + pick + "gender=Female" + pick + "civil_status=Single" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678"
                 + type + "tin=123456789" + type + "employee_id=E-1001,type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria"
                 + type + "email=juana.santos@example.com" + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St."
                 + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY" + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015"

@@ -36,6 +36,10 @@ public class HousingLoanTest {
                 + pick + "date_started=Mar 1, 2018" + pick + "job_function=Accounting" + pick + "position=Junior Management" + type + "income=35000"
                 + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend" + ref + "1_contact_no=09171112222" + ref + "1_address=Manila"
                 + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker" + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig"
+                + ",pick:Input dropdown loan existing client=No,tap:btn_next");
+        // not an existing client: the page asks for the civil status, then takes the page with it
+        assertTrue(app.texts(), app.texts().contains("1. Civil Status"));
+        app.play("dialog:Ok,pick:Input dropdown loan borrower civil status *=Single"
                 // the documents: the property's photo, the selfie, the ID's two sides and each housing document photographed
                 + ",tap:btn_next,wait:1000,tap:add_rem_photo_button,tap:Applicant photo,pick:input_view#1=Passport,tap:third_relative_layout#1,tap:second_relative_layout#1"
                 + ",tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog"
@@ -46,7 +50,7 @@ public class HousingLoanTest {
 
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
         assertTrue(app.texts(), app.screen() instanceof LoanApplicationSuccessActivity && app.texts().contains(filed.get("refNo")));
-        assertEquals("JUANA SANTOS NEW_INDIVIDUAL 4000000.00 120 REM SUBMIT", String.join(" ", filed.get("name"), filed.get("b:mainBorrower.clientInfo"),
+        assertEquals("JUANA SANTOS NEW_INDIVIDUAL S 4000000.00 120 REM SUBMIT", String.join(" ", filed.get("name"), filed.get("b:mainBorrower.clientInfo"), filed.get("b:appInfo.civilStatus"),
                 filed.get("amount"), filed.get("term"), filed.get("kind"), filed.get("action")));
         assertEquals("HOUSE_AND_LOT 120 150 Northfield Homes Northfield Gardens Block 4 Lot 12 Acacia St. BAGONG PAG-ASA QUEZON CITY METRO MANILA 5000000.00",
                 String.join(" ", filed.get("collateralRem.propertyType"), filed.get("collateralRem.floorArea"), filed.get("collateralRem.lotArea"),

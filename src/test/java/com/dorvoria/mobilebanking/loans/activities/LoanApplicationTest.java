@@ -100,6 +100,7 @@ public class LoanApplicationTest {
         b.inputLoanBorrowerLastName.setText("Santos");
         b.inputLoanBorrowerFirstName.setText("Juan");
         b.inputDropdownLoanBorrowerGender.setText("Male");
+        b.inputDropdownLoanBorrowerCivilStatus.setText("Single");
         b.inputDropdownLoanBorrowerBirthDate.setText("01/15/1990");
         b.inputLoanBorrowerGsis.setText("3412345678");
         b.inputLoanBorrowerTin.setText("123456789");
@@ -142,7 +143,7 @@ public class LoanApplicationTest {
         return "tap:section_four,wait:1500,tap:container11,wait:500,"
                 + "type:input_field=" + company + ",tap:submit_button,wait:2000,tap:button_3,wait:500,tap:optionCheckBox3,type:input_loan_amount=50000,"
                 + "pick:inputEdit17=12 Months,pick:inputEdit16=Manager's Check,tap:button_submit,wait:500" + type + "last_name=" + lastName + type + "first_name=Juan"
-                + pick + "gender=Male" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678" + type + "tin=123456789" + type + "employee_id=E-1001"
+                + pick + "gender=Male" + pick + "civil_status=Single" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678" + type + "tin=123456789" + type + "employee_id=E-1001"
                 + ",type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria" + type + "email=juan.santos@example.com"
                 + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St." + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY"
                 + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015" + pick + "current_ownership=Owned"
