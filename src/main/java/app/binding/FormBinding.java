@@ -113,7 +113,7 @@ public final class FormBinding {
   public final TextInputEditText editText13;
 
   @NonNull
-  public final TextInputEditText editText14;
+  public final EditText editText14;
 
   @NonNull
   public final EditText editText15;
@@ -134,13 +134,13 @@ public final class FormBinding {
   public final TextInputEditText editText20;
 
   @NonNull
-  public final TextInputEditText editText21;
+  public final EditText editText21;
 
   @NonNull
   public final TextInputEditText editText22;
 
   @NonNull
-  public final TextInputEditText editText23;
+  public final EditText editText23;
 
   @NonNull
   public final TextInputEditText editText24;
@@ -149,22 +149,22 @@ public final class FormBinding {
   public final EditText editText25;
 
   @NonNull
-  public final TextInputEditText editText26;
+  public final EditText editText26;
 
   @NonNull
-  public final TextInputEditText editText27;
+  public final EditText editText27;
 
   @NonNull
-  public final TextInputEditText editText28;
+  public final EditText editText28;
 
   @NonNull
-  public final TextInputEditText editText29;
+  public final EditText editText29;
 
   @NonNull
-  public final TextInputEditText editText30;
+  public final EditText editText30;
 
   @NonNull
-  public final TextInputEditText editText31;
+  public final EditText editText31;
 
   @NonNull
   public final EditText editText32;
@@ -182,22 +182,22 @@ public final class FormBinding {
   public final TextInputEditText editText36;
 
   @NonNull
-  public final TextInputEditText editText37;
+  public final EditText editText37;
 
   @NonNull
-  public final TextInputEditText editText38;
+  public final EditText editText38;
 
   @NonNull
-  public final TextInputEditText editText39;
+  public final EditText editText39;
 
   @NonNull
-  public final TextInputEditText editText40;
+  public final EditText editText40;
 
   @NonNull
   public final TextInputEditText editText41;
 
   @NonNull
-  public final TextInputEditText editText42;
+  public final EditText editText42;
 
   @NonNull
   public final EditText editText43;
@@ -1152,7 +1152,7 @@ public final class FormBinding {
    * neighbours share a type, so swapping two of them still compiles and silently wires the wrong
    * view.
    */
-  private FormBinding(@NonNull LinearLayout rootView, @NonNull CardView cardView1, @NonNull LinearLayout linearLayout1, @NonNull Button button, @NonNull CardView cardView2, @NonNull CardView cardView3, @NonNull CheckBox checkBox, @NonNull CardView cardView4, @NonNull CardView cardView5, @NonNull EditText editText1, @NonNull EditText editText2, @NonNull TextInputEditText editText3, @NonNull EditText editText4, @NonNull EditText editText5, @NonNull EditText editText6, @NonNull EditText editText7, @NonNull EditText editText8, @NonNull TextInputEditText editText9, @NonNull TextInputEditText editText10, @NonNull TextInputEditText editText11, @NonNull TextInputEditText editText12, @NonNull TextInputEditText editText13, @NonNull TextInputEditText editText14, @NonNull EditText editText15, @NonNull EditText editText16, @NonNull EditText editText17, @NonNull TextInputEditText editText18, @NonNull TextInputEditText editText19, @NonNull TextInputEditText editText20, @NonNull TextInputEditText editText21, @NonNull TextInputEditText editText22, @NonNull TextInputEditText editText23, @NonNull TextInputEditText editText24, @NonNull EditText editText25, @NonNull TextInputEditText editText26, @NonNull TextInputEditText editText27, @NonNull TextInputEditText editText28, @NonNull TextInputEditText editText29, @NonNull TextInputEditText editText30, @NonNull TextInputEditText editText31, @NonNull EditText editText32, @NonNull TextInputEditText editText33, @NonNull TextInputEditText editText34, @NonNull TextInputEditText editText35, @NonNull TextInputEditText editText36, @NonNull TextInputEditText editText37, @NonNull TextInputEditText editText38, @NonNull TextInputEditText editText39, @NonNull TextInputEditText editText40, @NonNull TextInputEditText editText41, @NonNull TextInputEditText editText42, @NonNull EditText editText43, @NonNull TextInputLayout textInputLayout1, @NonNull TextInputLayout textInputLayout2, @NonNull TextInputLayout textInputLayout3, @NonNull TextInputLayout textInputLayout4, @NonNull TextInputLayout textInputLayout5, @NonNull TextInputEditText editText44, @NonNull TextInputEditText editText45, @NonNull EditText editText46, @NonNull TextInputEditText editText47, @NonNull TextInputEditText editText48, @NonNull TextInputEditText editText49, @NonNull TextInputEditText editText50, @NonNull TextInputEditText editText51, @NonNull TextInputEditText editText52, @NonNull TextInputEditText editText53, @NonNull TextInputEditText editText54, @NonNull TextInputEditText editText55, @NonNull TextInputEditText editText56, @NonNull TextInputEditText editText57, @NonNull TextInputEditText editText58, @NonNull TextInputEditText editText59, @NonNull TextInputEditText editText60, @NonNull TextInputEditText editText61, @NonNull TextInputEditText editText62, @NonNull TextInputEditText editText63, @NonNull TextInputEditText editText64, @NonNull TextInputEditText editText65, @NonNull TextInputEditText editText66, @NonNull TextInputEditText editText67, @NonNull TextInputEditText editText68, @NonNull TextInputEditText editText69, @NonNull TextInputEditText editText70, @NonNull TextInputEditText editText71, @NonNull TextInputEditText editText72, @NonNull TextInputEditText editText73, @NonNull TextInputEditText editText74, @NonNull TextInputEditText editText75, @NonNull TextInputEditText editText76, @NonNull TextInputEditText editText77, @NonNull TextInputEditText editText78, @NonNull TextInputEditText editText79, @NonNull TextInputEditText editText80, @NonNull TextInputEditText editText81, @NonNull TextInputEditText editText82, @NonNull TextInputEditText editText83, @NonNull TextInputEditText editText84, @NonNull TextInputEditText editText85, @NonNull TextInputEditText editText86, @NonNull TextInputEditText editText87, @NonNull TextInputEditText editText88, @NonNull TextInputEditText editText89, @NonNull TextInputEditText editText90, @NonNull TextInputEditText editText91, @NonNull TextInputEditText editText92, @NonNull TextInputEditText editText93, @NonNull TextInputEditText editText94, @NonNull TextInputEditText editText95, @NonNull TextInputEditText editText96, @NonNull TextInputEditText editText97, @NonNull TextInputLayout textInputLayout6, @NonNull TextInputLayout textInputLayout7, @NonNull TextInputLayout textInputLayout8, @NonNull TextInputLayout textInputLayout9, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull TextInputEditText editText98, @NonNull CardView cardView6, @NonNull CardView cardView7, @NonNull LinearLayout linearLayout2, @NonNull CardView cardView8, @NonNull CardView cardView9, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9) {
+  private FormBinding(@NonNull LinearLayout rootView, @NonNull CardView cardView1, @NonNull LinearLayout linearLayout1, @NonNull Button button, @NonNull CardView cardView2, @NonNull CardView cardView3, @NonNull CheckBox checkBox, @NonNull CardView cardView4, @NonNull CardView cardView5, @NonNull EditText editText1, @NonNull EditText editText2, @NonNull TextInputEditText editText3, @NonNull EditText editText4, @NonNull EditText editText5, @NonNull EditText editText6, @NonNull EditText editText7, @NonNull EditText editText8, @NonNull TextInputEditText editText9, @NonNull TextInputEditText editText10, @NonNull TextInputEditText editText11, @NonNull TextInputEditText editText12, @NonNull TextInputEditText editText13, @NonNull EditText editText14, @NonNull EditText editText15, @NonNull EditText editText16, @NonNull EditText editText17, @NonNull TextInputEditText editText18, @NonNull TextInputEditText editText19, @NonNull TextInputEditText editText20, @NonNull EditText editText21, @NonNull TextInputEditText editText22, @NonNull EditText editText23, @NonNull TextInputEditText editText24, @NonNull EditText editText25, @NonNull EditText editText26, @NonNull EditText editText27, @NonNull EditText editText28, @NonNull EditText editText29, @NonNull EditText editText30, @NonNull EditText editText31, @NonNull EditText editText32, @NonNull TextInputEditText editText33, @NonNull TextInputEditText editText34, @NonNull TextInputEditText editText35, @NonNull TextInputEditText editText36, @NonNull EditText editText37, @NonNull EditText editText38, @NonNull EditText editText39, @NonNull EditText editText40, @NonNull TextInputEditText editText41, @NonNull EditText editText42, @NonNull EditText editText43, @NonNull TextInputLayout textInputLayout1, @NonNull TextInputLayout textInputLayout2, @NonNull TextInputLayout textInputLayout3, @NonNull TextInputLayout textInputLayout4, @NonNull TextInputLayout textInputLayout5, @NonNull TextInputEditText editText44, @NonNull TextInputEditText editText45, @NonNull EditText editText46, @NonNull TextInputEditText editText47, @NonNull TextInputEditText editText48, @NonNull TextInputEditText editText49, @NonNull TextInputEditText editText50, @NonNull TextInputEditText editText51, @NonNull TextInputEditText editText52, @NonNull TextInputEditText editText53, @NonNull TextInputEditText editText54, @NonNull TextInputEditText editText55, @NonNull TextInputEditText editText56, @NonNull TextInputEditText editText57, @NonNull TextInputEditText editText58, @NonNull TextInputEditText editText59, @NonNull TextInputEditText editText60, @NonNull TextInputEditText editText61, @NonNull TextInputEditText editText62, @NonNull TextInputEditText editText63, @NonNull TextInputEditText editText64, @NonNull TextInputEditText editText65, @NonNull TextInputEditText editText66, @NonNull TextInputEditText editText67, @NonNull TextInputEditText editText68, @NonNull TextInputEditText editText69, @NonNull TextInputEditText editText70, @NonNull TextInputEditText editText71, @NonNull TextInputEditText editText72, @NonNull TextInputEditText editText73, @NonNull TextInputEditText editText74, @NonNull TextInputEditText editText75, @NonNull TextInputEditText editText76, @NonNull TextInputEditText editText77, @NonNull TextInputEditText editText78, @NonNull TextInputEditText editText79, @NonNull TextInputEditText editText80, @NonNull TextInputEditText editText81, @NonNull TextInputEditText editText82, @NonNull TextInputEditText editText83, @NonNull TextInputEditText editText84, @NonNull TextInputEditText editText85, @NonNull TextInputEditText editText86, @NonNull TextInputEditText editText87, @NonNull TextInputEditText editText88, @NonNull TextInputEditText editText89, @NonNull TextInputEditText editText90, @NonNull TextInputEditText editText91, @NonNull TextInputEditText editText92, @NonNull TextInputEditText editText93, @NonNull TextInputEditText editText94, @NonNull TextInputEditText editText95, @NonNull TextInputEditText editText96, @NonNull TextInputEditText editText97, @NonNull TextInputLayout textInputLayout6, @NonNull TextInputLayout textInputLayout7, @NonNull TextInputLayout textInputLayout8, @NonNull TextInputLayout textInputLayout9, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull TextInputEditText editText98, @NonNull CardView cardView6, @NonNull CardView cardView7, @NonNull LinearLayout linearLayout2, @NonNull CardView cardView8, @NonNull CardView cardView9, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9) {
     // Plain assignments with no null checks. bind() has already rejected any missing view before
     // calling this.
     this.rootView = rootView;
@@ -2757,7 +2757,7 @@ public final class FormBinding {
       if (editTextSecondCountry == null) {
        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text_second_country)));
       }
-      FormBinding binding = new FormBinding((LinearLayout) rootView, cardView1, linearLayout1, button, cardView2, cardView3, checkBox, cardView4, cardView5, inputDropdownLoanBorrowerBirthDate, inputDropdownLoanBorrowerCivilStatus, editText3, inputDropdownLoanBorrowerCurrentBarangay, inputDropdownLoanBorrowerCurrentCity, inputDropdownLoanBorrowerCurrentOwnership, inputDropdownLoanBorrowerCurrentProvince, inputDropdownLoanBorrowerCurrentResidence, editText9, editText10, editText11, editText12, editText13, editText14, inputDropdownLoanBorrowerEmployment, inputDropdownLoanBorrowerGender, inputDropdownLoanBorrowerJobFunction, editText18, editText19, editText20, editText21, editText22, editText23, editText24, inputDropdownLoanBorrowerPosition, editText26, editText27, editText28, editText29, editText30, editText31, inputDropdownLoanBorrowerDateStarted, editText33, editText34, editText35, editText36, editText37, editText38, editText39, editText40, editText41, editText42, inputDropdownLoanExistingClient, textInputLayout1, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, editText44, editText45, inputLoanBorrowerCurrentZipCode, editText47, editText48, editText49, editText50, editText51, editText52, editText53, editText54, editText55, editText56, editText57, editText58, editText59, editText60, editText61, editText62, editText63, editText64, editText65, editText66, editText67, editText68, editText69, editText70, editText71, editText72, editText73, editText74, editText75, editText76, editText77, editText78, editText79, editText80, editText81, editText82, editText83, editText84, editText85, editText86, editText87, editText88, editText89, editText90, editText91, editText92, editText93, editText94, editText95, editText96, editText97, textInputLayout6, textInputLayout7, textInputLayout8, textInputLayout9, linearLayoutCompat, editText98, cardView6, cardView7, linearLayout2, cardView8, cardView9, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+      FormBinding binding = new FormBinding((LinearLayout) rootView, cardView1, linearLayout1, button, cardView2, cardView3, checkBox, cardView4, cardView5, inputDropdownLoanBorrowerBirthDate, inputDropdownLoanBorrowerCivilStatus, editText3, inputDropdownLoanBorrowerCurrentBarangay, inputDropdownLoanBorrowerCurrentCity, inputDropdownLoanBorrowerCurrentOwnership, inputDropdownLoanBorrowerCurrentProvince, inputDropdownLoanBorrowerCurrentResidence, editText9, editText10, editText11, editText12, editText13, inputDropdownLoanBorrowerSubEmployment, inputDropdownLoanBorrowerEmployment, inputDropdownLoanBorrowerGender, inputDropdownLoanBorrowerJobFunction, editText18, editText19, editText20, inputDropdownLoanBorrowerPermanentOwnership, editText22, inputDropdownLoanBorrowerPermanentResidence, editText24, inputDropdownLoanBorrowerPosition, inputDropdownLoanBorrowerSuffix, inputDropdownLoanBorrowerTypeVessel, inputDropdownLoanMotherSuffix, inputDropdownLoanReference1Suffix, inputDropdownLoanReference2Suffix, inputDropdownLoanSpouseBirthDate, inputDropdownLoanBorrowerDateStarted, editText33, editText34, editText35, editText36, inputDropdownLoanSpouseSubEmployment, inputDropdownLoanSpouseEmployment, inputDropdownLoanSpouseJobFunction, inputDropdownLoanSpousePosition, editText41, inputDropdownLoanSpouseTypeVessel, inputDropdownLoanExistingClient, textInputLayout1, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, editText44, editText45, inputLoanBorrowerCurrentZipCode, editText47, editText48, editText49, editText50, editText51, editText52, editText53, editText54, editText55, editText56, editText57, editText58, editText59, editText60, editText61, editText62, editText63, editText64, editText65, editText66, editText67, editText68, editText69, editText70, editText71, editText72, editText73, editText74, editText75, editText76, editText77, editText78, editText79, editText80, editText81, editText82, editText83, editText84, editText85, editText86, editText87, editText88, editText89, editText90, editText91, editText92, editText93, editText94, editText95, editText96, editText97, textInputLayout6, textInputLayout7, textInputLayout8, textInputLayout9, linearLayoutCompat, editText98, cardView6, cardView7, linearLayout2, cardView8, cardView9, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
       binding.inputLoanBorrowerHomeNo = inputLoanBorrowerHomeNo;
       binding.inputLoanReference2ContactNo = inputLoanReference2ContactNo;
       binding.inputDropdownLoanBorrowerPosition = inputDropdownLoanBorrowerPosition;

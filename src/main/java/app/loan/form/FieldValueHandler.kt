@@ -68,11 +68,11 @@ internal class FieldValueHandler(
           }
         }
         "sp_suffix" -> {
-          fragment.binding.editText31.setError(null)
+          fragment.binding.dropdownSpouseSuffix.setError(null)
           if (value == "None") {
-            fragment.binding.editText31.setText("")
+            fragment.binding.dropdownSpouseSuffix.setText("")
           } else {
-            fragment.binding.editText31.setText(value)
+            fragment.binding.dropdownSpouseSuffix.setText(value)
           }
         }
         "mother_suffix" -> {

@@ -39,6 +39,9 @@ public class HousingLoanTest {
                 + ",pick:Input dropdown loan existing client=No,tap:btn_next");
         // not an existing client: the page asks for the civil status, then takes the page with it
         assertTrue(app.texts(), app.texts().contains("1. Civil Status"));
+        // married: the spouse's employment comes preset and the spouse's birth date picked; Next asks for the rest of the spouse's part only
+        app.play("dialog:Ok,pick:Input dropdown loan borrower civil status *=Married,pick:input_dropdown_loan_spouse_birth_date=Feb 2, 1988,tap:btn_next");
+        assertTrue(app.texts(), app.texts().contains("Spouse's Last Name") && !app.texts().contains("Spouse's Birth Date") && !app.texts().contains("Spouse's Employment Type"));
         app.play("dialog:Ok,pick:Input dropdown loan borrower civil status *=Single"
                 // the documents: the property's photo, the selfie, the ID's two sides and each housing document photographed
                 + ",tap:btn_next,wait:1000,tap:add_rem_photo_button,tap:Applicant photo,pick:input_view#1=Passport,tap:third_relative_layout#1,tap:second_relative_layout#1"
