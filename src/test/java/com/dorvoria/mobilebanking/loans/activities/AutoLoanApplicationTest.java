@@ -115,15 +115,7 @@ public class AutoLoanApplicationTest {
     @Test
     @Category(RunApp.class)
     public void autoLoanLeftAfterTheBorrowersPageIsSavedResumedAndFiled() throws Exception {
-        String pick = ",pick:input_dropdown_loan_borrower_", type = ",type:input_loan_borrower_", ref = ",type:input_loan_reference";
-        String borrower = type + "last_name=Santos" + type + "first_name=Juana" + pick + "gender=Female" + pick + "civil_status=Single" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678"
-                + type + "tin=123456789" + type + "employee_id=E-1001,type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria"
-                + type + "email=juana.santos@example.com" + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St."
-                + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY" + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015"
-                + pick + "current_ownership=Owned" + pick + "employment=Employed - Regular" + type + "employer_name=Acme Corp."
-                + pick + "date_started=Mar 1, 2018" + pick + "job_function=Accounting" + pick + "position=Junior Management" + type + "income=35000"
-                + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend" + ref + "1_contact_no=09171112222" + ref + "1_address=Manila"
-                + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker" + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig,tap:btn_next";
+        String borrower = HousingLoanTest.borrower(",pick:input_dropdown_loan_borrower_civil_status=Single") + ",tap:btn_next";
         // the main screen's loans, the auto loan's card, "not a depositor", the requirements, the notice (the details page opens its
         // dealer list and asks for the car), then a car of the bank's catalogue and the percent of its price paid down
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container2,wait:500,tap:second_button,"

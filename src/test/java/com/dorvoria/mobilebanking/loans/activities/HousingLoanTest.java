@@ -26,16 +26,8 @@ public class HousingLoanTest {
                 + "type:mvl_input_loan_collateral_price=500000000,type:mvl_input_downpayment_percent=20,wait:1000,pick:mvl_input_dropdown_loan_term=120 Months,"
                 + "wait:1000,tap:button_submit");   // typed in centavos; Next without the property's block, lot and street
         assertTrue(app.texts(), app.texts().contains("1. Block No./Unit No.\n\n2. Lot No./Floor No.\n\n3. Present Home House No. / Street"));
-        String pick = ",pick:input_dropdown_loan_borrower_", type = ",type:input_loan_borrower_", ref = ",type:input_loan_reference";
         app.play("dialog:Ok,type:inputEdit8=Block 4,type:inputEdit11=Lot 12,type:inputEdit12=Acacia St.,tap:button_submit,wait:1000"
-                + type + "last_name=Santos" + type + "first_name=Juana" + pick + "gender=Female" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678"
-                + type + "tin=123456789" + type + "employee_id=E-1001,type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria"
-                + type + "email=juana.santos@example.com" + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St."
-                + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY" + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015"
-                + pick + "current_ownership=Owned" + pick + "employment=Employed - Regular" + type + "employer_name=Acme Corp."
-                + pick + "date_started=Mar 1, 2018" + pick + "job_function=Accounting" + pick + "position=Junior Management" + type + "income=35000"
-                + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend" + ref + "1_contact_no=09171112222" + ref + "1_address=Manila"
-                + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker" + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig"
+                + borrower("")
                 + ",pick:Input dropdown loan existing client=No,tap:btn_next");
         // not an existing client: the page asks for the civil status, then takes the page with it
         assertTrue(app.texts(), app.texts().contains("1. Civil Status"));
@@ -63,5 +55,19 @@ public class HousingLoanTest {
         assertEquals("1000000.00 20 72074.08 RESIDENTIAL", String.join(" ", filed.get("loanInfo.downPayment"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.amortAmount"), filed.get("loanInfo.otherPurpose")));
         // The selfie, the ID front and back, the housing documents, the property's photo last
         assertTrue(filed.get("document.12").contains("_REM_PHOTO_1.jpg") && !filed.containsKey("document.13"));
+    }
+
+    /** The steps that fill the borrower's page as an applicant does, with civilStatus's steps after the gender (a civil status
+     *  other than Married, picked later, empties the date started). */
+    static String borrower(String civilStatus) {
+        String pick = ",pick:input_dropdown_loan_borrower_", type = ",type:input_loan_borrower_", ref = ",type:input_loan_reference";
+        return type + "last_name=Santos" + type + "first_name=Juana" + pick + "gender=Female" + civilStatus + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678"
+                + type + "tin=123456789" + type + "employee_id=E-1001,type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria"
+                + type + "email=juana.santos@example.com" + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St."
+                + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY" + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015"
+                + pick + "current_ownership=Owned" + pick + "employment=Employed - Regular" + type + "employer_name=Acme Corp."
+                + pick + "date_started=Mar 1, 2018" + pick + "job_function=Accounting" + pick + "position=Junior Management" + type + "income=35000"
+                + ref + "1_last_name=Reyes" + ref + "1_first_name=Ana" + ref + "1_relationship=Friend" + ref + "1_contact_no=09171112222" + ref + "1_address=Manila"
+                + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker" + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig";
     }
 }
