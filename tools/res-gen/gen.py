@@ -2094,10 +2094,13 @@ def tap_targets():
             sets = len(re.findall(names_ + r'\s*[.?]+\s*(?:setText|setHint|setImage\w*|setBackground\w*)\s*\(|' + names_ + r'\s*[.?]+\s*(?:text|imageDrawable|background)\s*=(?!=)|'
                                   + names_ + r'\s*\.\s*apply\s*\{[^}]*\b(?:text\s*=|setText\()', s))
             loads = len(re.findall(r'into\(\s*(?:\w+\(\s*)?(?:[\w.]*\.)?%s\b' % a, s))
+            # (an image button's picture that the code sets from the app's drawables, plain shapes here, gives it no word: the card
+            # rewards' four voucher +/- buttons, setImageDrawable(getResources().getDrawable(R.drawable.ic_add_label_red_normal)), were bare bars)
+            drawn = len(re.findall(names_ + r'\s*[.?]+\s*setImage(?:Drawable|Resource)\(\s*(?:getResources\(\)\.getDrawable\(\s*)?R\.drawable\.\w+\s*\)', s))
             for v in vs:
                 for t in byvar[v]:
                     if reads: quiet.add(t[:2])
-                    given[t[:2]] += sets
+                    given[t[:2]] += sets - (drawn if t[2].split('.')[-1] in ('ImageButton', 'AppCompatImageButton') else 0)
                     loaded[t[:2]] += loads
             # (a touch listener that does the tap's work on the finger's lift, the loan history's search, calls no handler first:
             # the screen's own name for the view tells what it does)
@@ -2808,6 +2811,15 @@ for p, s in files.items():
         left = {int(n) for n in re.findall(r'\b%s\.equals\(\s*(?:this\.)?getString\((\d+)\)' % v, s)} - {int(m.group(1)) for m in chain}
         w = e and len(left) == 1 and opened(s, listener_body(s, close(s, chain[-1].end() - 1) + 1 + e.end() - 1))
         if w and min(left) in names: SAME_TEXT[names[min(left)]] = w
+# a dialog's two buttons (setNegativeButton(getString(N), (dialog, which) -> { this.onTermsDialogCancelled(..) })), where one's handler
+# is named for cancelling, say Cancel and, for the other, Accept where the dialog shows terms, else OK: the card rewards' terms
+# dialog read "Card selection positive button" and "Card selection negative button"
+for p, s in files.items():
+    for m in re.finditer(r'\.setTitle\(\s*"([^"]*)"\s*\);(?:(?!\.setTitle\().)*?\.setPositiveButton\(\s*(?:this\.)?getString\((\d+)\)\s*,\s*\(\w+,\s*\w+\)\s*->\s*\{\s*(?:this\.)?(\w+)\('
+                         r'(?:(?!\.setTitle\().)*?\.setNegativeButton\(\s*(?:this\.)?getString\((\d+)\)\s*,\s*\(\w+,\s*\w+\)\s*->\s*\{\s*(?:this\.)?(\w+)\(', s, re.S):
+        shut = [bool(re.search(r'(?i)cancel', h)) for h in (m.group(3), m.group(5))]
+        for v, no in ((m.group(2), shut[0]), (m.group(4), shut[1])) if shut.count(True) == 1 else ():
+            if int(v) in names: SAME_TEXT[names[int(v)]] = 'Cancel' if no else 'Accept' if re.search(r'(?i)\bterms\b', m.group(1)) else 'OK'
 # the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
 # says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
 SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')

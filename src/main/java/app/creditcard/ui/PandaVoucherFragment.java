@@ -452,6 +452,8 @@ public class PandaVoucherFragment extends HiltFragmentBase {
 
             voucherQuantityText.setText(0 + "");
             updateVoucherDisplay(0);
+            largeVoucherQuantityText.setText(0 + "");
+            updateLargeVoucherDisplay(0);
         } catch (Exception e1) {
         }
     }

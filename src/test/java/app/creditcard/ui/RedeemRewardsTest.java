@@ -141,7 +141,7 @@ public class RedeemRewardsTest {
         String tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US)).replace(",", "\\,");
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
-                + "pick:spinner_three=Egift redeem,wait:1500,dialog:Card selection positive button,wait:1000,type:Gift code=EG-NORTH-500,"
+                + "pick:spinner_three=Egift redeem,wait:1500,dialog:Accept,wait:1000,type:Gift code=EG-NORTH-500,"
                 + "type:Name of merchant=Northfield Grocery,type:commentInput=3,tap:Time,wait:500,dialog:OK,tap:Submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("Mb invalid recipientType"));
         app.play("dialog:Ok,tap:Recipient type,pick:Gift to someone,type:Recipient name=Maria Santos,type:Recipient mobile=9171112222,"
@@ -169,6 +169,27 @@ public class RedeemRewardsTest {
         tap(bound(form, "confirmButton"));
         Map<String, String> filed = confirm(home);
         assertEquals("REWARD_PandaVoucher", filed.get("kind"));
+        assertEquals("2", filed.get("qtyOneThousand"));
+        assertEquals("1", filed.get("qtyFiveHundred"));
+        assertEquals(0, points("CC0000123456"));
+    }
+
+    /** From the start: juan's card, the rewards tab's Panda voucher, its terms, Confirm with no time first (the form stopped the app
+     *  there), then the counts set by +/- (two PHP 1,000 and one PHP 500) and confirmed. */
+    @Test
+    @Category(RunApp.class)
+    public void pandaVouchersCountedByPlusAndMinusAreRedeemedFromTheStart() throws Exception {
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
+                + "pick:Action=Panda voucher,wait:1500,dialog:Accept,wait:1000,type:Points input=25000,tap:Confirm,wait:500");
+        assertTrue(app.texts(), app.texts().contains("! Global error time empty"));
+        app.play("tap:Increase large voucher,tap:Increase large voucher,tap:Increase voucher,tap:Increase voucher,tap:Decrease voucher,"
+                + "tap:Time picker,wait:500,dialog:OK,tap:Confirm,wait:1000");
+        assertTrue(app.texts(), app.texts().contains("= PHP 2,500 Worth of Panda Travel Vouchers"));
+        app.play("tap:Confirm,wait:2000");
+        java.util.regex.Matcher ref = java.util.regex.Pattern.compile("#amount_view (\\S+)\n   #label_view Reference No\\.").matcher(app.texts());
+        assertTrue(app.texts(), app.texts().contains("SUCCESSFUL") && ref.find());
+        Map<String, String> filed = CreditCardBuyEgiftTest.request(bank, ref.group(1));
         assertEquals("2", filed.get("qtyOneThousand"));
         assertEquals("1", filed.get("qtyFiveHundred"));
         assertEquals(0, points("CC0000123456"));
@@ -218,7 +239,7 @@ public class RedeemRewardsTest {
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
                 + "pick:Action=Pal miles redeem,dialog:Card selection message,pick:Action=Cash rebate redeem,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Terms and Conditions") && app.texts().contains("Zoom in"));
-        String form = app.play("dialog:Card selection positive button,wait:1000").texts();
+        String form = app.play("dialog:Accept,wait:1000").texts();
         assertTrue(form, form.contains("521012****341234") && form.contains("CLASSIC / Primary") && form.contains("#btnCancel Submit"));
         // its Submit (btnCancel) refuses a rebate under the 5,000-point minimum, then files one within the points
         app.play("type:etConfirmPassword=25000,type:etEmail=4000,tap:btnPrimary,wait:500,dialog:OK,tap:btnCancel,wait:500");
