@@ -459,7 +459,7 @@ class DepositServices {
         o.addProperty("forexAccess", deposit ? y : n);
         o.addProperty("thirdPartyPaymentAccess", deposit ? y : n);
         o.addProperty("generateQRAccess", deposit && a.currency.equals("PHP") ? y : n);
-        o.addProperty("vtkAccess", n);
+        o.addProperty("vtkAccess", deposit ? y : n);   // the branch teller takes any deposit account (OtherServices)
         o.addProperty("forAO", n);
         o.addProperty("countOutstandingChecks", 0);
         o.addProperty("countReturnedChecks", 0);

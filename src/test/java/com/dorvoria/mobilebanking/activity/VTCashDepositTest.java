@@ -1,6 +1,7 @@
 package com.dorvoria.mobilebanking.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +22,9 @@ import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginReques
 import com.dorvoria.mobilebanking.mobilebanking.login.network.models.LoginResponse;
 import com.dorvoria.mobilebanking.mobilebanking.login.network.services.LoginAPIService;
 import org.junit.Before;
+import com.dorvoria.mobilebanking.run.RunApp;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +51,20 @@ public class VTCashDepositTest {
     private static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+    }
+
+    /** From the start: Services, Cash deposit, the account picked from Select account (the teller's accounts), first without an amount. */
+    @Test
+    @Category(RunApp.class)
+    public void theAccountPickedFromSelectAccountGetsAQueueNumber() throws Exception {
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Services,wait:1000,tap:Cash deposit,tap:Select account");
+        assertTrue(app.texts(), app.texts().contains("001230004579") && app.texts().contains("001240001118"));
+        app.play("pick:001230004561,wait:1000,tap:Submit");
+        assertTrue(app.texts(), app.texts().contains("001-23-000456-1") && app.texts().contains("Please enter amount"));
+        app.play("dialog:Ok,type:Amount=1500,tap:Submit,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("Your queue number is Q"));
+        app.play("dialog:End,wait:1500");
+        assertTrue(app.texts(), app.screen() instanceof DoneTransactionActivity && app.texts().contains("Cash deposit"));
     }
 
     @Test
