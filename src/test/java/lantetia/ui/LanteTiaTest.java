@@ -77,13 +77,13 @@ public class LanteTiaTest {
         return views;
     }
 
-    /** juan opens the form from his savings account's menu; it asks for the account first, then shows a code for it and the amount. */
+    /** juan opens the form from his savings account's menu: it holds the row's account; a zero amount is refused, then a code shows for the account and the amount. */
     @Test
     public void theAccountMenuOpensTheFormWhoseQrCarriesTheAccountAndAmount() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Options,tap:Receive funds,tap:Qr");
-        assertTrue(app.texts().contains("Fundtransfer source account error"));
-        app.play("dialog:Ok,pick:dropdown_spinner=001230004561,type:Amount=150.00,tap:Qr,wait:500");
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Options,tap:Receive funds,type:Amount=.,tap:Qr");
+        assertTrue(app.texts(), app.texts().contains("001230004561") && app.texts().contains("Please enter a valid amount."));
+        app.play("dialog:Ok,type:input_text=150.00,tap:Qr,wait:500");   // the field, no longer empty, shows no hint
 
         // The QR screen shows a code for them (read here as a scanner does, on the screen's white margin).
         Bitmap code = ((BitmapDrawable) ((ImageView) app.screen().findViewById(R.id.qr_image_view)).getDrawable()).getBitmap();

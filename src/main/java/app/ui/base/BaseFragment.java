@@ -129,7 +129,7 @@ public abstract class BaseFragment extends HiltBaseFragment {
         showProgress(loading);
     }
 
-    /** Called with the account chosen in the account picker; screens that show one override it. */
+    /** Called with the account that a quick action opened the screen for (onViewCreated); screens that show one override it. */
     protected void setAccountFromSelection(String accountNo) {
     }
 
@@ -171,6 +171,7 @@ public abstract class BaseFragment extends HiltBaseFragment {
         // the only way to dismiss it.
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setCancelable(false);
+        if (getQuickActionAccountNo() != null) setAccountFromSelection(getQuickActionAccountNo());
     }
 
     /**
