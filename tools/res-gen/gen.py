@@ -1046,7 +1046,10 @@ def fill_height(ln, body):
 # RedimoneyDetailsBinding lists after them: the full-height list (or the empty view) left those no height; last, it takes what they leave
 AFTER_ALL = {'redimoney_details': ['empty_view', 'recycler_view'],
              # and the transfer approval's details under its approve and reject buttons, the result's rows under its Done
-             'buttons_list': ['recyclerItems'], 'detail_screen2': ['recycler_view_2']}
+             'buttons_list': ['recyclerItems'], 'detail_screen2': ['recycler_view_2'],
+             # and the forgotten password's answers button under the questions that it sends (it stood above them; the PVAO list
+             # dialog, which shares the layout, has its button under its list too)
+             'recycler_scroll': ['button']}
 # a pager that takes its tallest page's height (WrapContentViewPager) and the tabs that its screen ties to it stand under the
 # screen's other views (the loan's figures, which the pager above them pushed off the screen); there the views that no screen
 # reads show nothing (an empty pager took all the height, the unnamed labels a line each, and the pages had none left)
@@ -2203,6 +2206,9 @@ for p, s in files.items():
 # the balance transfer's two rate-table buttons (binding.d and binding.j, each openRateTable()) keep their handler's word, which the
 # shared-word rule above swapped for their ids' words (btnConfirm's "Confirm", though it confirms nothing)
 TAPS.update({('settings_form', i): (TAPS[('settings_form', i)][0], 'Rate table') for i in ('btnConfirm', 'imageEmailBtn') if ('settings_form', i) in TAPS})
+# the list page's button, whose two screens' handlers share no word (the forgotten password's questions send the answers and go on,
+# onNextClicked; the PVAO list dialog's closes the list and shows the terms again), read "Button": "Continue" is true of both
+TAPS[('recycler_scroll', 'button')] = ('text', 'Continue')
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other
@@ -3025,6 +3031,11 @@ for k, v in KEYS.items():
 # the account menu (HomeAccountsAdapter) has an item a case of its handler: alias, receive funds (QR-enabled accounts), hide
 ITEMS['hide_action'] = ['@string/edit_alias_title', '@string/label_receive_funds', '@string/account_hide_confirm_positive_option']
 ITEMS['change_account_alias_and_hide_action'] = ITEMS['hide_action'][::2]
+# the security question pickers (settings, first login) number their items from 1 (SecurityQuestionsActivity.loadQuestions: nothing
+# asks the bank for its list) and the bank asks a forgotten password's questions by those numbers: they offer the bank's questions
+# (stubs/bank DepositServices.QUESTIONS, from its number 1); "Security questions 1..4" told no user which question was answered
+BANK_QUESTIONS = re.search(r'QUESTIONS\s*=\s*\{(.*?)\};', open(ROOT + '/stubs/bank/src/stubs/bank/DepositServices.java').read(), re.S).group(1)
+ITEMS['security_questions'] = [esc(q) for q in re.findall(r'"([^"]*)"', BANK_QUESTIONS)[1:]]
 ITEMS['card_limit_array'] = [OPTION_TEXTS[('spinner_form2', i)] for i in ('first_radio_button', 'fourth_radio_button', 'third_radio_button', 'second_radio_button')]
 # and the minimum amounts, by card (ApplyCCFragment.lookupMinimumAmount): each card's keys are the items of its lists (one a
 # payment option), its values array as long

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import t1.a_2;
 
-/** View binding for {@code input_field}. */
+/** View binding for {@code input_field2}. */
 @SuppressWarnings("unused")
 public final class InputFieldBinding2 {
   /**
@@ -49,7 +49,7 @@ public final class InputFieldBinding2 {
       boolean attachToParent) {
     // Inflated unattached and added manually, so a non-null parent is needed when attachToParent
     // is true.
-    View root = inflater.inflate(R.layout.input_field, parent, false);
+    View root = inflater.inflate(R.layout.input_field2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -27,7 +27,7 @@ public class ForgotPasswordTest {
 
     /** From the login's Forgot password: the fields by their words, the mobile number first with its leading 0, which the app
      * puts before it too; then each of the bank's questions shows over its answer; a wrong answer is refused, the right ones
-     * lead to the new password. */
+     * lead to the new password. The answers' Continue stands under the questions. */
     @Test
     @Category(RunApp.class)
     public void eachQuestionShowsOverItsAnswerAndTheRightAnswersLeadToTheNewPassword() throws Exception {
@@ -36,7 +36,7 @@ public class ForgotPasswordTest {
                 + "type:Mobile (without the leading 0)=09171234567,tap:Next");
         TestBank.await(() -> app.play("wait:100").texts().contains("The details you have entered do not match our records."));
         app.play("dialog:Ok,type:09171234567=9171234567,tap:Next,type:Answered question hint: 1=rizal,"
-                + "type:Answered question hint: 2=red,type:Answered question hint: 3=manila,tap:button");
+                + "type:Answered question hint: 2=red,type:Answered question hint: 3=manila,tap:Continue");
         RecyclerView rows = app.screen().findViewById(R.id.scrollRecyclerView);
         String[] questions = {"What is the last name of your favourite teacher?", "What is your favourite colour?", "In what city were you born?"};
         for (int i = 0; i < 3; i++) {
@@ -44,7 +44,9 @@ public class ForgotPasswordTest {
             assertEquals(questions[i], ((TextView) question).getText().toString());
             assertTrue(question.isShown() && question.getBottom() <= row.findViewById(R.id.input_layout).getTop());
         }
-        app.play("dialog:Ok,type:Answered question hint: 2=blue,tap:button,tap:New password");
+        View send = app.screen().findViewById(R.id.button);   // under the questions; each row holds its answer's field alone
+        assertTrue(send.isShown() && send.getTop() >= rows.getBottom() && !app.texts().contains("Input edit text"));
+        app.play("dialog:Ok,type:Answered question hint: 2=blue,tap:Continue,tap:New password");
         assertTrue(((AppCompatActivity) app.screen()).getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof ForgotPasswordNewPasswordFragment);
     }

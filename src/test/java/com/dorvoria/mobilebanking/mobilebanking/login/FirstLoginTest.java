@@ -29,8 +29,8 @@ public class FirstLoginTest {
                 + "type:second_input_field=carmen,type:input_field=First#Login1,tap:Login,wait:2000,dialog:Set now,wait:1000,"
                 + "type:Answer input 1=Manila,tap:Submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("Please select security question 1."));
-        app.play("dialog:Ok,pick:Question view 1=Security questions 1,pick:Question view 2=Security questions 2,"
-                + "pick:Question view 3=Security questions 3,type:Answer input 2=Bantay,type:Answer input 3=Adobo,tap:Submit,wait:2000");
+        app.play("dialog:Ok,pick:Question view 1=In what city were you born?,pick:Question view 2=What was the name of your first pet?,"
+                + "pick:Question view 3=What is your favourite colour?,type:Answer input 2=Bantay,type:Answer input 3=Green,tap:Submit,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your security questions and answers have been successfully set."));
         assertEquals(HomeActivity.class.getName(), LoginScreen.nextScreen(LoginScreen.typeAndLogIn("carmen", "First#Login1")));
     }

@@ -13,7 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.bank.Bank;
 
-/** Changing the security questions from the settings, played from the launch: the form shows the login's answers. */
+/** Changing the security questions from the settings, played from the launch: the form shows the login's answers;
+ * the question picked is the one that the bank asks when the password is forgotten. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 public class SecurityQuestionsTest {
@@ -21,15 +22,19 @@ public class SecurityQuestionsTest {
     public void aNewThirdQuestionIsKeptByTheBank() throws Exception {
         Bank bank = TestBank.fresh().bank();
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,"
-                + "tap:fifth_row,wait:500,pick:notesInput=Security questions 4,type:emailInput=,tap:saveButton");
+                + "tap:fifth_row,wait:500,pick:notesInput=What was the name of your first pet?,type:emailInput=,tap:saveButton");
         assertTrue(app.texts(), app.texts().contains("Please answer security question 3."));
-        app.play("dialog:Ok,type:emailInput=Cebu,tap:saveButton,wait:1500");
+        app.play("dialog:Ok,type:emailInput=Bantay,tap:saveButton,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Your security questions have been successfully changed."));
         Method byUsername = Bank.class.getDeclaredMethod("byUsername", String.class);
         byUsername.setAccessible(true);
         Object juan = byUsername.invoke(bank, "juan");
         Field answers = juan.getClass().getDeclaredField("securityAnswers");
         answers.setAccessible(true);
-        assertEquals("{1=RIZAL, 2=BLUE, 4=CEBU}", String.valueOf(answers.get(juan)));
+        assertEquals("{1=RIZAL, 2=BLUE, 4=BANTAY}", String.valueOf(answers.get(juan)));
+        // the forgotten password asks the question picked, by its number
+        app = RunApp.launch().play("wait:2500,allow,wait:1500,tap:Mobile banking,wait:300,tap:Forgot password,wait:500,type:User id=juan,"
+                + "type:Email=juan@example.com,type:Mobile (without the leading 0)=9171234567,tap:Next,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("What was the name of your first pet?"));
     }
 }
