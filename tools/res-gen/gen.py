@@ -369,6 +369,14 @@ for p, s in files.items():
         for v, a in re.findall(r'\b\w*[Bb]inding\w*\s*\.\s*(\w+)\s*\.\s*setText\(\s*(\w+)\s*\)', code):
             d = re.search(r'\b%s\s*=([^;]*);' % a, code)
             ONCLICK.update({(ln, own[v]): h for h in hs if h.endswith('OnClick') and own.get(v) and d and re.search(r'R\.string\.(?:\w+_)?%s\b' % snake(h[:-7]), d.group(1))})
+        # ... and one whose every word names a label that the screen gives a button of it (buySellOnClick: submitButton, held from
+        # binding.submitButton, .setText(..R.string.button_buy_foreign_currency) or .._sell_..) is that button's (a separate "Buy sell"
+        # button held the handler, and the button that reads Buy or Sell did nothing)
+        kind = {k.get('var'): k['type'] for k in bycls[m.group(1)]['kids']} if m and m.group(1) in bycls else {}
+        for a, v in re.findall(r'\b(\w+)\s*=\s*\w*[Bb]inding\w*\s*\.\s*(\w+)\s*;', code):
+            if not kind.get(v, '').endswith('Button'): continue
+            said = {w for n in re.findall(r'(?<![\w.])%s\s*\.\s*setText\([^;]*?R\.string\.(\w+)' % a, code) for w in n.split('_')}
+            ONCLICK.update({(ln, own[v]): h for h in hs if h.endswith('OnClick') and own.get(v) and '_' in snake(h[:-7]) and set(snake(h[:-7]).split('_')) <= said})
         layouts[ln].setdefault('clicks', []).extend(h for h in hs if (ln, own.get(h[:-7] + 'Button')) not in ONCLICK)
     add_frames(ln, s)   # the frame that the activity puts its fragments in
     # the navigation host that the activity finds by id and casts to NavHostFragment, with its graph
@@ -994,6 +1002,8 @@ TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding3', TI
     ('AccountBinding', TIL_KINDS), ('FormScrollBinding2', ('first_name_input', 'id_no_input', 'suffix_input', 'last_name_input', 'birthdate_input')),
     ('FormScreenBinding5', ('first_spinner_3',)), ('ToolbarFormBinding4', ('titleInput', 'subtitleInput', 'emailInput', 'phoneInput', 'addressInput', 'notesInput')),
     ('FormImagesBinding', ('name_input', 'edit_text_amount')), ('SpinnerFormBinding4', ('first_spinner', 'second_spinner')), ('SpinnerProgressBinding', ('spinner',)))})
+# ... and so do the forex deal's three purpose pickers (settings_form4), which its screen fills with "-- Select --": each showed no name
+TIL[layoutname(bycls['SettingsFormBinding4'])] = ('purpose1_spinner', 'purpose2_spinner', 'purpose3_spinner')
 # ... and so do the fields that the balance transfer and the cash-out (settings_form) fill, pick or compute into and list by name on
 # their confirmations, and the calculator's amount, which its screen rewrites formatted when it loses focus: filled, each showed no name
 TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding', ('emailConfirmInput', 'emailInput', 'passwordConfirmInput', 'passwordInput',
@@ -2788,6 +2798,17 @@ for p, s in files.items():
 for p, s in files.items():
     for v, n in re.findall(r'\b(\w+)Button\.setText\(\s*(?:getResources\(\)\.)?getString\(\s*' + PFX + r'R\.string\.(\w+_(?:en|cn))\s*\)\s*\)', s):
         if re.search(r'\bButton\s+%sButton\s*;' % v, s) and re.search(r'_%s_(?:en|cn)$' % snake(v), n): SAME_TEXT.setdefault(n, words(snake(v)))
+# the buttons of a titled dialog that a screen words by number (showTitledDialog(.., getString(P), getString(N), new DialogCallback()
+# { .. })) say what each does: P, which DialogUtils wires to the callback's onNegative, the work of its own that it does
+# (checkTokenAndRefund: "Refund"), N, wired to an onPositive that does nothing, closes the dialog: the remittance refund's read
+# "Outstanding txns title 7" and "Outstanding txns title"
+for p, s in files.items():
+    for m in re.finditer(r'\bshowTitledDialog\((?:[^,;]+,){3}\s*(?:\w+\.this\.)?getString\((\d+)\)\s*,\s*(?:\w+\.this\.)?getString\((\d+)\)\s*,\s*new\s+[\w.]*DialogCallback\(\)\s*\{', s):
+        for v, cb in zip(m.groups(), ('onNegative', 'onPositive')):
+            d = re.search(r'\bvoid\s+%s\s*\(\s*\)\s*\{' % cb, s[m.end():])
+            body = d and listener_body(s, m.end() + d.end() - 1)
+            w = d and (opened(s, body, work=True) if re.search(r'\w\s*\(', body) else CLOSERS['dismiss'])
+            if w and int(v) in names: SAME_TEXT.setdefault(names[int(v)], w)
 # (where its button opens a screen, bindButton(cashEncashmentButton, "..", VTCashWithdrawalActivity.class) with a helper that starts
 # its class argument, that screen's word: "Cash encashment" opened the cash withdrawal, "Check withdraw" the cheque encashment)
 for p, s in files.items():
@@ -3180,6 +3201,10 @@ for n in sorted(all_names.get('menu', {})):
         # what it opens: the remittances' "Outstanding txns" opened the new remittance)
         for v, b in re.findall(r'getItemId\(\)\s*==\s*(21[0-9]{8})\s*\)\s*(\{[^{}]*\})', files[p]):
             w = names.get(int(v)) in items and opened(files[p], b[1:-1])
+            # (one whose screen titles itself with a worded string, setTitle(R.string.tran_title): "Transmit remittance", says that
+            # title: the remittances' item read "Elde tro request", the form that it opens "Transmit remittance")
+            t = w and re.search(r'\bsetTitle\(\s*' + PFX + r'R\.string\.(\w+)\s*\)', ''.join(CLASSES.get(c, '') for c in re.findall(r'\b(\w+Activity)\.start\(', b)))
+            if t and t.group(1) in SAME_TEXT: w = SAME_TEXT[t.group(1)]
             if w: MENU_WORDS.setdefault((n, names[int(v)]), w)
     write_menu(n, items)
 for n, items in NAV_MENUS.values():

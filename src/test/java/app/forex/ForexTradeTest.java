@@ -39,10 +39,10 @@ public class ForexTradeTest {
     @Test
     public void buyingDollarsDebitsPesosAtTheBoardRateAndCreditsTheDollarAccount() throws Exception {
         BigDecimal pesos = FundTransferTest.ledger(bank, "001230004561"), dollars = FundTransferTest.ledger(bank, "001240001118");
-        RunApp app = dealForm().play("tap:terms_check_box,tap:Buy sell");   // no amount yet: refused, the field's message beside it
+        RunApp app = dealForm().play("tick:Terms check box,tap:Buy");   // the button that reads Buy, with no amount yet: refused
         assertTrue(app.texts(), app.texts().contains("Amount is required"));
-        app.play("dialog:Ok,type:amount_edit_text=100,pick:debit_account_spinner=001230004561,pick:credit_account_spinner=001240001118,"
-                + "pick:purpose1_spinner=Travel,pick:purpose2_spinner=Tourism,tap:Buy sell,wait:1000");
+        app.play("dialog:Ok,type:Amount=100,pick:PHP Debit account spinner=001230004561,pick:USD Credit account spinner=001240001118,"
+                + "pick:Purpose1 spinner=Travel,pick:Purpose2 spinner=Tourism,tap:Buy,wait:1000");
         assertTrue(app.texts(), app.texts().contains("BUY $100.00 at ₱57.05"));
         app.play("tap:Confirm,wait:1500");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("001230004561 (₱5,705.00)"));

@@ -24,7 +24,7 @@ public class EldeTroRequestTest {
         Bank bank = TestBank.fresh().bank();
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Send remittance,wait:1500,"
-                + "menu:Elde tro request,wait:1000,pick:Account=001230004561,tap:Courier");
+                + "menu:Transmit remittance,wait:1000,pick:Account=001230004561,tap:Courier");
         // a courier picked before the amount: the form asks for the amount first
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.fieldEmptyDesiredAmount)));
         app.play("dialog:Ok,tick:Same bank");
@@ -37,7 +37,9 @@ public class EldeTroRequestTest {
         assertEquals(before.subtract(new BigDecimal("550.00")), FundTransferTest.ledger(bank, "001230004561"));   // the amount and the courier's fee
         app.play("tap:Done,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Lorna Reyes") && app.texts().contains("Ready for pickup"));
-        app.play("tap:Refund,wait:500,dialog:Outstanding txns title 7,wait:2000");
+        app.play("tap:Refund,wait:500,dialog:Close,wait:500");   // the refund's dialog closed: the remittance stays
+        assertTrue(app.texts(), app.texts().contains("Lorna Reyes"));
+        app.play("tap:Refund,wait:500,dialog:Refund,wait:2000");
         assertFalse(app.texts(), app.texts().contains("Lorna Reyes"));
         assertEquals(before.subtract(new BigDecimal("50.00")), FundTransferTest.ledger(bank, "001230004561"));
     }
