@@ -34,7 +34,7 @@ class ReadDatabase private constructor(context: Context) :
         private val ADDRESSES = arrayOf<Array<Any>>(
             arrayOf("13", "NCR", "1374", "METRO MANILA", "137404", "QUEZON CITY", "137404001", "BAGONG PAG-ASA", "1105"),
             arrayOf("13", "NCR", "1374", "METRO MANILA", "137404", "QUEZON CITY", "137404002", "BAHAY TORO", "1106"),
-            arrayOf("13", "NCR", "1376", "METRO MANILA", "137602", "MAKATI CITY", "137602001", "BEL-AIR", "1209"),
+            arrayOf("13", "NCR", "1376", "NCR, FOURTH DISTRICT", "137602", "MAKATI CITY", "137602001", "BEL-AIR", "1209"),
             arrayOf("07", "REGION VII", "0722", "CEBU", "072217", "CEBU CITY", "072217001", "LAHUG", "6000"),
             arrayOf("07", "REGION VII", "0722", "CEBU", "072230", "MANDAUE CITY", "072230001", "BAKILID", "6014"),
         )

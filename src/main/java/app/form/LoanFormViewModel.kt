@@ -4996,8 +4996,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun getBrandState(): LiveData<Any?> = loadingState
 
     fun saveVehicleModel() {
-        // postValue lands on a later main-thread pass, unlike the setValue calls below.
-        emailState.postValue(OneShotHolder(true))
+        // The borrower's page puts its fields into the model unchecked (saveUnchecked) before it is saved.
+        emailState.value = OneShotHolder(true)
         val model = loanApplication.value
         if (model != null) {
             // fileState reports the documents checked, documentState the borrower's page kept. The
@@ -5387,7 +5387,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     val purposeOptions: LiveData<OneShotHolder<ArrayList<String>>> get() = errorFields
     val spouseToggle: LiveData<OneShotHolder<Int?>> = MutableLiveData()
     // Asks the borrower's page to keep its fields unchecked (summaryState only reports that they were kept).
-    val saveUnchecked: LiveData<OneShotHolder<Boolean>> = MutableLiveData()
+    val saveUnchecked: LiveData<OneShotHolder<Boolean>> get() = emailState
 
     fun onFieldFocused(fieldTag: String) = setSelectedFieldTag(fieldTag)
 

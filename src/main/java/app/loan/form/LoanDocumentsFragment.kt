@@ -325,7 +325,7 @@ class LoanDocumentsFragment : BaseFragment(),
         })
 
         sharedViewModel.getSpouseDocumentsAdded().observe(viewLifecycleOwner, Observer {
-                position -> identificationListAdapter.notifyDataSetChanged()
+                position -> spouseIdentificationListAdapter.notifyDataSetChanged()
         })
 
         sharedViewModel.getPhotoLive().observe(viewLifecycleOwner, Observer {

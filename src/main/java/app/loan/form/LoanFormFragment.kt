@@ -229,6 +229,8 @@ class LoanFormFragment : BaseFragment() {
         // linearLayout1 stays hidden unless a non-full agent, employed or self-employed branch
         // shows it again.
         binding.linearLayout1.visibility = View.GONE
+        // getEmploymentType reads the labels from the list that the picker offered: 12 for full loans, else 30
+        binding.characterReferenceOneSection.visibility = if (isFullLoan) View.VISIBLE else View.GONE
 
         // Long labels and short codes are both matched, so either form of the value selects the
         // same fields.
@@ -1760,7 +1762,7 @@ class LoanFormFragment : BaseFragment() {
                                     if (!applicationViewModel.employerCity().value
                                             .isBlank()
                                     ) {
-                                        if (binding.municipality1.text.toString()
+                                        if (binding.inputDropdownLoanBorrowerEmployerCity.text.toString()
                                                 .isNotBlank()
                                         ) {
                                             val barangay = applicationViewModel.barangayOptions(
@@ -1794,7 +1796,7 @@ class LoanFormFragment : BaseFragment() {
                                     if (!applicationViewModel.spouseEmployerCity().value
                                             .isBlank()
                                     ) {
-                                        if (binding.spouseEmployerCity.text.toString()
+                                        if (binding.inputDropdownLoanSpouseEmployerCity.text.toString()
                                                 .isNotBlank()
                                         ) {
                                             val barangay = applicationViewModel.barangayOptions(

@@ -34,9 +34,15 @@ public class HousingLoanTest {
         // married: the spouse's employment comes preset and the spouse's birth date picked; Next asks for the rest of the spouse's part only
         app.play("dialog:Ok,pick:Input dropdown loan borrower civil status *=Married,pick:input_dropdown_loan_spouse_birth_date=Feb 2, 1988,tap:btn_next");
         assertTrue(app.texts(), app.texts().contains("Spouse's Last Name") && !app.texts().contains("Spouse's Birth Date") && !app.texts().contains("Spouse's Employment Type"));
-        app.play("dialog:Ok,pick:Input dropdown loan borrower civil status *=Single"
-                // the documents: the property's photo, the selfie, the ID's two sides and each housing document photographed
+        // the regular-employed spouse, the date started and the employer's address picked from the address lists
+        String sp = ",type:input_loan_spouse_";
+        app.play("dialog:Ok,pick:input_dropdown_loan_spouse_employment=Employed - Regular" + sp + "last_name=Santos" + sp + "first_name=Pedro" + sp + "email=pedro.santos@example.com" + sp + "mobile_no=+63-917-765-4321"
+                + sp + "employer_name=Beta Inc.,pick:input_dropdown_loan_spouse_date_started=Jun 1, 2015" + sp + "employer_street=5 Ayala Ave."
+                + ",pick:input_dropdown_loan_spouse_employer_province=NCR, FOURTH DISTRICT,pick:input_dropdown_loan_spouse_employer_city=MAKATI CITY"
+                + ",pick:input_dropdown_loan_spouse_employer_barangay=BEL-AIR" + sp + "employer_zip_code=1209"
+                // the documents: the property's photo, the selfie, the borrower's and the spouse's ID, both sides, and each housing document photographed
                 + ",tap:btn_next,wait:1000,tap:add_rem_photo_button,tap:Applicant photo,pick:input_view#1=Passport,tap:third_relative_layout#1,tap:second_relative_layout#1"
+                + ",pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2"
                 + ",tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog"
                 + ",tap:first_button_7#3,dialog:Document group custom dialog,tap:first_button_7#4,dialog:Document group custom dialog"
                 + ",tap:first_button_7#5,dialog:Document group custom dialog,tap:first_button_7#6,dialog:Document group custom dialog"
@@ -45,20 +51,21 @@ public class HousingLoanTest {
 
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
         assertTrue(app.texts(), app.screen() instanceof LoanApplicationSuccessActivity && app.texts().contains(filed.get("refNo")));
-        assertEquals("JUANA SANTOS NEW_INDIVIDUAL S 4000000.00 120 REM SUBMIT", String.join(" ", filed.get("name"), filed.get("b:mainBorrower.clientInfo"), filed.get("b:appInfo.civilStatus"),
+        assertEquals("JUANA SANTOS NEW_INDIVIDUAL M 4000000.00 120 REM SUBMIT", String.join(" ", filed.get("name"), filed.get("b:mainBorrower.clientInfo"), filed.get("b:appInfo.civilStatus"),
                 filed.get("amount"), filed.get("term"), filed.get("kind"), filed.get("action")));
+        assertEquals("02/02/1988 REG Beta Inc. 06/01/2015", String.join(" ", filed.get("b:appSpouseInfo.birthDate"), filed.get("b:empSpouseInfo.empType"),
+                filed.get("b:empSpouseInfo.name"), filed.get("b:empSpouseInfo.dateStarted")));
         assertEquals("HOUSE_AND_LOT 120 150 Northfield Homes Northfield Gardens Block 4 Lot 12 Acacia St. BAGONG PAG-ASA QUEZON CITY METRO MANILA 5000000.00",
                 String.join(" ", filed.get("collateralRem.propertyType"), filed.get("collateralRem.floorArea"), filed.get("collateralRem.lotArea"),
                         filed.get("collateralRem.developerName"), filed.get("collateralRem.projectName"), filed.get("collateralRem.blockUnitNo"),
                         filed.get("collateralRem.lotFloorNo"), filed.get("collateralRem.street"), filed.get("collateralRem.barangay"),
                         filed.get("collateralRem.city"), filed.get("collateralRem.province"), filed.get("collateralRem.price")));
         assertEquals("1000000.00 20 72074.08 RESIDENTIAL", String.join(" ", filed.get("loanInfo.downPayment"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.amortAmount"), filed.get("loanInfo.otherPurpose")));
-        // The selfie, the ID front and back, the housing documents, the property's photo last
-        assertTrue(filed.get("document.12").contains("_REM_PHOTO_1.jpg") && !filed.containsKey("document.13"));
+        // The selfie, the ID front and back, the housing documents, the spouse's ID front and back, the property's photo last
+        assertTrue(filed.get("document.13").contains("_SPOUSE_ID_2.jpg") && filed.get("document.14").contains("_REM_PHOTO_1.jpg") && !filed.containsKey("document.15"));
     }
 
-    /** The steps that fill the borrower's page as an applicant does, with civilStatus's steps after the gender (a civil status
-     *  other than Married, picked later, empties the date started). */
+    /** The steps that fill the borrower's page as an applicant does, with civilStatus's steps after the gender. */
     static String borrower(String civilStatus) {
         String pick = ",pick:input_dropdown_loan_borrower_", type = ",type:input_loan_borrower_", ref = ",type:input_loan_reference";
         return type + "last_name=Santos" + type + "first_name=Juana" + pick + "gender=Female" + civilStatus + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678"
