@@ -110,46 +110,51 @@ public class AutoLoanApplicationTest {
     }
 
     /** From the start: an auto loan left on the borrower's page before it is filled can't be saved, and the user is told why; left
-     *  once the page is filled, it is saved, the loans page offers it back, the borrower's last name and birth date open it with
-     *  its car and figures and the borrower's page filled as it was left, and it is filed with the bank's reference. */
+     *  once the page is filled (a married borrower, the spouse unemployed), without its Next, it is saved, the loans page offers it
+     *  back, the borrower's last name and birth date open it with its car and figures and the borrower's page filled as it was
+     *  left, and it is filed with the bank's reference. */
     @Test
     @Category(RunApp.class)
     public void autoLoanLeftAfterTheBorrowersPageIsSavedResumedAndFiled() throws Exception {
-        String borrower = HousingLoanTest.borrower(",pick:input_dropdown_loan_borrower_civil_status=Single") + ",tap:btn_next";
+        String borrower = HousingLoanTest.borrower(",pick:input_dropdown_loan_borrower_civil_status=Married,pick:input_dropdown_loan_spouse_birth_date=Feb 2, 1988")
+                + ",pick:input_dropdown_loan_spouse_employment=Unemployed,type:input_loan_spouse_last_name=Santos,type:input_loan_spouse_first_name=Pedro"
+                + ",type:input_loan_spouse_email=pedro.santos@example.com,type:input_loan_spouse_mobile_no=+63-917-765-4321";
         // the main screen's loans, the auto loan's card, "not a depositor", the requirements, the notice (the details page opens its
         // dealer list and asks for the car), then a car of the bank's catalogue and the percent of its price paid down
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container2,wait:500,tap:second_button,"
-                + "wait:500,tap:second_button,wait:500,tap:button_3,wait:1000,back,dialog:Ok,pick:inputEdit37=Auto,pick:mvl_input_dropdown_brand=Kestrel Motors,"
-                + "pick:inputEdit33=Swift 1.2,pick:inputEdit36=GLX AT,pick:inputEdit31=CEBU,pick:mvl_input_dropdown_dealer=Kestrel Motors Cebu,pick:inputEdit35=Personal,"
+                + "wait:500,tap:second_button,wait:500,tap:button_3,wait:1000,back,dialog:Ok,pick:inputEdit37=Auto,pick:mvl_input_dropdown_brand=Orion Cars,"
+                + "pick:inputEdit33=Vega 1.5,pick:inputEdit36=E CVT,pick:inputEdit31=NCR, FOURTH DISTRICT,pick:mvl_input_dropdown_dealer=Orion Cars Makati,pick:inputEdit35=Personal,"
                 + "type:mvl_input_downpayment_percent=25");
-        TestBank.await(() -> app.texts().contains("637,500.00"));   // the bank's down payment and amount financed
+        TestBank.await(() -> app.texts().contains("862,500.00"));   // the bank's down payment and amount financed
         app.play("pick:mvl_input_dropdown_loan_term=36 Months");
-        TestBank.await(() -> app.texts().contains("23,047.15"));    // the bank's amortization
+        TestBank.await(() -> app.texts().contains("31,181.44"));    // the bank's amortization
         app.play("tap:button_submit,wait:500,back,dialog:Save");
         assertTrue(app.texts(), app.screen() instanceof LoanApplicationActivity && app.texts().contains("saved with the borrower's mobile number and e-mail"));
 
-        app.play("dialog:Ok" + borrower + ",wait:1000,back,dialog:Save,wait:500,tap:container2");
+        app.play("dialog:Ok" + borrower + ",back,dialog:Save,wait:500,tap:container2");
         assertTrue(app.texts(), app.screen() instanceof LoansActivity && app.texts().contains("Dialog form pending title"));
         app.play("dialog:Dialog retry,type:Last name=Santos,pick:Birthday=Jan 15, 1990,tap:Validate company code,tap:button_3,wait:1000");
-        assertTrue(app.texts(), app.texts().contains("Kestrel Motors Cebu") && app.texts().contains("637,500.00") && app.texts().contains("23,047.15")
+        assertTrue(app.texts(), app.texts().contains("Orion Cars Makati") && app.texts().contains("862,500.00") && app.texts().contains("31,181.44")
                 && app.texts().contains("36 Months") && app.texts().contains("mvl_input_downpayment_percent 25"));
 
         // the borrower's page shows the draft in its own fields, and its Next takes them as they are; then the documents
         app.play("tap:button_submit,wait:500");
-        assertTrue(app.texts(), app.texts().contains("input_loan_borrower_last_name Santos") && app.texts().contains("input_loan_borrower_mobile_no +63-917-123-4567"));
-        app.play("tap:btn_next,wait:1000,tap:applicant_photo,pick:input_view#1=Passport,tap:third_relative_layout#1,"
-                + "tap:second_relative_layout#1,pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2,"
-                + "tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog,"
-                + "tap:first_button_7#3,dialog:Document group custom dialog,tap:first_button_7#4,dialog:Document group custom dialog,"
-                + "tap:rl_simple_button_two,dialog:General discard yes");
+        assertTrue(app.texts(), app.texts().contains("input_loan_borrower_last_name Santos") && app.texts().contains("input_loan_borrower_mobile_no +63-917-123-4567")
+                && app.texts().contains("input_dropdown_loan_spouse_employment Unemployed"));
+        // the documents page: the selfie, the borrower's two IDs and the spouse's, both sides, and each document the page lists
+        StringBuilder docs = new StringBuilder("tap:btn_next,wait:1000,tap:applicant_photo");
+        for (int i = 1; i <= 4; i++)
+            docs.append(",pick:input_view#" + i + "=" + (i % 2 == 1 ? "Passport" : "PhilHealth") + ",tap:third_relative_layout#" + i + ",tap:second_relative_layout#" + i);
+        for (int i = 1; i <= 7; i++) docs.append(",tap:first_button_7#" + i + ",dialog:Document group custom dialog");
+        app.play(docs + ",tap:rl_simple_button_two,dialog:General discard yes");
         TestBank.await(() -> app.play("wait:100").screen() instanceof LoanApplicationSuccessActivity);   // filed, then each document sent
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
         assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
-        assertEquals("JUANA SANTOS Swift 1.2 GLX AT 850000.00 25 36 23047.15", String.join(" ", filed.get("name"), filed.get("collateralCar.model"),
-                filed.get("collateralCar.variant"), filed.get("collateralCar.price"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.reqTerm"), filed.get("loanInfo.amortAmount")));
+        assertEquals("JUANA SANTOS Vega 1.5 E CVT Orion Cars Makati 1150000.00 25 36 31181.44", String.join(" ", filed.get("name"), filed.get("collateralCar.model"),
+                filed.get("collateralCar.variant"), filed.get("collateralCar.dealer"), filed.get("collateralCar.price"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.reqTerm"), filed.get("loanInfo.amortAmount")));
         // the borrower's answers as the resumed page gave them back
-        assertEquals("F 01/15/1990 123456789 E-1001 Cruz Maria juana.santos@example.com 9171234567 2015 REG Accounting Junior Management 35000",
-                String.join(" ", filed.get("b:appInfo.sex"), filed.get("b:appInfo.birthDate"), filed.get("b:appInfo.TIN"), filed.get("b:empInfo.empNo"),
+        assertEquals("M D F 01/15/1990 123456789 E-1001 Cruz Maria juana.santos@example.com 9171234567 2015 REG Accounting Junior Management 35000",
+                String.join(" ", filed.get("b:appInfo.civilStatus"), filed.get("b:empSpouseInfo.empType"), filed.get("b:appInfo.sex"), filed.get("b:appInfo.birthDate"), filed.get("b:appInfo.TIN"), filed.get("b:empInfo.empNo"),
                         filed.get("b:motherName.lastName"), filed.get("b:motherName.firstName"), filed.get("b:appInfo.emailPersonal"), filed.get("b:mobileNo.number"),
                         filed.get("b:curAddress.years"), filed.get("b:empInfo.empType"), filed.get("b:empInfo.empDesc"), filed.get("b:empInfo.position"), filed.get("b:income.salary")));
     }
