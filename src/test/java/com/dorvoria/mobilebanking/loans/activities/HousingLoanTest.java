@@ -27,8 +27,9 @@ public class HousingLoanTest {
                 + "wait:1000,tap:button_submit");   // typed in centavos; Next without the property's block, lot and street
         assertTrue(app.texts(), app.texts().contains("1. Block No./Unit No.\n\n2. Lot No./Floor No.\n\n3. Present Home House No. / Street"));
         app.play("dialog:Ok,type:inputEdit8=Block 4,type:inputEdit11=Lot 12,type:inputEdit12=Acacia St.,tap:button_submit,wait:1000"
-                + borrower("")
-                + ",pick:Input dropdown loan existing client=No,tap:btn_next");
+                + borrower("")   // and the employer's address, its barangay picked from the city's
+                + ",pick:input_dropdown_loan_borrower_employer_province=METRO MANILA,pick:input_dropdown_loan_borrower_employer_city=QUEZON CITY"
+                + ",pick:input_dropdown_loan_borrower_employer_barangay=BAHAY TORO,pick:Input dropdown loan existing client=No,tap:btn_next");
         // not an existing client: the page asks for the civil status, then takes the page with it
         assertTrue(app.texts(), app.texts().contains("1. Civil Status"));
         // married: the spouse's employment comes preset and the spouse's birth date picked; Next asks for the rest of the spouse's part only
