@@ -521,6 +521,11 @@ for p, s in files.items():
             ids = [idname(k['id']) for k in bycls[cls]['kids'] if k.get('var') == y]
             if vis and set(vis) == {'VISIBLE'} and ids and ids[0]: SHOWN_LATER.add((layoutname(bycls[cls]), ids[0]))
 
+# ... and so do the manager's cheque form's display-only payee and property groups (above), which PaymentViewModel.selectPurpose
+# calls for only with the purposes ENCASHMENT (the account holder as payee) and PROPERTY ACQUISITION: a new form's payee is typed
+# (payeeEditableFlow starts true) and its property is not asked (propertyAcquisitionFlow starts false)
+SHOWN_LATER |= {('mcdd_application', 'layout_display_only_payee'), ('mcdd_application', 'linear_layout_property_acquisition')}
+
 # a text field that its screen opens a picker from (binding.x.setOnClickListener) takes no keyboard focus, so that a finger's
 # first tap is a click, as a picker field is on a phone (the security questions' fields took the first tap as focus)
 PICKED = set()   # (layout, id)
@@ -851,6 +856,13 @@ INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'a
                                                    'amount_layout', 'qr_image_view', 'logo_image_view'],
           ('receive_funds_qr', 'amount_layout'): ['amount_label_text_view', 'amount_text_view'],
           ('main', 'inputLayout3'): ['hl_input_loan_borrower_floor_area'], ('main', 'inputLayout4'): ['hl_input_loan_borrower_lot_area']}
+# ... and the manager's cheque form's groups (McddApplicationFragment.collectFields lists a group's fields only while it shows) hold
+# their fields: the display-only payee, the remarks, the property's location and area; the purpose field sits in its frame, which
+# shows the purpose list's loading (setFieldLoading). Beside them the groups stood empty, and the shown display-only payee group
+# put its empty field on the confirmation in place of the typed payee ("Payee: -")
+INSIDE.update({('mcdd_application', 'layout_display_only_payee'): ['display_only_payee_field'], ('mcdd_application', 'layout_remarks'): ['edit_text_remarks'],
+               ('mcdd_application', 'linear_layout_property_acquisition'): ['edit_text_location', 'edit_text_sqm'],
+               ('mcdd_application', 'layout_purpose_field'): ['edit_text_purpose']})
 # a control that res-gen worded from a name that tells not where it goes (a handler named after the tap, onCloseClicked: "Close"; a
 # listener's onItemClick: "Item"; a view model's saveAsDraft, which files the acceptance; a menu item's or a string's own name) says
 # what its click opens: the screen that it starts or the page that it puts in place, named as the screens are (less a leading module's
@@ -1862,6 +1874,17 @@ for p, s in files.items():
         k = c and c.group(1) in bycls and next((k for k in bycls[c.group(1)]['kids'] if k['var'] == held.group(2) and idname(k['id'])), None)
         if k and k['type'].endswith('MaterialBetterSpinner') and not re.search(r'\.%s\s*\.\s*setHint\(' % m.group(1), s):
             HINTS.setdefault((layoutname(bycls[c.group(1)]), idname(k['id'])), words(snake(m.group(2))))
+# ... else the string that a screen names it by on its confirmation (field.add(getString(R.string.payee)), then value.add(binding
+# .editTextPayee.text..), also where a condition picks the field listed or the value holds more: the manager's cheque form's
+# fields read "Edit text payee", "Edit text particulars" and the like)
+for p, s in files.items():
+    if '/binding/' in p: continue
+    for m in re.finditer(r'\b(\w+)\.add\(\s*getString\(\s*R\.string\.(\w+)\s*\)\s*\)', s):
+        seg = s[m.end():]
+        seg = seg[:re.search(r'\b%s\.add\(|\breturn\b|\Z' % m.group(1), seg).start()]
+        for f in re.finditer(r'(?<![\w.])\w+\.add\(([^;\n]*)\)', seg):
+            for v in [bound_kid(s, *x.groups(), m.end() + f.start()) for x in re.finditer(r'(?<![\w.])(?:this\.)?(\w+)\.(\w+)\s*[.?]+\s*(?:getText\(\)|text\b)', f.group(1))]:
+                if v and re.search(FIELD, v[2]['type']) and v[:2] not in FRAMED: HINTS.setdefault(v[:2], '@string/' + m.group(2))
 for ln, L in layouts.items():
     for t, i, inc in L['kids']:
         if re.search(FIELD, t) and (ln, i) not in HINTS and (ln, i) not in FRAMED: HINTS[(ln, i)] = words(snake(re.sub(r'_\d+$', '', i)))
@@ -2014,8 +2037,8 @@ def tap_handler(s, at):
                          and re.search(r'\bfun\s+%s\s*\([^()]*\)\s*:\s*Boolean\b|\bboolean\s+%s\s*\(' % (n, n), s)): continue
         # (a value that it makes for the screen it opens, val model = viewModel.toCsaModel(), or a check that it makes first, if
         # (getSelectedFundType().isBlank()), is not the work: the UITF questionnaire's and results' buttons read "To csa model" and
-        # "Get selected fund type")
-        if re.search(r'\bval\s+\w+\s*=\s*$', body[:c.start()]) and re.match(r'to[A-Z]', n) or \
+        # "Get selected fund type"; the manager's cheque form's submit, val pair = collectFields(), the confirmation's rows: "Collect fields")
+        if re.search(r'\bval\s+\w+\s*=\s*$', body[:c.start()]) and re.match(r'(?:to|collect)[A-Z]', n) or \
                 re.search(r'\bif\s*\(\s*$', body[:c.start()]) and re.match(r'[^()]*\)\s*\.is(?:Blank|Empty)\(\)', body[c.end():]): continue
         # (a page's call on its parent fragment tells it too: the card application's terms page, applyParentFragment.submitApplication())
         if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback|parentfragment)$', r):

@@ -22,9 +22,6 @@ public final class McddApplicationBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox accountNameField;
-
-  @NonNull
   public final TextInputEditText accountNumberField;
 
   @NonNull
@@ -84,9 +81,8 @@ public final class McddApplicationBinding {
   @NonNull
   public final AppCompatButton submitButton;
 
-  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox accountNameField, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputEditText branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputEditText displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputEditText editTextLocation, @NonNull TextInputEditText editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull LinearLayout layoutDisplayOnlyPayee, @NonNull LinearLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull NestedScrollView nestedScrollView, @NonNull TextInputEditText editTextPurpose, @NonNull TextInputLayout layoutPurposeField, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
+  private McddApplicationBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText accountNumberField, @NonNull TextInputLayout amountLayout, @NonNull TextInputEditText branchField, @NonNull TextInputLayout charsRemainingLayout, @NonNull TextInputEditText displayOnlyPayeeField, @NonNull TextInputEditText editTextAmount, @NonNull TextInputEditText editTextAuthRepName, @NonNull TextInputEditText editTextLocation, @NonNull TextInputEditText editTextParticulars, @NonNull TextInputEditText editTextPayee, @NonNull TextInputEditText editTextRemarks, @NonNull TextInputEditText editTextSqm, @NonNull LinearLayout layoutDisplayOnlyPayee, @NonNull LinearLayout layoutRemarks, @NonNull LinearLayout linearLayoutPropertyAcquisition, @NonNull NestedScrollView nestedScrollView, @NonNull TextInputEditText editTextPurpose, @NonNull TextInputLayout layoutPurposeField, @NonNull AppCompatCheckBox selfPayeeCheckBox, @NonNull AppCompatButton submitButton) {
     this.rootView = rootView;
-    this.accountNameField = accountNameField;
     this.accountNumberField = accountNumberField;
     this.amountLayout = amountLayout;
     this.branchField = branchField;
@@ -134,12 +130,6 @@ public final class McddApplicationBinding {
     // The first missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.account_name_field;
-      AppCompatCheckBox accountNameField = ViewBindings.findChildViewById(rootView, id);
-      if (accountNameField == null) {
-        break missingId;
-      }
-
       id = R.id.account_number_field;
       TextInputEditText accountNumberField = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberField == null) {
@@ -260,7 +250,7 @@ public final class McddApplicationBinding {
         break missingId;
       }
 
-      return new McddApplicationBinding((LinearLayout) rootView, accountNameField, accountNumberField, amountLayout, branchField, charsRemainingLayout, displayOnlyPayeeField, editTextAmount, editTextAuthRepName, editTextLocation, editTextParticulars, editTextPayee, editTextRemarks, editTextSqm, layoutDisplayOnlyPayee, layoutRemarks, linearLayoutPropertyAcquisition, nestedScrollView, editTextPurpose, layoutPurposeField, selfPayeeCheckBox, submitButton);
+      return new McddApplicationBinding((LinearLayout) rootView, accountNumberField, amountLayout, branchField, charsRemainingLayout, displayOnlyPayeeField, editTextAmount, editTextAuthRepName, editTextLocation, editTextParticulars, editTextPayee, editTextRemarks, editTextSqm, layoutDisplayOnlyPayee, layoutRemarks, linearLayoutPropertyAcquisition, nestedScrollView, editTextPurpose, layoutPurposeField, selfPayeeCheckBox, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

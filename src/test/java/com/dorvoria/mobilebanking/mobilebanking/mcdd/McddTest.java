@@ -97,7 +97,7 @@ public class McddTest {
         McddApplicationBinding form = (McddApplicationBinding) field((McddApplicationFragment) current(), "viewBinding");
         form.accountNumberField.performClick();
         pickFirst();
-        form.accountNameField.performClick();
+        form.editTextPurpose.performClick();
         pickFirst();
         form.editTextPayee.setText("Northfield Realty");
         form.editTextParticulars.setText("Reservation fee");

@@ -113,8 +113,8 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
         field.add(getString(R.string.account))
         value.add(binding.accountNumberField.text.toString())
 
-        field.add(getString(R.string.account_name))
-        value.add(binding.accountNameField.text.toString())
+        field.add(getString(R.string.purpose))
+        value.add(binding.editTextPurpose.text.toString())
 
         // Location and area rows appear only while the property-acquisition section is shown.
         // Hidden sections add nothing.
@@ -202,7 +202,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
             showAccountPicker(viewModel.purposes as List<AccountNumberAndDetails>)
         }
 
-        binding.accountNameField.setOnClickListener {
+        binding.editTextPurpose.setOnClickListener {
             // Validation needs an account number first. The prompt uses the account-number field's
             // hint as its text.
             if (binding.accountNumberField.text.isNullOrBlank()) {
@@ -385,7 +385,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
             val key = accounts[i].acctNo!!
             viewModel.selectAccount(key)
 
-            viewModel.sendPayee(requireBinding.accountNameField.text.toString(), requireBinding.selfPayeeCheckBox.isChecked)
+            viewModel.sendPayee(requireBinding.editTextPurpose.text.toString(), requireBinding.selfPayeeCheckBox.isChecked)
             requireBinding.accountNumberField.error = null
             requireBinding.accountNumberField.setText(accounts[i].acctNo)
         }
