@@ -1839,7 +1839,8 @@ for p, s in files.items():
 # words (device registration, security questions, the auto-debit form, housing loan details, cash pickup, dispute)
 FIELD = r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$'
 GENERIC_NAMES = {'text', 'it', 'value', 'input', 's', 'str', 'string', 'result', 'data', 'temp', 'field', 'edit', 'view', 'error', 'hint',
-                 'visibility', 'enabled', 'selection', 'filters', 'focusable', 'on', 'tag', 'x', 'y', 'i', 'item', 'content', 'trim'}
+                 'visibility', 'enabled', 'selection', 'filters', 'focusable', 'on', 'tag', 'x', 'y', 'i', 'item', 'content', 'trim',
+                 'position'}   # (a list's place; the loan form's getOccupationCode keeps the employment pickers' texts in one: both read "Position")
 for p, s in files.items():
     if '/binding/' in p: continue
     found = [(m.group(1), m.group(2), m.group(3), m.start()) for m in re.finditer(
@@ -2040,6 +2041,20 @@ def tap_handler(s, at):
         # "Get selected fund type"; the manager's cheque form's submit, val pair = collectFields(), the confirmation's rows: "Collect fields")
         if re.search(r'\bval\s+\w+\s*=\s*$', body[:c.start()]) and re.match(r'(?:to|collect)[A-Z]', n) or \
                 re.search(r'\bif\s*\(\s*$', body[:c.start()]) and re.match(r'[^()]*\)\s*\.is(?:Blank|Empty)\(\)', body[c.end():]): continue
+        # (a name that the screen declares only to hand on to another of its own, private fun bindSubmitState(..) = submitForm(..), tells
+        # not what the tap does: the loan borrower page's Next read "Bind submit state"; nor does one that the tap calls only in a branch
+        # of a condition, where another branch opens a screen, which names the tap: the saved loan's check, whose company-code branch
+        # validates the code and whose other branch reopens the application, read "Validate company code" for an auto loan, which asks
+        # for no code)
+        if n in own and re.search(r'\bfun\s+%s\s*\([^()]*\)\s*=\s*\w+\(' % n, s): continue
+        a = n in own and body[:c.start()].count('{') > body[:c.start()].count('}') and re.search(
+            r'\bIntent\([^;]*?\b(\w+?)(?:Activity)?(?:::class\.java|\.class)[^;]*;[^{}]*?\bstartActivity(?:ForResult)?\(', body)
+        if a: return a.group(1)
+        # (one that asks first, confirmDelete, a dialog whose first answer hands the item to its listener's onItemEdit, does that answer's
+        # work: a loan document's first button, whose first answer attaches the document's file, read "Confirm delete")
+        d = re.match(r'confirm[A-Z]', n) and re.search(r'\b(?:void|fun)\s+%s\s*\([^)]*\)[^{;=]*\{' % n, s)
+        d = d and re.search(r'\bonPositive\(\)\s*\{\s*\w*[Ll]istener\.on(?:Item)?([A-Z]\w*)\(', listener_body(s, d.end() - 1))
+        if d: return d.group(1)
         # (a page's call on its parent fragment tells it too: the card application's terms page, applyParentFragment.submitApplication())
         if n in own or re.search(r'(?i)(?:viewmodel|presenter|listener|callback|parentfragment)$', r):
             args = listener_body(body, c.end() - 1).split(',')   # literal arguments tell the answers of one handler apart (setQ1Choice(1))

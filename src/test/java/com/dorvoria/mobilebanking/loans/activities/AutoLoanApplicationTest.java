@@ -130,7 +130,7 @@ public class AutoLoanApplicationTest {
 
         app.play("dialog:Ok" + borrower + ",wait:1000,back,dialog:Save,wait:500,tap:container2");
         assertTrue(app.texts(), app.screen() instanceof LoansActivity && app.texts().contains("Dialog form pending title"));
-        app.play("dialog:Dialog retry,type:Last name=Santos,pick:Birthday=Jan 15, 1990,tap:Validate company code,tap:button_3,wait:1000");
+        app.play("dialog:Dialog retry,type:Last name=Santos,pick:Birthday=Jan 15, 1990,tap:Loan application,tap:button_3,wait:1000");
         assertTrue(app.texts(), app.texts().contains("Kestrel Motors Cebu") && app.texts().contains("637,500.00") && app.texts().contains("23,047.15")
                 && app.texts().contains("36 Months") && app.texts().contains("mvl_input_downpayment_percent 25"));
 
