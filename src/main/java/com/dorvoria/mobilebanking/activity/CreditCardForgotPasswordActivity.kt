@@ -111,12 +111,12 @@ class CreditCardForgotPasswordActivity : HiltCreditCardForgotPasswordActivity() 
      * until all checks pass.
      */
     private fun validateInputs(): Boolean {
-        val name = binding.addressInput.text
+        val userId = binding.addressInput.text
         val email = binding.nameInput.text.toString()
         val phone = binding.phoneInput.text.toString()
         val cardDigits = binding.emailInput.text
 
-        if (name == null || name.isBlank()) {
+        if (userId == null || userId.isBlank()) {
             DialogUtils.showMessage(this, "Please enter your user ID.")
             return false
         }

@@ -94,26 +94,26 @@ class CreditCardsEnrollActivity : HiltCreditCardsEnrollActivity() {
      * three fields are non-blank and the emailInput and nameInput contents are equal.
      */
     private fun validateInputs(): Boolean {
-        val password = binding.passwordInput.text
-        val confirmPassword = binding.emailInput.text
-        val userId = binding.nameInput.text
+        val userId = binding.passwordInput.text
+        val password = binding.emailInput.text
+        val confirmPassword = binding.nameInput.text
 
-        if (password.isNullOrBlank()) {
+        if (userId.isNullOrBlank()) {
             DialogUtils.showMessage(this, "Please enter your user ID.")
             return false
         }
 
-        if (confirmPassword.isNullOrBlank()) {
+        if (password.isNullOrBlank()) {
             DialogUtils.showMessage(this, "Please enter your password.")
             return false
         }
 
-        if (userId.isNullOrBlank()) {
+        if (confirmPassword.isNullOrBlank()) {
             DialogUtils.showMessage(this, "Please confirm your password.")
             return false
         }
 
-        if (confirmPassword.toString() != userId.toString()) {
+        if (password.toString() != confirmPassword.toString()) {
             DialogUtils.showMessage(this, "Please make sure your passwords match.")
             return false
         }

@@ -3,6 +3,8 @@ package com.dorvoria.mobilebanking.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.run.RunApp;
 import java.lang.reflect.Field;
@@ -13,17 +15,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.bank.Bank;
 
-/** Enrolling a credit card for online access (user ID and password) from the main screen, with the PIN the bank sent to the holder's phone. */
+/** Enrolling a credit card for online access (user ID and password) from the main screen, with the PIN the bank sent to the holder's phone:
+ *  the user ID first left out and asked for. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 public class CreditCardEnrolTest {
     @Test
     public void enrollingWithThePinSentGivesTheCardANewLogin() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_three,wait:500,tap:button_login,wait:1500,"
-                + "tap:enroll_button,wait:500,dialog:I acknowledge,type:second_input=juan@example.com,type:second_edit_text_3=341234,"
-                + "type:third_input=09171234567,tap:button,wait:1500,pin:input=09171234567,tap:second_button,wait:1500,"
-                + "type:passwordInput=juanonline,type:emailInput=Online#2026,type:nameInput=Online#2026,tap:submitButton,wait:1500");
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,wait:500,tap:Login,wait:1500,"
+                + "tap:Enroll,wait:500,dialog:I acknowledge,type:Email address=juan@example.com,type:Card no last six digits=341234,"
+                + "type:Mobile no=09171234567,tap:Submit,wait:1500,pin:Input=09171234567,tap:Validate otp,wait:1500,"
+                + "type:Password=Online#2026,type:Confirm password=Online#2026,tap:Confirm,wait:300");
+        assertTrue(app.texts(), app.texts().contains("Please enter your user ID."));   // the user ID, its field shown as typed
+        assertEquals(null, ((EditText) app.screen().findViewById(R.id.passwordInput)).getTransformationMethod());
+        app.play("dialog:Ok,type:User id=juanonline,tap:Confirm,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Enrollment Successful"));
         Method byCardUser = Bank.class.getDeclaredMethod("byCardUser", String.class);
         byCardUser.setAccessible(true);

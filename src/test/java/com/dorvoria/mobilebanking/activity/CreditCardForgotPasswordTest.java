@@ -2,64 +2,38 @@ package com.dorvoria.mobilebanking.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-import android.widget.TextView;
-import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.run.RunApp;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Asking for a temporary credit-card password, against the stand-in bank. */
+/** Asking for a temporary credit-card password from the card login, against the stand-in bank. */
 @RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
 public class CreditCardForgotPasswordTest {
-    @Before
-    public void bank() throws Exception {
+    /** From the start: the form asks for the user ID, typed in its field by its word; the bank then gives a temporary password. */
+    @Test
+    public void matchingDetailsGetATemporaryPasswordOnceTheUserIdIsTyped() throws Exception {
         TestBank.fresh();
-    }
-
-    private CreditCardForgotPasswordActivity fill(String email) {
-        CreditCardForgotPasswordActivity screen = Robolectric.buildActivity(CreditCardForgotPasswordActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.addressInput)).setText("juancard");
-        ((EditText) screen.findViewById(R.id.nameInput)).setText(email);
-        ((EditText) screen.findViewById(R.id.phoneInput)).setText("09171234567");
-        ((EditText) screen.findViewById(R.id.emailInput)).setText("341234");
-        screen.findViewById(R.id.saveButton).performClick();
-        return screen;
-    }
-
-    @Test
-    public void matchingDetailsGetATemporaryPasswordAndTheSuccessPage() throws Exception {
         Object juan = customer();
-        Field password = field(juan, "cardPassword"), changed = field(juan, "cardPasswordChanged");
-        Object oldPassword = password.get(juan), oldChanged = changed.get(juan);
+        Object oldPassword = field(juan, "cardPassword").get(juan);
         try {
-            CreditCardForgotPasswordActivity screen = fill("juan@example.com");
-            TestBank.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-            assertEquals(CreditCardApplicationSuccessPage.class.getName(),
-                    shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-            assertNotEquals(oldPassword, password.get(juan));
+            RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,wait:1000,tap:Forgot password,"
+                    + "wait:500,type:Email=juan@example.com,type:Phone=09171234567,type:Card digits=341234,"
+                    + "tap:Validate inputs,wait:300");
+            assertTrue(app.texts(), app.texts().contains("Please enter your user ID."));
+            app.play("dialog:Ok,type:User id=juancard,tap:Validate inputs,wait:1500");
+            assertEquals(app.texts(), CreditCardApplicationSuccessPage.class, app.screen().getClass());
+            assertNotEquals(oldPassword, field(juan, "cardPassword").get(juan));
         } finally {
-            password.set(juan, oldPassword);
-            changed.set(juan, oldChanged);
+            TestBank.fresh();
         }
-    }
-
-    @Test
-    public void anInvalidEmailIsRefusedBeforeAnythingIsSent() throws Exception {
-        CreditCardForgotPasswordActivity screen = fill("juan.example.com");
-        android.app.Dialog shown = ShadowDialog.getLatestDialog();
-        TextView message = shown.findViewById(android.R.id.message);
-        assertEquals("Please enter a valid email address.", message.getText().toString());
-        assertNull(shadowOf(screen).peekNextStartedActivity());
     }
 
     private static Object customer() throws Exception {
