@@ -2808,6 +2808,16 @@ for p, s in files.items():
         left = {int(n) for n in re.findall(r'\b%s\.equals\(\s*(?:this\.)?getString\((\d+)\)' % v, s)} - {int(m.group(1)) for m in chain}
         w = e and len(left) == 1 and opened(s, listener_body(s, close(s, chain[-1].end() - 1) + 1 + e.end() - 1))
         if w and min(left) in names: SAME_TEXT[names[min(left)]] = w
+# the titled dialog's buttons (DialogUtils.showTitledDialogWithButton): its second, R.string.negativeText, answers onPositive, which
+# each caller leaves empty, so it closes the dialog; a string that a screen hands it as the first button's (which answers onNegative,
+# the caller's action) under a title "Confirm X" does X (the card home's logout read "Dialog button later", which logs out, beside
+# "NegativeText", which stays)
+SAME_TEXT.setdefault('negativeText', 'Cancel')
+for p, s in files.items():
+    for m in re.finditer(r'\bshowTitledDialogWithButton\(\s*[^,()]+,\s*(\w+)\s*,\s*[^,()]+,\s*(\w+)\s*,', s):
+        t = re.findall(r'\bval\s+%s\s*=\s*"Confirm ([^"]+)"' % m.group(1), s[:m.start()])
+        n = re.findall(r'\bval\s+%s\s*=\s*resources\.getString\(\s*' % m.group(2) + PFX + r'R\.string\.(\w+)\s*\)', s[:m.start()])
+        if t and n: SAME_TEXT.setdefault(n[-1], t[-1])
 # the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
 # says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
 SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')

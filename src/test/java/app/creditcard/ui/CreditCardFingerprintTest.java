@@ -68,7 +68,7 @@ public class CreditCardFingerprintTest {
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu fingerprint,wait:500,"
                 + "tap:toggle_switch,type:password_input=Card#1234,tap:ok_button,wait:1500,finger,wait:1000");
         assertTrue(app.texts(), app.texts().contains("Biometrics enabled"));
-        app.play("dialog:OK,menu:Menu logout,dialog:Dialog button later,wait:500,tap:Fingerprint login,wait:300,finger:other,wait:300");
+        app.play("dialog:OK,menu:Menu logout,dialog:Log Out,wait:500,tap:Fingerprint login,wait:300,finger:other,wait:300");
         assertTrue(app.texts(), app.texts().contains("Unrecognized Biometrics. Please try again."));   // a finger that isn't enrolled
         app.play("dialog:OK,tap:Fingerprint login,wait:300,finger,wait:2000");
         assertTrue(app.texts(), app.screen() instanceof CreditCardHomeActivity && app.texts().contains("JUAN SANTOS DELA CRUZ"));

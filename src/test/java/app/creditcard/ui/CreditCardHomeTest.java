@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.util2.BankingApp;
 import androidx.fragment.app.Fragment;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
@@ -105,16 +106,17 @@ public class CreditCardHomeTest {
         assertEquals("-1", cardLogin("Card#1234"));
     }
 
+    /** From the start: the drawer's logout asks first; its Cancel stays on the card home, its Log Out goes back to the card login. */
     @Test
+    @Category(RunApp.class)
     public void loggingOutFromTheDrawerGoesBackToTheCardLogin() throws Exception {
-        CreditCardHomeActivity home = home();
-        pick(home, R.id.menu_logout);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("Confirm Log Out"));
-        button(confirm, DialogInterface.BUTTON_POSITIVE).performClick();   // the dialog's action button
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(CreditCardLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(null, app.util2.BankingApp.primaryCreditCard);
+        RunApp app = RunApp.launch().play(CARD_LOGIN + ",menu:Menu logout,wait:300");
+        assertTrue(app.texts(), app.texts().contains("Confirm Log Out") && app.texts().contains("Cancel"));
+        app.play("dialog:Cancel,wait:300");
+        assertTrue(app.texts(), app.screen() instanceof CreditCardHomeActivity && BankingApp.primaryCreditCard != null);
+        app.play("menu:Menu logout,dialog:Log Out,wait:500");
+        assertTrue(app.texts(), app.screen() instanceof CreditCardLoginActivity);
+        assertEquals(null, BankingApp.primaryCreditCard);
     }
 
     /** What the bank's fingerprint-login check (user ID and password) answers for juancard. */
@@ -128,12 +130,6 @@ public class CreditCardHomeTest {
         return answer.replaceAll("(?s).*<errCode>([^<]*)</errCode>.*", "$1");
     }
 
-    public static void pick(CreditCardHomeActivity home, int item) {
-        com.google.android.material.navigation.NavigationView nav = home.findViewById(R.id.navigation_view);
-        nav.getMenu().performIdentifierAction(item, 0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
     /** A view of the screen's view binding, by the binding's field name. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T bound(Object screen, String name) throws Exception {
@@ -141,11 +137,6 @@ public class CreditCardHomeTest {
         f.setAccessible(true);
         Object binding = f.get(screen);
         return (T) binding.getClass().getField(name).get(binding);
-    }
-
-    private static View button(Dialog d, int which) {
-        return d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
-                : ((android.app.AlertDialog) d).getButton(which);
     }
 
     public static String message(Dialog d) {

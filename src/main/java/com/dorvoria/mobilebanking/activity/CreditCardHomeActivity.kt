@@ -163,8 +163,8 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
     }
 
     /**
-     * Only the negative callback clears the session. The positive button uses the
-     * dialog_button_later label and does nothing.
+     * Only the negative callback clears the session: the dialog's first button, labelled
+     * dialog_button_later, answers it; its second button answers the empty positive one.
      */
     private fun confirmLogout() {
         val title = "Confirm Log Out"
