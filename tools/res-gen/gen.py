@@ -2885,6 +2885,16 @@ for p, s in files.items():
         shut = [bool(re.search(r'(?i)cancel', h)) for h in (m.group(3), m.group(5))]
         for v, no in ((m.group(2), shut[0]), (m.group(4), shut[1])) if shut.count(True) == 1 else ():
             if int(v) in names: SAME_TEXT[names[int(v)]] = 'Cancel' if no else 'Accept' if re.search(r'(?i)\bterms\b', m.group(1)) else 'OK'
+# the titled dialog's buttons (DialogUtils.showTitledDialogWithButton): its second, R.string.negativeText, answers onPositive, which
+# each caller leaves empty, so it closes the dialog; a string that a screen hands it as the first button's (which answers onNegative,
+# the caller's action) under a title "Confirm X" does X (the card home's logout read "Dialog button later", which logs out, beside
+# "NegativeText", which stays)
+SAME_TEXT.setdefault('negativeText', 'Cancel')
+for p, s in files.items():
+    for m in re.finditer(r'\bshowTitledDialogWithButton\(\s*[^,()]+,\s*(\w+)\s*,\s*[^,()]+,\s*(\w+)\s*,', s):
+        t = re.findall(r'\bval\s+%s\s*=\s*"Confirm ([^"]+)"' % m.group(1), s[:m.start()])
+        n = re.findall(r'\bval\s+%s\s*=\s*resources\.getString\(\s*' % m.group(2) + PFX + r'R\.string\.(\w+)\s*\)', s[:m.start()])
+        if t and n: SAME_TEXT.setdefault(n[-1], t[-1])
 # the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
 # says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
 SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')
