@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 public class CreditCardForgotPasswordTest {
-    /** From the start: the form asks for the user ID, typed in its field by its word; the bank then gives a temporary password. */
+    /** From the start: the form asks for the user ID, typed in its field by its word, and refuses an invalid e-mail before anything is
+     * sent; the bank then gives a temporary password. */
     @Test
     public void matchingDetailsGetATemporaryPasswordOnceTheUserIdIsTyped() throws Exception {
         TestBank.fresh();
@@ -25,10 +26,14 @@ public class CreditCardForgotPasswordTest {
         Object oldPassword = field(juan, "cardPassword").get(juan);
         try {
             RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,wait:1000,tap:Forgot password,"
-                    + "wait:500,type:Email=juan@example.com,type:Phone=09171234567,type:Card digits=341234,"
+                    + "wait:500,type:Email=juan.example.com,type:Phone=09171234567,type:Card digits=341234,"
                     + "tap:Validate inputs,wait:300");
             assertTrue(app.texts(), app.texts().contains("Please enter your user ID."));
-            app.play("dialog:Ok,type:User id=juancard,tap:Validate inputs,wait:1500");
+            app.play("dialog:Ok,type:User id=juancard,tap:Validate inputs,wait:300");
+            assertTrue(app.texts(), app.texts().contains("Please enter a valid email address."));
+            assertEquals(oldPassword, field(juan, "cardPassword").get(juan));
+            app.play("dialog:Ok,type:juan.example.com=juan@example.com,tap:Validate inputs");
+            TestBank.await(() -> app.play("wait:100").screen() instanceof CreditCardApplicationSuccessPage);
             assertEquals(app.texts(), CreditCardApplicationSuccessPage.class, app.screen().getClass());
             assertNotEquals(oldPassword, field(juan, "cardPassword").get(juan));
         } finally {
