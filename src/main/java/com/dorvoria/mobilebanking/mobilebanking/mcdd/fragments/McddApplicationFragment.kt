@@ -347,6 +347,25 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
                 }
 
                 launch {
+                    // sendPayee's (display only, name): the self payee's (or encashment's) account name in the display-only
+                    // payee in place of the typed one, else the typed payee's text; collectFields lists whichever is shown.
+                    viewModel.payeeFlow.collect { (displayOnly, payee) ->
+                        requireBinding.layoutDisplayOnlyPayee.visibility = if (displayOnly) View.VISIBLE else View.GONE
+                        requireBinding.editTextPayee.visibility = if (displayOnly) View.GONE else View.VISIBLE
+                        (if (displayOnly) requireBinding.displayOnlyPayeeField else requireBinding.editTextPayee).setText(payee)
+                    }
+                }
+
+                launch { viewModel.payeeEditableFlow.collect { requireBinding.editTextPayee.isEnabled = it } }
+
+                launch {
+                    // Location and area are asked only for the purpose PROPERTY ACQUISITION (updateValidity).
+                    viewModel.propertyAcquisitionFlow.collect { shown ->
+                        requireBinding.linearLayoutPropertyAcquisition.visibility = if (shown) View.VISIBLE else View.GONE
+                    }
+                }
+
+                launch {
                     // collectLatest drops an unfinished update when a newer validity value
                     // arrives.
                     viewModel.validFlow.collectLatest { isValid ->
