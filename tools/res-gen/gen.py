@@ -1810,10 +1810,12 @@ for p, s in files.items():
             k = prop and bound_kid(s, bvar, view, m.start())
             if not k or not re.search(r'(EditText|AutoCompleteTextView)$', k[2]['type']): continue
             HINTS[k[:2]] = words(snake(prop.group(1)))
+# (a Kotlin screen's too, less a field's leading m: the change of mobile number's newMobileNoEditText = binding.editTextChangeMobileNew,
+# "New mobile no", which read "Edit text change mobile new")
 for p, s in files.items():
-    if not p.endswith('.java') or '/binding/' in p: continue
-    for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*;\s*$', s, re.M):
-        name, w = m.group(1), snake(re.sub(r'(Field|Input|EditText|Edit|Spinner|Et)$', '', m.group(1)))
+    if not p.endswith(('.java', '.kt')) or '/binding/' in p: continue
+    for m in re.finditer(r'^\s*(?:this\.)?(\w+)\s*=\s*(?:this\.)?(\w+)\.(\w+)\s*%s\s*$' % (';' if p.endswith('.java') else ''), s, re.M):
+        name, w = m.group(1), snake(re.sub(r'(Field|Input|EditText|Edit|Spinner|Et)$', '', re.sub(r'^m(?=[A-Z])', '', m.group(1)) if p.endswith('.kt') else m.group(1)))
         v = re.search(r'[Bb]inding', m.group(2)) and bound_kid(s, m.group(2), m.group(3), m.start())
         # (a check box held so, whose text no code sets, shows that name too: the cash pickup's sameBankCheckBox, "Same bank")
         if v and v[2]['type'].endswith('CheckBox') and name != v[2].get('local', m.group(3)) and not re.search(r'\b%s\s*\.\s*setText\(' % name, s):
@@ -2888,6 +2890,13 @@ for p, s in files.items():
 # the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
 # says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
 SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')
+# the mobile-number prefix that PhoneNumberFormatter puts in place of a number's leading 0 (getString(R.string.mobile_prefix)) is the form
+# that its way back replaces with the 0 ("0" + phoneNumber.replace("+63", "")): the change of mobile number's current number read
+# "Mobile prefix9171234567"
+for p, s in files.items():
+    m = re.search(r'getString\(\s*R\.string\.(\w+)\s*\)', s) if p.endswith('/PhoneNumberFormatter.java') else None
+    back = m and re.search(r'"0"\s*\+\s*\w+\.replace\(\s*"(\+\d+)"', s)
+    if back: SAME_TEXT.setdefault(m.group(1), back.group(1))
 # a message that a screen shows when a box that it requires is unticked (if (!binding.rememberCheckBox.isChecked()) { showMessage(..,
 # getString(R.string.cc_consent_err_msg)) }) asks for that box by its word (PostPay's read "Cc consent err msg"); a field error that
 # a helper gives by default (fun showFieldError(view: TextView, message: String = getString(R.string.beforeCount_error))), where

@@ -20,17 +20,18 @@ public class ChangeMobileNumberTest {
     }
 
     /**
-     * From the start: the new number by the field's words, first with its leading 0 (refused: the field takes ten digits), then
+     * From the start: the current number shown with its prefix, the new number by the field's words, first with its leading 0 (refused: the field takes ten digits), then
      * without it; the app puts the 0 before it and the bank keeps it (typed again on the screen opened anew, it is already theirs).
      */
     @Test
     public void newNumberIsTenDigitsWithoutTheLeadingZero() throws Exception {
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,tap:Change mobile,"
-                + "type:Edit text change mobile new (without the leading 0)=09181234567,tap:Submit new number");
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,tap:Change mobile");
+        assertTrue(app.texts(), app.texts().contains("+639171234567"));   // the current number, with the country's prefix for its 0
+        app.play("type:New mobile no (without the leading 0)=09181234567,tap:Submit new number");
         assertTrue(app.texts(), app.texts().contains("Please enter a valid mobile number."));
         app.play("dialog:Ok,type:09181234567=9181234567,tap:Submit new number");
         TestBank.await(() -> app.play("wait:100").texts().contains("Your mobile number has been successfully changed."));
-        app.play("dialog:Ok,tap:Change mobile,type:Edit text change mobile new (without the leading 0)=9181234567,tap:Submit new number");
+        app.play("dialog:Ok,tap:Change mobile,type:New mobile no (without the leading 0)=9181234567,tap:Submit new number");
         TestBank.await(() -> app.play("wait:100").texts().contains("This is already your mobile number."));
     }
 }
