@@ -231,12 +231,14 @@ class SoapServices {
         r.details.put("firstName", first.toUpperCase());
         r.details.put("middleName", text(who, "middleName") == null ? "" : text(who, "middleName").toUpperCase());
         r.details.put("suffix", text(who, "suffix") == null ? "" : text(who, "suffix").toUpperCase());
-        // The borrower's other answers, kept as "b:<parent>.<field>" and "b:<field>" for the HR review.
+        // The borrower's other answers, kept as "b:<parent>.<field>" and "b:<field>" for the HR review, and as
+        // "b:<grandparent>.<parent>.<field>", which keeps apart blocks of one name (the borrower's and the spouse's employer address).
         NodeList leaves = borrower.getElementsByTagNameNS("*", "*");
         for (int i = 0; i < leaves.getLength(); i++) {
             Element e = (Element) leaves.item(i);
             if (firstElement(e) != null) continue;
             String parent = ((Element) e.getParentNode()).getLocalName();
+            r.details.putIfAbsent("b:" + ((Element) e.getParentNode().getParentNode()).getLocalName() + "." + parent + "." + e.getLocalName(), e.getTextContent().trim());
             r.details.putIfAbsent("b:" + parent + "." + e.getLocalName(), e.getTextContent().trim());
             r.details.putIfAbsent("b:" + e.getLocalName(), e.getTextContent().trim());
         }

@@ -56,6 +56,9 @@ public class HousingLoanTest {
                 filed.get("amount"), filed.get("term"), filed.get("kind"), filed.get("action")));
         assertEquals("02/02/1988 REG Beta Inc. 06/01/2015", String.join(" ", filed.get("b:appSpouseInfo.birthDate"), filed.get("b:empSpouseInfo.empType"),
                 filed.get("b:empSpouseInfo.name"), filed.get("b:empSpouseInfo.dateStarted")));
+        // both employers' addresses by the codes of the province, city and barangay picked
+        assertEquals("1374 137404 137404002 1376 137602 137602001", String.join(" ", filed.get("b:empInfo.address.province"), filed.get("b:empInfo.address.city"),
+                filed.get("b:empInfo.address.barangay"), filed.get("b:empSpouseInfo.address.province"), filed.get("b:empSpouseInfo.address.city"), filed.get("b:empSpouseInfo.address.barangay")));
         assertEquals("HOUSE_AND_LOT 120 150 Northfield Homes Northfield Gardens Block 4 Lot 12 Acacia St. BAGONG PAG-ASA QUEZON CITY METRO MANILA 5000000.00",
                 String.join(" ", filed.get("collateralRem.propertyType"), filed.get("collateralRem.floorArea"), filed.get("collateralRem.lotArea"),
                         filed.get("collateralRem.developerName"), filed.get("collateralRem.projectName"), filed.get("collateralRem.blockUnitNo"),

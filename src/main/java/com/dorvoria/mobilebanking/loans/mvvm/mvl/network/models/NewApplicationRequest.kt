@@ -161,9 +161,9 @@ class NewApplicationRequest {
 
                 Address(
                     street = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.street,
-                    barangay = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.brgyVillage,
-                    city = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.city,
-                    province = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.province,
+                    barangay = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.brgyVillageCode,
+                    city = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.cityCode,
+                    province = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.provinceCode,
                     zipCode = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.zip,
                     country = loanApplicationModel.mainBorrower.borrowerFinancialInformation.businessAddress.country
                 )
@@ -196,9 +196,9 @@ class NewApplicationRequest {
 
                 Address(
                     street = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.street,
-                    barangay = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.brgyVillage,
-                    city = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.city,
-                    province = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.province,
+                    barangay = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.brgyVillageCode,
+                    city = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.cityCode,
+                    province = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.provinceCode,
                     zipCode = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.zip,
                     country = loanApplicationModel.mainBorrower.spouseFinancialInformation.businessAddress.country
                 )
