@@ -1473,8 +1473,9 @@ class LoanFormFragment : BaseFragment() {
 
                 // This runs before the visibility check below, so
                 // spouseEmployerAddressLinearLayout is read after bindLoanField has had its
-                // effect.
+                // effect. As the employment's picker does, it then sets the spouse's document lists.
                 bindLoanField(b.spouseFinancialInformation.employmentType, sharedViewModel.position.value!!)
+                viewModel.setFieldStatus(false, binding.spouseEmploymentType.text.toString())
 
                 if(binding.spouseEmployerAddressLinearLayout.visibility == View.VISIBLE){
                     if(b.spouseFinancialInformation.employerAddress.country.isNotEmpty() && b.spouseFinancialInformation.employerAddress.countryCode.isNotEmpty()) {

@@ -141,11 +141,14 @@ public class AutoLoanApplicationTest {
         app.play("tap:button_submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("input_loan_borrower_last_name Santos") && app.texts().contains("input_loan_borrower_mobile_no +63-917-123-4567")
                 && app.texts().contains("input_dropdown_loan_spouse_employment Unemployed"));
-        // the documents page: the selfie, the borrower's two IDs and the spouse's, both sides, and each document the page lists
-        StringBuilder docs = new StringBuilder("tap:btn_next,wait:1000,tap:applicant_photo");
+        // the documents page asks the unemployed spouse for IDs only, as the spouse's employment picker does: the selfie, the borrower's
+        // two IDs and the spouse's, both sides, and the borrower's four documents
+        app.play("tap:btn_next,wait:1000");
+        assertEquals(app.texts(), 4, app.texts().split("#first_button_7 ", -1).length - 1);
+        StringBuilder docs = new StringBuilder("tap:applicant_photo");
         for (int i = 1; i <= 4; i++)
             docs.append(",pick:input_view#" + i + "=" + (i % 2 == 1 ? "Passport" : "PhilHealth") + ",tap:third_relative_layout#" + i + ",tap:second_relative_layout#" + i);
-        for (int i = 1; i <= 7; i++) docs.append(",tap:first_button_7#" + i + ",dialog:Document group custom dialog");
+        for (int i = 1; i <= 4; i++) docs.append(",tap:first_button_7#" + i + ",dialog:Document group custom dialog");
         app.play(docs + ",tap:rl_simple_button_two,dialog:General discard yes");
         TestBank.await(() -> app.play("wait:100").screen() instanceof LoanApplicationSuccessActivity);   // filed, then each document sent
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
