@@ -1364,7 +1364,7 @@ class LoanFormFragment : BaseFragment() {
             // text, and the view model's employer setters are not called.
             if(binding.occupation1.visibility == View.VISIBLE){
                 if(b.borrowerFinancialInformation.employerAddress.country.isNotEmpty() && b.borrowerFinancialInformation.employerAddress.countryCode.isNotEmpty()) {
-                    binding.country.setText(b.borrowerFinancialInformation.employerAddress.country)
+                    binding.inputDropdownLoanBorrowerEmployerCountry.setText(b.borrowerFinancialInformation.employerAddress.country)
                     applicationViewModel.setEmployerCountry(
                         Nationality(
                             b.borrowerFinancialInformation.employerAddress.countryCode,
@@ -1381,9 +1381,9 @@ class LoanFormFragment : BaseFragment() {
                         bindBorrowerVisibility(true, true)
                     }
                 }
-                binding.buildingHouseNumber.setText(b.borrowerFinancialInformation.employerAddress.streetAddress)
+                binding.inputLoanBorrowerEmployerStreet.setText(b.borrowerFinancialInformation.employerAddress.streetAddress)
                 if(b.borrowerFinancialInformation.employerAddress.provinceName.isNotEmpty() && b.borrowerFinancialInformation.employerAddress.provinceCode.isNotEmpty()) {
-                    binding.province1.setText(b.borrowerFinancialInformation.employerAddress.provinceName)
+                    binding.inputDropdownLoanBorrowerEmployerProvince.setText(b.borrowerFinancialInformation.employerAddress.provinceName)
                     applicationViewModel.setEmployerProvince(
                         Province(
                             b.borrowerFinancialInformation.employerAddress.provinceCode,
@@ -1392,7 +1392,7 @@ class LoanFormFragment : BaseFragment() {
                     )
                 }
                 if(b.borrowerFinancialInformation.employerAddress.cityName.isNotEmpty() && b.borrowerFinancialInformation.employerAddress.cityCode.isNotEmpty()) {
-                    binding.municipality1.setText(b.borrowerFinancialInformation.employerAddress.cityName)
+                    binding.inputDropdownLoanBorrowerEmployerCity.setText(b.borrowerFinancialInformation.employerAddress.cityName)
                     applicationViewModel.setEmployerCity(
                         City(
                             b.borrowerFinancialInformation.employerAddress.cityCode,
@@ -1401,7 +1401,7 @@ class LoanFormFragment : BaseFragment() {
                     )
                 }
                 if(b.borrowerFinancialInformation.employerAddress.barangayName.isNotEmpty() && b.borrowerFinancialInformation.employerAddress.barangayCode.isNotEmpty()) {
-                    binding.barangay1.setText(b.borrowerFinancialInformation.employerAddress.barangayName)
+                    binding.inputDropdownLoanBorrowerEmployerBarangay.setText(b.borrowerFinancialInformation.employerAddress.barangayName)
                     applicationViewModel.setEmployerBarangay(
                         Barangay(
                             b.borrowerFinancialInformation.employerAddress.barangayCode,
@@ -1411,7 +1411,7 @@ class LoanFormFragment : BaseFragment() {
                     )
                 }
                 if(b.borrowerFinancialInformation.employerAddress.zipCode.isNotEmpty()) {
-                    binding.occupation7.setText(b.borrowerFinancialInformation.employerAddress.zipCode)
+                    binding.inputLoanBorrowerEmployerZipCode.setText(b.borrowerFinancialInformation.employerAddress.zipCode)
                 }
             }
 
@@ -1479,7 +1479,7 @@ class LoanFormFragment : BaseFragment() {
 
                 if(binding.spouseEmployerAddressLinearLayout.visibility == View.VISIBLE){
                     if(b.spouseFinancialInformation.employerAddress.country.isNotEmpty() && b.spouseFinancialInformation.employerAddress.countryCode.isNotEmpty()) {
-                        binding.spouseEmployerCountry.setText(b.spouseFinancialInformation.employerAddress.country)
+                        binding.inputDropdownLoanSpouseEmployerCountry.setText(b.spouseFinancialInformation.employerAddress.country)
                         applicationViewModel.setSpouseEmployerCountry(
                             Nationality(
                                 b.spouseFinancialInformation.employerAddress.countryCode,
@@ -1492,9 +1492,9 @@ class LoanFormFragment : BaseFragment() {
                             bindBorrowerVisibility(false, true)
                         }
                     }
-                    binding.spouseEmployerStreetAddress.setText(b.spouseFinancialInformation.employerAddress.streetAddress)
+                    binding.inputLoanSpouseEmployerStreet.setText(b.spouseFinancialInformation.employerAddress.streetAddress)
                     if(b.spouseFinancialInformation.employerAddress.provinceName.isNotEmpty() && b.spouseFinancialInformation.employerAddress.provinceCode.isNotEmpty()) {
-                        binding.spouseEmployerProvince.setText(b.spouseFinancialInformation.employerAddress.provinceName)
+                        binding.inputDropdownLoanSpouseEmployerProvince.setText(b.spouseFinancialInformation.employerAddress.provinceName)
                         applicationViewModel.setSpouseEmployerProvince(
                             Province(
                                 b.spouseFinancialInformation.employerAddress.provinceCode,
@@ -1503,7 +1503,7 @@ class LoanFormFragment : BaseFragment() {
                         )
                     }
                     if(b.spouseFinancialInformation.employerAddress.cityName.isNotEmpty() && b.spouseFinancialInformation.employerAddress.cityCode.isNotEmpty()) {
-                        binding.spouseEmployerCity.setText(b.spouseFinancialInformation.employerAddress.cityName)
+                        binding.inputDropdownLoanSpouseEmployerCity.setText(b.spouseFinancialInformation.employerAddress.cityName)
                         applicationViewModel.setSpouseEmployerCity(
                             City(
                                 b.spouseFinancialInformation.employerAddress.cityCode,
@@ -1512,7 +1512,7 @@ class LoanFormFragment : BaseFragment() {
                         )
                     }
                     if(b.spouseFinancialInformation.employerAddress.barangayName.isNotEmpty() && b.spouseFinancialInformation.employerAddress.barangayCode.isNotEmpty()) {
-                        binding.spouseEmployerBarangay.setText(b.spouseFinancialInformation.employerAddress.barangayName)
+                        binding.inputDropdownLoanSpouseEmployerBarangay.setText(b.spouseFinancialInformation.employerAddress.barangayName)
                         applicationViewModel.setSpouseEmployerBarangay(
                             Barangay(
                                 b.spouseFinancialInformation.employerAddress.barangayCode,
@@ -1522,7 +1522,7 @@ class LoanFormFragment : BaseFragment() {
                         )
                     }
                     if(b.spouseFinancialInformation.employerAddress.zipCode.isNotEmpty()) {
-                        binding.spouseEmployerZipCode.setText(b.spouseFinancialInformation.employerAddress.zipCode)
+                        binding.inputLoanSpouseEmployerZipCode.setText(b.spouseFinancialInformation.employerAddress.zipCode)
                     }
                 }
             }

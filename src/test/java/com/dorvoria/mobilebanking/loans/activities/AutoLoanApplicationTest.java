@@ -118,7 +118,8 @@ public class AutoLoanApplicationTest {
     public void autoLoanLeftAfterTheBorrowersPageIsSavedResumedAndFiled() throws Exception {
         String borrower = HousingLoanTest.borrower(",pick:input_dropdown_loan_borrower_civil_status=Married,pick:input_dropdown_loan_spouse_birth_date=Feb 2, 1988")
                 + ",pick:input_dropdown_loan_spouse_employment=Unemployed,type:input_loan_spouse_last_name=Santos,type:input_loan_spouse_first_name=Pedro"
-                + ",type:input_loan_spouse_email=pedro.santos@example.com,type:input_loan_spouse_mobile_no=+63-917-765-4321";
+                + ",type:input_loan_spouse_email=pedro.santos@example.com,type:input_loan_spouse_mobile_no=+63-917-765-4321,type:input_loan_borrower_employer_street=8 Roces Ave."
+                + ",pick:input_dropdown_loan_borrower_employer_province=METRO MANILA,pick:input_dropdown_loan_borrower_employer_city=QUEZON CITY,pick:input_dropdown_loan_borrower_employer_barangay=BAHAY TORO";
         // the main screen's loans, the auto loan's card, "not a depositor", the requirements, the notice (the details page opens its
         // dealer list and asks for the car), then a car of the bank's catalogue and the percent of its price paid down
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container2,wait:500,tap:second_button,"
@@ -140,7 +141,8 @@ public class AutoLoanApplicationTest {
         // the borrower's page shows the draft in its own fields, and its Next takes them as they are; then the documents
         app.play("tap:button_submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("input_loan_borrower_last_name Santos") && app.texts().contains("input_loan_borrower_mobile_no +63-917-123-4567")
-                && app.texts().contains("input_dropdown_loan_spouse_employment Unemployed"));
+                && app.texts().contains("input_dropdown_loan_spouse_employment Unemployed") && app.texts().contains("input_loan_borrower_employer_street 8 Roces Ave.")
+                && app.texts().contains("input_dropdown_loan_borrower_employer_city QUEZON CITY") && app.texts().contains("input_dropdown_loan_borrower_employer_barangay BAHAY TORO"));
         // the documents page asks the unemployed spouse for IDs only, as the spouse's employment picker does: the selfie, the borrower's
         // two IDs and the spouse's, both sides, and the borrower's four documents
         app.play("tap:btn_next,wait:1000");
