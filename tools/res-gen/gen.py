@@ -183,6 +183,10 @@ def hint(v, p, st, en):
         return snake(m.group(1))
     m = re.search(r'(?:binding|holder|it|this)\.(\w+)\.\w+\([^=]*$', pre)
     if m: return snake(m.group(1))
+    # a text that a view is given through its own context (numberView.setText(numberView.getContext().getString(..))) is named by
+    # that view, less its widget's word: the forgotten password's rows read "..text: 1" and "..hint: 1" for their number and answer
+    m = re.search(r'\b(\w+?)(?:View|Layout)?\.set(?:Text|Hint)\(\1(?:View|Layout)?\.getContext\(\)\.getString\($', pre)
+    if m: return snake(m.group(1))
     for f in calls_open(pre):
         if f in GENERIC or len(f) <= 2: continue
         for key, role in (('rror', 'error'), ('Title', 'title'), ('Message', 'message'), ('Alert', 'message'),
@@ -1103,8 +1107,17 @@ TIL['spinner_form2'] = [i for i in AFTER_ALL['spinner_form2'] + INSIDE[('spinner
 HINTS.update((('spinner_form2', i), words(re.sub(r'_(spinner|edittext)$', '', i))) for i in TIL['spinner_form2'])
 SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spinner', 'third_spinner', 'first_edit_text', 'second_edit_text',
                                                   'fourth_spinner', 'fifth_spinner', 'sixth_spinner', 'third_edit_text_2', 'seventh_spinner', 'radio_button'))
+# ... and the saved loan's check button (ValidateSavedLoanApplicationActivity: submitButton) under the fields that it checks
+AFTER_ALL['login_form_3'] = ['submit_button']
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: ids.index(k[1]) + 1 if k[1] in ids else 0)   # in the order named
+# the security questions' form (SecurityQuestionsActivity: questionView1 = binding.phoneInput, .., answerInput1 = binding.titleInput, ..)
+# takes each answer with the question of its number: each answer field stands under its question's picker, in the places that the six
+# held (the three answers stood above the three questions)
+PAIRS_IN_PLACE = {'toolbar_form': ['phoneInput', 'titleInput', 'addressInput', 'subtitleInput', 'notesInput', 'emailInput']}
+for ln, ids in PAIRS_IN_PLACE.items():
+    ks = layouts[ln]['kids']; at = [j for j, k in enumerate(ks) if k[1] in ids]
+    for j, k in zip(at, sorted((ks[j] for j in at), key=lambda k: ids.index(k[1]))): ks[j] = k
 # a frame places its children over each other at its top: the third-party service's editor (ServiceToggleFragment: the service,
 # its switch, the account and the button, which covered the rest) holds them in a column
 COLUMNS = {'form_with_switch'}
@@ -1290,6 +1303,7 @@ for r in bindings:
 # frame (label1Layout.setHint(..) beside label1Edit = binding.zipInput, or setupBillerField(0, biller1Layout, biller1Field), whose
 # body sets the frame's hint), sits in that frame: beside the frames, the card merchant payment's fields showed "Label 1" in place of
 # the merchant's own labels (Student No., Term) and, once filled, nothing
+OWN_LABEL = set()   # (layout, field) put in a frame that its screen labels not: the field's hint labels the frame
 def labels_frame(s, frame):
     if re.search(r'\b%s\s*\.\s*(?:setHint\(|hint\s*=[^=])' % frame, s): return True
     for c in re.findall(r'\b(\w+)\s*\([^()]*\b%s\b[^()]*\)' % frame, s):
@@ -1304,9 +1318,17 @@ for r in bindings:
         frames = dict(re.findall(r'\b(\w+)Layout' + via, s, re.M))
         for stem, e in re.findall(r'\b(\w+)(?:Edit|EditText|Input|Field)' + via, s, re.M):
             f = frames.get(stem)
-            if f and labels_frame(s, stem + 'Layout') and kid.get(f, ('', ''))[1] == 'TextInputLayout' and kid.get(e, ('', ''))[1].endswith('EditText') \
+            # (or where the screen hides that frame and the binding's own names pair them too, the field keeping its own label: the saved loan's
+            # check holds companyCodeLayout = binding.passwordLayout, companyCodeInput = binding.passwordInput, and its Company code stood outside
+            # the frame that an auto loan hides)
+            same = f and re.sub(r'Layout$', '', f) == re.sub(r'(?:Edit|EditText|Input|Field)$', '', e) \
+                and re.search(r'\b%sLayout\s*\.\s*(?:setVisibility\(\s*View\.GONE|visibility\s*=\s*View\.GONE)' % stem, s)
+            labelled = f and labels_frame(s, stem + 'Layout')
+            if f and (labelled or same) and kid.get(f, ('', ''))[1] == 'TextInputLayout' and kid.get(e, ('', ''))[1].endswith('EditText') \
                     and (ln, kid[f][0]) not in INSIDE and (ln, kid[e][0]) not in NESTED:
-                INSIDE[(ln, kid[f][0])] = [kid[e][0]]; NESTED.add((ln, kid[e][0])); PAIRED.add((ln, kid[e][0]))
+                INSIDE[(ln, kid[f][0])] = [kid[e][0]]; NESTED.add((ln, kid[e][0]))
+                if labelled: PAIRED.add((ln, kid[e][0]))
+                else: OWN_LABEL.add((ln, kid[e][0]))
 
 # a text field that a radio button's click listener empties where it hides one text-field frame and shows another (radioButton1:
 # inputLayout1 VISIBLE, inputLayout2 GONE, input2.setText("")) sits in the frame that it hides, and the frames that only such
@@ -1675,8 +1697,14 @@ for r in bindings:
         return False
     bottom = next((n, t) for v, n, t in kids if v == pad.group(1))
     empty = bottom[1] in GROUP_VIEWS and bottom[1] not in SINGLE_CHILD and (ln, bottom[0]) not in INSIDE
-    if not empty and not any(read(v, True) and not read(v) for v, n, t in kids): continue
-    unread = [(ln, n) for v, n, t in kids if t != 'ProgressBar' and t not in SINGLE_CHILD and (ln, n) not in NESTED and not read(v)]
+    if not empty and not any(read(v, True) and not read(v) for v, n, t in kids):
+        # ... or where the screen reads, beside a view of the binding, its twin of a longer name, which the binding holds too (the
+        # saved loan's check: submitButton beside submit, emailInput beside email, titleText beside title; its comments read none):
+        # the idle Submit, Email and Password showed above its own fields
+        s = re.sub(r'/\*.*?\*/|^\s*//[^\n]*', '', s, flags=re.S | re.M)
+        if not any(not read(v) and any(snake(w).startswith(snake(v) + '_') and read(w) for w, m, u in kids) for v, n, t in kids): continue
+    unread = [(ln, n) for v, n, t in kids if t != 'ProgressBar' and t not in SINGLE_CHILD and (ln, n) not in NESTED and not read(v)
+              and not any(m == n and read(w) for w, m, u in kids)]   # (nor one that it reads under another name of the binding)
     SHOWN_LATER.update(unread)
     if unread: print('layout %s: %s unread, hidden' % (ln, [n for l, n in unread]), file=sys.stderr)
 
@@ -1692,7 +1720,7 @@ def frame_labelled(ln, f):
     vs |= {a for v in vs for a in re.findall(r'\b(\w+)\s*=\s*(?:\w+\.)*binding\w*\.%s\s*;' % v, SCREENS)}
     return any(re.search(r'\b%s\s*[.?!]*\s*(?:setHint\(|hint\s*=[^=])|[(,]\s*(?:[\w.]+\.)?%s\s*[,)]' % (v, v), SCREENS) for v in vs)
 FRAMED = {(ln, i) for (ln, f), ids in INSIDE.items() for i in ids if 'TextInputLayout' in dict((k[1], k[0]) for k in layouts[ln]['kids']).get(f, '')
-          and (ln, f) not in SHOWN_FRAMES and frame_labelled(ln, f)}
+          and (ln, f) not in SHOWN_FRAMES and frame_labelled(ln, f) and (ln, i) not in OWN_LABEL}
 # a text field whose text a screen lists on its confirmation under a name (fieldNames.add("Merchant/Store Name") then
 # fieldValues.add(binding.emailInput.text..)), whose hint no code sets, shows that name (the PostPay and balance-transfer forms)
 for p, s in files.items():

@@ -133,7 +133,9 @@ public class AutoLoanApplicationTest {
 
         app.play("dialog:Ok" + borrower + ",back,dialog:Save,wait:500,tap:container2");
         assertTrue(app.texts(), app.screen() instanceof LoansActivity && app.texts().contains("Dialog form pending title"));
-        app.play("dialog:Dialog retry,type:Last name=Santos,pick:Birthday=Jan 15, 1990,tap:Loan application,tap:button_3,wait:1000");
+        app.play("dialog:Dialog retry,type:Last name=Santos,pick:Birthday=Jan 16, 1990,tap:Loan application");   // its check shows only its fields
+        assertTrue(app.texts(), app.texts().contains("No matching saved application.") && !app.texts().matches("(?s).*(Company code|Submit|Email|Password).*"));
+        app.play("dialog:Ok,pick:01/16/1990=Jan 15, 1990,tap:Loan application,tap:button_3,wait:1000");
         assertTrue(app.texts(), app.texts().contains("Orion Cars Makati") && app.texts().contains("862,500.00") && app.texts().contains("31,181.44")
                 && app.texts().contains("36 Months") && app.texts().contains("mvl_input_downpayment_percent 25"));
 

@@ -27,7 +27,8 @@ public class ForgotPasswordTest {
 
     /** From the login's Forgot password: the fields by their words, the mobile number first with its leading 0, which the app
      * puts before it too; then each of the bank's questions shows over its answer; a wrong answer is refused, the right ones
-     * lead to the new password. The answers' Continue stands under the questions. */
+     * lead to the new password. The answers' Continue stands under the questions; each row says
+     * its number, and its answer's field is labelled as the answer. */
     @Test
     @Category(RunApp.class)
     public void eachQuestionShowsOverItsAnswerAndTheRightAnswersLeadToTheNewPassword() throws Exception {
@@ -35,8 +36,8 @@ public class ForgotPasswordTest {
                 + "tap:Forgot password,wait:500,type:User id=juan,type:Email=juan@example.com,"
                 + "type:Mobile (without the leading 0)=09171234567,tap:Next");
         TestBank.await(() -> app.play("wait:100").texts().contains("The details you have entered do not match our records."));
-        app.play("dialog:Ok,type:09171234567=9171234567,tap:Next,type:Answered question hint: 1=rizal,"
-                + "type:Answered question hint: 2=red,type:Answered question hint: 3=manila,tap:Continue");
+        app.play("dialog:Ok,type:09171234567=9171234567,tap:Next,type:Answered question answer: 1=rizal,"
+                + "type:Answered question answer: 2=red,type:Answered question answer: 3=manila,tap:Continue");
         RecyclerView rows = app.screen().findViewById(R.id.scrollRecyclerView);
         String[] questions = {"What is the last name of your favourite teacher?", "What is your favourite colour?", "In what city were you born?"};
         for (int i = 0; i < 3; i++) {
@@ -46,7 +47,8 @@ public class ForgotPasswordTest {
         }
         View send = app.screen().findViewById(R.id.button);   // under the questions; each row holds its answer's field alone
         assertTrue(send.isShown() && send.getTop() >= rows.getBottom() && !app.texts().contains("Input edit text"));
-        app.play("dialog:Ok,type:Answered question hint: 2=blue,tap:Continue,tap:New password");
+        assertTrue(app.texts(), app.texts().contains("Answered question number: 3") && !app.texts().contains("Answered question text"));
+        app.play("dialog:Ok,type:Answered question answer: 2=blue,tap:Continue,tap:New password");
         assertTrue(((AppCompatActivity) app.screen()).getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof ForgotPasswordNewPasswordFragment);
     }
