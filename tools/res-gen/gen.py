@@ -1006,6 +1006,9 @@ TIL.update({'payment_form': TIL_KINDS, 'spinner_form': TIL_KINDS, layoutname(byc
 # ... and so do the eGift purchase's (CreditCardBuyEgiftBinding), whose amount the screen formats once the field loses focus and whose time,
 # delivery method and date it picks into: filled, each showed no name
 TIL[layoutname(bycls['CreditCardBuyEgiftBinding'])] = TIL_TEXTS
+# ... and so does the receive-funds form's account (spinner_form3), which LanteTiaFragment fills with the account picked: filled,
+# it showed no name
+TIL[layoutname(bycls['SpinnerFormBinding3'])] = ('dropdown_spinner',)
 # ... and so do the PostPay form's merchant, date and amount (settings_form3), the upgrade's and special limit's dates, purpose and card type
 # (filter_dialog), the device registration's fields (account), the eVerify page's shown fields, the dispute's complaint type, the security
 # questions' answers and questions, the UITF conforme's account, the UITF contribution's account and amount, and the deposit and card
@@ -2092,6 +2095,8 @@ def tap_word(h, args=False):
     h = re.sub(r'(?<=[a-z0-9])(?:Click|Clicked|Clicks|Listener|Pressed|Tapped|Tap|Dialog|Activity|Screen|Fragment|Page|Button|Btn)+$', '', h)
     return words(snake(h)).capitalize() if h else ''
 
+PLACES = ('first', 'second', 'third', 'fourth', 'one', 'two', 'three')
+SCREEN_TEXTS = [t for p, t in files.items() if '/binding/' not in p and '/databinding/' not in p]
 def tap_targets():
     """(layout, id) -> ('text'|'group'|'image', word) for the tap targets that show no word of their own."""
     found = collections.defaultdict(list)   # (layout, id, tag) -> [handler word]
@@ -2215,6 +2220,17 @@ def tap_targets():
         # binding.cancelButton, read "Cancel"; the eGift form, which shares the layout, never takes that button)
         elif (ln, n) in out and (ln, n) not in named and len(mine) == 1 and re.fullmatch(r'[\w ]+', min(mine)) and [x for x in snake(n).split('_') if x not in ('button', 'btn')] == ['cancel'] and shut[(ln, n)] and not any(shut[(ln, n)]):
             out[(ln, n)] = (out[(ln, n)][0], min(mine))
+        # (and so does one whose id tells only its place and that kept its id's words, where the screen's other names for it are
+        # only places too, as a dialog of its own binds views of that name: the teller check deposit's calculatorButton, whose
+        # calculator dialog holds firstButton and secondButton, read "First 4")
+        # (the name held where the screen last inflated that layout's binding: calculatorButton = this.binding.firstButton after
+        # ScreenFormBinding.inflate, not the dialog's search_list2)
+        if (ln, n) in out and all(x.isdigit() or x in PLACES + ('button', 'btn') for x in snake(n).split('_')) \
+                and out[(ln, n)][1] == ' '.join(x for x in snake(n).split('_') if x not in ('button', 'btn')).capitalize():
+            real = {w for w in mine if not all(x.isdigit() or x in PLACES for x in w.lower().split()) and any(
+                    tap_word(m.group(1)) == w and [layoutname(bycls[b]) for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t[:m.start()]) if b in bycls][-1:] == [ln]
+                    for t in SCREEN_TEXTS for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+\.)*binding\w*\.\w+\s*;', t))}
+            if len(real) == 1: out[(ln, n)] = (out[(ln, n)][0], min(real))
     return out
 TAPS = tap_targets()
 # a row's button that its adapter shows for one item type and hides for another, whose name is the first's less a word
@@ -2835,11 +2851,18 @@ for p, s in files.items():
     for n in re.findall(r'\bsetTitle\(\s*' + PFX + r'R\.string\.([a-z]+)_title\s*\)', s):
         calls = {c for c in re.findall(r'\bservice\.(\w+)\(', s) if c.startswith(n) and c != n}
         if len(calls) == 1: SAME_TEXT.setdefault(n + '_title', words(snake(min(calls))))
-# a string named for one word and "_title" that a screen sets as a button's text says that word, as ok_text says OK (the teller
-# cash withdrawal's submitButton.setText(getString(R.string.submit_title)) and its cancel read "Submit title" and "Cancel title")
+# a screen's toolbar title named for a label of the app and more (receive_funds_qr_code_title, which the screen that the account
+# menu's label_receive_funds opens sets: "Receive funds qr code title") says that label's words
 for p, s in files.items():
-    for v, n in re.findall(r'\b(\w+)\.setText\(\s*(?:getResources\(\)\.)?getString\(\s*' + PFX + r'R\.string\.([a-z]+)_title\s*\)\s*\)', s):
-        if re.search(r'\bButton\s+%s\s*;' % v, s): SAME_TEXT.setdefault(n + '_title', words(n))
+    for n in re.findall(r'getSupportActionBar\(\)\.setTitle\(\s*(?:getResources\(\)\.)?getString\(\s*' + PFX + r'R\.string\.(\w+)_title\s*\)\s*\)', s):
+        ls = [l for l in named['string'] if l.startswith('label_') and n.startswith(l[6:] + '_')]
+        if len(ls) == 1: SAME_TEXT.setdefault(n + '_title', words(ls[0][6:]))
+# a string named for one word and "_title" that a screen sets as a button's text says that word, as ok_text says OK (the teller
+# cash withdrawal's submitButton.setText(getString(R.string.submit_title)) and its cancel read "Submit title" and "Cancel title"), and so
+# does one named for one word and "_label" (the teller check deposit's continue_label and cancel_label: "Continue label", "Cancel label")
+for p, s in files.items():
+    for v, n, k in re.findall(r'\b(\w+)\.setText\(\s*(?:getResources\(\)\.)?getString\(\s*' + PFX + r'R\.string\.([a-z]+)_(title|label)\s*\)\s*\)', s):
+        if re.search(r'\bButton\s+%s\s*;' % v, s): SAME_TEXT.setdefault(n + '_' + k, words(n))
 # ... and so does a string picked by language (_en, else _cn) for a button whose name its own name holds: the button's name, as the
 # cash services' cashDepositButton.setText(getString(R.string.msg_kbank_cash_deposit_en)) read "Msg kbank cash deposit en"
 for p, s in files.items():
@@ -2856,6 +2879,13 @@ for p, s in files.items():
             body = d and listener_body(s, m.end() + d.end() - 1)
             w = d and (opened(s, body, work=True) if re.search(r'\w\s*\(', body) else CLOSERS['dismiss'])
             if w and int(v) in names: SAME_TEXT.setdefault(names[int(v)], w)
+            # (its title and message, worded by number before them (getString(T), getString(M)), say P's work on the row whose tap
+            # shows the dialog and ask it (new TransactionListAdapter.OnItemClickListener(): "Refund transaction", "Refund this
+            # transaction?"): the remittance refund's read "Outstanding txns title 3" and "Outstanding txns title 2")
+            ids, row = re.findall(r'getString\((\d+)\)', m.group(0)), re.findall(r'\bnew\s+(\w+?)(?:List)?Adapter\.OnItemClickListener\(\)\s*\{[^;{}]*\{\s*(?:[\w.]+\.)?$', s[max(0, m.start() - 400):m.start()])
+            if w and cb == 'onNegative' and w != CLOSERS['dismiss'] and len(ids) == 4 and row and {int(i) for i in ids[:2]} <= set(names):
+                t = words(snake(row[0])).lower()
+                SAME_TEXT.setdefault(names[int(ids[0])], '%s %s' % (w, t)); SAME_TEXT.setdefault(names[int(ids[1])], '%s this %s?' % (w, t))
 # (where its button opens a screen, bindButton(cashEncashmentButton, "..", VTCashWithdrawalActivity.class) with a helper that starts
 # its class argument, that screen's word: "Cash encashment" opened the cash withdrawal, "Check withdraw" the cheque encashment)
 for p, s in files.items():
@@ -2885,6 +2915,18 @@ for p, s in files.items():
         shut = [bool(re.search(r'(?i)cancel', h)) for h in (m.group(3), m.group(5))]
         for v, no in ((m.group(2), shut[0]), (m.group(4), shut[1])) if shut.count(True) == 1 else ():
             if int(v) in names: SAME_TEXT[names[int(v)]] = 'Cancel' if no else 'Accept' if re.search(r'(?i)\bterms\b', m.group(1)) else 'OK'
+# ... and a dialog's two buttons whose listeners the screen writes out (setPositiveButton(getResources().getString(N), new
+# DialogInterface.OnClickListener() { .. })) say what each does where every screen that words its buttons with those strings does
+# the same: the screen that it starts (TokenResyncFormActivity.startFromFragment: "Token resync form"), else the work of the handler
+# that it calls (goHome: "Home"); the bill payment's token resync dialog read "Bill payment positive button" and "..negative button"
+said = collections.defaultdict(set)
+for p, s in files.items():
+    for m in re.finditer(r'\.setPositiveButton\(\s*getResources\(\)\.getString\((\d+)\)\s*,\s*new\s+DialogInterface\.OnClickListener\(\)\s*\{[^{}]*\{'
+                         r'([^{}]*)\}\s*\}\s*\);\s*\w+\.setNegativeButton\(\s*getResources\(\)\.getString\((\d+)\)\s*,\s*new\s+DialogInterface\.OnClickListener\(\)\s*\{[^{}]*\{([^{}]*)\}', s):
+        ws = [screen_word(a.group(1)) if a else opened(s, b, work=True) for b in m.group(2, 4) for a in [re.search(r'\b(\w+Activity)\.start\w*\(', b)]]
+        said[m.group(1, 3)].add(tuple(ws))
+for (v, u), ws in said.items():
+    if len(ws) == 1 and all(min(ws)) and {int(v), int(u)} <= set(names): SAME_TEXT[names[int(v)]], SAME_TEXT[names[int(u)]] = min(ws)
 # the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
 # says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
 SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')
