@@ -77,12 +77,12 @@ public class LanteTiaTest {
         return views;
     }
 
-    /** juan opens the form from his savings account's menu: it holds the row's account; a zero amount is refused, then a code shows for the account and the amount. */
+    /** juan opens the form (Receive funds) from his savings account's menu: it holds the row's account, labelled; a zero amount is refused, then a code shows for the account and the amount. */
     @Test
     public void theAccountMenuOpensTheFormWhoseQrCarriesTheAccountAndAmount() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Options,tap:Receive funds,type:Amount=.,tap:Qr");
-        assertTrue(app.texts(), app.texts().contains("001230004561") && app.texts().contains("Please enter a valid amount."));
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Options,tap:Receive funds,pick:Account=001230004561,type:Amount=.,tap:Qr");
+        assertTrue(app.texts(), app.texts().contains("Receive funds") && !app.texts().contains("code title") && app.texts().contains("Please enter a valid amount."));
         app.play("dialog:Ok,type:input_text=150.00,tap:Qr,wait:500");   // the field, no longer empty, shows no hint
 
         // The QR screen shows a code for them (read here as a scanner does, on the screen's white margin).

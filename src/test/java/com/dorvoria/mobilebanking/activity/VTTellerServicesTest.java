@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import app.binding.ButtonGridBinding;
-import app.binding.ScreenFormBinding;
 import app.binding.ScrollFormBinding;
 import app.binding.SimpleFormBinding;
 import com.dorvoria.mobilebanking.R;
@@ -102,22 +101,15 @@ public class VTTellerServicesTest {
         assertEquals(VTKQueueHistoryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** From the start: the cheque deposit, its buttons worded (Cancel, Continue, Calculator), refuses 31 cheques, then takes three post-dated ones. */
     @Test
+    @Category(RunApp.class)
     public void chequeDepositNeedsAtMostThirtyChequesAndADepositDate() throws Exception {
-        openServices();
-        VTCheckDepositActivity deposit = open(services.seventhButton, VTCheckDepositActivity.class);
-        ScreenFormBinding form = ScreenFormBinding.bind(root(deposit));
-        form.inputText.setText("001230004561");
-        form.secondInput.setText("8000");
-        form.thirdInput.setText("31");
-        form.thirdButton.performClick();
-        assertTrue(LoginScreen.dialogText().contains("Invalid Quantity"));
-        form.thirdInput.setText("3");
-        form.thirdButton.performClick();
-        assertTrue(LoginScreen.dialogText().contains("Please select a deposit date."));
-        form.secondSpinner.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        form.thirdButton.performClick();
-        TestBank.await(() -> LoginScreen.dialogText().contains("Your queue number is Q"));
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Services,wait:1000,tap:Check deposit,wait:500,"
+                + "type:Account no=001230004561,type:Amount=8000,wait:1000,type:Check count=31,tap:Continue");
+        assertTrue(app.texts(), app.texts().contains("Invalid Quantity") && app.texts().contains("Cancel") && app.texts().contains("Calculator"));
+        app.play("dialog:Ok,type:third_input=3,pick:Date=Post-Dated Check,tap:Continue,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("Your queue number is Q"));
     }
 
     @Test

@@ -37,7 +37,9 @@ public class EldeTroRequestTest {
         assertEquals(before.subtract(new BigDecimal("550.00")), FundTransferTest.ledger(bank, "001230004561"));   // the amount and the courier's fee
         app.play("tap:Done,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Lorna Reyes") && app.texts().contains("Ready for pickup"));
-        app.play("tap:Refund,wait:500,dialog:Close,wait:500");   // the refund's dialog closed: the remittance stays
+        app.play("tap:Refund,wait:500");   // the refund's dialog asks, and closed, the remittance stays
+        assertTrue(app.texts(), app.texts().contains("Refund transaction") && app.texts().contains("Refund this transaction?"));
+        app.play("dialog:Close,wait:500");
         assertTrue(app.texts(), app.texts().contains("Lorna Reyes"));
         app.play("tap:Refund,wait:500,dialog:Refund,wait:2000");
         assertFalse(app.texts(), app.texts().contains("Lorna Reyes"));
