@@ -785,6 +785,11 @@ for p, s in files.items():
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 # the fingerprint settings' password dialog (the deposit settings read inputField, the card's password_input) takes the password
 HINTS.update({('input_dialog', 'inputField'): 'Password', ('input_dialog', 'password_input'): 'Password'})
+# the loan borrower page's employment pickers say what the page's checks name them by (validationMessageList.add("Employment Sub-Type")
+# beside validationFocusList.add("sub_employment"), the picker's tag): the sub-employment pickers read "Posc" (getPositionValue's
+# local) and the spouse's employment "Employment status" (showSubEmploymentHelp's local), the name getOccupationCode gives the sub-types
+HINTS.update({('form_2', 'input_dropdown_loan_borrower_employment'): 'Employment Type', ('form_2', 'input_dropdown_loan_borrower_sub_employment'): 'Employment Sub-Type',
+              ('form_2', 'input_dropdown_loan_spouse_employment'): "Spouse's Employment Type", ('form_2', 'input_dropdown_loan_spouse_sub_employment'): "Spouse's Employment Sub-Type"})
 SECRETS.update({('input_dialog', 'inputField'), ('input_dialog', 'password_input')})
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
@@ -1112,6 +1117,10 @@ SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spi
                                                   'fourth_spinner', 'fifth_spinner', 'sixth_spinner', 'third_edit_text_2', 'seventh_spinner', 'radio_button'))
 # ... and the saved loan's check button (ValidateSavedLoanApplicationActivity: submitButton) under the fields that it checks
 AFTER_ALL['login_form_3'] = ['submit_button']
+# ... a loan document's name (DocumentGroupAdapter: titleView) over its Edit, delete and files (Edit stood above the name, under the
+# row before), and a reschedule row's title (DetailsAdapter.ScheduleViewHolder: title = thirdText) over its text (firstText) and
+# action (secondText): "Requested Schedule" stood over the current schedule's text
+AFTER_ALL.update({'buttons_list_2': ['first_button_7', 'second_button_6', 'recycler_view_11'], 'triple_text': ['title_text_4', 'second_txt']})
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: ids.index(k[1]) + 1 if k[1] in ids else 0)   # in the order named
 # the security questions' form (SecurityQuestionsActivity: questionView1 = binding.phoneInput, .., answerInput1 = binding.titleInput, ..)
@@ -2008,6 +2017,11 @@ for ln in sorted({layoutname(r) for r in bindings if layoutname(r) in layouts}):
 # the header layout's actionButton is named by other screens' bindings only: neither of its screens (the card application's and
 # the loan application's success screens) sets or reads it, and it showed as an empty button above the reference
 SHOWN_LATER.add(('header_toolbar', 'actionButton'))
+# the loan borrower page's "Next introducer" (btnNextIntroducer: only pressed by the permanent address's IME action, with no listener of
+# its own) did nothing above Next, and its layoutSpouseEmployerName, a second starred field whose hint the spouse's employment sets
+# and whose text nothing reads, stood beside the spouse's employer name that the page saves; the loan reschedule's "Negative" button
+# (text_form's negativeButton, which LoanRequestScheduleActivity never takes from its binding) did nothing: they stay hidden
+SHOWN_LATER |= {('form_2', 'btn_next_introducer'), ('form_2', 'layout_spouse_employer_name'), ('text_form', 'negative_button')}
 # a button or text field of a layout that only bindings that no file names find (LoginFormBinding4's submitButton, under the eGift reward's
 # and the cash rebate's own bindings of login_form) is no screen's: it stays hidden (each form showed a third, idle Submit)
 for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts and r['cls'] in USED}:
@@ -2970,6 +2984,10 @@ for p, s in files.items():
 # the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
 # says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
 SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')
+# a loan document's Edit asks with DialogUtils.showCustomDialog(.., P, N, callback), whose first button P answers onNegative, which the
+# documents page (LoanDocumentsFragment.onItemDeleted) takes as a camera capture, and N onPositive, its onItemEdit, which picks a PDF:
+# they read "Document group custom dialog" and "Document group custom dialog 2"
+SAME_TEXT.update({'document_group_custom_dialog': 'Take photo', 'document_group_custom_dialog_2': 'Choose PDF'})
 # the mobile-number prefix that PhoneNumberFormatter puts in place of a number's leading 0 (getString(R.string.mobile_prefix)) is the form
 # that its way back replaces with the 0 ("0" + phoneNumber.replace("+63", "")): the change of mobile number's current number read
 # "Mobile prefix9171234567"

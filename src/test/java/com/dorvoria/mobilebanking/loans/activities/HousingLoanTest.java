@@ -44,10 +44,10 @@ public class HousingLoanTest {
                 // the documents: the property's photo, the selfie, the borrower's and the spouse's ID, both sides, and each housing document photographed
                 + ",tap:btn_next,wait:1000,tap:add_rem_photo_button,tap:Applicant photo,pick:input_view#1=Passport,tap:third_relative_layout#1,tap:second_relative_layout#1"
                 + ",pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2"
-                + ",tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog"
-                + ",tap:first_button_7#3,dialog:Document group custom dialog,tap:first_button_7#4,dialog:Document group custom dialog"
-                + ",tap:first_button_7#5,dialog:Document group custom dialog,tap:first_button_7#6,dialog:Document group custom dialog"
-                + ",tap:first_button_7#7,dialog:Document group custom dialog,tap:first_button_7#8,dialog:Document group custom dialog"
+                + ",tap:first_button_7#1,dialog:Take photo,tap:first_button_7#2,dialog:Take photo"
+                + ",tap:first_button_7#3,dialog:Take photo,tap:first_button_7#4,dialog:Take photo"
+                + ",tap:first_button_7#5,dialog:Take photo,tap:first_button_7#6,dialog:Take photo"
+                + ",tap:first_button_7#7,dialog:Take photo,tap:first_button_7#8,dialog:Take photo"
                 + ",tap:rl_simple_button_two,dialog:General discard yes,wait:3000");
 
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");

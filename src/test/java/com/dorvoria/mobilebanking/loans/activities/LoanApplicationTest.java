@@ -152,7 +152,7 @@ public class LoanApplicationTest {
                 + ref + "1_contact_no=09171112222" + ref + "1_address=Manila" + ref + "2_last_name=Lim" + ref + "2_first_name=Ben" + ref + "2_relationship=Co-worker"
                 + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig,tap:btn_next,wait:1000,tap:Applicant photo,pick:input_view#1=Passport,"
                 + "tap:third_relative_layout#1,tap:second_relative_layout#1,pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2,"
-                + "tap:first_button_7#1,dialog:Document group custom dialog,tap:first_button_7#2,dialog:Document group custom dialog,"
+                + "tap:first_button_7#1,dialog:Take photo,tap:first_button_7#2,dialog:Take photo,"
                 + "tap:rl_simple_button_two,dialog:General discard yes,wait:3000";
     }
 
