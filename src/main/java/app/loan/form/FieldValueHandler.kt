@@ -90,7 +90,8 @@ internal class FieldValueHandler(
         "civil_status" -> {
           fragment.binding.editText2.setError(null)
           fragment.binding.editText2.setText(value)
-          // "Married" shows the section, presets the spouse employment field and rebinds it.
+          // "Married" shows the section, presets the spouse employment field and rebinds it, and
+          // sets the spouse's document lists as the employment's picker does.
           // `selectedIndex` must hold a value here, or `!!` throws.
           if (value == "Married") {
             fragment.binding.linearLayoutCompat.visibility = View.VISIBLE
@@ -99,6 +100,7 @@ internal class FieldValueHandler(
               "Employed - Regular",
               fragment.viewModel.selectedItem.value!!.toInt()
             )
+            fragment.viewModel.setFieldStatus(false, "Employed - Regular")
             fragment.viewModel.setEmployedFlag(true)
           } else {
             // Any other status hides the section and empties the fields tied to it, including

@@ -35,9 +35,9 @@ public class HousingLoanTest {
         // married: the spouse's employment comes preset and the spouse's birth date picked; Next asks for the rest of the spouse's part only
         app.play("dialog:Ok,pick:Input dropdown loan borrower civil status *=Married,pick:input_dropdown_loan_spouse_birth_date=Feb 2, 1988,tap:btn_next");
         assertTrue(app.texts(), app.texts().contains("Spouse's Last Name") && !app.texts().contains("Spouse's Birth Date") && !app.texts().contains("Spouse's Employment Type"));
-        // the regular-employed spouse, the date started and the employer's address picked from the address lists
+        // the spouse regular-employed as preset, the date started and the employer's address picked from the address lists
         String sp = ",type:input_loan_spouse_";
-        app.play("dialog:Ok,pick:input_dropdown_loan_spouse_employment=Employed - Regular" + sp + "last_name=Santos" + sp + "first_name=Pedro" + sp + "email=pedro.santos@example.com" + sp + "mobile_no=+63-917-765-4321"
+        app.play("dialog:Ok" + sp + "last_name=Santos" + sp + "first_name=Pedro" + sp + "email=pedro.santos@example.com" + sp + "mobile_no=+63-917-765-4321"
                 + sp + "employer_name=Beta Inc.,pick:input_dropdown_loan_spouse_date_started=Jun 1, 2015" + sp + "employer_street=5 Ayala Ave."
                 + ",pick:input_dropdown_loan_spouse_employer_province=NCR, FOURTH DISTRICT,pick:input_dropdown_loan_spouse_employer_city=MAKATI CITY"
                 + ",pick:input_dropdown_loan_spouse_employer_barangay=BEL-AIR" + sp + "employer_zip_code=1209"
