@@ -3065,9 +3065,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                             validationMessageList.add("Date Started")
                             validationFocusList.add("date_started")
                         }
-                        // Here department depends on step being 0 or 4, whereas the REG/CON branch
-                        // keys it on loanAmount 0 or 4.
-                        if (((step.value != null) && (step.value == 0)) || ((step.value != null) && (step.value == 4))) {
+                        // As for REG and CON, department is required only when loanAmount is 0 or 4.
+                        if (((_loanAmount.value != null) && (_loanAmount.value == 0)) || ((_loanAmount.value != null) && (_loanAmount.value == 4))) {
                             if (department.isNullOrBlank())
                             {
                                 validationMessageList.add("Department")
