@@ -1131,14 +1131,15 @@ class LoanFormFragment : BaseFragment() {
 
             binding.firstName.setText(b.borrowerPersonalInformation.firstName)
             binding.middleName.setText(b.borrowerPersonalInformation.middleName)
-            // A blank value clears the field directly instead of being looked up, so the field is
+            // A blank suffix clears the field directly instead of being looked up, so the field is
             // empty rather than showing a label for a blank key. The citizenship and spouse
-            // nationality fields follow the same rule.
-            if (b.borrowerPersonalInformation.nationality.isBlank()) {
-                binding.nationality.setText("")
+            // suffix fields follow the same rule.
+            if (b.borrowerPersonalInformation.suffix.isBlank()) {
+                binding.dropdownSuffix.setText("")
             } else {
-                binding.nationality.setText(DropdownOptions.getLabelForValue(b.borrowerPersonalInformation.nationality, 1))
+                binding.dropdownSuffix.setText(DropdownOptions.getLabelForValue(b.borrowerPersonalInformation.suffix, 1))
             }
+            binding.nationality.setText(b.borrowerPersonalInformation.nationality)
             binding.maritalStatus.setText(DropdownOptions.getLabelForValue(b.borrowerPersonalInformation.civilStatus, 2))
             binding.gender.setText(DropdownOptions.getLabelForValue(b.borrowerPersonalInformation.gender, 3))
             // spouseInc is shown only when gender is exactly "M". Any other value, an empty one
@@ -1175,6 +1176,7 @@ class LoanFormFragment : BaseFragment() {
             binding.inputLoanMotherLastName.setText(b.borrowerPersonalInformation.motherMaidenLastName)
             binding.inputLoanMotherFirstName.setText(b.borrowerPersonalInformation.motherMaidenFirstName)
             binding.inputLoanMotherMiddleName.setText(b.borrowerPersonalInformation.motherMaidenMiddleName)
+            binding.dropdownMotherSuffix.setText(if (b.borrowerPersonalInformation.motherMaidenSuffixName.isBlank()) "" else DropdownOptions.getLabelForValue(b.borrowerPersonalInformation.motherMaidenSuffixName, 1))
             binding.sourceOfIncome.setText(b.borrowerPersonalInformation.sourceOfFunds)
             binding.occcupation.setText(b.borrowerPersonalInformation.employerName)
             binding.occupationTitleOtherName.setText(b.borrowerPersonalInformation.jobTitle)
@@ -1314,7 +1316,8 @@ class LoanFormFragment : BaseFragment() {
             binding.numberEmployed.setText(b.borrowerFinancialInformation.monthlyIncome)
             binding.industry.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.natureOfBusiness, 50))
             binding.occupationType.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.position, 51))
-            binding.yearsEmployed.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.yearsEmployed, 18))
+            binding.dropdownVesselType.setText(DropdownOptions.getLabelForValue(b.borrowerFinancialInformation.typeOfVessel, 18))
+            binding.inputLoanBorrowerNameVessel.setText(b.borrowerFinancialInformation.nameOfVessel)
             binding.occupationTitle.setText(b.borrowerFinancialInformation.incomeSource)
 
             bindEmploymentType(b.borrowerFinancialInformation.employmentType, sharedViewModel.position.value!!)
@@ -1421,14 +1424,15 @@ class LoanFormFragment : BaseFragment() {
                 binding.spouseLastName.setText(b.spousePersonalInformation.lastName)
                 binding.spouseFirstName.setText(b.spousePersonalInformation.firstName)
                 binding.spouseMiddleName.setText(b.spousePersonalInformation.middleName)
-                if (b.spousePersonalInformation.nationality.isBlank()) {
-                    binding.spouseNationality.setText("")
+                if (b.spousePersonalInformation.suffix.isBlank()) {
+                    binding.dropdownSpouseSuffix.setText("")
                 } else {
-                    binding.spouseNationality.setText(DropdownOptions.getLabelForValue(b.spousePersonalInformation.nationality, 1))
+                    binding.dropdownSpouseSuffix.setText(DropdownOptions.getLabelForValue(b.spousePersonalInformation.suffix, 1))
                 }
                 binding.spouseBirthdate.setText(b.spousePersonalInformation.birthDate)
                 binding.spouseOccupation.setText(b.spousePersonalInformation.occupation)
                 binding.spouseTin.setText(b.spousePersonalInformation.tin)
+                binding.inputLoanSpouseGsis.setText(b.spousePersonalInformation.gsis)
                 binding.spouseEmailAddress.setText(b.spouseContactInformation.email)
                 binding.spouseMobileNumber.setText(b.spouseContactInformation.mobileNumber)
                 binding.spouseTelephone.setText(b.spouseContactInformation.telephone)
@@ -1441,33 +1445,36 @@ class LoanFormFragment : BaseFragment() {
                     binding.spouseEmploymentType.setText(DropdownOptions.getLabelForValue(b.spouseFinancialInformation.employmentType, 30))
                 }
                 binding.spouseDepartment.setText(b.spouseFinancialInformation.department)
+                binding.inputDropdownLoanSpouseDateStarted.setText(b.spouseFinancialInformation.dateStarted)
                 binding.spouseEmployer.setText(b.spouseFinancialInformation.employerName)
-                binding.spouseBusinessType.setText(b.spouseFinancialInformation.businessType)
-                binding.spouseMonthlyIncome.setText(DropdownOptions.getLabelForValue(b.spouseFinancialInformation.monthlyIncome, 50))
-                binding.spouseIncomeType.setText(DropdownOptions.getLabelForValue(b.spouseFinancialInformation.incomeType, 51))
+                binding.dropdownSpouseJobFunction.setText(DropdownOptions.getLabelForValue(b.spouseFinancialInformation.natureOfBusiness, 50))
+                binding.inputLoanSpouseIncome.setText(b.spouseFinancialInformation.monthlyIncome)
+                binding.dropdownSpousePosition.setText(DropdownOptions.getLabelForValue(b.spouseFinancialInformation.position, 51))
+                binding.dropdownSpouseVesselType.setText(DropdownOptions.getLabelForValue(b.spouseFinancialInformation.typeOfVessel, 18))
+                binding.inputLoanSpouseNameVessel.setText(b.spouseFinancialInformation.nameOfVessel)
 
                 // The spouse branches use the same industry lists as the borrower: "A" 14, "O" 15,
                 // "D" 13, "P" 16. The spouse has no "OS" special case, and other types leave
-                // spouseEmploymentStatus unchanged.
+                // the spouse's sub-employment unchanged.
                 when (b.spouseFinancialInformation.employmentType) {
                     "A" ->
-                        binding.spouseEmploymentStatus.setText(
-                            DropdownOptions.getLabelForValue(b.spouseFinancialInformation.industry, 14)
+                        binding.dropdownSpouseSubEmployment.setText(
+                            DropdownOptions.getLabelForValue(b.spouseFinancialInformation.employmentSubType, 14)
                         )
 
                     "O" ->
-                        binding.spouseEmploymentStatus.setText(
-                            DropdownOptions.getLabelForValue(b.spouseFinancialInformation.industry, 15)
+                        binding.dropdownSpouseSubEmployment.setText(
+                            DropdownOptions.getLabelForValue(b.spouseFinancialInformation.employmentSubType, 15)
                         )
 
                     "D" ->
-                        binding.spouseEmploymentStatus.setText(
-                            DropdownOptions.getLabelForValue(b.spouseFinancialInformation.industry, 13)
+                        binding.dropdownSpouseSubEmployment.setText(
+                            DropdownOptions.getLabelForValue(b.spouseFinancialInformation.employmentSubType, 13)
                         )
 
                     "P" ->
-                        binding.spouseEmploymentStatus.setText(
-                            DropdownOptions.getLabelForValue(b.spouseFinancialInformation.industry, 16)
+                        binding.dropdownSpouseSubEmployment.setText(
+                            DropdownOptions.getLabelForValue(b.spouseFinancialInformation.employmentSubType, 16)
                         )
                 }
 
@@ -1531,6 +1538,7 @@ class LoanFormFragment : BaseFragment() {
             binding.inputLoanReference1LastName.setText(b.characterReference1.lastName)
             binding.inputLoanReference1FirstName.setText(b.characterReference1.firstName)
             binding.inputLoanReference1MiddleName.setText(b.characterReference1.middleName)
+            binding.dropdownReferenceOneSuffix.setText(if (b.characterReference1.suffix.isBlank()) "" else DropdownOptions.getLabelForValue(b.characterReference1.suffix, 1))
 
             binding.referenceAddress.setText(b.characterReference1.address)
 
@@ -1554,6 +1562,7 @@ class LoanFormFragment : BaseFragment() {
             binding.inputLoanReference2LastName.setText(b.characterReference2.lastName)
             binding.inputLoanReference2FirstName.setText(b.characterReference2.firstName)
             binding.inputLoanReference2MiddleName.setText(b.characterReference2.middleName)
+            binding.dropdownReferenceTwoSuffix.setText(if (b.characterReference2.suffix.isBlank()) "" else DropdownOptions.getLabelForValue(b.characterReference2.suffix, 1))
 
             binding.characterReferenceAddress.setText(b.characterReference2.address)
 

@@ -110,16 +110,21 @@ public class AutoLoanApplicationTest {
     }
 
     /** From the start: an auto loan left on the borrower's page before it is filled can't be saved, and the user is told why; left
-     *  once the page is filled (a married borrower, the spouse unemployed), without its Next, it is saved, the loans page offers it
-     *  back, the borrower's last name and birth date open it with its car and figures and the borrower's page filled as it was
-     *  left, and it is filed with the bank's reference. */
+     *  once the page is filled (a married OFW seafarer, the spouse regular-employed as preset), without its Next, it is saved, the
+     *  loans page offers it back, the borrower's last name and birth date open it with its car and figures and the borrower's page
+     *  filled as it was left, and it is filed with the bank's reference. */
     @Test
     @Category(RunApp.class)
     public void autoLoanLeftAfterTheBorrowersPageIsSavedResumedAndFiled() throws Exception {
-        String borrower = HousingLoanTest.borrower(",pick:input_dropdown_loan_borrower_civil_status=Married,pick:input_dropdown_loan_spouse_birth_date=Feb 2, 1988")
-                + ",pick:input_dropdown_loan_spouse_employment=Unemployed,type:input_loan_spouse_last_name=Santos,type:input_loan_spouse_first_name=Pedro"
-                + ",type:input_loan_spouse_email=pedro.santos@example.com,type:input_loan_spouse_mobile_no=+63-917-765-4321,type:input_loan_borrower_employer_street=8 Roces Ave."
-                + ",pick:input_dropdown_loan_borrower_employer_province=METRO MANILA,pick:input_dropdown_loan_borrower_employer_city=QUEZON CITY,pick:input_dropdown_loan_borrower_employer_barangay=BAHAY TORO";
+        String sp = ",type:input_loan_spouse_", pick = ",pick:input_dropdown_loan_";
+        String borrower = HousingLoanTest.borrower(pick + "borrower_suffix=III" + pick + "borrower_civil_status=Married" + pick + "spouse_birth_date=Feb 2, 1988")
+                + pick + "reference1_suffix=Senior" + pick + "borrower_employment=OFW" + pick + "borrower_sub_employment=Seafarer,type:input_loan_borrower_employer_name=Oceanic Crew Inc."
+                + pick + "borrower_date_started=Mar 1, 2018" + pick + "borrower_type_vessel=Tanker,type:input_loan_borrower_name_vessel=MV Pacific Star,type:input_loan_borrower_income=60000"
+                + sp + "last_name=Santos" + sp + "first_name=Pedro" + pick + "spouse_suffix=Junior" + sp + "gsis=3498765432" + sp + "tin=987654321"
+                + sp + "email=pedro.santos@example.com" + sp + "mobile_no=+63-917-765-4321" + sp + "employer_name=Beta Inc." + pick + "spouse_date_started=Jun 1, 2015"
+                + pick + "spouse_job_function=Accounting" + pick + "spouse_position=Junior Management" + sp + "income=28000" + sp + "employer_street=5 Ayala Ave."
+                + pick + "spouse_employer_province=NCR, FOURTH DISTRICT" + pick + "spouse_employer_city=MAKATI CITY" + pick + "spouse_employer_barangay=BEL-AIR" + sp + "employer_zip_code=1209"
+                + ",type:input_loan_borrower_employer_street=8 Roces Ave." + pick + "borrower_employer_province=METRO MANILA" + pick + "borrower_employer_city=QUEZON CITY" + pick + "borrower_employer_barangay=BAHAY TORO";
         // the main screen's loans, the auto loan's card, "not a depositor", the requirements, the notice (the details page opens its
         // dealer list and asks for the car), then a car of the bank's catalogue and the percent of its price paid down
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container2,wait:500,tap:second_button,"
@@ -142,17 +147,20 @@ public class AutoLoanApplicationTest {
 
         // the borrower's page shows the draft in its own fields, and its Next takes them as they are; then the documents
         app.play("tap:button_submit,wait:500");
-        assertTrue(app.texts(), app.texts().contains("input_loan_borrower_last_name Santos") && app.texts().contains("input_loan_borrower_mobile_no +63-917-123-4567")
-                && app.texts().contains("input_dropdown_loan_spouse_employment Unemployed") && app.texts().contains("input_loan_borrower_employer_street 8 Roces Ave.")
-                && app.texts().contains("input_dropdown_loan_borrower_employer_city QUEZON CITY") && app.texts().contains("input_dropdown_loan_borrower_employer_barangay BAHAY TORO"));
-        // the documents page asks the unemployed spouse for IDs only, as the spouse's employment picker does: the selfie, the borrower's
-        // two IDs and the spouse's, both sides, and the borrower's four documents
+        for (String field : new String[] {"loan_borrower_last_name Santos", "loan_borrower_mobile_no +63-917-123-4567", "dropdown_loan_borrower_suffix III",
+                "dropdown_loan_reference1_suffix Senior", "dropdown_loan_borrower_type_vessel Tanker", "loan_borrower_name_vessel MV Pacific Star",
+                "dropdown_loan_spouse_employment Employed - Regular", "dropdown_loan_spouse_suffix Junior", "loan_spouse_gsis 3498765432",
+                "dropdown_loan_spouse_date_started 06/01/2015", "dropdown_loan_spouse_job_function Accounting", "dropdown_loan_spouse_position Junior Management",
+                "loan_spouse_income 28,000", "loan_borrower_employer_street 8 Roces Ave.", "dropdown_loan_borrower_employer_barangay BAHAY TORO"})
+            assertTrue(field + "\n" + app.texts(), app.texts().contains("#input_" + field + "\n"));
+        // the documents page lists the employed spouse's IDs and documents once, as the spouse's employment picker does: the selfie, the
+        // borrower's two IDs and the spouse's, both sides, the borrower's four documents and the spouse's three
         app.play("tap:btn_next,wait:1000");
-        assertEquals(app.texts(), 4, app.texts().split("#first_button_7 ", -1).length - 1);
+        assertEquals(app.texts(), 7, app.texts().split("#first_button_7 ", -1).length - 1);
         StringBuilder docs = new StringBuilder("tap:applicant_photo");
         for (int i = 1; i <= 4; i++)
             docs.append(",pick:input_view#" + i + "=" + (i % 2 == 1 ? "Passport" : "PhilHealth") + ",tap:third_relative_layout#" + i + ",tap:second_relative_layout#" + i);
-        for (int i = 1; i <= 4; i++) docs.append(",tap:first_button_7#" + i + ",dialog:Document group custom dialog");
+        for (int i = 1; i <= 7; i++) docs.append(",tap:first_button_7#" + i + ",dialog:Document group custom dialog");
         app.play(docs + ",tap:rl_simple_button_two,dialog:General discard yes");
         TestBank.await(() -> app.play("wait:100").screen() instanceof LoanApplicationSuccessActivity);   // filed, then each document sent
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
@@ -160,9 +168,11 @@ public class AutoLoanApplicationTest {
         assertEquals("JUANA SANTOS Vega 1.5 E CVT Orion Cars Makati 1150000.00 25 36 31181.44", String.join(" ", filed.get("name"), filed.get("collateralCar.model"),
                 filed.get("collateralCar.variant"), filed.get("collateralCar.dealer"), filed.get("collateralCar.price"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.reqTerm"), filed.get("loanInfo.amortAmount")));
         // the borrower's answers as the resumed page gave them back
-        assertEquals("M D F 01/15/1990 123456789 E-1001 Cruz Maria juana.santos@example.com 9171234567 2015 REG Accounting Junior Management 35000",
+        assertEquals("M REG F 01/15/1990 123456789 E-1001 Cruz Maria juana.santos@example.com 9171234567 2015 III O OS Tanker MV Pacific Star 60000 JR 06/01/2015 Accounting 28000",
                 String.join(" ", filed.get("b:appInfo.civilStatus"), filed.get("b:empSpouseInfo.empType"), filed.get("b:appInfo.sex"), filed.get("b:appInfo.birthDate"), filed.get("b:appInfo.TIN"), filed.get("b:empInfo.empNo"),
                         filed.get("b:motherName.lastName"), filed.get("b:motherName.firstName"), filed.get("b:appInfo.emailPersonal"), filed.get("b:mobileNo.number"),
-                        filed.get("b:curAddress.years"), filed.get("b:empInfo.empType"), filed.get("b:empInfo.empDesc"), filed.get("b:empInfo.position"), filed.get("b:income.salary")));
+                        filed.get("b:curAddress.years"), filed.get("b:appInfo.name.suffix"), filed.get("b:empInfo.empType"), filed.get("b:empInfo.empSubType"), filed.get("b:empInfo.typeOfVessel"),
+                        filed.get("b:empInfo.nameOfVessel"), filed.get("b:income.salary"), filed.get("b:appSpouseInfo.name.suffix"), filed.get("b:empSpouseInfo.dateStarted"),
+                        filed.get("b:empSpouseInfo.empDesc"), filed.get("b:empSpouseInfo.income.salary")));
     }
 }
