@@ -270,7 +270,7 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
                         ((InputMethodManager) creditCardActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(merchantInput.getApplicationWindowToken(), 2, 0);
                         shouldContinue = false;
                     }
-                    merchantInput.setError(getResources().getString(R.string.mb_invalid_merchant));
+                    merchantInput.setError(getResources().getString(R.string.mb_invalid_egiftcode));
                 }
                 if (quantity.isEmpty()) {
                     if (shouldContinue) {
@@ -278,7 +278,7 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
                         ((InputMethodManager) creditCardActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(quantityInput.getApplicationWindowToken(), 2, 0);
                         shouldContinue = false;
                     }
-                    quantityInput.setError(getResources().getString(R.string.mb_invalid_quantity));
+                    quantityInput.setError(getResources().getString(R.string.mb_invalid_merchant));
                 }
                 if (egiftCode.isEmpty()) {
                     if (shouldContinue) {
@@ -286,7 +286,7 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
                         ((InputMethodManager) creditCardActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(eGiftCodeInput.getApplicationWindowToken(), 2, 0);
                         shouldContinue = false;
                     }
-                    eGiftCodeInput.setError(getResources().getString(R.string.mb_invalid_egiftcode));
+                    eGiftCodeInput.setError(getResources().getString(R.string.mb_invalid_quantity));
                 }
                 // Time comes from a picker, so a missing time is reported through the activity
                 // instead of by focusing the field.

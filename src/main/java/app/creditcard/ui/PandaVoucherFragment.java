@@ -643,8 +643,6 @@ public class PandaVoucherFragment extends HiltFragmentBase {
 
                         // Perform the actual reset
                         pointsInput.setText("");
-                        referenceInput.setText("");
-                        notesInput.setText("");
                         commentsInput.setText("");
                         timeInput.setText("");
                         // The totals are set to one small voucher's worth, but neither the
