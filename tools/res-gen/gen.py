@@ -761,6 +761,9 @@ CHOICE_TEXTS.update({('checkbox_form', 'check_box_3'): 'I have read the risk dis
 # ... and so does the UITF results' box, whose tick alone enables the button that goes on to the conforme (checkBox.setOnCheckedChangeListener
 # { _, b -> binding.button.isEnabled = b }): it read "Check box"
 CHOICE_TEXTS[('seek_bar_settings', 'check_box')] = 'I agree to the csa results'
+# ... and so does the travel notice's box, which its submit requires ("Must acknowledge .. the Cardholder Acknowledgment."): it read
+# "Remember check box"
+CHOICE_TEXTS[('form_scroll', 'rememberCheckBox')] = 'Cardholder Acknowledgment'
 # a drop-down that its screen fills from a named list (binding.spinner.apply { .. getStringArray(R.array.address_details) .. }) and
 # gives no hint says the list's name (the card application's ID photos page showed "Spinner")
 for p, s in files.items():
@@ -785,6 +788,11 @@ for p, s in files.items():
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
 # the fingerprint settings' password dialog (the deposit settings read inputField, the card's password_input) takes the password
 HINTS.update({('input_dialog', 'inputField'): 'Password', ('input_dialog', 'password_input'): 'Password'})
+# the miles form's milesEditText takes the points to convert (recalculateTotals splits its number over the tiers' point costs; Use all
+# points copies the points into it): it read "Miles"; the travel notice's rows take the country and the dates from and to
+# (TravelDetailsAdapter sets them from getCountry, getTravelDateFrom, getTravelDateTo), which read "First/Second/Third input"
+HINTS.update({('form7', 'miles_edit_text'): 'Points to convert', ('edit_text_row', 'firstInput'): 'Country',
+              ('edit_text_row', 'secondInput'): 'Travel date from', ('edit_text_row', 'thirdInput'): 'Travel date to'})
 SECRETS.update({('input_dialog', 'inputField'), ('input_dialog', 'password_input')})
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
@@ -821,8 +829,9 @@ for p, s in files.items():
         for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', s):
             if b in bycls: CHECKABLE.add(layoutname(bycls[b]))
 # the installment forms show the checked term button's own text as the term on their confirmation and result screens
-# (balance transfer: cctbt_term_6/12, cash-out: tvFactorRate6/12, which the screens file as 6 and 12 months)
-LINK_TEXTS.update({('settings_form', i): n + ' months' for n, ids in (('6', ('cctbt_term_6', 'tvFactorRate6')), ('12', ('cctbt_term_12', 'tvFactorRate12'))) for i in ids})
+# (balance transfer: cctbt_term_6/12, cash-out: tvFactorRate6/12 of its own settings_form2, which the screens file as 6 and 12 months)
+LINK_TEXTS.update({(ln, i): n + ' months' for n, ids in (('6', (('settings_form', 'cctbt_term_6'), ('settings_form2', 'tvFactorRate6'))),
+                                                         ('12', (('settings_form', 'cctbt_term_12'), ('settings_form2', 'tvFactorRate12')))) for ln, i in ids})
 LINK_TEXTS.update({('settings_form3', 'first_radio'): '6 months', ('settings_form3', 'second_radio'): '12 months'})   # (PostPay files firstRadio as 6)
 
 # a field that a screen's helper labels and fills in one go (the cardholder update's add("E-mail", (EditText) view.findViewById(R.id
@@ -1003,9 +1012,9 @@ TIL[layoutname(bycls['FormBinding4'])] = TIL_TEXTS
 # the screen fills from the card and the merchant picked; a field that sits in a frame of its own (PAIRED, below) keeps that one
 TIL[layoutname(bycls['EditFormBinding3'])] = TIL_TEXTS
 # so do the fields that the cash pickup (payment_form), teller withdrawal (spinner_form), bill (FormScreenBinding2) and eGift reward
-# (login_form) forms fill or pick into, and the auto-debit's account and merchant (form's formSpinner, and inputField2, which
+# (login_form; the cash rebate's registration_form) forms fill or pick into, and the auto-debit's account and merchant (form's formSpinner, and inputField2, which
 # AdaFormActivity fills with the merchant picked: merchantField.setText(merchant.getMerchantName())): filled, each showed no name
-TIL.update({'payment_form': TIL_KINDS, 'spinner_form': TIL_KINDS, layoutname(bycls['FormScreenBinding2']): TIL_KINDS, 'login_form': TIL_KINDS,
+TIL.update({'payment_form': TIL_KINDS, 'spinner_form': TIL_KINDS, layoutname(bycls['FormScreenBinding2']): TIL_KINDS, 'login_form': TIL_KINDS, 'registration_form': TIL_KINDS,
             'form': ('formSpinner', 'inputField2')})
 # ... and so do the eGift purchase's (CreditCardBuyEgiftBinding), whose amount the screen formats once the field loses focus and whose time,
 # delivery method and date it picks into: filled, each showed no name
@@ -1023,10 +1032,10 @@ TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding3', TI
     ('FormImagesBinding', ('name_input', 'edit_text_amount')), ('SpinnerFormBinding4', ('first_spinner', 'second_spinner')), ('SpinnerProgressBinding', ('spinner',)))})
 # ... and so do the forex deal's three purpose pickers (settings_form4), which its screen fills with "-- Select --": each showed no name
 TIL[layoutname(bycls['SettingsFormBinding4'])] = ('purpose1_spinner', 'purpose2_spinner', 'purpose3_spinner')
-# ... and so do the fields that the balance transfer and the cash-out (settings_form) fill, pick or compute into and list by name on
+# ... and so do the fields that the balance transfer (settings_form) and the cash-out (settings_form2) fill, pick or compute into and list by name on
 # their confirmations, and the calculator's amount, which its screen rewrites formatted when it loses focus: filled, each showed no name
 TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding', ('emailConfirmInput', 'emailInput', 'passwordConfirmInput', 'passwordInput',
-    'phoneInput', 'phoneConfirmInput', 'et_purpose', 'et_others', 'et_bank', 'et_branch', 'et_account_type', 'et_account_name', 'et_account_number',
+    'phoneInput', 'phoneConfirmInput')), ('SettingsFormBinding2', ('et_purpose', 'et_others', 'et_bank', 'et_branch', 'et_account_type', 'et_account_name', 'et_account_number',
     'et_amount', 'tv_factor_rate', 'tv_add_on_rate', 'tv_monthly_amortization', 'tv_gross_amount', 'tv_add_on_interest')),
     ('InstallmentCalculatorBinding', ('input_field',)))})
 PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
@@ -1954,7 +1963,8 @@ for r in bindings:
 # Input field1 and 3 and grey image buttons, the enrolment's eVerify page's input1..input5, which showed above the fields that it
 # reads; the card upgrade's and special limit's First and Second check box, whose tick nothing read, above the form), or read only
 # into a name of theirs that nothing uses (the auto-debit form's clearButton) but to empty it (its searchField, which clearFields only
-# sets to "": the merchant search's field stood as a stray "Search" line in the form);
+# sets to "": the merchant search's field stood as a stray "Search" line in the form) or to empty and enable it (the Panda voucher's
+# manualAmountInput, which unticking Convert all empties and enables: its "Manual amount input" took a number that nothing read);
 # a name declared where it is held (TextView questionView = binding.secondText) is used at its first other mention (the forgotten
 # password's question, the card list's holder name and the cheque calculator's close button, each set once, stood hidden);
 # not a data binding's layout, whose views its base class holds for its screens (the loan terms page's button_3);
@@ -1962,7 +1972,11 @@ for r in bindings:
 # the account history's row that the installment rates' and calculator's adapters reuse: ~15 such lines made each row a screen tall)
 # ... and so do, in a layout that two or more screens inflate, a check box, a radio button and such a plain text view that none of
 # them reads: the cash-out's binding names the settings form's "Chk enable", "Chk notify", two wordless circles and ~12 blank title
-# lines that neither it nor the balance transfer reads, which stood between the balance transfer's views and the cash-out's own
+# lines that neither it nor the balance transfer reads, which stood between the balance transfer's views and the cash-out's own;
+# so do the layouts of the screens' bindings that inflated one layout, each now its own (the cash-out's SettingsFormBinding2 and the
+# cash rebate's RegistrationFormBinding inflated the balance transfer's settings_form and the eGift reward's login_form: each screen
+# showed the other's fields and buttons, which did nothing there)
+SPLIT = {'settings_form', 'settings_form2', 'login_form', 'registration_form'}
 CLASSES = {os.path.basename(p).rsplit('.', 1)[0]: t for p, t in files.items() if '/binding/' not in p}
 HAVE = collections.defaultdict(set)   # a binding's name for a view -> the bindings that have one so named
 for r in bindings:
@@ -1971,17 +1985,18 @@ SCREEN_IDS = set(re.findall(r'\bR\.id\.(\w+)', '\n'.join(t for p, t in files.ite
 for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
     uses = [(s, held, q) for q in bindings if layoutname(q) == ln for s, held in binding_uses(q)]
     tags = dict((k[1], k[0].split('.')[-1]) for k in layouts[ln]['kids'])
-    shared = len({id(u[0]) for u in uses}) > 1
+    shared = len({id(u[0]) for u in uses}) > 1 or ln in SPLIT
     for n, t in tags.items():
         if not uses or any(q.get('databound') for q in bindings if layoutname(q) == ln) or not re.search(FIELD + r'|^(Button|AppCompatButton|MaterialButton|ImageButton|AppCompatImageButton|CheckBox|AppCompatCheckBox|MaterialCheckBox)$', t) and not (shared and re.search(r'(CheckBox|RadioButton)$', t)) and not ((ln in ROWS or shared) and t in ('TextView', 'AppCompatTextView', 'MaterialTextView')
                     and not any((ln, n) in d for d in (LINK_TEXTS, STATUS_TEXTS, QUESTIONS, OPTION_TEXTS, CHOICE_TEXTS, FIELD_LABELS))) or (ln, n) in ONCLICK \
                 or n in SCREEN_IDS or (ln, n) in NESTED or (ln, n) in SHOWN_LATER: continue
-        def only_emptied(a, s):   # a name that the screen only declares, holds and empties (a.setText("")), and reads nowhere
+        def only_emptied(a, s):   # a name that the screen only declares, holds and empties (a.setText(""), a.setEnabled(..)), and reads nowhere
             return re.search(r'\b%s\s*\.\s*setText\(\s*""\s*\)' % a, s) and all(
-                re.match(r'\s*(?:\.\s*setText\(\s*""\s*\)|[,;]|=(?!=))', s[m.end():]) and not re.search(r'[=(]\s*$', s[max(0, m.start() - 40):m.start()]) for m in re.finditer(r'\b%s\b' % a, s))
+                re.match(r'\s*(?:\.\s*setText\(\s*""\s*\)|\.\s*setEnabled\(\s*\w+\s*\)|[,;]|=(?!=))', s[m.end():]) and not re.search(r'[=(]\s*$', s[max(0, m.start() - 40):m.start()]) for m in re.finditer(r'\b%s\b' % a, s))
         def read(s, held, q):
             for v in {a for j in q['kids'] if idname(j['id']) == n for a in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}}:
-                for m in re.finditer(r'\b%s\b' % v, s):
+                same = re.search(r'^\s*%s\s*=\s*(?:%s)\s*\.\s*%s\s*;' % (v, '|'.join(sorted(held)), v), s, re.M)   # (held under its own name: its bare
+                for m in re.finditer(r'(?<=\.)%s\b' % v if same else r'\b%s\b' % v, s):   # mentions are the held name's, the Panda voucher's manualAmountInput)
                     x = re.match(r'(?:%s)\s*\.\s*%s\s*;' % ('|'.join(sorted(held)), v), s[s.rfind('=', 0, m.start()) + 1:m.end() + 1].strip())
                     own = x and re.search(r'(\b[A-Z][\w.<>]*[ \t]+)?\b(\w+)\s*=\s*$', s[:s.rfind('=', 0, m.start()) + 1])
                     if not own or len(re.findall(r'\b%s\b' % own.group(2), s)) > 2 - bool(own.group(1)) and not only_emptied(own.group(2), s): return True
@@ -2306,6 +2321,9 @@ TAPS.update({('settings_form', i): (TAPS[('settings_form', i)][0], 'Rate table')
 # the list page's button, whose two screens' handlers share no word (the forgotten password's questions send the answers and go on,
 # onNextClicked; the PVAO list dialog's closes the list and shows the terms again), read "Button": "Continue" is true of both
 TAPS[('recycler_scroll', 'button')] = ('text', 'Continue')
+# the card amendments' first and fourth panels open dialogs that file a restriction for a reason (submitCardRequest(true, ..): blockFlag
+# Y) and a comment (submitCardRequest(false, ..), "Comment submitted"); they read "Section 1" and "Section 4"
+TAPS.update({('toolbar_progress', 'section_1'): ('group', 'Restrict card'), ('toolbar_progress', 'section_4'): ('group', 'Send a comment')})
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other
@@ -2967,6 +2985,15 @@ for p, s in files.items():
         t = re.findall(r'\bval\s+%s\s*=\s*"Confirm ([^"]+)"' % m.group(1), s[:m.start()])
         n = re.findall(r'\bval\s+%s\s*=\s*resources\.getString\(\s*' % m.group(2) + PFX + r'R\.string\.(\w+)\s*\)', s[:m.start()])
         if t and n: SAME_TEXT.setdefault(n[-1], t[-1])
+# ... and so does the custom dialog's second button (DialogUtils.showCustomDialog(.., getString(A), getString(B), XListener(..))), which
+# answers onPositive: where each listener handed it leaves onPositive empty, it closes the dialog (the limit increase's handling
+# charge and card type dialogs read "Dialog text proceed" on the button that cancels, beside Continue, which files)
+custom = collections.defaultdict(set)
+for p, s in files.items():
+    for m in re.finditer(r'\bshowCustomDialog\((?:[^()]|\([^()]*(?:\([^()]*\)[^()]*)*\))*?getString\(\s*' + PFX + r'R\.string\.\w+\s*\)\s*,\s*getString\(\s*' + PFX + r'R\.string\.(\w+)\s*\)\s*,\s*(\w+)\(', s):
+        custom[m.group(1)].add(bool(re.search(r'\bclass\s+%s\b[^{]*\{\s*override\s+fun\s+onPositive\(\)\s*\{\s*\}' % m.group(2), s)))
+for n, empty in custom.items():
+    if empty == {True}: SAME_TEXT.setdefault(n, 'Cancel')
 # the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
 # says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
 SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')

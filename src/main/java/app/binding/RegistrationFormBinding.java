@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the views of login_form. Instances come only from bind, which fails unless all eighteen
+ * Holds the views of registration_form. Instances come only from bind, which fails unless all eighteen
  * child views are found, so every public field is non-null.
  */
 public final class RegistrationFormBinding {
@@ -117,7 +117,7 @@ public final class RegistrationFormBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so it can build the root's layout params. Attaching inside inflate
     // would return the parent rather than the root, so attaching is done separately below.
-    View root = inflater.inflate(R.layout.login_form, parent, false);
+    View root = inflater.inflate(R.layout.registration_form, parent, false);
     // attachToParent true needs a non-null parent. addView places the root after the parent's
     // existing children.
     if (attachToParent) {

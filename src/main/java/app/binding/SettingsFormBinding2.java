@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
 
 /**
- * Holds thirty-four views of R.layout.settings_form plus the root. All fields are non-null once
+ * Holds thirty-four views of R.layout.settings_form2 plus the root. All fields are non-null once
  * built.
  */
 public final class SettingsFormBinding2 {
@@ -317,7 +317,7 @@ public final class SettingsFormBinding2 {
   @NonNull
   public static SettingsFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.settings_form, parent, false);
+    View root = inflater.inflate(R.layout.settings_form2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -2,6 +2,7 @@ package app.creditcard.ui;
 
 import static app.creditcard.ui.CreditCardHomeTest.bound;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,7 +143,10 @@ public class RedeemRewardsTest {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
                 + "pick:spinner_three=Egift redeem,wait:1500,dialog:Accept,wait:1000,type:Gift code=EG-NORTH-500,"
-                + "type:Name of merchant=Northfield Grocery,type:commentInput=3,tap:Time,wait:500,dialog:OK,tap:Submit,wait:500");
+                + "type:commentInput=3,tap:Time,wait:500,dialog:OK,tap:Submit,wait:500");   // no merchant first
+        assertTrue(app.texts(), app.texts().contains("! Mb invalid merchant") && !app.texts().contains("Mb invalid quantity"));
+        assertTrue(app.texts(), !app.texts().contains("Auto redeem") && !app.texts().contains("Reset"));   // (the cash rebate's)
+        app.play("type:Name of merchant=Northfield Grocery,tap:Submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("Mb invalid recipientType"));
         app.play("dialog:Ok,tap:Recipient type,pick:Gift to someone,type:Recipient name=Maria Santos,type:Recipient mobile=9171112222,"
                 + "type:Recipient email=maria@example.com,pick:Delivery date=" + tomorrow + ",type:Recipient msg=Happy birthday,tap:Submit,"
@@ -181,7 +185,9 @@ public class RedeemRewardsTest {
     public void pandaVouchersCountedByPlusAndMinusAreRedeemedFromTheStart() throws Exception {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
+                + "pick:Action=Panda voucher,wait:1500,dialog:Accept,wait:1000,type:Points input=100,tap:Reset,wait:500,"   // Reset closes the form
                 + "pick:Action=Panda voucher,wait:1500,dialog:Accept,wait:1000,type:Points input=25000,tap:Confirm,wait:500");
+        assertFalse(app.texts(), app.texts().contains("Manual amount input"));   // (a field that nothing read)
         assertTrue(app.texts(), app.texts().contains("! Global error time empty"));
         app.play("tap:Increase large voucher,tap:Increase large voucher,tap:Increase voucher,tap:Increase voucher,tap:Decrease voucher,"
                 + "tap:Time picker,wait:500,dialog:OK,tap:Confirm,wait:1000");
@@ -241,6 +247,7 @@ public class RedeemRewardsTest {
         assertTrue(app.texts(), app.texts().contains("Terms and Conditions") && app.texts().contains("Zoom in"));
         String form = app.play("dialog:Accept,wait:1000").texts();
         assertTrue(form, form.contains("521012****341234") && form.contains("CLASSIC / Primary") && form.contains("#btnCancel Submit"));
+        assertFalse(form, form.contains("Gift code") || form.contains("Recipient type"));   // (the eGift reward's)
         // its Submit (btnCancel) refuses a rebate under the 5,000-point minimum, then files one within the points
         app.play("type:etConfirmPassword=25000,type:etEmail=4000,tap:btnPrimary,wait:500,dialog:OK,tap:btnCancel,wait:500");
         assertTrue(app.texts(), app.texts().contains("5,000"));

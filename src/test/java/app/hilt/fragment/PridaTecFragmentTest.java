@@ -26,12 +26,12 @@ public class PridaTecFragmentTest {
         DateTimeFormatter day = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US);
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu travel advisory,wait:1000,"
-                + "tap:firstInput,pick:firstInput=JAPANESE,tap:secondInput,pick:secondInput=" + LocalDate.now().format(day)
-                + ",tap:thirdInput,pick:thirdInput=" + LocalDate.now().plusDays(7).format(day)
+                + "tap:Country,pick:Country=JAPANESE,tap:Travel date from,pick:Travel date from=" + LocalDate.now().format(day)
+                + ",tap:Travel date to,pick:Travel date to=" + LocalDate.now().plusDays(7).format(day)
                 + ",type:formEmailInput=juan@example.com,type:nameInput=Juan Dela Cruz,type:phoneInput=09171234567,tap:submitButton");
         // the acknowledgment not ticked: nothing is confirmed
         assertTrue(app.texts(), app.texts().contains("Must acknowledge having read, understood and agreed to the Cardholder Acknowledgment."));
-        app.play("dialog:Ok,tap:rememberCheckBox,tap:submitButton,wait:500,tap:Confirm,wait:2000");
+        app.play("dialog:Ok,tick:Cardholder Acknowledgment,tap:submitButton,wait:500,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains("JAPANESE"));
         String refNo = app.texts().replaceAll("(?s).*?(TN\\w+).*", "$1");
         Map<String, String> filed = bank.lastFiled("TRAVEL_NOTICE");

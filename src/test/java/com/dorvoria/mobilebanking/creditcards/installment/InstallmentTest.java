@@ -70,6 +70,7 @@ public class InstallmentTest {
         RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:CashOut Installment,wait:2000,tap:Apply,wait:2000,tap:tvFactorRate12");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.info_enter_amount)));   // a term before the amount is undone
         assertFalse(app.texts(), app.texts().contains("Chk enable"));   // the shared form's boxes that no screen reads stay hidden
+        assertFalse(app.texts(), app.texts().contains("#btnCancel") || app.texts().contains("VISA"));   // nor the balance transfer's
         app.play("dialog:Ok,pick:et_purpose=Purpose others,type:et_others=Tuition,pick:et_bank=BDO Unibank,pick:et_account_type=Savings,"
                 + "type:et_branch=Makati,type:et_account_name=Juan Dela Cruz,type:et_account_number=001234567890,type:et_amount=20000,"
                 + "tap:tvFactorRate12,tap:Acknowledgement,tap:Agreement,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
@@ -90,6 +91,7 @@ public class InstallmentTest {
         String due = java.time.LocalDate.now().plusDays(19).format(day), expiry = java.time.LocalDate.now().plusYears(3).withDayOfMonth(1).format(day);
         RunApp app = RunApp.launch().play(INSTALLMENTS + "tap:Balance Transfer Installment,wait:2000,tap:apply_button,wait:2000,tap:Submit");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.validation_cardtype)));   // no card type picked yet
+        assertFalse(app.texts(), app.texts().contains("Confirmation") || app.texts().contains("Agreement"));   // (the cash-out's)
         app.play("dialog:Ok,tap:VISA,type:Bank Name=BDO Unibank,type:Name in Credit Card=Juan Dela Cruz,type:Credit Card No.=4111222233334444,"
                 + "pick:Credit Expiry Date=" + expiry + ",pick:Due Date=" + due + ",type:Transaction Amount=15000,tap:cctbt_term_12,tap:cbRemember,"
                 + "tap:cbShowNotification,tap:Submit,wait:1000,tap:Confirm,wait:2500");

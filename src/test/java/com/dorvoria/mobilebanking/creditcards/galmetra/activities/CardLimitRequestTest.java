@@ -139,9 +139,13 @@ public class CardLimitRequestTest {
     @Test
     @Category(RunApp.class)
     public void aSpecialLimitIsFiledOnceTheHandlingChargeIsAccepted() throws Exception {
-        RunApp app = RunApp.launch().play(AMENDMENT + "tap:Galme tra details,wait:2000,tap:Submit");   // the acknowledgements not ticked
+        RunApp app = RunApp.launch().play(AMENDMENT);
+        assertTrue(app.texts(), app.texts().contains("Restrict card") && app.texts().contains("Send a comment"));   // the panels that open dialogs
+        app.play("tap:Galme tra details,wait:2000,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge") && !app.texts().contains("First check box"));   // (a box nothing reads)
-        app.play("dialog:Ok,tap:Check box1,tap:Check box2,tap:Submit,dialog:Continue,wait:2000");   // the handling charge accepted
+        app.play("dialog:Ok,tap:Check box1,tap:Check box2,tap:Submit,dialog:Cancel,wait:500");   // the handling charge refused: nothing is filed
+        assertEquals(null, bank.lastFiled("CREDIT_LIMIT"));
+        app.play("tap:Submit,dialog:Continue,wait:2000");   // the handling charge accepted
         Map<String, String> filed = bank.lastFiled("CREDIT_LIMIT");
         assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains(filed.get("refNo")));
         assertEquals("5", filed.get("requestType"));
