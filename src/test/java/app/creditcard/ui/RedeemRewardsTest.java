@@ -201,18 +201,20 @@ public class RedeemRewardsTest {
         assertEquals(0, points("CC0000123456"));
     }
 
+    /** From the start: gloria's gold card, the rewards tab's miles, the bank's terms document, the points and the points to convert
+     *  (no account name, number or time first), confirmed. */
     @Test
+    @Category(RunApp.class)
     public void milesAreRedeemedAfterTheTermsDocument() throws Exception {
-        CreditCardHomeActivity home = CreditCardHomeTest.home("gloriacard", "Gold#2026");
-        Fragment form = pick(rewardsTab(home), 2);   // the terms are the bank's PDF, its pages shown in the dialog
-        assertTrue(String.valueOf(form), form instanceof PalMilesRedeemFragment);
-        ((EditText) bound(form, "pointsEditText")).setText("25000");
-        ((EditText) bound(form, "milesEditText")).setText("25000");   // 2,500 + 4 x 100 + 30 miles
-        ((EditText) bound(form, "accountNameEditText")).setText("Gloria Lim");
-        ((EditText) bound(form, "accountNumberEditText")).setText("MM12345678");
-        ((EditText) bound(form, "timeEditText")).setText("10:00 AM");
-        tap(bound(form, "submitButton"));
-        Map<String, String> filed = confirm(home);
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=gloriacard,"
+                + "type:password_field=Gold#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
+                + "pick:Action=Pal miles redeem,wait:2000,dialog:Accept,wait:1000,type:Points=25000,type:Points to convert=25000,tap:Submit,wait:500");
+        assertTrue(app.texts(), app.texts().contains("2,930") && app.texts().contains("! Err account name required"));   // 2,500 + 4 x 100 + 30 miles
+        app.play("type:Account name=Gloria Lim,type:Account number=MM12345678,tap:Time picker,wait:500,dialog:OK,tap:Submit,wait:1000,"
+                + "tap:Confirm,wait:2000");
+        java.util.regex.Matcher ref = java.util.regex.Pattern.compile("#amount_view (\\S+)\n   #label_view Reference No\\.").matcher(app.texts());
+        assertTrue(app.texts(), app.texts().contains("SUCCESSFUL") && ref.find());
+        Map<String, String> filed = CreditCardBuyEgiftTest.request(bank, ref.group(1));
         assertEquals("REWARD_MabuhayMilesReward2", filed.get("kind"));
         assertEquals("2930", filed.get("totalMiles"));
         assertEquals("09175556666", filed.get("mobileNumber"));
