@@ -1016,11 +1016,13 @@ TIL[layoutname(bycls['SpinnerFormBinding3'])] = ('dropdown_spinner',)
 # ... and so do the PostPay form's merchant, date and amount (settings_form3), the upgrade's and special limit's dates, purpose and card type
 # (filter_dialog), the device registration's fields (account), the eVerify page's shown fields, the dispute's complaint type, the security
 # questions' answers and questions, the UITF conforme's account, the UITF contribution's account and amount, and the deposit and card
-# statements' account and period pickers: filled, each showed no name
+# statements' account and period pickers, and the change of mobile's and of e-mail's current number and address (and their new ones beside
+# them): filled, each showed no name
 TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding3', TIL_TEXTS), ('FilterDialogBinding', TIL_TEXTS), ('FormBinding9', TIL_TEXTS),
     ('AccountBinding', TIL_KINDS), ('FormScrollBinding2', ('first_name_input', 'id_no_input', 'suffix_input', 'last_name_input', 'birthdate_input')),
     ('FormScreenBinding5', ('first_spinner_3',)), ('ToolbarFormBinding4', ('titleInput', 'subtitleInput', 'emailInput', 'phoneInput', 'addressInput', 'notesInput')),
-    ('FormImagesBinding', ('name_input', 'edit_text_amount')), ('SpinnerFormBinding4', ('first_spinner', 'second_spinner')), ('SpinnerProgressBinding', ('spinner',)))})
+    ('FormImagesBinding', ('name_input', 'edit_text_amount')), ('SpinnerFormBinding4', ('first_spinner', 'second_spinner')), ('SpinnerProgressBinding', ('spinner',)),
+    ('ToolbarInputBinding', ('edit_text_change_mobile_current', 'edit_text_change_mobile_new')), ('ToolbarFormBinding5', ('edit_text_change_email_current', 'edit_text_change_email_new')))})
 # ... and so do the forex deal's three purpose pickers (settings_form4), which its screen fills with "-- Select --": each showed no name
 TIL[layoutname(bycls['SettingsFormBinding4'])] = ('purpose1_spinner', 'purpose2_spinner', 'purpose3_spinner')
 # ... and so do the fields that the balance transfer and the cash-out (settings_form) fill, pick or compute into and list by name on
@@ -1980,6 +1982,7 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
             return re.search(r'\b%s\s*\.\s*setText\(\s*""\s*\)' % a, s) and all(
                 re.match(r'\s*(?:\.\s*setText\(\s*""\s*\)|[,;]|=(?!=))', s[m.end():]) and not re.search(r'[=(]\s*$', s[max(0, m.start() - 40):m.start()]) for m in re.finditer(r'\b%s\b' % a, s))
         def read(s, held, q):
+            s = re.sub(r'/\*.*?\*/|(?:^|(?<=\s))//[^\n]*', '', s, flags=re.S | re.M)   # (a comment reads none: the cheque image's "view button")
             for v in {a for j in q['kids'] if idname(j['id']) == n for a in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}}:
                 for m in re.finditer(r'\b%s\b' % v, s):
                     x = re.match(r'(?:%s)\s*\.\s*%s\s*;' % ('|'.join(sorted(held)), v), s[s.rfind('=', 0, m.start()) + 1:m.end() + 1].strip())
@@ -1989,7 +1992,11 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
         def elsewhere(v):   # a file that names no binding of another layout with such a view, itself or through a class of its (holder.binding.inputView
             # of IdFieldAdapter's holder), may read it (loanForm.binding.editText4)
             other = lambda t: any(c in t and re.search(r'\b%s\b' % c, t) for c in HAVE.get(v, ()) if layoutname(bycls[c]) != ln)
+            # (nor where it or a class that it names declares a field of that name, which it reads: ResultCallback's activity.secondInput,
+            # TransactionListAdapter's holder's actionButton)
+            field = lambda t: re.search(r'^\s*(?:(?:public|private|protected|final|static)\s+)*[A-Z][\w.<>]*\s+%s\s*;' % v, t, re.M)
             return any(v in t and re.search(r'\.\s*%s\b' % v, t) and not other(t) and not any(other(CLASSES[c]) for c in set(re.findall(r'\b[A-Z]\w+', t)) & set(CLASSES))
+                       and not field(t) and not any(field(CLASSES[c]) for c in set(re.findall(r'\b[A-Z]\w+', t)) & set(CLASSES))
                        for p, t in files.items() if not re.search(r'/(?:app/)?(?:data)?binding/', p) and all(t is not u[0] for u in uses))
         if not any(read(*u) for u in uses) and not any(elsewhere(j['var']) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n):
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unread by its screens, hidden' % (ln, n), file=sys.stderr)
@@ -2306,6 +2313,16 @@ TAPS.update({('settings_form', i): (TAPS[('settings_form', i)][0], 'Rate table')
 # the list page's button, whose two screens' handlers share no word (the forgotten password's questions send the answers and go on,
 # onNextClicked; the PVAO list dialog's closes the list and shows the terms again), read "Button": "Continue" is true of both
 TAPS[('recycler_scroll', 'button')] = ('text', 'Continue')
+# a row whose handler starts a screen with a number (MobileBankingFragmentContainerActivity.start(requireActivity(), 1)) that that screen
+# tells its pages apart by (fragmentType == 1: ChangePasswordFragment) says that page: the settings' "Section one" and "Section two"
+# (openSectionOne, openSectionTwo) opened the password change and the fingerprint switch
+for p, s in files.items():
+    for v, h in re.findall(r'\b(\w+)\.setOnClickListener\(\s*this::(\w+)\s*\)', s) if '/binding/' not in p else ():
+        m = re.search(r'\bvoid\s+%s\s*\([^()]*\)\s*\{\s*(\w+Activity)\.start\([^,()]*(?:\(\))?\s*,\s*(\d+)\s*\)' % h, s)
+        page = m and re.search(r'\b\w+\s*==\s*%s\s*\)\s*\{[^}]*?\b(\w+)Fragment\b' % m.group(2), CLASSES.get(m.group(1), ''))
+        b = page and re.search(r'\b%s\s*=\s*(\w+)\.(\w+)\s*;' % v, s)
+        k = b and bound_kid(s, b.group(1), b.group(2), b.start())
+        if k and k[:2] in TAPS: TAPS[k[:2]] = (TAPS[k[:2]][0], screen_word(page.group(1)))
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other

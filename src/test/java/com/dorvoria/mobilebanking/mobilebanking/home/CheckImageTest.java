@@ -42,7 +42,7 @@ public class CheckImageTest {
         assertTrue(app.texts(), app.texts().contains("CHECK NO. 0000123"));
         app.play("tap:Transaction details,wait:1000,tap:Check Image,wait:1500");
         Drawable front = ((ImageView) app.screen().findViewById(R.id.web_view_check)).getDrawable();
-        assertTrue(app.screen() instanceof CheckViewActivity && front != null);
+        assertTrue(app.texts(), app.screen() instanceof CheckViewActivity && front != null && !app.texts().contains("Button"));
         app.play("tap:View Back,wait:1500");
         assertTrue(app.texts(), app.texts().contains("View Front"));
         assertTrue(((ImageView) app.screen().findViewById(R.id.web_view_check)).getDrawable() != front);

@@ -56,7 +56,7 @@ public class DeviceRegistrationTest {
         assertTrue(app.texts(), app.texts().contains("Missing birthday"));
         app.play("dialog:Ok,pick:Birthday=May 5\\, 1988,tap:Validate input");
         TestBank.await(() -> app.play("wait:100").screen() instanceof ResultSuccessActivity);
-        assertTrue(app.texts(), app.texts().matches("(?s).*success message: DA\\d+.*"));
+        assertTrue(app.texts(), app.texts().matches("(?s).*success message: DA\\d+.*") && !app.texts().contains("Button"));
         assertEquals("09171112222", TestBank.get().bank().lastFiled("DEVICE").get("mobile"));
     }
 }

@@ -1,0 +1,27 @@
+package app.changepassword;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dorvoria.mobilebanking.R;
+import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.run.RunApp;
+import org.junit.Test;
+import org.junit.experimental.categories.Category;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Changing the login password from the dashboard's settings, from the start (the bank's rules for it: SettingsChangesTest). */
+@RunWith(RobolectricTestRunner.class)
+@Category(RunApp.class)
+public class ChangePasswordTest {
+    /** The settings' Change password row; a confirmation that differs first (refused before anything is sent), then the bank's answer. */
+    @Test
+    public void passwordIsChangedFromTheSettingsRow() throws Exception {
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,tap:Change password,wait:500,"
+                + "type:Current password=Passw0rd!,type:New password=N3w#Passw0rd,type:Confirm password=N3w#Passw0rd2,tap:Submit");
+        assertTrue(app.texts(), app.texts().contains("Passwords don't match."));
+        app.play("dialog:Ok,type:N3w#Passw0rd2=N3w#Passw0rd,tap:Submit");
+        TestBank.await(() -> app.play("wait:100").texts().contains(app.screen().getString(R.string.change_password_success)));
+    }
+}
