@@ -1,5 +1,6 @@
 package com.dorvoria.mobilebanking.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dorvoria.mobilebanking.TestBank;
@@ -26,12 +27,15 @@ public class ChangeMobileNumberTest {
     @Test
     public void newNumberIsTenDigitsWithoutTheLeadingZero() throws Exception {
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,tap:Change mobile");
-        assertTrue(app.texts(), app.texts().contains("+639171234567"));   // the current number, with the country's prefix for its 0
+        TestBank.await(() -> app.play("wait:100").texts().contains("+639171234567"));   // the current number, with the country's prefix for its 0
+        assertFalse(app.texts(), app.texts().contains("Second input"));
         app.play("type:New mobile no (without the leading 0)=09181234567,tap:Submit new number");
         assertTrue(app.texts(), app.texts().contains("Please enter a valid mobile number."));
         app.play("dialog:Ok,type:09181234567=9181234567,tap:Submit new number");
         TestBank.await(() -> app.play("wait:100").texts().contains("Your mobile number has been successfully changed."));
-        app.play("dialog:Ok,tap:Change mobile,type:New mobile no (without the leading 0)=9181234567,tap:Submit new number");
+        app.play("dialog:Ok,tap:Change mobile");
+        TestBank.await(() -> app.play("wait:100").texts().contains("Submit new number"));
+        app.play("type:New mobile no (without the leading 0)=9181234567,tap:Submit new number");
         TestBank.await(() -> app.play("wait:100").texts().contains("This is already your mobile number."));
     }
 }
