@@ -1030,11 +1030,13 @@ TIL[layoutname(bycls['SpinnerFormBinding3'])] = ('dropdown_spinner',)
 # ... and so do the PostPay form's merchant, date and amount (settings_form3), the upgrade's and special limit's dates, purpose and card type
 # (filter_dialog), the device registration's fields (account), the eVerify page's shown fields, the dispute's complaint type, the security
 # questions' answers and questions, the UITF conforme's account, the UITF contribution's account and amount, and the deposit and card
-# statements' account and period pickers: filled, each showed no name
+# statements' account and period pickers, and the change of mobile's and of e-mail's current number and address (and their new ones beside
+# them): filled, each showed no name
 TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding3', TIL_TEXTS), ('FilterDialogBinding', TIL_TEXTS), ('FormBinding9', TIL_TEXTS),
     ('AccountBinding', TIL_KINDS), ('FormScrollBinding2', ('first_name_input', 'id_no_input', 'suffix_input', 'last_name_input', 'birthdate_input')),
     ('FormScreenBinding5', ('first_spinner_3',)), ('ToolbarFormBinding4', ('titleInput', 'subtitleInput', 'emailInput', 'phoneInput', 'addressInput', 'notesInput')),
-    ('FormImagesBinding', ('name_input', 'edit_text_amount')), ('SpinnerFormBinding4', ('first_spinner', 'second_spinner')), ('SpinnerProgressBinding', ('spinner',)))})
+    ('FormImagesBinding', ('name_input', 'edit_text_amount')), ('SpinnerFormBinding4', ('first_spinner', 'second_spinner')), ('SpinnerProgressBinding', ('spinner',)),
+    ('ToolbarInputBinding', ('edit_text_change_mobile_current', 'edit_text_change_mobile_new')), ('ToolbarFormBinding5', ('edit_text_change_email_current', 'edit_text_change_email_new')))})
 # ... and so do the forex deal's three purpose pickers (settings_form4), which its screen fills with "-- Select --": each showed no name
 TIL[layoutname(bycls['SettingsFormBinding4'])] = ('purpose1_spinner', 'purpose2_spinner', 'purpose3_spinner')
 # ... and so do the fields that the balance transfer (settings_form) and the cash-out (settings_form2) fill, pick or compute into and list by name on
@@ -2003,6 +2005,7 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
             return re.search(r'\b%s\s*\.\s*setText\(\s*""\s*\)' % a, s) and all(
                 re.match(r'\s*(?:\.\s*setText\(\s*""\s*\)|\.\s*setEnabled\(\s*\w+\s*\)|[,;]|=(?!=))', s[m.end():]) and not re.search(r'[=(]\s*$', s[max(0, m.start() - 40):m.start()]) for m in re.finditer(r'\b%s\b' % a, s))
         def read(s, held, q):
+            s = re.sub(r'/\*.*?\*/|(?:^|(?<=\s))//[^\n]*', '', s, flags=re.S | re.M)   # (a comment reads none: the cheque image's "view button")
             for v in {a for j in q['kids'] if idname(j['id']) == n for a in binding_names(q).get(j['var'], {j['var']}) | {a for a, b in ALIASES.items() if b == j['var']}}:
                 same = re.search(r'^\s*%s\s*=\s*(?:%s)\s*\.\s*%s\s*;' % (v, '|'.join(sorted(held)), v), s, re.M)   # (held under its own name: its bare
                 for m in re.finditer(r'(?<=\.)%s\b' % v if same else r'\b%s\b' % v, s):   # mentions are the held name's, the Panda voucher's manualAmountInput)
@@ -2013,7 +2016,11 @@ for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts}:
         def elsewhere(v):   # a file that names no binding of another layout with such a view, itself or through a class of its (holder.binding.inputView
             # of IdFieldAdapter's holder), may read it (loanForm.binding.editText4)
             other = lambda t: any(c in t and re.search(r'\b%s\b' % c, t) for c in HAVE.get(v, ()) if layoutname(bycls[c]) != ln)
+            # (nor where it or a class that it names declares a field of that name, which it reads: ResultCallback's activity.secondInput,
+            # TransactionListAdapter's holder's actionButton)
+            field = lambda t: re.search(r'^\s*(?:(?:public|private|protected|final|static)\s+)*[A-Z][\w.<>]*\s+%s\s*;' % v, t, re.M)
             return any(v in t and re.search(r'\.\s*%s\b' % v, t) and not other(t) and not any(other(CLASSES[c]) for c in set(re.findall(r'\b[A-Z]\w+', t)) & set(CLASSES))
+                       and not field(t) and not any(field(CLASSES[c]) for c in set(re.findall(r'\b[A-Z]\w+', t)) & set(CLASSES))
                        for p, t in files.items() if not re.search(r'/(?:app/)?(?:data)?binding/', p) and all(t is not u[0] for u in uses))
         if not any(read(*u) for u in uses) and not any(elsewhere(j['var']) for q in bindings if layoutname(q) == ln for j in q['kids'] if idname(j['id']) == n):
             SHOWN_LATER.add((ln, n)); print('layout %s: %s unread by its screens, hidden' % (ln, n), file=sys.stderr)
@@ -2338,6 +2345,16 @@ TAPS[('recycler_scroll', 'button')] = ('text', 'Continue')
 # the card amendments' first and fourth panels open dialogs that file a restriction for a reason (submitCardRequest(true, ..): blockFlag
 # Y) and a comment (submitCardRequest(false, ..), "Comment submitted"); they read "Section 1" and "Section 4"
 TAPS.update({('toolbar_progress', 'section_1'): ('group', 'Restrict card'), ('toolbar_progress', 'section_4'): ('group', 'Send a comment')})
+# a row whose handler starts a screen with a number (MobileBankingFragmentContainerActivity.start(requireActivity(), 1)) that that screen
+# tells its pages apart by (fragmentType == 1: ChangePasswordFragment) says that page: the settings' "Section one" and "Section two"
+# (openSectionOne, openSectionTwo) opened the password change and the fingerprint switch
+for p, s in files.items():
+    for v, h in re.findall(r'\b(\w+)\.setOnClickListener\(\s*this::(\w+)\s*\)', s) if '/binding/' not in p else ():
+        m = re.search(r'\bvoid\s+%s\s*\([^()]*\)\s*\{\s*(\w+Activity)\.start\([^,()]*(?:\(\))?\s*,\s*(\d+)\s*\)' % h, s)
+        page = m and re.search(r'\b\w+\s*==\s*%s\s*\)\s*\{[^}]*?\b(\w+)Fragment\b' % m.group(2), CLASSES.get(m.group(1), ''))
+        b = page and re.search(r'\b%s\s*=\s*(\w+)\.(\w+)\s*;' % v, s)
+        k = b and bound_kid(s, b.group(1), b.group(2), b.start())
+        if k and k[:2] in TAPS: TAPS[k[:2]] = (TAPS[k[:2]][0], screen_word(page.group(1)))
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other
