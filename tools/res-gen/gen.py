@@ -1112,6 +1112,8 @@ SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spi
                                                   'fourth_spinner', 'fifth_spinner', 'sixth_spinner', 'third_edit_text_2', 'seventh_spinner', 'radio_button'))
 # ... and the saved loan's check button (ValidateSavedLoanApplicationActivity: submitButton) under the fields that it checks
 AFTER_ALL['login_form_3'] = ['submit_button']
+# ... and the card sign-up's Confirm (CreditCardsEnrollActivity: saveButton, whose check reads the user ID and both passwords) under them
+AFTER_ALL['form_with_app_bar'] = ['submitButton']
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: ids.index(k[1]) + 1 if k[1] in ids else 0)   # in the order named
 # the security questions' form (SecurityQuestionsActivity: questionView1 = binding.phoneInput, .., answerInput1 = binding.titleInput, ..)
@@ -2008,6 +2010,10 @@ for ln in sorted({layoutname(r) for r in bindings if layoutname(r) in layouts}):
 # the header layout's actionButton is named by other screens' bindings only: neither of its screens (the card application's and
 # the loan application's success screens) sets or reads it, and it showed as an empty button above the reference
 SHOWN_LATER.add(('header_toolbar', 'actionButton'))
+# ... and so are the card login's first field (form_activity's second_input_field, FormActivityBinding.emailInput: the login reads
+# usernameField, and a user ID typed there was lost; LoanFormFragment's binding.emailInput, FormBinding's own name, read as its read)
+# and the card sign-up's Cancel (CreditCardsEnrollActivity wires only saveButton: the Cancel above its fields did nothing)
+SHOWN_LATER.update({('form_activity', 'second_input_field'), ('form_with_app_bar', 'cancelButton')})
 # a button or text field of a layout that only bindings that no file names find (LoginFormBinding4's submitButton, under the eGift reward's
 # and the cash rebate's own bindings of login_form) is no screen's: it stays hidden (each form showed a third, idle Submit)
 for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts and r['cls'] in USED}:
@@ -2306,6 +2312,11 @@ TAPS.update({('settings_form', i): (TAPS[('settings_form', i)][0], 'Rate table')
 # the list page's button, whose two screens' handlers share no word (the forgotten password's questions send the answers and go on,
 # onNextClicked; the PVAO list dialog's closes the list and shows the terms again), read "Button": "Continue" is true of both
 TAPS[('recycler_scroll', 'button')] = ('text', 'Continue')
+# the card PIN page's first button asks to resend the PIN (its dialog's Resend calls resendOtp), which read "Positive" from that
+# dialog's callback; the card's forgotten-password form's button sends the request once its check passes (if (validateInputs())
+# submitRequest()), which read "Validate inputs"
+TAPS[('toolbar_form_2', 'form_button')] = ('text', 'Resend OTP')
+TAPS[('edit_form', 'saveButton')] = ('text', 'Submit request')
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other
@@ -2866,7 +2877,18 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  # the ID types that online enrolment's ID step (EnrollmentIDFragment) and EnrollmentViewModel each compare the
                  # choice with: a passport needs no back photo, a driver's license takes a supplementary one
                  [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +
-                 [(n, 'Drivers License') for n in ('drivers_license', 'string_id', 'dl_drivers_license', 'dl_drivers_license_alt')])
+                 [(n, 'Drivers License') for n in ('drivers_license', 'string_id', 'dl_drivers_license', 'dl_drivers_license_alt')] +
+                 # the card login's fingerprint offer (CreditCardLoginActivity.offerFingerprintEnrollment: Enable keeps the password typed,
+                 # encrypted under a key that the finger unlocks, for the Fingerprint login button) and its messages for an empty user ID
+                 [('credit_card_login_title', 'Enable fingerprint login?'),
+                  ('credit_card_login_message_2', 'Enable keeps your password on this phone, locked by your fingerprint: next time, '
+                   'tap Fingerprint login and touch the sensor to log in to your credit cards.'),
+                  ('credit_card_login_message_3', 'Please enter your user ID.'),
+                  ('credit_card_login_message_4', 'Please enter your user ID and password.')] +
+                 # the card's forgotten-password success (the bank puts a temporary password in the holder's messages and the old one
+                 # stops working; the next card login asks for a new password)
+                 [('ccfp_p_credit_card_forgot_pin_number_request_is_successful', 'A temporary password has been sent to your '
+                   'mobile banking inbox. Your old password no longer works: log in with the temporary password, then set a new one.')])
 
 # a string that the dashboard compares a quick action with to open a screen (HomeActivity.newQuickActionFragment: getString(N) ->
 # BillPaymentFragment), where that screen sets it as its own title, says that screen's word: the bill payment's title read "Buy load"

@@ -64,8 +64,12 @@ public class CreditCardFingerprintTest {
     @Category(RunApp.class)
     public void fingerprintLogsInToTheCardsWithThePasswordItKeeps() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
-                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu fingerprint,wait:500,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:Password field=Card#1234,tap:Login");
+        assertTrue(app.texts(), app.texts().contains("Please enter your user ID."));   // one field for the user ID, the one read
+        assertFalse(app.screen().findViewById(R.id.second_input_field).isShown());
+        app.play("dialog:Ok,type:Username field=juancard,tap:Login");
+        TestBank.await(() -> app.play("wait:100").texts().contains("Enable fingerprint login?"));   // the offer after a first login
+        app.play("dialog:Cancel,wait:1000,menu:Menu fingerprint,wait:500,"
                 + "tap:toggle_switch,type:password_input=Card#1234,tap:ok_button,wait:1500,finger,wait:1000");
         assertTrue(app.texts(), app.texts().contains("Biometrics enabled"));
         app.play("dialog:OK,menu:Menu logout,dialog:Log Out,wait:500,tap:Fingerprint login,wait:300,finger:other,wait:300");

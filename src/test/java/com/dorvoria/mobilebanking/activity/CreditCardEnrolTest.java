@@ -1,6 +1,7 @@
 package com.dorvoria.mobilebanking.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -25,8 +26,14 @@ public class CreditCardEnrolTest {
         TestBank.fresh();
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,wait:500,tap:Login,wait:1500,"
                 + "tap:Enroll,wait:500,dialog:I acknowledge,type:Email address=juan@example.com,type:Card no last six digits=341234,"
-                + "type:Mobile no=09171234567,tap:Submit,wait:1500,pin:Input=09171234567,tap:Validate otp,wait:1500,"
+                + "type:Mobile no=09171234567,tap:Submit,wait:1500,tap:Resend OTP,dialog:Resend,dialog:Ok,"   // only the PIN sent again is taken
+                + "pin:Input=09171234567,tap:Validate otp,wait:1500,"
                 + "type:Password=Online#2026,type:Confirm password=Online#2026,tap:Confirm,wait:300");
+        assertFalse(app.screen().findViewById(R.id.cancelButton).isShown());   // no Cancel that does nothing; Confirm under the fields
+        int[] field = new int[2], confirm = new int[2];
+        app.screen().findViewById(R.id.passwordInput).getLocationOnScreen(field);
+        app.screen().findViewById(R.id.submitButton).getLocationOnScreen(confirm);
+        assertTrue(confirm[1] > field[1]);
         assertTrue(app.texts(), app.texts().contains("Please enter your user ID."));   // the user ID, its field shown as typed
         assertEquals(null, ((EditText) app.screen().findViewById(R.id.passwordInput)).getTransformationMethod());
         app.play("dialog:Ok,type:User id=juanonline,tap:Confirm,wait:1500");

@@ -27,15 +27,16 @@ public class CreditCardForgotPasswordTest {
         try {
             RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,wait:1000,tap:Forgot password,"
                     + "wait:500,type:Email=juan.example.com,type:Phone=09171234567,type:Card digits=341234,"
-                    + "tap:Validate inputs,wait:300");
+                    + "tap:Submit request,wait:300");
             assertTrue(app.texts(), app.texts().contains("Please enter your user ID."));
-            app.play("dialog:Ok,type:User id=juancard,tap:Validate inputs,wait:300");
+            app.play("dialog:Ok,type:User id=juancard,tap:Submit request,wait:300");
             assertTrue(app.texts(), app.texts().contains("Please enter a valid email address."));
             assertEquals(oldPassword, field(juan, "cardPassword").get(juan));
-            app.play("dialog:Ok,type:juan.example.com=juan@example.com,tap:Validate inputs");
+            app.play("dialog:Ok,type:juan.example.com=juan@example.com,tap:Submit request");
             TestBank.await(() -> app.play("wait:100").screen() instanceof CreditCardApplicationSuccessPage);
             assertEquals(app.texts(), CreditCardApplicationSuccessPage.class, app.screen().getClass());
             assertNotEquals(oldPassword, field(juan, "cardPassword").get(juan));
+            assertTrue(app.texts(), app.texts().contains("A temporary password has been sent to your mobile banking inbox."));
         } finally {
             TestBank.fresh();
         }
