@@ -1114,6 +1114,8 @@ SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spi
 AFTER_ALL['login_form_3'] = ['submit_button']
 # ... and the card sign-up's Confirm (CreditCardsEnrollActivity: saveButton, whose check reads the user ID and both passwords) under them
 AFTER_ALL['form_with_app_bar'] = ['submitButton']
+# ... and its PIN page's PIN field under the message that says where the PIN went, its Validate under the field and Resend last
+AFTER_ALL['toolbar_form_2'] = ['input', 'second_button', 'form_button']
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: ids.index(k[1]) + 1 if k[1] in ids else 0)   # in the order named
 # the security questions' form (SecurityQuestionsActivity: questionView1 = binding.phoneInput, .., answerInput1 = binding.titleInput, ..)
