@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FormScreenBinding5 as ListScreenBinding
+import app.binding.ListScreenBinding2 as ListScreenBinding
 import app.model.Notification
 import app.security.ViewInsets
 import app.ui.adapters.NotificationAdapter
@@ -26,6 +26,10 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import notifications.NotificationsViewModel
+
+/** The list's own layout names its empty-state container and its root so. */
+private val ListScreenBinding.firstContainer get() = linearFirstContainer
+private val ListScreenBinding.root get() = rootView
 
 class NotificationListActivity : HiltNotificationListActivity() {
 

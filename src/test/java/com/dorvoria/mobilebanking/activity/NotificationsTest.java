@@ -20,6 +20,7 @@ public class NotificationsTest {
                 + "tap:section_one,allow,wait:1000");
         assertTrue(app.screen() instanceof NotificationListActivity);
         assertTrue(app.texts(), app.texts().contains("System maintenance\n") && app.texts().contains("Online banking is down on Sunday 1-3 AM.\n"));
+        assertTrue(app.texts(), !app.texts().contains("Type of complaint") && !app.texts().contains("Confirmation checkbox"));   // the list's own views
     }
 
     @Test
