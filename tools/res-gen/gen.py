@@ -786,6 +786,8 @@ HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3'
 # the fingerprint settings' password dialog (the deposit settings read inputField, the card's password_input) takes the password
 HINTS.update({('input_dialog', 'inputField'): 'Password', ('input_dialog', 'password_input'): 'Password'})
 SECRETS.update({('input_dialog', 'inputField'), ('input_dialog', 'password_input')})
+# the cheque deposit's calculator (VTCheckDepositActivity.showCalculator: editText = binding.searchInput) takes each amount there
+HINTS[('search_list2', 'search_input')] = 'Amount'
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
 # (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
@@ -1710,6 +1712,10 @@ for r in bindings:
               and not any(m == n and read(w) for w, m, u in kids)]   # (nor one that it reads under another name of the binding)
     SHOWN_LATER.update(unread)
     if unread: print('layout %s: %s unread, hidden' % (ln, [n for l, n in unread]), file=sys.stderr)
+# ... and so do the cheque deposit's "Search input", which only its calculator's name for the dialog's total view (searchInput =
+# binding.hintText) seemed to read, and its currency drop-down, which it only labels (setHint) and never fills or reads: the
+# currency comes with the account
+SHOWN_LATER.update([('screen_form', 'search_input'), ('screen_form', 'first_spinner')])
 
 # a text field that a Java screen holds under a name of its own (this.amountInput = binding_1.firstInput), whose hint no code sets,
 # shows that name as its hint (the bill payment's account, biller and amount; the card password form's fields); one in a text-field
@@ -2306,6 +2312,11 @@ TAPS.update({('settings_form', i): (TAPS[('settings_form', i)][0], 'Rate table')
 # the list page's button, whose two screens' handlers share no word (the forgotten password's questions send the answers and go on,
 # onNextClicked; the PVAO list dialog's closes the list and shows the terms again), read "Button": "Continue" is true of both
 TAPS[('recycler_scroll', 'button')] = ('text', 'Continue')
+# the cheque deposit's calculator: one button adds the amount typed (CalculatorAddListener, held elsewhere), the other adds it too,
+# puts the total in the deposit's amount and closes the dialog, as the cross does: sharing "Close", they read their ids' words, and
+# the first had none ("Second 5", "First 5", "Clear 2")
+TAPS.update({('search_list2', 'second_button_5'): ('text', 'Add'), ('search_list2', 'first_button_5'): ('text', 'Add and use total'),
+             ('search_list2', 'clear_button_2'): (TAPS.get(('search_list2', 'clear_button_2'), ('image',))[0], 'Close')})
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other
