@@ -877,6 +877,9 @@ INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'a
 INSIDE.update({('mcdd_application', 'layout_display_only_payee'): ['display_only_payee_field'], ('mcdd_application', 'layout_remarks'): ['edit_text_remarks'],
                ('mcdd_application', 'linear_layout_property_acquisition'): ['edit_text_location', 'edit_text_sqm'],
                ('mcdd_application', 'layout_purpose_field'): ['edit_text_purpose']})
+# ... and the queue history's rows (VtkHistoryAdapter: cancelLayout = binding.row6, pickupLayout = binding.row3, which it shows for a
+# cash pickup only) hold their buttons, Cancel and Pickup (they stood on a cheque ticket too, outside the rows that it hides)
+INSIDE.update({('detail_rows', 'row6'): ['first_button'], ('detail_rows', 'row3'): ['second_button_8']})
 # a control that res-gen worded from a name that tells not where it goes (a handler named after the tap, onCloseClicked: "Close"; a
 # listener's onItemClick: "Item"; a view model's saveAsDraft, which files the acceptance; a menu item's or a string's own name) says
 # what its click opens: the screen that it starts or the page that it puts in place, named as the screens are (less a leading module's

@@ -322,11 +322,11 @@ class OtherServices {
             for (TellerTxn t : k.txns) {
                 JsonObject x = new JsonObject();
                 x.addProperty("accountNo", t.accountNo == null ? "" : t.accountNo);
-                x.addProperty("trantype", t.type);
+                x.addProperty("trantype", t.type.equals("CP") ? "CPU" : t.type);   // a cash pickup is "CPU" in the history, open "O"
                 x.addProperty("amount", t.amount.setScale(2));
                 x.addProperty("noOfChks", t.checks);
                 x.addProperty("txnDate", t.filed.format(STAMP));
-                x.addProperty("servedflag", t.served ? "Y" : "N");
+                x.addProperty("servedflag", t.served ? "Y" : "O");
                 txns.add(x);
             }
             item.add("transactions", txns);

@@ -101,15 +101,23 @@ public class VTTellerServicesTest {
         assertEquals(VTKQueueHistoryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** From the start: the cheque deposit, its buttons worded (Cancel, Continue, Calculator), refuses 31 cheques, then takes three post-dated ones. */
+    /**
+     * From the start: the cheque deposit, its buttons worded (Cancel, Continue, Calculator), its amount totalled by the calculator,
+     * refuses 31 cheques, then takes three post-dated ones; the queue history lists the ticket without a cash pickup's Cancel and Pickup.
+     */
     @Test
     @Category(RunApp.class)
     public void chequeDepositNeedsAtMostThirtyChequesAndADepositDate() throws Exception {
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Services,wait:1000,tap:Check deposit,wait:500,"
-                + "type:Account no=001230004561,type:Amount=8000,wait:1000,type:Check count=31,tap:Continue");
+                + "type:Account no=001230004561,wait:1000,tap:Calculator,type:Amount=5000,tap:Add,type:Amount=3000,tap:Add and use total,"
+                + "type:Check count=31,tap:Continue");
         assertTrue(app.texts(), app.texts().contains("Invalid Quantity") && app.texts().contains("Cancel") && app.texts().contains("Calculator"));
+        assertTrue(app.texts(), app.texts().contains("8,000") && !app.texts().contains("Search input") && !app.texts().contains("Currency"));
         app.play("dialog:Ok,type:third_input=3,pick:Date=Post-Dated Check,tap:Continue,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Your queue number is Q"));
+        app.play("dialog:End,wait:1500,tap:Back,wait:1000,tap:Services,wait:1000,menu:Action view history");
+        TestBank.await(() -> app.play("wait:100").texts().contains("Q0001"));
+        assertTrue(app.texts(), !app.texts().contains("Cancel") && !app.texts().contains("Pickup"));
     }
 
     @Test
