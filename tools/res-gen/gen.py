@@ -2877,6 +2877,10 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  [('weekly_payment', 'Weekly'), ('md_payment_monthly', 'Monthly'), ('semi_monthly_payment', 'Semi-Monthly')] +
                  # the outstanding remittances' right-filter label for every value: TransactionListAdapter takes "All" as no filter
                  [('outstanding_txns_right_filter_label', 'All')] +
+                 # the refund's success dialog (OutstandingTxnsFragment, on the bank's code 0) and the fee of the courier picked,
+                 # which the remittance's confirmation lists (EldeTroRequestActivity: selectedCourier.getCourierFee())
+                 [('outstanding_txns_title_8', 'Transaction refunded'), ('outstanding_txns_title_4', 'The remittance has been refunded to your account.'),
+                  ('token_fee', 'Courier fee')] +
                  # the ID types that online enrolment's ID step (EnrollmentIDFragment) and EnrollmentViewModel each compare the
                  # choice with: a passport needs no back photo, a driver's license takes a supplementary one
                  [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +

@@ -31,8 +31,9 @@ public class EldeTroRequestTest {
         assertFalse(app.texts(), app.texts().contains("Beneficiary name"));   // a same-bank pickup takes no beneficiary: its row hides
         app.play("tick:Same bank,type:Amount=500,pick:Courier=Northern Express Padala,"
                 + "pick:Purpose=Eldetro purpose 1,type:Beneficiary name=Lorna Reyes,"
-                + "type:Beneficiary address=12 Mabini St Quezon City,type:Beneficiary contact=09181112222,tap:Submit request,wait:1000,"
-                + "tap:Confirm,wait:2000");
+                + "type:Beneficiary address=12 Mabini St Quezon City,type:Beneficiary contact=09181112222,tap:Submit request,wait:1000");
+        assertTrue(app.texts(), app.texts().contains("Courier fee"));   // the confirmation names the courier's fee
+        app.play("tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Ready for pickup"));
         assertEquals(before.subtract(new BigDecimal("550.00")), FundTransferTest.ledger(bank, "001230004561"));   // the amount and the courier's fee
         app.play("tap:Done,wait:1500");
@@ -41,7 +42,10 @@ public class EldeTroRequestTest {
         assertTrue(app.texts(), app.texts().contains("Refund transaction") && app.texts().contains("Refund this transaction?"));
         app.play("dialog:Close,wait:500");
         assertTrue(app.texts(), app.texts().contains("Lorna Reyes"));
-        app.play("tap:Refund,wait:500,dialog:Refund,wait:2000");
+        app.play("tap:Refund,wait:500,dialog:Refund");
+        TestBank.await(() -> app.play("wait:100").texts().contains("Transaction refunded"));
+        assertTrue(app.texts(), app.texts().contains("The remittance has been refunded to your account."));
+        app.play("dialog:Ok,wait:500");
         assertFalse(app.texts(), app.texts().contains("Lorna Reyes"));
         assertEquals(before.subtract(new BigDecimal("50.00")), FundTransferTest.ledger(bank, "001230004561"));
     }
