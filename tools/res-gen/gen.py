@@ -1117,6 +1117,13 @@ SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spi
                                                   'fourth_spinner', 'fifth_spinner', 'sixth_spinner', 'third_edit_text_2', 'seventh_spinner', 'radio_button'))
 # ... and the saved loan's check button (ValidateSavedLoanApplicationActivity: submitButton) under the fields that it checks
 AFTER_ALL['login_form_3'] = ['submit_button']
+# ... and the loan history's dates (LoanHistoryFragment: startDateField = binding.searchInput, the tv_date that its start picker writes;
+# endDateField = binding.dateInput) sit in the frames of the From and To fields, which no screen reads, above its Search, the results
+# last (filled, the dates showed no word, the start date under the results, and the From and To typed went nowhere)
+INSIDE.update({('list_screen_2', 'from_til'): ['tv_date'], ('list_screen_2', 'to_til'): ['date_input']})
+NESTED.update([('list_screen_2', 'tv_date'), ('list_screen_2', 'date_input')])
+SHOWN_LATER.update([('list_screen_2', 'from'), ('list_screen_2', 'to')])
+AFTER_ALL['list_screen_2'] = ['from_til', 'to_til', 'retry_button', 'recycler_view']
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: ids.index(k[1]) + 1 if k[1] in ids else 0)   # in the order named
 # the security questions' form (SecurityQuestionsActivity: questionView1 = binding.phoneInput, .., answerInput1 = binding.titleInput, ..)
