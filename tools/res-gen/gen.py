@@ -1118,10 +1118,11 @@ SHOWN_LATER.update(('spinner_form2', i) for i in ('first_spinner_2', 'second_spi
 # ... and the saved loan's check button (ValidateSavedLoanApplicationActivity: submitButton) under the fields that it checks
 AFTER_ALL['login_form_3'] = ['submit_button']
 # ... and the loan history's dates (LoanHistoryFragment: startDateField = binding.searchInput, the tv_date that its start picker writes;
-# endDateField = binding.dateInput) sit in the frames of the From and To fields, which no screen reads, above its Search, the results
-# last (filled, the dates showed no word, the start date under the results, and the From and To typed went nowhere)
-INSIDE.update({('list_screen_2', 'from_til'): ['tv_date'], ('list_screen_2', 'to_til'): ['date_input']})
-NESTED.update([('list_screen_2', 'tv_date'), ('list_screen_2', 'date_input')])
+# endDateField = binding.dateInput, the et_date that its end picker writes) sit in the frames of the From and To fields, which no screen
+# reads, above its Search, the results last (filled, the dates showed no word, the start date under the results, and the From and To
+# typed went nowhere)
+INSIDE.update({('list_screen_2', 'from_til'): ['tv_date'], ('list_screen_2', 'to_til'): ['et_date']})
+NESTED.update([('list_screen_2', 'tv_date'), ('list_screen_2', 'et_date')])
 SHOWN_LATER.update([('list_screen_2', 'from'), ('list_screen_2', 'to')])
 AFTER_ALL['list_screen_2'] = ['from_til', 'to_til', 'retry_button', 'recycler_view']
 for ln, ids in AFTER_ALL.items():

@@ -219,9 +219,9 @@ public final class ListScreenBinding {
         // Arguments follow the constructor's parameter order, not field order. Many share a type
         // (seven TextViews, two inputs, two input layouts, three LinearLayouts), so a swap
         // compiles and silently binds the wrong view.
-        TextInputEditText dateInput = ViewBindings.findChildViewById(rootView, R.id.date_input);
+        TextInputEditText dateInput = ViewBindings.findChildViewById(rootView, R.id.et_date);
         if (dateInput == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.date_input)));
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_date)));
         }
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
         if (recyclerView == null) {

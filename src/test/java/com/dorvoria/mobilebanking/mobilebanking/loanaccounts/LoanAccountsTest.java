@@ -41,10 +41,12 @@ public class LoanAccountsTest {
 
     @Test
     public void theHistorysSearchListsThePaymentsFromThePickedStartDate() throws Exception {
-        // the history opens on today's payments (none); searched from 60 days back, it lists the amortization paid 15 days ago
+        // the history opens on today's payments (none); searched from 60 days back to today, both picked, it lists the amortization paid 15 days ago
         // (by the bank's day, in Manila: after 16:00 UTC it is a day ahead of the test's)
-        String from = LocalDate.now().minusDays(60).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US));
-        String history = app.play("tap:701230000021,wait:1500,tap:History,pick:Start date=" + from + ",tap:Search,wait:1500").texts();
+        DateTimeFormatter picked = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US);
+        String from = LocalDate.now().minusDays(60).format(picked), to = LocalDate.now().format(picked);
+        String history = app.play("tap:701230000021,wait:1500,tap:History,pick:Start date=" + from + ",pick:End date=" + to
+                + ",tap:Search,wait:1500").texts();
         assertTrue(history, history.contains(opened.minusDays(15) + "  PAY"));
     }
 
