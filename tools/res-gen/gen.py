@@ -799,6 +799,8 @@ HINTS.update({('form_2', 'input_dropdown_loan_borrower_employment'): 'Employment
 HINTS.update({('form7', 'miles_edit_text'): 'Points to convert', ('edit_text_row', 'firstInput'): 'Country',
               ('edit_text_row', 'secondInput'): 'Travel date from', ('edit_text_row', 'thirdInput'): 'Travel date to'})
 SECRETS.update({('input_dialog', 'inputField'), ('input_dialog', 'password_input')})
+# the cheque deposit's calculator (VTCheckDepositActivity.showCalculator: editText = binding.searchInput) takes each amount there
+HINTS[('search_list2', 'search_input')] = 'Amount'
 
 # a radio group tracks the checked one among its own buttons only: a button that a binding lists right after a group
 # (or after its buttons), or one whose id the screen handling the group's changes compares with the checked id, sits in it
@@ -889,6 +891,9 @@ INSIDE = {('receive_funds_qr', 'qr_code_layout'): ['account_alias_text_view', 'a
 INSIDE.update({('mcdd_application', 'layout_display_only_payee'): ['display_only_payee_field'], ('mcdd_application', 'layout_remarks'): ['edit_text_remarks'],
                ('mcdd_application', 'linear_layout_property_acquisition'): ['edit_text_location', 'edit_text_sqm'],
                ('mcdd_application', 'layout_purpose_field'): ['edit_text_purpose']})
+# ... and the queue history's rows (VtkHistoryAdapter: cancelLayout = binding.row6, pickupLayout = binding.row3, which it shows for a
+# cash pickup only) hold their buttons, Cancel and Pickup (they stood on a cheque ticket too, outside the rows that it hides)
+INSIDE.update({('detail_rows', 'row6'): ['first_button'], ('detail_rows', 'row3'): ['second_button_8']})
 # a control that res-gen worded from a name that tells not where it goes (a handler named after the tap, onCloseClicked: "Close"; a
 # listener's onItemClick: "Item"; a view model's saveAsDraft, which files the acceptance; a menu item's or a string's own name) says
 # what its click opens: the screen that it starts or the page that it puts in place, named as the screens are (less a leading module's
@@ -1136,6 +1141,14 @@ AFTER_ALL.update({'buttons_list_2': ['first_button_7', 'second_button_6', 'recyc
 AFTER_ALL['form_with_app_bar'] = ['submitButton']
 # ... and its PIN page's PIN field under the message that says where the PIN went, its Validate under the field and Resend last
 AFTER_ALL['toolbar_form_2'] = ['input', 'second_button', 'form_button']
+# ... and the loan history's dates (LoanHistoryFragment: startDateField = binding.searchInput, the tv_date that its start picker writes;
+# endDateField = binding.dateInput, the et_date that its end picker writes) sit in the frames of the From and To fields, which no screen
+# reads, above its Search, the results last (filled, the dates showed no word, the start date under the results, and the From and To
+# typed went nowhere)
+INSIDE.update({('list_screen_2', 'from_til'): ['tv_date'], ('list_screen_2', 'to_til'): ['et_date']})
+NESTED.update([('list_screen_2', 'tv_date'), ('list_screen_2', 'et_date')])
+SHOWN_LATER.update([('list_screen_2', 'from'), ('list_screen_2', 'to')])
+AFTER_ALL['list_screen_2'] = ['from_til', 'to_til', 'retry_button', 'recycler_view']
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: ids.index(k[1]) + 1 if k[1] in ids else 0)   # in the order named
 # the security questions' form (SecurityQuestionsActivity: questionView1 = binding.phoneInput, .., answerInput1 = binding.titleInput, ..)
@@ -1734,6 +1747,10 @@ for r in bindings:
               and not any(m == n and read(w) for w, m, u in kids)]   # (nor one that it reads under another name of the binding)
     SHOWN_LATER.update(unread)
     if unread: print('layout %s: %s unread, hidden' % (ln, [n for l, n in unread]), file=sys.stderr)
+# ... and so do the cheque deposit's "Search input", which only its calculator's name for the dialog's total view (searchInput =
+# binding.hintText) seemed to read, and its currency drop-down, which it only labels (setHint) and never fills or reads: the
+# currency comes with the account
+SHOWN_LATER.update([('screen_form', 'search_input'), ('screen_form', 'first_spinner')])
 
 # a text field that a Java screen holds under a name of its own (this.amountInput = binding_1.firstInput), whose hint no code sets,
 # shows that name as its hint (the bill payment's account, biller and amount; the card password form's fields); one in a text-field
@@ -2368,6 +2385,11 @@ for p, s in files.items():
 # submitRequest()), which read "Validate inputs"
 TAPS[('toolbar_form_2', 'form_button')] = ('text', 'Resend OTP')
 TAPS[('edit_form', 'saveButton')] = ('text', 'Submit request')
+# the cheque deposit's calculator: one button adds the amount typed (CalculatorAddListener, held elsewhere), the other adds it too,
+# puts the total in the deposit's amount and closes the dialog, as the cross does: sharing "Close", they read their ids' words, and
+# the first had none ("Second 5", "First 5", "Clear 2")
+TAPS.update({('search_list2', 'second_button_5'): ('text', 'Add'), ('search_list2', 'first_button_5'): ('text', 'Add and use total'),
+             ('search_list2', 'clear_button_2'): (TAPS.get(('search_list2', 'clear_button_2'), ('image',))[0], 'Close')})
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other
@@ -2925,6 +2947,10 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  [('weekly_payment', 'Weekly'), ('md_payment_monthly', 'Monthly'), ('semi_monthly_payment', 'Semi-Monthly')] +
                  # the outstanding remittances' right-filter label for every value: TransactionListAdapter takes "All" as no filter
                  [('outstanding_txns_right_filter_label', 'All')] +
+                 # the refund's success dialog (OutstandingTxnsFragment, on the bank's code 0) and the fee of the courier picked,
+                 # which the remittance's confirmation lists (EldeTroRequestActivity: selectedCourier.getCourierFee())
+                 [('outstanding_txns_title_8', 'Transaction refunded'), ('outstanding_txns_title_4', 'The remittance has been refunded to your account.'),
+                  ('token_fee', 'Courier fee')] +
                  # the ID types that online enrolment's ID step (EnrollmentIDFragment) and EnrollmentViewModel each compare the
                  # choice with: a passport needs no back photo, a driver's license takes a supplementary one
                  [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +
