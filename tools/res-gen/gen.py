@@ -2306,6 +2306,9 @@ TAPS.update({('settings_form', i): (TAPS[('settings_form', i)][0], 'Rate table')
 # the list page's button, whose two screens' handlers share no word (the forgotten password's questions send the answers and go on,
 # onNextClicked; the PVAO list dialog's closes the list and shows the terms again), read "Button": "Continue" is true of both
 TAPS[('recycler_scroll', 'button')] = ('text', 'Continue')
+# the manager's cheque details' button, which asks for the token and cancels the application (McddDetailsFragment: submitToken ->
+# cancelApp), read "Button"
+TAPS[('recycler_screen', 'button')] = ('text', 'Cancel application')
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other
@@ -2866,7 +2869,13 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  # the ID types that online enrolment's ID step (EnrollmentIDFragment) and EnrollmentViewModel each compare the
                  # choice with: a passport needs no back photo, a driver's license takes a supplementary one
                  [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +
-                 [(n, 'Drivers License') for n in ('drivers_license', 'string_id', 'dl_drivers_license', 'dl_drivers_license_alt')])
+                 [(n, 'Drivers License') for n in ('drivers_license', 'string_id', 'dl_drivers_license', 'dl_drivers_license_alt')] +
+                 # the forex deal's currency tags: its confirmation lists the peso amount beside the account whose hint holds the PHP tag
+                 # (BuyAndSellForexActivity.showConfirmation), and the English hints are prefixed "PHP " ("Tag php" was in none of them)
+                 [('tag_php', 'PHP'), ('tag_usd', 'USD'), ('tag_amount', 'Amount')] +
+                 # the manager's cheque details' message after a cancel that went through (McddPendingViewModel.submitToken sends the
+                 # cheque's type and reference number when the bank answers a value): it read "Msg pending token invalid: MC ..."
+                 [('msg_pending_token_invalid', 'Your %1$s application %2$s has been cancelled.')])
 
 # a string that the dashboard compares a quick action with to open a screen (HomeActivity.newQuickActionFragment: getString(N) ->
 # BillPaymentFragment), where that screen sets it as its own title, says that screen's word: the bill payment's title read "Buy load"
@@ -3001,6 +3010,15 @@ for p, s in files.items():
         got = re.findall(r'\.get(\w+?)\d+Mos\(\)', rates.group(1)) if rates else []
         if len(got) == len(ids) and all(int(v) in names for v in ids):
             for v, g in zip(ids, got): SAME_TEXT.setdefault(names[int(v)], words(snake(g)))
+# a name that a screen lists on a confirmation by number (nameList.add(getString(N))) beside the value that it lists in that place
+# (valueList.add(TextFormatter.formatCurrencyNoSymbol(amountInput.getText()..))) says that value's name, where every screen's value
+# agrees: the bill payment's amount and fee read "Bill payment add" and "Bill payment add 5"
+listed = collections.defaultdict(set)
+for p, s in files.items():
+    for m in re.finditer(r'\b(\w+)\.add\(\s*(?:[\w.()]+\.)?getString\((\d+)\)\s*\)\s*;\s*(?!\1\.)\w+\.add\(([^;]*)\)\s*;', s):
+        listed[int(m.group(2))] |= {words(snake(re.sub(r'(Input|Spinner|EditText|Field)$', '', v))) for v in re.findall(r'(?<![\w.])([a-z]\w*)(?=\.getText\(\)|\s*\))', m.group(3))} or {''}
+for v, ws in listed.items():
+    if len(ws) == 1 and min(ws) and v in names: SAME_TEXT.setdefault(names[v], min(ws))
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""
@@ -3196,6 +3214,16 @@ ITEMS['change_account_alias_and_hide_action'] = ITEMS['hide_action'][::2]
 # (stubs/bank DepositServices.QUESTIONS, from its number 1); "Security questions 1..4" told no user which question was answered
 BANK_QUESTIONS = re.search(r'QUESTIONS\s*=\s*\{(.*?)\};', open(ROOT + '/stubs/bank/src/stubs/bank/DepositServices.java').read(), re.S).group(1)
 ITEMS['security_questions'] = [esc(q) for q in re.findall(r'"([^"]*)"', BANK_QUESTIONS)[1:]]
+# the fund transfer's reasons are sent as picked (request.setReason) and "Others" asks for remarks: they offer the bank's reasons
+# (stubs/bank TransferServices.REASONS, the list that its getReasons answers); "Transfer reasons 1..4" told no user a reason
+BANK_REASONS = re.search(r'REASONS\s*=\s*\{(.*?)\};', open(ROOT + '/stubs/bank/src/stubs/bank/TransferServices.java').read(), re.S).group(1)
+ITEMS['transfer_reasons'] = [esc(q) for q in re.findall(r'"([^"]*)"', BANK_REASONS)]
+# the eGift's delivery methods: the first (method "1") hides the delivery details, the second (method "2") asks for the name, mobile,
+# e-mail, date and note of the one it is delivered to (CreditCardBuyEgiftActivity.showDeliveryOptions, requiresDeliveryDetails); the
+# code takes no third
+ITEMS['buy_egift_delivery_method_options'] = ['Deliver to me', 'Deliver to another person']
+# the card application's ID type: each photo is filed as idType "OTH" whatever is picked (ApplyCreditCardFragment.uploadDocuments)
+ITEMS['address_details'] = ['Other ID']
 ITEMS['card_limit_array'] = [OPTION_TEXTS[('spinner_form2', i)] for i in ('first_radio_button', 'fourth_radio_button', 'third_radio_button', 'second_radio_button')]
 # and the minimum amounts, by card (ApplyCCFragment.lookupMinimumAmount): each card's keys are the items of its lists (one a
 # payment option), its values array as long

@@ -43,7 +43,7 @@ public class ForexTradeTest {
         assertTrue(app.texts(), app.texts().contains("Amount is required"));
         app.play("dialog:Ok,type:Amount=100,pick:PHP Debit account spinner=001230004561,pick:USD Credit account spinner=001240001118,"
                 + "pick:Purpose1 spinner=Travel,pick:Purpose2 spinner=Tourism,tap:Buy,wait:1000");
-        assertTrue(app.texts(), app.texts().contains("BUY $100.00 at ₱57.05"));
+        assertTrue(app.texts(), app.texts().contains("BUY $100.00 at ₱57.05") && app.texts().contains("001230004561 (₱5,705.00)"));   // the pesos, as on the done screen
         app.play("tap:Confirm,wait:1500");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("001230004561 (₱5,705.00)"));
         assertEquals(pesos.subtract(new BigDecimal("5705.00")), FundTransferTest.ledger(bank, "001230004561"));

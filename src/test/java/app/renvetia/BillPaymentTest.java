@@ -70,18 +70,20 @@ public class BillPaymentTest {
     public void aBillPaidFromQuickPayDebitsTheAccountAndIsSavedAsAFavourite() throws Exception {
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:quick_pay_button,wait:1000,tap:View saved bills,"
-                + "wait:1500,pick:second_input=City Power Co.,wait:1500,pick:dropdown_spinner=001230004561,type:name_input=1234567890,"
-                + "type:surname_input=Juan Dela Cruz,type:first_input=1200");
+                + "wait:1500,pick:second_input=Metro Water,wait:1500,pick:dropdown_spinner=001230004561,type:name_input=1234567890,"
+                + "type:first_input=1200");
         // the biller's fields show its labels in their frames, the unread account pair stays hidden, the title names the job
-        assertEquals("Account Number", ((TextInputLayout) app.screen().findViewById(R.id.name_input).getParent().getParent()).getHint().toString());
+        assertEquals("Contract Number", ((TextInputLayout) app.screen().findViewById(R.id.name_input).getParent().getParent()).getHint().toString());
         assertTrue(app.texts(), app.texts().contains("Bill payment") && !app.screen().findViewById(R.id.amount_input).isShown());
         app.play("tap:Pay,wait:1000");
+        // the amount and the biller's fee, each under its name
+        assertTrue(app.texts(), app.texts().contains("1,200.00\n   #label_view Amount\n") && app.texts().contains("10.00\n   #label_view Service fee\n"));
         // the confirmation shows no account picker or remarks field, which only the pay QR confirmation shows and reads
         assertFalse(app.screen().findViewById(R.id.spinner).isShown() || app.screen().findViewById(R.id.edit_text).isShown());
         app.play("tap:Confirm,wait:2000");
-        assertTrue(app.texts(), app.texts().contains("Your payment has been received.") && app.texts().contains("City Power Co."));
+        assertTrue(app.texts(), app.texts().contains("Your payment has been received.") && app.texts().contains("Metro Water"));
         assertFalse(app.screen().findViewById(R.id.primary_button_3).isShown());   // the result's Installment waits for an installment
-        assertEquals(before.subtract(new BigDecimal("1200.00")), FundTransferTest.ledger(bank, "001230004561"));
+        assertEquals(before.subtract(new BigDecimal("1210.00")), FundTransferTest.ledger(bank, "001230004561"));
         // the result's favourite row: its name dialog refuses an empty name, then the biller is saved and listed in quick pay
         app.play("tap:Favorite,tap:Template name confirmed,wait:300");
         assertTrue(app.texts(), app.texts().contains("! Required"));

@@ -446,7 +446,7 @@ class InvestServices {
             o.addProperty("debitAcct", r.details.get("acctNo"));
             o.addProperty("clientName", r.details.get("payee"));
             o.addProperty("checkType", r.details.get("checkType"));
-            o.addProperty("checkAmount", r.details.get("currency") + " " + r.details.get("amount"));
+            o.addProperty("checkAmount", r.details.get("amount"));   // a plain number: the app writes "PHP " before it
             o.addProperty("status", "1");   // new: the applicant may still cancel it
             o.addProperty("destinationBranch", "Branch " + r.details.get("branchno"));
             o.addProperty("branchno", r.details.get("branchno"));

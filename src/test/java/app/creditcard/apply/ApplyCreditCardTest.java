@@ -43,7 +43,7 @@ public class ApplyCreditCardTest {
         app.play("tap:button_2,wait:500");
         // the photos are required, then the terms' agreement: each box ticked on its box, not on its link
         assertTrue(app.play("tap:button").texts().contains("Please fill up all necessary fields"));
-        app.play("dialog:Cardfront ok,pick:Address details=Address details 1,tap:second_card,wait:300,tap:card,wait:300,tap:button,wait:500,"
+        app.play("dialog:Cardfront ok,pick:Address details=Other ID,tap:second_card,wait:300,tap:card,wait:300,tap:button,wait:500,"
                 + "tick:check_box,tick:second_check_box,tap:Submit application");
         assertTrue(app.texts(), app.texts().contains("Credit card application checkbox agreement"));
         String done = app.play("dialog:Dialog ok,tick:fourth_check_box,tick:third_check_box,tap:Submit application,wait:2000").texts();

@@ -24,7 +24,7 @@ public class FundTransferApprovalTest {
         Bank bank = TestBank.fresh().bank();
         BigDecimal before = FundTransferTest.ledger(bank, "001230007771");
         RunApp app = RunApp.launch().play(RunApp.logIn("maria", "Token#2024", true) + ",tap:Transfer,wait:1500,pick:typeSpinner="
-                + "001330001001,type:referenceInput=001230007771,type:amountInput=2500.00,pick:bankSpinner=Transfer reasons 1,"
+                + "001330001001,type:referenceInput=001230007771,type:amountInput=2500.00,pick:bankSpinner=Family support,"
                 + "tap:submitButton,wait:1000,tap:check_box_2,tap:Confirm,wait:500,token:code_input=maria,tap:Positive,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your transfer is waiting for approval."));
         assertEquals(before, FundTransferTest.ledger(bank, "001230007771"));

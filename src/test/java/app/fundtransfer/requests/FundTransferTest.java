@@ -75,14 +75,18 @@ public class FundTransferTest {
     /** The steps on the dashboard of a transfer between own accounts, up to its result. */
     public static String transfer(String from, String to, String amount) {
         return "tap:Transfer,wait:1500,pick:typeSpinner=" + from + ",type:referenceInput=" + to + ",type:amountInput=" + amount
-                + ",pick:bankSpinner=Transfer reasons 1,tap:submitButton,wait:1000,tap:check_box_2,tap:Confirm,wait:2000";
+                + ",pick:bankSpinner=Family support,tap:submitButton,wait:1000,tap:check_box_2,tap:Confirm,wait:2000";
     }
 
     @Test
     public void twoOwnBankTransfersMoveBothBalances() throws Exception {
         Bank bank = TestBank.fresh().bank();
         BigDecimal savings = ledger(bank, "001230004561"), checking = ledger(bank, "001230004579");
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + "," + transfer("001230004561", "001230004579", "250.00"));
+        // the reason Others asks for remarks first
+        String others = transfer("001230004561", "001230004579", "250.00").replaceFirst("Family support,.*", "Others,tap:submitButton");
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + "," + others);
+        assertTrue(app.texts(), app.texts().contains("Please specify the reason in the remarks."));
+        app.play("dialog:Ok,pick:bankSpinner=Family support,tap:submitButton,wait:1000,tap:check_box_2,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your transfer has been completed."));
         app.play("tap:Done,wait:1500," + transfer("001230004579", "001230004561", "100.00") + ",tap:Done,wait:1500");
         assertEquals(savings.subtract(new BigDecimal("150.00")), ledger(bank, "001230004561"));

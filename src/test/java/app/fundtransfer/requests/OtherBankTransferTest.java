@@ -108,7 +108,7 @@ public class OtherBankTransferTest {
         BigDecimal before = FundTransferTest.ledger(bank, "001230004561");
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Transfer,wait:1500,tap:Pesonet tab,wait:2500,"
                 + "pick:currencySpinner=South Savings Bank,pick:typeSpinner=001230004561,type:referenceInput=109876543210,"
-                + "type:nameInput=Maria Santos,type:amountInput=1500.00,pick:bankSpinner=Transfer reasons 1,tap:submitButton,wait:1000,"
+                + "type:nameInput=Maria Santos,type:amountInput=1500.00,pick:bankSpinner=Family support,tap:submitButton,wait:1000,"
                 + "tap:check_box_2,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("South Savings Bank") && app.texts().contains("Sent for processing"));
         assertEquals(before.subtract(new BigDecimal("1510.00")), FundTransferTest.ledger(bank, "001230004561"));

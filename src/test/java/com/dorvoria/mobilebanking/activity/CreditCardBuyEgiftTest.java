@@ -92,7 +92,7 @@ public class CreditCardBuyEgiftTest {
         assertTrue(app.texts(), app.texts().contains("Invalid user ID or password."));
         app.play("dialog:Ok,type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu more,wait:1500,"
                 + "tap:Terms,wait:3000,dialog:Agree,wait:1500,type:Recipient name=Maria Santos,type:Amount=1000,type:Sender name=Juan,"
-                + "type:Quantity=2,tap:Time picker,dialog:OK,pick:Delivery method=Buy egift delivery method options 1,"
+                + "type:Quantity=2,tap:Time picker,dialog:OK,pick:Delivery method=Deliver to me,"
                 + "tap:Submit,wait:1000,tap:Confirm,wait:2000");
         java.util.regex.Matcher ref = java.util.regex.Pattern.compile("EG\\d+").matcher(app.texts());
         assertTrue(app.texts(), app.texts().contains("SUCCESSFUL") && ref.find());

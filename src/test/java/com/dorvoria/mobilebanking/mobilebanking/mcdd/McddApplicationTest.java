@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.bank.Bank;
 
-/** A manager's cheque from the dashboard menu, played from the start by the words shown: the purpose, the self payee's name in place of the typed payee, the bank's charges on the form and its confirmation, held with the amount. */
+/** A manager's cheque from the dashboard menu, played from the start by the words shown: the purpose, the self payee's name in place of the typed payee, the bank's charges on the form and its confirmation, held with the amount, and its cancelling from its details. */
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 public class McddApplicationTest {
@@ -33,6 +33,13 @@ public class McddApplicationTest {
         assertTrue(app.play("tap:Confirm,wait:500,type:code_input=123456,tap:Positive,wait:2000").texts().contains("APPLICATION SUBMITTED"));
         Object account = ((Map<?, ?>) field(bank, "accounts")).get("001230004561");
         assertEquals(new BigDecimal("2051.50"), field(account, "hold"));
+        // the pending application's details show its amount once; their Cancel application, with the token, cancels it
+        app.play("tap:Done,wait:1000,menu:Mcdd title,wait:1500,tap:text_mcdd_ref_no");
+        TestBank.await(() -> app.play("wait:100").texts().contains("PHP 2,000.00"));
+        assertTrue(app.texts(), !app.texts().contains("PHP PHP"));
+        app.play("tap:Cancel application,type:code_input=123456,tap:Negative");
+        TestBank.await(() -> app.play("wait:100").texts().contains("has been cancelled."));
+        assertEquals(0, ((BigDecimal) field(account, "hold")).signum());
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {

@@ -86,7 +86,7 @@ public class QrScanTest {
                 + ",wait:1500,tap:Submit,wait:300");
         assertTrue(app.texts(), app.texts().contains("001-23-000777-1") && app.texts().contains("750.00")
                 && app.texts().contains("Please select a source account no."));   // the form came pre-filled; no source account yet
-        app.play("dialog:Ok,pick:Source account=001230004561,pick:Reason=Transfer reasons 1,tap:Submit,wait:1000,tap:check_box_2,tap:Confirm,wait:2000");
+        app.play("dialog:Ok,pick:Source account=001230004561,pick:Reason=Family support,tap:Submit,wait:1000,tap:check_box_2,tap:Confirm,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your transfer has been completed.") && app.texts().contains("Reference No."));
         assertEquals(maria.add(new java.math.BigDecimal("750.00")), FundTransferTest.ledger(bank, "001230007771"));
     }
