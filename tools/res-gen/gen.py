@@ -537,6 +537,9 @@ for p, s in files.items():
 # calls for only with the purposes ENCASHMENT (the account holder as payee) and PROPERTY ACQUISITION: a new form's payee is typed
 # (payeeEditableFlow starts true) and its property is not asked (propertyAcquisitionFlow starts false)
 SHOWN_LATER |= {('mcdd_application', 'layout_display_only_payee'), ('mcdd_application', 'linear_layout_property_acquisition')}
+# ... and the manager's cheque details' Load data button and user list (recycler_screen), which McddDetailsFragment never reads: a
+# "Load data" button that did nothing stood above Cancel application
+SHOWN_LATER |= {('recycler_screen', 'load_data'), ('recycler_screen', 'users_list')}
 
 # a text field that its screen opens a picker from (binding.x.setOnClickListener) takes no keyboard focus, so that a finger's
 # first tap is a click, as a picker field is on a phone (the security questions' fields took the first tap as focus)
@@ -2872,7 +2875,7 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  [(n, 'Drivers License') for n in ('drivers_license', 'string_id', 'dl_drivers_license', 'dl_drivers_license_alt')] +
                  # the forex deal's currency tags: its confirmation lists the peso amount beside the account whose hint holds the PHP tag
                  # (BuyAndSellForexActivity.showConfirmation), and the English hints are prefixed "PHP " ("Tag php" was in none of them)
-                 [('tag_php', 'PHP'), ('tag_usd', 'USD'), ('tag_amount', 'Amount')] +
+                 [('tag_php', 'PHP'), ('tag_usd', 'USD'), ('tag_amount', 'Amount'), ('tag_remarks', 'Remarks')] +
                  # the manager's cheque details' message after a cancel that went through (McddPendingViewModel.submitToken sends the
                  # cheque's type and reference number when the bank answers a value): it read "Msg pending token invalid: MC ..."
                  [('msg_pending_token_invalid', 'Your %1$s application %2$s has been cancelled.')])
@@ -3016,9 +3019,10 @@ for p, s in files.items():
 listed = collections.defaultdict(set)
 for p, s in files.items():
     for m in re.finditer(r'\b(\w+)\.add\(\s*(?:[\w.()]+\.)?getString\((\d+)\)\s*\)\s*;\s*(?!\1\.)\w+\.add\(([^;]*)\)\s*;', s):
-        listed[int(m.group(2))] |= {words(snake(re.sub(r'(Input|Spinner|EditText|Field)$', '', v))) for v in re.findall(r'(?<![\w.])([a-z]\w*)(?=\.getText\(\)|\s*\))', m.group(3))} or {''}
-for v, ws in listed.items():
-    if len(ws) == 1 and min(ws) and v in names: SAME_TEXT.setdefault(names[v], min(ws))
+        listed[int(m.group(2))] |= {words(snake(re.sub(r'(Input|Spinner|EditText|Field)$', '', v))) for v in re.findall(r'(?:(?<![\w.])|(?<=this\.))([a-z]\w*)(?=\.getText\(\)|\s*\))', m.group(3))} or {''}
+for v, ws in listed.items():   # (or the shortest name, which the others end with: the bill's Account beside the merchant's Source account)
+    w = min(ws, key=len)
+    if w and all(x.lower().endswith(w.lower()) for x in ws) and v in names: SAME_TEXT.setdefault(names[v], w)
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""

@@ -76,8 +76,9 @@ public class BillPaymentTest {
         assertEquals("Contract Number", ((TextInputLayout) app.screen().findViewById(R.id.name_input).getParent().getParent()).getHint().toString());
         assertTrue(app.texts(), app.texts().contains("Bill payment") && !app.screen().findViewById(R.id.amount_input).isShown());
         app.play("tap:Pay,wait:1000");
-        // the amount and the biller's fee, each under its name
-        assertTrue(app.texts(), app.texts().contains("1,200.00\n   #label_view Amount\n") && app.texts().contains("10.00\n   #label_view Service fee\n"));
+        // the account, the amount and the biller's fee, each under its name
+        assertTrue(app.texts(), app.texts().contains("001230004561\n   #label_view Account\n") && app.texts().contains("1,200.00\n   #label_view Amount\n")
+                && app.texts().contains("10.00\n   #label_view Service fee\n"));
         // the confirmation shows no account picker or remarks field, which only the pay QR confirmation shows and reads
         assertFalse(app.screen().findViewById(R.id.spinner).isShown() || app.screen().findViewById(R.id.edit_text).isShown());
         app.play("tap:Confirm,wait:2000");
