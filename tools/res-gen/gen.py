@@ -537,6 +537,9 @@ for p, s in files.items():
 # calls for only with the purposes ENCASHMENT (the account holder as payee) and PROPERTY ACQUISITION: a new form's payee is typed
 # (payeeEditableFlow starts true) and its property is not asked (propertyAcquisitionFlow starts false)
 SHOWN_LATER |= {('mcdd_application', 'layout_display_only_payee'), ('mcdd_application', 'linear_layout_property_acquisition')}
+# ... and the manager's cheque details' Load data button and user list (recycler_screen), which McddDetailsFragment never reads: a
+# "Load data" button that did nothing stood above Cancel application
+SHOWN_LATER |= {('recycler_screen', 'load_data'), ('recycler_screen', 'users_list')}
 
 # a text field that its screen opens a picker from (binding.x.setOnClickListener) takes no keyboard focus, so that a finger's
 # first tap is a click, as a picker field is on a phone (the security questions' fields took the first tap as focus)
@@ -2390,6 +2393,9 @@ TAPS[('edit_form', 'saveButton')] = ('text', 'Submit request')
 # the first had none ("Second 5", "First 5", "Clear 2")
 TAPS.update({('search_list2', 'second_button_5'): ('text', 'Add'), ('search_list2', 'first_button_5'): ('text', 'Add and use total'),
              ('search_list2', 'clear_button_2'): (TAPS.get(('search_list2', 'clear_button_2'), ('image',))[0], 'Close')})
+# the manager's cheque details' button, which asks for the token and cancels the application (McddDetailsFragment: submitToken ->
+# cancelApp), read "Button"
+TAPS[('recycler_screen', 'button')] = ('text', 'Cancel application')
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other
@@ -2965,7 +2971,13 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  # the card's forgotten-password success (the bank puts a temporary password in the holder's messages and the old one
                  # stops working; the next card login asks for a new password)
                  [('ccfp_p_credit_card_forgot_pin_number_request_is_successful', 'A temporary password has been sent to your '
-                   'mobile banking inbox. Your old password no longer works: log in with the temporary password, then set a new one.')])
+                   'mobile banking inbox. Your old password no longer works: log in with the temporary password, then set a new one.')] +
+                 # the forex deal's currency tags: its confirmation lists the peso amount beside the account whose hint holds the PHP tag
+                 # (BuyAndSellForexActivity.showConfirmation), and the English hints are prefixed "PHP " ("Tag php" was in none of them)
+                 [('tag_php', 'PHP'), ('tag_usd', 'USD'), ('tag_amount', 'Amount'), ('tag_remarks', 'Remarks')] +
+                 # the manager's cheque details' message after a cancel that went through (McddPendingViewModel.submitToken sends the
+                 # cheque's type and reference number when the bank answers a value): it read "Msg pending token invalid: MC ..."
+                 [('msg_pending_token_invalid', 'Your %1$s application %2$s has been cancelled.')])
 
 # a string that the dashboard compares a quick action with to open a screen (HomeActivity.newQuickActionFragment: getString(N) ->
 # BillPaymentFragment), where that screen sets it as its own title, says that screen's word: the bill payment's title read "Buy load"
@@ -3113,6 +3125,16 @@ for p, s in files.items():
         got = re.findall(r'\.get(\w+?)\d+Mos\(\)', rates.group(1)) if rates else []
         if len(got) == len(ids) and all(int(v) in names for v in ids):
             for v, g in zip(ids, got): SAME_TEXT.setdefault(names[int(v)], words(snake(g)))
+# a name that a screen lists on a confirmation by number (nameList.add(getString(N))) beside the value that it lists in that place
+# (valueList.add(TextFormatter.formatCurrencyNoSymbol(amountInput.getText()..))) says that value's name, where every screen's value
+# agrees: the bill payment's amount and fee read "Bill payment add" and "Bill payment add 5"
+listed = collections.defaultdict(set)
+for p, s in files.items():
+    for m in re.finditer(r'\b(\w+)\.add\(\s*(?:[\w.()]+\.)?getString\((\d+)\)\s*\)\s*;\s*(?!\1\.)\w+\.add\(([^;]*)\)\s*;', s):
+        listed[int(m.group(2))] |= {words(snake(re.sub(r'(Input|Spinner|EditText|Field)$', '', v))) for v in re.findall(r'(?:(?<![\w.])|(?<=this\.))([a-z]\w*)(?=\.getText\(\)|\s*\))', m.group(3))} or {''}
+for v, ws in listed.items():   # (or the shortest name, which the others end with: the bill's Account beside the merchant's Source account)
+    w = min(ws, key=len)
+    if w and all(x.lower().endswith(w.lower()) for x in ws) and v in names: SAME_TEXT.setdefault(names[v], w)
 
 def searched(s, end):
     """Texts that the code looks up in the string (indexOf("...")) soon after, before it names another string."""
@@ -3308,6 +3330,16 @@ ITEMS['change_account_alias_and_hide_action'] = ITEMS['hide_action'][::2]
 # (stubs/bank DepositServices.QUESTIONS, from its number 1); "Security questions 1..4" told no user which question was answered
 BANK_QUESTIONS = re.search(r'QUESTIONS\s*=\s*\{(.*?)\};', open(ROOT + '/stubs/bank/src/stubs/bank/DepositServices.java').read(), re.S).group(1)
 ITEMS['security_questions'] = [esc(q) for q in re.findall(r'"([^"]*)"', BANK_QUESTIONS)[1:]]
+# the fund transfer's reasons are sent as picked (request.setReason) and "Others" asks for remarks: they offer the bank's reasons
+# (stubs/bank TransferServices.REASONS, the list that its getReasons answers); "Transfer reasons 1..4" told no user a reason
+BANK_REASONS = re.search(r'REASONS\s*=\s*\{(.*?)\};', open(ROOT + '/stubs/bank/src/stubs/bank/TransferServices.java').read(), re.S).group(1)
+ITEMS['transfer_reasons'] = [esc(q) for q in re.findall(r'"([^"]*)"', BANK_REASONS)]
+# the eGift's delivery methods: the first (method "1") hides the delivery details, the second (method "2") asks for the name, mobile,
+# e-mail, date and note of the one it is delivered to (CreditCardBuyEgiftActivity.showDeliveryOptions, requiresDeliveryDetails); the
+# code takes no third
+ITEMS['buy_egift_delivery_method_options'] = ['Deliver to me', 'Deliver to another person']
+# the card application's ID type: each photo is filed as idType "OTH" whatever is picked (ApplyCreditCardFragment.uploadDocuments)
+ITEMS['address_details'] = ['Other ID']
 ITEMS['card_limit_array'] = [OPTION_TEXTS[('spinner_form2', i)] for i in ('first_radio_button', 'fourth_radio_button', 'third_radio_button', 'second_radio_button')]
 # and the minimum amounts, by card (ApplyCCFragment.lookupMinimumAmount): each card's keys are the items of its lists (one a
 # payment option), its values array as long
