@@ -5242,7 +5242,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     fun getNotesState(): LiveData<Any?> = acceptedResult
 
-    fun getTotalState(): LiveData<Any?> = interestState
+    fun getTotalState(): LiveData<Boolean> = brandChangedFlag
 
     fun setDownPaymentAmount(amount: Double) {
         this.downPayment = amount

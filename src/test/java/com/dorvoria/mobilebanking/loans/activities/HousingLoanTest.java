@@ -40,14 +40,16 @@ public class HousingLoanTest {
         app.play("dialog:Ok" + sp + "last_name=Santos" + sp + "first_name=Pedro" + sp + "email=pedro.santos@example.com" + sp + "mobile_no=+63-917-765-4321"
                 + sp + "employer_name=Beta Inc.,pick:input_dropdown_loan_spouse_date_started=Jun 1, 2015" + sp + "employer_street=5 Ayala Ave."
                 + ",pick:input_dropdown_loan_spouse_employer_province=NCR, FOURTH DISTRICT,pick:input_dropdown_loan_spouse_employer_city=MAKATI CITY"
-                + ",pick:input_dropdown_loan_spouse_employer_barangay=BEL-AIR" + sp + "employer_zip_code=1209"
-                // the documents: the property's photo, the selfie, the borrower's and the spouse's ID, both sides, and each housing document photographed
-                + ",tap:btn_next,wait:1000,tap:add_rem_photo_button,tap:Applicant photo,pick:input_view#1=Passport,tap:third_relative_layout#1,tap:second_relative_layout#1"
+                + ",pick:input_dropdown_loan_spouse_employer_barangay=BEL-AIR" + sp + "employer_zip_code=1209,tap:btn_next,wait:1000");
+        // the documents page lists the employed spouse's seven income documents (laid out first) and the borrower's eight housing documents
+        assertEquals(app.texts(), 15, app.texts().split("#first_button_7 ", -1).length - 1);
+        // the documents: the property's photo, the selfie, the borrower's and the spouse's ID, both sides, each housing document and the spouse's certificate photographed
+        app.play("tap:add_rem_photo_button,tap:Applicant photo,pick:input_view#1=Passport,tap:third_relative_layout#1,tap:second_relative_layout#1"
                 + ",pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2"
-                + ",tap:first_button_7#1,dialog:Take photo,tap:first_button_7#2,dialog:Take photo"
-                + ",tap:first_button_7#3,dialog:Take photo,tap:first_button_7#4,dialog:Take photo"
-                + ",tap:first_button_7#5,dialog:Take photo,tap:first_button_7#6,dialog:Take photo"
-                + ",tap:first_button_7#7,dialog:Take photo,tap:first_button_7#8,dialog:Take photo"
+                + ",tap:first_button_7#8,dialog:Take photo,tap:first_button_7#9,dialog:Take photo"
+                + ",tap:first_button_7#10,dialog:Take photo,tap:first_button_7#11,dialog:Take photo"
+                + ",tap:first_button_7#12,dialog:Take photo,tap:first_button_7#13,dialog:Take photo"
+                + ",tap:first_button_7#14,dialog:Take photo,tap:first_button_7#15,dialog:Take photo,tap:first_button_7#1,dialog:Take photo"
                 + ",tap:rl_simple_button_two,dialog:General discard yes,wait:3000");
 
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
@@ -65,8 +67,9 @@ public class HousingLoanTest {
                         filed.get("collateralRem.lotFloorNo"), filed.get("collateralRem.street"), filed.get("collateralRem.barangay"),
                         filed.get("collateralRem.city"), filed.get("collateralRem.province"), filed.get("collateralRem.price")));
         assertEquals("1000000.00 20 72074.08 RESIDENTIAL", String.join(" ", filed.get("loanInfo.downPayment"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.amortAmount"), filed.get("loanInfo.otherPurpose")));
-        // The selfie, the ID front and back, the housing documents, the spouse's ID front and back, the property's photo last
-        assertTrue(filed.get("document.13").contains("_SPOUSE_ID_2.jpg") && filed.get("document.14").contains("_REM_PHOTO_1.jpg") && !filed.containsKey("document.15"));
+        // The selfie, the ID front and back, the housing documents, the spouse's ID front and back, the spouse's certificate, the property's photo last
+        assertTrue(filed.get("document.13").contains("_SPOUSE_ID_2.jpg") && filed.get("document.14").contains("_SPOUSE_KYC_DOC_1.jpg") && filed.get("document.15").contains("_REM_PHOTO_1.jpg") && !filed.containsKey("document.16"));
+        assertEquals("Certificate_of_Employment_and_Compensation", filed.get("document.14.type"));
     }
 
     /** The steps that fill the borrower's page as an applicant does, with civilStatus's steps after the gender. */
