@@ -421,6 +421,10 @@ def write(path, text):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     open(path, 'w').write(text)
 
+# a toolbar whose screen sets its title white (MobileBankingFragmentContainerActivity: toolbar.setTitleTextColor(Color.WHITE)) stands on
+# the theme's primary colour: on a bare toolbar the biometric settings' title "Biometrics" showed white on white
+WHITE_TITLES = {(layoutname(bycls[b]), k[1]) for p, t in files.items() if '/binding/' not in p and re.search(r'\.setTitleTextColor\(\s*Color\.WHITE\s*\)', t)
+                for b in re.findall(r'\b(\w+Binding\d*)\.inflate\(', t) if b in bycls for k in layouts.get(layoutname(bycls[b]), {}).get('kids', []) if k[0].endswith('Toolbar')}
 def view_xml(tag, idn, inc, ind, ln=None):
     if tag == 'click':
         return '%s<Button android:layout_width="match_parent" android:layout_height="wrap_content" android:text="%s" android:onClick="%s" />\n' % (
@@ -443,6 +447,7 @@ def view_xml(tag, idn, inc, ind, ln=None):
     if (ln, idn) in SHOWN_LATER: extra += ' android:visibility="gone"'
     if (ln, idn) in EMPTY_PAGERS: extra += ' android:visibility="gone"'
     if (ln, idn) in PICKED: extra += ' android:focusable="false"'
+    if (ln, idn) in WHITE_TITLES: extra += ' android:background="?android:attr/colorPrimary"'
     if (ln, idn) in LINK_TEXTS: extra += ' android:text="%s"' % LINK_TEXTS[(ln, idn)].replace('&', '&amp;').replace('"', '&quot;')
     if (ln, idn) in HINTS: extra += ' android:hint="%s"' % (HINTS[(ln, idn)] + ' (without the leading 0)' * ((ln, idn) in ZERO_FIELDS))
     if (ln, idn) in SECRETS: extra += ' android:inputType="textPassword"'
@@ -1139,6 +1144,9 @@ AFTER_ALL['login_form_3'] = ['submit_button']
 AFTER_ALL.update({'buttons_list_2': ['first_button_7', 'second_button_6', 'recycler_view_11'], 'triple_text': ['title_text_4', 'second_txt']})
 # ... and the card sign-up's Confirm (CreditCardsEnrollActivity: saveButton, whose check reads the user ID and both passwords) under them
 AFTER_ALL['form_with_app_bar'] = ['submitButton']
+# ... and the teller cheque deposit's Cancel and Continue (VTCheckDepositActivity: cancelButton = binding.secondButton, submitButton =
+# binding.thirdButton) under the fields that Continue checks (they stood above the form)
+AFTER_ALL['screen_form'] = ['first_button_2', 'second_button_2']
 # ... and its PIN page's PIN field under the message that says where the PIN went, its Validate under the field and Resend last
 AFTER_ALL['toolbar_form_2'] = ['input', 'second_button', 'form_button']
 # ... and the loan history's dates (LoanHistoryFragment: startDateField = binding.searchInput, the tv_date that its start picker writes;
@@ -1155,6 +1163,11 @@ for ln, ids in AFTER_ALL.items():
 # takes each answer with the question of its number: each answer field stands under its question's picker, in the places that the six
 # held (the three answers stood above the three questions)
 PAIRS_IN_PLACE = {'toolbar_form': ['phoneInput', 'titleInput', 'addressInput', 'subtitleInput', 'notesInput', 'emailInput']}
+# the password change (both ChangePasswordFragments: currentPasswordInput = binding.secondInput, newPasswordInput = binding.thirdInput,
+# confirmPasswordInput = binding.firstInput) checks the current, the new, then the confirmation: its fields stood Confirm, Current, New;
+# and the card sign-up (CreditCardsEnrollActivity: userId = binding.passwordInput, password = binding.emailInput, confirmPassword =
+# binding.nameInput) asks for the user ID first: its fields stood Password, Confirm password, User id
+PAIRS_IN_PLACE.update({'form_screen_2': ['input_two', 'input_three', 'input_one'], 'form_with_app_bar': ['passwordInput', 'emailInput', 'nameInput']})
 for ln, ids in PAIRS_IN_PLACE.items():
     ks = layouts[ln]['kids']; at = [j for j, k in enumerate(ks) if k[1] in ids]
     for j, k in zip(at, sorted((ks[j] for j in at), key=lambda k: ids.index(k[1]))): ks[j] = k
@@ -2385,6 +2398,9 @@ for p, s in files.items():
 # submitRequest()), which read "Validate inputs"
 TAPS[('toolbar_form_2', 'form_button')] = ('text', 'Resend OTP')
 TAPS[('edit_form', 'saveButton')] = ('text', 'Submit request')
+# a loan reschedule row's action (DetailsAdapter.ScheduleViewHolder: actionView = binding.secondText), whose tap opens that schedule's
+# payments (LoanRequestScheduleDetailsActivity: MonthlyAmortizationActivity.startMonthlyAmortization), read "Second txt"
+TAPS[('triple_text', 'second_txt')] = ('text', 'View payment schedule')
 # the cheque deposit's calculator: one button adds the amount typed (CalculatorAddListener, held elsewhere), the other adds it too,
 # puts the total in the deposit's amount and closes the dialog, as the cross does: sharing "Close", they read their ids' words, and
 # the first had none ("Second 5", "First 5", "Clear 2")

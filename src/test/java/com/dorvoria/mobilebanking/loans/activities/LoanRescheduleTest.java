@@ -27,7 +27,7 @@ public class LoanRescheduleTest {
     public void requestedScheduleIsFiledForTheBanksApproval() throws Exception {
         RunApp app = RunApp.launch().play(VALIDATE + "type:second_input_2=000021,tap:Submit,wait:2000,tap:email_input");
         String start = app.texts().split("#text1 ")[2].split("\n")[0];   // the second start date that the picker offers
-        app.play("pick:" + start + ",type:name_input=12000,tap:Submit,wait:2000,tap:Second txt,wait:500");
+        app.play("pick:" + start + ",type:name_input=12000,tap:Submit,wait:2000,tap:View payment schedule,wait:500");
         assertTrue(app.screen() instanceof MonthlyAmortizationActivity);
         app.play("back,type:input_edit_text#1=juan@example.com,type:input_edit_text#2=Lower installment,tap:Submit,dialog:YES,wait:2000");
         List<String> filed = TestBank.get().bank().requestsOf("juan", "LOAN_RESTRUCTURE");
