@@ -3344,12 +3344,12 @@ ITEMS['change_account_alias_and_hide_action'] = ITEMS['hide_action'][::2]
 # the security question pickers (settings, first login) number their items from 1 (SecurityQuestionsActivity.loadQuestions: nothing
 # asks the bank for its list) and the bank asks a forgotten password's questions by those numbers: they offer the bank's questions
 # (stubs/bank DepositServices.QUESTIONS, from its number 1); "Security questions 1..4" told no user which question was answered
-BANK_QUESTIONS = re.search(r'QUESTIONS\s*=\s*\{(.*?)\};', open(ROOT + '/stubs/bank/src/stubs/bank/DepositServices.java').read(), re.S).group(1)
-ITEMS['security_questions'] = [esc(q) for q in re.findall(r'"([^"]*)"', BANK_QUESTIONS)[1:]]
+def bank_list(java, name):   # the strings of a list in the bank's source: NAME = { "..", .. };
+    return [esc(q) for q in re.findall(r'"([^"]*)"', re.search(name + r'\s*=\s*\{(.*?)\};', open(ROOT + '/stubs/bank/src/stubs/bank/' + java).read(), re.S).group(1))]
+ITEMS['security_questions'] = bank_list('DepositServices.java', 'QUESTIONS')[1:]
 # the fund transfer's reasons are sent as picked (request.setReason) and "Others" asks for remarks: they offer the bank's reasons
 # (stubs/bank TransferServices.REASONS, the list that its getReasons answers); "Transfer reasons 1..4" told no user a reason
-BANK_REASONS = re.search(r'REASONS\s*=\s*\{(.*?)\};', open(ROOT + '/stubs/bank/src/stubs/bank/TransferServices.java').read(), re.S).group(1)
-ITEMS['transfer_reasons'] = [esc(q) for q in re.findall(r'"([^"]*)"', BANK_REASONS)]
+ITEMS['transfer_reasons'] = bank_list('TransferServices.java', 'REASONS')
 # the eGift's delivery methods: the first (method "1") hides the delivery details, the second (method "2") asks for the name, mobile,
 # e-mail, date and note of the one it is delivered to (CreditCardBuyEgiftActivity.showDeliveryOptions, requiresDeliveryDetails); the
 # code takes no third
