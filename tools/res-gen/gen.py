@@ -596,6 +596,10 @@ for p, s in files.items():
     for b in set(re.findall(r'\b(\w+Binding\d*)\.inflate\(', s)) & set(bycls):
         PICKED |= {(layoutname(bycls[b]), idname(k['id'])) for a, v in ALIASES.items() if re.search(r'(?<![\w.])binding\.%s\.setOnClickListener\s*[({]' % a, s)
                    for k in bycls[b]['kids'] if k['var'] == v and k['type'].endswith('EditText') and idname(k['id'])}
+# ... and so do the fields that a screen only fills with what it computes: the cash-out's factor rate, add-on rate, monthly amortization,
+# gross amount and add-on interest (settings_form2), which CreditCardCashOutActivity sets from the amount and term and files as they
+# stand (a Gross 100.00 typed over them reached the bank)
+PICKED |= {('settings_form2', i) for i in ('tv_factor_rate', 'tv_add_on_rate', 'tv_monthly_amortization', 'tv_gross_amount', 'tv_add_on_interest')}
 
 # a step of a status timeline that a screen marks for a status (when (status...) { "IN PROCESS" -> binding.label7.setTypeface(null,
 # Typeface.BOLD) }) or shows only for it (binding.cancelledLayout.visibility = View.VISIBLE), where that branch sets none of its
@@ -2085,6 +2089,9 @@ SHOWN_LATER.update({('form_activity', 'second_input_field'), ('form_with_app_bar
 # and whose text nothing reads, stood beside the spouse's employer name that the page saves; the loan reschedule's "Negative" button
 # (text_form's negativeButton, which LoanRequestScheduleActivity never takes from its binding) did nothing: they stay hidden
 SHOWN_LATER |= {('form_2', 'btn_next_introducer'), ('form_2', 'layout_spouse_employer_name'), ('text_form', 'negative_button')}
+# the cash-out's "Layout form" (settings_form2's layout_form), which CreditCardCashOutActivity only asks to take focus before it checks
+# the form and never reads, took typing that went nowhere: it stays hidden
+SHOWN_LATER.add(('settings_form2', 'layout_form'))
 # a button or text field of a layout that only bindings that no file names find (LoginFormBinding4's submitButton, under the eGift reward's
 # and the cash rebate's own bindings of login_form) is no screen's: it stays hidden (each form showed a third, idle Submit)
 for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts and r['cls'] in USED}:

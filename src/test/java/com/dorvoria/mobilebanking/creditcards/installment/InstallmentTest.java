@@ -2,6 +2,7 @@ package com.dorvoria.mobilebanking.creditcards.installment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -73,7 +74,10 @@ public class InstallmentTest {
         assertFalse(app.texts(), app.texts().contains("#btnCancel") || app.texts().contains("VISA"));   // nor the balance transfer's
         app.play("dialog:Ok,pick:et_purpose=Purpose others,type:et_others=Tuition,pick:et_bank=BDO Unibank,pick:et_account_type=Savings,"
                 + "type:et_branch=Makati,type:et_account_name=Juan Dela Cruz,type:et_account_number=001234567890,type:et_amount=20000,"
-                + "tap:tvFactorRate12,tap:Acknowledgement,tap:Agreement,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
+                + "tap:tvFactorRate12");
+        assertThrows(IllegalStateException.class, () -> app.play("type:Gross=100.00"));   // the amounts that the screen computes take no typing
+        assertFalse(app.texts(), app.texts().contains("Layout form"));   // nor does a field that nothing reads show
+        app.play("tap:Acknowledgement,tap:Agreement,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,844.00"));
         Map<String, String> filed = bank.lastFiled("INSTALLMENT_CO");
         assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
@@ -81,6 +85,7 @@ public class InstallmentTest {
         assertEquals("BDO", filed.get("nameOfBank"));
         assertEquals("20000", filed.get("cashOutAmount"));
         assertEquals("12", filed.get("term"));
+        assertEquals("22128.00", filed.get("grossAmount"));
         assertEquals(new BigDecimal("43456.78"), cardBalance());
     }
 
