@@ -2412,6 +2412,9 @@ TAPS.update({('search_list2', 'second_button_5'): ('text', 'Add'), ('search_list
 # the manager's cheque details' button, which asks for the token and cancels the application (McddDetailsFragment: submitToken ->
 # cancelApp), read "Button"
 TAPS[('recycler_screen', 'button')] = ('text', 'Cancel application')
+# a loan document's second button, which asks and deletes that document (DocumentGroupAdapter: "Delete Document", then
+# onItemsUpdated with the list less it), read "Items updated"
+TAPS[('buttons_list_2', 'second_button_6')] = ('text', 'Delete document')
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other

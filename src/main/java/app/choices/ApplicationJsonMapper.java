@@ -250,6 +250,7 @@ public abstract class ApplicationJsonMapper {
             documentGroup.setRequired(documentInfoObject.getBoolean("isRequired"));
             documentGroup.setDropdown(documentInfoObject.getBoolean("isDropdown"));
             documentGroup.setDocument(documentInfoObject.getBoolean("isDocument"));
+            documentGroup.setMandatory(documentInfoObject.optBoolean("isMandatory"));
             documentGroup.setIdentificationPhotoFrontPath(documentInfoObject.getString("identificationPhotoFrontPath"));
             documentGroup.setIdentificationPhotoBackPath(documentInfoObject.getString("identificationPhotoBackPath"));
             // Images are parsed before the remaining strings. If a later key is missing, the
@@ -291,6 +292,7 @@ public abstract class ApplicationJsonMapper {
             json.put("isDropdown", dropdown.booleanValue());
             Boolean document = kycDocument.getDocument();
             json.put("isDocument", document.booleanValue());
+            json.put("isMandatory", kycDocument.isDeleteDisabled());
             json.put("identificationPhotoFrontPath", kycDocument.getIdentificationPhotoFrontPath());
             json.put("identificationPhotoBackPath", kycDocument.getIdentificationPhotoBackPath());
             json.put("base64CodedString", kycDocument.getBase64CodedString());

@@ -154,9 +154,11 @@ public class AutoLoanApplicationTest {
                 "loan_spouse_income 28,000", "loan_borrower_employer_street 8 Roces Ave.", "dropdown_loan_borrower_employer_barangay BAHAY TORO"})
             assertTrue(field + "\n" + app.texts(), app.texts().contains("#input_" + field + "\n"));
         // the documents page lists the employed spouse's IDs and documents once, as the spouse's employment picker does: the selfie, the
-        // borrower's two IDs and the spouse's, both sides, the borrower's four documents and the spouse's three
+        // borrower's two IDs and the spouse's, both sides, the borrower's four documents and the spouse's three; the draft's documents
+        // stay required as the new ones are, with no button that deletes them
         app.play("tap:btn_next,wait:1000");
         assertEquals(app.texts(), 7, app.texts().split("#first_button_7 ", -1).length - 1);
+        assertTrue(app.texts(), !app.texts().contains("#second_button_6 "));
         StringBuilder docs = new StringBuilder("tap:applicant_photo");
         for (int i = 1; i <= 4; i++)
             docs.append(",pick:input_view#" + i + "=" + (i % 2 == 1 ? "Passport" : "PhilHealth") + ",tap:third_relative_layout#" + i + ",tap:second_relative_layout#" + i);
@@ -168,11 +170,11 @@ public class AutoLoanApplicationTest {
         assertEquals("JUANA SANTOS Vega 1.5 E CVT Orion Cars Makati 1150000.00 25 36 31181.44", String.join(" ", filed.get("name"), filed.get("collateralCar.model"),
                 filed.get("collateralCar.variant"), filed.get("collateralCar.dealer"), filed.get("collateralCar.price"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.reqTerm"), filed.get("loanInfo.amortAmount")));
         // the borrower's answers as the resumed page gave them back
-        assertEquals("M REG F 01/15/1990 123456789 E-1001 Cruz Maria juana.santos@example.com 9171234567 2015 III O OS Tanker MV Pacific Star 60000 JR 06/01/2015 Accounting 28000",
+        assertEquals("M REG F 01/15/1990 123456789 E-1001 Cruz Maria juana.santos@example.com 9171234567 2015 III O OS Tanker MV Pacific Star 60000 JR 06/01/2015 Accounting 28000 Junior Management",
                 String.join(" ", filed.get("b:appInfo.civilStatus"), filed.get("b:empSpouseInfo.empType"), filed.get("b:appInfo.sex"), filed.get("b:appInfo.birthDate"), filed.get("b:appInfo.TIN"), filed.get("b:empInfo.empNo"),
                         filed.get("b:motherName.lastName"), filed.get("b:motherName.firstName"), filed.get("b:appInfo.emailPersonal"), filed.get("b:mobileNo.number"),
                         filed.get("b:curAddress.years"), filed.get("b:appInfo.name.suffix"), filed.get("b:empInfo.empType"), filed.get("b:empInfo.empSubType"), filed.get("b:empInfo.typeOfVessel"),
                         filed.get("b:empInfo.nameOfVessel"), filed.get("b:income.salary"), filed.get("b:appSpouseInfo.name.suffix"), filed.get("b:empSpouseInfo.dateStarted"),
-                        filed.get("b:empSpouseInfo.empDesc"), filed.get("b:empSpouseInfo.income.salary")));
+                        filed.get("b:empSpouseInfo.empDesc"), filed.get("b:empSpouseInfo.income.salary"), filed.get("b:empSpouseInfo.position")));
     }
 }

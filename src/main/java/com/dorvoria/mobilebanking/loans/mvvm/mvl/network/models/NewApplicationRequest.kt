@@ -221,6 +221,7 @@ class NewApplicationRequest {
                     address = spouseAddress,
                     name = loanApplicationModel.mainBorrower.spouseFinancialInformation.employerName,
                     empNo = loanApplicationModel.mainBorrower.spouseFinancialInformation.employeeID,
+                    position = loanApplicationModel.mainBorrower.spouseFinancialInformation.position,
                     empType = loanApplicationModel.mainBorrower.spouseFinancialInformation.employmentType,
                     empSubType = loanApplicationModel.mainBorrower.spouseFinancialInformation.employmentSubType,
                     income = grossSpouseIncome,
