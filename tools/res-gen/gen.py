@@ -1145,11 +1145,17 @@ AFTER_ALL['login_form_3'] = ['submit_button']
 # row before), and a reschedule row's title (DetailsAdapter.ScheduleViewHolder: title = thirdText) over its text (firstText) and
 # action (secondText): "Requested Schedule" stood over the current schedule's text
 AFTER_ALL.update({'buttons_list_2': ['first_button_7', 'second_button_6', 'recycler_view_11'], 'triple_text': ['title_text_4', 'second_txt']})
+# ... and a queue history row's Pickup and Cancel (VtkHistoryAdapter: pickupLayout = binding.row3, cancelLayout = binding.row6) under the
+# row's values that they act on (they stood at the row's top, under the row before)
+AFTER_ALL['detail_rows'] = ['row3', 'row6']
 # ... and the card sign-up's Confirm (CreditCardsEnrollActivity: saveButton, whose check reads the user ID and both passwords) under them
 AFTER_ALL['form_with_app_bar'] = ['submitButton']
 # ... and the teller cheque deposit's Cancel and Continue (VTCheckDepositActivity: cancelButton = binding.secondButton, submitButton =
 # binding.thirdButton) under the fields that Continue checks (they stood above the form)
 AFTER_ALL['screen_form'] = ['first_button_2', 'second_button_2']
+# ... and the forced password change's Validate inputs and Cancel (MobileBankingChangePasswordActivity: submitButton = binding.firstButton,
+# cancelButton = binding.secondButton) under its fields (Cancel stood above them)
+AFTER_ALL['app_bar_form2'] = ['button', 'second_button_3']
 # ... and its PIN page's PIN field under the message that says where the PIN went, its Validate under the field and Resend last
 AFTER_ALL['toolbar_form_2'] = ['input', 'second_button', 'form_button']
 # ... and the loan history's dates (LoanHistoryFragment: startDateField = binding.searchInput, the tv_date that its start picker writes;
@@ -1168,9 +1174,10 @@ for ln, ids in AFTER_ALL.items():
 PAIRS_IN_PLACE = {'toolbar_form': ['phoneInput', 'titleInput', 'addressInput', 'subtitleInput', 'notesInput', 'emailInput']}
 # the password change (both ChangePasswordFragments: currentPasswordInput = binding.secondInput, newPasswordInput = binding.thirdInput,
 # confirmPasswordInput = binding.firstInput) checks the current, the new, then the confirmation: its fields stood Confirm, Current, New;
+# so does the one forced at login (MobileBankingChangePasswordActivity: current = binding.inputTwo, new = inputThree, confirm = inputOne);
 # and the card sign-up (CreditCardsEnrollActivity: userId = binding.passwordInput, password = binding.emailInput, confirmPassword =
 # binding.nameInput) asks for the user ID first: its fields stood Password, Confirm password, User id
-PAIRS_IN_PLACE.update({'form_screen_2': ['input_two', 'input_three', 'input_one'], 'form_with_app_bar': ['passwordInput', 'emailInput', 'nameInput']})
+PAIRS_IN_PLACE.update({'form_screen_2': ['input_two', 'input_three', 'input_one'], 'app_bar_form2': ['input_two', 'input_three', 'input_one'], 'form_with_app_bar': ['passwordInput', 'emailInput', 'nameInput']})
 for ln, ids in PAIRS_IN_PLACE.items():
     ks = layouts[ln]['kids']; at = [j for j, k in enumerate(ks) if k[1] in ids]
     for j, k in zip(at, sorted((ks[j] for j in at), key=lambda k: ids.index(k[1]))): ks[j] = k
