@@ -794,8 +794,11 @@ for p, s in files.items():
             if k and not re.search(r'\b%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(1), s): HINTS.setdefault((layoutname(bycls[c]), idname(k['id'])), '@string/' + d.group(1))
 # the request-funds form's fields (LanteTiaFragment's accountSpinner, amountInput, memoInput) say what they take
 HINTS.update({('spinner_form3', 'dropdown_spinner'): 'Account', ('spinner_form3', 'input_text'): 'Amount', ('spinner_form3', 'first_input_6'): 'Memo'})
-# the fingerprint settings' password dialog (the deposit settings read inputField, the card's password_input) takes the password
-HINTS.update({('input_dialog', 'inputField'): 'Password', ('input_dialog', 'password_input'): 'Password'})
+# the fingerprint settings' password dialog (the deposit settings read inputField, the card's passwordInput, the same field) takes the password
+HINTS.update({('input_dialog', 'inputField'): 'Password'})
+# the ATM card's PIN change (ATMCardActivity.showChangePinDialog: passwordInput, then emailInput, which must match it) takes the new PIN
+# and its confirmation: they read "Password input" and "Email input"
+HINTS.update({('login_form5', 'password_input_2'): 'New PIN', ('login_form5', 'email_input'): 'Confirm new PIN'})
 # the loan borrower page's employment pickers say what the page's checks name them by (validationMessageList.add("Employment Sub-Type")
 # beside validationFocusList.add("sub_employment"), the picker's tag): the sub-employment pickers read "Posc" (getPositionValue's
 # local) and the spouse's employment "Employment status" (showSubEmploymentHelp's local), the name getOccupationCode gives the sub-types
@@ -806,7 +809,7 @@ HINTS.update({('form_2', 'input_dropdown_loan_borrower_employment'): 'Employment
 # (TravelDetailsAdapter sets them from getCountry, getTravelDateFrom, getTravelDateTo), which read "First/Second/Third input"
 HINTS.update({('form7', 'miles_edit_text'): 'Points to convert', ('edit_text_row', 'firstInput'): 'Country',
               ('edit_text_row', 'secondInput'): 'Travel date from', ('edit_text_row', 'thirdInput'): 'Travel date to'})
-SECRETS.update({('input_dialog', 'inputField'), ('input_dialog', 'password_input')})
+SECRETS.update({('input_dialog', 'inputField')})
 # the cheque deposit's calculator (VTCheckDepositActivity.showCalculator: editText = binding.searchInput) takes each amount there
 HINTS[('search_list2', 'search_input')] = 'Amount'
 
@@ -1171,6 +1174,8 @@ PAIRS_IN_PLACE = {'toolbar_form': ['phoneInput', 'titleInput', 'addressInput', '
 # and the card sign-up (CreditCardsEnrollActivity: userId = binding.passwordInput, password = binding.emailInput, confirmPassword =
 # binding.nameInput) asks for the user ID first: its fields stood Password, Confirm password, User id
 PAIRS_IN_PLACE.update({'form_screen_2': ['input_two', 'input_three', 'input_one'], 'form_with_app_bar': ['passwordInput', 'emailInput', 'nameInput']})
+# ... and the ATM card's PIN change checks the new PIN, then its confirmation: they stood confirmation first
+PAIRS_IN_PLACE['login_form5'] = ['password_input_2', 'email_input']
 for ln, ids in PAIRS_IN_PLACE.items():
     ks = layouts[ln]['kids']; at = [j for j, k in enumerate(ks) if k[1] in ids]
     for j, k in zip(at, sorted((ks[j] for j in at), key=lambda k: ids.index(k[1]))): ks[j] = k
@@ -2412,6 +2417,10 @@ TAPS.update({('search_list2', 'second_button_5'): ('text', 'Add'), ('search_list
 # the manager's cheque details' button, which asks for the token and cancels the application (McddDetailsFragment: submitToken ->
 # cancelApp), read "Button"
 TAPS[('recycler_screen', 'button')] = ('text', 'Cancel application')
+# the ATM card's PIN change: the first dialog's cancelButton checks the new PIN twice and opens the password dialog, whose cancelButton
+# (as the dispute form's password dialog's) closes it; both read "Cancel 2"; the first dialog's submitButton closes it
+TAPS.update({('login_form5', 'cancel_button_2'): ('text', 'Next'), ('linear_form', 'cancel_button_2'): ('text', 'Cancel'),
+             ('login_form5', 'action_button'): ('text', 'Cancel')})
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other

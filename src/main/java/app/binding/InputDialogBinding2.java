@@ -14,8 +14,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import t1.a_2;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the five views of R.layout.input_dialog. Each field is non-null once
@@ -42,11 +40,11 @@ public final class InputDialogBinding2 {
 
  public final TextInputEditText passwordInput;
 
- public final AppCompatButton okButton;
+ public final Button okButton;
 
   private InputDialogBinding2(@NonNull LinearLayout rootView, @NonNull Button confirmButton,
       @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText inputField,
-      @NonNull Button cancelButton, @NonNull TextView messageView, TextInputEditText passwordInput, AppCompatButton okButton) {
+      @NonNull Button cancelButton, @NonNull TextView messageView, TextInputEditText passwordInput, Button okButton) {
   this.passwordInput = passwordInput;
   this.okButton = okButton;
     this.rootView = rootView;
@@ -121,16 +119,8 @@ public final class InputDialogBinding2 {
       }
 
       // The root cast to LinearLayout happens here, after all five lookups have passed.
-      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, R.id.password_input);
-      if (passwordInput == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.password_input)));
-      }
-      AppCompatButton okButton = ViewBindings.findChildViewById(rootView, R.id.ok_button);
-      if (okButton == null) {
-       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ok_button)));
-      }
       return new InputDialogBinding2((LinearLayout) rootView, confirmButton, inputLayout,
-          inputField, cancelButton, messageView, passwordInput, okButton);
+          inputField, cancelButton, messageView, inputField, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

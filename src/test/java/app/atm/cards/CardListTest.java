@@ -27,22 +27,21 @@ public class CardListTest {
         assertTrue(app.texts(), app.screen() instanceof ATMCardActivity && app.texts().contains("5000001230004561"));
     }
 
-    /** The new PIN typed twice (a mismatch is refused first), then the login password: what the bank answers. */
-    private String changePin(String password) {
-        String mismatch = app.play("tap:Change pin,wait:300,type:password_input_2=4321,type:email_input=4312,tap:cancel_button_2,wait:300").texts();
-        assertTrue(mismatch, mismatch.contains(app.screen().getString(2131951903)));
-        return app.play("dialog:Ok,type:email_input=4321,tap:cancel_button_2,wait:300,type:input_field=" + password + ",tap:cancel_button_2,wait:1500").texts();
+    /** The new PIN typed twice (its confirmation left out is refused first), then the login password, till the bank's answer shows. */
+    private void changePin(String password, String answer) throws Exception {
+        String missing = app.play("tap:Change pin,wait:300,type:New PIN=4321,tap:Next,wait:300").texts();
+        assertTrue(missing, missing.contains(app.screen().getString(2131951901)));
+        app.play("dialog:Ok,type:Confirm new PIN=4321,tap:Next,wait:300,type:Password=" + password + ",tap:Submit");
+        TestBank.await(() -> app.play("wait:100").texts().contains(answer));
     }
 
     @Test
     public void thePinChangesWithTheLoginPassword() throws Exception {
-        String answer = changePin("Passw0rd!");
-        assertTrue(answer, answer.contains(app.screen().getString(com.dorvoria.mobilebanking.R.string.success_change_pin)));
+        changePin("Passw0rd!", app.screen().getString(com.dorvoria.mobilebanking.R.string.success_change_pin));
     }
 
     @Test
     public void aWrongPasswordLeavesThePin() throws Exception {
-        String answer = changePin("Wrong#Pass1");
-        assertTrue(answer, answer.contains("The password you have entered is incorrect."));
+        changePin("Wrong#Pass1", "The password you have entered is incorrect.");
     }
 }

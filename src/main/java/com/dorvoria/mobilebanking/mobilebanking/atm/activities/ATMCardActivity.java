@@ -143,10 +143,10 @@ public class ATMCardActivity extends BaseBankingActivity implements CardStatusLi
         // open. With no network the dialog closes before the error shows. The request sends
         // oldPin, an empty third value and the entered text, and pinDialog stays open until
         // onChangePinResult reports success.
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppCompatEditText newPin = binding.inputText;
+                AppCompatEditText newPin = binding.passwordEdittext;
                 KeyboardUtils.hideKeyboard(ATMCardActivity.this);
                 if (TextFormatter.isBlank(newPin.getText().toString())) {
                     DialogUtils.showMessage(ATMCardActivity.this, getString(2131952554));
@@ -164,7 +164,7 @@ public class ATMCardActivity extends BaseBankingActivity implements CardStatusLi
         });
 
         // Closes the dialog without sending anything.
-        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pinDialog.dismiss();
