@@ -1160,6 +1160,7 @@ INSIDE.update({('list_screen_2', 'from_til'): ['tv_date'], ('list_screen_2', 'to
 NESTED.update([('list_screen_2', 'tv_date'), ('list_screen_2', 'et_date')])
 SHOWN_LATER.update([('list_screen_2', 'from'), ('list_screen_2', 'to')])
 AFTER_ALL['list_screen_2'] = ['from_til', 'to_til', 'retry_button', 'recycler_view']
+AFTER_ALL['input_dialog_2'] = ['header_text', 'code_input', 'negative_button', 'positive_button']   # (the token dialog's title on top)
 for ln, ids in AFTER_ALL.items():
     if ln in layouts: layouts[ln]['kids'].sort(key=lambda k: ids.index(k[1]) + 1 if k[1] in ids else 0)   # in the order named
 # the security questions' form (SecurityQuestionsActivity: questionView1 = binding.phoneInput, .., answerInput1 = binding.titleInput, ..)
@@ -2085,6 +2086,11 @@ SHOWN_LATER.update({('form_activity', 'second_input_field'), ('form_with_app_bar
 # and whose text nothing reads, stood beside the spouse's employer name that the page saves; the loan reschedule's "Negative" button
 # (text_form's negativeButton, which LoanRequestScheduleActivity never takes from its binding) did nothing: they stay hidden
 SHOWN_LATER |= {('form_2', 'btn_next_introducer'), ('form_2', 'layout_spouse_employer_name'), ('text_form', 'negative_button')}
+# the token dialog's callers read codeInput and wire negativeButton and positiveButton alone (the login also sets errorText, its title,
+# and headerText): the other buttons and fields of input_dialog_2 ("Cancel", "Ok", "Submit token", "Dismiss", "Name", "Input token",
+# "Edit text amount", "Name input") did nothing, and stay hidden; its title stands on top, over the code and its two buttons
+SHOWN_LATER |= {('input_dialog_2', i) for i in ('cancel', 'ok', 'code_value_til', 'name', 'buttons', 'name_til', 'title_text_5', 'unit_rate_text',
+                                                'unit_rate_value', 'input_token', 'button_submit', 'button_cancel', 'edit_text_amount', 'name_input')}
 # a button or text field of a layout that only bindings that no file names find (LoginFormBinding4's submitButton, under the eGift reward's
 # and the cash rebate's own bindings of login_form) is no screen's: it stays hidden (each form showed a third, idle Submit)
 for ln in {layoutname(r) for r in bindings if layoutname(r) in layouts and r['cls'] in USED}:
@@ -2412,6 +2418,10 @@ TAPS.update({('search_list2', 'second_button_5'): ('text', 'Add'), ('search_list
 # the manager's cheque details' button, which asks for the token and cancels the application (McddDetailsFragment: submitToken ->
 # cancelApp), read "Button"
 TAPS[('recycler_screen', 'button')] = ('text', 'Cancel application')
+# the token dialog (InputDialogBinding, input_dialog_2: the login's, the manager's cheque cancel, the confirmations', the checker's
+# approval and the remittance refund) sends the code with negativeButton (the login sets it "Submit"/"Activate") and only closes
+# with positiveButton: they read "Negative" and "Positive"
+TAPS.update({('input_dialog_2', 'negative_button'): ('text', 'Submit'), ('input_dialog_2', 'positive_button'): ('text', 'Cancel')})
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other

@@ -102,7 +102,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
                     binding.confirmButton.setEnabled(true);
                 }
             });
-            dialogBinding.positiveButton.setOnClickListener(new View.OnClickListener() {
+            dialogBinding.negativeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The input is trimmed, so a code of only spaces counts as empty.
@@ -124,7 +124,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
                     }
                 }
             });
-            dialogBinding.negativeButton.setOnClickListener(new View.OnClickListener() {
+            dialogBinding.positiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

@@ -63,7 +63,7 @@ class MobileBankingManagerActivity : BaseBankingActivity() {
             dialog.setContentView(dialogTokenBinding.root)
 
             val thisActivity = this
-            dialogTokenBinding.buttonSubmit.setOnClickListener {
+            dialogTokenBinding.negativeButton.setOnClickListener {
                 submitToken(
                     dialogTokenBinding = dialogTokenBinding,
                     thisActivity = thisActivity,
@@ -73,7 +73,7 @@ class MobileBankingManagerActivity : BaseBankingActivity() {
                 )
             }
 
-            dialogTokenBinding.buttonCancel.setOnClickListener { dismissDialog(dialog, it) }
+            dialogTokenBinding.positiveButton.setOnClickListener { dismissDialog(dialog, it) }
             dialog.show()
             // Keeps the keyboard up so the token can be typed at once.
             dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
@@ -89,7 +89,7 @@ class MobileBankingManagerActivity : BaseBankingActivity() {
         decision: String,
         view: View
     ) {
-        val code: AppCompatEditText = dialogTokenBinding.inputToken
+        val code: AppCompatEditText = dialogTokenBinding.codeInput
         // The predicate strips control characters as well as spaces, so "\t123 \n" becomes "123".
         val codeTrimmed: String = code.text.toString().trim { it <= ' ' }
         // An empty or whitespace-only token closes the dialog and shows an error. The user must

@@ -65,6 +65,7 @@ public final class LoginScreen {
     }
 
     private static View find(View view, java.util.function.Predicate<View> wanted) {
+        if (view.getVisibility() != View.VISIBLE) return null;   // (a finger taps what shows)
         if (wanted.test(view)) return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

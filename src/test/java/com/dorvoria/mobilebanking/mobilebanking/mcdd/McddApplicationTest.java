@@ -30,14 +30,14 @@ public class McddApplicationTest {
         String confirm = app.play("tap:Submit,wait:1000").texts();
         assertTrue(confirm, confirm.contains("Payment for goods\n   #label_view Purpose\n") && confirm.contains("DELA CRUZ, JUAN SANTOS\n   #label_view Payee\n"));
         assertTrue(confirm, confirm.contains("Processing fee") && confirm.contains("PHP 51.50") && confirm.contains("PHP 2,000.00"));
-        assertTrue(app.play("tap:Confirm,wait:500,type:code_input=123456,tap:Positive,wait:2000").texts().contains("APPLICATION SUBMITTED"));
+        assertTrue(app.play("tap:Confirm,wait:500,type:code_input=123456,tap:Submit,wait:2000").texts().contains("APPLICATION SUBMITTED"));
         Object account = ((Map<?, ?>) field(bank, "accounts")).get("001230004561");
         assertEquals(new BigDecimal("2051.50"), field(account, "hold"));
         // the pending application's details show its amount once; their Cancel application, with the token, cancels it
         app.play("tap:Done,wait:1000,menu:Mcdd title,wait:1500,tap:text_mcdd_ref_no");
         TestBank.await(() -> app.play("wait:100").texts().contains("PHP 2,000.00"));
         assertTrue(app.texts(), !app.texts().contains("PHP PHP"));
-        app.play("tap:Cancel application,type:code_input=123456,tap:Negative");
+        app.play("tap:Cancel application,type:code_input=123456,tap:Submit");
         TestBank.await(() -> app.play("wait:100").texts().contains("has been cancelled."));
         assertEquals(0, ((BigDecimal) field(account, "hold")).signum());
     }
