@@ -37,7 +37,7 @@ public class McddApplicationTest {
         app.play("tap:Done,wait:1000,menu:Mcdd title,wait:1500,tap:text_mcdd_ref_no");
         TestBank.await(() -> app.play("wait:100").texts().contains("PHP 2,000.00"));
         assertTrue(app.texts(), !app.texts().contains("PHP PHP"));
-        app.play("tap:Cancel application,type:code_input=123456,tap:Submit");
+        app.play("tap:Cancel application,tap:Submit,dialog:Ok,type:code_input=123456,tap:Submit");   // (no code first: asked for it)
         TestBank.await(() -> app.play("wait:100").texts().contains("has been cancelled."));
         assertEquals(0, ((BigDecimal) field(account, "hold")).signum());
     }
