@@ -1540,6 +1540,14 @@ def selector_values():
         INSIDE.setdefault((ln, groups[0]), []).append(texts[0][1]); NESTED.add((ln, texts[0][1])); SELECTORS.add((ln, groups[0]))
         print('layout %s: %s in %s' % (ln, texts[0][1], groups[0]), file=sys.stderr)
 selector_values()
+# ... and the dashboard's deposit row (HomeAccountsAdapter: accountLayout = binding.headerLayout, which it hides for a loan) holds what
+# only its deposit branch fills: the alias with its Options icon, the balances in contactLayout (hidden for a UITF row), the returned
+# cheques' card with their count at the end of its word's line, the post-dated cheques' layout (a reused row showed another
+# account's figures beside them)
+INSIDE.update({('content_layout', 'header_layout'): ['subtitle_text', 'icon_image', 'title_text_7', 'caption_text_2', 'contact_layout',
+                                                     'right_panel_2', 'card_layout', 'bottom_layout_2'],
+               ('content_layout', 'contact_layout'): ['label_text', 'phone_text'], ('content_layout', 'card_layout'): ['note_text']})
+NESTED.update(('content_layout', i) for i in ('subtitle_text', 'icon_image', 'card_layout', 'bottom_layout_2', 'note_text')); SELECTORS.add(('content_layout', 'card_layout'))
 
 # ---------- the views that a screen takes on the branch that shows a group sit in that group ----------
 # Where a screen takes views of its binding on one branch of a condition (if (BankingApp.falseBoxed) { cashDepositButton =
