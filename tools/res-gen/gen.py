@@ -2456,6 +2456,9 @@ TAPS.update({('login_form5', 'cancel_button_2'): ('text', 'Next'), ('linear_form
 # approval and the remittance refund) sends the code with negativeButton (the login sets it "Submit"/"Activate") and only closes
 # with positiveButton: they read "Negative" and "Positive"
 TAPS.update({('input_dialog_2', 'negative_button'): ('text', 'Submit'), ('input_dialog_2', 'positive_button'): ('text', 'Cancel')})
+# the biometrics' password dialog (input_dialog: BiometricSettingsFragment.onPasswordEntered, CreditCardBiometricsFragment) checks the
+# password typed and turns the fingerprint login on with it: its button read "Password entered"
+TAPS[('input_dialog', 'confirmButton')] = ('text', 'Confirm')
 # a card that the screen wires through a click helper whose first argument names it (the card application's card types:
 # classicCcCard.bindCardClick(Pair(getString(R.string.standard_mastercard_option), ..))) shows that name; empty, the cards had
 # no height and lay over each other
@@ -3017,6 +3020,8 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  # which the remittance's confirmation lists (EldeTroRequestActivity: selectedCourier.getCourierFee())
                  [('outstanding_txns_title_8', 'Transaction refunded'), ('outstanding_txns_title_4', 'The remittance has been refunded to your account.'),
                   ('token_fee', 'Courier fee')] +
+                 # the token dialog's message for an empty code (DialogHelper, the manager's cheque cancel)
+                 [('dialog_enter_code', 'Please enter the code.')] +
                  # the ID types that online enrolment's ID step (EnrollmentIDFragment) and EnrollmentViewModel each compare the
                  # choice with: a passport needs no back photo, a driver's license takes a supplementary one
                  [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +

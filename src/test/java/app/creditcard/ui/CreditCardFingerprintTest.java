@@ -69,9 +69,9 @@ public class CreditCardFingerprintTest {
         assertFalse(app.screen().findViewById(R.id.second_input_field).isShown());
         app.play("dialog:Ok,type:Username field=juancard,tap:Login");
         TestBank.await(() -> app.play("wait:100").texts().contains("Enable fingerprint login?"));   // the offer after a first login
-        app.play("dialog:Cancel,wait:1000,menu:Menu fingerprint,wait:500,tap:toggle_switch,tap:Password entered,wait:300");
+        app.play("dialog:Cancel,wait:1000,menu:Menu fingerprint,wait:500,tap:toggle_switch,tap:Confirm,wait:300");
         assertTrue(app.texts(), app.texts().contains("The password you have entered is invalid."));   // the one field, left empty
-        app.play("dialog:Ok,tap:toggle_switch,type:Password=Card#1234,tap:Password entered,wait:1500,finger,wait:1000");
+        app.play("dialog:Ok,tap:toggle_switch,type:Password=Card#1234,tap:Confirm,wait:1500,finger,wait:1000");
         assertTrue(app.texts(), app.texts().contains("Biometrics enabled"));
         app.play("dialog:OK,menu:Menu logout,dialog:Log Out,wait:500,tap:Fingerprint login,wait:300,finger:other,wait:300");
         assertTrue(app.texts(), app.texts().contains("Unrecognized Biometrics. Please try again."));   // a finger that isn't enrolled

@@ -71,9 +71,9 @@ public class FingerprintLoginTest {
     public void fingerprintLogsInWithThePasswordItKeeps() throws Exception {
         TestBank.fresh();
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,tap:Biometric settings,"
-                + "wait:500,tap:switch_control,tap:Password entered,wait:300");
+                + "wait:500,tap:switch_control,tap:Confirm,wait:300");
         assertTrue(app.texts(), app.texts().contains("New password invalid"));   // the one field, left empty
-        app.play("dialog:Ok,tap:switch_control,type:Password=Passw0rd!,tap:Password entered,wait:1500,finger,wait:1000");
+        app.play("dialog:Ok,tap:switch_control,type:Password=Passw0rd!,tap:Confirm,wait:1500,finger,wait:1000");
         assertTrue(app.texts(), app.texts().contains("Biometrics authentication successfully enabled."));
         app.play("dialog:Ok,back,wait:300,menu:Log Out,dialog:Confirm,wait:500,tap:Fingerprint login,wait:300,finger:other,wait:300");
         assertTrue(app.screen() instanceof MobileBankingActivity);   // a finger that isn't enrolled is refused
