@@ -902,6 +902,13 @@ INSIDE.update({('mcdd_application', 'layout_display_only_payee'): ['display_only
 # ... and the queue history's rows (VtkHistoryAdapter: cancelLayout = binding.row6, pickupLayout = binding.row3, which it shows for a
 # cash pickup only) hold their buttons, Cancel and Pickup (they stood on a cheque ticket too, outside the rows that it hides)
 INSIDE.update({('detail_rows', 'row6'): ['first_button'], ('detail_rows', 'row3'): ['second_button_8']})
+# ... and the eGift's delivery details (CreditCardBuyEgiftActivity: "Deliver to me" hides deliveryDetails and empties these fields)
+# hold the recipient's name, mobile, e-mail, date and note; the card limit form's container1, which the special limit hides (its
+# request sends none of them), holds the card type's frame (which the new limit hides), the amount's -/+ and slider, the request
+# type's container3 (which the upgrade hides) with Permanent/Temporary, and the purpose
+INSIDE.update({('credit_card_buy_egift', 'delivery_details'): ['delivery_name', 'delivery_mobile', 'delivery_email', 'delivery_date', 'delivery_note'],
+               ('filter_dialog', 'container1_2'): ['input_layout2', 'leading_icon_2', 'trailing_icon_2', 'slider', 'container3_2', 'third_input_3'],
+               ('filter_dialog', 'input_layout2'): ['fourth_input_2'], ('filter_dialog', 'container3_2'): ['radio_group_2']})
 # a control that res-gen worded from a name that tells not where it goes (a handler named after the tap, onCloseClicked: "Close"; a
 # listener's onItemClick: "Item"; a view model's saveAsDraft, which files the acceptance; a menu item's or a string's own name) says
 # what its click opens: the screen that it starts or the page that it puts in place, named as the screens are (less a leading module's
@@ -1059,6 +1066,7 @@ TIL.update({layoutname(bycls[b]): ids for b, ids in (('SettingsFormBinding', ('e
     'et_amount', 'tv_factor_rate', 'tv_add_on_rate', 'tv_monthly_amortization', 'tv_gross_amount', 'tv_add_on_interest')),
     ('InstallmentCalculatorBinding', ('input_field',)))})
 PAIRED = set()   # (layout, field) in the text-field frame that its screen pairs it with
+PAIRED.add(('filter_dialog', 'fourth_input_2'))   # (the card limit form's card type in input_layout2, INSIDE above)
 def til_xml(t, i, inc, ind, ln):
     if t.split('.')[-1] not in TIL_KINDS or not {t.split('.')[-1], i} & set(TIL[ln]): return view_xml(t, i, inc, ind, ln)
     x = view_xml(t, i, inc, ind + '    ', ln)

@@ -43,7 +43,7 @@ public final class CreditCardBuyEgiftBinding {
   public final TextInputEditText deliveryDate;
 
   @NonNull
-  public final TextView deliveryDetails;
+  public final LinearLayout deliveryDetails;
 
   @NonNull
   public final TextInputEditText deliveryEmail;
@@ -58,10 +58,10 @@ public final class CreditCardBuyEgiftBinding {
   public final TextInputEditText deliveryName;
 
   @NonNull
-  public final TextView deliveryNote;
+  public final TextInputEditText deliveryNote;
 
   @NonNull
-  public final TextView message;
+  public final TextInputEditText message;
 
   @NonNull
   public final TextView productTypeView;
@@ -96,7 +96,7 @@ public final class CreditCardBuyEgiftBinding {
   @NonNull
   public final TextView totalFee;
 
-  private CreditCardBuyEgiftBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText amount, @NonNull AppBarLayout appBar, @NonNull TextView bankCodeView, @NonNull TextView cardHolderView, @NonNull AppCompatButton clearButton, @NonNull LinearLayout contentView, @NonNull TextInputEditText deliveryDate, @NonNull TextView deliveryDetails, @NonNull TextInputEditText deliveryEmail, @NonNull TextInputEditText deliveryMethod, @NonNull TextInputEditText deliveryMobile, @NonNull TextInputEditText deliveryName, @NonNull TextView deliveryNote, @NonNull TextView message, @NonNull TextView productTypeView, @NonNull TextInputEditText quantity, @NonNull TextInputEditText recipientName, @NonNull TextInputEditText senderName, @NonNull AppCompatButton submitButton, @NonNull TextView termsText, @NonNull AppCompatButton timeButton, @NonNull TextInputEditText timeInput, @NonNull Toolbar toolbar, @NonNull TextView totalAmount, @NonNull TextView totalFee) {
+  private CreditCardBuyEgiftBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText amount, @NonNull AppBarLayout appBar, @NonNull TextView bankCodeView, @NonNull TextView cardHolderView, @NonNull AppCompatButton clearButton, @NonNull LinearLayout contentView, @NonNull TextInputEditText deliveryDate, @NonNull LinearLayout deliveryDetails, @NonNull TextInputEditText deliveryEmail, @NonNull TextInputEditText deliveryMethod, @NonNull TextInputEditText deliveryMobile, @NonNull TextInputEditText deliveryName, @NonNull TextInputEditText deliveryNote, @NonNull TextInputEditText message, @NonNull TextView productTypeView, @NonNull TextInputEditText quantity, @NonNull TextInputEditText recipientName, @NonNull TextInputEditText senderName, @NonNull AppCompatButton submitButton, @NonNull TextView termsText, @NonNull AppCompatButton timeButton, @NonNull TextInputEditText timeInput, @NonNull Toolbar toolbar, @NonNull TextView totalAmount, @NonNull TextView totalFee) {
     this.rootView = rootView;
     this.amount = amount;
     this.appBar = appBar;
@@ -193,7 +193,7 @@ public final class CreditCardBuyEgiftBinding {
       }
 
       id = R.id.delivery_details;
-      TextView deliveryDetails = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout deliveryDetails = ViewBindings.findChildViewById(rootView, id);
       if (deliveryDetails == null) {
         break missingId;
       }
@@ -223,13 +223,13 @@ public final class CreditCardBuyEgiftBinding {
       }
 
       id = R.id.delivery_note;
-      TextView deliveryNote = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText deliveryNote = ViewBindings.findChildViewById(rootView, id);
       if (deliveryNote == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

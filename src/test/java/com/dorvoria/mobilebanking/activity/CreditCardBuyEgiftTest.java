@@ -1,6 +1,7 @@
 package com.dorvoria.mobilebanking.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,11 +93,15 @@ public class CreditCardBuyEgiftTest {
         assertTrue(app.texts(), app.texts().contains("Invalid user ID or password."));
         app.play("dialog:Ok,type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu more,wait:1500,"
                 + "tap:Terms,wait:3000,dialog:Agree,wait:1500,type:Recipient name=Maria Santos,type:Amount=1000,type:Sender name=Juan,"
-                + "type:Quantity=2,tap:Time picker,dialog:OK,pick:Delivery method=Deliver to me,"
-                + "tap:Submit,wait:1000,tap:Confirm,wait:2000");
+                + "type:Quantity=2,tap:Time picker,dialog:OK,type:Message=Happy birthday,pick:Delivery method=Deliver to another person");
+        assertTrue(app.screen().findViewById(R.id.delivery_name).isShown());
+        app.play("pick:Delivery method=Deliver to me");   // the recipient's name, mobile, e-mail, date and note hide together
+        assertFalse(app.screen().findViewById(R.id.delivery_name).isShown() || app.screen().findViewById(R.id.delivery_note).isShown());
+        app.play("tap:Submit,wait:1000,tap:Confirm,wait:2000");
         java.util.regex.Matcher ref = java.util.regex.Pattern.compile("EG\\d+").matcher(app.texts());
         assertTrue(app.texts(), app.texts().contains("SUCCESSFUL") && ref.find());
         assertEquals("Maria Santos", request(bank, ref.group()).get("giftCode"));
+        assertEquals("Happy birthday", request(bank, ref.group()).get("comments"));
     }
 
     @Test

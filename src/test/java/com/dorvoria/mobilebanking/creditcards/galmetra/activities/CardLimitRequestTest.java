@@ -128,7 +128,7 @@ public class CardLimitRequestTest {
         RunApp app = RunApp.launch().play(AMENDMENT + "tap:Upgrade card,wait:2000,pick:Requested Card Type=Gold,wait:1500,"
                 + "pick:Purpose=Tuition,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge"));
-        assertFalse(app.screen().findViewById(R.id.first_input_5).isShown());   // the temporary limit's From: not an upgrade's
+        assertFalse(app.screen().findViewById(R.id.first_input_5).isShown() || app.screen().findViewById(R.id.radio_button1).isShown());   // the temporary limit's From and request type: not an upgrade's
         app.play("dialog:Ok,tap:Check box1,tap:Check box2,tap:Submit,wait:1000,tap:Confirm,wait:2000");
         Map<String, String> filed = bank.lastFiled("CARD_UPGRADE");
         assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains(filed.get("refNo")) && app.texts().contains("Gold"));
@@ -143,6 +143,8 @@ public class CardLimitRequestTest {
         assertTrue(app.texts(), app.texts().contains("Restrict card") && app.texts().contains("Send a comment"));   // the panels that open dialogs
         app.play("tap:Galme tra details,wait:2000,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge") && !app.texts().contains("First check box"));   // (a box nothing reads)
+        for (int id : new int[] {R.id.fourth_input_2, R.id.leading_icon_2, R.id.slider, R.id.radio_button1, R.id.third_input_3})   // none is sent
+            assertFalse(app.screen().getResources().getResourceEntryName(id), app.screen().findViewById(id).isShown());
         app.play("dialog:Ok,tap:Check box1,tap:Check box2,tap:Submit,dialog:Cancel,wait:500");   // the handling charge refused: nothing is filed
         assertEquals(null, bank.lastFiled("CREDIT_LIMIT"));
         app.play("tap:Submit,dialog:Continue,wait:2000");   // the handling charge accepted

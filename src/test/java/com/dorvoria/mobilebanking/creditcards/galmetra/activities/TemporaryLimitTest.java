@@ -1,8 +1,10 @@
 package com.dorvoria.mobilebanking.creditcards.galmetra.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
 import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsResultActivity;
 import com.dorvoria.mobilebanking.run.RunApp;
@@ -29,6 +31,7 @@ public class TemporaryLimitTest {
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:Galme tra,wait:1000,tap:Change credit limit,wait:1500,"
                 + "tap:Temporary type,wait:300,tap:Submit");   // no dates yet
         assertTrue(app.texts(), app.texts().contains("Please select From field."));
+        assertFalse(app.screen().findViewById(R.id.fourth_input_2).isShown());   // a new limit keeps the card's type
         app.play("dialog:Ok,pick:first_input_5=" + from.format(picked) + ",pick:second_input_4=" + to.format(picked) + ",pick:third_input_3=Travel,"
                 + "tap:check_box1,tap:check_box2,tap:Submit,wait:500,tap:Confirm,wait:2000");
         Map<String, String> filed = bank.lastFiled("CREDIT_LIMIT");
