@@ -904,10 +904,11 @@ INSIDE.update({('mcdd_application', 'layout_display_only_payee'): ['display_only
 INSIDE.update({('detail_rows', 'row6'): ['first_button'], ('detail_rows', 'row3'): ['second_button_8']})
 # ... and the eGift's delivery details (CreditCardBuyEgiftActivity: "Deliver to me" hides deliveryDetails and empties these fields)
 # hold the recipient's name, mobile, e-mail, date and note; the card limit form's container1, which the special limit hides (its
-# request sends none of them), holds the card type's frame (which the new limit hides), the amount's -/+ and slider, the request
-# type's container3 (which the upgrade hides) with Permanent/Temporary, and the purpose
+# request sends none of them), holds the card type's frame (which the new limit hides), the amount's -/+, slider, its lowest, highest and
+# picked amounts, the request type's container3 (which the upgrade hides) with Permanent/Temporary, and the purpose
 INSIDE.update({('credit_card_buy_egift', 'delivery_details'): ['delivery_name', 'delivery_mobile', 'delivery_email', 'delivery_date', 'delivery_note'],
-               ('filter_dialog', 'container1_2'): ['input_layout2', 'leading_icon_2', 'trailing_icon_2', 'slider', 'container3_2', 'third_input_3'],
+               ('filter_dialog', 'container1_2'): ['input_layout2', 'leading_icon_2', 'trailing_icon_2', 'slider', 'label8', 'label7', 'label10',
+                                             'container3_2', 'third_input_3'],
                ('filter_dialog', 'input_layout2'): ['fourth_input_2'], ('filter_dialog', 'container3_2'): ['radio_group_2']})
 # a control that res-gen worded from a name that tells not where it goes (a handler named after the tap, onCloseClicked: "Close"; a
 # listener's onItemClick: "Item"; a view model's saveAsDraft, which files the acceptance; a menu item's or a string's own name) says

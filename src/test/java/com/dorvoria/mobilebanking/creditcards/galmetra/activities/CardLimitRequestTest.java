@@ -143,7 +143,7 @@ public class CardLimitRequestTest {
         assertTrue(app.texts(), app.texts().contains("Restrict card") && app.texts().contains("Send a comment"));   // the panels that open dialogs
         app.play("tap:Galme tra details,wait:2000,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge") && !app.texts().contains("First check box"));   // (a box nothing reads)
-        for (int id : new int[] {R.id.fourth_input_2, R.id.leading_icon_2, R.id.slider, R.id.radio_button1, R.id.third_input_3})   // none is sent
+        for (int id : new int[] {R.id.fourth_input_2, R.id.leading_icon_2, R.id.slider, R.id.label10, R.id.radio_button1, R.id.third_input_3})   // none is sent
             assertFalse(app.screen().getResources().getResourceEntryName(id), app.screen().findViewById(id).isShown());
         app.play("dialog:Ok,tap:Check box1,tap:Check box2,tap:Submit,dialog:Cancel,wait:500");   // the handling charge refused: nothing is filed
         assertEquals(null, bank.lastFiled("CREDIT_LIMIT"));
