@@ -778,7 +778,7 @@ CHOICE_TEXTS[('seek_bar_settings', 'check_box')] = 'I agree to the csa results'
 CHOICE_TEXTS[('form_scroll', 'rememberCheckBox')] = 'Cardholder Acknowledgment'
 # ... and so do the card limit requests' two boxes, which each submit requires (checkBox1 && checkBox2: "Must acknowledge .. the Cardholder
 # Acknowledgment and Terms & Conditions."): they read "Check box1", "Check box2"
-CHOICE_TEXTS.update({('filter_dialog', 'check_box1'): 'Cardholder Acknowledgment', ('filter_dialog', 'check_box2'): 'Terms & Conditions'})
+CHOICE_TEXTS.update({('filter_dialog', 'check_box1'): 'Cardholder Acknowledgment', ('filter_dialog', 'check_box2'): 'Terms and Conditions'})
 # a drop-down that its screen fills from a named list (binding.spinner.apply { .. getStringArray(R.array.address_details) .. }) and
 # gives no hint says the list's name (the card application's ID photos page showed "Spinner")
 for p, s in files.items():
@@ -3037,7 +3037,7 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  # the card limit requests' two agreements (GalmeTraDetailsActivity: part 1, then a link, part 2 or _4: _4's opens the
                  # terms document, part 2's the full settlement message) that its two boxes require
                  [('cc_change_limit_terms_conditions_1', 'I have read, understood and agree to the'),
-                  ('cc_installment_options_terms_conditions_4', 'Terms & Conditions'), ('cc_change_limit_terms_conditions_2', 'Cardholder Acknowledgment')] +
+                  ('cc_installment_options_terms_conditions_4', 'Terms and Conditions'), ('cc_change_limit_terms_conditions_2', 'Cardholder Acknowledgment')] +
                  # the ID types that online enrolment's ID step (EnrollmentIDFragment) and EnrollmentViewModel each compare the
                  # choice with: a passport needs no back photo, a driver's license takes a supplementary one
                  [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +

@@ -129,7 +129,7 @@ public class CardLimitRequestTest {
                 + "pick:Purpose=Tuition,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge"));
         assertFalse(app.screen().findViewById(R.id.first_input_5).isShown() || app.screen().findViewById(R.id.radio_button1).isShown());   // the temporary limit's From and request type: not an upgrade's
-        app.play("dialog:Ok,tap:Cardholder Acknowledgment,tap:Terms & Conditions,tap:Submit,wait:1000,tap:Confirm,wait:2000");
+        app.play("dialog:Ok,tap:Cardholder Acknowledgment,tap:Terms and Conditions,tap:Submit,wait:1000,tap:Confirm,wait:2000");
         Map<String, String> filed = bank.lastFiled("CARD_UPGRADE");
         assertTrue(app.texts(), app.screen() instanceof CreditCardsResultActivity && app.texts().contains(filed.get("refNo")) && app.texts().contains("Gold"));
         assertEquals("2", filed.get("requestType"));
@@ -145,7 +145,7 @@ public class CardLimitRequestTest {
         assertTrue(app.texts(), app.texts().contains("Must acknowledge") && !app.texts().contains("First check box"));   // (a box nothing reads)
         for (int id : new int[] {R.id.fourth_input_2, R.id.leading_icon_2, R.id.slider, R.id.label10, R.id.radio_button1, R.id.third_input_3})   // none is sent
             assertFalse(app.screen().getResources().getResourceEntryName(id), app.screen().findViewById(id).isShown());
-        app.play("dialog:Ok,tap:Cardholder Acknowledgment,tap:Terms & Conditions,tap:Submit,dialog:Cancel,wait:500");   // the handling charge refused: nothing is filed
+        app.play("dialog:Ok,tap:Cardholder Acknowledgment,tap:Terms and Conditions,tap:Submit,dialog:Cancel,wait:500");   // the handling charge refused: nothing is filed
         assertEquals(null, bank.lastFiled("CREDIT_LIMIT"));
         app.play("tap:Submit,dialog:Continue,wait:2000");   // the handling charge accepted
         Map<String, String> filed = bank.lastFiled("CREDIT_LIMIT");
