@@ -1800,6 +1800,13 @@ for p, s in files.items():
         v = bound_kid(s, m.group(2), m.group(3), m.start())
         if v and re.search(r'(EditText|AutoCompleteTextView|MaterialBetterSpinner)$', v[2]['type']) and v[:2] not in FRAMED and not re.search(r'\.%s\s*[.?]*\s*(?:setHint\(|hint\s*=[^=])' % m.group(3), s):
             HINTS.setdefault(v[:2], m.group(1))
+# a cash pickup's denomination field, whose text the screen takes as a count of pieces (fiftyTotal = computeDenominationResult(text,
+# 50D): the count times the face value), says the face value that it counts: they read "Fifty", "Twentieth", ..
+for p, s in files.items():
+    for v, d in re.findall(r'String\s+\w+\s*=\s*(\w+)\.getText\(\)\.toString\(\);\s*AmountResult\s+\w+\s*=\s*new\s+AmountResult\(\);(?:\s*//[^\n]*)*\s*\w+\s*=\s*computeDenominationResult\(\s*\w+\s*,\s*([\d.]+)D\s*\)', s):
+        b = re.search(r'\b%s\s*=\s*(\w+)\.(\w+)\s*;' % v, s)
+        k = b and bound_kid(s, b.group(1), b.group(2), b.start())
+        if k: HINTS.setdefault(k[:2], 'Pieces of {:,.2f}'.format(float(d)))
 # a text field that a screen's check flags (binding.thirdInput.error = "Field is required.") with a message that names the field
 # ("Please select Purpose field.") shows that name (the card upgrade's and special limit's Purpose and Requested Card Type read
 # "Third input" and "Fourth input")
@@ -2415,6 +2422,13 @@ for p, s in files.items():
 # submitRequest()), which read "Validate inputs"
 TAPS[('toolbar_form_2', 'form_button')] = ('text', 'Resend OTP')
 TAPS[('edit_form', 'saveButton')] = ('text', 'Submit request')
+# the forced password change's first button sends the change once its check passes (if (validateInputs()) .. sendChangePassword), as
+# the settings' form's Submit does; it read "Validate inputs"
+TAPS[('app_bar_form2', 'button')] = ('text', 'Submit')
+# a loan documents page's ID row (IdFieldAdapter, card_detail): its second button asks "Delete ID" (DeleteClickListener), and its two
+# panels take the ID's front (confirmSelection(.., true, ..)) and back; they read "Second 7", "Third relative layout", "Second relative layout"
+TAPS.update({('card_detail', 'second_button_7'): ('text', 'Delete ID'), ('card_detail', 'third_relative_layout'): ('group', 'ID front'),
+             ('card_detail', 'second_relative_layout'): ('group', 'ID back')})
 # a loan reschedule row's action (DetailsAdapter.ScheduleViewHolder: actionView = binding.secondText), whose tap opens that schedule's
 # payments (LoanRequestScheduleDetailsActivity: MonthlyAmortizationActivity.startMonthlyAmortization), read "Second txt"
 TAPS[('triple_text', 'second_txt')] = ('text', 'View payment schedule')
@@ -3123,6 +3137,23 @@ for n, empty in custom.items():
 # the teller cash withdrawal's description under its account field (descriptionView.setText(getString(R.string.account_p_description)))
 # says how the screen takes the account: typed (validated once the field loses focus) or picked with its select-account button
 SAME_TEXT.setdefault('account_p_description', 'Enter the account number or select an account')
+# the card cash-out's result message, shown under SUCCESS once the bank files the installment and gives its reference number
+# (CreditCardCashOutActivity: errCode "0"), read "Submit success msg"
+SAME_TEXT.setdefault('submit_success_msg', 'Your cash-out request has been submitted.')
+# a teller queue's cash pickup status (VtkHistoryAdapter: served flag "O" open, "N" text_expired's Expired, any other picked up)
+SAME_TEXT.update({'text_open_status': 'Open', 'text_open_pickedup_status': 'Picked up'})
+# the loan documents page's ID rows' titles (IdFieldAdapter: the "Company ID" type's, the first row's, the others') and the question that
+# a document's or an ID's tap asks before its Take photo and Choose PDF, of the document's name ("document", "Valid ID" when blank)
+SAME_TEXT.update({'id_field_title_view_3': 'Company ID', 'id_field_title_view_2': 'Valid ID', 'id_field_title_view': 'Another valid ID',
+                  'document_group_message': 'Upload your %1$s as a photo or a PDF.'})
+# the card login's message for an empty password (CreditCardLoginActivity.validateCredentials, beside credit_card_login_message_3 and _4),
+# which the ATM card's new-PIN dialog shows for an empty PIN; the cash-out's for a term tapped before the amount (it undoes the term);
+# a "B" biller's first confirmation row, beside "Subscriber/Account Name", the account number (data1, its previous payments' accountNo);
+# the card sign-up's title; the dashboard menu's settings item and its page's title; the remittance menu's screen title (the outstanding
+# remittances); the teller cheque deposit's done screen's service name, as the cash deposit's cash_deposit
+SAME_TEXT.update({'atm_card_message_6': 'Please enter your password or PIN.', 'info_enter_amount': 'Please enter the amount first.',
+                  'bill_payment_add_6': 'Subscriber/Account Number', 'credit_cards_sign_up_title': 'Credit card sign up',
+                  'title_settings': 'Settings', 'outstanding_txns_title_9': 'Outstanding remittances', 'c_check_deposit_success': 'Check deposit'})
 # a loan document's Edit asks with DialogUtils.showCustomDialog(.., P, N, callback), whose first button P answers onNegative, which the
 # documents page (LoanDocumentsFragment.onItemDeleted) takes as a camera capture, and N onPositive, its onItemEdit, which picks a PDF:
 # they read "Document group custom dialog" and "Document group custom dialog 2"

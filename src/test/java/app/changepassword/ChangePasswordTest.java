@@ -18,7 +18,7 @@ public class ChangePasswordTest {
     @Test
     public void passwordIsChangedFromTheSettingsRow() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,tap:Change password,wait:500,"
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Settings,wait:500,tap:Change password,wait:500,"
                 + "type:Current password=Passw0rd!,type:New password=N3w#Passw0rd,type:Confirm password=N3w#Passw0rd2,tap:Submit");
         assertTrue(app.texts(), app.texts().contains("Passwords don't match."));
         app.play("dialog:Ok,type:N3w#Passw0rd2=N3w#Passw0rd,tap:Submit");

@@ -23,7 +23,7 @@ public class ThirdPartyPaymentsTest {
     @Test
     public void aServiceTurnedOnForAnAccountIsKeptByTheBank() throws Exception {
         BankServer bank = TestBank.fresh();
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,"
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Settings,wait:500,"
                 + "tap:Third party payments,wait:1500,tap:E-wallet cash-in,wait:1000,tap:switch_view,tap:Toggle confirm");
         assertTrue(app.texts(), app.texts().contains("Please fill out"));
         app.play("dialog:Ok,pick:amount_input=001-23-000456-1,tap:Toggle confirm,dialog:Yes,wait:1500");

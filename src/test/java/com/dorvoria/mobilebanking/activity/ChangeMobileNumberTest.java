@@ -26,7 +26,7 @@ public class ChangeMobileNumberTest {
      */
     @Test
     public void newNumberIsTenDigitsWithoutTheLeadingZero() throws Exception {
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,tap:Change mobile");
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Settings,wait:500,tap:Change mobile");
         TestBank.await(() -> app.play("wait:100").texts().contains("+639171234567"));   // the current number, with the country's prefix for its 0
         assertFalse(app.texts(), app.texts().contains("Second input"));
         app.play("type:New mobile no (without the leading 0)=09181234567,tap:Submit new number");

@@ -127,17 +127,17 @@ public class VTTellerServicesTest {
         RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:Services,wait:1000,tap:Cash pickup,wait:1000,"
                 + "pick:second_spinner_2=001230004579,tap:Next button");
         assertTrue(app.texts(), app.texts().contains("Invalid Input. Please put valid amount."));
-        app.play("dialog:Ok,type:twelfth_edit_text=2,tap:Next button");
+        app.play("dialog:Ok,type:Pieces of 1\\,000.00=2,tap:Next button");
         TestBank.await(() -> app.play("wait:100").texts().contains("Q0001"));
         app.play("tap:Back,wait:1000,tap:Services,wait:1000,menu:Action view history");
-        TestBank.await(() -> app.play("wait:100").texts().contains("Open status"));
+        TestBank.await(() -> app.play("wait:100").texts().contains("Open"));
         View pickup = app.screen().findViewById(R.id.second_button_8), row = (View) pickup.getParent().getParent();
         int[] status = new int[2], button = new int[2];
         row.findViewById(R.id.value_text7).getLocationOnScreen(status);
         pickup.getLocationOnScreen(button);
         assertTrue(status[1] + row.findViewById(R.id.value_text7).getHeight() <= button[1]);
         app.play("tap:Pickup,dialog:Pick Up");
-        TestBank.await(() -> app.play("wait:100").texts().contains("Open pickedup status"));
+        TestBank.await(() -> app.play("wait:100").texts().contains("Picked up"));
     }
 
     @Test

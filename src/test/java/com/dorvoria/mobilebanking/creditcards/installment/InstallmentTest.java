@@ -78,7 +78,8 @@ public class InstallmentTest {
         assertThrows(IllegalStateException.class, () -> app.play("type:Gross=100.00"));   // the amounts that the screen computes take no typing
         assertFalse(app.texts(), app.texts().contains("Layout form"));   // nor does a field that nothing reads show
         app.play("tap:Acknowledgement,tap:Agreement,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
-        assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,844.00"));
+        assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,844.00")
+                && app.texts().contains("Your cash-out request has been submitted."));
         Map<String, String> filed = bank.lastFiled("INSTALLMENT_CO");
         assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
         assertEquals("Tuition", filed.get("purposeOthers"));

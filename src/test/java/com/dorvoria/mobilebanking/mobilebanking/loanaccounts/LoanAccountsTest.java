@@ -58,7 +58,7 @@ public class LoanAccountsTest {
         } catch (IllegalStateException notListed) {
             // the settings' closed-loans switch, turned on and confirmed; the next login lists the paid-off loan
         }
-        app.play("menu:Title settings,wait:500,tap:Closed loans,wait:500,tap:closed_loans_switch,dialog:Yes,back,wait:500,"
+        app.play("menu:Settings,wait:500,tap:Closed loans,wait:500,tap:closed_loans_switch,dialog:Yes,back,wait:500,"
                 + "menu:Log Out,dialog:Confirm,wait:500,type:second_input_field=juan,type:input_field=Passw0rd!,tap:Login,wait:2000,"
                 + "dialog:Cancel,tap:701230000039,wait:1000");
         assertTrue(app.screen() instanceof LoanAccountsHistoryDetailsTransactionActivity);

@@ -70,7 +70,7 @@ public class FingerprintLoginTest {
     @Category(RunApp.class)
     public void fingerprintLogsInWithThePasswordItKeeps() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,tap:Biometric settings,"
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Settings,wait:500,tap:Biometric settings,"
                 + "wait:500,tap:switch_control,type:inputField=Passw0rd!,tap:Password entered,wait:1500,finger,wait:1000");
         assertTrue(app.texts(), app.texts().contains("Biometrics authentication successfully enabled."));
         app.play("dialog:Ok,back,wait:300,menu:Log Out,dialog:Confirm,wait:500,tap:Fingerprint login,wait:300,finger:other,wait:300");

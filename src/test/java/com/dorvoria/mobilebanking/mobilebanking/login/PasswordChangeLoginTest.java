@@ -39,16 +39,16 @@ public class PasswordChangeLoginTest {
     public void passwordResetByTheBankMustBeChangedAndItsFieldsHideWhatIsTyped() throws Exception {
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Mobile banking,wait:500,tap:button_login,wait:500,"
                 + "type:second_input_field=luis,type:input_field=MustChange#1,tap:Login,wait:2500,dialog:Change now,wait:500,"
-                + "type:Current password=MustChange#1,type:New password=Changed#2026,type:Confirm password=Changed#2025,tap:Validate inputs");
+                + "type:Current password=MustChange#1,type:New password=Changed#2026,type:Confirm password=Changed#2025,tap:Submit");
         assertTrue(app.texts(), app.texts().contains("Passwords don't match."));
-        int top = -1;   // Current, New, Confirm, then Validate inputs and Cancel
+        int top = -1;   // Current, New, Confirm, then Submit and Cancel
         for (int view : new int[] {R.id.input_two, R.id.input_three, R.id.input_one, R.id.button, R.id.second_button_3}) {
             assertTrue(app.screen().findViewById(view).getTop() > top);
             top = app.screen().findViewById(view).getTop();
         }
         for (int field : new int[] {R.id.input_one, R.id.input_two, R.id.input_three})
             assertTrue(((TextView) app.screen().findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
-        app.play("dialog:Ok,type:input_one=Changed#2026,tap:Validate inputs,wait:2000,dialog:OK,wait:500,type:input_field=Changed#2026,tap:Login,wait:2500");
+        app.play("dialog:Ok,type:input_one=Changed#2026,tap:Submit,wait:2000,dialog:OK,wait:500,type:input_field=Changed#2026,tap:Login,wait:2500");
         assertTrue(app.screen() instanceof HomeActivity);
     }
 }

@@ -29,7 +29,7 @@ public class SecurityQuestionsTest {
     @Test
     public void aNewThirdQuestionIsKeptByTheBank() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,"
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Settings,"
                 + "tap:fifth_row,wait:500,pick:Question view 3=What was the name of your first pet?,type:Answer input 3=,tap:Submit");
         int[] order = {R.id.phoneInput, R.id.titleInput, R.id.addressInput, R.id.subtitleInput, R.id.notesInput, R.id.emailInput};
         for (int i = 1; i < order.length; i++)   // each answer under its own question
