@@ -70,7 +70,7 @@ public class FingerprintLoginTest {
     @Category(RunApp.class)
     public void fingerprintLogsInWithThePasswordItKeeps() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Title settings,wait:500,tap:Biometric settings,"
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Settings,wait:500,tap:Biometric settings,"
                 + "wait:500,tap:switch_control,tap:Confirm,wait:300");
         assertTrue(app.texts(), app.texts().contains("New password invalid"));   // the one field, left empty
         app.play("dialog:Ok,tap:switch_control,type:Password=Passw0rd!,tap:Confirm,wait:1500,finger,wait:1000");
