@@ -3052,6 +3052,10 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  # terms document, part 2's the full settlement message) that its two boxes require
                  [('cc_change_limit_terms_conditions_1', 'I have read, understood and agree to the'),
                   ('cc_installment_options_terms_conditions_4', 'Terms and Conditions'), ('cc_change_limit_terms_conditions_2', 'Cardholder Acknowledgment')] +
+                 # ... and their titles, by the mode that each start gives (startAmendment: the limit change; startSpecialRequest; startAlternateRequest,
+                 # which CardsAmendmentActivity starts on viewModel.upgrade), and the ATM card's PIN change done (NetworkUtils.onChangePinResult)
+                 [('cc_card_details_amendment_change_limit', 'Change credit limit'), ('cc_card_details_amendment_special_limit', 'Special credit limit'),
+                  ('cc_card_details_amendment_alternate_limit', 'Card upgrade'), ('success_change_pin', 'Your ATM card PIN has been changed.')] +
                  # the ID types that online enrolment's ID step (EnrollmentIDFragment) and EnrollmentViewModel each compare the
                  # choice with: a passport needs no back photo, a driver's license takes a supplementary one
                  [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +
