@@ -2438,6 +2438,10 @@ TAPS[('recycler_scroll', 'button')] = ('text', 'Continue')
 # the card amendments' first and fourth panels open dialogs that file a restriction for a reason (submitCardRequest(true, ..): blockFlag
 # Y) and a comment (submitCardRequest(false, ..), "Comment submitted"); they read "Section 1" and "Section 4"
 TAPS.update({('toolbar_progress', 'section_1'): ('group', 'Restrict card'), ('toolbar_progress', 'section_4'): ('group', 'Send a comment')})
+# ... its third starts the special credit limit's request (GalmeTraDetailsActivity.startSpecialRequest); the card page's two tiles that
+# open the amendments (CreditCardFragment: openGalmeTra, openGalmeTraFromTab, each CardsAmendmentActivity.launch): they read "Galme tra ..."
+TAPS.update({('toolbar_progress', 'section_3'): ('group', 'Special credit limit'), ('tabbed', 'card_view_3'): ('group', 'Card amendments'),
+             ('tabbed', 'container_three'): ('group', 'Card amendments')})
 # a row whose handler starts a screen with a number (MobileBankingFragmentContainerActivity.start(requireActivity(), 1)) that that screen
 # tells its pages apart by (fragmentType == 1: ChangePasswordFragment) says that page: the settings' "Section one" and "Section two"
 # (openSectionOne, openSectionTwo) opened the password change and the fingerprint switch

@@ -120,7 +120,7 @@ public class CardLimitRequestTest {
 
     /** The card home's amendment screen, from the launch: the card login, then the card's amendment row. */
     private static final String AMENDMENT = "wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
-            + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:Galme tra,wait:1500,";
+            + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:Card amendments,wait:1500,";
 
     @Test
     @Category(RunApp.class)
@@ -141,7 +141,7 @@ public class CardLimitRequestTest {
     public void aSpecialLimitIsFiledOnceTheHandlingChargeIsAccepted() throws Exception {
         RunApp app = RunApp.launch().play(AMENDMENT);
         assertTrue(app.texts(), app.texts().contains("Restrict card") && app.texts().contains("Send a comment"));   // the panels that open dialogs
-        app.play("tap:Galme tra details,wait:2000,tap:Submit");   // the acknowledgements not ticked
+        app.play("tap:Special credit limit,wait:2000,tap:Submit");   // the acknowledgements not ticked
         assertTrue(app.texts(), app.texts().contains("Must acknowledge") && !app.texts().contains("First check box"));   // (a box nothing reads)
         for (int id : new int[] {R.id.fourth_input_2, R.id.leading_icon_2, R.id.slider, R.id.label10, R.id.radio_button1, R.id.third_input_3})   // none is sent
             assertFalse(app.screen().getResources().getResourceEntryName(id), app.screen().findViewById(id).isShown());
