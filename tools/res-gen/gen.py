@@ -912,6 +912,9 @@ INSIDE.update({('mcdd_application', 'layout_display_only_payee'): ['display_only
 # ... and the queue history's rows (VtkHistoryAdapter: cancelLayout = binding.row6, pickupLayout = binding.row3, which it shows for a
 # cash pickup only) hold their buttons, Cancel and Pickup (they stood on a cheque ticket too, outside the rows that it hides)
 INSIDE.update({('detail_rows', 'row6'): ['first_button'], ('detail_rows', 'row3'): ['second_button_8']})
+# ... and the rows that it hides for any other ticket (amountRow = binding.row1, accountRow = row2, statusRow = row5) hold what only
+# its cash pickup branch fills: the amount, the account, the type and the status (a reused row showed a cancelled pickup's values)
+INSIDE.update({('detail_rows', 'row1_2'): ['value_text2'], ('detail_rows', 'row2'): ['value_text1'], ('detail_rows', 'row5'): ['value_text6', 'value_text7']})
 # ... and the eGift's delivery details (CreditCardBuyEgiftActivity: "Deliver to me" hides deliveryDetails and empties these fields)
 # hold the recipient's name, mobile, e-mail, date and note; the card limit form's container1, which the special limit hides (its
 # request sends none of them), holds the card type's frame (which the new limit hides), the amount's -/+, slider, its lowest, highest and
@@ -1165,8 +1168,9 @@ AFTER_ALL['login_form_3'] = ['submit_button']
 # action (secondText): "Requested Schedule" stood over the current schedule's text
 AFTER_ALL.update({'buttons_list_2': ['first_button_7', 'second_button_6', 'recycler_view_11'], 'triple_text': ['title_text_4', 'second_txt']})
 # ... and a queue history row's Pickup and Cancel (VtkHistoryAdapter: pickupLayout = binding.row3, cancelLayout = binding.row6) under the
-# row's values that they act on (they stood at the row's top, under the row before)
-AFTER_ALL['detail_rows'] = ['row3', 'row6']
+# row's values that they act on (they stood at the row's top, under the row before), its cash pickup's account, amount, type and status
+# (accountRow = binding.row2, amountRow = row1, statusRow = row5) under its queue number (they stood under the ticket before's)
+AFTER_ALL['detail_rows'] = ['row2', 'row1_2', 'row5', 'row3', 'row6']
 # ... and the card sign-up's Confirm (CreditCardsEnrollActivity: saveButton, whose check reads the user ID and both passwords) under them
 AFTER_ALL['form_with_app_bar'] = ['submitButton']
 # ... and the teller cheque deposit's Cancel and Continue (VTCheckDepositActivity: cancelButton = binding.secondButton, submitButton =

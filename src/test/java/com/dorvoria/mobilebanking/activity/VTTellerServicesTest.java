@@ -120,7 +120,10 @@ public class VTTellerServicesTest {
         assertTrue(app.texts(), !app.texts().contains("Cancel") && !app.texts().contains("Pickup"));
     }
 
-    /** From the start: a cash pickup, first without an amount, then two thousands; the queue history's row ends with its Pickup and Cancel, which pick it up. */
+    /**
+     * From the start: a cash pickup, first without an amount, then two thousands, a cash deposit and a second pickup; the queue history's
+     * pickup rows end with their Pickup and Cancel; cancelling the first leaves the deposit's row (a reused row) without its values.
+     */
     @Test
     @Category(RunApp.class)
     public void aCashPickupsRowEndsWithItsPickupAndCancel() throws Exception {
@@ -129,7 +132,18 @@ public class VTTellerServicesTest {
         assertTrue(app.texts(), app.texts().contains("Invalid Input. Please put valid amount."));
         app.play("dialog:Ok,type:Pieces of 1\\,000.00=2,tap:Next button");
         TestBank.await(() -> app.play("wait:100").texts().contains("Q0001"));
+        app.play("tap:Back,wait:1000,tap:Services,wait:1000,tap:Cash deposit,tap:Select account,pick:001230004561,wait:1000,"
+                + "type:Amount=1500,tap:Submit,wait:1500,dialog:End,wait:1500,tap:Back,wait:1000,tap:Services,wait:1000,tap:Cash pickup,wait:1000,"
+                + "pick:second_spinner_2=001230004561,type:Pieces of 1\\,000.00=1,tap:Next button");
+        TestBank.await(() -> app.play("wait:100").texts().contains("Q0003"));
         app.play("tap:Back,wait:1000,tap:Services,wait:1000,menu:Action view history");
+        TestBank.await(() -> app.play("wait:100").texts().contains("Q0003"));
+        app.play("tap:Cancel,dialog:Proceed");
+        TestBank.await(() -> !app.play("wait:100").texts().contains("Q0001"));
+        String rows = app.texts();   // Q0002's row shows none of the cancelled pickup's values; Q0003's shows its own, under its number
+        assertTrue(rows, !rows.contains("001230004579") && !rows.contains("2,000.00") && rows.indexOf("001230004561") > rows.indexOf("Q0003")
+                && rows.indexOf("1,000.00") > rows.indexOf("Q0003")
+                && rows.split("Cash Pick Up", -1).length == 2 && rows.split("Open", -1).length == 2);
         TestBank.await(() -> app.play("wait:100").texts().contains("Open"));
         View pickup = app.screen().findViewById(R.id.second_button_8), row = (View) pickup.getParent().getParent();
         int[] status = new int[2], button = new int[2];
