@@ -3052,6 +3052,11 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                   ('token_fee', 'Courier fee')] +
                  # the token dialog's message for an empty code (DialogHelper, the manager's cheque cancel)
                  [('dialog_enter_code', 'Please enter the code.')] +
+                 # ... and the same words where the transfer confirmation's and the UITF opening's token dialogs (code_input, hint Code)
+                 # refuse a blank code (MobileBankingConfirmationActivity, UitfInitalContributionActivity.submitForm: token = the code)
+                 [(n, 'Please enter the code.') for n in ('error_token_input_empty', 'error_enter_valid_id')] +
+                 # the dashboard's UITF row: HomeAccountsAdapter passes today's date to units, shown below the units and NAVPU balance
+                 [('units', 'As of %1$s')] +
                  # the card limit requests' two agreements (GalmeTraDetailsActivity: part 1, then a link, part 2 or _4: _4's opens the
                  # terms document, part 2's the full settlement message) that its two boxes require
                  [('cc_change_limit_terms_conditions_1', 'I have read, understood and agree to the'),

@@ -25,7 +25,9 @@ public class FundTransferApprovalTest {
         BigDecimal before = FundTransferTest.ledger(bank, "001230007771");
         RunApp app = RunApp.launch().play(RunApp.logIn("maria", "Token#2024", true) + ",tap:Transfer,wait:1500,pick:typeSpinner="
                 + "001330001001,type:referenceInput=001230007771,type:amountInput=2500.00,pick:bankSpinner=Family support,"
-                + "tap:submitButton,wait:1000,tap:check_box_2,tap:Confirm,wait:500,token:code_input=maria,tap:Submit,wait:2000");
+                + "tap:submitButton,wait:1000,tap:check_box_2,tap:Confirm,wait:500,tap:Submit,wait:500");   // no code first: refused
+        assertTrue(app.texts(), app.texts().contains("Please enter the code."));
+        app.play("dialog:Ok,tap:Confirm,wait:500,token:code_input=maria,tap:Submit,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Your transfer is waiting for approval."));
         assertEquals(before, FundTransferTest.ledger(bank, "001230007771"));
 

@@ -37,10 +37,12 @@ public class LoanAccountsTest {
         String details = app.play("tap:701230000021,wait:1500").texts();
         assertTrue(details, app.screen() instanceof LoanAccountsHistoryDetailsTransactionActivity && details.contains("₱830,300.00")
                 && details.contains("12 Mabini St., Quezon City"));
-        // back on the dashboard, scrolled to its end: the UITF and loan rows (reused rows) show their own values, not a deposit's
+        // back on the dashboard, scrolled to its end: the UITF and loan rows (reused rows) show their own values, not a deposit's,
+        // the UITF row's as of today (the phone's day)
         String rows = app.play("back,wait:500").texts();
         String uitf = rows.substring(rows.indexOf("901230000001"), rows.indexOf("Loan Accounts")), loan = rows.substring(rows.indexOf("Loan Accounts"));
         assertTrue(rows, uitf.contains("₱15,000.00") && !uitf.contains("₱81,000.00") && loan.contains("₱830,300.00")
+                && uitf.contains("As of " + LocalDate.now().format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)))
                 && !loan.contains("Checking 4579") && !loan.contains("Options") && !loan.contains("Returned check list") && !loan.contains("Pdc"));
     }
 

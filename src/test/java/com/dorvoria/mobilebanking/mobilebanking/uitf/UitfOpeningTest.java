@@ -96,7 +96,9 @@ public class UitfOpeningTest {
         app.play("dialog:Ok,tap:input_1,wait:500,pick:Fund type 2 11,tap:Uitf conforme,wait:1500,tap:Has account number,wait:500,"
                 + "pick:Savings 5551,tap:Risk disclosure,wait:1500,tap:I have read the risk disclosure,tap:I agree to the risk disclosure,tap:Done,wait:1000,"
                 + "tap:Fund details,wait:1500,tap:I agree to the fund details,tap:Done,wait:1000,tap:Continue,wait:2000,type:Edit text amount=100000,"
-                + "tap:Name input,wait:500,pick:001230005551,tap:Submit,wait:1000,type:Code=123456,tap:Submit,wait:2500");
+                + "tap:Name input,wait:500,pick:001230005551,tap:Submit,wait:1000,tap:Submit,wait:500");   // no code first: refused
+        assertTrue(app.texts(), app.texts().contains("Please enter the code."));
+        app.play("dialog:Ok,tap:Submit,wait:1000,type:Code=123456,tap:Submit,wait:2500");
         assertEquals(AccountOpeningResultActivity.class, app.screen().getClass());
         assertTrue(app.texts(), app.texts().contains("You have successfully opened a Fund type 2 11."));
         assertEquals(before.subtract(new BigDecimal("1000.00")), FundTransferTest.ledger(bank, "001230005551"));
