@@ -3060,6 +3060,10 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  # which CardsAmendmentActivity starts on viewModel.upgrade), and the ATM card's PIN change done (NetworkUtils.onChangePinResult)
                  [('cc_card_details_amendment_change_limit', 'Change credit limit'), ('cc_card_details_amendment_special_limit', 'Special credit limit'),
                   ('cc_card_details_amendment_alternate_limit', 'Card upgrade'), ('success_change_pin', 'Your ATM card PIN has been changed.')] +
+                 # ... the special limit request's question before it files (GalmeTraDetailsActivity.onSubmitClick, mode 2: Continue files it,
+                 # ChangeLimitConfirmListener.onNegative; the code and the bank give no amount), read "Cc change limit handling charge message"
+                 [('cc_change_limit_handling_charge_message', 'A handling charge applies to a special credit limit request. '
+                   'Tap Continue to accept it and submit your request.')] +
                  # the ID types that online enrolment's ID step (EnrollmentIDFragment) and EnrollmentViewModel each compare the
                  # choice with: a passport needs no back photo, a driver's license takes a supplementary one
                  [(n, 'Passport') for n in ('passport', 'passport_cap', 'text_passport')] +
@@ -3196,6 +3200,9 @@ SAME_TEXT.setdefault('account_p_description', 'Enter the account number or selec
 # the card cash-out's result message, shown under SUCCESS once the bank files the installment and gives its reference number
 # (CreditCardCashOutActivity: errCode "0"), read "Submit success msg"
 SAME_TEXT.setdefault('submit_success_msg', 'Your cash-out request has been submitted.')
+# the cash-out's mode of disbursement, shown on its confirmation and result and filed as modeOfDisbursement: the cash is credited to
+# the bank account that the form asks for (bank, branch, type, name and number), read "Disbursement mode"
+SAME_TEXT.setdefault('disbursement_mode', 'Credit to bank account')
 # a teller queue's cash pickup status (VtkHistoryAdapter: served flag "O" open, "N" text_expired's Expired, any other picked up)
 SAME_TEXT.update({'text_open_status': 'Open', 'text_open_pickedup_status': 'Picked up'})
 # the loan documents page's ID rows' titles (IdFieldAdapter: the "Company ID" type's, the first row's, the others') and the question that

@@ -77,13 +77,16 @@ public class InstallmentTest {
                 + "tap:tvFactorRate12");
         assertThrows(IllegalStateException.class, () -> app.play("type:Gross=100.00"));   // the amounts that the screen computes take no typing
         assertFalse(app.texts(), app.texts().contains("Layout form"));   // nor does a field that nothing reads show
-        app.play("tap:Acknowledgement,tap:Agreement,tap:Confirmation,wait:1000,tap:Confirm,wait:2500");
+        app.play("tap:Acknowledgement,tap:Agreement,tap:Confirmation,wait:1000");
+        assertTrue(app.texts(), app.texts().contains("Credit to bank account"));   // the mode of disbursement: to the account given
+        app.play("tap:Confirm,wait:2500");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains("1,844.00")
-                && app.texts().contains("Your cash-out request has been submitted."));
+                && app.texts().contains("Your cash-out request has been submitted.") && app.texts().contains("Credit to bank account"));
         Map<String, String> filed = bank.lastFiled("INSTALLMENT_CO");
         assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));
         assertEquals("Tuition", filed.get("purposeOthers"));
         assertEquals("BDO", filed.get("nameOfBank"));
+        assertEquals("Credit to bank account", filed.get("modeOfDisbursement"));
         assertEquals("20000", filed.get("cashOutAmount"));
         assertEquals("12", filed.get("term"));
         assertEquals("22128.00", filed.get("grossAmount"));

@@ -145,7 +145,9 @@ public class CardLimitRequestTest {
         assertTrue(app.texts(), app.texts().contains("Must acknowledge") && !app.texts().contains("First check box"));   // (a box nothing reads)
         for (int id : new int[] {R.id.fourth_input_2, R.id.leading_icon_2, R.id.slider, R.id.label10, R.id.radio_button1, R.id.third_input_3})   // none is sent
             assertFalse(app.screen().getResources().getResourceEntryName(id), app.screen().findViewById(id).isShown());
-        app.play("dialog:Ok,tap:Cardholder Acknowledgment,tap:Terms and Conditions,tap:Submit,dialog:Cancel,wait:500");   // the handling charge refused: nothing is filed
+        app.play("dialog:Ok,tap:Cardholder Acknowledgment,tap:Terms and Conditions,tap:Submit");
+        assertTrue(app.texts(), app.texts().contains("A handling charge applies to a special credit limit request. Tap Continue to accept it and submit your request."));
+        app.play("dialog:Cancel,wait:500");   // the handling charge refused: nothing is filed
         assertEquals(null, bank.lastFiled("CREDIT_LIMIT"));
         app.play("tap:Submit,dialog:Continue,wait:2000");   // the handling charge accepted
         Map<String, String> filed = bank.lastFiled("CREDIT_LIMIT");
