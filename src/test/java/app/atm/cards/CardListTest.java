@@ -27,12 +27,23 @@ public class CardListTest {
         assertTrue(app.texts(), app.screen() instanceof ATMCardActivity && app.texts().contains("5000001230004561"));
     }
 
-    /** The new PIN typed twice (its confirmation left out is refused first), then the login password, till the bank's answer shows. */
+    /** The new PIN typed twice (a blank new PIN, then two unequal PINs are refused first), then the login password, till the bank's answer shows. */
     private void changePin(String password, String answer) throws Exception {
-        String missing = app.play("tap:Change pin,wait:300,type:New PIN=4321,tap:Next,wait:300").texts();
-        assertTrue(missing, missing.contains(app.screen().getString(2131951901)));
-        app.play("dialog:Ok,type:Confirm new PIN=4321,tap:Next,wait:300,type:Password=" + password + ",tap:Submit");
+        String missing = app.play("tap:Change pin,wait:300,type:Confirm new PIN=4321,tap:Next,wait:300").texts();
+        assertTrue(missing, missing.contains("Please enter your new PIN."));
+        String unequal = app.play("dialog:Ok,type:New PIN=1234,tap:Next,wait:300").texts();
+        assertTrue(unequal, unequal.contains("The two PINs you entered do not match."));
+        app.play("dialog:Ok,type:password_input_2=4321,tap:Next,wait:300,type:Password=" + password + ",tap:Submit");
         TestBank.await(() -> app.play("wait:100").texts().contains(answer));
+    }
+
+    /** Blocking asks first, with Block and Cancel; after a Cancel, Block blocks the card. */
+    @Test
+    public void blockingTheCardAsksFirst() throws Exception {
+        String asked = app.play("tap:toggle_switch,wait:300").texts();
+        assertTrue(asked, asked.contains("Do you want to block this card?") && asked.contains("Block") && asked.contains("Cancel"));
+        app.play("dialog:Cancel,wait:300,tap:toggle_switch,wait:300,dialog:Block");
+        TestBank.await(() -> app.play("wait:100").texts().contains("BLOCKED"));
     }
 
     @Test
