@@ -3227,11 +3227,13 @@ SAME_TEXT.update({'atm_card_message_6': 'Please enter your password or PIN.', 'i
                   'bill_payment_add_6': 'Subscriber/Account Number', 'credit_cards_sign_up_title': 'Credit card sign up',
                   'title_settings': 'Settings', 'outstanding_txns_title_9': 'Outstanding remittances', 'c_check_deposit_success': 'Check deposit'})
 # the ATM card's PIN change refusals (ATMCardActivity.showChangePinDialog: blank New PIN, blank Confirm new PIN, the two unequal) and
-# its block switch's question and buttons (onCheckedChanged: the positive calls callBlockCard, the negative puts the switch back; every
-# other dialog that words a button with bill_payment_negative_button_2 closes with it, or its screen, and leaves things as they were)
+# its block switch's question and buttons (onCheckedChanged: the positive calls callBlockCard, or callUnBlockCard when the switch is
+# turned back, the negative puts the switch back; every other dialog that words a button with bill_payment_negative_button_2 closes
+# with it, or its screen, and leaves things as they were)
 SAME_TEXT.update({'atm_card_message_3': 'Please enter your new PIN.', 'atm_card_message_2': 'Please confirm your new PIN.',
                   'atm_card_message_4': 'The two PINs you entered do not match.', 'atm_card_message': 'Do you want to block this card?',
-                  'atm_card_alert_positive_button_text': 'Block', 'bill_payment_negative_button_2': 'Cancel'})
+                  'atm_card_alert_positive_button_text': 'Block', 'bill_payment_negative_button_2': 'Cancel',
+                  'atm_card_message_5': 'Do you want to unblock this card?', 'atm_card_alert_positive_button_text_2': 'Unblock'})
 # a loan document's Edit asks with DialogUtils.showCustomDialog(.., P, N, callback), whose first button P answers onNegative, which the
 # documents page (LoanDocumentsFragment.onItemDeleted) takes as a camera capture, and N onPositive, its onItemEdit, which picks a PDF:
 # they read "Document group custom dialog" and "Document group custom dialog 2"

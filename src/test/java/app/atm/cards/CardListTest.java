@@ -37,13 +37,17 @@ public class CardListTest {
         TestBank.await(() -> app.play("wait:100").texts().contains(answer));
     }
 
-    /** Blocking asks first, with Block and Cancel; after a Cancel, Block blocks the card. */
+    /** Blocking asks first, with Block and Cancel; after a Cancel, Block blocks the card, and turning the switch back asks to Unblock it. */
     @Test
     public void blockingTheCardAsksFirst() throws Exception {
         String asked = app.play("tap:toggle_switch,wait:300").texts();
         assertTrue(asked, asked.contains("Do you want to block this card?") && asked.contains("Block") && asked.contains("Cancel"));
         app.play("dialog:Cancel,wait:300,tap:toggle_switch,wait:300,dialog:Block");
         TestBank.await(() -> app.play("wait:100").texts().contains("BLOCKED"));
+        String back = app.play("tap:toggle_switch,wait:300").texts();
+        assertTrue(back, back.contains("Do you want to unblock this card?") && back.contains("Unblock"));
+        app.play("dialog:Unblock");
+        TestBank.await(() -> app.play("wait:100").texts().contains("ACTIVE"));
     }
 
     @Test
