@@ -2478,6 +2478,10 @@ TAPS[('recycler_screen', 'button')] = ('text', 'Cancel application')
 # a loan document's second button, which asks and deletes that document (DocumentGroupAdapter: "Delete Document", then
 # onItemsUpdated with the list less it), read "Items updated"
 TAPS[('buttons_list_2', 'second_button_6')] = ('text', 'Delete document')
+# the loan documents page's buttons that open the document type picker and add the type picked to the borrower's or the spouse's
+# documents (LoanDocumentsFragment: onIdentificationAddClicked, onKycAddClicked -> addDocument(.., true/false)) read "Identification add", "Kyc add"
+TAPS.update({('recycler_card', 'add_borrower_document_button'): ('text', 'Add document'),
+             ('recycler_card', 'add_spouse_document_button'): ('text', 'Add spouse document')})
 # the ATM card's PIN change: the first dialog's cancelButton checks the new PIN twice and opens the password dialog, whose cancelButton
 # (as the dispute form's password dialog's) closes it; both read "Cancel 2"; the first dialog's submitButton closes it
 TAPS.update({('login_form5', 'cancel_button_2'): ('text', 'Next'), ('linear_form', 'cancel_button_2'): ('text', 'Cancel'),

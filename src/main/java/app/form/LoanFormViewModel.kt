@@ -3964,7 +3964,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 application.mainBorrower.kycDocumentList.add(
                     newDocumentItem(chosenDocument, false, true, false)
                 )
-                borrowerDocumentAdded.postValue(true)
+                acceptedLive.postValue(true)
             } else {
                 for (item in borrower.spouseKycDocumentList) {
                     if (chosenDocument == item.documentName) {
@@ -3980,7 +3980,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 application.mainBorrower.spouseKycDocumentList.add(
                     newDocumentItem(chosenDocument, false, true, false)
                 )
-                spouseDocumentAdded.postValue(true)
+                brandChangedFlag.postValue(true)
             }
         }
     }

@@ -164,7 +164,14 @@ public class LoanApplicationTest {
     @Test
     @Category(RunApp.class)
     public void salaryLoanIsFiledFromTheStart() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300," + filing("ACME01", "Santos"));
+        String filing = filing("ACME01", "Santos"), submit = filing.substring(filing.indexOf("tap:rl_simple_button_two"));
+        // Before Submit, a document added through the picker: one already listed is refused with words, the other shows as a row whose photo is taken
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300," + filing.substring(0, filing.length() - submit.length())
+                + "tap:Add document,pick:Payslip (at least 1 month),wait:300");
+        assertTrue(app.texts(), app.texts().contains("The chosen document was already selected. Please choose a different type of document."));
+        app.play("dialog:Ok,tap:Add document,pick:Certificate of Employment,wait:300");
+        assertTrue(app.texts(), app.texts().contains("Certificate of Employment"));
+        app.play("tap:first_button_7#3,dialog:Take photo," + submit);
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
         assertTrue(app.texts(), app.screen() instanceof LoanApplicationSuccessActivity && app.texts().contains(filed.get("refNo")));
         assertEquals("JUAN SANTOS 50000 12 SALARY ACME01 SUBMIT", String.join(" ", filed.get("name"), filed.get("amount"), filed.get("term"),
@@ -174,15 +181,15 @@ public class LoanApplicationTest {
                 String.join(" ", filed.get("b:appInfo.sex"), filed.get("b:appInfo.birthDate"), filed.get("b:appInfo.TIN"),
                         filed.get("b:empInfo.empNo"), filed.get("b:motherName.lastName"), filed.get("b:motherName.firstName"),
                         filed.get("b:appInfo.emailPersonal"), filed.get("b:mobileNo.number")));
-        // The selfie, two IDs front and back, two documents
-        assertTrue(filed.containsKey("document.7") && !filed.containsKey("document.8"));
+        // The selfie, two IDs front and back, two documents and the one added
+        assertTrue(filed.containsKey("document.7") && "Certificate_of_Employment".equals(filed.get("document.8.type")) && !filed.containsKey("document.9"));
 
         // The bank's loans officer offers the loan; the borrower, back in the app, finds the offer through the status inquiry and accepts it signed
         app = RunApp.launch().play("officer:CLIENT ACCEPTANCE,wait:2500,allow,wait:1500,tap:section_four,wait:1500,tap:container1,wait:500,type:second_input_2=" + filed.get("refNo")
                 + ",type:first_input=Santos,tap:button,wait:2500,tap:checkbox_declaration,tap:cardview_signature,wait:500,sign:signature_pad,tap:save_button,wait:500,tap:Accept,wait:2500");
         assertTrue(app.texts(), app.texts().contains(app.screen().getString(R.string.loans_acceptance_message)));
         filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
-        assertEquals("APPROVE APPLICANT_SIGNATURE4", filed.get("action") + " " + filed.get("document.8.type"));
+        assertEquals("APPROVE APPLICANT_SIGNATURE4", filed.get("action") + " " + filed.get("document.9.type"));
     }
 
     /** A pension loan: the pensioner's amount, term and purpose, then the same borrower and documents pages. */
