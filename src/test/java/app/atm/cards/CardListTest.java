@@ -44,7 +44,7 @@ public class CardListTest {
         assertTrue(asked, asked.contains("Do you want to block this card?") && asked.contains("Block") && asked.contains("Cancel"));
         app.play("dialog:Cancel,wait:300,tap:toggle_switch,wait:300,dialog:Block");
         TestBank.await(() -> app.play("wait:100").texts().contains("BLOCKED"));
-        String back = app.play("tap:toggle_switch,wait:300").texts();
+        String back = app.play("dialog:Ok,tap:toggle_switch,wait:300").texts();
         assertTrue(back, back.contains("Do you want to unblock this card?") && back.contains("Unblock"));
         app.play("dialog:Unblock");
         TestBank.await(() -> app.play("wait:100").texts().contains("ACTIVE"));
