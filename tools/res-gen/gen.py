@@ -3242,6 +3242,10 @@ SAME_TEXT.update({'atm_card_message_3': 'Please enter your new PIN.', 'atm_card_
 # documents page (LoanDocumentsFragment.onItemDeleted) takes as a camera capture, and N onPositive, its onItemEdit, which picks a PDF:
 # they read "Document group custom dialog" and "Document group custom dialog 2"
 SAME_TEXT.update({'document_group_custom_dialog': 'Take photo', 'document_group_custom_dialog_2': 'Choose PDF'})
+# the documents page's Submit asks first (LoanFormFragment2.showDiscardDialog, on the filing's event 5): its positive files the application
+# with its documents (sharedViewModel.submitDocuments), its negative only closes the question
+SAME_TEXT.update({'general_discard': 'Submit application', 'general_discard_confirm': 'Submit your loan application with these documents?',
+                  'general_discard_yes': 'Submit', 'generic_cancel': 'Cancel'})
 # the mobile-number prefix that PhoneNumberFormatter puts in place of a number's leading 0 (getString(R.string.mobile_prefix)) is the form
 # that its way back replaces with the 0 ("0" + phoneNumber.replace("+63", "")): the change of mobile number's current number read
 # "Mobile prefix9171234567"

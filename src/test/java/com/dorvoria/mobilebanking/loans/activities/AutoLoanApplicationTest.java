@@ -163,7 +163,7 @@ public class AutoLoanApplicationTest {
         for (int i = 1; i <= 4; i++)
             docs.append(",pick:input_view#" + i + "=" + (i % 2 == 1 ? "Passport" : "PhilHealth") + ",tap:third_relative_layout#" + i + ",tap:second_relative_layout#" + i);
         for (int i = 1; i <= 7; i++) docs.append(",tap:first_button_7#" + i + ",dialog:Take photo");
-        app.play(docs + ",tap:rl_simple_button_two,dialog:General discard yes");
+        app.play(docs + ",tap:rl_simple_button_two,dialog:Submit");
         TestBank.await(() -> app.play("wait:100").screen() instanceof LoanApplicationSuccessActivity);   // filed, then each document sent
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
         assertTrue(app.texts(), app.texts().contains(filed.get("refNo")));

@@ -50,7 +50,7 @@ public class HousingLoanTest {
                 + ",tap:first_button_7#10,dialog:Take photo,tap:first_button_7#11,dialog:Take photo"
                 + ",tap:first_button_7#12,dialog:Take photo,tap:first_button_7#13,dialog:Take photo"
                 + ",tap:first_button_7#14,dialog:Take photo,tap:first_button_7#15,dialog:Take photo,tap:first_button_7#1,dialog:Take photo"
-                + ",tap:rl_simple_button_two,dialog:General discard yes,wait:3000");
+                + ",tap:rl_simple_button_two,dialog:Submit,wait:3000");
 
         Map<String, String> filed = TestBank.get().bank().lastFiled("LOAN_APPLICATION");
         assertTrue(app.texts(), app.screen() instanceof LoanApplicationSuccessActivity && app.texts().contains(filed.get("refNo")));

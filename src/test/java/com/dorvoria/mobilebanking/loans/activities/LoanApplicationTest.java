@@ -153,7 +153,7 @@ public class LoanApplicationTest {
                 + ref + "2_contact_no=09173334444" + ref + "2_address=Pasig,tap:btn_next,wait:1000,tap:Applicant photo,pick:input_view#1=Passport,"
                 + "tap:third_relative_layout#1,tap:second_relative_layout#1,pick:input_view#2=PhilHealth,tap:third_relative_layout#2,tap:second_relative_layout#2,"
                 + "tap:first_button_7#1,dialog:Take photo,tap:first_button_7#2,dialog:Take photo,"
-                + "tap:rl_simple_button_two,dialog:General discard yes,wait:3000";
+                + "tap:rl_simple_button_two,dialog:Submit,wait:3000";
     }
 
     /**
