@@ -3058,11 +3058,9 @@ SAME_TEXT = dict([(n, 'Fund Transfer') for n in ('home_qa_transfer', 'home_trans
                  # which the remittance's confirmation lists (EldeTroRequestActivity: selectedCourier.getCourierFee())
                  [('outstanding_txns_title_8', 'Transaction refunded'), ('outstanding_txns_title_4', 'The remittance has been refunded to your account.'),
                   ('token_fee', 'Courier fee')] +
-                 # the token dialog's message for an empty code (DialogHelper, the manager's cheque cancel)
-                 [('dialog_enter_code', 'Please enter the code.')] +
-                 # ... and the same words where the transfer confirmation's and the UITF opening's token dialogs (code_input, hint Code)
-                 # refuse a blank code (MobileBankingConfirmationActivity, UitfInitalContributionActivity.submitForm: token = the code)
-                 [(n, 'Please enter the code.') for n in ('error_token_input_empty', 'error_enter_valid_id')] +
+                 # the token dialog's message for an empty code (DialogHelper, the manager's cheque cancel; the transfer confirmation's and
+                 # the UITF opening's token dialogs, code_input, hint Code: MobileBankingConfirmationActivity, UitfInitalContributionActivity.submitForm)
+                 [(n, 'Please enter the code.') for n in ('dialog_enter_code', 'error_token_input_empty', 'error_enter_valid_id')] +
                  # the dashboard's UITF row: HomeAccountsAdapter passes today's date to units, shown below the units and NAVPU balance
                  [('units', 'As of %1$s')] +
                  # the card limit requests' two agreements (GalmeTraDetailsActivity: part 1, then a link, part 2 or _4: _4's opens the

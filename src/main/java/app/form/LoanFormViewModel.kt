@@ -3641,10 +3641,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private val identificationAdded = MutableLiveData<Boolean>()
     val identificationAddedEvent: LiveData<Boolean> = identificationAdded
     private val addressState3 = MutableLiveData<Any>()
-    private val borrowerDocumentAdded = MutableLiveData<Boolean>()
     private val spouseIdentificationAdded = MutableLiveData<Boolean>()
-    private val spouseDocumentAdded = MutableLiveData<Boolean>()
-    private val spouseDocumentsAdded: LiveData<Boolean> = spouseDocumentAdded
 
     fun evaluateApplicantStep() {
         val someValue = navigationStep.value
