@@ -245,7 +245,7 @@ public class Bank {
     }
 
     /** For tests: what the latest request of a kind was filed with (its details and refNo), or null. */
-    public Map<String, String> lastFiled(String kind) {
+    public synchronized Map<String, String> lastFiled(String kind) {
         Request last = null;
         for (Request r : requests.values()) if (r.kind.equals(kind)) last = r;
         if (last == null) return null;
@@ -322,7 +322,7 @@ public class Bank {
     public static final int TOKEN_OK = 0, TOKEN_WRONG = 1, TOKEN_OUT_OF_SYNC = 2;
 
     /** The code the customer's token shows now; tests and the console use it in place of the device. */
-    public String tokenCode(String username) {
+    public synchronized String tokenCode(String username) {
         Customer c = byUsername(username);
         return c == null || !c.hasToken() ? null : totp(c.tokenSeed, clock.instant().getEpochSecond() / 30 + c.tokenDeviceDrift);
     }
