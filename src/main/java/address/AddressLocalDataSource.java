@@ -168,7 +168,7 @@ public final class AddressLocalDataSource implements SqlDataAccess {
 	 * A null region code drops the WHERE clause and lists provinces from every region.
 	 */
 	public final List<Province> getProvincesByRegion(String regionCode) {
-		return getDataList(database, "SELECT DISTINCT provincecode, province FROM Address " + (regionCode != null ? "WHERE regioncode = ?" : "") + " ORDER BY province", regionCode != null && !StringsKt.isBlank(regionCode) ? new String[] {regionCode} : null, new ProvinceListCursorAdapter(Province.CURSOR_MAPPER));
+		return getDataList(database, "SELECT DISTINCT provincecode, province FROM Address " + (regionCode != null && !StringsKt.isBlank(regionCode) ? "WHERE regioncode = ?" : "") + " ORDER BY province", regionCode != null && !StringsKt.isBlank(regionCode) ? new String[] {regionCode} : null, new ProvinceListCursorAdapter(Province.CURSOR_MAPPER));
 	}
 
 	/**
