@@ -1,5 +1,6 @@
 package app.accounts.ui;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,6 +121,7 @@ public class CheckImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // whitespace-only amount is shown as is.
             if (label != null && !"".equals(label.trim())) {
                 ((ExtraItemViewHolder) holder).titleText.setText(label);
+                ((ExtraItemViewHolder) holder).titleText.setVisibility(View.VISIBLE);
             } else {
                 ((ExtraItemViewHolder) holder).titleText.setVisibility(View.GONE);
             }
@@ -135,6 +137,7 @@ public class CheckImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             if (label != null && !"".equals(label.trim())) {
                 ((ItemViewHolder) holder).labelText.setText(label);
+                ((ItemViewHolder) holder).labelText.setVisibility(View.VISIBLE);
             } else {
                 ((ItemViewHolder) holder).labelText.setVisibility(View.GONE);
             }
@@ -145,15 +148,20 @@ public class CheckImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemViewHolder) holder).amountText.setText("-");
             }
 
-            // An empty note leaves noteText in the state the layout gave it.
+            // An empty note hides noteText.
             if (!"".equals(note)) {
                 ((ItemViewHolder) holder).noteText.setText(note);
                 ((ItemViewHolder) holder).noteText.setVisibility(View.VISIBLE);
+            } else {
+                ((ItemViewHolder) holder).noteText.setText("");
+                ((ItemViewHolder) holder).noteText.setVisibility(View.GONE);
             }
 
             // Marks the row at index amounts.size() - 1. With 4 amounts, that is position 3.
             if ((position + 1) == amounts.size() && lastItemTextColor != -1) {
                 ((ItemViewHolder) holder).amountText.setTextColor(lastItemTextColor);
+            } else {
+                ((ItemViewHolder) holder).amountText.setTextColor(((ItemViewHolder) holder).defaultAmountColors);
             }
         }
     }
@@ -174,6 +182,7 @@ public class CheckImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private final TextView labelText;
         private final TextView amountText;
         private final TextView noteText;
+        private final ColorStateList defaultAmountColors;
         private final int viewType;
 
         public ItemViewHolder(CheckItemBinding binding, int viewType) {
@@ -181,6 +190,7 @@ public class CheckImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.labelText = binding.labelView;
             this.amountText = binding.amountView;
             this.noteText = binding.noteView;
+            this.defaultAmountColors = amountText.getTextColors();
             this.viewType = viewType;
 
             itemView.setOnClickListener(this);
