@@ -269,14 +269,10 @@ public class HomeAccountsAdapter extends BaseExpandableListAdapter {
 			TextView paymentDateText = binding.emailText;
 			TextView paymentAmtText = binding.nameText;
 
-			if (!TextFormatter.isBlank(account.loanType))
-				loanTypeText.setText(account.loanType);
-			if (!TextFormatter.isBlank(account.loanAccountName))
-				loanAccountNameText.setText(account.loanAccountName);
-			if (!TextFormatter.isBlank(account.accountNumber))
-				accountNoText.setText(account.accountNumber);
-			if (!TextFormatter.isBlank(account.lastPaymentDate))
-				paymentDateText.setText(account.lastPaymentDate);
+			loanTypeText.setText(!TextFormatter.isBlank(account.loanType) ? account.loanType : "");
+			loanAccountNameText.setText(!TextFormatter.isBlank(account.loanAccountName) ? account.loanAccountName : "");
+			accountNoText.setText(!TextFormatter.isBlank(account.accountNumber) ? account.accountNumber : "");
+			paymentDateText.setText(!TextFormatter.isBlank(account.lastPaymentDate) ? account.lastPaymentDate : "");
 
 			// Fixed to Locale.US with the symbol blanked, so 1234.5 formats as "1,234.50". The
 			// currency symbol is prefixed afterwards.
@@ -407,8 +403,11 @@ public class HomeAccountsAdapter extends BaseExpandableListAdapter {
 					availableBalanceText.setText(TextFormatter.prefixCurrency(account.availableBalance, currencySymbol));
 					ledgerBalanceText.setText(TextFormatter.prefixCurrency(account.ledgerBalance, currencySymbol));
 				} else {
+					availableBalanceText.setText("");
 					if (Boolean.FALSE.equals(TextFormatter.isBlank(account.ledgerBalance))) {
 						ledgerBalanceText.setText(TextFormatter.formatCurrencyNoSymbol(account.ledgerBalance));
+					} else {
+						ledgerBalanceText.setText("");
 					}
 				}
 			}
