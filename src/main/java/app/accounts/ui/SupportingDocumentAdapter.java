@@ -46,13 +46,17 @@ public final class SupportingDocumentAdapter extends RecyclerView.Adapter
         }
         catch (IOException e)
         {
-            // The trace is printed and binding carries on. The image view keeps whatever drawable
-            // it already had, and the title is still handled.
+            // The trace is printed and binding carries on. The image view is cleared so no earlier
+            // drawable remains, and the title is still handled.
             e.printStackTrace();
+            binding.iconImage.setImageDrawable(null);
         }
         // A null title, or one of only whitespace, hides the title view; 8 is View.GONE.
         if (title != null && !StringsKt.isBlank(title))
+        {
+            binding.titleText.setVisibility(0);
             binding.titleText.setText(title);
+        }
         else
             binding.titleText.setVisibility(8);
 
