@@ -49,6 +49,8 @@ public class ForexRateAdapter extends RecyclerView.Adapter<ForexRateAdapter.Rate
         boolean hasCurrency = item.getCurrencyAbbreviationString() != null;
         if (item.getFlagInt() != 0) {
             holder.flagView.setImageResource(item.getFlagInt());
+        } else {
+            holder.flagView.setImageDrawable(null);
         }
         holder.currencyView.setText(hasCurrency ? item.getCurrencyAbbreviationString() : "");
         holder.buyView.setText(item.getBuyValueString() != null ? item.getBuyValueString() : "");
