@@ -73,7 +73,7 @@ public class CardListFragment extends Fragment implements CardActionListener {
             if (!this.refreshRequested) {
                 this.progressBar.setVisibility(0);
             } else {
-                this.swipeRefresh.setRefreshing(false);
+                this.swipeRefresh.setRefreshing(true);
             }
         } else {
             this.cardsRecyclerView.setVisibility(0);
