@@ -36,6 +36,9 @@ public abstract class NotificationChannelSync extends InAppReviewActivity {
                 m_2.e(channelName, "getString(...)");
                 preferenceKey = "allow_promo_notif";
             }
+            if (preferenceKey.isEmpty()) {
+                continue;
+            }
 
             // Importance 0 is NotificationManager.IMPORTANCE_NONE, meaning the channel is blocked.
             boolean isNotificationEnabled = channel.getImportance() != 0;
