@@ -17,11 +17,13 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CardLimitViewModel(private val repository: CreditGalmeTraRepository, private val application: Application) : ViewModel() {
     private val limitOptionsState = MutableStateFlow<List<Float>>(emptyList())
     val limitOptions: StateFlow<List<Float>> = limitOptionsState.asStateFlow()
+    private var limitOptionsJob: Job? = null
 
     private val loadingState = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
@@ -86,12 +88,13 @@ class CardLimitViewModel(private val repository: CreditGalmeTraRepository, priva
     }
 
     fun updateLimitOptions(requestedProductType: String, forAmendment: Boolean = false, cardType: String = "Primary") {
-        val options = mutableListOf<Float>()
         var currentLimit = 0f
         var maxLimit: Float? = null
 
-        viewModelScope.launch {
+        limitOptionsJob?.cancel()
+        limitOptionsJob = viewModelScope.launch {
             repository.limitSettings.collect { snapshot ->
+                val options = mutableListOf<Float>()
                 for (limit in snapshot) {
                     // The break and continue statements below act on this for loop, so only the
                     // first matching entry for the card type and request type fills the options.
@@ -122,8 +125,7 @@ class CardLimitViewModel(private val repository: CreditGalmeTraRepository, priva
                                 // The list starts one increment above the current limit and runs
                                 // up to max inclusive. For example, with a limit of 50000, an
                                 // increment of 10000 and a max of 80000 it gives 60000, 70000 and
-                                // 80000. A null increment only avoids the step!! failure when the
-                                // current limit is already above max.
+                                // 80000. A null increment gives no options.
                                 if (!forAmendment) continue
                                 currentLimit = TextFormatter.removeNonNumeric(BankingApp.primaryCreditCard.creditLimit).toFloat()
                                 var step: Float? = null
@@ -132,7 +134,7 @@ class CardLimitViewModel(private val repository: CreditGalmeTraRepository, priva
                                     step = it.toFloat()
                                 }
                                 maxLimit = limit.max!!.toFloat()
-                                while (currentLimit <= maxLimit!!) {
+                                while (step != null && currentLimit <= maxLimit!!) {
                                     options.add(currentLimit)
                                     currentLimit += step!!
                                 }
@@ -173,7 +175,7 @@ class CardLimitViewModel(private val repository: CreditGalmeTraRepository, priva
         // The first statement entry must be a CreditCardAccountItem, and its limit is the ceiling
         // for these options.
         val maxLimit = TextFormatter.removeNonNumeric((BankingApp.statementsList[0] as CreditCardAccountItem).creditLimit).toFloat()
-        while (start <= maxLimit) {
+        while (stepVal != null && start <= maxLimit) {
             options.add(start)
             start += stepVal!!
         }
