@@ -140,7 +140,7 @@ class CreditGalmeTraRepository(
                 _changeUpdateFlow.emit(
                     ChangeResult(
                         referenceNumber = data.refno,
-                        message = data.errMsg!!
+                        message = data.errMsg.orEmpty()
                     )
                 )
             } else {
@@ -176,7 +176,7 @@ class CreditGalmeTraRepository(
                 _changeUpdateFlow.emit(
                     ChangeResult(
                         referenceNumber = data.refno,
-                        message = data.errMsg!!
+                        message = data.errMsg.orEmpty()
                     )
                 )
             } else {
