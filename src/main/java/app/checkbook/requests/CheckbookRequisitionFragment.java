@@ -172,8 +172,12 @@ public class CheckbookRequisitionFragment extends BaseFragment
     private void requestCharges() {
         Retrofit retrofit = RetrofitFactory.createRetrofitDefault(activity, BankingApp.BASE_URL_PREFIX + "MobileBankingWs/");
 
-        // Returns with no message and no loading dialog.
-        if (retrofit == null) return;
+        // The factory has shown its no-network message; the button is re-enabled, with no
+        // loading dialog.
+        if (retrofit == null) {
+            submitButton.setEnabled(true);
+            return;
+        }
 
         CheckbookRequisitionAPIService checkbookRequisitionAPIService = retrofit.create(CheckbookRequisitionAPIService.class);
 
@@ -657,7 +661,10 @@ public class CheckbookRequisitionFragment extends BaseFragment
 
         ArrayList<String> alertList = new ArrayList<>();
         TreeMap alertTreeMap = BankingApp.alertMap;
-        List<AccountNumberAndDetails> alertArrayList = new ArrayList<>(alertTreeMap.values());
+        List<AccountNumberAndDetails> alertArrayList = new ArrayList<>();
+        if (alertTreeMap != null) {
+            alertArrayList.addAll(alertTreeMap.values());
+        }
 
         for (AccountNumberAndDetails accountDetails : alertArrayList) {
             CheckbookRequisitions requisitions = (CheckbookRequisitions) accountDetails;
@@ -665,7 +672,7 @@ public class CheckbookRequisitionFragment extends BaseFragment
         }
 
         // Adapter order is alertMap's value order, which onItemClick relies on.
-        List<AccountNumberAndDetails> infos = new ArrayList<AccountNumberAndDetails>((new ArrayList(BankingApp.alertMap.values())));
+        List<AccountNumberAndDetails> infos = new ArrayList<AccountNumberAndDetails>(alertArrayList);
 
         AccountListAdapter accountListAdapter = new AccountListAdapter(infos, true);
         accountSpinner.setAdapter(accountListAdapter);
