@@ -146,6 +146,7 @@ public abstract class PhotoUtils {
         try {
             return File.createTempFile(abbreviation, ".jpg", MediaUtils.getPrivateDirectory(activity));
         } catch (Exception e) {
+            DebugLog.logKeyValue("TEMP IMAGE FILE EXCEPTION", e.getLocalizedMessage());
             return null;
         }
     }
