@@ -36,6 +36,14 @@ public class LoanRescheduleTest {
     }
 
     @Test
+    public void installmentKeepsItsCentavos() throws Exception {
+        RunApp app = RunApp.launch().play(VALIDATE + "type:second_input_2=000021,tap:Submit,wait:2000,tap:email_input");
+        String start = app.texts().split("#text1 ")[2].split("\n")[0];
+        app.play("pick:" + start + ",type:name_input=12000.50,tap:Submit,wait:2000,tap:View payment schedule,wait:500");
+        assertTrue(app.texts(), app.screen() instanceof MonthlyAmortizationActivity && app.texts().contains("12,000.50"));
+    }
+
+    @Test
     public void loanNumberMustHaveSixCharacters() throws Exception {
         assertTrue(RunApp.launch().play(VALIDATE + "type:second_input_2=21,tap:Submit").texts().contains("Invalid loan number"));
     }

@@ -430,13 +430,17 @@ public class LoanRequestScheduleActivity extends LoanRequestScheduleBaseActivity
                     try {
                         NumberFormat nf = NumberFormat.getInstance(Locale.US);
 
-                        String formatted = nf.format(Double.parseDouble(s.replaceAll(",", "")));
+                        String plain = s.replaceAll(",", "");
+                        double value = Double.parseDouble(plain);
+                        int dot = plain.indexOf('.');
+                        String formatted = nf.format(dot < 0 ? value : Math.floor(value))
+                                + (dot < 0 ? "" : plain.substring(dot));
                         amountInput.setText(formatted);
 
                         // Deleting a selected range that shortens the text puts the cursor at the
                         // start of that range.
                         if (formatted.length() < previousText.length() && selectionStart != selectionEnd)
-                            amountInput.setSelection(selectionStart);
+                            amountInput.setSelection(Math.min(selectionStart, formatted.length()));
                         else {
                             // Shifts the cursor by the length change from regrouping. Typing "5"
                             // at the end of "1,234" (cursor 5) gives "12,345", so 5 + 6 - 5 = 6,
