@@ -59,6 +59,11 @@ class ApplyCCFragment : Fragment() {
         return requireBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Re-pushes the stored selections into the dropdowns. Their adapters and enabled state are
@@ -290,6 +295,7 @@ class ApplyCCFragment : Fragment() {
                 // A drop-down height of 0 keeps the list from opening. WRAP_CONTENT restores it.
                 paymentOptionSpinner.dropDownHeight = 0
                 paymentOptionSpinner.setText(getString(R.string.md_payment_monthly))
+                updatePaymentOption(getString(R.string.md_payment_monthly))
                 fifthInputLayout.hint = resources.getString(R.string.label_payment_options_monthly_hint)
             }
 
@@ -646,11 +652,11 @@ class ApplyCCFragment : Fragment() {
     }
 
     private fun startObserving() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collectors are cancelled when the fragment stops and restarted on start. Each
             // emission replaces the whole adapter, so a list refills after returning to the
             // screen.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     paymentViewModel.provinceState.collect { data ->
                         val adapter = ArrayAdapter(

@@ -34,6 +34,9 @@ public class ApplyCreditCardTest {
         // the gold card is paid monthly; the province list, loaded on the field's first tap, shows on the next
         String gold = app.play("dialog:Close,pick:card_type_spinner=GOLD MASTERCARD").texts();
         assertTrue(gold, gold.contains("#payment_option_spinner Monthly"));
+        String goldMissing = app.play("tap:button_2,wait:300").texts();   // that monthly payment counts as chosen
+        assertTrue(goldMissing, goldMissing.contains("\u2022 Country residence") && !goldMissing.contains("\u2022 Source of income"));
+        app.play("dialog:Close");
         app.play("pick:card_type_spinner=CLASSIC MASTERCARD,pick:payment_option_spinner=Semi-Monthly,pick:due_date_spinner=List of semi monthly 1,"
                 + "pick:minimum_amount_due_spinner=List of minimum amount classic semi monthly 1,type:name_to_appear_on_card_edittext=JUAN DELA CRUZ,"
                 + "tap:alternate_address_province_spinner,wait:1000,tap:alternate_address_province_spinner,pick:CEBU,wait:1000,"
