@@ -45,6 +45,7 @@ import com.dorvoria.mobilebanking.mobilebanking.home.activities.HomeActivity
 import com.dorvoria.mobilebanking.network.models.SessionJSONObject
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -246,6 +247,7 @@ class ApplyCreditCardFragment : HiltFragment() {
                 call: Call<NewApplyCCResponse?>,
                 response: Response<NewApplyCCResponse?>
             ) {
+                if (!isAdded) return
                 toggleProgress(false, getString(R.string.loading))
 
                 if (response.isSuccessful) {
@@ -279,6 +281,7 @@ class ApplyCreditCardFragment : HiltFragment() {
             }
 
             override fun onFailure(call: Call<NewApplyCCResponse?>, t: Throwable) {
+                if (!isAdded) return
                 toggleProgress(false, getString(R.string.loading))
                 val error: String =
                     if (t is SocketTimeoutException) {
@@ -380,6 +383,7 @@ class ApplyCreditCardFragment : HiltFragment() {
 
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // This dismisses the dialog directly, which is the same as toggleProgress(false,
                 // ...).
                 mProgressDialog.dismiss()
