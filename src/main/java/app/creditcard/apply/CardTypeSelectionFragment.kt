@@ -44,6 +44,11 @@ class CardTypeSelectionFragment : Fragment() {
         return requireBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
 
