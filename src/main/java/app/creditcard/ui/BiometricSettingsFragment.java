@@ -3,6 +3,7 @@ package app.creditcard.ui;
 import app.auth.SecretStrings;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.app.ProgressDialog;
@@ -110,7 +111,7 @@ public class BiometricSettingsFragment extends Hilt_BiometricSettingsFragment {
     /**
      * ViewModelProvider returns the instance already stored for this fragment when one exists.
      * Later calls therefore keep the first ViewModel and don't use the new factory. Each call also
-     * registers another observer before saveCredentials runs.
+     * replaces the observer before saveCredentials runs.
      */
     private void setupBiometrics(String username) {
         repository = new GetBiometricsRepository(host, requireActivity(), false, username,
@@ -328,7 +329,11 @@ public class BiometricSettingsFragment extends Hilt_BiometricSettingsFragment {
 
     private void onBiometricResult(ActivityResult result) {
         // Reached only after observeCredentials launched enrollment, so viewModel is already set.
-        // Saving is retried whatever the result code.
+        // Saving is retried unless the user backed out of enrollment.
+        if (result.getResultCode() == Activity.RESULT_CANCELED) {
+            setToggleChecked(false);
+            return;
+        }
         viewModel.saveCredentials();
     }
 
@@ -406,9 +411,9 @@ public class BiometricSettingsFragment extends Hilt_BiometricSettingsFragment {
      * ********************* state *********************
      */
     private void observeCredentials() {
-        // The observer is tied to the activity lifecycle, so it stays registered after this
-        // fragment's view is destroyed.
-        viewModel.getBiometricCredentials().observe(requireActivity(), new Observer<OneShotHolder<NewResponse>>() {
+        // The observer is tied to the fragment's view lifecycle and replaces any earlier one.
+        viewModel.getBiometricCredentials().removeObservers(getViewLifecycleOwner());
+        viewModel.getBiometricCredentials().observe(getViewLifecycleOwner(), new Observer<OneShotHolder<NewResponse>>() {
             @Override
             public void onChanged(OneShotHolder<NewResponse> result) {
                 // An event whose take() returns null is ignored as already handled.
