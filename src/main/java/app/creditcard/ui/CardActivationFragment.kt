@@ -136,10 +136,10 @@ class CardActivationFragment : HiltQuickActionHostBase() {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
-            // The collectors run only while the fragment is at least STARTED. They are cancelled
-            // on stop and started again on the next start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The collectors run only while the fragment's view is at least STARTED. They are
+            // cancelled on stop and started again on the next start.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 launch {
                     viewModel.loadingStateFlow.collectLatest {
@@ -274,11 +274,10 @@ class CardActivationFragment : HiltQuickActionHostBase() {
 
         if (!TextFormatter.isBlank(editTextExpiryDate.text.toString())) {
 
-            // The first two characters are read as the month. Only the upper bound is checked, so
-            // "00" is accepted.
+            // The first two characters are read as the month, which must be between 1 and 12.
             val month = editTextExpiryDate.text.toString().substring(0, 2).toInt()
 
-            if (month <= 12) {
+            if (month in 1..12) {
                 viewModel.verifyCard(
                     BankingApp.getDeviceID(requireContext()),
                     dialogCardExpiryDate.edittextExpiryDate.text.toString(),
