@@ -449,6 +449,7 @@ public class CashRebateRedeemFragment extends InjectableFragmentBaseAlt {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
                     maxRedeemChecked = true;
+                    cashInput.setEnabled(false);
                     // Copying the points into cash already triggers the cash watcher's
                     // recalculation.
                     cashInput.setText(pointsInput.getText().toString());
