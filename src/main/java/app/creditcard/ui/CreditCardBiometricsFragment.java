@@ -108,12 +108,12 @@ public class CreditCardBiometricsFragment extends  HiltCreditCardBiometricsFragm
                     .build();
 
     /**
-     * Needs activity, so it is built in onCreateView after activity is assigned. Each call creates
-     * a new single-thread executor.
+     * Needs activity, so it is built in onCreateView after activity is assigned. Each call uses
+     * the main-thread executor of the activity.
      */
     private BiometricPrompt createBiometricPrompt() {
-        // Callbacks arrive on a background thread and are posted to the UI thread
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // Callbacks arrive on the main thread and are posted to the UI thread
+        java.util.concurrent.Executor executor = androidx.core.content.ContextCompat.getMainExecutor(activity);
         return new BiometricPrompt(activity, executor, new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errCode, CharSequence errString) {
@@ -540,6 +540,8 @@ public class CreditCardBiometricsFragment extends  HiltCreditCardBiometricsFragm
             Call<ValidateLoginForFingerprintResponseEnvelope> loginResponseEnvelopeCall = ServiceFactory.getApiService()
                     .validateLoginForFingerprint(helper.getAuthHeader(), request);
 
+            progressDialog.show();
+
             loginResponseEnvelopeCall.enqueue(new Callback<ValidateLoginForFingerprintResponseEnvelope>() {
 
                 @Override
@@ -554,6 +556,7 @@ public class CreditCardBiometricsFragment extends  HiltCreditCardBiometricsFragm
                         // the session timeout dialog. Any other code shows the server message, or
                         // the invalid-password text when that message is blank.
                         if (responseData == null) {
+                            fingerprintSwitch.setChecked(false);
                             DialogUtils.showMessage(requireActivity(), getString(R.string.error_message_generic_exception_1));
 
                             return;
