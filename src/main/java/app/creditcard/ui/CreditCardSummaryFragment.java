@@ -186,9 +186,9 @@ public class CreditCardSummaryFragment extends Fragment {
         progressDialog.setCancelable(false);
         // Views must be bound before populateSummary writes to them.
         bindViews();
-        // An already-set card is replaced by the first chequesList entry, which must be a
+        // When no card is set yet, the first chequesList entry is used; it must be a
         // CreditCardAccountItem.
-        if (BankingApp.primaryCreditCard != null) {
+        if (BankingApp.primaryCreditCard == null) {
             BankingApp.primaryCreditCard = (CreditCardAccountItem) BankingApp.chequesList.get(0);
         }
         populateSummary();
