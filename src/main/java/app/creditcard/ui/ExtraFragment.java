@@ -92,6 +92,15 @@ public class ExtraFragment extends Fragment {
       dialog.dismiss();
    }
 
+   private static void closeQuietly(AutoCloseable closeable) {
+      if (closeable != null) {
+         try {
+            closeable.close();
+         } catch (Exception ignored) {
+         }
+      }
+   }
+
    // Colours and links the first occurrence of name in the given string resource.
    private SpannableString createLinkSpan(String name, int textResId, ClickableSpan span, Context context) {
       String functionalText = this.requireContext().getResources().getString(textResId);
@@ -229,13 +238,19 @@ public class ExtraFragment extends Fragment {
       }
 
       protected Void downloadEgiftTerms(String... option) {
+         File file = null;
+         URLConnection connection = null;
+         InputStream inputStream = null;
+         FileOutputStream outputStream = null;
+         ParcelFileDescriptor descriptor = null;
+         PdfRenderer renderer = null;
          try {
             // A new temp file name on each run, inside the app's private directory.
-            File file = File.createTempFile("buy_egift", ".pdf", MediaUtils.getPrivateDirectory(ExtraFragment.this.requireContext()));
-            URLConnection connection = (HttpURLConnection)(new URL(SecretStrings.getInstance().value("egiftTermsPdfUrl"))).openConnection();
+            file = File.createTempFile("buy_egift", ".pdf", MediaUtils.getPrivateDirectory(ExtraFragment.this.requireContext()));
+            connection = (HttpURLConnection)(new URL(SecretStrings.getInstance().value("egiftTermsPdfUrl"))).openConnection();
             connection.connect();
-            InputStream inputStream = connection.getInputStream();
-            FileOutputStream outputStream = new FileOutputStream(file);
+            inputStream = connection.getInputStream();
+            outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1048576];
 
             int read;
@@ -244,8 +259,8 @@ public class ExtraFragment extends Fragment {
             }
 
             outputStream.close();
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, 268435456);
-            PdfRenderer renderer = new PdfRenderer(descriptor);
+            descriptor = ParcelFileDescriptor.open(file, 268435456);
+            renderer = new PdfRenderer(descriptor);
             DisplayMetrics metrics = new DisplayMetrics();
             ExtraFragment.this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int widthPixels = metrics.widthPixels;
@@ -272,19 +287,33 @@ public class ExtraFragment extends Fragment {
             progressDialog.dismiss();
             DialogUtils.showMessage(requireActivity(), e.getLocalizedMessage());
             e.printStackTrace();
+         } finally {
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
+            closeQuietly(renderer);
+            closeQuietly(descriptor);
+            if (connection instanceof HttpURLConnection) {
+               ((HttpURLConnection) connection).disconnect();
+            }
+            if (file != null) {
+               file.delete();
+            }
          }
 
          return null;
       }
 
       /**
-       * Runs on the main thread after the download. It hides the progress dialog and goes back
-       * through showTermsDialog.
+       * Runs on the main thread after the download. It hides the progress dialog and, when pages
+       * were rendered, goes back through showTermsDialog.
        */
       protected void onEgiftTermsDownloaded(Void result) {
          super.onPostExecute(result);
          progressDialog.dismiss();
-         ExtraFragment.this.showTermsDialog();
+         List pages = ExtraFragment.this.termsPages;
+         if (pages != null && !pages.isEmpty()) {
+            ExtraFragment.this.showTermsDialog();
+         }
 
       }
 
