@@ -295,6 +295,8 @@ public class PandaVoucherFragment extends HiltFragmentBase {
             DialogUtils.showMessage(context, getResources().getString(R.string.missa_redeem_minimum_amount_error, pointsFormat.format(minimumPoints), pointsFormat.format(500)));
             voucherQuantityText.setText(0 + "");
             updateVoucherDisplay(0);
+            largeVoucherQuantityText.setText(0 + "");
+            updateLargeVoucherDisplay(0);
             // If the box was ticked, unticking it fires the checkbox listener's unchecked branch
             // as well.
             convertAllCheckBox.setChecked(false);
@@ -645,12 +647,16 @@ public class PandaVoucherFragment extends HiltFragmentBase {
                         pointsInput.setText("");
                         commentsInput.setText("");
                         timeInput.setText("");
-                        // The totals are set to one small voucher's worth, but neither the
-                        // quantity texts nor the labels are rewritten here.
+                        // The totals are set to one small voucher's worth, and the quantity
+                        // texts and labels are rewritten to match.
                         spentPoints = minimumPoints;
                         convertedPoints = 0;
                         voucherAmount = 500;
                         largeVoucherAmount = 0;
+                        voucherQuantityText.setText(1 + "");
+                        updateVoucherDisplay(1);
+                        largeVoucherQuantityText.setText(0 + "");
+                        updateLargeVoucherDisplay(0);
 
                         //Update cards through parent fragment
                         parentFragment.clearCardSelection();
