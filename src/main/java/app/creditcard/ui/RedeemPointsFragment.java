@@ -226,8 +226,8 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
                         // guards.
                         boolean hasErrors = false;
 
-                        // Empty or exactly "0" is rejected.
-                        if (rewardsPoints.isEmpty() || rewardsPoints.equalsIgnoreCase("0")) {
+                        // Empty, exactly "0" or not an int is rejected.
+                        if (rewardsPoints.isEmpty() || rewardsPoints.equalsIgnoreCase("0") || !isParsableInt(rewardsPoints)) {
                             hasErrors = true;
 
                             rewardsPointsInput.requestFocus();
@@ -451,6 +451,15 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
         }
     }
 
+    private static boolean isParsableInt(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public void registerTextWatchers() {
         // The two watchers on this field run in the order they were added, so this display update
         // runs before the reset watcher below.
@@ -471,7 +480,7 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
                             // With max points on, 2500 available shows "500". The text is updated
                             // only from 100 upward, i.e. 500 points or more; smaller amounts leave
                             // the previous text.
-                            int convertiblePoints = Integer.parseInt(s.toString()) / 5;
+                            int convertiblePoints = isParsableInt(s.toString()) ? Integer.parseInt(s.toString()) / 5 : 0;
 
                             if (convertiblePoints >= 100) {
                                 DecimalFormat formatter = new DecimalFormat("###,###,###,###,###,###,###");
@@ -499,7 +508,7 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
                     if (s.length() > 0) {
                         // Five points give one equivalent point, so 1235 shows "247". Amounts
                         // under 500 leave the previous text, and an empty field shows "0".
-                        int convertiblePoints = Integer.parseInt(s.toString()) / 5;
+                        int convertiblePoints = isParsableInt(s.toString()) ? Integer.parseInt(s.toString()) / 5 : 0;
 
                         if (convertiblePoints >= 100) {
                             DecimalFormat formatter = new DecimalFormat("###,###,###,###,###,###,###");
