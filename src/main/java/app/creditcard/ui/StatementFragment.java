@@ -144,7 +144,7 @@ public class StatementFragment extends HiltFragmentBaseT {
 
                             // The file name uses characters 12 to 15 of the card number, e.g. a
                             // card ending 1234 gives "Credit Card_1234_<period>.pdf". Any
-                            // exception while writing is only logged, not shown.
+                            // exception while writing is logged and shown as a general error.
                             try {
                                 //get the file name for the pdf
                                 String fileName = "Credit Card_" + cardNumber.substring(12, 16) + "_" + period + ".pdf";
@@ -168,6 +168,8 @@ public class StatementFragment extends HiltFragmentBaseT {
 
                             } catch (Exception ex) {
                                 Log.e("CC_ESOA", ex.getLocalizedMessage(), ex);
+                                DialogUtils.showMessage(requireActivity(), getString(R.string.msg_server_general_error));
+                                return;
                             } finally {
 
                                 // Flushes and closes in finally so the file handle is released
@@ -194,7 +196,7 @@ public class StatementFragment extends HiltFragmentBaseT {
                                     Intent pdfViewIntent = new Intent(Intent.ACTION_VIEW);
                                     pdfViewIntent.setDataAndType(MediaUtils.getFileUri(getContext(), pdfFile), "application/pdf");
                                     pdfViewIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                                    pdfViewIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                    pdfViewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     Intent intent = Intent.createChooser(pdfViewIntent, "Open File");
 
                                     try {
