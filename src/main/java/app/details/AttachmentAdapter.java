@@ -77,12 +77,14 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every row gets view type 0.
+     * Title rows get view type 2 so their holders are kept apart; every other row gets view type 0.
      */
     @Override
     public int getItemViewType(int position) {
-
-
+        app.document.DocumentEntry entry = (app.document.DocumentEntry) items.get(position);
+        if (entry.isTitle() != null && entry.isTitle()) {
+            return 2;
+        }
         return 0;
     }
 
@@ -102,10 +104,14 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
                 byte[] al = Base64.decode(imageId, Base64.DEFAULT);
                 // The picture is shown in deleteButton, which serves as the row's image.
                 com.bumptech.glide.Glide.with(context).load(al).into(((ImageViewHolder) holder).deleteButton);
+            } else {
+                com.bumptech.glide.Glide.with(context).clear(((ImageViewHolder) holder).deleteButton);
             }
         }else{
             if (((app.document.DocumentEntry) items.get(position)).getImageUrl() != null) {
                 com.bumptech.glide.Glide.with(context).load(((app.document.DocumentEntry) items.get(position)).getImageUrl()).into(((ImageViewHolder) holder).deleteButton);
+            } else {
+                com.bumptech.glide.Glide.with(context).clear(((ImageViewHolder) holder).deleteButton);
             }
         }
     }
