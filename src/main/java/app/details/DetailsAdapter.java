@@ -347,6 +347,8 @@ public class DetailsAdapter extends RecyclerView.Adapter {
                             if ("item_type_details_without_separator_item".equals(item.getItemType()) ||
                                     "item_type_details_header_item".equals(item.getItemType())) {
                                 ((DetailViewHolder) holder).separator.setVisibility(View.GONE);
+                            } else {
+                                ((DetailViewHolder) holder).separator.setVisibility(View.VISIBLE);
                             }
 
                             if ("item_type_note_item".equals(item.getItemType())) {
@@ -359,6 +361,8 @@ public class DetailsAdapter extends RecyclerView.Adapter {
                             ((DetailViewHolder) holder).title.setTextColor(activity.getResources().getColor(R.color.primaryColor));
                             ((DetailViewHolder) holder).title.setTextSize(16);
                             ((DetailViewHolder) holder).title.setGravity(Gravity.CENTER);
+                            ((DetailViewHolder) holder).title.setVisibility(View.VISIBLE);
+                            ((DetailViewHolder) holder).description.setVisibility(View.VISIBLE);
                             // The description must be non-null here. "REM" picks the return
                             // wording; any other value picks the standard text.
                             if (item.getDesc().equals("REM")) {
@@ -385,6 +389,8 @@ public class DetailsAdapter extends RecyclerView.Adapter {
                             // loader as a string, not Base64 bytes.
                             if (!TextFormatter.isBlank(item.getDesc())) {
                                 Glide.with(activity).load(item.getDesc()).into(((SelfieViewHolder) holder).binding.iconImage);
+                            } else {
+                                Glide.with(activity).clear(((SelfieViewHolder) holder).binding.iconImage);
                             }
                             ((SelfieViewHolder) holder).binding.iconImage.setTag(2131953563, i);
                             ((SelfieViewHolder) holder).binding.iconImage.setTag(2131953562, j);
