@@ -71,6 +71,8 @@ public class DocumentAdapter extends RecyclerView.Adapter {
         DocumentFile file = model.getGroup().getFile();
         if (file != null) {
             ((DocumentViewHolder) holder).footerText.setText(file.getName());
+        } else {
+            ((DocumentViewHolder) holder).footerText.setText("");
         }
         ((DocumentViewHolder) holder).subtitleText.setText(model.getSubtitle());
         ((DocumentViewHolder) holder).titleText.setText(TextFormatter.formatCurrencyWhole(model.getAmount()));
