@@ -134,7 +134,7 @@ public class IdFieldAdapter extends RecyclerView.Adapter {
         String labelValue;
         // "Company ID" is compared with the stored type itself, not its label, and gets its own
         // title. Other rows use one title for the first row and another for the rest.
-        if(item.getIdType().equals("Company ID"))
+        if("Company ID".equals(item.getIdType()))
         {
             holder.binding.titleView.setText(context.getString(2131953316));
             labelValue = item.getIdType();
@@ -210,7 +210,7 @@ public class IdFieldAdapter extends RecyclerView.Adapter {
             secondButton.setVisibility(View.VISIBLE);
         }
 
-        // Only a non-blank path changes these views. A document shows its name in place of a
+        // A blank path restores the placeholder. A document shows its name in place of a
         // preview; anything else is loaded as a picture and the placeholder is hidden.
         if (item.getFrontImage() != null && !item.getFrontImage().trim().equals("")) {
             if (item.isFrontDocument()) {
@@ -224,6 +224,10 @@ public class IdFieldAdapter extends RecyclerView.Adapter {
                 String img = item.getFrontImage();
                 com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(img).into(secondImage);
             }
+        } else {
+            thirdView.setVisibility(View.GONE);
+            holder.binding.firstPlaceholder.setVisibility(View.VISIBLE);
+            secondImage.setVisibility(View.GONE);
         }
 
         if (item.getBackImage() != null && !item.getBackImage().trim().equals("")) {
@@ -238,6 +242,10 @@ public class IdFieldAdapter extends RecyclerView.Adapter {
                 String img = item.getBackImage();
                 com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(img).into(thirdImage);
             }
+        } else {
+            secondaryView.setVisibility(View.GONE);
+            holder.binding.secondPlaceholder.setVisibility(View.VISIBLE);
+            thirdImage.setVisibility(View.GONE);
         }
 
         // Listeners are rebuilt on each bind so they always refer to the current holder.
