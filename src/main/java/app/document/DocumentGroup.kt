@@ -52,12 +52,12 @@ class DocumentGroup {
 
     // The PVAO uploads name the reference and the encoded image under these names.
     var applicationNumber: String
-        get() = documentCode
-        set(value) { documentCode = value }
+        get() = applicationReferenceNumber
+        set(value) { applicationReferenceNumber = value }
     var content: String
-        get() = documentId
-        set(value) { documentId = value }
-    val documentNumber: String get() = documentId
+        get() = base64CodedString
+        set(value) { base64CodedString = value }
+    val documentNumber: String get() = base64CodedString
 
     // A checklist item is named by its document's name, which the documents page, its checks and the upload read.
     fun setName(value: String) {
