@@ -429,7 +429,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
                             DialogUtils.showTitledMessage(
                                     activity,
                                     getResources().getString(R.string.http_error_sorry), //Title
-                                    getResources().getString(R.string.http_error_suggestion) //Message
+                                    getResources().getString(R.string.http_error_suggestion, response.code()) //Message
                             );
                         }else {
                             DialogUtils.showMessage(activity, getResources().getString(R.string.http_error_general));
@@ -566,7 +566,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
                     // no purchase is sent.
                     buyButton.setEnabled(true);
                 }
-            }
+            } else buyButton.setEnabled(true);
         }
 
         // Check if the intent is not null and has the data
