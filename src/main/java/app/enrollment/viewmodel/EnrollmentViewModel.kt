@@ -179,6 +179,9 @@ class EnrollmentViewModel(
                 MediaUtils.deleteMediaFile(currentId.idBack.imageUri)
                 newId.idBack = CapturedImage()
             }
+            if (currentId.idSupp.imageUri.isNotBlank()) {
+                MediaUtils.deleteMediaFile(currentId.idSupp.imageUri)
+            }
             current.copy(
                 idModel = newId
             )
@@ -531,7 +534,6 @@ class EnrollmentViewModel(
             // StateFlow collectors get no new emission. The length check ran on the raw input
             // before non-digits are stripped. For example "1234-5678-90123" passes as 15
             // characters and is stored as "1234567890123".
-            currentDetails.accountNo = TextFormatter.removeNonNumeric(accountNo)
             currentDetails.firstName = firstName
             currentDetails.lastName = lastName
             currentDetails.middleName = middleName
@@ -562,9 +564,10 @@ class EnrollmentViewModel(
                                 val jsonResponse = report.payload as JSONResponse?
                                 when (jsonResponse?.code) {
                                     0 -> {
-                                        // The username is stored only after the server returns
-                                        // code 0, which also clears the taken flag. Codes other
-                                        // than 0 and -1104 emit nothing.
+                                        // The username and account number are stored only after
+                                        // the server returns code 0, which also clears the taken
+                                        // flag. Codes other than 0 and -1104 emit nothing.
+                                        _enrollmentState.value.detailsModel.accountNo = TextFormatter.removeNonNumeric(accountNo)
                                         _enrollmentState.value.detailsModel.doesUsernameExists = ""
                                         _enrollmentState.value.detailsModel.username = tempUsername
                                         _enrollSuccess.emit(true)
@@ -735,6 +738,9 @@ class EnrollmentViewModel(
         // the server.
         val enrollmentModel = _enrollmentState.value // Capture the model here
         errorCount = 0
+        errorRetryCount = 0
+        uploadRetryCount = 0
+        currentImageStep = ImageStep.ID_FRONT
         // currentStep is 1-based and is raised by each successful upload, so with 3 images the
         // messages run from "1 of 3" to "3 of 3".
         currentStep = 1
