@@ -161,6 +161,7 @@ public class ForexFragment extends BaseFragment {
                                         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                                         spannableStringBuilder2.append("at PHP ").append(buyRate);
                                         spannableStringBuilder2.setSpan(new StyleSpan(1), 3, buyRate.length() + 7, 33);
+                                        ForexFragment.this.binding.textNine.setText(spannableStringBuilder2);
                                         ForexFragment.this.binding.textNine.setVisibility(0);
                                         ForexItem forexItem = new ForexItem();
                                         forexItem.setCurrencyColorInt(ForexFragment.this.getResources().getColor(R.color.color_S9));
@@ -320,8 +321,10 @@ public class ForexFragment extends BaseFragment {
      */
     private void refreshRates() {
         if (NetworkUtils2.isNetworkAvailable(requireContext())) {
+            setLoading(false);
             NetworkUtils2.showNoInternetDialog(requireContext());
         } else if (!this.activity.isNetworkAvailable() || this.activity.isActionBlocked()) {
+            setLoading(false);
             this.activity.showErrorMessage(getResources().getString(2131953985));
         } else {
             fetchForexRates();
