@@ -428,12 +428,13 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             options.inSampleSize = 2
             // decodeStream returns null when the data can't be decoded. The !! turns that into an
             // exception, which the catch below reports as the generic error.
-            val bmp = BitmapFactory.decodeStream(FileInputStream(f), null, options)!!
+            val bmp = FileInputStream(f).use { BitmapFactory.decodeStream(it, null, options) }!!
             // With an angle of 0 the matrix is identity and the bitmap keeps its orientation.
             // filter=true smooths rotated pixels.
             val bitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, mat, true)
-            val out = FileOutputStream(path)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            FileOutputStream(path).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            }
             // Stamping runs after rotation, so the date is drawn along the bottom of the upright
             // image rather than along a rotated edge.
             stampTimestamp(path, typeface)
@@ -3239,7 +3240,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 if (!spouseWorkPhone.isNullOrBlank() && (spouseWorkPhone.length < 7))
                 {
                     validationMessageList.add("Spouse's Work Phone No.")
-                    validationFormatList.add("sp_mobile_no")
+                    validationFormatList.add("sp_work_phone")
                 }
                 // Spouse employment type is required even when loanAmount is 4.
                 if (spouseEmployment.isNullOrBlank()) {
@@ -3250,7 +3251,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 if (_loanAmount.value != 4) {
                     when (spouseEmployment) {
                         "REG", "CON" -> {
-                            if (spouseEmployerName.isNullOrBlank()) {
+                            if (step.value == 0 && spouseEmployerName.isNullOrBlank()) {
                                 validationMessageList.add("Spouse's Employer's Name")
                                 validationFocusList.add("sp_employer_name")
                             }
@@ -3612,7 +3613,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     private val stepState = MutableLiveData(0)
     val loanApplicationStatus: LiveData<LoanApplicationItem> = loanApplication
-    private val buttonState = MutableLiveData<OneShotHolder<Boolean>>()
+    private val buttonState = MutableLiveData<OneShotHolder<Boolean>>(OneShotHolder(false))
     /**
      * creditState and borrowerIdsValid both read buttonState, so they always hold the same event.
      */
@@ -4618,9 +4619,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 || stepState.value!! == 3
             ) {
                 if (reload) {
-                    // The spouse lists are cleared only when both are non-empty. Both are then
+                    // The spouse lists are cleared when either is non-empty. Both are then
                     // appended to, not replaced.
-                    if (data.mainBorrower.spouseIdentificationList.isNotEmpty() &&
+                    if (data.mainBorrower.spouseIdentificationList.isNotEmpty() ||
                         data.mainBorrower.spouseKycDocumentList.isNotEmpty()) {
                         data.mainBorrower.spouseIdentificationList.clear()
                         data.mainBorrower.spouseKycDocumentList.clear()
