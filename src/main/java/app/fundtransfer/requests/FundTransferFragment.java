@@ -386,8 +386,10 @@ public class FundTransferFragment extends BaseFragment {
      * the new map is cleared, together with its balance text.
      */
     private void setAccountsMap(TreeMap accountsByNumber) {
-        if (accountAdapter == null || accountsByNumber == null || accountsByNumber.isEmpty())
+        if (accountAdapter == null || accountsByNumber == null || accountsByNumber.isEmpty()) {
             activity.showTimeoutDialogAndLogout();
+            return;
+        }
 
         accountAdapter.updateAccounts(accountsByNumber);
         this.accountsByNumber = accountsByNumber;
@@ -447,6 +449,9 @@ public class FundTransferFragment extends BaseFragment {
 
             setAccountsMap(BankingApp.billPaymentMap);
 
+            destinationBankName = "";
+            destinationBankCode = "";
+
             bankNames.clear();
             bankCodes.clear();
 
@@ -470,6 +475,9 @@ public class FundTransferFragment extends BaseFragment {
             updateCutoffLabel();
 
             setAccountsMap(BankingApp.rewardsMap);
+
+            destinationBankName = "";
+            destinationBankCode = "";
 
             bankNames.clear();
             bankCodes.clear();
@@ -558,15 +566,15 @@ public class FundTransferFragment extends BaseFragment {
                                     }
                                 }
 
-                                if (openBankDialog)
-                                    bankSpinner.showDropDown();
-
                                 // On the prefilled path (onCreate), the bank spinner text is kept.
                                 // Otherwise the selection is cleared so a stale bank is not shown.
                                 if (!onCreate)
                                     bankSpinner.setText("");
 
-                                bankSpinner.dismissDropDown();
+                                if (openBankDialog)
+                                    bankSpinner.showDropDown();
+                                else
+                                    bankSpinner.dismissDropDown();
 
                                 // The server limits replace the defaults, and a null limit falls
                                 // back to the default.
@@ -1296,7 +1304,7 @@ public class FundTransferFragment extends BaseFragment {
         } else if (!"N".equals(BankingApp.userType) && transferType.equals(instapayName) && (amount > maxInstapayAmount.doubleValue())) {
             activity.showErrorMessage(getString(R.string.error_fund_transfer_instapay_max, maxInstapayAmString));
             submitButton.setEnabled(true);
-        } else if (!"N".equals(BankingApp.userType) && transferType.equals(pesonetName) && amount < 100) {
+        } else if (!"N".equals(BankingApp.userType) && transferType.equals(pesonetName) && amount < minPesonetAmount.doubleValue()) {
             activity.showErrorMessage(getString(R.string.error_fund_transfer_pesonet_min));
             submitButton.setEnabled(true);
         } else {

@@ -135,10 +135,14 @@ public class OtherBankTransferTest {
         assertEquals(longName, name.getText().toString());
         ((EditText) screen.findViewById(R.id.typeSpinner)).setText("001230004561");
         ((EditText) screen.findViewById(R.id.referenceInput)).setText("109876543210");
-        ((EditText) screen.findViewById(R.id.amountInput)).setText("99.99");
+        ((EditText) screen.findViewById(R.id.amountInput)).setText("0.99");
         ((EditText) screen.findViewById(R.id.bankSpinner)).setText(screen.getResources().getStringArray(R.array.transfer_reasons)[0]);
         screen.findViewById(R.id.submitButton).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(LoginScreen.dialogText(), LoginScreen.dialogText().contains(screen.getString(R.string.error_fund_transfer_pesonet_min)));
+        // the bank's PESONet minimum (1.00), not a fixed 100, decides: 99.99 goes on to the confirmation
+        ((EditText) screen.findViewById(R.id.amountInput)).setText("99.99");
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals(MobileBankingConfirmationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
