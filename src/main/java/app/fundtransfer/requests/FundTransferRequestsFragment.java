@@ -385,6 +385,7 @@ public class FundTransferRequestsFragment extends BaseFragment {
                 @Override
                 public void onFailure(final Call<GetFundTransferRequestsResponse> call, Throwable ex) {
                     showProgress(false);
+                    swipeRefreshLayout.setRefreshing(false);
 
                     if (ex instanceof SocketTimeoutException) {
                         DialogUtils.showMessage(activity, getResources().getString(R.string.msg_connection_timeout));
