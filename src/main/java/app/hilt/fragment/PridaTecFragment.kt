@@ -322,8 +322,8 @@ class PridaTecFragment : BaseHiltFragment() {
         spannable.append(" ${getString(R.string.lbl_on_behalf)}")
         spannable.setSpan(
             ForegroundColorSpan(color),
-            box2start,
-            box2start + getString(R.string.lbl_on_behalf).length,
+            box2start + 1,
+            box2start + 1 + getString(R.string.lbl_on_behalf).length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -366,9 +366,11 @@ class PridaTecFragment : BaseHiltFragment() {
         }
 
         if (layovers.isNotEmpty()) {
+            var layoverHeaderAdded = false
             layovers.forEachIndexed { index, layover ->
                 if (!layover.country.isNullOrBlank() && !layover.travelDateFrom.isNullOrBlank() && !layover.travelDateTo.isNullOrBlank()) {
-                    if (index == 0) {
+                    if (!layoverHeaderAdded) {
+                        layoverHeaderAdded = true
                         summaryFields.add(FieldItem(getString(R.string.lbl_layover_dates)))
                     }
                     val dateRange = "${layover.travelDateFrom} to ${layover.travelDateTo}"
