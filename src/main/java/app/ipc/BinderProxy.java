@@ -48,7 +48,7 @@ public abstract class BinderProxy implements IInterface {
         try {
             // One-way call: there is no reply parcel and the call does not wait. req is recycled
             // here.
-            this.remote.transact(1, req, null, IBinder.FLAG_ONEWAY);
+            this.remote.transact(code, req, null, IBinder.FLAG_ONEWAY);
         } finally {
             req.recycle();
         }
