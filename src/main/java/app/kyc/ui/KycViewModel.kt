@@ -765,7 +765,7 @@ class KycViewModel(
             // A sample size of 2 halves each side: a 4000x3000 photo decodes to 2000x1500, a
             // quarter of the pixels.
             options.inSampleSize = outWidth
-            var bitmap = BitmapFactory.decodeStream(FileInputStream(photoFile), null, options)
+            var bitmap = FileInputStream(photoFile).use { BitmapFactory.decodeStream(it, null, options) }
             bitmap = Bitmap.createBitmap(
                 bitmap!!,
                 0,
@@ -778,7 +778,12 @@ class KycViewModel(
             // The original file at photoPath is overwritten, and drawDateStampOnPhoto then reads
             // that same path back.
             val out: OutputStream = FileOutputStream(photoPath)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            } finally {
+                out.close()
+            }
             drawDateStampOnPhoto(photoPath, fontStyle)
         } catch (e: Exception) {
             _errorMessageLiveData.postValue(OneShotHolder(
