@@ -70,8 +70,8 @@ class PvaoApplicationRepository(
     private lateinit var uploadDocumentsList: DocumentQueue
 
     /**
-     * One-based position shown in the progress text. It is never reset, so a second queue in the
-     * same instance keeps counting from where the first stopped.
+     * One-based position shown in the progress text. It is reset to 1 whenever a new queue is
+     * built.
      */
     private var currentUploadIndex = 1
 
@@ -270,6 +270,7 @@ class PvaoApplicationRepository(
                             pvaoApplication.loanApplicationNumber = loanApplicationNumber
                             uploadDocumentsList = buildUploadDocumentsList(pvaoApplication)
                             totalDocumentCount = uploadDocumentsList.documents.size
+                            currentUploadIndex = 1
                             if (clearSavedDraft) {
                                 val editor = preferences.edit()
                                 editor.putString(
@@ -301,6 +302,7 @@ class PvaoApplicationRepository(
                 }
             }
         } catch (e: Exception) {
+            loanApplicationNumber = ""
             // SocketTimeoutException is an IOException, so it must be checked first to get its own
             // message.
             when (e) {
@@ -354,7 +356,7 @@ class PvaoApplicationRepository(
                     .sendNotificationEmailRequest(loanApplicationNumber, email)
             )
             DebugLog.logKeyValue("SendNotificationEmail", response.toString())
-            // A non-successful HTTP response posts nothing here, so emailState stays EmptyReport.
+            // A non-successful HTTP response posts its status as a MessageReport.
             if (response.isSuccessful) {
                 response.body()?.let {
                     it.body?.wrapper?.data?.let { data ->
@@ -367,6 +369,16 @@ class PvaoApplicationRepository(
                                 MessageReport(appContext.getString(R.string.unexpected_error))
                         }
                     }
+                }
+            } else {
+                if (response.message().isNotBlank()) {
+                    emailState.value = MessageReport(
+                        appContext.getString(R.string.http_error, response.code(), response.message())
+                    )
+                } else {
+                    emailState.value = MessageReport(
+                        appContext.getString(R.string.error_code, response.code())
+                    )
                 }
             }
         } catch (e: Exception) {
