@@ -278,37 +278,37 @@ public final class Address2 {
 
     // Members the form, its view model and the request builder read and write under these names.
     public final String getBarangayCode() { return this.brgyVillageCode; }
-    public final void setBarangayCode(String value) { this.brgyVillageCode = value; }
+    public final void setBarangayCode(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.brgyVillageCode = value; }
     public final String getBarangayName() { return this.brgyVillage; }
-    public final void setBarangayName(String value) { this.brgyVillage = value; }
+    public final void setBarangayName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.brgyVillage = value; }
     public final String getBarangay() { return this.brgyVillage; }
-    public final void setBarangay(String value) { this.brgyVillage = value; }
+    public final void setBarangay(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.brgyVillage = value; }
     public final String getCityName() { return this.city; }
-    public final void setCityName(String value) { this.city = value; }
+    public final void setCityName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.city = value; }
     public final String getProvinceName() { return this.province; }
-    public final void setProvinceName(String value) { this.province = value; }
+    public final void setProvinceName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.province = value; }
     public final String getStreetAddress() { return this.street; }
-    public final void setStreetAddress(String value) { this.street = value; }
+    public final void setStreetAddress(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.street = value; }
     public final String getHouseNumber() { return this.floorBuilding; }
-    public final void setHouseNumber(String value) { this.floorBuilding = value; }
+    public final void setHouseNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.floorBuilding = value; }
     public final String getUnit() { return this.floorBuilding; }
-    public final void setUnit(String value) { this.floorBuilding = value; }
+    public final void setUnit(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.floorBuilding = value; }
     private String district = "";
     public final String getDistrict() { return this.district; }
     public final void setDistrict(String value) { this.district = value; }
     public final String getHousingStatus() { return this.homeOwnership; }
-    public final void setHousingStatus(String value) { this.homeOwnership = value; }
+    public final void setHousingStatus(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.homeOwnership = value; }
     public final String getOwnership() { return this.homeOwnership; }
-    public final void setOwnership(String value) { this.homeOwnership = value; }
+    public final void setOwnership(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.homeOwnership = value; }
     private String village = "";
     public final String getVillage() { return this.village; }
     public final void setVillage(String value) { this.village = value; }
     public final String getZipCode() { return this.zip; }
-    public final void setZipCode(String value) { this.zip = value; }
+    public final void setZipCode(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.zip = value; }
     public final String getRegion() { return this.region; }
-    public final void setRegion(String value) { this.region = value; }
+    public final void setRegion(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.region = value; }
     public final String getResidingSince() { return this.residenceSince; }
-    public final void setResidingSince(String value) { this.residenceSince = value; }
+    public final void setResidingSince(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.residenceSince = value; }
     public final String getCountryName() { return this.country; }
-    public final void setCountryName(String value) { this.country = value; }
+    public final void setCountryName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.country = value; }
 }
