@@ -156,13 +156,13 @@ public final class CharacterReference {
     public final String getName() { return this.name; }
     public final void setName(String value) { this.name = value; }
     public final String getRelation() { return this.relationship; }
-    public final void setRelation(String value) { this.relationship = value; }
+    public final void setRelation(String value) { this.relationship = value == null ? "" : value; }
     public final String getMobileNumber() { return this.contactNo; }
-    public final void setMobileNumber(String value) { this.contactNo = value; }
+    public final void setMobileNumber(String value) { this.contactNo = value == null ? "" : value; }
     public final String getContactNumber() { return this.contactNo; }
-    public final void setContactNumber(String value) { this.contactNo = value; }
+    public final void setContactNumber(String value) { this.contactNo = value == null ? "" : value; }
     public final String getMobile() { return this.contactNo; }
-    public final void setMobile(String value) { this.contactNo = value; }
+    public final void setMobile(String value) { this.contactNo = value == null ? "" : value; }
     private String telephoneNumber = "";
     public final String getTelephoneNumber() { return this.telephoneNumber; }
     public final void setTelephoneNumber(String value) { this.telephoneNumber = value; }
