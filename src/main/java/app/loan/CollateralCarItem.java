@@ -252,9 +252,9 @@ public final class CollateralCarItem {
     public final String getChassisNumber() { return this.chassisNumber; }
     public final void setChassisNumber(String value) { this.chassisNumber = value; }
     public final String getModelYear() { return this.yearModel; }
-    public final void setModelYear(String value) { this.yearModel = value; }
+    public final void setModelYear(String value) { this.setYearModel(value); }
     public final String getMortgagedColor() { return this.color; }
-    public final void setMortgagedColor(String value) { this.color = value; }
+    public final void setMortgagedColor(String value) { this.setColor(value); }
     private String provinceCode = "";
     public final String getProvinceCode() { return this.provinceCode; }
     public final void setProvinceCode(String value) { this.provinceCode = value; }
@@ -262,7 +262,7 @@ public final class CollateralCarItem {
     public final String getProvinceName() { return this.provinceName; }
     public final void setProvinceName(String value) { this.provinceName = value; }
     public final String getMake() { return this.brand; }
-    public final void setMake(String value) { this.brand = value; }
+    public final void setMake(String value) { this.setBrand(value); }
     private String registerOwner = "";
     public final String getRegisterOwner() { return this.registerOwner; }
     public final void setRegisterOwner(String value) { this.registerOwner = value; }
@@ -275,7 +275,7 @@ public final class CollateralCarItem {
     public final String getLandmark() { return this.landmark; }
     public final void setLandmark(String value) { this.landmark = value; }
     public final String getSeries() { return this.variant; }
-    public final void setSeries(String value) { this.variant = value; }
+    public final void setSeries(String value) { this.setVariant(value); }
     private String condition = "";
     public final String getCondition() { return this.condition; }
     public final void setCondition(String value) { this.condition = value; }
@@ -286,11 +286,11 @@ public final class CollateralCarItem {
     public final String getUsage() { return this.usage; }
     public final void setUsage(String value) { this.usage = value; }
     public final String getSellingPrice() { return this.price; }
-    public final void setSellingPrice(String value) { this.price = value; }
+    public final void setSellingPrice(String value) { this.setPrice(value); }
     public final String getCollateralPrice() { return this.price; }
-    public final void setCollateralPrice(String value) { this.price = value; }
+    public final void setCollateralPrice(String value) { this.setPrice(value); }
     public final String getDealerLocationName() { return this.dealerLocation; }
-    public final void setDealerLocationName(String value) { this.dealerLocation = value; }
+    public final void setDealerLocationName(String value) { this.setDealerLocation(value); }
     public final String getLoanAmount() { return this.financingDesired; }
-    public final void setLoanAmount(String value) { this.financingDesired = value; }
+    public final void setLoanAmount(String value) { this.setFinancingDesired(value); }
 }
