@@ -550,13 +550,13 @@ String str18, int i, DefaultConstructorMarker defaultConstructorMarker) {
     public final CharacterReference getSecondReference() { return this.characterReference2; }
     public final String getAubClient() { return this.isAubClient; }
     public final String getApplicationType() { return this.isAubClient; }
-    public final void setApplicationType(String value) { this.isAubClient = value; }
+    public final void setApplicationType(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.isAubClient = value; }
     public final String getApplicantType() { return this.isAubClient; }
-    public final void setApplicantType(String value) { this.isAubClient = value; }
+    public final void setApplicantType(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.isAubClient = value; }
     public final String getClientType() { return this.isAubClient; }
-    public final void setClientType(String value) { this.isAubClient = value; }
+    public final void setClientType(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.isAubClient = value; }
     public final String getCustomerType() { return this.isAubClient; }
-    public final void setCustomerType(String value) { this.isAubClient = value; }
+    public final void setCustomerType(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.isAubClient = value; }
     private String customerId = "";
     public final String getCustomerId() { return this.customerId; }
     public final void setCustomerId(String value) { this.customerId = value; }
@@ -568,23 +568,23 @@ String str18, int i, DefaultConstructorMarker defaultConstructorMarker) {
     public final List<DocumentGroup> getSpouseKycDocuments() { return this.spouseKycDocumentList; }
     public final LoanBorrowerItem getAccountInfo() { return this; }
     public final String getAccountNumber() { return this.borrowerAccountNumber; }
-    public final void setAccountNumber(String value) { this.borrowerAccountNumber = value; }
+    public final void setAccountNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.borrowerAccountNumber = value; }
     public final LoanBorrowerItem getInfo() { return this; }
     private String referenceNo = "";
     public final String getReferenceNo() { return this.referenceNo; }
     public final void setReferenceNo(String value) { this.referenceNo = value; }
     public final String getFirstSignature() { return this.signature1; }
-    public final void setFirstSignature(String value) { this.signature1 = value; }
+    public final void setFirstSignature(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.signature1 = value; }
     public final String getSecondSignature() { return this.signature2; }
-    public final void setSecondSignature(String value) { this.signature2 = value; }
+    public final void setSecondSignature(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.signature2 = value; }
     public final String getThirdSignature() { return this.signature3; }
-    public final void setThirdSignature(String value) { this.signature3 = value; }
+    public final void setThirdSignature(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.signature3 = value; }
     public final String getFourthSignature() { return this.spouseSignature1; }
-    public final void setFourthSignature(String value) { this.spouseSignature1 = value; }
+    public final void setFourthSignature(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.spouseSignature1 = value; }
     public final String getFifthSignature() { return this.spouseSignature2; }
-    public final void setFifthSignature(String value) { this.spouseSignature2 = value; }
+    public final void setFifthSignature(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.spouseSignature2 = value; }
     public final String getSixthSignature() { return this.spouseSignature3; }
-    public final void setSixthSignature(String value) { this.spouseSignature3 = value; }
+    public final void setSixthSignature(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.spouseSignature3 = value; }
     private String firstSignatureName = "";
     public final String getFirstSignatureName() { return this.firstSignatureName; }
     public final void setFirstSignatureName(String value) { this.firstSignatureName = value; }
