@@ -155,36 +155,36 @@ public final class PaymentInstructionItem {
 
     // Members the form, its view model and the request builder read and write under these names.
     public final String getAccountName() { return this.loanProceedPayable; }
-    public final void setAccountName(String value) { this.loanProceedPayable = value; }
+    public final void setAccountName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedPayable = value; }
     public final String getPayeeName() { return this.loanProceedPayable; }
-    public final void setPayeeName(String value) { this.loanProceedPayable = value; }
+    public final void setPayeeName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedPayable = value; }
     public final String getPayableTo() { return this.loanProceedPayable; }
-    public final void setPayableTo(String value) { this.loanProceedPayable = value; }
+    public final void setPayableTo(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedPayable = value; }
     public final String getAccountNumber() { return this.loanProceedAccountNumber; }
-    public final void setAccountNumber(String value) { this.loanProceedAccountNumber = value; }
+    public final void setAccountNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedAccountNumber = value; }
     public final String getPayeeAccountNumber() { return this.loanProceedAccountNumber; }
-    public final void setPayeeAccountNumber(String value) { this.loanProceedAccountNumber = value; }
+    public final void setPayeeAccountNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedAccountNumber = value; }
     public final String getAccountNo() { return this.loanProceedAccountNumber; }
-    public final void setAccountNo(String value) { this.loanProceedAccountNumber = value; }
+    public final void setAccountNo(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedAccountNumber = value; }
     private String accountType = "";
     public final String getAccountType() { return this.accountType; }
     public final void setAccountType(String value) { this.accountType = value; }
     public final String getAmount() { return this.loanProceedAmount; }
-    public final void setAmount(String value) { this.loanProceedAmount = value; }
+    public final void setAmount(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedAmount = value; }
     public final String getBankBranch() { return this.loanProceedBranch; }
-    public final void setBankBranch(String value) { this.loanProceedBranch = value; }
+    public final void setBankBranch(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedBranch = value; }
     public final String getBranchName() { return this.loanProceedBranch; }
-    public final void setBranchName(String value) { this.loanProceedBranch = value; }
+    public final void setBranchName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedBranch = value; }
     public final String getBankName() { return this.loanProceedBankName; }
-    public final void setBankName(String value) { this.loanProceedBankName = value; }
+    public final void setBankName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedBankName = value; }
     public final String getInstructionType() { return this.loanProceedType; }
-    public final void setInstructionType(String value) { this.loanProceedType = value; }
+    public final void setInstructionType(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedType = value; }
     public final String getPaymentMode() { return this.loanProceedType; }
-    public final void setPaymentMode(String value) { this.loanProceedType = value; }
+    public final void setPaymentMode(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedType = value; }
     public final String getDisbursementMode() { return this.loanProceedType; }
-    public final void setDisbursementMode(String value) { this.loanProceedType = value; }
+    public final void setDisbursementMode(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedType = value; }
     public final String getProceedType() { return this.loanProceedType; }
-    public final void setProceedType(String value) { this.loanProceedType = value; }
+    public final void setProceedType(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedType = value; }
     public final String getMode() { return this.loanProceedType; }
-    public final void setMode(String value) { this.loanProceedType = value; }
+    public final void setMode(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanProceedType = value; }
 }
