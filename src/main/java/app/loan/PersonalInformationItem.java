@@ -373,8 +373,9 @@ public final class PersonalInformationItem {
     public final void setCountry(String value) { this.countryOfBirth = value; }
     public final String getBirthCountry() { return this.countryOfBirth; }
     public final void setBirthCountry(String value) { this.countryOfBirth = value; }
-    public final String getSpouseBirthCountry() { return this.countryOfBirth; }
-    public final void setSpouseBirthCountry(String value) { this.countryOfBirth = value; }
+    private String spouseBirthCountry = "";
+    public final String getSpouseBirthCountry() { return this.spouseBirthCountry; }
+    public final void setSpouseBirthCountry(String value) { this.spouseBirthCountry = value; }
     private String placeOfBirthCity = "";
     public final String getPlaceOfBirthCity() { return this.placeOfBirthCity; }
     public final void setPlaceOfBirthCity(String value) { this.placeOfBirthCity = value; }
@@ -422,14 +423,19 @@ public final class PersonalInformationItem {
     private String sssNumber = "";
     public final String getSssNumber() { return this.sssNumber; }
     public final void setSssNumber(String value) { this.sssNumber = value; }
-    public final String getSpouseFirstName() { return this.firstName; }
-    public final void setSpouseFirstName(String value) { this.firstName = value; }
-    public final String getSpouseLastName() { return this.lastName; }
-    public final void setSpouseLastName(String value) { this.lastName = value; }
-    public final String getSpouseMiddleName() { return this.middleName; }
-    public final void setSpouseMiddleName(String value) { this.middleName = value; }
-    public final String getSpouseSuffix() { return this.suffix; }
-    public final void setSpouseSuffix(String value) { this.suffix = value; }
-    public final String getSpouseNationality() { return this.nationality; }
-    public final void setSpouseNationality(String value) { this.nationality = value; }
+    private String spouseFirstName = "";
+    public final String getSpouseFirstName() { return this.spouseFirstName; }
+    public final void setSpouseFirstName(String value) { this.spouseFirstName = value; }
+    private String spouseLastName = "";
+    public final String getSpouseLastName() { return this.spouseLastName; }
+    public final void setSpouseLastName(String value) { this.spouseLastName = value; }
+    private String spouseMiddleName = "";
+    public final String getSpouseMiddleName() { return this.spouseMiddleName; }
+    public final void setSpouseMiddleName(String value) { this.spouseMiddleName = value; }
+    private String spouseSuffix = "";
+    public final String getSpouseSuffix() { return this.spouseSuffix; }
+    public final void setSpouseSuffix(String value) { this.spouseSuffix = value; }
+    private String spouseNationality = "";
+    public final String getSpouseNationality() { return this.spouseNationality; }
+    public final void setSpouseNationality(String value) { this.spouseNationality = value; }
 }
