@@ -126,6 +126,8 @@ internal class FieldValueHandler(
             fragment.binding.editText39.setText("")
             fragment.binding.editText40.setText("")
             fragment.binding.editText42.setText("")
+            fragment.binding.editText93.setText("")
+            fragment.binding.editText35.setText("")
             fragment.binding.editText85.setText("")
             fragment.binding.editText36.setText("")
             fragment.binding.editText34.setText("")
