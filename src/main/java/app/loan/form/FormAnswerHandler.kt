@@ -138,6 +138,9 @@ internal class FormAnswerHandler(
         fragment.binding.vehicleVariant.setText("")
         fragment.binding.vehicleOption.setText("")
         fragment.binding.dealer.setText("")
+        fragment.binding.multibrand.setText("")
+        fragment.setFieldVisibility(fragment.binding.multibrand, View.GONE, 1)
+        fragment.binding.multibrand.error = null
         fragment.binding.vehicleBrand.error = null
         fragment.binding.vehicleModel.error = null
         fragment.binding.vehicleVariant.error = null
