@@ -49,7 +49,7 @@ class LoanApplicationFragment : LoanFormFragment2() {
 
     /** Shows the instructions whenever the shared view model emits true. */
     private fun collectShowOnTrue() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // collect never returns on its own. It runs until the enclosing scope is
                 // cancelled.
@@ -856,8 +856,8 @@ class LoanApplicationFragment : LoanFormFragment2() {
                                     "08" -> binding.optionCheckBox8.toggle()
                                     "09" -> binding.optionCheckBox6.toggle()
                                     "23" -> binding.optionCheckBox7.toggle()
+                                    else -> sharedViewModel.onLoanPurposeChecked(purposes[i])
                                 }
-                                sharedViewModel.onLoanPurposeChecked(purposes[i])
                             }
                         }
                         binding.inputLoanPurposeOthers.setText(item.loanDetails.purpose)
@@ -908,6 +908,10 @@ class LoanApplicationFragment : LoanFormFragment2() {
                             DropdownDialog(requireContext(), names.toTypedArray(), details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { item -> val position = names.indexOf(item)
                                 binding.inputEdit4.setText(names[position])
                                 applicationViewModel.selectedProvince = provinces.elementAt(position)
+                                binding.inputEdit3.setText("")
+                                binding.inputEdit2.setText("")
+                                applicationViewModel.selectedCity = City("", "")
+                                applicationViewModel.selectedBarangay = Barangay("", "", "")
                             }.show()
                         }
                         "dealer_location" -> {
@@ -925,6 +929,8 @@ class LoanApplicationFragment : LoanFormFragment2() {
                                 DropdownDialog(requireContext(), names.toTypedArray(), details.title, details.isSearchable, android.R.style.Theme_Holo_Light_Dialog) { item -> val position = names.indexOf(item)
                                     binding.inputEdit3.setText(names[position])
                                     applicationViewModel.selectedCity = cities.elementAt(position)
+                                    binding.inputEdit2.setText("")
+                                    applicationViewModel.selectedBarangay = Barangay("", "", "")
                                 }.show()
                             } else {
                                 DialogUtils.showMessage(requireActivity(), "Please select Province.")
