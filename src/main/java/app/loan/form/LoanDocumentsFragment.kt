@@ -102,7 +102,7 @@ class LoanDocumentsFragment : BaseFragment(),
         if (data != null) {
             val context = requireContext()
             val cursor = context.contentResolver.query(data, null, null, null, null)
-            if (cursor != null) {
+            if (cursor != null) cursor.use {
                 cursor.moveToFirst()
                 val fileSize = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE))
 
@@ -114,6 +114,9 @@ class LoanDocumentsFragment : BaseFragment(),
                 } else {
                     val fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
 
+                    // Any failure while creating, copying or storing shows one generic message,
+                    // whatever its cause.
+                    try {
                     // File.createTempFile uses the display name as a prefix, adds random digits
                     // and then ".pdf". The prefix must be at least three characters long.
                     val pdfFile = File.createTempFile(
@@ -123,12 +126,9 @@ class LoanDocumentsFragment : BaseFragment(),
                     )
                     pdfFile.totalSpace
 
-                    // Any failure while copying or storing shows one generic message, whatever its
-                    // cause.
-                    try {
-                        val fos = FileOutputStream(pdfFile)
-                        val inputStream = context.contentResolver.openInputStream(data)
-                        inputStream?.copyTo(fos)
+                        FileOutputStream(pdfFile).use { fos ->
+                            context.contentResolver.openInputStream(data)?.use { inputStream -> inputStream.copyTo(fos) }
+                        }
 
                         // A PDF is accepted only for ID front (1), ID back (2) and KYC (3), the
                         // same numbers the camera path uses. Any other key copies the file but
