@@ -55,11 +55,11 @@ class LoanFormFragment : BaseFragment() {
     // The names the form's observers and its dropdown handlers call, handed on to the members
     // that hold them.
     internal val viewModel get() = sharedViewModel
-    internal fun bindVisibility(visibility: Int) = applyLoanType(visibility)
+    internal fun bindVisibility(visibility: Int) = setPermanentAddressVisibility(visibility)
     internal fun bindEmploymentType(empType: String, loanType: Int) = applyEmploymentType(empType, loanType)
     internal fun bindEmployment() = showJobFields()
     internal fun bindIncome() = showVesselFields()
-    internal fun bindAddressType(visibility: Int) = setPermanentAddressVisibility(visibility)
+    internal fun bindAddressType(visibility: Int) = applyLoanType(visibility)
     internal fun bindBorrowerVisibility(isBorrower: Boolean, isVisible: Boolean) = updateEmployerFields(isBorrower, isVisible)
     internal fun bindLoanField(empType: String, loanType: Int) = updateSpouseEmployment(empType, loanType)
     private fun bindSubmitState(isSkipValidation: Boolean = false, i: Int) = submitForm(isSkipValidation, i)
@@ -2470,7 +2470,7 @@ class LoanFormFragment : BaseFragment() {
         binding.inputDropdownLoanSpouseJobFunction.tag = "sp_job_function"
         binding.inputDropdownLoanSpousePosition.tag = "sp_position"
         binding.inputDropdownLoanSpouseTypeVessel.tag = "sp_type_vessel"
-        binding.inputLoanSpouseNameVessel.tag = "name_vessel"
+        binding.inputLoanSpouseNameVessel.tag = "sp_name_vessel"
         binding.inputDropdownLoanSpouseEmployerCountry.tag = "s_e_country"
         binding.inputLoanSpouseEmployerStreet.tag = "s_e_street"
         binding.inputDropdownLoanSpouseEmployerProvince.tag = "s_e_province"

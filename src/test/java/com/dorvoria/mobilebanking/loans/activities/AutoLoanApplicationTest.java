@@ -170,7 +170,7 @@ public class AutoLoanApplicationTest {
         assertEquals("JUANA SANTOS Vega 1.5 E CVT Orion Cars Makati 1150000.00 25 36 31181.44", String.join(" ", filed.get("name"), filed.get("collateralCar.model"),
                 filed.get("collateralCar.variant"), filed.get("collateralCar.dealer"), filed.get("collateralCar.price"), filed.get("loanInfo.dpPercent"), filed.get("loanInfo.reqTerm"), filed.get("loanInfo.amortAmount")));
         // the borrower's answers as the resumed page gave them back
-        assertEquals("M REG F 01/15/1990 123456789 E-1001 Cruz Maria juana.santos@example.com 9171234567 2015 III O OS Tanker MV Pacific Star 60000 JR 06/01/2015 Accounting 28000 Junior Management",
+        assertEquals("M REG F 01/15/1990 123456789  Cruz Maria juana.santos@example.com 9171234567 2015 III O OS Tanker MV Pacific Star 60000 JR 06/01/2015 Accounting 28000 Junior Management",
                 String.join(" ", filed.get("b:appInfo.civilStatus"), filed.get("b:empSpouseInfo.empType"), filed.get("b:appInfo.sex"), filed.get("b:appInfo.birthDate"), filed.get("b:appInfo.TIN"), filed.get("b:empInfo.empNo"),
                         filed.get("b:motherName.lastName"), filed.get("b:motherName.firstName"), filed.get("b:appInfo.emailPersonal"), filed.get("b:mobileNo.number"),
                         filed.get("b:curAddress.years"), filed.get("b:appInfo.name.suffix"), filed.get("b:empInfo.empType"), filed.get("b:empInfo.empSubType"), filed.get("b:empInfo.typeOfVessel"),

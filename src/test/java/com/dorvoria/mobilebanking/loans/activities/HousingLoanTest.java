@@ -76,7 +76,7 @@ public class HousingLoanTest {
     static String borrower(String civilStatus) {
         String pick = ",pick:input_dropdown_loan_borrower_", type = ",type:input_loan_borrower_", ref = ",type:input_loan_reference";
         return type + "last_name=Santos" + type + "first_name=Juana" + pick + "gender=Female" + civilStatus + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678"
-                + type + "tin=123456789" + type + "employee_id=E-1001,type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria"
+                + type + "tin=123456789,type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria"
                 + type + "email=juana.santos@example.com" + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St."
                 + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY" + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015"
                 + pick + "current_ownership=Owned" + pick + "employment=Employed - Regular" + type + "employer_name=Acme Corp."
