@@ -40,10 +40,13 @@ class TermsFragment : Fragment() {
         progress = ProgressDialog(requireContext())
         // Filing runs in three calls, each started by the success of the one before: the bank
         // checks the application and gives its number, the documents follow, then the e-mail.
-        viewModel.pvaoStateData.observe(viewLifecycleOwner) { onReport(it) { viewModel.loadKycDocuments() } }
-        viewModel.documentUploadStateData.observe(viewLifecycleOwner) { onReport(it) { viewModel.verifyDetails() } }
+        val pvaoSeen = viewModel.pvaoStateData.value
+        val documentUploadSeen = viewModel.documentUploadStateData.value
+        val emailSeen = viewModel.emailStateData.value
+        viewModel.pvaoStateData.observe(viewLifecycleOwner) { if (!isRepeat(it, pvaoSeen)) onReport(it) { viewModel.loadKycDocuments() } }
+        viewModel.documentUploadStateData.observe(viewLifecycleOwner) { if (!isRepeat(it, documentUploadSeen)) onReport(it) { viewModel.verifyDetails() } }
         viewModel.emailStateData.observe(viewLifecycleOwner) {
-            onReport(it) {
+            if (!isRepeat(it, emailSeen)) onReport(it) {
                 // Loan type 2 is the PVAO loan, as the onboarding screen counts them.
                 LoanApplicationSuccessActivity.start(this, requireContext(), 2,
                     viewModel.applicationLiveData.value?.loanApplicationNumber)
@@ -51,6 +54,13 @@ class TermsFragment : Fragment() {
         }
         return binding.root
     }
+
+    override fun onDestroyView() {
+        progress.dismiss()
+        super.onDestroyView()
+    }
+
+    private fun isRepeat(report: Report, seen: Report?) = report === seen && report is Report.ValueReport
 
     private fun onReport(report: Report, next: () -> Unit) {
         if (progress.isShowing) progress.dismiss()
