@@ -21,6 +21,7 @@ import android.app.DatePickerDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import app.choices.DropdownOptions
@@ -96,6 +97,12 @@ class VeteranFormFragment : Fragment() {
 
     // Prefixes the number with "(63)" and keeps a single hyphen at a length-dependent position.
     class PhoneTextWatcher(private val binding: FormBinding5) : TextWatcher {
+        private var field: EditText = binding.editField26
+
+        constructor(binding: FormBinding5, field: EditText) : this(binding) {
+            this.field = field
+        }
+
         override fun beforeTextChanged(
             s: CharSequence?,
             start: Int,
@@ -113,23 +120,23 @@ class VeteranFormFragment : Fragment() {
         ) {
             // Reads the field rather than s; each setText below runs this watcher again with the
             // new text, and the checks stop once the text already has its final form.
-            val prev = binding.editField26.text.toString()
+            val prev = field.text.toString()
             val noDash = TextFormatter.removeHyphens(prev)
             // First character typed: "5" becomes "(63)5"; a leading "0" is discarded instead.
             if (noDash.length == 1) {
                 val input = s.toString()
 
                 if (input != "0") {
-                    binding.editField26.setText("(63)" + s.toString())
-                    binding.editField26.setSelection(binding.editField26.text.toString().length)
+                    field.setText("(63)" + s.toString())
+                    field.setSelection(field.text.toString().length)
 
                 } else {
-                    binding.editField26.setText("")
+                    field.setText("")
                 }
             } else {
                 if (prev.contains("(63)")) {
                     if (noDash.length == 2) {
-                        binding.editField26.setText("")
+                        field.setText("")
                     } else if (noDash.length in 3..9) {
                         // Back down to nine characters, the hyphen is dropped: "(63)9-1234"
                         // becomes "(63)91234".
@@ -137,22 +144,22 @@ class VeteranFormFragment : Fragment() {
                             var ret = prev
                             ret = StringBuilder(ret).replace(5, 6, "").toString()
                             StringBuilder(ret).also {
-                                binding.editField26.setText(it)
-                                binding.editField26.setSelection(binding.editField26.length())
+                                field.setText(it)
+                                field.setSelection(field.length())
                             }
                         }
-                    } else if (prev.length == 12) {
+                    } else if (prev.length == 12 && noDash.length == 12) {
                         StringBuilder(prev).insert(5, "-").also {
-                            binding.editField26.setText(it)
-                            binding.editField26.setSelection(binding.editField26.length())
+                            field.setText(it)
+                            field.setSelection(field.length())
                         }
                     } else if (prev.length == 13) {
                         if ("" + prev.get(5) != "-") {
                             var str = prev.replace("-", "")
                             str = StringBuilder(str).insert(5, "-").toString()
                             StringBuilder(str).also {
-                                binding.editField26.setText(it)
-                                binding.editField26.setSelection(binding.editField26.length())
+                                field.setText(it)
+                                field.setSelection(field.length())
                             }
                         }
                     } else if (prev.length == 14) {
@@ -160,8 +167,8 @@ class VeteranFormFragment : Fragment() {
                             var str = prev.replace("-", "")
                             str = StringBuilder(str).insert(6, "-").toString()
                             StringBuilder(str).also {
-                                binding.editField26.setText(it)
-                                binding.editField26.setSelection(binding.editField26.length())
+                                field.setText(it)
+                                field.setSelection(field.length())
                             }
                         }
                     } else if (prev.length == 15) {
@@ -169,13 +176,13 @@ class VeteranFormFragment : Fragment() {
                             var str = prev.replace("-", "")
                             str = StringBuilder(str).insert(7, "-").toString()
                             StringBuilder(str).also {
-                                binding.editField26.setText(it)
-                                binding.editField26.setSelection(binding.editField26.length())
+                                field.setText(it)
+                                field.setSelection(field.length())
                             }
                         }
                     }
                 } else if (prev.length > 0) {
-                    binding.editField26.setText("")
+                    field.setText("")
                 }
 
 
@@ -291,7 +298,7 @@ class VeteranFormFragment : Fragment() {
         // Submit
         binding.actionButton.setOnClickListener { v -> submitForm(v) }
         binding.editField16.addTextChangedListener(cardNumberWatcher)
-        binding.inputPvaoSpouseMobileNumber.addTextChangedListener(PhoneTextWatcher(binding))
+        binding.inputPvaoSpouseMobileNumber.addTextChangedListener(PhoneTextWatcher(binding, binding.inputPvaoSpouseMobileNumber))
     }
     private fun submitForm(v: View) {
         clearErrors()
@@ -865,7 +872,7 @@ class VeteranFormFragment : Fragment() {
     private fun clearErrors() {
         binding.editField16.error = null
         binding.editField24.error = null
-        binding.editField29.error = null
+        binding.editField21.error = null
         binding.editField2.error = null
         binding.editField8.error = null
         binding.editField28.error = null
