@@ -67,11 +67,11 @@ class LoanDocumentManager(
         accountNo: String,
         loanType: String
     ): Flow<Report> = flow {
-        // The path is fixed on the first call only. Later calls reuse it whatever accountNo or
-        // loanType they pass, so a file already on disk for the first account is returned. For
+        // The path is set from this call's accountNo and loanType, so only a file already on disk
+        // for that account is returned. For
         // example, loanType "salary" and accountNo "123" give "Salary_ADA_123.pdf", because the
         // match ignores case.
-        if (!::adaFile.isInitialized) {
+        run {
             var adaFilename = "ADA_$accountNo.pdf"
             adaFilename = when {
                 loanType.equals("SALARY", true) -> "Salary_$adaFilename"
@@ -131,20 +131,23 @@ class LoanDocumentManager(
             connection.connect()
 
             // download the file
-            val input = connection.getInputStream()
-            val output = FileOutputStream(dpFile)
-            // The 1 MiB buffer is reused per read. read returns -1 at end of stream, and count 0
-            // also ends the loop.
-            val data = ByteArray(1024 * 1024)
-            while (true) {
-                val count = input.read(data)
-                if (count <= 0) break
-                output.write(data, 0, count)
+            connection.getInputStream().use { input ->
+                FileOutputStream(dpFile).use { output ->
+                    // The 1 MiB buffer is reused per read. read returns -1 at end of stream, and count 0
+                    // also ends the loop.
+                    val data = ByteArray(1024 * 1024)
+                    while (true) {
+                        val count = input.read(data)
+                        if (count <= 0) break
+                        output.write(data, 0, count)
+                    }
+                    output.close()
+                }
             }
-            output.close()
             return@flow emit(ValueReport(dpFile))
         } catch (e: Exception) {
             e.printStackTrace()
+            dpFile.delete()
             throw e
         }
     }.flowOn(Dispatchers.IO)
@@ -154,9 +157,9 @@ class LoanDocumentManager(
         accountNo: String,
         loanType: String
     ): Flow<Report> = flow {
-        // Same rule as the ADA file: the first call's accountNo and loanType fix the path for this
-        // instance.
-        if (!::dsFile.isInitialized) {
+        // Same rule as the ADA file: each call's accountNo and loanType set the path for that
+        // call.
+        run {
             var dsFilename = "DS_$accountNo.pdf"
             dsFilename = when {
                 loanType.equals("SALARY", true) -> "Salary_$dsFilename"
@@ -194,8 +197,8 @@ class LoanDocumentManager(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Only paths already fixed in this instance are deleted. The lateinit paths stay set, so the
-     * next download writes to the same names.
+     * Only paths last set in this instance are deleted. The lateinit paths stay set until the
+     * next download sets them again.
      */
     fun deleteDownloadedFiles() {
         if (::dsFile.isInitialized && dsFile.exists()) {
@@ -253,11 +256,13 @@ class LoanDocumentManager(
 
    private fun writeBase64ToFile(file: File, base64File: String) {
        // append = false replaces any earlier content of the file.
+       // Invalid Base64 makes decode throw before the file is opened.
+       val bytes = Base64.decode(base64File, Base64.NO_WRAP)
        val fos = FileOutputStream(file, false)
        try {
-           // Invalid Base64 makes decode throw. The stream is still closed in finally before the
+           // A write error still closes the stream in finally before the
            // error propagates.
-           fos.write(Base64.decode(base64File, Base64.NO_WRAP))
+           fos.write(bytes)
        } catch (e: Exception) {
            e.printStackTrace()
            throw e
