@@ -548,13 +548,13 @@ class LoanRepository constructor(
                 ".pdf",
                 MediaUtils.getPrivateDirectory(appContext)
             )
-            val fileOutputStream = FileOutputStream(pdfFile, false)
+            FileOutputStream(pdfFile, false).use { fileOutputStream ->
             // The file already exists when decoding runs, so an invalid Base64 string leaves an
             // empty temp file. The exception is still rethrown, and the finally block still marks
             // the file.
             val bytes = Base64.decode(base64String, Base64.NO_WRAP)
             fileOutputStream.write(bytes)
-            fileOutputStream.close()
+            }
             emit(pdfFile.absolutePath)
 
         } catch (e: Exception) {
