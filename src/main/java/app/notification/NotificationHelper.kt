@@ -102,10 +102,9 @@ interface NotificationHelper {
                 // An existing list activity is reused and any activities above it are finished.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
-            // The request code is always 1000 and FLAG_UPDATE_CURRENT is set, so every
-            // notification from here shares one PendingIntent whose extras are replaced by the
-            // most recently built notification.
-            val notificationPendingIntent = PendingIntent.getActivity(context, 1000, notificationIntent, (PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            // The request code is the notification's id and FLAG_UPDATE_CURRENT is set, so each
+            // notification id has its own PendingIntent carrying that notification's extras.
+            val notificationPendingIntent = PendingIntent.getActivity(context, notificationData.id, notificationIntent, (PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             notificationBuilder.setContentIntent(notificationPendingIntent)
 
             if (!notificationData.imageUrl.isNullOrBlank()) {
@@ -131,9 +130,10 @@ interface NotificationHelper {
                         // A null bitmap still posts the notification, only without a picture.
                         override fun onResult(result: Any?) = onBitmapReady(result as Bitmap?)
 
-                        // A failed download is only logged and the notification is never posted.
+                        // A failed download is logged and the notification is posted without a picture.
                         override fun onFailure(ex: Exception?) {
                             DebugLog.logMessage(ex?.message.toString())
+                            onBitmapReady(null)
                         }
 
                     }
@@ -154,8 +154,12 @@ interface NotificationHelper {
             val aURL = URL(urlString)
             val conn: HttpURLConnection = aURL.openConnection() as HttpURLConnection
             conn.doInput = true
-            conn.connect()
-            return BitmapFactory.decodeStream(conn.inputStream)
+            try {
+                conn.connect()
+                return conn.inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                conn.disconnect()
+            }
         }
 
         /**
