@@ -1010,6 +1010,7 @@ public class MerchantPaymentFragment extends BaseFragment {
                     }
                 } else {
                     host.showErrorMessage(getResources().getString(2131953985));
+                    confirmButton.setEnabled(true);
                 }
             } else if (resultCode == 16) {
                 host.showTimeoutDialogAndLogout();
@@ -1069,7 +1070,9 @@ public class MerchantPaymentFragment extends BaseFragment {
             // version info is left unset
         }
 
-        setAccountOptions(BankingApp.fundTransferMap);
+        if (BankingApp.fundTransferMap != null) {
+            setAccountOptions(BankingApp.fundTransferMap);
+        }
         Bundle args = getArguments();
 
         if (args != null) {
@@ -1197,7 +1200,7 @@ public class MerchantPaymentFragment extends BaseFragment {
                         String subscriber = subscriberNoInput.getText().toString();
                         if ("".equals(sourceAccountSpinner.getText().toString())) {
                             host.showErrorMessage("Please select a source account no.");
-                        } else if ("".equals(merchantNameInput.getText().toString())) {
+                        } else if ("".equals(merchantIdInput.getText().toString())) {
                             host.showErrorMessage("Please enter a destination account no.");
                         } else if ("".equals(amountInput.getText().toString())) {
                             host.showErrorMessage("Please enter an amount.");
@@ -1213,6 +1216,7 @@ public class MerchantPaymentFragment extends BaseFragment {
                             submitTransfer(false);
                         }
                     } catch (NumberFormatException e) {
+                        confirmButton.setEnabled(true);
                         host.showErrorMessage("Please enter a valid amount."); } }
                 else {
                     host.showErrorMessage("You need an active internet connection to use this feature.");
