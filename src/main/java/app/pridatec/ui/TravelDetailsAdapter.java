@@ -31,8 +31,8 @@ public final class TravelDetailsAdapter extends RecyclerView.Adapter<TravelDetai
     private final List<TravelDetails> travelDetails;
     private final Function2<? super Integer, ? super Integer, ?> onClickedListener;
     /**
-     * Gets one entry per created view holder. bindItem and validateFields read it by item
-     * position, so it needs an entry for every position they use.
+     * Gets one entry per created view holder, padded as needed. bindItem and validateFields read it
+     * by item position, so it needs an entry for every position they use.
      */
     private final List<TravelDetailsFields> fieldsList = new ArrayList();
 
@@ -44,11 +44,17 @@ public final class TravelDetailsAdapter extends RecyclerView.Adapter<TravelDetai
     public void bindItem(TravelDetailsViewHolder holder, int position) {
         final int adapterPosition = position;
         EditTextRowBinding binding = holder.getBinding();
-        // An entry that still holds placeholder nulls takes the views of the first holder bound at
-        // this position. Later binds keep those first views.
-        if (fieldsList.get(adapterPosition).getCountry() == null) {
-            fieldsList.set(adapterPosition, new TravelDetailsFields(binding.firstInput, binding.secondInput, binding.thirdInput));
+        // The entry at this position takes the views of the holder bound here. Any other entry that
+        // still holds these views goes back to placeholder nulls.
+        while (fieldsList.size() <= adapterPosition) {
+            fieldsList.add(new TravelDetailsFields(null, null, null));
         }
+        for (int i = 0; i < fieldsList.size(); i++) {
+            if (fieldsList.get(i).getCountry() == binding.firstInput) {
+                fieldsList.set(i, new TravelDetailsFields(null, null, null));
+            }
+        }
+        fieldsList.set(adapterPosition, new TravelDetailsFields(binding.firstInput, binding.secondInput, binding.thirdInput));
         EditTextRowBinding editTextRowBinding = binding;
         // The remove icon shows on every row except the first (0 is VISIBLE, 8 is GONE), so row 0
         // cannot be removed.
@@ -76,11 +82,11 @@ public final class TravelDetailsAdapter extends RecyclerView.Adapter<TravelDetai
     }
     
     /**
-     * Remove click: drops the last fieldsList entry, not the one at position, then reports
+     * Remove click: drops the fieldsList entry at position, then reports
      * (position, 0).
      */
     private static void onBindViewHolder$lambda$0(TravelDetailsAdapter adapter, int position, View view) {
-        CollectionsKt.removeLast(adapter.fieldsList);
+        adapter.fieldsList.remove(position);
         adapter.onClickedListener.invoke(position, 0);
     }
     
@@ -136,6 +142,10 @@ public final class TravelDetailsAdapter extends RecyclerView.Adapter<TravelDetai
                     StringsKt.isBlank(travelDetails.get(0).getTravelDateTo())) {
                 firstFieldValid = false;
             }
+        }
+
+        while (fieldsList.size() < travelDetails.size()) {
+            fieldsList.add(new TravelDetailsFields(null, null, null));
         }
 
         if (!shouldValidate || firstFieldValid) {

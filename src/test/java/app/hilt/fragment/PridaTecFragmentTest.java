@@ -38,4 +38,13 @@ public class PridaTecFragmentTest {
         assertEquals(refNo, filed.get("refNo"));
         assertEquals("JP", filed.get("countryCode"));
     }
+
+    @Test
+    public void aDestinationRemovedAndAddedAgainTakesItsCountry() throws Exception {
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu travel advisory,wait:1000,"
+                + "tap:Add destination,tap:iconView,tap:Add destination,tap:Country#2,pick:Country#2=JAPANESE");
+        assertTrue(app.texts(), app.texts().contains("JAPANESE"));
+    }
 }
