@@ -185,6 +185,7 @@ public class QrScannerFragment extends BaseFragment implements ScanView {
                         String barcodeDisplayValue2 = transferMoneyTransaction.getUnreservedContextSpecificData();
                         DebugLog.logMessage("barcodeDisplayValue: " + barcodeDisplayValue2);
                         WebViewActivity.launchSwiftPass(requireContext(), barcodeDisplayValue2, getResources().getString(R.string.pay_merchant), getQuickActionAccountNo(), "qr_scan");
+                        scanInProgress = false;
                     } else {
                         hostActivity.runOnUiThread(new Runnable() {
                             @Override
@@ -326,7 +327,9 @@ public class QrScannerFragment extends BaseFragment implements ScanView {
                                         returnTransferResult(bankName, bankCode, accountNumber, accountName,
                                                 amount, reason, convenienceFee, "qr_scan", category, city, postalCode);
                                     }
-                                    hostActivity.finish();
+                                    if (!(hostActivity instanceof HomeActivity)) {
+                                        hostActivity.finish();
+                                    }
                                 } else {
                                     showError("Unrecognized payment institution.");
                                 }
@@ -512,9 +515,9 @@ public class QrScannerFragment extends BaseFragment implements ScanView {
         this.binding = BarcodeScannerBinding.inflate(inflater, container, false);
         // INITIALIZE SERVICES
 
-        presenter = new HmsServiceHelper(hostActivity, this);
-
         hostActivity = (BaseBankingActivity) requireActivity();
+
+        presenter = new HmsServiceHelper(hostActivity, this);
 
         ViewInsets.addSystemWindowInsetToMargin(binding.footerLayout, false, false, false, true);
 
@@ -548,6 +551,10 @@ public class QrScannerFragment extends BaseFragment implements ScanView {
 
     @Override
     public void onDestroyView() {
+        if (this.scanner != null) {
+            this.scanner.release();
+            this.scanner = null;
+        }
         super.onDestroyView();
     }
 
