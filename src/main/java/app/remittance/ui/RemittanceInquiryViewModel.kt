@@ -45,6 +45,8 @@ class RemittanceInquiryViewModel(
     private val _errors = MutableSharedFlow<String>()
     val errors = _errors.asSharedFlow()
 
+    private var retryingWithNewToken = false
+
     private val _transactionDetails = MutableSharedFlow<TxnDetails?>()
     val transactionDetails = _transactionDetails.asSharedFlow()
 
@@ -145,10 +147,15 @@ class RemittanceInquiryViewModel(
                 }
             }
         } catch (e: Exception) {
-            if (e is BankServiceException.BlankMessageException) {
-                // Each BlankMessageException requests a new token and retries the inquiry. The
-                // retry can hit the same exception again, and then this repeats.
-                authenticateAndInquire(request)
+            if (e is BankServiceException.BlankMessageException && !retryingWithNewToken) {
+                // A BlankMessageException requests a new token and retries the inquiry once. If
+                // the retry hits the same exception, it is reported as a failure.
+                retryingWithNewToken = true
+                try {
+                    authenticateAndInquire(request)
+                } finally {
+                    retryingWithNewToken = false
+                }
             } else {
                 handleFailure(e)
             }
