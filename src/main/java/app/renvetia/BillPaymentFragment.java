@@ -834,13 +834,13 @@ extends BaseFragment
     }
 
     /**
-     * Loads a biller into the form. Labels are replaced only when the institution has labels;
-     * otherwise billerLabels keeps its previous entries. Amount and remarks are cleared here, and
+     * Loads a biller into the form. Labels are replaced with the institution's labels, and left
+     * empty when it has none. Amount and remarks are cleared here, and
      * setupLabelFields clears the data fields.
      */
     private void selectInstitution(GetBillersInstitution instition) {
+        this.billerLabels.clear();
         if (instition.getLabels() != null && !instition.getLabels().isEmpty()) {
-            this.billerLabels.clear();
             for (GetBillersInstitutionLabel label : instition.getLabels()) {
                 this.billerLabels.add(new BillerLabel(label.getLabel(), label.getOptions()));
             }
@@ -942,7 +942,7 @@ extends BaseFragment
                             if (label.getOptions() != null && !label.getOptions().isEmpty()) {
                                 // Collections keep option fields as "code:text", as encodeField
                                 // sent them. The part before the first colon is the option key.
-                                String[] parts = s.split(":");
+                                String[] parts = s != null ? s.split(":") : new String[]{null};
                                 String value = parts[0];
                                 GetBillersInstitutionOptions option = (GetBillersInstitutionOptions) label.getOptions().get(value);
                                 if (option != null) {
@@ -1089,6 +1089,7 @@ extends BaseFragment
                     hostActivity.showErrorMessage(getResources().getString(2131953980));
                 }
             });
+            return;
         }
         final AccountListAdapter adapter = new AccountListAdapter(new ArrayList(BankingApp.messageMap.values()), true);
         this.accountSpinner.setAdapter(adapter);
@@ -1285,8 +1286,7 @@ extends BaseFragment
                         }
                         // A sixth label has no input to map to.
                         default: {
-                            DialogUtils.showMessage(requireActivity(), getString(2131954276));
-                            throw new IllegalStateException("Unexpected value: " + i);
+                            continue;
                         }
                     }
                     // The first blank stored value stops filling the rest; this break leaves the
@@ -1295,6 +1295,9 @@ extends BaseFragment
                         break;
                     } else if (((BillerLabel) billerLabels.get(i)).getOptions() != null && !((BillerLabel) billerLabels.get(i)).getOptions().isEmpty()) {
                         GetBillersInstitutionOptions option = (GetBillersInstitutionOptions) ((BillerLabel) billerLabels.get(i)).getOptions().get(label);
+                        if (option == null) {
+                            continue;
+                        }
                         if (TextFormatter.isBlank(option.getDescription())) {
                             input.setText("-");
                         } else {
@@ -1750,7 +1753,9 @@ extends BaseFragment
             fetchBillers(true);
         } else if (this.fromFavorite) {
             GetBillersInstitution selected = this.findFavoriteInstitution();
-            this.selectInstitution(selected);
+            if (selected != null) {
+                this.selectInstitution(selected);
+            }
         }
 
         return binding.getRoot();
