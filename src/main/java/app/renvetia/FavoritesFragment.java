@@ -213,7 +213,7 @@ public class FavoritesFragment extends HiltBaseFragment {
 			binding.secondaryList.setVisibility(View.GONE);
 			binding.topPanel.setVisibility(View.VISIBLE);
 		} else {
-			favoritesAdapter.notifyItemRangeChanged(0, BankingApp.billersList.size());
+			favoritesAdapter.notifyDataSetChanged();
 			// For example, with maxFavorites 20, a list of 20 shows emptyText and a list of 19
 			// hides it.
 			if (BankingApp.billersList.size() >= maxFavorites) {
