@@ -553,6 +553,8 @@ public class RenveTiaRequestsFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<GetRenveTiaRequestsResponse> call, Throwable t) {
                     showProgress(false);
+                    swipeRefresh.setRefreshing(false);
+                    showErrorLayout();
 
                     // SocketTimeoutException is a subclass of IOException, so it must be tested
                     // first to get the timeout message.
