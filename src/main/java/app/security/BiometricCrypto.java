@@ -272,7 +272,9 @@ public final class BiometricCrypto {
         builder.setTitle(title);
         builder.setSubtitle(subtitle);
         builder.setDescription(description);
-        builder.setNegativeButtonText(negativeButtonText);
+        if ((authenticators & BiometricManager.Authenticators.DEVICE_CREDENTIAL) == 0) {
+            builder.setNegativeButtonText(negativeButtonText);
+        }
         builder.setConfirmationRequired(confirmationRequired);
         builder.setAllowedAuthenticators(authenticators);
         BiometricPrompt.PromptInfo build = builder.build();
