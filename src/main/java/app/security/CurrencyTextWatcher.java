@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 
 import kotlin.text.StringsKt;
@@ -54,6 +55,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
             try {
                 cleanString = StringsKt.replace(cleanString, ",", "", false);
                 cleanString = StringsKt.replace(cleanString, ".", "", false);
+                cleanString = StringsKt.replace(cleanString, String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator()), "", false);
 
                 // Separators are stripped and a point goes back in before the last two digits: a
                 // first "5" gives "005" and then "0.05"; "0.056" gives "0056", then "056", then
@@ -78,6 +80,8 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 editText.setSelection(String.valueOf(editText.getText()).length());
             } catch (Exception e) {
                 e.printStackTrace();
+                editText.setText(previousText);
+                editText.setSelection(selectionStart, selectionEnd);
             }
         }
         editText.addTextChangedListener(this);
