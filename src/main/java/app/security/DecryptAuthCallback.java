@@ -58,9 +58,8 @@ public final class DecryptAuthCallback extends BiometricPrompt.AuthenticationCal
             Charset charset = Charsets.UTF_8;
             decryptionCallback.onSuccess(new String(doFinal, charset), result);
         } catch (Throwable thrown) {
-            // Failures such as bad padding from a wrong IV or key are rethrown unchecked from the
-            // callback, not passed to onError.
-            throw sneakyThrow(thrown);
+            // Failures such as bad padding from a wrong IV or key are passed to onError.
+            this.callback.onError(BiometricPrompt.ERROR_UNABLE_TO_PROCESS, thrown.toString());
         }
     }
 
