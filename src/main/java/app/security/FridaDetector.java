@@ -32,16 +32,19 @@ public final class FridaDetector {
     public static final boolean hasFridaPort() {
         try {
             Process process = Runtime.getRuntime().exec("netstat -an");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
-                    return false;
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                while (true) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        return false;
+                    }
+                    Lb.m_2.c(readLine);
+                    if (StringsKt.contains(readLine, "27042", false) || StringsKt.contains(readLine, "27043", false)) {
+                        return true;
+                    }
                 }
-                Lb.m_2.c(readLine);
-                if (StringsKt.contains(readLine, "27042", false) || StringsKt.contains(readLine, "27043", false)) {
-                    return true;
-                }
+            } finally {
+                process.destroy();
             }
         } catch (Exception e) {
             DebugLog.logKeyValue("Error: ", e.toString());
