@@ -234,7 +234,12 @@ public final class ImageUtils {
                 final BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 2;
                 final InputStream inputStream = new FileInputStream(file);
-                final Bitmap decoded = BitmapFactory.decodeStream(inputStream, null, options);
+                final Bitmap decoded;
+                try {
+                    decoded = BitmapFactory.decodeStream(inputStream, null, options);
+                } finally {
+                    inputStream.close();
+                }
                 Lb.m_2.c(decoded);
                 final Bitmap bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
                 Lb.m_2.e(bitmap, "createBitmap(...)");
@@ -307,9 +312,12 @@ public final class ImageUtils {
         canvas.drawText(format, (float)(n2 + 40), (float)n3, (Paint)textPaint);
         try {
             final FileOutputStream fileOutputStream = new FileOutputStream(pathname);
-            copy.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                copy.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         }
         catch (FileNotFoundException ex) {
             ex.printStackTrace();
