@@ -102,12 +102,25 @@ public final class RootDetector {
      * Any launch of su that does not throw counts as a hit; the exit status is never read.
      */
     private static final boolean hasSuBinary() {
+        Process process = null;
         try {
-            Runtime.getRuntime().exec("su");
+            process = Runtime.getRuntime().exec("su");
             return true;
         }
         catch (Exception ex) {
             return false;
+        }
+        finally {
+            if (process != null) {
+                try {
+                    process.getOutputStream().close();
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                }
+                catch (Exception ignored) {
+                }
+                process.destroy();
+            }
         }
     }
 }
