@@ -46,7 +46,7 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
                 // When the text got shorter while a range was selected, the caret goes to where
                 // that selection started.
                 if (cur.length() < previousText.length() && (index = selectionStart) != selectionEnd) {
-                    editText.setSelection(index);
+                    editText.setSelection(Math.min(index, cur.length()));
                 } else {
 
                     // Otherwise the caret moves by the length change: with "123" and the caret at
