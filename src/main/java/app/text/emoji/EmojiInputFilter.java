@@ -21,8 +21,10 @@ final class EmojiInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         if (textView.isInEditMode() || !EmojiCompat.isConfigured()
                 || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
-            return source;
+            return null;
         }
-        return EmojiCompat.get().process(source, start, end);
+        final CharSequence text = (start == 0 && end == source.length())
+                ? source : source.subSequence(start, end);
+        return EmojiCompat.get().process(text, 0, text.length());
     }
 }
