@@ -36,6 +36,7 @@ class ServiceToggleFragment : BaseFragment() {
     private lateinit var binding: FormWithSwitchBinding
     private lateinit var serviceAccessObject: ServiceAccessList
     private lateinit var callDisable: Call<AccountServicesSwitchResponse>
+    private var callEnable: Call<AccountServicesSwitchResponse>? = null
     /**
      * Must be set before a toggle is confirmed, since both requests read a token from it.
      */
@@ -140,6 +141,7 @@ class ServiceToggleFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<AccountServicesSwitchResponse>, t: Throwable) {
+                if (call.isCanceled) return
                 setProgressVisible(false)
                 // SocketTimeoutException is an IOException, so it must be tested first or the
                 // weak-signal message would never show.
@@ -179,6 +181,7 @@ class ServiceToggleFragment : BaseFragment() {
         val jsonRequest = AccountServicesSwitchRequest(accountNumber, serviceId, SessionJSONObject)
 
         val call = serviceApi.accountServiceEnable(secretStrings.enableToken(), jsonRequest)
+        callEnable = call
 
         DebugLog.logMessage(call.request().toString())
         setProgressVisible(true)
@@ -243,6 +246,7 @@ class ServiceToggleFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<AccountServicesSwitchResponse>, t: Throwable) {
+                if (call.isCanceled) return
                 setProgressVisible(false)
                 if (t is SocketTimeoutException) {
                     DialogUtils.showMessage(
@@ -402,10 +406,11 @@ class ServiceToggleFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the disable call is kept in a field; the guard covers screens where no disable
+        // Both calls are kept in fields; the guard covers screens where no disable
         // request was made.
         if (::callDisable.isInitialized) {
             callDisable.cancel()
         }
+        callEnable?.cancel()
     }
 }
