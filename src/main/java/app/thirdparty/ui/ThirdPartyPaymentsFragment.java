@@ -583,8 +583,11 @@ public class ThirdPartyPaymentsFragment extends BaseFragment implements ThirdPar
 							}
 
 						}
+						else
+							DialogUtils.showMessage(getActivity(), getResources().getString(R.string.error_processing_request));
 
-					}
+					} else
+						DialogUtils.showMessage(getActivity(), getResources().getString(R.string.error_retrieving_response, response.code()));
 				}
 
 				// Unlike loadServices, a failure here leaves the previous list visible.
