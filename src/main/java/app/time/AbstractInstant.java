@@ -61,7 +61,7 @@ public abstract class AbstractInstant implements ReadableInstant {
     }
 
     public DateTime toDateTime() {
-        return new DateTime(getMillis());
+        return new DateTime(getMillis(), getChronology());
     }
 
     public String format(DateTimeFormatter formatter) {
