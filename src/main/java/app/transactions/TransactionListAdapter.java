@@ -136,8 +136,9 @@ public class TransactionListAdapter extends RecyclerView.Adapter implements Filt
             }
             transactionViewHolder.statusText.setTextColor(Color.parseColor("#0099D1"));
         } else {
-            // Any other code hides the button and leaves the progress bar's visibility as it was.
+            // Any other code hides both the button and the progress bar.
             transactionViewHolder.actionButton.setVisibility(8);
+            transactionViewHolder.progressBar.setVisibility(8);
             transactionViewHolder.statusText.setTextColor(this.context.getResources().getColor(2131100915));
         }
     }
