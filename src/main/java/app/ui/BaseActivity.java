@@ -63,4 +63,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             dialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
