@@ -109,11 +109,14 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView != null) {
-            return convertView;
+        ThreeLabelsBinding threeLabelsBindingInflate;
+        if (convertView != null && convertView.getTag() instanceof ThreeLabelsBinding) {
+            threeLabelsBindingInflate = (ThreeLabelsBinding) convertView.getTag();
+        } else {
+            threeLabelsBindingInflate = ThreeLabelsBinding.inflate(LayoutInflater.from(parent != null ? parent.getContext() : null), parent, false);
+            m_2.e(threeLabelsBindingInflate, "inflate(...)");
+            threeLabelsBindingInflate.getRoot().setTag(threeLabelsBindingInflate);
         }
-        ThreeLabelsBinding threeLabelsBindingInflate = ThreeLabelsBinding.inflate(LayoutInflater.from(parent != null ? parent.getContext() : null), parent, false);
-        m_2.e(threeLabelsBindingInflate, "inflate(...)");
         AccountNumberAndDetails accountNumberAndDetails = (AccountNumberAndDetails) this.accounts.get(position);
         TextView itemAccountNoTextviewOnly = threeLabelsBindingInflate.label3;
         m_2.e(itemAccountNoTextviewOnly, "itemAccountNoTextviewOnly");
@@ -143,6 +146,8 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
         // it.
         if (position + 1 == this.accounts.size()) {
             itemAccountSeparator.setVisibility(8);
+        } else {
+            itemAccountSeparator.setVisibility(0);
         }
         return threeLabelsBindingInflate.getRoot();
     }
