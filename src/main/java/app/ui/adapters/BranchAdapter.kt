@@ -54,7 +54,7 @@ class BranchAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint?.toString().orEmpty()
 
-                filteredBranches =
+                val filtered =
                     if (query.isEmpty()) {
                         branches
                     } else {
@@ -64,7 +64,7 @@ class BranchAdapter(
                     }
 
                 return FilterResults().apply {
-                    values = filteredBranches
+                    values = filtered
                 }
             }
 
