@@ -116,7 +116,7 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             m_2.c(productType);
             // The type is lowercased before matching, so "Gold" and "GOLD" both pick the gold
             // image.
-            String lowerCaseType = productType.toLowerCase(Locale.getDefault());
+            String lowerCaseType = productType.toLowerCase(Locale.ROOT);
             m_2.e(lowerCaseType, "toLowerCase(...)");
             // Two steps: the type name picks an index, then the index picks the drawable. Any
             // unknown type gets index 3, the same image as "classic".
