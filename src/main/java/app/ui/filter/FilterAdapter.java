@@ -63,6 +63,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> 
         // the last item shows no divider
         if (i + 1 == this.filters.size()) {
             binding.divider.setVisibility(8);
+        } else {
+            binding.divider.setVisibility(0);
         }
     }
 
