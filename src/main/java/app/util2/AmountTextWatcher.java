@@ -31,8 +31,8 @@ public class AmountTextWatcher implements TextWatcher {
 
             if (input != null && !input.equals("")) {
                 if (input.startsWith(".")) {
-                    // A leading dot becomes "0.", which formatAmount keeps as "0.".
-                    editText.setText("0.");
+                    // A leading dot is prefixed with "0", so "." becomes "0." and ".5" becomes "0.5".
+                    editText.setText("0" + input);
                 }
 
                 if (input.startsWith("0") && !input.startsWith("0.")) {
@@ -42,7 +42,7 @@ public class AmountTextWatcher implements TextWatcher {
                 // Commas from the previous pass are stripped so grouping is recomputed from the
                 // raw digits.
                 String str = editText.getText().toString().replaceAll(",", "");
-                if (!input.equals("")) {
+                if (!str.equals("")) {
                     editText.setText(formatAmount(str));
                 }
 
