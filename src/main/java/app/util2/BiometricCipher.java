@@ -78,6 +78,21 @@ public class BiometricCipher {
         createNewKey(true);
     }
 
+    private void clearSlotCredentials(boolean isCreditCard) {
+        useCreditCard = isCreditCard;
+        if (!isCreditCard) {
+            clearMobileBankingCredentials();
+            return;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.remove("preferences_credit_card_firstname_key");
+        editor.remove("preferences_credit_card_username_key");
+        editor.remove("preferences_credit_card_password_key");
+        editor.remove("preferences_credit_card_iv_key");
+        editor.apply();
+        createNewKey(true);
+    }
+
     private void showErrorDialog(String msg) {
         new AlertDialog.Builder(context)
                 .setTitle(R.string.error)
@@ -174,6 +189,7 @@ public class BiometricCipher {
         } catch (Exception ex) {
             // This path also covers a key invalidated by a change in enrolled biometrics, because
             // the key requires user authentication.
+            preferences = PreferenceManager.getDefaultSharedPreferences(context);
             resetStoredCredentials(useCreditCard);
             DebugLog.logKeyValue("initCipher", "Exception = " + ex);
             return false;
@@ -194,7 +210,7 @@ public class BiometricCipher {
     /**
      * Expects the authenticated cipher from getCryptoObject(Cipher.ENCRYPT_MODE) on this same
      * instance, because the IV comes from the iv field. On failure it shows an error and clears
-     * the mobile banking slot.
+     * the slot named by isCreditCard.
      */
     public boolean encryptAndStore(BiometricPrompt.AuthenticationResult cryptoHolder, String password, boolean isCreditCard) {
         try {
@@ -232,7 +248,7 @@ public class BiometricCipher {
             return true;
         } catch (Exception ex) {
             showErrorDialog(context.getResources().getString(R.string.biometrics_encrypt_error));
-            clearMobileBankingCredentials();
+            clearSlotCredentials(isCreditCard);
             return false;
         }
     }
@@ -323,7 +339,7 @@ public class BiometricCipher {
 
     /**
      * Decrypts the stored password with the authenticated cipher. A missing entry decodes to an
-     * empty array. On failure it shows an error, clears the mobile banking slot and returns null.
+     * empty array. On failure it shows an error, clears the slot named by isCreditCard and returns null.
      */
     public String decryptPassword(BiometricPrompt.AuthenticationResult cryptoHolder, boolean isCreditCard) {
         try {
@@ -341,7 +357,7 @@ public class BiometricCipher {
             return new String(cipher.doFinal(encryptedPasswordBytes));
         } catch (Exception ex) {
             showErrorDialog(context.getResources().getString(R.string.biometrics_decrypt_error));
-            clearMobileBankingCredentials();
+            clearSlotCredentials(isCreditCard);
             return null;
         }
     }
