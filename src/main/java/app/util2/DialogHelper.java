@@ -50,9 +50,10 @@ public abstract class DialogHelper {
                     dialog.dismiss();
 
                     // Confirming needs both a network connection and listener approval. Otherwise
-                    // onError runs, followed by the no-internet message.
+                    // onError runs, followed by the no-internet message when there is no connection.
+                    boolean online = RetrofitFactory.isNetworkAvailable(activity);
                     if (
-                            RetrofitFactory.isNetworkAvailable(activity)
+                            online
                                     && listener.canSubmit()
                     ) {
                         dialog.dismiss();
@@ -60,10 +61,12 @@ public abstract class DialogHelper {
                         listener.onConfirm(code);
                     } else {
                         listener.onError();
-                        DialogUtils.showMessage(
-                                activity,
-                                R.string.dialog_no_internet
-                        );
+                        if (!online) {
+                            DialogUtils.showMessage(
+                                    activity,
+                                    R.string.dialog_no_internet
+                            );
+                        }
                     }
                 }
             }
