@@ -118,6 +118,11 @@ public abstract class DialogUtils {
                 }
 
                 mDialog = builder.create();
+                mDialog.setOnDismissListener(dialogInterface -> {
+                    if (mDialog == dialogInterface) {
+                        mDialog = null;
+                    }
+                });
 
                 // requestWindowFeature must run before show(), which is why it sits between create
                 // and show.
