@@ -290,7 +290,7 @@ public abstract class MediaUtils {
     public static boolean moveInternalFile(String oldFileName, String newFileName,
                                            boolean deleteOldFile, Activity activity) {
         boolean result = copyInternalFile(oldFileName, newFileName, activity);
-        if (deleteOldFile) {
+        if (deleteOldFile && result) {
             deleteInternalFile(activity, oldFileName);
         }
         return result;
@@ -412,15 +412,24 @@ public abstract class MediaUtils {
      */
     public static String fileToBase64(File file) {
         byte[] b = new byte[(int) file.length()];
+        BufferedInputStream bufferedInputStream = null;
         try {
-            BufferedInputStream bufferedInputStream =
+            bufferedInputStream =
                     new BufferedInputStream(new FileInputStream(file));
             bufferedInputStream.read(b, 0, b.length);
-            bufferedInputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (bufferedInputStream != null) {
+                try {
+                    bufferedInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
         return Base64.encodeToString(b, 0);
@@ -443,6 +452,7 @@ public abstract class MediaUtils {
         // The image is decoded and re-encoded, so the output is not the file's original bytes and
         // EXIF metadata is not carried over. Quality 100 has no effect for PNG.
         Bitmap bm = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bm == null) return null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(compressFormat, 100, baos);
         byte[] b = baos.toByteArray();
@@ -620,7 +630,7 @@ public abstract class MediaUtils {
         Uri photoURI = getFileUri(context, new File(filePath));
         intent.setDataAndType(photoURI, "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Open File"));
     }
 
