@@ -155,7 +155,7 @@ public abstract class MiscUtils {
             if (second < 60) finalDate = "just now";
             else if (minutes < 60) finalDate = minutes + "m ago";
             else if (hours < 24) finalDate = hours + "h ago";
-            else if (hours > 24 && hours < 48) finalDate = "Yesterday";
+            else if (hours >= 24 && hours < 48) finalDate = "Yesterday";
             else finalDate = outDate.format(date);
         } catch (Exception ex) {
             return formatedDate;
