@@ -32,7 +32,7 @@ public abstract class PhoneNumberFormatter {
 
         // Examples: "639171234567" and "+639171234567" both become "09171234567".
         if (phoneNumber.startsWith("63")) {
-            return "0" + phoneNumber.replace("63", "");
+            return "0" + phoneNumber.substring(2);
         } else {
             return "0" + phoneNumber.replace("+63", "");
         }
