@@ -130,7 +130,7 @@ public abstract class QrPayloadParser {
 				indexNewId = index + tagLength + 3;
 				// For tag 80, the 16 characters after a three-character length slot are compared
 				// with "0012ph.ppmi.qrph". The length is read as three digits only on a match.
-				String temp = qrString.substring(indexNewId, index + tagLength + 19);
+				String temp = (index + tagLength + 19 <= qrString.length()) ? qrString.substring(indexNewId, index + tagLength + 19) : "";
 				DebugLog.logKeyValue("temp", temp);
 
 				if (!temp.equals("0012ph.ppmi.qrph")) {
@@ -1402,9 +1402,7 @@ public abstract class QrPayloadParser {
 					
 					// check validity of Merchant Number/Account Number
 					if (!params.containsKey("03") && !params.containsKey("04")){
-						if(TextFormatter.isBlank(lastError)) {			
-							lastError = "Field ID 28-03 is mandatory if ID 28-04 is not present or vice-versa";	
-						}
+						lastError = "Field ID 28-03 is mandatory if ID 28-04 is not present or vice-versa";	
 						return false;
 					}
 					while (templateIterator.hasNext()) {
@@ -1740,9 +1738,8 @@ public abstract class QrPayloadParser {
 							break;
 							
 						default:
-							// parseInt throws NumberFormatException for a non-numeric id, and
-							// nothing in this method catches it.
-							if (Integer.parseInt(temptId) > 99) {
+							// Only ids of one or two digits are accepted here.
+							if (!temptId.matches("[0-9]{1,2}")) {
 								lastError = "Excess field IDs detected in Template 80";
 								return false;
 							}

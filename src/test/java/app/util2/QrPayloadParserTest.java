@@ -28,4 +28,10 @@ public class QrPayloadParserTest {
         assertNull("a value past the end", QrPayloadParser.parseFields("0002015309608"));
         assertNull("empty", QrPayloadParser.parseFields(""));
     }
+
+    @Test
+    public void aShortTemplate80JustBeforeTheCrcIsParsed() {
+        TreeMap fields = QrPayloadParser.parseFields("0002018008000412346304ABCD");
+        assertEquals("1234", ((QRCodeDataObject) fields.get("80")).getDataObjectHashMap().get("00").getVal());
+    }
 }
