@@ -34,7 +34,8 @@ public abstract class TextFormatter {
             String regex = "and ";
             // Cents are the digits after the first ".", read as an integer, so "12.05" gives 5 and
             // "five cents".
-            Integer cents = Integer.parseInt(amount.subSequence((amount.indexOf(".") + 1), amount.toCharArray().length).toString());
+            String fraction = amount.subSequence((amount.indexOf(".") + 1), amount.toCharArray().length).toString();
+            Integer cents = Integer.parseInt(fraction.length() == 1 ? fraction + "0" : fraction);
             Integer[] paramCents = {cents};
             String centString = regex + format.format(paramCents) + " cents";
 
@@ -76,7 +77,8 @@ public abstract class TextFormatter {
         formatter.applyPattern("#,###.00");
         // The pattern prints no integer digit below 1, so 0.5 would show ".50". The prefix makes
         // it "0.50".
-        if(amount < 1) return "0"+formatter.format(amount);
+        if(amount >= 0 && amount < 1) return "0"+formatter.format(amount);
+        else if(amount < 0 && amount > -1) return "-0"+formatter.format(-amount);
         else return formatter.format(amount);
     }
 
@@ -193,7 +195,7 @@ public abstract class TextFormatter {
 
         int eachThree = 0;
         while (i >= 0) {
-            if (eachThree == 3) {
+            if (eachThree == 3 && intPart.charAt(i) != '-') {
                 outPart = "," + outPart;
                 eachThree = 0;
             }
@@ -371,7 +373,7 @@ public abstract class TextFormatter {
                                           boolean isMixedCaseNeeded,
                                           boolean isSecurityWordsNeeded) {
         int maxPasswordLength = 12;
-        int minPasswordLength = 5;
+        int minPasswordLength = 6;
 
         String errorMsg = "";
 
