@@ -247,7 +247,7 @@ class PaymentViewModel(
 
         // Requires purposes for details.currency to be cached already by fetchPurposes. The code
         // value, not the display name, is stored in details.purpose.
-        for (purposeObject in currencyPurposeList[findCurrencyIndex()].second) {
+        for (purposeObject in currencyPurposeList.getOrNull(findCurrencyIndex())?.second.orEmpty()) {
             if (purposeObject.purpose == selectedPurpose) {
                 details.purpose = purposeObject.codevalue
                 break
@@ -268,6 +268,7 @@ class PaymentViewModel(
         // The map is looked up with the account number as passed. The stored acctNo is the
         // stripped form.
         details.currency = BankingApp.loanMap[accountNo]?.currency
+        _currencyFlow.value = details.currency
 
         // Without a known currency, nothing is fetched, but validity is still recomputed so the
         // account field counts.
@@ -413,7 +414,7 @@ class PaymentViewModel(
 
     companion object {
         // Account holder's name as "LAST, FIRST MIDDLE", or "-" when unknown
-        private val defaultPayeeName: String = run {
+        private val defaultPayeeName: String get() = run {
             val lastName = BankingApp.LASTNAME
             val firstName = BankingApp.FIRSTNAME
 
