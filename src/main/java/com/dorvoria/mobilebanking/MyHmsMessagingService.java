@@ -59,7 +59,7 @@ public class MyHmsMessagingService extends InjectingMessagingService {
             // id, type, date, title and body are all required. A missing key is logged and no
             // notification is shown.
             NotificationHelper.enqueueNotification(this, Integer.parseInt(json.getString("id")), Integer.parseInt(json.getString("type")), Long.parseLong(json.getString("date")), json.getString("title"), json.getString("body"), imageUrl, this.notifier);
-         } catch (JSONException e) {
+         } catch (JSONException | NumberFormatException e) {
             StringBuilder logMessage = new StringBuilder();
             logMessage.append("exception=");
             logMessage.append(e);
