@@ -134,6 +134,7 @@ public class BranchActivity extends BaseBankingActivity implements OnMapReadyCal
   private FusedLocationProviderClient locationClient;
   private LocationRequest locationRequest;
   private LocationCallback locationCallback;
+  private Handler syncHandler;
 
   private BranchRepository branchRepository;
   private UpdatesRepository updateTimeRepository;
@@ -177,8 +178,8 @@ public class BranchActivity extends BaseBankingActivity implements OnMapReadyCal
     reloadBranchList();
     refreshMapMarkers();
     progressDialog.dismiss();
-    Handler handler = new Handler();
-    handler.postDelayed(new Runnable() {
+    syncHandler = new Handler();
+    syncHandler.postDelayed(new Runnable() {
       public void run() {
         fetchUpdatedBranches();
       }
@@ -855,6 +856,11 @@ public class BranchActivity extends BaseBankingActivity implements OnMapReadyCal
   @Override
   public void onDestroy(){
     super.onDestroy();
+
+    if (syncHandler != null) {
+      syncHandler.removeCallbacksAndMessages(null);
+    }
+    stopLocationUpdates();
 
     // The pin bitmap is recycled and the field cleared when the activity is destroyed.
     if(pinBitmap != null){
