@@ -82,6 +82,7 @@ class BranchListActivity : BaseBankingActivity() {
     private var allBranches = mutableListOf<Branch>()
     private var currentBranches = mutableListOf<Branch>()
     private var activeBranches: ArrayList<ActiveBranch>? = null
+    private var branchesCall: Call<GetUpdatedBranchesResponse>? = null
 
     /**
      * Relays the pick from BranchSelectionActivity to this activity's caller. The launcher is
@@ -126,11 +127,13 @@ class BranchListActivity : BaseBankingActivity() {
         DebugLog.logMessage(apiCall.request().toString())
 
         loadingDialog.show()
+        branchesCall = apiCall
         apiCall.enqueue(object : Callback<GetUpdatedBranchesResponse> {
             override fun onFailure(
                 call: Call<GetUpdatedBranchesResponse>,
                 t: Throwable
             ): Unit {
+                if (call.isCanceled) return
 
                 // SocketTimeoutException is a subclass of IOException, so it must be tested first
                 // or timeouts would show the generic connection error.
@@ -219,6 +222,7 @@ class BranchListActivity : BaseBankingActivity() {
                             }
 
                             -140 -> {
+                                loadingDialog.dismiss()
                                 showTimeoutDialogAndLogout()
                             }
 
@@ -254,12 +258,10 @@ class BranchListActivity : BaseBankingActivity() {
         val it = allBranches.iterator()
         while (it.hasNext()) {
             val branch = it.next()
-            activeBranches?.forEach { activeBranch ->
-                if (activeBranch.branchno?.toInt() == branch.branchId) {
-                    // mark as current and remove from allBranches
-                    currentBranches.add(branch)
-                    it.remove()
-                }
+            if (activeBranches?.any { activeBranch -> activeBranch.branchno?.toInt() == branch.branchId } == true) {
+                // mark as current and remove from allBranches
+                currentBranches.add(branch)
+                it.remove()
             }
         }
 
@@ -409,6 +411,15 @@ class BranchListActivity : BaseBankingActivity() {
         setContentView(binding.root)
     }
 
+
+    override fun onDestroy() {
+        branchesCall?.let {
+            it.cancel()
+            loadingDialog.dismiss()
+        }
+        branchesCall = null
+        super.onDestroy()
+    }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_search, menu)
