@@ -206,6 +206,7 @@ class BranchSelectionActivity : AppCompatActivity(), OnMapReadyCallback {
                 // let yields the non-null Task from removeLocationUpdates, so the null branch is
                 // reached only when the result or its last location is null.
                 if (locationResult?.lastLocation?.let {
+                        if (!::huaweiMap.isInitialized) return
                         val target = LatLng(it.latitude, it.longitude)
                         // Animates over 2000 ms to the same zoom level (16) used when a marker is
                         // tapped.
@@ -237,6 +238,13 @@ class BranchSelectionActivity : AppCompatActivity(), OnMapReadyCallback {
             setResult(Activity.RESULT_OK, returnIntent)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        if (::fusedLocationClient.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
+        }
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
