@@ -47,6 +47,7 @@ class CheckViewActivity : InjectedCheckViewBaseActivity() {
     private var isFrontView = false
     private var imageCache: BitmapMemoryCache? = null
     private var progressDialog: ProgressDialog? = null
+    private var currentCall: Call<GetCheckImageResponse>? = null
     private lateinit var toolbar: Toolbar
     private lateinit var toolbarTitle: TextView
     private lateinit var viewTitleTextView: TextView
@@ -76,11 +77,13 @@ class CheckViewActivity : InjectedCheckViewBaseActivity() {
             // Disables the view button so a second fetch cannot start while this one runs. Both
             // callbacks re-enable it.
             setInProgress(true)
+            currentCall = call
             call.enqueue(object : Callback<GetCheckImageResponse> {
                 override fun onFailure(
                     call: Call<GetCheckImageResponse>,
                     t: Throwable,
                 ) {
+                    if (call.isCanceled) return
                     setInProgress(false)
                     // The timeout is tested first, since SocketTimeoutException is also an
                     // IOException.
@@ -134,7 +137,7 @@ class CheckViewActivity : InjectedCheckViewBaseActivity() {
                         } else {
                             DialogUtils.showMessage(
                                 this@CheckViewActivity,
-                                getString(R.string.su_new_msg_invalid_username_and_pw_msg),
+                                getString(R.string.generic_error_message),
                             )
                         }
                     } else {
@@ -224,6 +227,12 @@ class CheckViewActivity : InjectedCheckViewBaseActivity() {
         viewTitleTextView.text =
             getString(if (isFrontView) R.string.label_front_view else R.string.label_back_view)
         viewButton.text = if (isFrontView) "View Back" else "View Front"
+    }
+
+    override fun onDestroy() {
+        currentCall?.cancel()
+        progressDialog?.dismiss()
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
