@@ -35,6 +35,7 @@ class CreditCardApplicationSuccessPage : AppCompatActivity() {
         if (message.isNullOrBlank()) {
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
+            finish()
         } else {
             setResult(RESULT_OK)
             finish()
