@@ -711,17 +711,22 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
                 val pdf = File.createTempFile("buy_egift", ".pdf", MediaUtils.getPrivateDirectory(this@CreditCardBuyEgiftActivity))
                 val url = URL(SecretStrings.getInstance().value("egiftTermsPdfUrl"))
                 val connection = url.openConnection() as HttpURLConnection
-                connection.connect()
-                val inputStream = connection.inputStream
-                val fileOutputStream = FileOutputStream(pdf)
-                // Copy buffer of 1 MiB. The loop stops when read returns -1 at end of stream.
-                val buffer = ByteArray(1024 * 1024)
-                var bufferLength = inputStream.read(buffer)
-                while (bufferLength > 0) {
-                    fileOutputStream.write(buffer, 0, bufferLength)
-                    bufferLength = inputStream.read(buffer)
+                try {
+                    connection.connect()
+                    connection.inputStream.use { inputStream ->
+                        FileOutputStream(pdf).use { fileOutputStream ->
+                            // Copy buffer of 1 MiB. The loop stops when read returns -1 at end of stream.
+                            val buffer = ByteArray(1024 * 1024)
+                            var bufferLength = inputStream.read(buffer)
+                            while (bufferLength > 0) {
+                                fileOutputStream.write(buffer, 0, bufferLength)
+                                bufferLength = inputStream.read(buffer)
+                            }
+                        }
+                    }
+                } finally {
+                    connection.disconnect()
                 }
-                fileOutputStream.close()
                 val renderer = PdfRenderer(ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY))
                 val displayMetrics = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -747,8 +752,10 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
                 }
                 renderer.close()
             } catch (error: Exception) {
-                progressDialog.dismiss()
-                DialogUtils.showMessage(this@CreditCardBuyEgiftActivity, error.localizedMessage)
+                runOnUiThread {
+                    progressDialog.dismiss()
+                    DialogUtils.showMessage(this@CreditCardBuyEgiftActivity, error.localizedMessage)
+                }
                 error.printStackTrace()
             }
 
