@@ -44,6 +44,7 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
     private var passwordHasDescending: Boolean = false
     private val toastText: String = ""
     private lateinit var binding: FormScreenBinding
+    private var pendingCall: Call<*>? = null
 
     /**
      * An absent "force_change" extra reads as true, so a launch without it takes the forced path
@@ -90,8 +91,10 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
                     )
                 }
             )
+            pendingCall = call
             call.enqueue(object : Callback<SubmitChangePasswordResponseEnvelope> {
                 override fun onFailure(call: Call<SubmitChangePasswordResponseEnvelope>, t: Throwable) {
+                    if (call.isCanceled) return
                     progressDialog.dismiss()
                     // SocketTimeoutException is an IOException, so it must be matched first or
                     // timeouts would show the no-connection text.
@@ -166,8 +169,10 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
                     "1"
                 )
             )
+            pendingCall = call
             call.enqueue(object : Callback<SubmitForceChangePasswordResponseEnvelope> {
                 override fun onFailure(call: Call<SubmitForceChangePasswordResponseEnvelope>, t: Throwable) {
+                    if (call.isCanceled) return
                     progressDialog.dismiss()
                     when (t) {
                         is SocketTimeoutException -> {
@@ -234,8 +239,10 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
                     confirmPassword
                 )
             )
+            pendingCall = call
             call.enqueue(object : Callback<MobileHrChangePasswordResponseEnvelope> {
                 override fun onFailure(call: Call<MobileHrChangePasswordResponseEnvelope>, t: Throwable) {
+                    if (call.isCanceled) return
                     progressDialog.dismiss()
                     when (t) {
                         is SocketTimeoutException -> {
@@ -375,7 +382,7 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
                             // special. A remainder of only whitespace is blank, so spaces alone do
                             // not set the flag.
                             val containsSpecial =
-                                Regex("[a-zA-Z-0-9]").replace(passwordText, "")
+                                Regex("[a-zA-Z0-9]").replace(passwordText, "")
 
                             // Both a letter and a digit must be present; only then are the special
                             // and run checks made.
@@ -574,6 +581,14 @@ class CreditCardChangePasswordActivity : InjectedCreditCardChangePasswordBaseAct
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupLayout()
+    }
+
+    override fun onDestroy() {
+        pendingCall?.let {
+            it.cancel()
+            progressDialog.dismiss()
+        }
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
