@@ -119,6 +119,16 @@ public class CreditCardHomeTest {
         assertEquals(null, BankingApp.primaryCreditCard);
     }
 
+    /** From the start: back leaves a drawer screen for the card home, and the card home for the card login. */
+    @Test
+    @Category(RunApp.class)
+    public void backLeavesADrawerScreenThenTheCardHome() throws Exception {
+        RunApp app = RunApp.launch().play(CARD_LOGIN + ",menu:Menu change password,wait:500,back,wait:1000");
+        assertTrue(app.texts(), app.screen() instanceof CreditCardHomeActivity && app.texts().contains("76,543.22") && !app.texts().contains("Submit"));
+        app.play("back,wait:500");
+        assertTrue(app.texts(), app.screen() instanceof CreditCardLoginActivity);
+    }
+
     /** What the bank's fingerprint-login check (user ID and password) answers for juancard. */
     private String cardLogin(String password) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(TestBank.get().baseUrl() + "cards/").openConnection();

@@ -64,12 +64,19 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
         // initViews must run first, because the back callback, the drawer listener and
         // showFragment all read the lateinit binding it assigns.
         initViews()
-        // Back only closes the drawer when it is open
+        // Back closes the drawer when it is open, else goes back as usual (fragment, then login)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
 
                 if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
                     binding.drawer.closeDrawer(GravityCompat.START)
+                } else if (supportFragmentManager.backStackEntryCount <= 1) {
+                    // The first fragment is on the back stack too: popping it would leave a blank screen
+                    finish()
+                } else {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         })
@@ -226,8 +233,8 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
     }
 
     /**
-     * Supplementary cards lose consent and card amendment but keep supp_card_amendment. Nothing
-     * here shows them again, so once hidden they stay hidden for this activity.
+     * Supplementary cards lose consent and card amendment but keep supp_card_amendment. Other
+     * cards show them again.
      */
     private fun updateMenuForCardType() {
         val menu = binding.navigationView.menu
@@ -235,6 +242,9 @@ class CreditCardHomeActivity : HiltCreditCardHomeActivity(), CreditCardHomeFragm
         if (isSupplementary) {
             menu.findItem(R.id.menu_consent).isVisible = false
             menu.findItem(R.id.menu_card_amendment).isVisible = false
+        } else {
+            menu.findItem(R.id.menu_consent).isVisible = true
+            menu.findItem(R.id.menu_card_amendment).isVisible = true
         }
     }
 
