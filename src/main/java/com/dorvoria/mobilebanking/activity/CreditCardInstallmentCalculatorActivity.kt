@@ -155,9 +155,11 @@ class CreditCardInstallmentCalculatorActivity : InstallmentRatesBaseActivity() {
             this.layoutManager = LinearLayoutManager(this@CreditCardInstallmentCalculatorActivity)
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
-            addItemDecoration(MaterialDividerItemDecoration(this@CreditCardInstallmentCalculatorActivity, MaterialDividerItemDecoration.VERTICAL).apply {
-                setLastItemDecorated(false)
-            })
+            if (itemDecorationCount == 0) {
+                addItemDecoration(MaterialDividerItemDecoration(this@CreditCardInstallmentCalculatorActivity, MaterialDividerItemDecoration.VERTICAL).apply {
+                    setLastItemDecorated(false)
+                })
+            }
         }
     }
 
@@ -218,6 +220,8 @@ class CreditCardInstallmentCalculatorActivity : InstallmentRatesBaseActivity() {
     ) {
         // Hide editor focus
         activity.binding.root.requestFocus()
+
+        if (!::creditCardInstallmentCalculatorAdapter.isInitialized) return
 
         // Validate input field
         if (binding.inputField.text.isNullOrBlank()) {
