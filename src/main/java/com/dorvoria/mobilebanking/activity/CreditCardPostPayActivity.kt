@@ -119,8 +119,8 @@ class CreditCardPostPayActivity : HiltCreditCardPostPayActivity() {
         // transaction amount, all as written by computeAmounts and the amount watcher. Separators
         // are stripped before sending.
         val formatted_instal_amount = TextFormatter.removeNonNumeric(binding.headingText.text.toString())
-        val v1 = String.format(Locale.getDefault(), "%.2f", installmentRate.addOnRate6Mos!!.toDouble())
-        val v2 = String.format(Locale.getDefault(), "%.6f", installmentRate.factorRate6Mos!!.toDouble())
+        val v1 = String.format(Locale.getDefault(), "%.2f", (if (str == "6") installmentRate.addOnRate6Mos else installmentRate.addOnRate12Mos)!!.toDouble())
+        val v2 = String.format(Locale.getDefault(), "%.6f", (if (str == "6") installmentRate.factorRate6Mos else installmentRate.factorRate12Mos)!!.toDouble())
         val str3 = TextFormatter.removeNonNumeric(binding.rightLabel.text.toString())
         val email = binding.emailInput.text.toString()
         val formatted_aggreagate_amount =

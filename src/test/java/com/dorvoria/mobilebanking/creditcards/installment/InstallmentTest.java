@@ -47,6 +47,17 @@ public class InstallmentTest {
         assertEquals("10000", filed.get("transactionAmount"));
     }
 
+    @Test
+    @Category(RunApp.class)
+    public void aTwelveMonthPostPayIsFiledAtTheTwelveMonthFactorRate() throws Exception {
+        String today = new java.text.SimpleDateFormat("MMM d, yyyy", java.util.Locale.US).format(new java.util.Date());
+        RunApp.launch().play(INSTALLMENTS + "tap:PostPay Installment,wait:2000,tap:apply_button,wait:2000,type:Merchant/Store Name=Orion Appliances,"
+                + "pick:Transaction Date=" + today + ",type:Transaction Amount=10000,tap:12 months,tap:Consent,tap:Installment consent,tap:Confirm,wait:1000,tap:Confirm,wait:2500");
+        TestBank.await(() -> bank.lastFiled("INSTALLMENT_PP") != null);
+        assertEquals("12", bank.lastFiled("INSTALLMENT_PP").get("term"));
+        assertEquals("0.090200", bank.lastFiled("INSTALLMENT_PP").get("factorRate"));   // (1 + 12 x 0.0069) / 12, not the 6-month factor
+    }
+
     /** The card home's installments tab, from the launch: the card login, then the tab. */
     static final String INSTALLMENTS = "wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
             + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:installmentsFragment,wait:1000,";
