@@ -94,10 +94,12 @@ class CreditCardUpdateCardHolderReviewActivity : HiltCreditCardUpdateCardHolderR
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // A document that throws while decoding or encoding still adds an empty entry. A
-                // document that encodes to a blank string adds nothing. So the request can hold
-                // fewer entries than there are documents, but never more.
-                documentsList.add(CcDocumentReview("", ""))
+                // A document that throws while decoding or encoding stops the submit and shows an
+                // error. A document that encodes to a blank string adds nothing. So the request can
+                // hold fewer entries than there are documents, but never more.
+                progressDialog.dismiss()
+                showErrorDialog(getString(R.string.communication_request_not_completed))
+                return
             }
             documentIndex++
         }
@@ -360,7 +362,7 @@ class CreditCardUpdateCardHolderReviewActivity : HiltCreditCardUpdateCardHolderR
         val privateSupportingDocuments = supportingDocuments
         val fieldNames = this.fieldNames
         val fieldValues = this.fieldValues
-        // The dialog does not stop setup; the rest of this method still runs. The activity closes
+        // The dialog stops setup; the rest of this method does not run. The activity closes
         // only when the user taps the dialog's negative button.
         if (privateSupportingDocuments.isNullOrEmpty() || fieldNames.isNullOrEmpty() || fieldValues.isNullOrEmpty() ||
             fieldNames.size != fieldValues.size
@@ -378,6 +380,7 @@ class CreditCardUpdateCardHolderReviewActivity : HiltCreditCardUpdateCardHolderR
                     }
                 },
             )
+            return
         }
         binding.contentLayout.visibility = View.VISIBLE
         val recyclerView = binding.recyclerView
