@@ -187,12 +187,13 @@ class MainActivity : HiltMainActivity() {
                                     LoansActivity.start(this@MainActivity)
                                 } else {
                                     // The code-based message is used only when errMsg is empty and
-                                    // errCode is present. errCode must be numeric here, or toInt
-                                    // throws NumberFormatException.
+                                    // errCode is present. A non-numeric errCode falls back to the
+                                    // generic error message.
                                     val errorMsg = if (TextFormatter.isStringEmptyOrNull(data.errMsg) &&
                                         !TextFormatter.isStringEmptyOrNull(data.errCode)
                                     ) {
-                                        getString(R.string.error_code_msg, data.errCode!!.toInt())
+                                        data.errCode!!.toIntOrNull()?.let { getString(R.string.error_code_msg, it) }
+                                            ?: getString(R.string.dialog_error_msg)
                                     } else {
                                         data.errMsg
                                     }
