@@ -95,7 +95,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(contentView);
             // confirmOnClick disables the button, and every way this dialog closes ends here, so
-            // this is the one place it comes back on.
+            // it comes back on here whenever the dialog closes.
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -209,6 +209,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
                             } else if (result.getCode() == -140) {
                                 DialogUtils.showSessionTimeoutDialog(MobileBankingConfirmationActivity.this);
                             } else {
+                                binding.confirmButton.setEnabled(true);
                                 // Any other code shows the server message, or the generic server
                                 // error if the message is blank.
                                 if (!TextFormatter.isBlank(result.message)) {
@@ -219,11 +220,13 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
                                 }
                             }
                         } else {
+                            binding.confirmButton.setEnabled(true);
                             DialogUtils.showMessage(activity2, getResources().getString(R.string.invalid_server_response));
                         }
                     } else {
                         // A non-2xx HTTP status is shown as an expired session, with the status
                         // code in the details text.
+                        binding.confirmButton.setEnabled(true);
                         DialogUtils.showTitledMessage(activity2, getString(R.string.session_expired), getResources().getString(R.string.session_expired_details, response.code()));
                     }
                 }
@@ -231,6 +234,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
                 @Override
                 public void onFailure(Call<IsTokenRequiredResponse> call, Throwable t) {
                     showProgress(false);
+                    binding.confirmButton.setEnabled(true);
                     // SocketTimeoutException is a subclass of IOException, so it must be checked
                     // first or timeouts would show the network error.
                     if (t instanceof SocketTimeoutException) {
@@ -267,7 +271,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
     }
 
     public void confirmOnClick(View view) {
-        // Disabled against double taps. Only the token dialog's dismiss turns it back on.
+        // Disabled against double taps. The token dialog's dismiss or a failed attempt turns it back on.
         binding.confirmButton.setEnabled(false);
         if (getIntent().getBooleanExtra("EXTRA_BYPASS_TOKEN", false)) {
             Intent data = new Intent();
@@ -288,6 +292,7 @@ public class MobileBankingConfirmationActivity extends BaseBankingActivity {
                 showTokenDialog();
             }
         } else {
+            binding.confirmButton.setEnabled(true);
             showErrorMessage(getResources().getString(R.string.error_no_internet));
         }
     }
