@@ -498,7 +498,7 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
     }
 
     /**
-     * The favorite row, the action row and the button are hidden while the capture is requested,
+     * The favorite row, the action row and the button are hidden until the capture completes,
      * then restored. The favorite row comes back only if a favorite extra exists. Capture starts
      * only when checkStoragePermission reports nothing missing.
      */
@@ -509,6 +509,7 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
 
         if (!checkStoragePermission()) {
             captureScreenshot(true);
+            return;
         }
 
         if (getIntent().getParcelableExtra("extra_fave_biller") != null) {
@@ -520,8 +521,8 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
     }
 
     /**
-     * Shares whatever savedImageUri holds when this runs, using shareFileName as the subject, text
-     * and chooser title. A null URI shows a toast instead.
+     * Captures the screen; once the image is saved, it is shared with shareFileName as the
+     * subject, text and chooser title. A null URI shows a toast instead.
      */
     private void onShareClick(View view) {
         binding.topRow.setVisibility(View.GONE);
@@ -530,7 +531,23 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
 
         if (!checkStoragePermission()) {
             captureScreenshot(false);
+            return;
+        }
 
+        restoreActionRows();
+    }
+
+    private void restoreActionRows() {
+        if (getIntent().getParcelableExtra("extra_fave_biller") != null) {
+            binding.topRow.setVisibility(View.VISIBLE);
+        }
+
+        binding.bottomRow.setVisibility(View.VISIBLE);
+        binding.secondaryButton.setVisibility(View.VISIBLE);
+    }
+
+    private void shareSavedImage() {
+        {
             if (savedImageUri != null) {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpg");
@@ -547,13 +564,6 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
                         Toast.LENGTH_LONG).show();
             }
         }
-
-        if (getIntent().getParcelableExtra("extra_fave_biller") != null) {
-            binding.topRow.setVisibility(View.VISIBLE);
-        }
-
-        binding.bottomRow.setVisibility(View.VISIBLE);
-        binding.secondaryButton.setVisibility(View.VISIBLE);
     }
 
     private static void dismissDialog(Dialog dialog, View view) {
@@ -770,16 +780,24 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
                 }
 
                 if (fos != null) {
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
+                } else {
+                    throw new IOException("No output stream for image");
                 }
 
-                // Only the save action shows the saved-in-gallery toast; share passes false.
+                // Only the save action shows the saved-in-gallery toast; share passes false and
+                // sends the saved image instead.
                 if (preview) {
                     Toast.makeText(this, getString(R.string.text_saved_in_gallery),
                             Toast.LENGTH_LONG).show();
+                } else {
+                    shareSavedImage();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -821,12 +839,15 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
         final Rect screenBounds = new Rect(0, 0, view.getWidth(), view.getHeight());
 
         // The copy completes later, on the main looper. savedImageUri is only set once saveBitmap
-        // runs.
-        PixelCopy.request(
+        // runs. The request waits for the next frame so rows hidden by the caller are drawn hidden.
+        view.postOnAnimation(() -> view.post(() -> PixelCopy.request(
                 window, screenBounds, bitmap,
-                status -> saveBitmap(filename, bitmap, preview, status),
+                status -> {
+                    saveBitmap(filename, bitmap, preview, status);
+                    restoreActionRows();
+                },
                 new Handler(Looper.getMainLooper())
-        );
+        )));
     }
 
     /**
