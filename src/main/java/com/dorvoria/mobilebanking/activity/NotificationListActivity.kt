@@ -70,7 +70,7 @@ class NotificationListActivity : HiltNotificationListActivity() {
             if (sourceActivityCode != 101) {
                 val notification = if (Build.VERSION.SDK_INT >= 33) {
                     intent.getParcelableExtra("extra_notification_model", Notification::class.java)
-                } else intent.getParcelableExtra<Notification>("extra_notification_model")!!
+                } else intent.getParcelableExtra<Notification>("extra_notification_model")
                 // The details screen is started only when the intent carries a notification.
                 if (notification != null) NotificationDetailsActivity.start(this, notification)
             }
