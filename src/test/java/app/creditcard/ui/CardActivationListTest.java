@@ -21,7 +21,7 @@ public class CardActivationListTest {
     @Test
     public void theListedCardIsActivatedWithItsExpiry() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_three,wait:1000,tap:button_login,wait:1500,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:section_three,wait:1000,tap:button_login,wait:1500,"
                 + "type:username_field=gloriacard,type:password_field=Gold#2026,tap:Login,wait:2500,dialog:Cancel,wait:2500,"
                 + "tap:activateCardFragment,wait:500,tap:button_submit");
         assertTrue(app.texts(), app.texts().contains("Please choose a card to activate"));

@@ -64,7 +64,7 @@ public class CreditCardFingerprintTest {
     @Category(RunApp.class)
     public void fingerprintLogsInToTheCardsWithThePasswordItKeeps() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:Password field=Card#1234,tap:Login");
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:Password field=Card#1234,tap:Login");
         assertTrue(app.texts(), app.texts().contains("Please enter your user ID."));   // one field for the user ID, the one read
         assertFalse(app.screen().findViewById(R.id.second_input_field).isShown());
         app.play("dialog:Ok,type:Username field=juancard,tap:Login");

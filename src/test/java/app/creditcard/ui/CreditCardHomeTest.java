@@ -35,7 +35,7 @@ public class CreditCardHomeTest {
     private Bank bank;
 
     /** From the start: juancard's card login, fingerprint login declined, to the card home. */
-    public static final String CARD_LOGIN = "wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+    public static final String CARD_LOGIN = "wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
             + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000";
 
     @Before
@@ -96,7 +96,7 @@ public class CreditCardHomeTest {
     @Test
     @Category(RunApp.class)
     public void theDrawersChangePasswordReplacesThePasswordAtTheBank() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu change password,"
                 + "type:input_two=Card#1234,type:input_three=Kestrelwing,type:input_one=Kestrelwing,tap:button");
         assertTrue(app.texts(), app.texts().contains("Must contain at least one number/letter."));   // no digit: the form keeps it

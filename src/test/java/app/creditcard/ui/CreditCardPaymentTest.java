@@ -20,7 +20,7 @@ public class CreditCardPaymentTest {
     @Test
     public void aPaymentToTheSchoolIsChargedToTheCardAndShowsItsReference() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=litocard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=litocard,"
                 + "type:password_field=Loop#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu Payments,wait:2000,"
                 + "dialog:Ok,pick:Merchant=St. Jude College,wait:500,type:Student No.=2023-00417,pick:Term=Second Semester,"
                 + "type:Amount=12500,tap:Submit");   // terms not accepted: nothing is confirmed

@@ -25,7 +25,7 @@ public class CreditCardStatementTest {
         TestBank.fresh();
         LocalDate today = LocalDate.now(ZoneId.of("Asia/Manila"));   // the bank cuts a statement on the 5th
         LocalDate newest = today.getDayOfMonth() < 5 ? today.minusMonths(1).withDayOfMonth(5) : today.withDayOfMonth(5);
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:Soa,wait:1500,tap:Request download");
         assertTrue(app.texts(), app.texts().contains("! Please select a period"));   // no period picked: nothing is asked of the bank
         assertFalse(((android.view.View) CreditCardHomeTest.bound(app.screen(), "menuButton")).isShown());   // the drawer's search button: Payments only

@@ -140,7 +140,7 @@ public class RedeemRewardsTest {
     @Category(RunApp.class)
     public void anEgiftGiftedToSomeoneIsRedeemedFromTheStart() throws Exception {
         String tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US)).replace(",", "\\,");
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
                 + "pick:spinner_three=Egift redeem,wait:1500,dialog:Accept,wait:1000,type:Gift code=EG-NORTH-500,"
                 + "type:commentInput=3,tap:Time,wait:500,dialog:OK,tap:Submit,wait:500");   // no merchant first
@@ -183,7 +183,7 @@ public class RedeemRewardsTest {
     @Test
     @Category(RunApp.class)
     public void pandaVouchersCountedByPlusAndMinusAreRedeemedFromTheStart() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
                 + "pick:Action=Panda voucher,wait:1500,dialog:Accept,wait:1000,type:Points input=100,tap:Reset,wait:500,"   // Reset closes the form
                 + "pick:Action=Panda voucher,wait:1500,dialog:Accept,wait:1000,type:Points input=25000,tap:Confirm,wait:500");
@@ -206,7 +206,7 @@ public class RedeemRewardsTest {
     @Test
     @Category(RunApp.class)
     public void milesAreRedeemedAfterTheTermsDocument() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=gloriacard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=gloriacard,"
                 + "type:password_field=Gold#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
                 + "pick:Action=Pal miles redeem,wait:2000,dialog:Accept,wait:1000,type:Points=25000,type:Points to convert=25000,tap:Submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("2,930") && app.texts().contains("! Err account name required"));   // 2,500 + 4 x 100 + 30 miles
@@ -243,7 +243,7 @@ public class RedeemRewardsTest {
     @Category(RunApp.class)
     public void aCashRebatesTermsComeFromTheBankFromTheStart() throws Exception {
         // juan's classic card takes no miles (the notice), then the cash rebate's terms are the bank's PDF, then its form
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
                 + "pick:Action=Pal miles redeem,dialog:Card selection message,pick:Action=Cash rebate redeem,wait:1500");
         assertTrue(app.texts(), app.texts().contains("Terms and Conditions") && app.texts().contains("Zoom in"));

@@ -24,7 +24,7 @@ public class PridaTecFragmentTest {
     public void aTravelNoticeToJapanIsFiledWithTheCountrysCode() throws Exception {
         Bank bank = TestBank.fresh().bank();
         DateTimeFormatter day = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US);
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu travel advisory,wait:1000,"
                 + "tap:Country,pick:Country=JAPANESE,tap:Travel date from,pick:Travel date from=" + LocalDate.now().format(day)
                 + ",tap:Travel date to,pick:Travel date to=" + LocalDate.now().plusDays(7).format(day)

@@ -2,6 +2,7 @@ package com.dorvoria.mobilebanking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,6 +31,11 @@ public class StartTest {
 
         OnboardingActivity steps = Robolectric.buildActivity(OnboardingActivity.class, onboarding).setup().get();
         steps.findViewById(R.id.button_2).performClick();
+        assertNull(shadowOf(steps).getNextStartedActivity());
+        for (int step = 1; step < 4; step++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            steps.findViewById(R.id.button_2).performClick();
+        }
         Intent main = shadowOf(steps).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(PreferenceUtils.getBooleanPref(steps, "pref_is_first_app_launch", true));

@@ -51,6 +51,11 @@ class OnboardingActivity : AppCompatActivity() {
             binding.pager.registerOnPageChangeCallback(pageChangeListener)
         }
         binding.button.setOnClickListener {
+            val pagerAdapter = binding.pager.adapter
+            if (pagerAdapter != null && binding.pager.currentItem < pagerAdapter.itemCount - 1) {
+                binding.pager.currentItem = binding.pager.currentItem + 1
+                return@setOnClickListener
+            }
             PreferenceUtils.putBooleanPref(
                 this,
                 "pref_is_first_app_launch",

@@ -18,7 +18,7 @@ public class BranchesTest {
     public void aBranchFoundByNameShowsItsAddressAndNumbers() throws Exception {
         TestBank.fresh();
         // the bank's changes are asked for 5 s after the stored list shows; the list opens once calls are allowed
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Branch,allow,wait:8000,tap:Call fab,allow,tap:Call fab");
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Branch,allow,wait:8000,tap:Call fab,allow,tap:Call fab");
         assertTrue(app.texts(), app.texts().contains("Head Office\n") && app.texts().contains("Cebu Colon\n"));
         app.play("type:searchInput=Davao");
         assertFalse(app.texts(), app.texts().contains("Makati Ayala"));

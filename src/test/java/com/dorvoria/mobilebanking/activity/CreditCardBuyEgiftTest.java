@@ -88,7 +88,7 @@ public class CreditCardBuyEgiftTest {
     @Category(RunApp.class)
     @Config(shadows = {PhonePdf.Document.class, PhonePdf.Page.class})
     public void anEgiftIsBoughtFromTheCardDrawersMenuMore() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#4321,tap:Login,wait:2000");
         assertTrue(app.texts(), app.texts().contains("Invalid user ID or password."));
         app.play("dialog:Ok,type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu more,wait:1500,"

@@ -24,7 +24,7 @@ public class CreditCardEnrolTest {
     @Test
     public void enrollingWithThePinSentGivesTheCardANewLogin() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,wait:500,tap:Login,wait:1500,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,wait:500,tap:Login,wait:1500,"
                 + "tap:Enroll,wait:500,dialog:I acknowledge,type:Email address=juan@example.com,type:Card no last six digits=341234,"
                 + "type:Mobile no=09171234567,tap:Submit,wait:1500,tap:Resend OTP,dialog:Resend,dialog:Ok,"   // only the PIN sent again is taken
                 + "pin:Input=09171234567,tap:Validate otp,wait:1500,"

@@ -25,7 +25,7 @@ public class CreditCardForgotPasswordTest {
         Object juan = customer();
         Object oldPassword = field(juan, "cardPassword").get(juan);
         try {
-            RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,wait:1000,tap:Forgot password,"
+            RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,wait:1000,tap:Forgot password,"
                     + "wait:500,type:Email=juan.example.com,type:Phone=09171234567,type:Card digits=341234,"
                     + "tap:Submit request,wait:300");
             assertTrue(app.texts(), app.texts().contains("Please enter your user ID."));

@@ -19,7 +19,7 @@ public class CreditCardForgotUserIdTest {
     @Test
     public void theCardsDetailsAndThePinSentLeadToTheSuccessPageAndBackToTheLogin() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_three,wait:500,tap:button_login,wait:1500,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:section_three,wait:500,tap:button_login,wait:1500,"
                 + "tap:Forgot user id,wait:500,type:second_input=juan@example.com,type:second_edit_text_3=341234,"
                 + "type:third_input=09171234567,tap:button,wait:1500,pin:input=09171234567,tap:second_button,wait:1500");
         assertEquals(CreditCardApplicationSuccessPage.class, app.screen().getClass());

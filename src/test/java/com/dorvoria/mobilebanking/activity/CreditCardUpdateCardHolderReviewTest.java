@@ -23,7 +23,7 @@ public class CreditCardUpdateCardHolderReviewTest {
     @Test
     public void theConfirmedUpdateIsFiledAndTheCardholderMustLogInAgain() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu update cardholder,wait:1500");
         assertTrue(app.texts(), app.texts().contains("juan@example.com") && app.texts().contains("09171234567"));
         assertTrue(app.texts(), app.texts().contains("E-mail") && app.texts().contains("Mobile No."));   // filled, each keeps its label

@@ -16,7 +16,7 @@ public class NotificationsTest {
     @Test
     public void aPushedAdvisoryIsListedOnceNotificationsAreAllowed() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,push:System maintenance=Online banking is down on Sunday 1-3 AM.,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,push:System maintenance=Online banking is down on Sunday 1-3 AM.,"
                 + "tap:section_one,allow,wait:1000");
         assertTrue(app.screen() instanceof NotificationListActivity);
         assertTrue(app.texts(), app.texts().contains("System maintenance\n") && app.texts().contains("Online banking is down on Sunday 1-3 AM.\n"));
@@ -26,7 +26,7 @@ public class NotificationsTest {
     @Test
     public void deniedNotificationsKeepTheMainScreenAndSayWhy() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_one,deny");
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:section_one,deny");
         assertTrue(app.screen() instanceof MainActivity);
         assertTrue(app.texts(), app.texts().contains("#message "));
     }

@@ -111,7 +111,7 @@ public class PvaoApplicationTest {
     @Test
     @Category(RunApp.class)
     public void veteransApplicationIsFiledFromTheStartAndItsInquiryFindsIt() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Pvao,wait:1500,tap:Pvao apply for,wait:1000,tap:second_button,wait:1500,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:Pvao,wait:1500,tap:Pvao apply for,wait:1000,tap:second_button,wait:1500,"
                 + "tap:action_button,dialog:Ok,type:edit_field24=Reyes,type:edit_field21=Carmen,pick:edit_field2=Mar 15, 1950,"
                 + "type:input_pvao_spouse_mobile_number=9171234567,type:edit_field19=12 Mabini St.,pick:edit_field6=METRO MANILA,pick:edit_field5=QUEZON CITY,"
                 + "pick:edit_field4=BAGONG PAG-ASA,type:edit_field17=CLM-2026-0001,pick:edit_field9=Widow,tap:Not the surviving spouse");

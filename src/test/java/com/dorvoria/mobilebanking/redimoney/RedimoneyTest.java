@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @Category(RunApp.class)
 public class RedimoneyTest {
     /** Main screen, the wallet tile, past its first dialog to the spend-history lookup. */
-    private static final String SPEND_HISTORY = "wait:2500,tap:button_2,wait:500,tap:Redimoney,wait:500,dialog:Ok,tap:Spend History,wait:300,";
+    private static final String SPEND_HISTORY = "wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Redimoney,wait:500,dialog:Ok,tap:Spend History,wait:300,";
 
     @Before
     public void freshBank() throws Exception {

@@ -16,7 +16,7 @@ public class RemittanceInquiryTest {
     @Test
     public void aRemittanceIsFoundByItsReferenceAndBothNames() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:section_eight,wait:500,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:section_eight,wait:500,"
                 + "type:Remittance reference number=RM2026120100017,type:Remittance remitter last name=Reyes,tap:Remittance inquire");
         // Every field is needed: the first blank one is marked and nothing is sent.
         assertTrue(app.texts().contains("! Remittance required field"));

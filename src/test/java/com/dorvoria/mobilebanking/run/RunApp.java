@@ -207,7 +207,7 @@ public class RunApp {
    * (and the code that a token user's device shows), the fingerprint login's offer declined.
    */
   public static String logIn(String user, String password, boolean token) {
-    return "wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,type:second_input_field=" + user
+    return "wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,type:second_input_field=" + user
         + ",type:input_field=" + password + ",tap:Login,wait:2000" + (token ? ",token:code_input=" + user + ",tap:Submit,wait:2000" : "") + ",dialog:Cancel";
   }
 

@@ -59,7 +59,7 @@ public class InstallmentTest {
     }
 
     /** The card home's installments tab, from the launch: the card login, then the tab. */
-    static final String INSTALLMENTS = "wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+    static final String INSTALLMENTS = "wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
             + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:installmentsFragment,wait:1000,";
 
     @Test

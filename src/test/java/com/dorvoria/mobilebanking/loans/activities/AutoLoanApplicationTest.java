@@ -127,7 +127,7 @@ public class AutoLoanApplicationTest {
                 + ",type:input_loan_borrower_employer_street=8 Roces Ave." + pick + "borrower_employer_province=METRO MANILA" + pick + "borrower_employer_city=QUEZON CITY" + pick + "borrower_employer_barangay=BAHAY TORO";
         // the main screen's loans, the auto loan's card, "not a depositor", the requirements, the notice (the details page opens its
         // dealer list and asks for the car), then a car of the bank's catalogue and the percent of its price paid down
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container2,wait:500,tap:second_button,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container2,wait:500,tap:second_button,"
                 + "wait:500,tap:second_button,wait:500,tap:button_3,wait:1000,back,dialog:Ok,pick:inputEdit37=Auto,pick:mvl_input_dropdown_brand=Orion Cars,"
                 + "pick:inputEdit33=Vega 1.5,pick:inputEdit36=E CVT,pick:inputEdit31=NCR, FOURTH DISTRICT,pick:mvl_input_dropdown_dealer=Orion Cars Makati,pick:inputEdit35=Personal,"
                 + "type:mvl_input_downpayment_percent=25");

@@ -19,7 +19,7 @@ public class HousingLoanTest {
     public void newClientFilesAHousingLoanWithItsProperty() throws Exception {
         TestBank.fresh();
         // the main screen's loans, the housing card, "not a depositor", the requirements, the privacy notice, then the property's details
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container5,wait:500,tap:second_button,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container5,wait:500,tap:second_button,"
                 + "wait:500,tap:second_button,wait:500,tap:button_3,wait:1000,pick:Northfield Homes,pick:inputEdit6=House & Lot,"
                 + "type:hl_input_loan_borrower_floor_area=120,type:hl_input_loan_borrower_lot_area=150,pick:hl_input_dropdown_project_name=Northfield Gardens,"
                 + "pick:inputEdit4=METRO MANILA,pick:inputEdit3=QUEZON CITY,pick:inputEdit2=BAGONG PAG-ASA,pick:inputEdit7=Residential,"

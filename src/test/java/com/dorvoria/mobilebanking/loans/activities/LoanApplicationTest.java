@@ -166,7 +166,7 @@ public class LoanApplicationTest {
     public void salaryLoanIsFiledFromTheStart() throws Exception {
         String filing = filing("ACME01", "Santos"), submit = filing.substring(filing.indexOf("tap:rl_simple_button_two"));
         // Before Submit, a document added through the picker: one already listed is refused with words, the other shows as a row whose photo is taken
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300," + filing.substring(0, filing.length() - submit.length())
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300," + filing.substring(0, filing.length() - submit.length())
                 + "tap:Add document,pick:Payslip (at least 1 month),wait:300");
         assertTrue(app.texts(), app.texts().contains("The chosen document was already selected. Please choose a different type of document."));
         app.play("dialog:Ok,tap:Add document,pick:Certificate of Employment,wait:300");

@@ -25,7 +25,7 @@ public class LoanApprovalDetailsTest {
     @Category(RunApp.class)
     public void globexOfficerApprovesOneRejectsAnotherAndEachApplicantSeesIt() throws Exception {
         TestBank.fresh();
-        RunApp.launch().play("wait:2500,tap:button_2,wait:300," + LoanApplicationTest.filing("GLOBEX", "Santos"));
+        RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300," + LoanApplicationTest.filing("GLOBEX", "Santos"));
         String approved = TestBank.get().bank().lastFiled("LOAN_APPLICATION").get("refNo");
         RunApp.launch().play(RELAUNCH + LoanApplicationTest.filing("GLOBEX", "Reyes"));
         String rejected = TestBank.get().bank().lastFiled("LOAN_APPLICATION").get("refNo");

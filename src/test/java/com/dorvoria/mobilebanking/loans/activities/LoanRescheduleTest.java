@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 public class LoanRescheduleTest {
-    private static final String VALIDATE = "wait:2500,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container10,type:first_input=Dela Cruz,";
+    private static final String VALIDATE = "wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:section_four,wait:1500,tap:container10,type:first_input=Dela Cruz,";
 
     @Before
     public void freshBank() throws Exception {

@@ -91,7 +91,7 @@ public class EnrollmentTest {
     @Test
     @Category(RunApp.class)
     public void theAgreementBoxIsTickedAndEnrolmentBegins() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "tap:Enrollment,wait:1000,tap:Next");
         assertTrue(app.texts(), app.texts().contains("Please agree"));
         app.play("dialog:Ok,tap:Check,tap:Next,dialog:Yes,wait:500");
@@ -105,7 +105,7 @@ public class EnrollmentTest {
     @Test
     @Category(RunApp.class)
     public void theDetailsGoInTheFieldsTheirNamesSayAndTheSelfieIsTaken() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "tap:Enrollment,wait:1000,tap:Check,tap:Next,dialog:No,wait:500,pick:panelInput=Passport,tap:panel2,tap:Submit,"
                 + "type:Account no=001230007789,type:First name=Lorna,type:Middle name=Cruz,type:Last name=Santos,"
                 + "pick:Birthday=Mar 15\\, 1990,type:Mobile no (without the leading 0)=9175551234,type:Email=lorna@example.com,"

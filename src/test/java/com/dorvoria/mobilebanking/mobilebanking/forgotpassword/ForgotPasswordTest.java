@@ -32,7 +32,7 @@ public class ForgotPasswordTest {
     @Test
     @Category(RunApp.class)
     public void eachQuestionShowsOverItsAnswerAndTheRightAnswersLeadToTheNewPassword() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "tap:Forgot password,wait:500,type:User id=juan,type:Email=juan@example.com,"
                 + "type:Mobile (without the leading 0)=09171234567,tap:Next");
         TestBank.await(() -> app.play("wait:100").texts().contains("The details you have entered do not match our records."));

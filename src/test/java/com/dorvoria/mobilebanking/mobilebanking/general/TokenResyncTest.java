@@ -20,7 +20,7 @@ public class TokenResyncTest {
     @Test
     public void twoConsecutiveCodesResyncTheTokenAndTheLoginGoesOn() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Mobile banking,wait:500,tap:button_login,wait:500,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Mobile banking,wait:500,tap:button_login,wait:500,"
                 + "type:second_input_field=tess,type:input_field=Drift#2024,tap:Login,wait:3000,token:code_input=tess,dialog:Submit,wait:2000,"
                 + "dialog:Proceed,wait:500,dialog:OK,menu:Action help,dialog:Proceed");
         assertTrue(app.screen() instanceof TokenResyncFormActivity);

@@ -49,7 +49,7 @@ public class DeviceRegistrationTest {
     @Test
     @Category(RunApp.class)
     public void unassignedDeviceOffersTheRegistrationScreen() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=jose,type:input_field=Assign#33,tap:Login,wait:2000,dialog:Register device,wait:1000,"
                 + "type:Account no=001230006661,type:First name=Jose,type:Middle name=Ramos,type:Last name=Villanueva,"
                 + "type:Email=jose@example.com,type:Mobile no (without the leading 0)=9171112222,tap:Validate input,wait:500");

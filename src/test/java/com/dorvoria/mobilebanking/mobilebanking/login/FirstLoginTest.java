@@ -25,7 +25,7 @@ public class FirstLoginTest {
     @Test
     @Category(RunApp.class)
     public void firstLoginSetsThreeSecurityQuestions() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=carmen,type:input_field=First#Login1,tap:Login,wait:2000,dialog:Set now,wait:1000,"
                 + "type:Answer input 1=Manila,tap:Submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("Please select security question 1."));

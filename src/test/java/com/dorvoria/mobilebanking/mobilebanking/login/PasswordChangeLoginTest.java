@@ -37,7 +37,7 @@ public class PasswordChangeLoginTest {
 
     @Test
     public void passwordResetByTheBankMustBeChangedAndItsFieldsHideWhatIsTyped() throws Exception {
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Mobile banking,wait:500,tap:button_login,wait:500,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Mobile banking,wait:500,tap:button_login,wait:500,"
                 + "type:second_input_field=luis,type:input_field=MustChange#1,tap:Login,wait:2500,dialog:Change now,wait:500,"
                 + "type:Current password=MustChange#1,type:New password=Changed#2026,type:Confirm password=Changed#2025,tap:Submit");
         assertTrue(app.texts(), app.texts().contains("Passwords don't match."));

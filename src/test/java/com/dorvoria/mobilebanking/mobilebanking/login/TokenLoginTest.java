@@ -36,7 +36,7 @@ public class TokenLoginTest {
     @Category(RunApp.class)
     public void theTokenDialogShowsOneCodeFieldAndItsTwoButtons() throws Exception {
         String login = "type:input_field=Token#2024,tap:Login,wait:2000";   // (the screen empties the password after each try)
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=maria," + login);
         TestBank.await(() -> app.play("wait:100").texts().contains("Token Authentication"));
         String dialog = LoginScreen.dialogText();

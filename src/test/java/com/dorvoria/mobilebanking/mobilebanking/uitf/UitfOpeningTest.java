@@ -84,7 +84,7 @@ public class UitfOpeningTest {
     @Category(RunApp.class)
     public void theTrustAccountOpensFromTheStart() throws Exception {
         BigDecimal before = FundTransferTest.ledger(bank, "001230005551");
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:300,tap:Mobile banking,wait:300,tap:Login,wait:300,"
                 + "type:second_input_field=rosa,type:input_field=Expired#1,tap:Login,wait:2000,dialog:Not now,wait:2000,dialog:OK,"
                 + "wait:2000,tap:Cancel,wait:1000,tap:Open account,wait:1500,tap:Session request,wait:500,dialog:Sign in,wait:2000,"
                 + "dialog:Sign in,wait:2000,tap:Funds intact,tap:Safety funds,tap:Time deposit#1,tap:Time deposit#2,"

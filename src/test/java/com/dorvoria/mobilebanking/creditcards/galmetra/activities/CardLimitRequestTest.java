@@ -119,7 +119,7 @@ public class CardLimitRequestTest {
     }
 
     /** The card home's amendment screen, from the launch: the card login, then the card's amendment row. */
-    private static final String AMENDMENT = "wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+    private static final String AMENDMENT = "wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
             + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:Card amendments,wait:1500,";
 
     @Test

@@ -27,7 +27,7 @@ public class TemporaryLimitTest {
         Bank bank = TestBank.fresh().bank();
         DateTimeFormatter picked = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US), shown = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
         LocalDate from = LocalDate.now().plusDays(1), to = from.plusDays(10);   // from tomorrow: the picker starts at the phone's now, which may pass midnight meanwhile
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
                 + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:Card amendments,wait:1000,tap:Change credit limit,wait:1500,"
                 + "tap:Temporary type,wait:300,tap:Submit");   // no dates yet
         assertTrue(app.texts(), app.texts().contains("Please select From field."));
