@@ -48,7 +48,7 @@ class PrintDelegateAdapter(
         // Construct PrintDocumentInfo with the desired PDF file name.
         val info = PrintDocumentInfo.Builder(jobName)
             .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
-            .setPageCount(1)  // Assuming a single page PDF.
+            .setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN)  // Page count comes from the written PDF.
             .build()
 
         // Notify the system that the layout is done.
