@@ -249,6 +249,7 @@ class SignatureActivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        whiteBgSigFile = null
                         Toast.makeText(
                             this,
                             getString(R.string.err_somethingwentwrong),
@@ -290,6 +291,7 @@ class SignatureActivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        regSigFile = null
                         Toast.makeText(
                             this,
                             getString(R.string.err_somethingwentwrong),
