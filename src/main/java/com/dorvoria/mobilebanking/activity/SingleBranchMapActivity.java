@@ -318,10 +318,13 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
     private class ItemsLoadTask extends AsyncTask<Integer, Void, List<ContactNumber>> {
         private WeakReference<Context> contextRef;
         private WeakReference<ItemsCallback> callbackRef;
+        // Keeps the callback reachable while the task runs.
+        private ItemsCallback callback;
 
         ItemsLoadTask(Context context, ItemsCallback callback) {
             contextRef = new WeakReference<>(context);
             callbackRef = new WeakReference<>(callback);
+            this.callback = callback;
         }
 
         @Override
@@ -354,10 +357,13 @@ public class SingleBranchMapActivity extends AppCompatActivity implements OnMapR
     private class BranchLoadTask extends AsyncTask<Integer, Void, Branch> {
         private WeakReference<Context> contextRef;
         private WeakReference<BranchCallback> callbackRef;
+        // Keeps the callback reachable while the task runs.
+        private BranchCallback callback;
 
         BranchLoadTask(Context context, BranchCallback callback) {
             contextRef = new WeakReference<>(context);
             callbackRef = new WeakReference<>(callback);
+            this.callback = callback;
         }
 
         @Override
