@@ -46,6 +46,8 @@ class SplashActivity : BaseBankingActivity() {
 
     private lateinit var binding: RelativeRootBinding
 
+    private var splashTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupBinding()
@@ -57,7 +59,7 @@ class SplashActivity : BaseBankingActivity() {
         super.onResume()
         // Fires onFinish after 2 s, with a tick about every second. A new timer starts on each
         // resume.
-        object : CountDownTimer(2000, 1000) {
+        splashTimer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 DebugLog.logMessage("1 second has passed")
             }
@@ -78,6 +80,12 @@ class SplashActivity : BaseBankingActivity() {
                 }
             }
         }.start()
+    }
+
+    override fun onPause() {
+        splashTimer?.cancel()
+        splashTimer = null
+        super.onPause()
     }
 
     private fun onPermissionResult(results: Map<String, Boolean>) {
