@@ -680,7 +680,7 @@ public class VTCheckDepositActivity extends VtkTransactionActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-                NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
                 DecimalFormat decimalFormat = (DecimalFormat) formatter;
                 DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
                 symbols.setCurrencySymbol("");
