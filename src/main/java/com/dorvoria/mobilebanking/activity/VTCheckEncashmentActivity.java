@@ -240,7 +240,7 @@ public class VTCheckEncashmentActivity extends VtkTransactionActivity {
             doneLabel = "Done";
             nextLabel = "Next";
             endTransactionLabel = "End of Transaction";
-            amountLayout.setHint(getResources().getString(R.string.lbl_et_mobile_number));
+            amountLayout.setHint("Amount");
             nextButton.setText(getResources().getString(R.string.btn_next));
             cancelButton.setText(getResources().getString(R.string.btn_cancel));
         }
