@@ -114,7 +114,11 @@ public abstract class VtkTransactionActivity extends BaseBankingActivity {
               VtkTransactionActivity.this.onTransactionSuccess();
             } else if (generic.getCode() == -140) {
               VtkTransactionActivity.this.showTimeoutDialogAndLogout();
+            } else {
+              DialogUtils.showMessage(VtkTransactionActivity.this, VtkTransactionActivity.this.getResources().getString(2131954276));
             }
+          } else {
+            DialogUtils.showMessage(VtkTransactionActivity.this, VtkTransactionActivity.this.getResources().getString(2131954278, response.code()));
           }
 
         }
