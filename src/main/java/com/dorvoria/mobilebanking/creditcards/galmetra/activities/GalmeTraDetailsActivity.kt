@@ -64,7 +64,7 @@ class GalmeTraDetailsActivity : GalmeTraDetailsInjectingActivity() {
      */
     private fun onDecreaseAmountClick(binding: FilterDialogBinding, view: View) {
         val currentIndex = viewModel.limitOptions.value.indexOf(binding.slider.value)
-        if (currentIndex != 0) {
+        if (currentIndex > 0) {
             val newIndex = currentIndex - 1
             binding.slider.value = viewModel.limitOptions.value[newIndex].toFloat()
             binding.label10.text =
