@@ -72,6 +72,7 @@ import app.util2.TextFormatter;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.security.KeyStore;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -574,9 +575,9 @@ public class CreditCardLoginActivity extends LoginActivityBase {
      * Creates the biometric prompt with its authentication callbacks
      */
     private BiometricPrompt createBiometricPrompt() {
-        // Authentication callbacks run on this executor. Every result is posted to the UI thread,
-        // because dialogs and views must be touched there.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // Authentication callbacks run on this executor, the main thread. Every result is posted to
+        // the UI thread, because dialogs and views must be touched there.
+        Executor executor = ContextCompat.getMainExecutor(this);
 
         return new BiometricPrompt(this, executor, new BiometricPrompt.AuthenticationCallback() {
             @Override
@@ -797,8 +798,10 @@ public class CreditCardLoginActivity extends LoginActivityBase {
             showAlert(getResources().getString(2131954142));
         } else {
             fingerprintSensorManagerCryptoObject = fingerprintCryptoHelper.getCryptoObject(Cipher.DECRYPT_MODE);
-            if (fingerprintSensorManagerCryptoObject != null)
+            if (fingerprintSensorManagerCryptoObject != null) {
+                fingerprintEnrollMode = false;
                 fingerprintSensorManager.authenticate(promptInfo, fingerprintSensorManagerCryptoObject);
+            }
         }
     }
 
