@@ -78,8 +78,8 @@ class LoanApplicationRepository(
     private lateinit var uploadDocumentsList: DocumentQueue
     /**
      * One-based position shown in the upload progress text. It advances after each accepted upload
-     * and returns to 1 only when the last document is accepted. After a failure it keeps the
-     * current number, so a retry shows the same position.
+     * and returns to 1 when the last document is accepted or a new list is built. After a failure
+     * it keeps the current number, so a retry shows the same position.
      */
     private var uploadIndex = 1
     /**
@@ -574,6 +574,7 @@ class LoanApplicationRepository(
                         else {
                             uploadDocumentsList = buildUploadDocuments(loanApplicationItem, newApp)
                             uploadTotal = uploadDocumentsList.documents.size
+                            uploadIndex = 1
                             val editor = preferences.edit()
 
                             when (newApp) {
