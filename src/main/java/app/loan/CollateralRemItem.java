@@ -453,14 +453,14 @@ public final class CollateralRemItem {
 
     // Members the form, its view model and the request builder read and write under these names.
     public final String getBarangayName() { return this.barangay; }
-    public final void setBarangayName(String value) { this.barangay = value; }
+    public final void setBarangayName(String value) { Lb.m_2.f(value, "<set-?>"); this.barangay = value; }
     public final String getCityName() { return this.city; }
-    public final void setCityName(String value) { this.city = value; }
+    public final void setCityName(String value) { Lb.m_2.f(value, "<set-?>"); this.city = value; }
     public final String getProvinceName() { return this.province; }
-    public final void setProvinceName(String value) { this.province = value; }
-    public final void setLocation(String value) { this.location = value; }
+    public final void setProvinceName(String value) { Lb.m_2.f(value, "<set-?>"); this.province = value; }
+    public final void setLocation(String value) { Lb.m_2.f(value, "<set-?>"); this.location = value; }
     public final String getLandmark() { return this.location; }
-    public final void setLandmark(String value) { this.location = value; }
+    public final void setLandmark(String value) { Lb.m_2.f(value, "<set-?>"); this.location = value; }
     private String lotAreaTotal = "";
     public final String getLotAreaTotal() { return this.lotAreaTotal; }
     public final void setLotAreaTotal(String value) { this.lotAreaTotal = value; }
@@ -468,12 +468,12 @@ public final class CollateralRemItem {
     public final String getTotalLotArea() { return this.totalLotArea; }
     public final void setTotalLotArea(String value) { this.totalLotArea = value; }
     public final String getPropertyLotArea() { return this.lotArea; }
-    public final void setPropertyLotArea(String value) { this.lotArea = value; }
+    public final void setPropertyLotArea(String value) { Lb.m_2.f(value, "<set-?>"); this.lotArea = value; }
     private String totalFloorArea = "";
     public final String getTotalFloorArea() { return this.totalFloorArea; }
     public final void setTotalFloorArea(String value) { this.totalFloorArea = value; }
     public final String getPropertyFloorArea() { return this.floorArea; }
-    public final void setPropertyFloorArea(String value) { this.floorArea = value; }
+    public final void setPropertyFloorArea(String value) { Lb.m_2.f(value, "<set-?>"); this.floorArea = value; }
     private String lotLocation = "";
     public final String getLotLocation() { return this.lotLocation; }
     public final void setLotLocation(String value) { this.lotLocation = value; }
@@ -484,28 +484,28 @@ public final class CollateralRemItem {
     public final String getStatusOfForeclosure() { return this.statusOfForeclosure; }
     public final void setStatusOfForeclosure(String value) { this.statusOfForeclosure = value; }
     public final String getTctTctNumber() { return this.tctNo; }
-    public final void setTctTctNumber(String value) { this.tctNo = value; }
+    public final void setTctTctNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.tctNo = value; }
     public final String getTitleNumber() { return this.tctNo; }
-    public final void setTitleNumber(String value) { this.tctNo = value; }
+    public final void setTitleNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.tctNo = value; }
     public final String getTctCctNo() { return this.tctNo; }
-    public final void setTctCctNo(String value) { this.tctNo = value; }
+    public final void setTctCctNo(String value) { Lb.m_2.f(value, "<set-?>"); this.tctNo = value; }
     public final String getDeveloperName() { return this.developer; }
-    public final void setDeveloperName(String value) { this.developer = value; }
+    public final void setDeveloperName(String value) { Lb.m_2.f(value, "<set-?>"); this.developer = value; }
     public final String getBlockNumber() { return this.blockUnitNo; }
-    public final void setBlockNumber(String value) { this.blockUnitNo = value; }
+    public final void setBlockNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.blockUnitNo = value; }
     public final String getBlockNo() { return this.blockUnitNo; }
-    public final void setBlockNo(String value) { this.blockUnitNo = value; }
+    public final void setBlockNo(String value) { Lb.m_2.f(value, "<set-?>"); this.blockUnitNo = value; }
     public final String getLotNumber() { return this.lotFloorNo; }
-    public final void setLotNumber(String value) { this.lotFloorNo = value; }
+    public final void setLotNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.lotFloorNo = value; }
     public final String getLotNo() { return this.lotFloorNo; }
-    public final void setLotNo(String value) { this.lotFloorNo = value; }
+    public final void setLotNo(String value) { Lb.m_2.f(value, "<set-?>"); this.lotFloorNo = value; }
     private String zipCode = "";
     public final String getZipCode() { return this.zipCode; }
     public final void setZipCode(String value) { this.zipCode = value; }
     public final String getAppraisedValue() { return this.price; }
-    public final void setAppraisedValue(String value) { this.price = value; }
+    public final void setAppraisedValue(String value) { Lb.m_2.f(value, "<set-?>"); this.price = value; }
     public final String getCollateralPrice() { return this.price; }
-    public final void setCollateralPrice(String value) { this.price = value; }
+    public final void setCollateralPrice(String value) { Lb.m_2.f(value, "<set-?>"); this.price = value; }
     private String loanValue = "";
     public final String getLoanValue() { return this.loanValue; }
     public final void setLoanValue(String value) { this.loanValue = value; }

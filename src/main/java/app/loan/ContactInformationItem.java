@@ -297,21 +297,21 @@ public final class ContactInformationItem {
 
     // Members the form, its view model and the request builder read and write under these names.
     public final String getEmailAddress() { return this.email; }
-    public final void setEmailAddress(String value) { this.email = value; }
+    public final void setEmailAddress(String value) { Lb.m_2.f(value, "<set-?>"); this.email = value; }
     public final String getContactEmail() { return this.email; }
-    public final void setContactEmail(String value) { this.email = value; }
+    public final void setContactEmail(String value) { Lb.m_2.f(value, "<set-?>"); this.email = value; }
     public final String getMobileNumber() { return this.mobileNo; }
-    public final void setMobileNumber(String value) { this.mobileNo = value; }
+    public final void setMobileNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.mobileNo = value; }
     public final String getPhoneNumber() { return this.mobileNo; }
-    public final void setPhoneNumber(String value) { this.mobileNo = value; }
+    public final void setPhoneNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.mobileNo = value; }
     public final String getContactMobile() { return this.mobileNo; }
-    public final void setContactMobile(String value) { this.mobileNo = value; }
+    public final void setContactMobile(String value) { Lb.m_2.f(value, "<set-?>"); this.mobileNo = value; }
     public final String getLandlineNumber() { return this.homeNo; }
-    public final void setLandlineNumber(String value) { this.homeNo = value; }
+    public final void setLandlineNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.homeNo = value; }
     public final String getTelephone() { return this.homeNo; }
-    public final void setTelephone(String value) { this.homeNo = value; }
+    public final void setTelephone(String value) { Lb.m_2.f(value, "<set-?>"); this.homeNo = value; }
     public final String getOfficePhone() { return this.workPhoneNo; }
-    public final void setOfficePhone(String value) { this.workPhoneNo = value; }
+    public final void setOfficePhone(String value) { Lb.m_2.f(value, "<set-?>"); this.workPhoneNo = value; }
     private String faxNumber = "";
     public final String getFaxNumber() { return this.faxNumber; }
     public final void setFaxNumber(String value) { this.faxNumber = value; }
@@ -328,9 +328,9 @@ public final class ContactInformationItem {
     public final String getMobileCarrier() { return this.mobileCarrier; }
     public final void setMobileCarrier(String value) { this.mobileCarrier = value; }
     public final String getSameAsPresentAddress() { return this.sameAsCurrentHomeAddress; }
-    public final void setSameAsPresentAddress(String value) { this.sameAsCurrentHomeAddress = value; }
+    public final void setSameAsPresentAddress(String value) { Lb.m_2.f(value, "<set-?>"); this.sameAsCurrentHomeAddress = value; }
     public final String getSameAddress() { return this.sameAsCurrentHomeAddress; }
-    public final void setSameAddress(String value) { this.sameAsCurrentHomeAddress = value; }
+    public final void setSameAddress(String value) { Lb.m_2.f(value, "<set-?>"); this.sameAsCurrentHomeAddress = value; }
     public final Address2 getPresentAddress() { return this.currentHomeAddress; }
     public final Address2 getHomeAddress() { return this.currentHomeAddress; }
     public final Address2 getAddress() { return this.currentHomeAddress; }

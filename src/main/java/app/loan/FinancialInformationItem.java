@@ -375,12 +375,12 @@ public final class FinancialInformationItem {
 
     // Members the form, its view model and the request builder read and write under these names.
     public final String getCompanyName() { return this.employerName; }
-    public final void setCompanyName(String value) { this.employerName = value; }
-    public final void setNatureOfBusiness(String value) { this.natureOfBusiness = value; }
+    public final void setCompanyName(String value) { Lb.m_2.f(value, "<set-?>"); this.employerName = value; }
+    public final void setNatureOfBusiness(String value) { Lb.m_2.f(value, "<set-?>"); this.natureOfBusiness = value; }
     public final String getBusinessType() { return this.natureOfBusiness; }
-    public final void setBusinessType(String value) { this.natureOfBusiness = value; }
+    public final void setBusinessType(String value) { Lb.m_2.f(value, "<set-?>"); this.natureOfBusiness = value; }
     public final String getEmployerNumber() { return this.employeeID; }
-    public final void setEmployerNumber(String value) { this.employeeID = value; }
+    public final void setEmployerNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.employeeID = value; }
     private String officeTelephone = "";
     public final String getOfficeTelephone() { return this.officeTelephone; }
     public final void setOfficeTelephone(String value) { this.officeTelephone = value; }
@@ -406,16 +406,16 @@ public final class FinancialInformationItem {
     public final String getIndustry() { return this.industry; }
     public final void setIndustry(String value) { this.industry = value; }
     public final String getMonthlyIncome() { return this.grossIncome; }
-    public final void setMonthlyIncome(String value) { this.grossIncome = value; }
+    public final void setMonthlyIncome(String value) { Lb.m_2.f(value, "<set-?>"); this.grossIncome = value; }
     public final String getOccupation() { return this.level; }
-    public final void setOccupation(String value) { this.level = value; }
+    public final void setOccupation(String value) { Lb.m_2.f(value, "<set-?>"); this.level = value; }
     private String yearsInService = "";
     public final String getYearsInService() { return this.yearsInService; }
     public final void setYearsInService(String value) { this.yearsInService = value; }
     public final String getYearsEmployed() { return this.yearsInService; }
     public final void setYearsEmployed(String value) { this.yearsInService = value; }
     public final String getDateHired() { return this.dateStarted; }
-    public final void setDateHired(String value) { this.dateStarted = value; }
+    public final void setDateHired(String value) { Lb.m_2.f(value, "<set-?>"); this.dateStarted = value; }
     private String employerTin = "";
     public final String getEmployerTin() { return this.employerTin; }
     public final void setEmployerTin(String value) { this.employerTin = value; }

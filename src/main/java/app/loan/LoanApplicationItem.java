@@ -246,12 +246,12 @@ public final class LoanApplicationItem {
     public final PaymentInstructionItem getProceedsDetails() { return this.paymentInstruction; }
     public final PaymentInstructionItem getDisbursementDetails() { return this.paymentInstruction; }
     public final String getLoanType() { return this.prodType; }
-    public final void setLoanType(String value) { this.prodType = value; }
+    public final void setLoanType(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.prodType = value; }
     public final int getCompletedStep() { return this.currentStep; }
     public final void setCompletedStep(int value) { this.currentStep = value; }
     // The company code the application is filed under (the form is opened with it).
     public final String getReferenceCode() { return this.companyCode; }
-    public final void setReferenceCode(String value) { this.companyCode = value; }
+    public final void setReferenceCode(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.companyCode = value; }
     public final String getProductCode() { return this.loanInformation.getProdId(); }
     public final String getPreferredMonthly() { return this.loanInformation.getAmortAmount(); }
 }

@@ -203,7 +203,7 @@ public final class LoanInformationItem {
 
     // Members the form, its view model and the request builder read and write under these names.
     public final String getAmortization() { return this.amortAmount; }
-    public final void setAmortization(String value) { this.amortAmount = value; }
+    public final void setAmortization(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.amortAmount = value; }
     private List<String> companyCode = new ArrayList<>();
     public final List<String> getCompanyCode() { return this.companyCode; }
     public final void setCompanyCode(List<String> value) { this.companyCode = value; }
@@ -225,7 +225,7 @@ public final class LoanInformationItem {
     public final String getProdType() { return this.prodType; }
     public final void setProdType(String value) { this.prodType = value; }
     public final String getProductCode() { return this.prodId; }
-    public final void setProductCode(String value) { this.prodId = value; }
+    public final void setProductCode(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.prodId = value; }
     private String productName = "";
     public final String getProductName() { return this.productName; }
     public final void setProductName(String value) { this.productName = value; }
@@ -239,12 +239,12 @@ public final class LoanInformationItem {
     public final String getTableGrace() { return this.tableGrace; }
     public final void setTableGrace(String value) { this.tableGrace = value; }
     public final String getTerm() { return this.loanTerm; }
-    public final void setTerm(String value) { this.loanTerm = value; }
+    public final void setTerm(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanTerm = value; }
     public final String getTermValue() { return this.loanTerm; }
-    public final void setTermValue(String value) { this.loanTerm = value; }
+    public final void setTermValue(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanTerm = value; }
     public final String getTermFrequency() { return this.loanTermType; }
     public final String getDownPayment() { return this.downpayment; }
-    public final void setDownPayment(String value) { this.downpayment = value; }
+    public final void setDownPayment(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.downpayment = value; }
     public final List getPurposeCodes() { return this.loanPurpose; }
     public final void setPurposeCodes(List value) { this.loanPurpose = value; }
     public final List<String> getLoanPurposes() { return this.loanPurpose; }
@@ -253,16 +253,16 @@ public final class LoanInformationItem {
     public final String getUnitCount() { return this.unitCount; }
     public final void setUnitCount(String value) { this.unitCount = value; }
     public final String getAmountFinanced() { return this.loanAmount; }
-    public final void setAmountFinanced(String value) { this.loanAmount = value; }
+    public final void setAmountFinanced(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.loanAmount = value; }
     public final String getPurpose() { return this.otherPurpose; }
-    public final void setPurpose(String value) { this.otherPurpose = value; }
+    public final void setPurpose(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.otherPurpose = value; }
     private String vehicleType = "";
     public final String getVehicleType() { return this.vehicleType; }
     public final void setVehicleType(String value) { this.vehicleType = value; }
     public final String getDownpaymentAmount() { return this.downpayment; }
-    public final void setDownpaymentAmount(String value) { this.downpayment = value; }
+    public final void setDownpaymentAmount(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.downpayment = value; }
     public final String getDownpaymentPercent() { return this.dpPercent; }
-    public final void setDownpaymentPercent(String value) { this.dpPercent = value; }
+    public final void setDownpaymentPercent(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.dpPercent = value; }
     public final String getMonthlyAmortization() { return this.amortAmount; }
-    public final void setMonthlyAmortization(String value) { this.amortAmount = value; }
+    public final void setMonthlyAmortization(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.amortAmount = value; }
 }

@@ -344,17 +344,17 @@ public final class PersonalInformationItem {
 
     // Members the form, its view model and the request builder read and write under these names.
     public final String getFirstname() { return this.firstName; }
-    public final void setFirstname(String value) { this.firstName = value; }
+    public final void setFirstname(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.firstName = value; }
     public final String getLastname() { return this.lastName; }
-    public final void setLastname(String value) { this.lastName = value; }
+    public final void setLastname(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.lastName = value; }
     public final String getMiddlename() { return this.middleName; }
-    public final void setMiddlename(String value) { this.middleName = value; }
+    public final void setMiddlename(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.middleName = value; }
     public final String getMaidenFirstname() { return this.motherMaidenFirstName; }
-    public final void setMaidenFirstname(String value) { this.motherMaidenFirstName = value; }
+    public final void setMaidenFirstname(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.motherMaidenFirstName = value; }
     public final String getMaidenLastname() { return this.motherMaidenLastName; }
-    public final void setMaidenLastname(String value) { this.motherMaidenLastName = value; }
+    public final void setMaidenLastname(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.motherMaidenLastName = value; }
     public final String getMaidenMiddlename() { return this.motherMaidenMiddleName; }
-    public final void setMaidenMiddlename(String value) { this.motherMaidenMiddleName = value; }
+    public final void setMaidenMiddlename(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.motherMaidenMiddleName = value; }
     private String addCompanyName = "";
     public final String getAddCompanyName() { return this.addCompanyName; }
     public final void setAddCompanyName(String value) { this.addCompanyName = value; }
@@ -370,9 +370,9 @@ public final class PersonalInformationItem {
     public final String getCitizenship() { return this.citizenship; }
     public final void setCitizenship(String value) { this.citizenship = value; }
     public final String getCountry() { return this.countryOfBirth; }
-    public final void setCountry(String value) { this.countryOfBirth = value; }
+    public final void setCountry(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.countryOfBirth = value; }
     public final String getBirthCountry() { return this.countryOfBirth; }
-    public final void setBirthCountry(String value) { this.countryOfBirth = value; }
+    public final void setBirthCountry(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.countryOfBirth = value; }
     private String spouseBirthCountry = "";
     public final String getSpouseBirthCountry() { return this.spouseBirthCountry; }
     public final void setSpouseBirthCountry(String value) { this.spouseBirthCountry = value; }
@@ -416,7 +416,7 @@ public final class PersonalInformationItem {
     public final String getAlternateSuffix() { return this.alternateSuffix; }
     public final void setAlternateSuffix(String value) { this.alternateSuffix = value; }
     public final String getBirthPlace() { return this.placeOfBirth; }
-    public final void setBirthPlace(String value) { this.placeOfBirth = value; }
+    public final void setBirthPlace(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.placeOfBirth = value; }
     private String mothersMaidenName = "";
     public final String getMothersMaidenName() { return this.mothersMaidenName; }
     public final void setMothersMaidenName(String value) { this.mothersMaidenName = value; }
