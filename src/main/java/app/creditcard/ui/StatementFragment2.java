@@ -255,7 +255,7 @@ public class StatementFragment2 extends BaseFragment {
             Uri uri = MediaUtils.getFileUri(getContext(), pdfFile);
             intent.setDataAndType(uri, "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             Intent intent2 = Intent.createChooser(intent, "Open File");
 
