@@ -1595,10 +1595,10 @@ extends BaseFragment
                         return;
                     }
 
-                    // A leading "." becomes "0.". A leading "0" not followed by "." clears the
-                    // field, so whole amounts cannot start with zero.
+                    // A leading "." gets a "0" before it, so ".5" becomes "0.5". A leading "0" not
+                    // followed by "." clears the field, so whole amounts cannot start with zero.
                     if (text.startsWith(".")) {
-                        amountInput.setText("0.");
+                        amountInput.setText("0" + text);
                     }
 
                     if (text.startsWith("0")) {
@@ -1610,7 +1610,7 @@ extends BaseFragment
                     // edit.
                     String noCommaString = amountInput.getText().toString().replaceAll(",", "");
 
-                    if (!text.equals("")) {
+                    if (!noCommaString.equals("")) {
                         amountInput.setText(TextFormatter.addThousandsSeparators(noCommaString));
                     }
 
