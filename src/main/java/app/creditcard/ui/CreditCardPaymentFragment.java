@@ -909,10 +909,9 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                     amountEdit.removeTextChangedListener(this);
                     amountEdit.setTag("0");
                     String oldStr = amountEdit.getText().toString();
-                    // A leading "." is turned into "0.", so ".5" is stored as "0." on this pass
-                    // and the user keeps typing from there.
+                    // A leading "." gets a "0" before it, so ".5" becomes "0.5".
                     if(oldStr.startsWith(".")){
-                        amountEdit.setText("0.");
+                        amountEdit.setText("0" + oldStr);
                     }
                     // A leading zero not followed by a point empties the field. For example "05"
                     // or "0" becomes "", while "0.5" is kept.
@@ -923,7 +922,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                     // from the bare digits.
                     String newStr = amountEdit.getText().toString().replaceAll( ",","");
                     // For an empty field nothing is reformatted, and amountValue becomes "".
-                    if(!oldStr.equals("")) {
+                    if(!newStr.equals("")) {
                         amountEdit.setText(TextFormatter.addThousandsSeparators(newStr));
                         // setText puts the cursor at the start, so it is moved back to the end to
                         // let typing continue.
