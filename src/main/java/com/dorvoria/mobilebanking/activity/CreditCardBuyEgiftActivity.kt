@@ -635,10 +635,10 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
                 binding.amount.tag = "0"
                 val strAfterChange = "${binding.amount.getText()}"
                 if ("" != strAfterChange) {
-                    // A leading dot becomes "0.". A leading zero not followed by a dot empties the
+                    // A leading dot gets a "0" before it. A leading zero not followed by a dot empties the
                     // field, so "05" becomes "", and only amounts below one start with 0.
                     if (strAfterChange.startsWith(".")) {
-                        binding.amount.setText("0.")
+                        binding.amount.setText("0$strAfterChange")
                     }
                     if (strAfterChange.startsWith("0") && !strAfterChange.startsWith("0.")) {
                         binding.amount.setText("")
@@ -647,7 +647,7 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
                     // This reads the field again because the steps above may have replaced its
                     // text.
                     val strCleanText = "${binding.amount.getText()}".replace(",".toRegex(), "")
-                    binding.amount.setText(TextFormatter.addThousandsSeparators(strCleanText))
+                    if (strCleanText != "") binding.amount.setText(TextFormatter.addThousandsSeparators(strCleanText))
                     binding.amount.setSelection("${binding.amount.getText()}".length)
                 }
 
