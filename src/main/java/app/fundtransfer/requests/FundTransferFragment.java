@@ -250,7 +250,7 @@ public class FundTransferFragment extends BaseFragment {
                 if (!editable.toString().isEmpty()) {
                     String cleanString = amountInput.getText().toString();
                     try {
-                        cleanString = cleanString.replace(",", "").replace(".", "");
+                        cleanString = cleanString.replace(",", "").replace(".", "").replace(String.valueOf(amountFormat.getDecimalFormatSymbols().getGroupingSeparator()), "");
                         // After deleting back to "0.0", the digits left are "00", so the field is
                         // cleared instead of showing zero.
                         if (cleanString.equals("00")) {

@@ -513,7 +513,7 @@ abstract class LoanFormFragment2 : BaseFragment() {
                 try {
                     // Both separators are dropped, so every typed digit counts and the last two
                     // are always the cents.
-                    var formatted = amountStr.replace(",", "").replace(".", "")
+                    var formatted = amountStr.replace(",", "").replace(".", "").replace(java.text.DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
 
                     // Three branches keep at least three digits before the point is inserted: a
                     // single digit gets two zeros, two digits get one, and one surplus leading
