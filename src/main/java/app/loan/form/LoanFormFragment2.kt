@@ -439,7 +439,7 @@ abstract class LoanFormFragment2 : BaseFragment() {
 
                     field.setText(formatted)
 
-                    if (formatted.length < previousText.length && selectionStart != selectionEnd) field.setSelection(selectionStart) // Text got shorter while a range was selected: keep the cursor at the selection start.
+                    if (formatted.length < previousText.length && selectionStart != selectionEnd) field.setSelection(minOf(selectionStart, formatted.length)) // Text got shorter while a range was selected: keep the cursor at the selection start.
                     else {
                         // selectionStart was captured before the edit, so the length change moves
                         // the cursor. Example: "1,234" with the cursor at 5, type 5 → "12,345": 5

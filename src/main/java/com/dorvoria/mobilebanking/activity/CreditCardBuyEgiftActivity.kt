@@ -595,7 +595,7 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
                     // When the text shrank and a range was selected, the cursor goes to the range
                     // start. Positions outside the new text are clamped to its end.
                     if (formattedText.length < previousString.length && selectionStart != selectionEnd) {
-                        binding.quantity.setSelection(selectionStart)
+                        binding.quantity.setSelection(minOf(selectionStart, formattedText.length))
                     } else if (selectionStart + diff < 0 || selectionStart + diff > formattedText.length) {
                         binding.quantity.setSelection(formattedText.length)
                     } else {
