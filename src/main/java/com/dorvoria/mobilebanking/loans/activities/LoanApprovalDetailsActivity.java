@@ -855,7 +855,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
                                     // When text shrinks over a selected range, the cursor goes to
                                     // where the selection started.
                                     if (text.length() < current.length() && start != end) {
-                                        input.setSelection(start);
+                                        input.setSelection(Math.min(start, text.length()));
                                     }
                                     else {
                                         int position = start + text.length() - current.length();
