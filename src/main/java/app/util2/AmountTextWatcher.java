@@ -104,7 +104,7 @@ public class AmountTextWatcher implements TextWatcher {
 
         int k = 0;
         for (int i = j; i >= 0; i--, k++) {
-            if (k == 3) {
+            if (k == 3 && wholeNumber.charAt(i) != '-') {
                 ret = "," + ret;
                 k = 0;
             }
