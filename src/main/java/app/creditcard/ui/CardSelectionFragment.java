@@ -469,6 +469,7 @@ public class CardSelectionFragment extends Fragment {
             }
 
             renderer.close();
+            file.delete();
          } catch (Exception e) {
             CardSelectionFragment.this.progressDialog.dismiss();
             DialogUtils.showMessage(CardSelectionFragment.this.requireActivity(), e.getLocalizedMessage());
