@@ -751,6 +751,7 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
                     page.close()
                 }
                 renderer.close()
+                pdf.delete()
             } catch (error: Exception) {
                 runOnUiThread {
                     progressDialog.dismiss()
