@@ -4,6 +4,7 @@ import app.accounts.ui.HomeAccountsAdapter;
 
 import app.auth.CardConstants;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -176,6 +177,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
     }
 
     private void onBiometricEnrollResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_CANCELED) return;
         biometricViewModel.saveCredentials();
     }
 
@@ -512,7 +514,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
                     {
                         // The enrollment intent is launched only on API 30 and up; older versions
                         // just get a message. When enrollment returns, onBiometricEnrollResult
-                        // retries saveCredentials whatever the result.
+                        // retries saveCredentials unless the user backed out.
                         if (Build.VERSION.SDK_INT >= 30)
                             biometricEnrollLauncher.launch(BiometricCrypto.createEnrollIntent(15));
                         else

@@ -1,5 +1,6 @@
 package app.changepassword;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Build;
 import android.os.Bundle;
@@ -205,10 +206,11 @@ public class ChangePasswordFragment extends HiltBaseFragment {
     }
 
     /**
-     * The launch result is not inspected; viewModel is already set because only its observer
-     * launches the intent.
+     * Saving is retried unless the user backed out of enrollment; viewModel is already set because
+     * only its observer launches the intent.
      */
     private void saveCredentials(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_CANCELED) return;
         this.viewModel.saveCredentials();
     }
 

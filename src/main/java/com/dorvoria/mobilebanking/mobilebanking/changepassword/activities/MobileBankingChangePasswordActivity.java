@@ -236,7 +236,9 @@ public class MobileBankingChangePasswordActivity extends BaseBankingActivity {
 
     private void handleActivityResult(ActivityResult result) {
         // biometricViewModel is always set by then, because the launcher only fires from
-        // checkBiometricCredentials, which runs after initBiometricViewModel assigns it.
+        // checkBiometricCredentials, which runs after initBiometricViewModel assigns it. Backing out
+        // of enrollment saves nothing.
+        if (result.getResultCode() == RESULT_CANCELED) return;
         biometricViewModel.saveCredentials();
     }
 
