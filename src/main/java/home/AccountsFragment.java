@@ -490,7 +490,7 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
 
     private void observeBiometricCredentials()
     {
-        biometricViewModel.getBiometricCredentials().observe(requireActivity(), new Observer()
+        biometricViewModel.getBiometricCredentials().observe(getViewLifecycleOwner(), new Observer()
         {
             public void onCredentialsResult(OneShotHolder oneShotHolder)
             {

@@ -224,9 +224,9 @@ public class ChangePasswordFragment extends HiltBaseFragment {
     }
 
     private void observeBiometricCredentials() {
-        // The activity is the lifecycle owner, so the observer stays registered after this
-        // fragment's view is gone.
-        this.viewModel.getBiometricCredentials().observe(this.activity, new Observer() {
+        // The observer is tied to the fragment's view lifecycle and replaces any earlier one.
+        this.viewModel.getBiometricCredentials().removeObservers(this.getViewLifecycleOwner());
+        this.viewModel.getBiometricCredentials().observe(this.getViewLifecycleOwner(), new Observer() {
             /** Called when the data is changed. */
             public void handleResult(OneShotHolder result) {
                 // Handled only when take() yields a value; the response is then read through
