@@ -325,10 +325,10 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
     }
 
     private fun collectViewModelState() {
-        lifecycleScope.launch {
-            // Collection runs only while the fragment is at least STARTED, and it restarts each
-            // time the fragment returns to that state.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the fragment's view is at least STARTED, and it restarts
+            // each time the view returns to that state.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.balanceTextFlow.collect { balanceText ->
                         requireBinding.charsRemainingLayout.helperText = balanceText

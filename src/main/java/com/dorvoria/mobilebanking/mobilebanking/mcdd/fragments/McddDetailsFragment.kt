@@ -92,10 +92,10 @@ class McddDetailsFragment : McddDetailsFragmentBase() {
     }
 
     private fun observeState(){
-        lifecycleScope.launch {
-            // Collectors stop when the fragment drops below STARTED and restart on return, so
-            // flows that replay their latest value redraw the screen again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collectors stop when the fragment's view drops below STARTED and restart on return,
+            // so flows that replay their latest value redraw the screen again.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.pendingDetailsFlow.collectLatest { details ->
                         DebugLog.logMessage(details.toString())

@@ -72,10 +72,10 @@ class McddListFragment : McddListFragmentBase() {
     }
 
     private fun startObserving() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collectors run only while at least STARTED. They are cancelled on stop and restarted
             // on start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     listViewModel.dataFlow.collectLatest { data ->
                         data?.let { list ->
