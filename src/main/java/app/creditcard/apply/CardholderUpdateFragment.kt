@@ -153,6 +153,11 @@ class CardholderUpdateFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         binding.root.requestLayout()

@@ -58,6 +58,11 @@ class CreditCardTermsFragment : Fragment() {
         return requireBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         requireBinding.root.requestLayout()
