@@ -444,6 +444,8 @@ public class CardSelectionFragment extends Fragment {
             }
 
             outputStream.close();
+            inputStream.close();
+            ((HttpURLConnection) connection).disconnect();
             ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, 268435456);
             PdfRenderer renderer = new PdfRenderer(descriptor);
             DisplayMetrics metrics = new DisplayMetrics();
@@ -471,8 +473,10 @@ public class CardSelectionFragment extends Fragment {
             renderer.close();
             file.delete();
          } catch (Exception e) {
-            CardSelectionFragment.this.progressDialog.dismiss();
-            DialogUtils.showMessage(CardSelectionFragment.this.requireActivity(), e.getLocalizedMessage());
+            CardSelectionFragment.this.requireActivity().runOnUiThread(() -> {
+               CardSelectionFragment.this.progressDialog.dismiss();
+               DialogUtils.showMessage(CardSelectionFragment.this.requireActivity(), e.getLocalizedMessage());
+            });
             e.printStackTrace();
          }
 
