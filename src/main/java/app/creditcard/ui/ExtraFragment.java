@@ -284,8 +284,10 @@ public class ExtraFragment extends Fragment {
 
             renderer.close();
          } catch (Exception e) {
-            progressDialog.dismiss();
-            DialogUtils.showMessage(requireActivity(), e.getLocalizedMessage());
+            requireActivity().runOnUiThread(() -> {
+               progressDialog.dismiss();
+               DialogUtils.showMessage(requireActivity(), e.getLocalizedMessage());
+            });
             e.printStackTrace();
          } finally {
             closeQuietly(inputStream);
