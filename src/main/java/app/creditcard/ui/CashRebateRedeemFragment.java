@@ -171,7 +171,7 @@ public class CashRebateRedeemFragment extends InjectableFragmentBaseAlt {
                 // Only the first failing field gets focus and the keyboard; later failures only
                 // get an error mark.
                 boolean hasError = false;
-                if (points.isEmpty() || points.equalsIgnoreCase("0") || !isParsableInt(points)) {
+                if (points.isEmpty() || points.equalsIgnoreCase("0") || !RedeemPointsFragment.isParsableInt(points)) {
                     hasError = true;
                     pointsInput.requestFocus();
                     ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(pointsInput.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
@@ -322,15 +322,6 @@ public class CashRebateRedeemFragment extends InjectableFragmentBaseAlt {
         resultIntent.putStringArrayListExtra("field_names_key", fieldTitles);
         resultIntent.putStringArrayListExtra("field_values_key", fieldDetails);
         startActivity(resultIntent);
-    }
-
-    private static boolean isParsableInt(String value) {
-        try {
-            Integer.parseInt(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private void bindViews() {

@@ -44,8 +44,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.security.KeyStore;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;

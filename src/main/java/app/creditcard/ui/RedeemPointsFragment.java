@@ -451,7 +451,7 @@ public class RedeemPointsFragment extends InjectableFragmentBase {
         }
     }
 
-    private static boolean isParsableInt(String value) {
+    static boolean isParsableInt(String value) {
         try {
             Integer.parseInt(value);
             return true;

@@ -96,13 +96,7 @@ class VeteranFormFragment : Fragment() {
     }
 
     // Prefixes the number with "(63)" and keeps a single hyphen at a length-dependent position.
-    class PhoneTextWatcher(private val binding: FormBinding5) : TextWatcher {
-        private var field: EditText = binding.editField26
-
-        constructor(binding: FormBinding5, field: EditText) : this(binding) {
-            this.field = field
-        }
-
+    class PhoneTextWatcher(binding: FormBinding5, private val field: EditText = binding.editField26) : TextWatcher {
         override fun beforeTextChanged(
             s: CharSequence?,
             start: Int,

@@ -141,7 +141,6 @@ class LoanDocumentManager(
                         if (count <= 0) break
                         output.write(data, 0, count)
                     }
-                    output.close()
                 }
             }
             return@flow emit(ValueReport(dpFile))

@@ -512,12 +512,7 @@ public class MobileBankingResultActivity extends BaseBankingActivity {
             return;
         }
 
-        if (getIntent().getParcelableExtra("extra_fave_biller") != null) {
-            binding.topRow.setVisibility(View.VISIBLE);
-        }
-
-        binding.bottomRow.setVisibility(View.VISIBLE);
-        binding.secondaryButton.setVisibility(View.VISIBLE);
+        restoreActionRows();
     }
 
     /**

@@ -73,8 +73,6 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.security.KeyStore;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
