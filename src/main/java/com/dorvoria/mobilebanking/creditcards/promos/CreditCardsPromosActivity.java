@@ -88,6 +88,7 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
    private PdfDownloadTask pdfTask;
    private Handler carouselHandler;
    private Runnable carouselTicker;
+   private TabLayoutMediator carouselMediator;
 
    /**
     * Builds the request from requestData and fills both lists from the reply. The grid and the
@@ -227,11 +228,14 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
    private void downloadPdf(String fileUrl, File targetFile) {
       final CreditCardPromos selectedPromo = (CreditCardPromos)this.promoList.get(this.selectedIndex);
 
+      HttpURLConnection connection = null;
+      InputStream inputStream = null;
+      FileOutputStream outputStream = null;
       try {
-         HttpURLConnection connection = (HttpURLConnection)(new URL(fileUrl)).openConnection();
+         connection = (HttpURLConnection)(new URL(fileUrl)).openConnection();
          connection.connect();
-         InputStream inputStream = connection.getInputStream();
-         FileOutputStream outputStream = new FileOutputStream(targetFile);
+         inputStream = connection.getInputStream();
+         outputStream = new FileOutputStream(targetFile);
          // A 1,048,576-byte (1 MiB) read buffer.
          byte[] buffer = new byte[1048576];
 
@@ -267,6 +271,24 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
             }
          });
          error.printStackTrace();
+      } finally {
+         if (outputStream != null) {
+            try {
+               outputStream.close();
+            } catch (IOException closeError) {
+               closeError.printStackTrace();
+            }
+         }
+         if (inputStream != null) {
+            try {
+               inputStream.close();
+            } catch (IOException closeError) {
+               closeError.printStackTrace();
+            }
+         }
+         if (connection != null) {
+            connection.disconnect();
+         }
       }
 
    }
@@ -322,8 +344,12 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
       BannerAdapter bannerAdapter = new BannerAdapter(this, items, scaleType, position -> openPromoDetails((Integer) position));
       this.binding.viewPager.setAdapter(bannerAdapter);
       PagedListBinding pagedBinding = this.binding;
+      if (this.carouselMediator != null) {
+         this.carouselMediator.detach();
+      }
       TabLayoutMediator mediator = new TabLayoutMediator(pagedBinding.tabLayout, pagedBinding.viewPager, (tab, position) -> disableTabTouch(tab, position));
       mediator.attach();
+      this.carouselMediator = mediator;
       if (this.carouselHandler == null) {
          this.carouselHandler = new Handler(Looper.getMainLooper());
       }
@@ -467,6 +493,7 @@ public class CreditCardsPromosActivity extends CreditCardsPromosBase implements 
       // The ticker exists only after a successful carousel load. onStop removes it, so this
       // restarts the loop when the screen returns.
       if (this.carouselHandler != null && this.carouselTicker != null) {
+         this.carouselHandler.removeCallbacks(this.carouselTicker);
          this.carouselHandler.postDelayed(this.carouselTicker, 5000L);
       }
 
