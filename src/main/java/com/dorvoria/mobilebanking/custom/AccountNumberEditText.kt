@@ -30,7 +30,7 @@ class AccountNumberEditText(context: Context, attributeSet: AttributeSet?) :
 
                 //truncate to max length
                 if (length > 12)
-                    inputWithFormatting = inputWithFormatting.subSequence(0, 11)
+                    inputWithFormatting = inputWithFormatting.subSequence(0, 12)
 
                 // Check if the user has pressed backspace
                 if (count == 0 && previousText!!.endsWith("-")) {

@@ -23,4 +23,11 @@ public class LinkAndRenameTest {
                 + "dialog:Edit alias positive,wait:1500,dialog:OK,wait:2000").texts();
         assertTrue(renamed, renamed.contains("Travel fund"));
     }
+
+    @Test
+    public void aThirteenthDigitLeavesTheTwelveTyped() throws Exception {
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Enroll account1,wait:300,type:account_number_field=0012300099901");
+        assertTrue(app.texts(), app.texts().contains("001-23-000999-0"));
+    }
 }
