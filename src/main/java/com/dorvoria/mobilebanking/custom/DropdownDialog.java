@@ -113,6 +113,21 @@ public final class DropdownDialog extends Dialog {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        ListSearchBinding2 binding = this.binding;
+        if (binding == null) {
+            m_2.r("binding");
+            binding = null;
+        }
+
+        if (binding.searchInput.getVisibility() != View.GONE) {
+            binding.searchInput.removeTextChangedListener(this.textWatcher);
+            binding.searchInput.addTextChangedListener(this.textWatcher);
+        }
+    }
+
+    @Override
     public void onStop() {
         ListSearchBinding2 binding = this.binding;
         if (binding == null) {
