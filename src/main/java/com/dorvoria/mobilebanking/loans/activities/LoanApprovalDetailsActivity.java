@@ -139,8 +139,8 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
                         showLoading(false);
                         if (response.isSuccessful()) {
                             UpdateHrApplicationResponseEnvelope updateLoanApplicationResponse = (UpdateHrApplicationResponseEnvelope) response.body();
-                            // A successful HTTP response whose data is null falls through to a log
-                            // entry only, so no dialog is shown for it.
+                            // A successful HTTP response whose data is null falls through to the
+                            // connection error dialog.
                             UpdateHrApplicationResponseData data = updateLoanApplicationResponse.getBody().getWrapper().getData();
                             if (data != null) {
                                 // "0" is the only code treated as accepted. Any other code shows
@@ -157,7 +157,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
                                 }
                                 return;
                             }
-                            DebugLog.logMessage(getString(R.string.connection_error));
+                            DialogUtils.showMessage(LoanApprovalDetailsActivity.this, getString(R.string.connection_error));
                         } else {
                             DialogUtils.showMessage(LoanApprovalDetailsActivity.this, getString(R.string.connection_error));
                         }
@@ -356,8 +356,8 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
 
         SectionItem section7 = new SectionItem(getResources().getString(R.string.application_decision));
         photoItems = section7.getItems();
-        // The checkbox starts as "N". onItemClick toggles it between "Y" and "".
-        photoItems.add(new ListItem("item_type_checkbox", getResources().getString(R.string.i_certify), "N"));
+        // The checkbox starts as "N", or "Y" when already ticked. onItemClick toggles it between "Y" and "".
+        photoItems.add(new ListItem("item_type_checkbox", getResources().getString(R.string.i_certify), checkboxChecked ? "Y" : "N"));
         sections.add(section7);
     }
 
