@@ -192,7 +192,7 @@ class LoanClientAcceptanceActivity : LoanClientAcceptanceBaseActivity() {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(MediaUtils.getFileUri(this@LoanClientAcceptanceActivity, documentFile), "application/pdf")
             flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            flags = flags or Intent.FLAG_GRANT_READ_URI_PERMISSION
         }
 
         val chooser = Intent.createChooser(intent, "Open File")
@@ -318,6 +318,9 @@ class LoanClientAcceptanceActivity : LoanClientAcceptanceBaseActivity() {
         // Runs on every destroy, including configuration changes. It runs before super so the view
         // model is still reachable.
         viewModel.clearSession()
+        if (progressDialog.isShowing) {
+            progressDialog.dismiss()
+        }
         super.onDestroy()
     }
 
