@@ -109,10 +109,12 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
                                 }
                                 companyList.addAll(urlDetails)
                             }
-                            companyListAdapter.notifyItemRangeChanged(0, companyList.size)
+                            companyListAdapter.notifyDataSetChanged()
                         } else {
                             updateListState(false, false, errorMessage)
                         }
+                    } else {
+                        updateListState(false, false, errorMessage)
                     }
                 } else {
                     updateListState(false, false, errorMessage)
@@ -510,22 +512,29 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
                         val con = url.openConnection()
                         con.connect()
                         val `is` = con.getInputStream()
-                        val baos = FileOutputStream(file)
-                        // Copies in 1 MiB (1,048,576-byte) chunks until read returns -1 at end of
-                        // stream.
-                        val chunk = ByteArray(1024 * 1024)
-                        var chunkSize: Int
-                        while (`is`.read(chunk).also { chunkSize = it } > 0) {
-                            baos.write(chunk, 0, chunkSize)
+                        `is`.use {
+                            FileOutputStream(file).use { baos ->
+                                // Copies in 1 MiB (1,048,576-byte) chunks until read returns -1 at end of
+                                // stream.
+                                val chunk = ByteArray(1024 * 1024)
+                                var chunkSize: Int
+                                while (`is`.read(chunk).also { chunkSize = it } > 0) {
+                                    baos.write(chunk, 0, chunkSize)
+                                }
+                            }
                         }
-                        baos.close()
                         setProgressVisible(false)
                         MediaUtils.openPdf(this@LoanCompanyTypesActivity, file.absolutePath)
                     } catch (e: Exception) {
                         setProgressVisible(false)
+                        file.delete()
                         e.printStackTrace()
                         // Exceptions without a message are only printed, and no dialog is shown.
-                        e.message?.let { DialogUtils.showMessage(this@LoanCompanyTypesActivity, it) }
+                        e.message?.let {
+                            withContext(Dispatchers.Main) {
+                                DialogUtils.showMessage(this@LoanCompanyTypesActivity, it)
+                            }
+                        }
                     }
                 }
             }
