@@ -73,12 +73,12 @@ class LoanDetailsCollector(private val activity: LoanClientAcceptanceActivity) {
                             // Each item gets its own span, so items stay separately indented even
                             // when one wraps.
                             lines.forEachIndexed { index, item ->
+                                if (index != 0) spannableText.append("\n")
                                 val start = spannableText.length
 
-                                // Later items carry their leading "\n" inside their own span
+                                // Later items keep their leading "\n" outside their own span
                                 // range, so each span starts its own paragraph.
-                                if (index == 0) spannableText.append(item)
-                                else spannableText.append("\n$item")
+                                spannableText.append(item)
 
                                 val end = spannableText.length
 
