@@ -290,6 +290,10 @@ public class LoanRequestScheduleDetailsActivity
                 RecyclerView.ViewHolder rowEmail =
                         recyclerView.findViewHolderForAdapterPosition(5);
 
+                if (rowEmail == null) {
+                    recyclerView.scrollToPosition(5);
+                    return;
+                }
                 View rowViewEmail = rowEmail.itemView;
 
                 email = (TextInputEditText) rowViewEmail.findViewById(R.id.input_edit_text);
@@ -297,6 +301,10 @@ public class LoanRequestScheduleDetailsActivity
                 RecyclerView.ViewHolder rowComments =
                         recyclerView.findViewHolderForAdapterPosition(6);
 
+                if (rowComments == null) {
+                    recyclerView.scrollToPosition(6);
+                    return;
+                }
                 View rowViewComments = rowComments.itemView;
 
                 comments = (TextInputEditText) rowViewComments.findViewById(R.id.input_edit_text);
@@ -435,7 +443,7 @@ public class LoanRequestScheduleDetailsActivity
                 getSupportActionBar().setTitle("Loan Schedule Details");
             } else {
                 // Title-case each word of the loan title
-                String[] loanTitleFull = TextFormatter.trimOrNull(loanRestructureModel.getTitle()).toLowerCase().split(" ");
+                String[] loanTitleFull = TextFormatter.trimOrNull(loanRestructureModel.getTitle()).toLowerCase().split(" +");
                 // Each word is lowercased before its first letter is raised, so "HOME LOAN" yields
                 // "Home Loan " with a trailing space.
                 StringBuilder loanTitleFullFormatted = new StringBuilder();
