@@ -112,7 +112,7 @@ public class LoansActivity  extends LoansBaseActivity {
             spString.setSpan(new ForegroundColorSpan(color), 0, textView.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spString);
             textView.setTypeface(null, Typeface.BOLD);
-        }else { textView.setText(textView.getText().toString());}
+        }else { textView.setText(textView.getText().toString()); textView.setTypeface(null, Typeface.NORMAL);}
     }
 
 
@@ -243,9 +243,9 @@ public class LoansActivity  extends LoansBaseActivity {
                 public void onFailure(Call<UpdateApplicationResponseEnvelope> call, Throwable throwable) {
                     progressDialog.dismiss();
                     throwable.printStackTrace();
-                    // A transport failure, an empty data block or an unaccepted code sends the
-                    // same submit again straight away.
-                    submitApplication(type);
+                    // A transport failure, an empty data block or an unaccepted code offers the
+                    // same submit again through a dialog.
+                    showSubmitRetryDialog(type);
                 }
 
                 @Override
@@ -255,7 +255,7 @@ public class LoansActivity  extends LoansBaseActivity {
                         UpdateApplicationResponseData updateApplicationResponseData = response.body().getBody().getWrapper().getData();
                         if (updateApplicationResponseData == null) {
                             DebugLog.logMessage(getString(R.string.network_error_request_failed));
-                            submitApplication(type);
+                            showSubmitRetryDialog(type);
                         } else {
                             // Error codes "0", "2" and "3" all count as done. Clearing the update
                             // key ends the pending state for this loan type.
@@ -273,11 +273,11 @@ public class LoansActivity  extends LoansBaseActivity {
                                 editor.apply();
                                 showRetryDialog();
                             } else {
-                                submitApplication(type);
+                                showSubmitRetryDialog(type);
                             }
                         }
                     }else{
-                        submitApplication(type);
+                        showSubmitRetryDialog(type);
                     }
 
                 }
@@ -572,12 +572,12 @@ public class LoansActivity  extends LoansBaseActivity {
      */
     private Unit handleBannerClick(Integer position) {
         // The position indexes the same list that setupBanner turned into adapter pages, so the
-        // two must stay in step. A null link throws at requireNonNull.
+        // two must stay in step. A null link is treated as blank.
         String urlLink = ((ImageUrlDetails) imageUrlDetails.get(position)).getUrlLink();
 
         // These three link values open the matching in-app application flow, with the same
         // pending-state checks as the cards. Any other non-blank link opens in the web view.
-        switch (Objects.requireNonNull(urlLink)) {
+        switch (urlLink == null ? "" : urlLink) {
             case "applySAL":
                 openSalaryApplication();
                 break;
@@ -742,6 +742,16 @@ public class LoansActivity  extends LoansBaseActivity {
         builder.setIcon(R.drawable.ic_dialog_alert);
         // OK rereads the preferences so the cleared update key removes the pending style.
         builder.setPositiveButton(getString(R.string.dialog_ok), (dialog, which) -> onRetryClick(dialog, which));
+        builder.create().show();
+    }
+
+    private void showSubmitRetryDialog(int type) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Submit Application Failed");
+        builder.setMessage(getString(R.string.network_error_request_failed));
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.dialog_retry), (dialog, which) -> submitApplication(type));
+        builder.setNegativeButton(getString(R.string.dialog_ok), (dialog, which) -> onRetryClick(dialog, which));
         builder.create().show();
     }
 
