@@ -116,13 +116,13 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
             writer.beginElement("stageNeeded")
             if (value.stageNeeded != null) {
                 try {
-                    tikXml
-                        .getTypeConverter(
-                            DocumentStageNeeded::class.java
-                        )
-                    value.stageNeeded
-                    // the value is never written; this always ends in an IOException
-                    throw NullPointerException()
+                    writer.textContent(
+                        tikXml
+                            .getTypeConverter(
+                                DocumentStageNeeded::class.java
+                            )
+                            .write(value.stageNeeded)
+                    )
                 } catch (e: TypeNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -594,13 +594,11 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                         reader.skipAttributeValue()
                     }
                     try {
-                        tikXml
+                        valueHolder.stageNeeded = tikXml
                             .getTypeConverter(
                                 DocumentStageNeeded::class.java
                             )
-                        reader.nextTextContent()
-                        // the text is never converted; this always ends in an IOException
-                        throw NullPointerException()
+                            .read(reader.nextTextContent())
                     } catch (e: TypeNotFoundException) {
                         throw e
                     } catch (e: Exception) {
