@@ -127,6 +127,10 @@ public class AdaDetailsActivity extends BaseBankingActivity {
 
                         if (response.isSuccessful()) {
                             CancelADAResponse cancelADAResponse = response.body();
+                            if (cancelADAResponse == null) {
+                                AdaDetailsActivity.this.showErrorMessage(getString(R.string.message_usererror2110));
+                                return;
+                            }
                             cancelADAResponse.print();
                             cancelADAResponse.print();
                             // Code 0 means cancelled, and -140 means the session expired. Any
