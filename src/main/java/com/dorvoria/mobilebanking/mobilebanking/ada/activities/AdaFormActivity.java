@@ -700,6 +700,7 @@ public class AdaFormActivity extends BaseBankingActivity implements TermsAndCond
      */
     private void setupBillerField(int position, TextInputLayout inputLayout, EditText editText) {
         editText.setText("");
+        editText.setTag(null);
         try {
             BillerLabel label = billerLabels.get(position);
             
@@ -724,6 +725,7 @@ public class AdaFormActivity extends BaseBankingActivity implements TermsAndCond
                     editText.setLongClickable(true);
                     editText.setFocusableInTouchMode(true);
                     editText.setOnTouchListener(null);
+                    editText.setOnClickListener(null);
                 }
 
             } else {
@@ -1021,6 +1023,7 @@ public class AdaFormActivity extends BaseBankingActivity implements TermsAndCond
                     showErrorMessage(getResources().getString(R.string.login_response_error_24));
                 }
             });
+            return;
         }
 
         ArrayList<AccountNumberAndDetails> accounts = new ArrayList<>(BankingApp.currencyMap.values());
