@@ -68,8 +68,9 @@ public class AdaHomeActivity extends BaseBankingActivity {
     private void loadEnrollments() {
         if (isNetworkAvailable()) {
             Retrofit client =  RetrofitFactory.createCheckedRetrofitDefault(this, BankingApp.apiUrl + "MobileBankingWs/");
-            // Returns before setLoading(true), so the loading state is left exactly as it was.
+            // Returns before setLoading(true), but clears any pull-to-refresh spinner first.
             if (client == null) {
+                setLoading(false);
                 return;
             }
             ADAFacilityAPIService service =
@@ -107,11 +108,11 @@ public class AdaHomeActivity extends BaseBankingActivity {
                             // other code shows the server message, or a generic one when that is
                             // blank.
                             if (responseObj.getCode() == 0) {
+                                // Clearing before showEnrollments makes a refresh replace the
+                                // entries instead of appending. An empty result clears them too,
+                                // so showEmptyState hides the list.
+                                enrollments.clear();
                                 if (responseObj.getList().size() != 0 ) {
-                                    // Clearing just before showEnrollments makes a refresh replace
-                                    // the entries instead of appending. An empty result skips the
-                                    // clear, so earlier entries stay held.
-                                    enrollments.clear();
                                     showEnrollments(responseObj.getList());
                                 } else {
                                     // showEmptyState compares its argument with this same resource
@@ -133,7 +134,7 @@ public class AdaHomeActivity extends BaseBankingActivity {
                             showEmptyState("");
                             showErrorMessage(getString(2131954269));
                         }
-                    } else if (response.code() == BankingApp.successCode.intValue()) {
+                    } else if (response.code() != BankingApp.successCode.intValue()) {
                         showEmptyState("");
                         showMessageDialog(getResources().getString(2131952568),
                                 getResources().getString(2131952567, "" + response.code()));
@@ -249,7 +250,9 @@ public class AdaHomeActivity extends BaseBankingActivity {
         // Every successful load installs a new adapter and layout manager over the same
         // enrollments list.
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
