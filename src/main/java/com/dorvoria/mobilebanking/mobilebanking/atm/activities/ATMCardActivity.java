@@ -82,6 +82,7 @@ public class ATMCardActivity extends BaseBankingActivity implements CardStatusLi
             statusView.setTextColor(getResources().getColor(2131099730));
             setBlockSwitchChecked(false);
             cardIcon.setColorFilter(getResources().getColor(2131099730));
+            lockIcon.clearColorFilter();
             statusIcon.setColorFilter(getResources().getColor(2131099688));
             cardHeadingText.setTextColor(getResources().getColor(2131099699));
             cardDetailText.setTextColor(getResources().getColor(2131099699));
