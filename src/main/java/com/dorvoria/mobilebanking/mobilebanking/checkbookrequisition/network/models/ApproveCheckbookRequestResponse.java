@@ -63,6 +63,7 @@ public class ApproveCheckbookRequestResponse extends JSONResponse {
         DebugLog.logIndented("statusName", this.statusName, 1);
         DebugLog.logIndented("statusDate", this.statusDate, 1);
         DebugLog.logIndented("fundTransferReqCount", this.fundTransferReqCount, 1);
+        DebugLog.logIndented("renveTiaReqCount", this.renveTiaReqCount, 1);
         DebugLog.logIndented("chkbkRequisitionCount", this.chkbkRequisitionCount, 1);
         DebugLog.logIndented("firstApprovalDate", this.firstApprovalDate, 1);
         DebugLog.logIndented("firstApprovalBy", this.firstApprovalBy, 1);
