@@ -420,9 +420,10 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
     /** Shows the account type dropdown dialog. **/
     private fun showAccountTypeChoices() {
         val items = arrayListOf<String>()
+        val shownTypes = arrayListOf<AccountProductType>()
 
         for (type in accountProductTypes) {
-            type.acctDescription?.let { items.add(it) }
+            type.acctDescription?.let { items.add(it); shownTypes.add(type) }
         }
 
         // Reset on every picker open, so confirmed only reflects the discard dialog for the latest
@@ -441,7 +442,8 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
             // Collapses any expanded rows so the row from an earlier type is not left showing.
             updateAccountTypeFields(false)
 
-            when (accountProductTypes[items.indexOf(selectedItem)].currency) {
+            val selectedType = shownTypes[items.indexOf(selectedItem)]
+            when (selectedType.currency) {
                 "CNY" -> {
                     binding.detailsLayout.descriptionText.text =
                         getString(R.string.savings_application_description_cny)
@@ -449,13 +451,11 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
                     // CNY, EUR and JPY ask the user to confirm. Cancel clears the selection, and
                     // OK sets confirmed. PHP and USD skip this, so confirmed stays false for them.
                     showDiscardDialog()
-                    // The request type comes from a fixed index, not from the tapped item. Indices
-                    // 0 to 4 must hold PHP, USD, EUR, JPY and CNY in that order, or the wrong
-                    // product is sent. With fewer than five entries this line throws.
+                    // The request type comes from the tapped item.
                     finalAccountType = AccountProductType(
-                        accountProductTypes[4].acctType,
-                        accountProductTypes[4].acctSubtype,
-                        accountProductTypes[4].currency
+                        selectedType.acctType,
+                        selectedType.acctSubtype,
+                        selectedType.currency
                     )
                 }
                 "EUR" -> {
@@ -464,9 +464,9 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
                     setCheckboxVisible(false)
                     showDiscardDialog()
                     finalAccountType = AccountProductType(
-                        accountProductTypes[2].acctType,
-                        accountProductTypes[2].acctSubtype,
-                        accountProductTypes[2].currency
+                        selectedType.acctType,
+                        selectedType.acctSubtype,
+                        selectedType.currency
                     )
                 }
                 "JPY" -> {
@@ -475,9 +475,9 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
                     setCheckboxVisible(false)
                     showDiscardDialog()
                     finalAccountType = AccountProductType(
-                        accountProductTypes[3].acctType,
-                        accountProductTypes[3].acctSubtype,
-                        accountProductTypes[3].currency
+                        selectedType.acctType,
+                        selectedType.acctSubtype,
+                        selectedType.currency
                     )
                 }
                 "PHP" -> {
@@ -487,9 +487,9 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
                     // only while it is visible.
                     setCheckboxVisible(true)
                     finalAccountType = AccountProductType(
-                        accountProductTypes[0].acctType,
-                        accountProductTypes[0].acctSubtype,
-                        accountProductTypes[0].currency
+                        selectedType.acctType,
+                        selectedType.acctSubtype,
+                        selectedType.currency
                     )
                 }
                 "USD" -> {
@@ -497,9 +497,17 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
                         getString(R.string.savings_application_description_usd)
                     setCheckboxVisible(false)
                     finalAccountType = AccountProductType(
-                        accountProductTypes[1].acctType,
-                        accountProductTypes[1].acctSubtype,
-                        accountProductTypes[1].currency
+                        selectedType.acctType,
+                        selectedType.acctSubtype,
+                        selectedType.currency
+                    )
+                }
+                else -> {
+                    setCheckboxVisible(false)
+                    finalAccountType = AccountProductType(
+                        selectedType.acctType,
+                        selectedType.acctSubtype,
+                        selectedType.currency
                     )
                 }
             }
@@ -511,7 +519,7 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
     private fun showDiscardDialog() {
         AlertDialog.Builder(this)
             .setMessage(getString(R.string.discard_application_description))
-            .setCancelable(true)
+            .setCancelable(false)
             .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
                 updateAccountTypeFields(false)
                 // Cancel undoes the selection and disables submit. finalAccountType keeps its last
@@ -542,26 +550,26 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
 
     fun updateAccountTypeFields(willShow: Boolean, accountType: String = "") {
         if (willShow) {
-            when (accountType) {
-                // Maps the shown description back to its row using the same fixed index order as
-                // the picker. It runs only after a selection, so the list is already loaded.
-                accountProductTypes[0].acctDescription -> {
+            when (accountProductTypes.find { it.acctDescription == accountType }?.currency) {
+                // Maps the shown description back to its row by the product's currency. It runs
+                // only after a selection, so the list is already loaded.
+                "PHP" -> {
                     binding.detailsLayout.phpRow.visibility = View.VISIBLE
                 }
 
-                accountProductTypes[1].acctDescription -> {
+                "USD" -> {
                     binding.detailsLayout.usdRow.visibility = View.VISIBLE
                 }
 
-                accountProductTypes[2].acctDescription -> {
+                "EUR" -> {
                     binding.detailsLayout.eurRow.visibility = View.VISIBLE
                 }
 
-                accountProductTypes[3].acctDescription -> {
+                "JPY" -> {
                     binding.detailsLayout.jpyRow.visibility = View.VISIBLE
                 }
 
-                accountProductTypes[4].acctDescription -> {
+                "CNY" -> {
                     binding.detailsLayout.cnyRow.visibility = View.VISIBLE
                 }
 
