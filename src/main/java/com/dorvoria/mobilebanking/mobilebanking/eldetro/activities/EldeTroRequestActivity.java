@@ -497,6 +497,9 @@ public class EldeTroRequestActivity extends BaseBankingActivity {
                     DialogUtils.showMessage(EldeTroRequestActivity.this, getString(R.string.accountDoNotOwn));
                 }
             });
+            if (BankingApp.statementMap == null) {
+                return;
+            }
         }
 
         // setup account spinner
