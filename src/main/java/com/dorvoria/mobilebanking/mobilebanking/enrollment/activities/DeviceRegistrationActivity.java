@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.DatePicker;
@@ -227,7 +228,8 @@ public class DeviceRegistrationActivity extends InjectableActivity {
             return false;
         }
         // validate mobile no
-        if (!InputValidator.isPlainText(Objects.requireNonNull(binding.sixthInput.getText()).toString())) {
+        String mobileNo = Objects.requireNonNull(binding.sixthInput.getText()).toString();
+        if (!InputValidator.isPlainText(mobileNo) || !Patterns.PHONE.matcher(mobileNo).matches()) {
             DialogUtils.showMessage(this, getString(R.string.invalid_mobile_no));
             return false;
         }
@@ -272,9 +274,9 @@ public class DeviceRegistrationActivity extends InjectableActivity {
     private void showBirthdayPicker() {
         // hide the previous picker
         if (dateDialog != null) {
-            // The old dialog is hidden, not dismissed, and then replaced in dateDialog. Only one
+            // The old dialog is dismissed and then replaced in dateDialog. Only one
             // picker is visible at a time.
-            dateDialog.hide();
+            dateDialog.dismiss();
         }
 
         // initialize date
