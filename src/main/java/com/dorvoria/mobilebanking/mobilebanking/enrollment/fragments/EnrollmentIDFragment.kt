@@ -321,6 +321,11 @@ class EnrollmentIDFragment : HiltEnrollmentIDFragmentBase() {
     // The binding is only available once the view has been inflated.
     private fun requireBinding(): PanelBinding2 = binding!!
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner and RESUMED: the menu is shown only while resumed and is
