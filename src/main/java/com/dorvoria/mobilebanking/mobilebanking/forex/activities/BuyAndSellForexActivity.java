@@ -1072,9 +1072,10 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
                                             exchangeRate = sellRate;
                                         }
                                         // This label takes its symbol from currencySymbols, which
-                                        // only has entries for USD, EUR, JPY and CNY. The initial
-                                        // label uses the currencySymbol extra instead.
-                                        rateView.setText(String.format("%s1 = %s%s", currencySymbols.get(currencyCode), "₱", exchangeRate.replaceAll("₱", "").replaceAll(",", "")));
+                                        // only has entries for USD, EUR, JPY and CNY. Other
+                                        // currencies use the currencySymbol extra, as the initial
+                                        // label does.
+                                        rateView.setText(String.format("%s1 = %s%s", currencySymbols.containsKey(currencyCode) ? currencySymbols.get(currencyCode) : currencySymbol, "₱", exchangeRate.replaceAll("₱", "").replaceAll(",", "")));
 
                                         Double amount = Double.parseDouble(amountInput.getText().toString().replaceAll(",", ""));
                                         Double rate = Double.parseDouble(exchangeRate.replaceAll("₱", "").replaceAll(",", ""));
@@ -1170,6 +1171,13 @@ public class BuyAndSellForexActivity extends BaseBankingActivity {
                             testResponse.print();
 
                             if (testResponse.getCode() == 0) {
+
+                                purpose1Codes.clear();
+                                purpose1Names.clear();
+                                purpose2CodeLists.clear();
+                                purpose2NameLists.clear();
+                                purpose3CodeLists.clear();
+                                purpose3NameLists.clear();
 
                                 // This builds a three-level tree by position. purpose2CodeLists[i]
                                 // holds the level-2 codes under level-1 entry i, and
