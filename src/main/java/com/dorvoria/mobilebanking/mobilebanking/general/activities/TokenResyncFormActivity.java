@@ -257,7 +257,7 @@ public class TokenResyncFormActivity extends BaseBankingActivity {
             progressDialog.setMessage(getString(R.string.dialog_message_please_wait));
             progressDialog.show();
         } else {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
     
