@@ -64,4 +64,14 @@ public class AccountHistoryTest {
         String payments = app.play("tap:Type picker,tap:Payments,wait:500").texts();
         assertTrue(payments, payments.contains("BILLS PAYMENT CITY POWER") && !payments.contains("ATM WITHDRAWAL"));
     }
+
+    @Test
+    @Category(RunApp.class)
+    public void aPeriodPickedUnderATypeStillHoldsEveryTypeForAllTypes() throws Exception {
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:001230004561,wait:1500,"
+                + "tap:Type picker,tap:Payments,wait:500,tap:Period picker,tap:Last 30 days,wait:1500,tap:Type picker,tap:All Types,wait:500");
+        String all = app.texts();
+        assertTrue(all, all.contains("ATM WITHDRAWAL") && all.contains("PAYROLL CREDIT") && all.contains("BILLS PAYMENT CITY POWER"));
+    }
 }

@@ -101,6 +101,8 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
 
     private RecyclerBinding2 binding;
 
+    private Call<GetAccountHistoryResponse> currentCall;
+
     /**
      * Opens the history with a default range from seven days ago to today, both in MM/dd/yyyy. The
      * quick actions layout type is worked out here from the account's product code.
@@ -253,9 +255,9 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
         dates.add("Last 30 days");
 
         Calendar calendar = Calendar.getInstance();
-        // Labels start one month before the current one. In January the month becomes -1, and
-        // lenient Calendar rolls it into December of the previous year.
-        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - 1, calendar.get(Calendar.DAY_OF_MONTH));
+        // Labels start one month before the current one. In January, Calendar.add moves back into
+        // December of the previous year, and the day is clamped to the shorter month.
+        calendar.add(Calendar.MONTH, -1);
         // Adds 11 month labels after the two fixed entries, giving 13 choices. The month labels
         // run from one to eleven months back.
         for (int i=0; i < 11; i++) {
@@ -410,7 +412,7 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
             Calendar calendarStart = Calendar.getInstance();
             if (binding.textView2.getText().toString().equals("Last 7 days")) {
                 // The last 7 days keep the dates passed in the intent
-                typeCode = getSelectedTypeCode();
+                typeCode = "ALL";
             } else if (binding.textView2.getText().toString().equals("Last 30 days")) {
                 // Day-of-month minus 30 relies on Calendar's lenient rollover. For example, day 10
                 // becomes day -20, which normalises to a day in the previous month. The end date
@@ -418,7 +420,7 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
                 calendarStart.set(calendarStart.get(Calendar.YEAR), calendarStart.get(Calendar.MONTH), calendarStart.get(Calendar.DAY_OF_MONTH) - 30);
                 startDate = DateUtils.formatCalendarOrToday(calendarStart,"yyyy-MM-dd");
                 days = 90;
-                typeCode = getSelectedTypeCode();
+                typeCode = "ALL";
             } else {
                 // A parsed "MMM yyyy" label gives the first day of that month. The end date is
                 // then moved to that month's last day, so a February in a non-leap year ends on
@@ -434,7 +436,7 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
                 calendarStart.set(Calendar.DAY_OF_MONTH,calendarStart.getActualMaximum(Calendar.DAY_OF_MONTH));
                 endDate = DateUtils.formatDate(calendarStart.getTime(), "yyyy-MM-dd");
                 days = 90;
-                typeCode = getSelectedTypeCode();
+                typeCode = "ALL";
             }
         }
 
@@ -453,9 +455,11 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
         DebugLog.logMessage(call.request().toString());
         setLoading(true);
 
+        currentCall = call;
         call.enqueue(new Callback<GetAccountHistoryResponse>() {
             @Override
             public void onFailure(Call<GetAccountHistoryResponse> call, Throwable e) {
+                if (call != currentCall) return;
                 // Loading is turned off before showing the error, so showError4's visibility
                 // changes are not undone.
                 setLoading(false);
@@ -473,6 +477,7 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
 
             @Override
             public void onResponse(Call<GetAccountHistoryResponse> call, Response<GetAccountHistoryResponse> response) {
+                if (call != currentCall) return;
                 // setLoading(false) runs first, so applyFilter or showError4 decides the final
                 // empty-state visibility. setLoading itself never makes the empty state visible.
                 setLoading(false);
