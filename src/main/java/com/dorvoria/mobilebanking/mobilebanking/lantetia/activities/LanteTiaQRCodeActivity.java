@@ -219,6 +219,7 @@ public class LanteTiaQRCodeActivity extends BaseBankingActivity {
 		contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
 		Uri imageUri = null;
 		OutputStream fos = null;
+		File image = null;
         // From API 29 the file goes through MediaStore, which places it by RELATIVE_PATH. Below
         // that, the file is written directly and then media-scanned, and contentValues goes
         // unused.
@@ -231,16 +232,10 @@ public class LanteTiaQRCodeActivity extends BaseBankingActivity {
             if (!dir.exists()) {
                 dir.mkdir();
 			}
-			File image = new File(imagesDir, fileName + ".jpg");
+			image = new File(imagesDir, fileName + ".jpg");
 			fos = new FileOutputStream(image);
 			imageUri = MediaUtils.getFileUri(this, image);
 			
-			MediaScannerConnection.scanFile(this, new String[]{image.toString()},
-			null, new MediaScannerConnection.OnScanCompletedListener() {
-                    @Override
-                    public void onScanCompleted(String path, Uri uri) {
-					}
-                });
 		}
 		
 		// The stream is flushed and closed before sharing, so the shared URI points at the
@@ -248,6 +243,14 @@ public class LanteTiaQRCodeActivity extends BaseBankingActivity {
 		boolean isSavedSuccessfully = b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 		fos.flush();
 		fos.close();
+		if (image != null) {
+			MediaScannerConnection.scanFile(this, new String[]{image.toString()},
+			null, new MediaScannerConnection.OnScanCompletedListener() {
+                    @Override
+                    public void onScanCompleted(String path, Uri uri) {
+					}
+                });
+		}
 		if (bshare) {
 			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 			sharingIntent.setType("image/jpg");
