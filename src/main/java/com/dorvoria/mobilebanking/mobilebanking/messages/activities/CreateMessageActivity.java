@@ -251,7 +251,7 @@ public class CreateMessageActivity extends BaseBankingActivity {
             progressDialog.setMessage(getString(R.string.loading_message));
             progressDialog.show();
         } else {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
