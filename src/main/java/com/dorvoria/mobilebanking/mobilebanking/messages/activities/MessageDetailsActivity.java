@@ -349,7 +349,7 @@ public class MessageDetailsActivity extends BaseBankingActivity {
             progressDialog.setMessage(getString(R.string.loading_message));
             progressDialog.show();
         } else {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
