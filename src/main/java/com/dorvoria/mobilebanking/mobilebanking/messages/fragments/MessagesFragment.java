@@ -100,7 +100,7 @@ public class MessagesFragment extends Fragment {
         call.enqueue(new Callback<GetMessagesResponse>() {
             @Override
             public void onResponse(Call<GetMessagesResponse> call, Response<GetMessagesResponse> response) {
-                if (!isAdded()) {
+                if (!isAdded() || !shown.equals(folder)) {
                     return;
                 }
                 GetMessagesResponse result = response.body();
@@ -117,7 +117,7 @@ public class MessagesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetMessagesResponse> call, Throwable t) {
-                if (isAdded()) {
+                if (isAdded() && shown.equals(folder)) {
                     showEmpty(getString(R.string.connection_required));
                 }
             }
