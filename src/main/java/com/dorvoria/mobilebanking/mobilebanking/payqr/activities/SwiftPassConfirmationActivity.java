@@ -300,7 +300,7 @@ public class SwiftPassConfirmationActivity extends MobileBankingConfirmationActi
     public void onBackPressed() {
         String quickActionAccountNo = getQuickActionAccountNo();
         if (quickActionAccountNo != null && !quickActionAccountNo.isEmpty()) {
-            HomeActivity.startWithQuickAction(this, getString(R.string.pay_to_account_or_loan), quickActionAccountNo);
+            HomeActivity.startWithQuickAction(this, getString(R.string.pay_with_qr), quickActionAccountNo);
         } else {
             Intent intent = new Intent(this, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
