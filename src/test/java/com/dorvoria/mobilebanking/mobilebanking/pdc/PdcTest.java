@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.mobilebanking.pdc;
 import static org.junit.Assert.assertTrue;
 
 import com.dorvoria.mobilebanking.TestBank;
+import com.dorvoria.mobilebanking.activity.MobileBankingConfirmationActivity;
 import com.dorvoria.mobilebanking.run.RunApp;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -34,5 +35,14 @@ public class PdcTest {
         assertTrue(app.texts(), app.texts().contains("Due date changed"));
         String cheques = app.play("tap:Done,wait:2000").texts();
         assertTrue(cheques, cheques.contains(due.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))));
+    }
+
+    @Test
+    public void aPulloutLeftUnconfirmedCanBeAskedForAgain() throws Exception {
+        TestBank.fresh();
+        // the pullout's confirmation closed with back: the cheque's pullout opens it again
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",tap:action_text_2,wait:1500,tap:0004411  North Bank,wait:2000,"
+                + "tap:Pdc check detail 9,wait:1000,back,wait:500,tap:Pdc check detail 9,wait:1000");
+        assertTrue(app.texts(), app.screen() instanceof MobileBankingConfirmationActivity);
     }
 }

@@ -423,7 +423,8 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
             @Override
             public void onClick(View view) {
                 // The button is disabled so a second tap cannot open another confirmation.
-                // maintainCheck enables it again.
+                // maintainCheck, or returning from the confirmation without confirming, enables it
+                // again.
                 PDCCheckDetailActivity.this.pulloutButton.setEnabled(false);
                 PDCCheckDetailActivity.this.openConfirmation((String)null, PDCCheckDetailActivity.this.getCancelLabel());
             }
@@ -672,7 +673,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
             retrofit = RetrofitFactory.createPlainRetrofit(this, BankingApp.BASE_URL_PREFIX + "MobileBankingWs/");
         }
         if (retrofit == null) {
-            this.showImageError(isFront, this.getString(2131952563));
+            this.showImageError(isErrorDisplay, this.getString(2131952563));
             return;
         }
         // The progress label is shown and that side's "load" label hidden until the callback
@@ -754,7 +755,7 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         String checkDate = isAddingDueDate ? dueDate : this.checkDetail.getCheck().getCheckDueDate();
         PDCCheckItem check = this.checkDetail.getCheck();
         String sourceAccountNo = this.getIntent().getStringExtra("PDC_ACCOUNT_NO_KEY");
-        String pdc_accountType = (this.getIntent().getStringExtra("PDC_MODE_KEY").equals("PDC_MODE_RETURNED") ? "RET" : "PDC");
+        String pdc_accountType = (this.isReturnedMode() ? "RET" : "PDC");
         MaintainCheckRequest request = new MaintainCheckRequest(
                 label,
                 checkDate,
@@ -869,6 +870,8 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         } else if (requestCode == 3 && resultCode == 13) {
             this.maintainCheck(this.pendingTag);
             this.pendingTag = null;
+        } else if (requestCode == 3) {
+            this.pulloutButton.setEnabled(true);
         }
     }
 
