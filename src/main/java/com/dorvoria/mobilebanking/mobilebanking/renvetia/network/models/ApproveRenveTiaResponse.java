@@ -73,6 +73,7 @@ public class ApproveRenveTiaResponse extends JSONResponse {
         DebugLog.logIndented("chkbkRequisitionCount", chkbkRequisitionCount, 1);
         DebugLog.logIndented("firstApprovalDate", firstApprovalDate, 1);
         DebugLog.logIndented("firstApprovalBy", firstApprovalBy, 1);
+        DebugLog.logIndented("renveTiaReqCount", renveTiaReqCount, 1);
 
     }
 
