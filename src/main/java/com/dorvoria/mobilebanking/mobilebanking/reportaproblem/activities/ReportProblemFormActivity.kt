@@ -78,6 +78,7 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
     private lateinit var accountDetailsItem: AccountDetailsItem
 
     private var disputeFlag: Int = 0
+    private var disputeFiled = false
 
     private lateinit var biometricsRepository: GetBiometricsRepository
     private lateinit var biometricViewModel: GetBiometricViewModel
@@ -507,7 +508,7 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
         // Pairs are copied only when both lists have the same size; otherwise all five slots stay
         // empty.
         if (accountDetailsItem.dataLabels.size == accountDetailsItem.dataValues.size) {
-            for (i in accountDetailsItem.dataLabels.indices) {
+            for (i in 0 until minOf(detailsDataLabels.size, accountDetailsItem.dataLabels.size)) {
                 detailsDataLabels[i] = accountDetailsItem.dataLabels[i]
                 detailsDataValues[i] = accountDetailsItem.dataValues[i]
             }
@@ -746,9 +747,8 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so with any flag other than 2 the dispute is filed again each
-        // time the screen returns to the foreground, and with flag 2 both lists are requested
-        // again.
+        // This runs on every resume. With flag 2 both lists are requested again; with any other
+        // flag the dispute is filed only on the first resume.
         val disputeFlag = this.disputeFlag
         // Flag 2 shows the complaint form; any other flag files the dispute right away
         if (disputeFlag == 2) {
@@ -758,7 +758,10 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
             viewModel.getFundsTransferBankList(this, GetBanksRequest(this, BankingApp.sessionId))
         } else {
             binding.firstContainer.visibility = View.GONE
-            viewModel.fileDispute(this, buildReportProblemRequest())
+            if (!disputeFiled) {
+                disputeFiled = true
+                viewModel.fileDispute(this, buildReportProblemRequest())
+            }
         }
     }
 }
