@@ -94,7 +94,7 @@ class ReportProblemRepository(
                                     ))
                         }
                         -140 -> {
-                            _getFTBanksListResult.emit(
+                            _getComplaintListResult.emit(
                                 Report.MessageReport(
                                     complaintListResponse.message,
                                     null, BankServiceException.NullMessageException()
@@ -193,6 +193,12 @@ class ReportProblemRepository(
                                 )
                             }
 
+                        }
+                        else -> {
+                            _getAcquirerBanksResult.emit(
+                                Report.MessageReport(
+                                    acquirerBankResponse.message,
+                                ))
                         }
                     }
                 } ?: throw BankServiceException.NoDataException()
@@ -372,7 +378,7 @@ class ReportProblemRepository(
 
                         }
                         -140 -> {
-                            _getFTBanksListResult.emit(
+                            _fileDisputeResult.emit(
                                 Report.MessageReport(
                                     fileDisputeResponse.message,
                                     null, BankServiceException.NullMessageException()
@@ -387,7 +393,7 @@ class ReportProblemRepository(
                             )
                         }
                     }
-                }
+                } ?: throw BankServiceException.NoDataException()
             }
             else {
                 // Blank reason phrase falls back to the code-only message, as in the list fetches.
