@@ -456,6 +456,7 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
                 // image gives max(3, 2) = 3, used as 2, so temp is 2000 x 1500.
                 opts.inSampleSize = Math.max (bitmapWidth/1024, bitmapHeight/1024);
                 Bitmap temp = BitmapFactory.decodeStream(inputStream, null, opts);
+                inputStream.close();
 
                 // Create a matrix to map the desired rectangle area to the canvas
                 Matrix matrix = new Matrix();
@@ -494,9 +495,10 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
         if (cursor == null) {
             filePath = uri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            filePath = cursor.getString(idx);
+            int idx = cursor.moveToFirst() ? cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA) : -1;
+            if (idx >= 0 && !cursor.isNull(idx)) {
+                filePath = cursor.getString(idx);
+            }
             cursor.close();
         }
 
@@ -545,10 +547,10 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
         })
                 .into(imagePreview);
 
-        // isQrFound is reset for each image, but qrCodeBitmaps is not cleared here. Codes kept
-        // from an earlier image in this same activity still count toward the size checked in
-        // onFinish.
+        // isQrFound and qrCodeBitmaps are reset for each image, so codes kept from an earlier
+        // image in this same activity do not count toward the size checked in onFinish.
         scannedCodes = new ArrayList<>();
+        qrCodeBitmaps = new ArrayList<>();
         isQrFound = false;
 
         // Only the 2300 ms total matters: onTick is empty, and onFinish handles the result.
@@ -992,11 +994,13 @@ public class QRCodeFromImageActivity extends BaseInjectableActivity implements S
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         // Center the title within the toolbar
-        int centerScreenWidth = toolbar.getWidth() / 2;
-        int halfTextWidth = titleText.getWidth() / 2;
-        int finalX = centerScreenWidth - halfTextWidth;
+        toolbar.post(() -> {
+            int centerScreenWidth = toolbar.getWidth() / 2;
+            int halfTextWidth = titleText.getWidth() / 2;
+            int finalX = centerScreenWidth - halfTextWidth;
 
-        titleText.setX(finalX -44);
+            titleText.setX(finalX -44);
+        });
         overlayView.setVisibility(View.GONE);
 
         // Pick another image when the card is tapped
