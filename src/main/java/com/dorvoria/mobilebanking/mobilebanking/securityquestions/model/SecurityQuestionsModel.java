@@ -92,19 +92,19 @@ public class SecurityQuestionsModel {
     }
 
     public void setQuestion1Index(int questionIndex, boolean init) {
-        // The flag is overwritten, not OR-ed, so only the latest setter call decides isModified.
+        // The flag is OR-ed with the earlier state, so a change in any slot keeps isModified set.
         // An init call always clears it.
-        this.isModified = (!init) && ( this.question1Index != questionIndex );
+        this.isModified = (!init) && ( this.isModified || this.question1Index != questionIndex );
         this.question1Index = questionIndex;
     }
 
     public void setQuestion2Index(int questionIndex, boolean init) {
-        this.isModified = (!init) && ( this.question2Index != questionIndex );
+        this.isModified = (!init) && ( this.isModified || this.question2Index != questionIndex );
         this.question2Index = questionIndex;
     }
 
     public void setQuestion3Index(int questionIndex, boolean init) {
-        this.isModified = (!init) && ( this.question3Index != questionIndex );
+        this.isModified = (!init) && ( this.isModified || this.question3Index != questionIndex );
         this.question3Index = questionIndex;
     }
 
