@@ -232,7 +232,7 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
 
         }
         else {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
