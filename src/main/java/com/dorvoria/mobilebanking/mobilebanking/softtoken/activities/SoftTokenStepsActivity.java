@@ -53,6 +53,7 @@ public class SoftTokenStepsActivity extends SoftTokenBaseActivity {
     private ResultPanelBinding binding;
     private SoftTokenStepsModel model;
     private ProgressDialog progressDialog;
+    private CountDownTimer countDownTimer;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, SoftTokenStepsActivity.class));
@@ -177,7 +178,7 @@ public class SoftTokenStepsActivity extends SoftTokenBaseActivity {
     private void startCountdown(long millis) {
         this.binding.footerText.setVisibility(0);
         this.binding.footerText.setTextColor(ResourceUtils.getColor(this, 2131100915));
-        new CountDownTimer(millis, 1000L) {
+        this.countDownTimer = new CountDownTimer(millis, 1000L) {
             @Override
             public void onFinish() {
                 // On expiry the password panel is hidden, retry is offered again, and the QR
@@ -321,5 +322,13 @@ public class SoftTokenStepsActivity extends SoftTokenBaseActivity {
         if (this.model.getPassword() != null && !this.model.getPassword().isEmpty()) {
             fetchStatus();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
