@@ -28,11 +28,12 @@ public class ThirdPartyPaymentsActivity extends BaseBankingActivity implements T
 	public static String ACCOUNT_KEY = "account_key";
 
 	/**
-	 * The theme and status bar insets are applied before setContentView, after the binding exists.
+	 * The theme is applied before the binding is inflated; the status bar insets are applied before
+	 * setContentView, after the binding exists.
 	 */
 	private void inflateLayout() {
-		binding = FragmentContainerBinding.inflate(LayoutInflater.from(this));
 		ThemeHelper.applyTheme(this);
+		binding = FragmentContainerBinding.inflate(LayoutInflater.from(this));
 		ViewInsets.setupStatusBar(this, binding.appBar);
 		setContentView(binding.getRoot());
 	}
@@ -91,6 +92,14 @@ public class ThirdPartyPaymentsActivity extends BaseBankingActivity implements T
 		super.onCreate(savedInstanceState);
 		inflateLayout();
 		setupToolbar();
+
+		if(savedInstanceState != null) {
+			// The restored editor keeps the title that onServiceEdit gave it.
+			if(getSupportFragmentManager().findFragmentById(R.id.container_view) instanceof ServiceToggleFragment) {
+				getSupportActionBar().setTitle(R.string.edit_service);
+			}
+			return;
+		}
 
 		Fragment fragment = new ThirdPartyPaymentsFragment();
 		Bundle bundle = new Bundle();
