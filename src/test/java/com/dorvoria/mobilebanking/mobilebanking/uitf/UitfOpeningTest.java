@@ -1,6 +1,8 @@
 package com.dorvoria.mobilebanking.mobilebanking.uitf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import app.binding.DetailScreenBinding;
 import app.fundtransfer.requests.FundTransferTest;
@@ -18,7 +21,9 @@ import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpenin
 import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpeningResultActivity;
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfConformeActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaQuestionnaireActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfRiskDisclosureActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.TrustCsaModel;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,6 +34,7 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import stubs.bank.Bank;
 
 /**
@@ -124,5 +130,21 @@ public class UitfOpeningTest {
         TrustCsaModel rating = shadowOf(questionnaire).getNextStartedActivity().getParcelableExtra("extra_csa_results");
         assertEquals(Integer.valueOf(9), rating.getScore());
         assertEquals("C", rating.getRiskProfile());
+    }
+
+    /** A second tap on the agreed risk disclosure only clears it: the disclosure does not open again. */
+    @Test
+    public void aSecondTapOnTheAgreedRiskDisclosureClearsIt() throws Exception {
+        UitfConformeActivity conforme = Robolectric.buildActivity(UitfConformeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UitfConformeActivity.class).putExtra("extra_fund_type", "Fund type 2 11")).setup().get();
+        CheckBox box = conforme.findViewById(R.id.checkBox2);
+        box.performClick();
+        Intent disclosure = shadowOf(conforme).getNextStartedActivity();
+        assertEquals(UitfRiskDisclosureActivity.class.getName(), disclosure.getComponent().getClassName());
+        shadowOf(conforme).receiveResult(disclosure, Activity.RESULT_OK, new Intent());
+        assertTrue(box.isChecked());
+        box.performClick();
+        assertFalse(box.isChecked());
+        assertNull(shadowOf(conforme).getNextStartedActivity());
     }
 }

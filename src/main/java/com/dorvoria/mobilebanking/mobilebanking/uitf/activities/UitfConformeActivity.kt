@@ -187,11 +187,11 @@ class UitfConformeActivity : UitfConformeActivityBase() {
     }
 
     /**
-     * A second tap on an activated box only clears it. Otherwise the screen opens, and its result
+     * A second tap on a checked box only clears it. Otherwise the screen opens, and its result
      * sets the checked state.
      */
     private fun onRiskDisclosureButtonClick(view: View) {
-        if (view.isActivated) {
+        if (!binding.checkBox2.isChecked) {
             view.isActivated = false
             updateContinueButton()
         } else {
@@ -200,7 +200,7 @@ class UitfConformeActivity : UitfConformeActivityBase() {
     }
 
     private fun onFundDetailsButtonClick(view: View) {
-        if (view.isActivated) {
+        if (!binding.checkBox1.isChecked) {
             view.isActivated = false
             updateContinueButton()
         } else {
