@@ -61,7 +61,10 @@ class UitfDetailsActivity : BaseBankingActivity() {
 
     private fun fetchCops() {
         // When no Retrofit instance is built, this returns before any request is sent.
-        val retrofit = RetrofitFactory.createRetrofitDefault(this, BankingApp.apiUrl + "MobileBankingWs/") ?: return
+        val retrofit = RetrofitFactory.createRetrofitDefault(this, BankingApp.apiUrl + "MobileBankingWs/") ?: run {
+            binding.refreshLayout.isRefreshing = false
+            return
+        }
         val service = retrofit.create(UitfAPIService::class.java)
         val token = SecretStrings.getInstance().getToken()
         // This throws if the extra is absent. start() always puts it, so launch this screen
@@ -113,7 +116,7 @@ class UitfDetailsActivity : BaseBankingActivity() {
                 } else {
                     DialogUtils.showMessage(
                         this@UitfDetailsActivity,
-                        getString(R.string.error_response, response.body()?.code)
+                        getString(R.string.error_response, response.code())
                     )
                 }
                 // The refresh indicator is cleared after every response branch, so a swipe can
@@ -163,7 +166,7 @@ class UitfDetailsActivity : BaseBankingActivity() {
                 val index = responseCutoffMsg.indexOf("allowed", ignoreCase = true)
                 // Bold from "allowed" onward, only when the word is present
                 if (index >= 0) {
-                    setSpan(StyleSpan(Typeface.BOLD), index, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(StyleSpan(Typeface.BOLD), index, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         } else {
