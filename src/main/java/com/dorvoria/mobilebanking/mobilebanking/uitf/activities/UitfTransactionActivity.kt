@@ -283,7 +283,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                     } else {
                         DialogUtils.showMessage(
                             this@UitfTransactionActivity,
-                            getString(R.string.error_code, response.body()?.code)
+                            getString(R.string.error_code, response.code())
                         )
                     }
                 }
@@ -404,7 +404,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                     } else {
                         DialogUtils.showMessage(
                             this@UitfTransactionActivity,
-                            getString(R.string.error_code, response.body()?.code)
+                            getString(R.string.error_code, response.code())
                         )
                     }
                 }
@@ -499,7 +499,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                     } else {
                         DialogUtils.showMessage(
                             this@UitfTransactionActivity,
-                            getString(R.string.error_code, response.body()?.code)
+                            getString(R.string.error_code, response.code())
                         )
                     }
                 }
@@ -666,7 +666,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                     } else {
                         DialogUtils.showMessage(
                             this@UitfTransactionActivity,
-                            getString(R.string.error_code, response.body()?.code)
+                            getString(R.string.error_code, response.code())
                         )
                     }
                 }
@@ -1114,7 +1114,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                                 if (isFieldVisible(binding.displayAmountToWithdraw) && amountConverted) {
                                     fetchPossibleLoss(
                                         trustAcctNo = TextFormatter.removeNonNumeric(binding.stateInput.text.toString()),
-                                        unit = binding.editTextUnitToWithdraw.text.toString(),
+                                        unit = binding.editTextUnitToWithdraw.text.toString().replace(",", ""),
                                         type = type
                                     )
                                 }
@@ -1135,7 +1135,7 @@ class UitfTransactionActivity : BaseBankingActivity() {
                                 if (isFieldVisible(binding.displayUnitToWithdraw) && amountConverted) {
                                     fetchPossibleLoss(
                                         trustAcctNo = TextFormatter.removeNonNumeric(binding.stateInput.text.toString()),
-                                        unit = binding.displayUnitToWithdraw.text.toString(),
+                                        unit = binding.displayUnitToWithdraw.text.toString().replace(",", ""),
                                         type = type
                                     )
                                 }
