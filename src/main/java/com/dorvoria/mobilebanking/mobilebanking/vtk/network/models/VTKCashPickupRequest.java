@@ -257,6 +257,7 @@ public class VTKCashPickupRequest {
         DebugLog.logKeyValue("500", String.valueOf(getNum500s()));
         DebugLog.logKeyValue("200", String.valueOf(getNum200s()));
         DebugLog.logKeyValue("100", String.valueOf(getNum100s()));
+        DebugLog.logKeyValue("50", String.valueOf(getNum50s()));
 
         DebugLog.logKeyValue("20", String.valueOf(getNum20s()));
         DebugLog.logKeyValue("10", String.valueOf(getNum10s()));
