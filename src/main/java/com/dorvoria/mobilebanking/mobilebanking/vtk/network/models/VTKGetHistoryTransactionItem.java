@@ -70,6 +70,6 @@ public class VTKGetHistoryTransactionItem {
 	
 
 	public boolean isServed() {
-		return this.servedFlag.equals("N");
+		return !this.servedFlag.equals("N") && !this.servedFlag.equals("O");
 	}
 }
