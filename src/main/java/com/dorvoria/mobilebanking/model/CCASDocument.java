@@ -17,7 +17,7 @@ public class CCASDocument {
     public String getDocSubType_code() {
         String docSubType = getDocSubType();
         switch (docSubType) {
-            case "ncome Tax Return":
+            case "Income Tax Return":
                 return "ITR";
             case "Certificate of Employment":
                 return "COE";
