@@ -31,10 +31,10 @@ public class CreditCard
         currency = currency1;
         creditLimit = creditLimit1;
         availableCredit = availableCredit1;
-        // Takes the characters at indices 11 to 14, because the end index is exclusive. The card
-        // number must therefore have at least 15 characters, or StringIndexOutOfBoundsException is
-        // thrown; null throws NullPointerException. For "1234567812345678" this gives "4567".
-        last4CardNumber = cardNumber1.substring(11, 15);
+        // Takes the last four characters. The card number must therefore have at least 4
+        // characters, or StringIndexOutOfBoundsException is thrown; null throws
+        // NullPointerException. For "1234567812345678" this gives "5678".
+        last4CardNumber = cardNumber1.substring(cardNumber1.length() - 4);
     }
 
     public int getAccountNumber()
