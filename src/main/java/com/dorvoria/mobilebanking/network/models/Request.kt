@@ -25,7 +25,7 @@ open class Request
 
     fun print()
     {
-        Logger2.logIndented ("sessionid", sessionId, 1)
+        Logger2.logIndented ("sessionid", sessionId?.let { "****" }, 1)
         Logger2.logIndented ("deviceid", deviceId, 1)
         Logger2.logIndented ("systemid", "$systemId", 1)
     }
