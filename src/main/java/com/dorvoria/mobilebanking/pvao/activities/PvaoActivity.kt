@@ -98,8 +98,8 @@ class PvaoActivity : NotificationChannelSync(), SectionAdapter.OnItemClickListen
         section1.items.add(item2)
         items.add(section1)
 
-        // The list always holds exactly one section, so only position 0 is refreshed.
-        adapter.notifyItemChanged(0)
+        // The list always holds exactly one section, so its header and rows are refreshed.
+        adapter.notifyItemRangeChanged(0, 1 + section1.items.size)
     }
 
     private fun setupRecyclerView() {
