@@ -113,7 +113,7 @@ class RedimoneyActivity: RedimoneyInjectingActivity(), RedimoneyFragment.Listene
             // is the entry that ends up on top.
             val backEntry = supportFragmentManager.getBackStackEntryAt(count - 2)
             val title = backEntry.name
-            supportActionBar!!.setTitle("Redimoney")
+            supportActionBar!!.setTitle(title)
         }
 
     }
@@ -146,10 +146,14 @@ class RedimoneyActivity: RedimoneyInjectingActivity(), RedimoneyFragment.Listene
             title = getString(R.string.Redimoney)
         }
 
-        showFragment(fragment, title)
-        // The confirm dialog appears only over RedimoneyFragment, never over SpendHistoryFragment.
-        if (fragment is RedimoneyFragment) {
-            showConfirmDialog()
+        if (savedInstanceState == null) {
+            showFragment(fragment, title)
+            // The confirm dialog appears only over RedimoneyFragment, never over SpendHistoryFragment.
+            if (fragment is RedimoneyFragment) {
+                showConfirmDialog()
+            }
+        } else {
+            supportActionBar!!.setTitle(title)
         }
 
         if (intent.getBooleanExtra("extra_in_app_review", false)) {
