@@ -117,4 +117,10 @@ class RemittanceActivity : RemittanceInjectingActivity() {
         setupViews()
         observeState()
     }
+
+    override fun onDestroy() {
+        // The dialog's window must not outlive the activity.
+        progressDialog.dismiss()
+        super.onDestroy()
+    }
 }
