@@ -2,6 +2,7 @@ package com.dorvoria.mobilebanking.util.BarcodeScanner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -32,7 +33,9 @@ public class CameraSourcePreview extends ViewGroup {
             try {
                 CameraSourcePreview.this.startIfReady();
             } catch (SecurityException e) {
+                Log.e("CameraSourcePreview", "Camera permission missing, could not start camera source.", e);
             } catch (IOException e2) {
+                Log.e("CameraSourcePreview", "Could not start camera source.", e2);
             }
         }
 
@@ -171,7 +174,9 @@ public class CameraSourcePreview extends ViewGroup {
             // Each layout pass retries any pending start.
             startIfReady();
         } catch (IOException e) {
+            Log.e("CameraSourcePreview", "Could not start camera source.", e);
         } catch (SecurityException e2) {
+            Log.e("CameraSourcePreview", "Camera permission missing, could not start camera source.", e2);
         }
     }
 }
