@@ -132,12 +132,13 @@ public class ForgotPasswordNewPasswordFragment extends ForgotPasswordStepFragmen
         // Unlike the other calls, this client is built with createRetrofit and an explicit 60.
         Retrofit retrofit = RetrofitFactory.createRetrofit(getContext(), 60, BankingApp.serviceUrl + "MobileBankingWs/");
         if (retrofit == null) {
+            showProgress(false);
             return;
         }
 
         ForgotPasswordService service = retrofit.create(ForgotPasswordService.class);
 
-        // The password is sent untrimmed, although validation compared trimmed values.
+        // The password is sent untrimmed, as typed and confirmed.
         String newPassword = newPasswordField.getText().toString();
 
         NewPasswordRequest request = new NewPasswordRequest(
@@ -303,8 +304,8 @@ public class ForgotPasswordNewPasswordFragment extends ForgotPasswordStepFragmen
     /**
      * Checks stop at the first failure. The trimmed new password needs at least 8 characters.
      * TextFormatter.validatePassword then checks the untrimmed text, and a non-blank result is the
-     * message shown. The confirmation needs at least 5 characters and must equal the trimmed new
-     * password.
+     * message shown. The confirmation needs at least 5 characters and must equal the new password
+     * as typed.
      */
     private boolean validatePasswords() {
         String newPassword = newPasswordField.getText().toString().trim();
@@ -341,9 +342,9 @@ public class ForgotPasswordNewPasswordFragment extends ForgotPasswordStepFragmen
             return false;
         }
 
-        // Trimmed values are compared, so surrounding spaces in either field don't cause a
-        // mismatch.
-        if(!newPassword.equals(confirmPassword)) {
+        // The values are compared as typed, so the confirmation matches the password that is
+        // sent.
+        if(!newPasswordField.getText().toString().equals(confirmPasswordField.getText().toString())) {
             DialogUtils.showMessage(getContext(), "Passwords don't match.");
             return false;
         }
