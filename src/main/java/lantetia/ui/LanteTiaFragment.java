@@ -29,6 +29,7 @@ import app.security.ViewInsets;
 import app.ui.base.BaseFragment;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Fragment for entering the details of a receive funds QR code.
@@ -106,7 +107,7 @@ public class LanteTiaFragment extends BaseFragment {
 
                         } else {
                             // Two decimals, so 1234.5 becomes "1234.50".
-                            openQrActivity(String.format("%.2f", amountToCheck), memo);
+                            openQrActivity(String.format(Locale.US, "%.2f", amountToCheck), memo);
                         }
                     }
                 }
