@@ -45,7 +45,7 @@ public class LoanDetailsFragment extends Fragment {
     private FragmentLoanDetailsBinding binding;
 
     private void observeAccountDetails() {
-        accountViewModel.getAccountDetails().observe(requireActivity(), this::renderDetails);
+        accountViewModel.getAccountDetails().observe(getViewLifecycleOwner(), this::renderDetails);
     }
 
     private void bindViews() {
