@@ -70,7 +70,7 @@ public class LoanHistoryFragment extends Fragment {
     private ProgressDialog progressDialog;
 
     private void observeHistory() {
-        accountViewModel.getAccountHistory().observe(requireActivity(), this::renderHistoryState);
+        accountViewModel.getAccountHistory().observe(getViewLifecycleOwner(), this::renderHistoryState);
     }
 
     private void fetchHistory(String accountNo, String startDate, String endDate, JSONRequest jsonRequest) {
@@ -123,7 +123,7 @@ public class LoanHistoryFragment extends Fragment {
             }
             return endDate.after(startDate) || endDate.equals(startDate);
         } catch (Exception e) {
-            return true;
+            return false;
         }
     }
 
@@ -346,7 +346,7 @@ public class LoanHistoryFragment extends Fragment {
         // The dialog and historyAdapter must exist before observeHistory. If the LiveData already
         // holds a report, observing can deliver it at once, and renderHistoryState uses both.
         progressDialog = new ProgressDialog(requireActivity());
-        // Not cancelable, so only a new report closes it while a load is pending.
+        // Not cancelable, so only a new report or destroying the view closes it while a load is pending.
         progressDialog.setCancelable(false);
         progressDialog.setMessage(requireActivity().getString(2131953264));
 
@@ -356,5 +356,11 @@ public class LoanHistoryFragment extends Fragment {
         fetchHistory(accountNo, startDate, endDate, jsonRequest);
 
         return binding.getRootView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        super.onDestroyView();
     }
 }
