@@ -121,6 +121,7 @@ class PayrollViewModel(
 
     fun submitDecision(action: String, token: String, session: JSONRequest) {
         viewModelScope.launch {
+            val requestAtSubmit = selectedPayrollRequest
 
             // This check guards the non-null assertions on the selected request below.
             if (selectedPayrollRequest == null) {
@@ -171,10 +172,9 @@ class PayrollViewModel(
                                 response.firstApprovalDate?.let {
                                     response.firstApprovalDate = DateUtils.reformatDate(it, "yyyy-MM-dd", "MM/dd/yyyy")
                                 }
-                                // The selected request is read again here, after the call, so a
-                                // selection changed in the meantime is the one attached to the
-                                // response.
-                                response.selectedPayrollRequest = selectedPayrollRequest
+                                // The request selected when the decision was submitted is the one
+                                // attached to the response.
+                                response.selectedPayrollRequest = requestAtSubmit
                                 _approvalResult.emit(response)
                             }
                         }
