@@ -48,6 +48,7 @@ public interface SqlDataAccess {
 
             Cursor cursor = sqLiteOpenHelper.getReadableDatabase().rawQuery(sql, selectionArgs);
             Intrinsics.checkNotNull(cursor);
+            try {
 
             String[] columnNames = cursor.getColumnNames();
             Intrinsics.checkNotNullExpressionValue(columnNames, "getColumnNames(...)");
@@ -76,8 +77,10 @@ public interface SqlDataAccess {
                 } while (cursor.moveToNext());
             }
 
-            cursor.close();
             return list;
+            } finally {
+                cursor.close();
+            }
         }
 
         /**
