@@ -35,7 +35,7 @@ public class SvgPathBuilder {
         String segment = c1.relativeTo(this.current) + " "
                 + c2.relativeTo(this.current) + " "
                 + end.relativeTo(this.current) + " ";
-        return "c0 0 0 0 0 0".equals(segment) ? "" : segment;
+        return "0,0 0,0 0,0 ".equals(segment) ? "" : segment;
     }
 
     public final AppConfig getCurrent() {
