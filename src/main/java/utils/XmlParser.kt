@@ -12,7 +12,9 @@ import org.xml.sax.InputSource
 class XmlParser {
 
     fun parseDocument(xml: String): Document =
-        DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(InputSource(StringReader(xml)))
+        DocumentBuilderFactory.newInstance().newDocumentBuilder().apply {
+            setEntityResolver { _, _ -> InputSource(StringReader("")) }
+        }.parse(InputSource(StringReader(xml)))
 
     /**
      * The text of node, or "" when the element is missing.
