@@ -551,6 +551,13 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
         setContentView(binding.root)
     }
 
+    override fun onDestroy() {
+        if (progressDialog.isShowing) {
+            progressDialog.dismiss()
+        }
+        super.onDestroy()
+    }
+
     public companion object Launcher {
         private const val KEY_EXTRA_SHOW_LIST = "extra_show_list"
         private const val CAR_LIST = 0
