@@ -1310,27 +1310,27 @@ class LoanApplicationRepository(
                     val conn = URL(url).openConnection()
                     conn.connect()
 
-                    val inputStream: InputStream = conn.getInputStream()
-                    val outputStream: OutputStream = FileOutputStream(file)
+                    conn.getInputStream().use { inputStream: InputStream ->
+                        FileOutputStream(file).use { outputStream: OutputStream ->
+                            // Copies in chunks of up to 1024 * 1024 = 1,048,576 bytes. read returns -1 at
+                            // the end of the stream, which ends the loop.
+                            val data = ByteArray(1024 * 1024)
+                            var count: Int
 
-                    // Copies in chunks of up to 1024 * 1024 = 1,048,576 bytes. read returns -1 at
-                    // the end of the stream, which ends the loop.
-                    val data = ByteArray(1024 * 1024)
-                    var count: Int
-
-                    while (inputStream.read(data).also { count = it } > 0) {
-                        outputStream.write(data, 0, count) // Writes the data to the file
+                            while (inputStream.read(data).also { count = it } > 0) {
+                                outputStream.write(data, 0, count) // Writes the data to the file
+                            }
+                        }
                     }
-
-                    outputStream.close()
 
                     privacyLive.postValue(OneShotHolder(ValueReport(file.absolutePath)))
                 }
                 catch (e: Exception) {
                     e.printStackTrace()
-                    // An exception with no message posts nothing, so EmptyReport stays the last
-                    // value observers see.
-                    e.message?.let { privacyLive.postValue(OneShotHolder(MessageReport(it))) }
+                    // A partial file would pass for the cached PDF on the next call.
+                    prvcyPdf.delete()
+                    // An exception with no message posts the generic error text instead.
+                    privacyLive.postValue(OneShotHolder(MessageReport(e.message ?: appContext.getString(2131954276))))
                 }
             }
         }
