@@ -859,6 +859,9 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
             @Override
             public void onFailure(Call call, Throwable t)
             {
+                if (!isAdded())
+                    return;
+
                 // This calls BaseFragment's showProgress, not the override below, so the list
                 // visibility and options menu are left as they are while hiding an account.
                 AccountsFragment.super.showProgress(false);
@@ -875,6 +878,9 @@ public class AccountsFragment extends BaseFragment implements HomeAccountsAdapte
             @Override
             public void onResponse(Call call, Response response)
             {
+                if (!isAdded())
+                    return;
+
                 // This is BaseFragment's showProgress, as in onFailure.
                 AccountsFragment.super.showProgress(false);
 
