@@ -517,7 +517,7 @@ class EnrollmentViewModel(
         //birthday
         if (!getEditTextText(birthday)) valid = false
         //mobile number
-        if (!InputValidator.isPlainText(mobileNo)) valid = false
+        if (!InputValidator.isPlainText(mobileNo) || !Patterns.PHONE.matcher(mobileNo).matches()) valid = false
         //emailAddress
         if (!isEditTextEmailValid(email)) valid = false
         //username

@@ -249,7 +249,7 @@ class EnrollmentDetailsFragment : UitfBaseFragment() {
             binding.nameInput.error = getString(R.string.enroll_birth_date)
         }
         val phone = binding.phoneInput.text.toString()
-        if (!InputValidator.isPlainText(phone)) {
+        if (!InputValidator.isPlainText(phone) || !Patterns.PHONE.matcher(phone).matches()) {
             binding.phoneInput.error = getString(R.string.enroll_invalid_phone)
         }
         val addressEdit = binding.addressInput.text
