@@ -564,9 +564,9 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
     private void showRecipientTypeDialog() {
         recipientTypeInput.requestFocus();
 
-        // An earlier dialog is hidden before a new one is built, so only one is on screen.
+        // An earlier dialog is dismissed before a new one is built, so only one is on screen.
         if (recipientTypeDialog != null)
-            recipientTypeDialog.hide();
+            recipientTypeDialog.dismiss();
 
         final String[] content = getResources().getStringArray(R.array.recipientTypes);
 

@@ -180,12 +180,12 @@ public class RetrieveLoanNumberActivity extends RetrieveLoanNumberBaseActivity {
 
     /**
      * Opens a date picker limited to birth dates at least 18 years back and fills editText as
-     * MM/dd/yyyy. Any earlier picker is hidden first because this field is reassigned.
+     * MM/dd/yyyy. Any earlier picker is dismissed first because this field is reassigned.
      */
     private void showBirthDatePicker(String title, TextInputEditText editText) {
         KeyboardUtils.hideKeyboard(this);
         if (datePickerDialog != null) {
-            datePickerDialog.hide();
+            datePickerDialog.dismiss();
         }
 
         // This pattern must stay equal to the source pattern given to TextFormatter.reformatDate

@@ -179,7 +179,7 @@ public class ValidateSavedLoanApplicationActivity extends ValidateSavedLoanAppli
 
             }
         });
-        // The birthday is entered only through this dialog. Any earlier dialog is hidden before a
+        // The birthday is entered only through this dialog. Any earlier dialog is dismissed before a
         // new one replaces it.
         birthdayInput.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -187,7 +187,7 @@ public class ValidateSavedLoanApplicationActivity extends ValidateSavedLoanAppli
                 KeyboardUtils.hideKeyboard(ValidateSavedLoanApplicationActivity.this);
                 companyCodeInput.clearFocus();
                 lastNameInput.clearFocus();
-                if (datePickerDialog!=null) datePickerDialog.hide();
+                if (datePickerDialog!=null) datePickerDialog.dismiss();
 
                 // This must stay the same pattern as onDateSet's, so text the picker wrote (e.g.
                 // "03/15/1990") parses back. The saved birthDate is compared as a string, so it
