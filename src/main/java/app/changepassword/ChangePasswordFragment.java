@@ -284,7 +284,7 @@ public class ChangePasswordFragment extends HiltBaseFragment {
             progressDialog.setMessage(this.getString(R.string.wait_processing));
             progressDialog.show();
         } else {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 

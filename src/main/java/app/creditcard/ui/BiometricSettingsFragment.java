@@ -476,8 +476,8 @@ public class BiometricSettingsFragment extends Hilt_BiometricSettingsFragment {
             progressDialog.setMessage(getString(R.string.generic_loading_new));
             progressDialog.show();
         } else {
-            // hide keeps the dialog so the next show call reuses it.
-            progressDialog.hide();
+            // dismiss keeps the dialog so the next show call reuses it.
+            progressDialog.dismiss();
         }
     }
 

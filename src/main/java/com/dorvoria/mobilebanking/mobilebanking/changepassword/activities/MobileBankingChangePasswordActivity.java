@@ -303,9 +303,9 @@ public class MobileBankingChangePasswordActivity extends BaseBankingActivity {
             progressDialog.setMessage(getString(R.string.progress_processing_request));
             progressDialog.show();
         } else {
-            // hide() keeps the dialog for the next showProgress(true). progressDialog must already
+            // dismiss() keeps the dialog for the next showProgress(true). progressDialog must already
             // exist from onCreate.
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
