@@ -95,7 +95,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
     private var viewBinding: McddApplicationBinding? = null
 
     /**
-     * Throws if read before onCreateView or after onDestroy clears the binding.
+     * Throws if read before onCreateView or after onDestroyView clears the binding.
      */
     internal val requireBinding get() = viewBinding!!
 
@@ -420,8 +420,8 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
         return requireBinding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewBinding = null
     }
 }
