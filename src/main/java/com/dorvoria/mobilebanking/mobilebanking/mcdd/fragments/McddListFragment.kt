@@ -31,7 +31,7 @@ class McddListFragment : McddListFragmentBase() {
     private val detailViewModel: McddPendingViewModel by activityViewModels()
 
     /**
-     * This throws if it is read before onCreateView sets the binding.
+     * This throws if it is read before onCreateView sets the binding or after onDestroyView clears it.
      */
     private val requireBinding: RecyclerScreenBinding2
         get() = binding!!
@@ -183,6 +183,11 @@ class McddListFragment : McddListFragmentBase() {
         listViewModel.loadData()
 
         requireBinding.recyclerView.scrollToPosition(0)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     companion object {
