@@ -75,6 +75,7 @@ public class ApproveFundTransferResponse extends JSONResponse
 		DebugLog.logIndented("statusName", statusName, 1);
 		DebugLog.logIndented("statusDate", statusDate, 1);
 		DebugLog.logIndented("fundTransferReqCount", fundTransferReqCount, 1);
+		DebugLog.logIndented("renveTiaReqCount", renveTiaReqCount, 1);
 		DebugLog.logIndented("chkbkRequisitionCount", chkbkRequisitionCount, 1);
 		DebugLog.logIndented("firstApprovalDate", firstApprovalDate, 1);
 		DebugLog.logIndented("firstApprovalBy", firstApprovalBy, 1);
