@@ -443,6 +443,12 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
             updateAccountTypeFields(false)
 
             val selectedType = shownTypes[items.indexOf(selectedItem)]
+            // The request type comes from the tapped item.
+            finalAccountType = AccountProductType(
+                selectedType.acctType,
+                selectedType.acctSubtype,
+                selectedType.currency
+            )
             when (selectedType.currency) {
                 "CNY" -> {
                     binding.detailsLayout.descriptionText.text =
@@ -451,34 +457,18 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
                     // CNY, EUR and JPY ask the user to confirm. Cancel clears the selection, and
                     // OK sets confirmed. PHP and USD skip this, so confirmed stays false for them.
                     showDiscardDialog()
-                    // The request type comes from the tapped item.
-                    finalAccountType = AccountProductType(
-                        selectedType.acctType,
-                        selectedType.acctSubtype,
-                        selectedType.currency
-                    )
                 }
                 "EUR" -> {
                     binding.detailsLayout.descriptionText.text =
                         getString(R.string.savings_application_description_eur)
                     setCheckboxVisible(false)
                     showDiscardDialog()
-                    finalAccountType = AccountProductType(
-                        selectedType.acctType,
-                        selectedType.acctSubtype,
-                        selectedType.currency
-                    )
                 }
                 "JPY" -> {
                     binding.detailsLayout.descriptionText.text =
                         getString(R.string.savings_application_description_jpy)
                     setCheckboxVisible(false)
                     showDiscardDialog()
-                    finalAccountType = AccountProductType(
-                        selectedType.acctType,
-                        selectedType.acctSubtype,
-                        selectedType.currency
-                    )
                 }
                 "PHP" -> {
                     binding.detailsLayout.descriptionText.text =
@@ -486,30 +476,13 @@ class DigitalSavingsApplicationActivity : BaseBankingActivity() {
                     // Only the PHP account offers an ATM card, and the request reads the checkbox
                     // only while it is visible.
                     setCheckboxVisible(true)
-                    finalAccountType = AccountProductType(
-                        selectedType.acctType,
-                        selectedType.acctSubtype,
-                        selectedType.currency
-                    )
                 }
                 "USD" -> {
                     binding.detailsLayout.descriptionText.text =
                         getString(R.string.savings_application_description_usd)
                     setCheckboxVisible(false)
-                    finalAccountType = AccountProductType(
-                        selectedType.acctType,
-                        selectedType.acctSubtype,
-                        selectedType.currency
-                    )
                 }
-                else -> {
-                    setCheckboxVisible(false)
-                    finalAccountType = AccountProductType(
-                        selectedType.acctType,
-                        selectedType.acctSubtype,
-                        selectedType.currency
-                    )
-                }
+                else -> setCheckboxVisible(false)
             }
             // Runs after the text is set, so submit reflects the new selection.
             updateSubmitButton()

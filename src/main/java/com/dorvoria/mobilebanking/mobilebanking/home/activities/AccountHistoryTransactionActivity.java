@@ -392,7 +392,8 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
     private void loadTransactions(boolean firstTime) {
         String startDate;
         String endDate;
-        String typeCode;
+        // Every load requests every type; the type picker filters the rows on the phone.
+        String typeCode = "ALL";
         int days = 30;
 
         // The intent carries dates as MM/dd/yyyy, while the request wants yyyy-MM-dd. "Last 7
@@ -402,17 +403,14 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
         endDate = DateUtils.formatDate(DateUtils.parseDateWithPattern(getIntent().getStringExtra(BankingApp.dateToKey), "MM/dd/yyyy"), "yyyy-MM-dd");
 
         String accNo;
-        // The first load ignores the selector labels. It uses the account from the intent and
-        // always requests every type.
+        // The first load ignores the selector labels. It uses the account from the intent.
         if (firstTime) {
             accNo = TextFormatter.stripFormatting(getIntent().getStringExtra(BankingApp.accountNoKey));
-            typeCode = "ALL";
         } else {
             accNo = TextFormatter.stripFormatting(binding.textView1.getText().toString());
             Calendar calendarStart = Calendar.getInstance();
             if (binding.textView2.getText().toString().equals("Last 7 days")) {
                 // The last 7 days keep the dates passed in the intent
-                typeCode = "ALL";
             } else if (binding.textView2.getText().toString().equals("Last 30 days")) {
                 // Day-of-month minus 30 relies on Calendar's lenient rollover. For example, day 10
                 // becomes day -20, which normalises to a day in the previous month. The end date
@@ -420,7 +418,6 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
                 calendarStart.set(calendarStart.get(Calendar.YEAR), calendarStart.get(Calendar.MONTH), calendarStart.get(Calendar.DAY_OF_MONTH) - 30);
                 startDate = DateUtils.formatCalendarOrToday(calendarStart,"yyyy-MM-dd");
                 days = 90;
-                typeCode = "ALL";
             } else {
                 // A parsed "MMM yyyy" label gives the first day of that month. The end date is
                 // then moved to that month's last day, so a February in a non-leap year ends on
@@ -436,7 +433,6 @@ public class AccountHistoryTransactionActivity extends BaseBankingActivity {
                 calendarStart.set(Calendar.DAY_OF_MONTH,calendarStart.getActualMaximum(Calendar.DAY_OF_MONTH));
                 endDate = DateUtils.formatDate(calendarStart.getTime(), "yyyy-MM-dd");
                 days = 90;
-                typeCode = "ALL";
             }
         }
 

@@ -192,7 +192,6 @@ class UitfConformeActivity : UitfConformeActivityBase() {
      */
     private fun onRiskDisclosureButtonClick(view: View) {
         if (!binding.checkBox2.isChecked) {
-            view.isActivated = false
             updateContinueButton()
         } else {
             openRiskDisclosure()
@@ -201,7 +200,6 @@ class UitfConformeActivity : UitfConformeActivityBase() {
 
     private fun onFundDetailsButtonClick(view: View) {
         if (!binding.checkBox1.isChecked) {
-            view.isActivated = false
             updateContinueButton()
         } else {
             openFundDetails()
