@@ -14,7 +14,6 @@ import com.dorvoria.mobilebanking.custom.AccountNumberEditText;
 import com.dorvoria.mobilebanking.custom.StraightQuotesEditText;
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -84,19 +83,19 @@ public final class AccountFormBinding {
     int id;
     missingId: {
       id = 2131296482;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131297133;
-      StraightQuotesEditText textField = (StraightQuotesEditText) a_2.a(rootView, id);
+      StraightQuotesEditText textField = ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;
       }
 
       id = 2131297134;
-      AppCompatButton submitButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -104,25 +103,25 @@ public final class AccountFormBinding {
       id = 2131297135;
       // Requires the AccountNumberEditText subclass, not a general edit text. Any other widget
       // under this id throws ClassCastException.
-      AccountNumberEditText accountNumberField = (AccountNumberEditText) a_2.a(rootView, id);
+      AccountNumberEditText accountNumberField = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberField == null) {
         break missingId;
       }
 
       id = 2131298368;
-      NestedScrollView contentScroll = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = 2131299185;
-      AppCompatTextView infoText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = 2131299308;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.dorvoria.mobilebanking.custom.AccountNumberEditText;
 import com.google.android.material.textfield.TextInputEditText;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a form inside a NestedScrollView under a FrameLayout root. accountNumberInput is an
@@ -103,61 +103,61 @@ public final class AccountFormBinding2 {
       id = 2131297145;
       // Any view at this id that is not an AccountNumberEditText throws ClassCastException, even
       // if it is a TextInputEditText.
-      AccountNumberEditText accountNumberInput = (AccountNumberEditText) a_2.a(rootView, id);
+      AccountNumberEditText accountNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberInput == null) {
         break missingId;
       }
 
       id = 2131297146;
-      TextInputEditText nameInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = 2131297147;
-      Button submitButton = (Button) a_2.a(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131297148;
-      TextInputEditText addressInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = 2131297149;
-      TextInputEditText cityInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText cityInput = ViewBindings.findChildViewById(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
       id = 2131297150;
-      TextInputEditText stateInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText stateInput = ViewBindings.findChildViewById(rootView, id);
       if (stateInput == null) {
         break missingId;
       }
 
       id = 2131297151;
-      TextInputEditText zipInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText zipInput = ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
       id = 2131297152;
-      TextInputEditText phoneInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = 2131297153;
-      TextInputEditText emailInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = 2131298368;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

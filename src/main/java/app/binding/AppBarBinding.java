@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Requires an AppBarLayout, a FrameLayout container and a Toolbar under a LinearLayout root. bind
@@ -59,19 +59,19 @@ public final class AppBarBinding {
     int id;
     missingId: {
       id = 2131297223;
-      final AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+      final AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131297228;
-      final FrameLayout container = (FrameLayout) a_2.a(rootView, id);
+      final FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131297240;
-      final Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an app bar, a toolbar, a content panel and three floating action buttons under a
@@ -90,37 +90,37 @@ public final class AppBarFabBinding {
     // one named in the message.
     missingId: {
       id = 2131296482;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131296609;
-      FloatingActionButton fabFirst = (FloatingActionButton) a_2.a(rootView, id);
+      FloatingActionButton fabFirst = ViewBindings.findChildViewById(rootView, id);
       if (fabFirst == null) {
         break missingId;
       }
 
       id = 2131296618;
-      FloatingActionButton fabSecond = (FloatingActionButton) a_2.a(rootView, id);
+      FloatingActionButton fabSecond = ViewBindings.findChildViewById(rootView, id);
       if (fabSecond == null) {
         break missingId;
       }
 
       id = 2131296636;
-      FloatingActionButton fabThird = (FloatingActionButton) a_2.a(rootView, id);
+      FloatingActionButton fabThird = ViewBindings.findChildViewById(rootView, id);
       if (fabThird == null) {
         break missingId;
       }
 
       id = 2131297990;
-      LinearLayoutCompat contentPanel = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = 2131299308;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import com.dorvoria.mobilebanking.custom.StraightQuotesEditText;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -94,25 +93,25 @@ public final class AppBarFormBinding {
     int id;
     missingId: {
       id = 2131296482;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131296988;
-      AppCompatTextView labelText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131296989;
-      AppCompatTextView valueText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131296990;
-      AppCompatButton submitButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -120,25 +119,25 @@ public final class AppBarFormBinding {
       id = 2131296991;
       // The view under this id must be a StraightQuotesEditText. A plain edit text there fails
       // this cast, not the null check.
-      StraightQuotesEditText inputField = (StraightQuotesEditText) a_2.a(rootView, id);
+      StraightQuotesEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = 2131296992;
-      TextInputLayout inputLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = 2131298368;
-      NestedScrollView contentScroll = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = 2131299308;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ public final class ButtonBinding2 {
     int id;
     missingId: {
       id = 2131296630;
-      Button loginManagedConfigPolicyButton = (Button) t1.a_2.a(rootView, id);
+      Button loginManagedConfigPolicyButton = ViewBindings.findChildViewById(rootView, id);
       if (loginManagedConfigPolicyButton == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -103,7 +102,7 @@ public final class ButtonCardsBinding {
   }
 
   /**
-   * Throws NullPointerException naming the first id, in the order below, for which a_2.a returns
+   * Throws NullPointerException naming the first id, in the order below, for which ViewBindings.findChildViewById returns
    * null. If the root or a child has another type, the cast throws ClassCastException.
    */
   @NonNull
@@ -113,55 +112,55 @@ public final class ButtonCardsBinding {
     // that id.
     missingId: {
       id = R.id.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.card_first;
-      MaterialCardView cardFirst = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardFirst = ViewBindings.findChildViewById(rootView, id);
       if (cardFirst == null) {
         break missingId;
       }
 
       id = R.id.card_second;
-      MaterialCardView cardSecond = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardSecond = ViewBindings.findChildViewById(rootView, id);
       if (cardSecond == null) {
         break missingId;
       }
 
       id = R.id.card_third;
-      MaterialCardView cardThird = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardThird = ViewBindings.findChildViewById(rootView, id);
       if (cardThird == null) {
         break missingId;
       }
 
       id = R.id.card_fourth;
-      MaterialCardView cardFourth = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardFourth = ViewBindings.findChildViewById(rootView, id);
       if (cardFourth == null) {
         break missingId;
       }
 
       id = R.id.card_fifth;
-      MaterialCardView cardFifth = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardFifth = ViewBindings.findChildViewById(rootView, id);
       if (cardFifth == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.card_sixth;
-      MaterialCardView cardSixth = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardSixth = ViewBindings.findChildViewById(rootView, id);
       if (cardSixth == null) {
         break missingId;
       }
 
       id = R.id.card_seventh;
-      MaterialCardView cardSeventh = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardSeventh = ViewBindings.findChildViewById(rootView, id);
       if (cardSeventh == null) {
         break missingId;
       }

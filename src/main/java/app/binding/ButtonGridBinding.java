@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eleven required children under a FrameLayout root: nine are buttons and two are
@@ -102,68 +102,68 @@ public final class ButtonGridBinding {
     // the lowest missing id is the one reported.
     missingId: {
       id = 2131299424;
-      AppCompatButton eighthButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton eighthButton = ViewBindings.findChildViewById(rootView, id);
       if (eighthButton == null) {
         break missingId;
       }
 
       id = 2131299425;
-      AppCompatButton firstButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131299426;
-      AppCompatButton fifthButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton fifthButton = ViewBindings.findChildViewById(rootView, id);
       if (fifthButton == null) {
         break missingId;
       }
 
       id = 2131299427;
-      AppCompatButton fourthButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton fourthButton = ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = 2131299428;
-      AppCompatButton ninthButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton ninthButton = ViewBindings.findChildViewById(rootView, id);
       if (ninthButton == null) {
         break missingId;
       }
 
       id = 2131299429;
-      AppCompatButton panelFirst = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton panelFirst = ViewBindings.findChildViewById(rootView, id);
       if (panelFirst == null) {
         break missingId;
       }
 
       id = 2131299430;
-      AppCompatButton panelSecond = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton panelSecond = ViewBindings.findChildViewById(rootView, id);
       if (panelSecond == null) {
         break missingId;
       }
 
       id = 2131299431;
       // Declared as a plain Button, so any Button subclass at this id passes the cast.
-      Button secondButton = (Button) a_2.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131299432;
-      AppCompatButton seventhButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton seventhButton = ViewBindings.findChildViewById(rootView, id);
       if (seventhButton == null) {
         break missingId;
       }
 
       id = 2131299433;
-      LinearLayoutCompat sixthButton = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat sixthButton = ViewBindings.findChildViewById(rootView, id);
       if (sixthButton == null) {
         break missingId;
       }
 
       id = 2131299434;
-      LinearLayoutCompat thirdButton = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }

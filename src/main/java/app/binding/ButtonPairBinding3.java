@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@code button_pair}. */
 @SuppressWarnings("unused")
@@ -65,25 +65,25 @@ public final class ButtonPairBinding3 {
     // the exception.
     missingId: {
       id = R.id.btn1;
-      AppCompatButton firstButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296615;
-      AppCompatButton secondButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      AppCompatTextView firstText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      AppCompatTextView secondText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
 import com.dorvoria.mobilebanking.R;
 
 /**
@@ -66,19 +67,19 @@ public final class ButtonPanelBinding {
       // Only the three buttons are looked up. The scroll view needs no lookup because it is the
       // root.
       id = R.id.button1;
-      AppCompatButton firstButton = (AppCompatButton) t1.a_2.a(rootView, id);
+      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      AppCompatButton secondButton = (AppCompatButton) t1.a_2.a(rootView, id);
+      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.button3;
-      AppCompatButton thirdButton = (AppCompatButton) t1.a_2.a(rootView, id);
+      AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Positive and negative buttons with one text field, under a LinearLayoutCompat root.
@@ -64,19 +64,19 @@ public final class ButtonsFormBinding {
     int id;
     missingId: {
       id = R.id.positiveButton;
-      AppCompatButton positiveButton = a_2.a(rootView, id);
+      AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.negativeButton;
-      AppCompatButton negativeButton = a_2.a(rootView, id);
+      AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.inputField;
-      TextInputEditText inputField = a_2.a(rootView, id);
+      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }

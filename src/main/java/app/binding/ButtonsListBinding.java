@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a layout with two buttons, a list and a title. It is built only
@@ -66,25 +66,25 @@ public final class ButtonsListBinding {
     int id;
     missingId: {
       id = 2131296621;
-      Button firstButton = (Button) a_2.a(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296622;
-      Button secondButton = (Button) a_2.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131298616;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131299050;
-      TextView titleView = (TextView) a_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -85,23 +84,23 @@ public final class ButtonsListBinding2 {
     @NonNull
     public static ButtonsListBinding2 bind(@NonNull View rootView) {
         int id = R.id.toolbarLayout;
-        AppBarLayout toolbarLayout = (AppBarLayout)a_2.a(rootView, id);
+        AppBarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
         if (toolbarLayout != null) {
             id = R.id.btnFirst;
-            AppCompatButton btnFirst = (AppCompatButton)a_2.a(rootView, id);
+            AppCompatButton btnFirst = ViewBindings.findChildViewById(rootView, id);
             if (btnFirst != null) {
                 id = R.id.btnSecond;
-                AppCompatButton btnSecond = (AppCompatButton)a_2.a(rootView, id);
+                AppCompatButton btnSecond = ViewBindings.findChildViewById(rootView, id);
                 if (btnSecond != null) {
                     // The recyclerView field is filled from R.id.recyclerItems.
                     id = R.id.recyclerItems;
-                    RecyclerView recyclerView = (RecyclerView)a_2.a(rootView, id);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = R.id.scrollView;
-                        NestedScrollView scrollView = (NestedScrollView)a_2.a(rootView, id);
+                        NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                         if (scrollView != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar)a_2.a(rootView, id);
+                            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                             if (toolbar != null) {
                                 AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, R.id.second_button);
                                 if (secondButton == null) {

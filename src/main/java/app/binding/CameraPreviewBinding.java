@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.R;
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.camera_preview. Fields are assigned in the same order bind looks
@@ -169,97 +169,97 @@ public final class CameraPreviewBinding {
         // that view, and later views are not checked.
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.card;
-            CardView cardView = (CardView) a_2.a(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.constraintTop;
-            ConstraintLayout topPanel = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout topPanel = ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingId;
             }
 
             id = R.id.constraintBottom;
-            ConstraintLayout bottomPanel = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingId;
             }
 
             id = R.id.afAuto;
-            AppCompatImageView imageOne = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
             id = R.id.afCancel;
-            AppCompatImageView imageTwo = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
             id = R.id.afLock;
-            AppCompatImageView imageThree = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
 
             id = R.id.btnFlash;
-            AppCompatImageView imageFour = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageFour = ViewBindings.findChildViewById(rootView, id);
             if (imageFour == null) {
                 break missingId;
             }
 
             id = R.id.btnGalery;
-            AppCompatImageView imageFive = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageFive = ViewBindings.findChildViewById(rootView, id);
             if (imageFive == null) {
                 break missingId;
             }
 
             id = R.id.btnRotate;
-            AppCompatImageView imageSix = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageSix = ViewBindings.findChildViewById(rootView, id);
             if (imageSix == null) {
                 break missingId;
             }
 
             id = R.id.cameraCapture;
-            AppCompatImageView imageSeven = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageSeven = ViewBindings.findChildViewById(rootView, id);
             if (imageSeven == null) {
                 break missingId;
             }
 
             id = R.id.aeFlow;
-            AppCompatImageView imageEight = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageEight = ViewBindings.findChildViewById(rootView, id);
             if (imageEight == null) {
                 break missingId;
             }
 
             id = R.id.aeLock;
-            AppCompatImageView imageNine = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageNine = ViewBindings.findChildViewById(rootView, id);
             if (imageNine == null) {
                 break missingId;
             }
 
             id = R.id.torchCamera;
-            AppCompatImageView imageTen = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageTen = ViewBindings.findChildViewById(rootView, id);
             if (imageTen == null) {
                 break missingId;
             }
 
             id = R.id.previewView;
-            PreviewView previewView = (PreviewView) a_2.a(rootView, id);
+            PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
             if (previewView == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -267,7 +267,7 @@ public final class CameraPreviewBinding {
             // R.id.root names a RelativeLayout inside this layout. It is not the binding root,
             // which is the LinearLayoutCompat returned by getRoot().
             id = R.id.root;
-            RelativeLayout overlayLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
             if (overlayLayout == null) {
                 break missingId;
             }
@@ -275,7 +275,7 @@ public final class CameraPreviewBinding {
             id = R.id.view;
             // Kept as a plain View, so no cast is made and any view type under R.id.view is
             // accepted.
-            View divider = a_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Twelve required views under a FrameLayout root: a button, three images, three rows, a scroll
@@ -86,73 +86,73 @@ public final class CardBinding {
     // its id goes into the message, so later views stay unchecked.
     missingId: {
       id = 2131296650;
-      final Button button = (Button) a_2.a(rootView, id);
+      final Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131297415;
-      final ImageView image1 = (ImageView) a_2.a(rootView, id);
+      final ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = 2131297416;
-      final ImageView image2 = (ImageView) a_2.a(rootView, id);
+      final ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = 2131297417;
-      final ImageView image3 = (ImageView) a_2.a(rootView, id);
+      final ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = 2131297913;
-      final LinearLayout row1 = (LinearLayout) a_2.a(rootView, id);
+      final LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = 2131297914;
-      final LinearLayout row2 = (LinearLayout) a_2.a(rootView, id);
+      final LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
       id = 2131297915;
-      final LinearLayout row3 = (LinearLayout) a_2.a(rootView, id);
+      final LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
       id = 2131298351;
-      final NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      final NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131299108;
-      final TextView text1 = (TextView) a_2.a(rootView, id);
+      final TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131299109;
-      final TextView text2 = (TextView) a_2.a(rootView, id);
+      final TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = 2131299110;
-      final TextView text3 = (TextView) a_2.a(rootView, id);
+      final TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = 2131299119;
-      final TextView textDetail = (TextView) a_2.a(rootView, id);
+      final TextView textDetail = ViewBindings.findChildViewById(rootView, id);
       if (textDetail == null) {
         break missingId;
       }

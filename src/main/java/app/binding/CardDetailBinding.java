@@ -17,7 +17,7 @@ import com.dorvoria.mobilebanking.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a CardView-rooted layout with two buttons, five images, one input field and
@@ -147,115 +147,115 @@ public final class CardDetailBinding {
     int id;
     missingId: {
       id = 2131296604;
-      Button firstButton = (Button) a_2.a(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296627;
-      Button secondButton = (Button) a_2.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131297372;
-      ImageView firstImage = (ImageView) a_2.a(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131297373;
-      ImageView secondImage = (ImageView) a_2.a(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = 2131297374;
-      ImageView thirdImage = (ImageView) a_2.a(rootView, id);
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = 2131297375;
-      ImageView fourthImage = (ImageView) a_2.a(rootView, id);
+      ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
       id = 2131297400;
-      ImageView fifthImage = (ImageView) a_2.a(rootView, id);
+      ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
       if (fifthImage == null) {
         break missingId;
       }
 
       id = 2131297521;
-      TextInputEditText inputView = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = 2131297835;
-      TextInputLayout inputLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = 2131298031;
-      LinearLayout firstLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131298032;
-      LinearLayout secondLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131298655;
-      RelativeLayout firstRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRelativeLayout == null) {
         break missingId;
       }
 
       id = 2131298656;
-      RelativeLayout secondRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRelativeLayout == null) {
         break missingId;
       }
 
       id = 2131298662;
-      RelativeLayout thirdRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdRelativeLayout == null) {
         break missingId;
       }
 
       id = 2131299064;
-      TextView titleView = (TextView) a_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131299239;
-      TextView subtitleView = (TextView) a_2.a(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131299240;
-      TextView detailView = (TextView) a_2.a(rootView, id);
+      TextView detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = R.id.first_placeholder;
-      ImageView firstPlaceholder = (ImageView) a_2.a(rootView, id);
+      ImageView firstPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (firstPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.second_placeholder;
-      ImageView secondPlaceholder = (ImageView) a_2.a(rootView, id);
+      ImageView secondPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (secondPlaceholder == null) {
         break missingId;
       }

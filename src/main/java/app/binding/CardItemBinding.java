@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a CardView. The constructor is private, so every instance came from bind
@@ -72,25 +72,25 @@ public final class CardItemBinding {
     // The first null result ends the block, and id then names that view in the exception.
     missingId: {
       id = 2131297351;
-      AppCompatImageView imageView = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131298534;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131298663;
-      RelativeLayout contentLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131299165;
-      AppCompatTextView captionView = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView captionView = ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }

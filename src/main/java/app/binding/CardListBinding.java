@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import t1.a_2;
 import android.widget.LinearLayout;
 import com.dorvoria.mobilebanking.R;
 import androidx.viewbinding.ViewBindings;
@@ -92,68 +91,68 @@ public final class CardListBinding {
     int id;
     missingId: {
       id = 2131296615;
-      AppCompatButton actionButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131297348;
-      AppCompatImageView imageView = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131298368;
-      NestedScrollView contentScroll = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = 2131298568;
-      RecyclerView itemList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = 2131298764;
-      CardView cardView = (CardView) a_2.a(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131299031;
       // Typed as TextView, so an AppCompatTextView under this id is accepted as well.
-      TextView statusText = (TextView) a_2.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.color_layout;
-      LinearLayout colorLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout colorLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorLayout == null) {
         break missingId;
       }
 
       id = R.id.linear_recycler_view;
-      RecyclerView linearRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView linearRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (linearRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.linear_text_status;
-      TextView linearTextStatus = (TextView) a_2.a(rootView, id);
+      TextView linearTextStatus = ViewBindings.findChildViewById(rootView, id);
       if (linearTextStatus == null) {
         break missingId;
       }
 
       id = R.id.linear_text_title;
-      TextView linearTextTitle = (TextView) a_2.a(rootView, id);
+      TextView linearTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (linearTextTitle == null) {
         break missingId;
       }
 
       id = R.id.linear_text_value;
-      TextView linearTextValue = (TextView) a_2.a(rootView, id);
+      TextView linearTextValue = ViewBindings.findChildViewById(rootView, id);
       if (linearTextValue == null) {
         break missingId;
       }

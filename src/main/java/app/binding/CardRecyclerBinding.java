@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, with no inflate or getRoot. Callers inflate the layout themselves and pass its
@@ -30,7 +30,7 @@ public final class CardRecyclerBinding {
     int id;
     missingId: {
       id = 2131297722;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the checkbox_item views: a RelativeLayout root, a check box and its text.
@@ -55,7 +55,7 @@ public final class CheckBoxItemBinding {
   int id;
   missingId: {
    id = R.id.checkBox;
-   AppCompatCheckBox checkBox = (AppCompatCheckBox) a_2.a(rootView, id);
+   AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
    if (checkBox == null) {
     break missingId;
    }
@@ -63,7 +63,7 @@ public final class CheckBoxItemBinding {
    // titleText is filled from the checkBoxText id, so renaming the field does not change which
    // view it binds.
    id = R.id.checkBoxText;
-   AppCompatTextView titleText = (AppCompatTextView) a_2.a(rootView, id);
+   AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
    if (titleText == null) {
     break missingId;
    }

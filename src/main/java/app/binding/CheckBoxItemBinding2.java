@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.dorvoria.mobilebanking.R;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose LinearLayout root holds one required CheckBox.
@@ -46,7 +46,7 @@ public final class CheckBoxItemBinding2 {
     int id;
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = a_2.a(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.R;
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.checkable_item. There is no inflate(inflater) overload, so callers
@@ -75,25 +75,25 @@ public final class CheckableItemBinding {
         // names only that first missing view.
         missingId: {
             id = R.id.item_button;
-            AppCompatButton actionButton = (AppCompatButton) a_2.a(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.check;
-            CheckBox checkBox = (CheckBox) a_2.a(rootView, id);
+            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            AppCompatTextView label = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.layout;
-            LinearLayoutCompat container = (LinearLayoutCompat) a_2.a(rootView, id);
+            LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.choice_dialog. The fields are public and final, so callers read them
@@ -87,31 +87,31 @@ public final class ChoiceDialogBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.negative_button;
-      Button negativeButton = (Button) a_2.a(rootView, id);
+      Button negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positive_button;
-      Button positiveButton = (Button) a_2.a(rootView, id);
+      Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.footer_container;
-      LinearLayout footerContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.options_container;
-      LinearLayout optionsContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ChoiceDialogBinding {
       // The check box and both buttons must be exactly these widget types in the layout, or their
       // casts throw before the null check runs.
       id = R.id.optionCheckBox;
-      CheckBox optionCheckBox = (CheckBox) a_2.a(rootView, id);
+      CheckBox optionCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (optionCheckBox == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = (TextView) a_2.a(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

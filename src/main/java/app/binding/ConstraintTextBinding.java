@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root and two text views. Both references are non-null once the instance
@@ -51,13 +51,13 @@ public final class ConstraintTextBinding {
     int id;
     missingId: {
       id = 2131299206;
-      AppCompatTextView primaryText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131299207;
-      AppCompatTextView secondaryText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

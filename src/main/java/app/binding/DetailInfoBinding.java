@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.detail_info. firstRow is the root itself, so getRoot() and firstRow
@@ -108,13 +108,13 @@ public final class DetailInfoBinding {
         // last ID set, always one of the looked-up views.
         missingId: {
             id = R.id.detail_info_title;
-            TextView titleView = (TextView) a_2.a(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.detail_info_subtitle;
-            TextView subtitleView = (TextView) a_2.a(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
@@ -126,43 +126,43 @@ public final class DetailInfoBinding {
             // Unlike firstRow, this row comes from a lookup, so the layout must contain
             // R.id.linearLayout or bind fails.
             id = R.id.linearLayout;
-            LinearLayout secondRow = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
             if (secondRow == null) {
                 break missingId;
             }
 
             id = R.id.single_info_1_c0;
-            TextView valueOne = (TextView) a_2.a(rootView, id);
+            TextView valueOne = ViewBindings.findChildViewById(rootView, id);
             if (valueOne == null) {
                 break missingId;
             }
 
             id = R.id.single_info_1_c1;
-            TextView valueTwo = (TextView) a_2.a(rootView, id);
+            TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
             if (valueTwo == null) {
                 break missingId;
             }
 
             id = R.id.single_info_2_c0;
-            TextView valueThree = (TextView) a_2.a(rootView, id);
+            TextView valueThree = ViewBindings.findChildViewById(rootView, id);
             if (valueThree == null) {
                 break missingId;
             }
 
             id = R.id.single_info_2_c1;
-            TextView valueFour = (TextView) a_2.a(rootView, id);
+            TextView valueFour = ViewBindings.findChildViewById(rootView, id);
             if (valueFour == null) {
                 break missingId;
             }
 
             id = R.id.single_info_3_c0;
-            TextView valueFive = (TextView) a_2.a(rootView, id);
+            TextView valueFive = ViewBindings.findChildViewById(rootView, id);
             if (valueFive == null) {
                 break missingId;
             }
 
             id = R.id.single_info_3_c1;
-            TextView valueSix = (TextView) a_2.a(rootView, id);
+            TextView valueSix = ViewBindings.findChildViewById(rootView, id);
             if (valueSix == null) {
                 break missingId;
             }

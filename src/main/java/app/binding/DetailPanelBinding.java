@@ -213,61 +213,61 @@ public final class DetailPanelBinding {
     // earliest one in this order.
     missingId: {
       id = 2131296482;
-      AppBarLayout appBar = (AppBarLayout) t1.a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131298368;
-      NestedScrollView scrollView = (NestedScrollView) t1.a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131298468;
-      TextView captionText = (TextView) t1.a_2.a(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131298469;
-      ImageView titleImage = (ImageView) t1.a_2.a(rootView, id);
+      ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
       id = 2131298470;
-      TextView detailText = (TextView) t1.a_2.a(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131298471;
-      TextView subtitleText = (TextView) t1.a_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131298472;
-      Button confirmButton = (Button) t1.a_2.a(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = 2131298473;
-      TextView summaryText = (TextView) t1.a_2.a(rootView, id);
+      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = 2131298474;
-      TextView valueText = (TextView) t1.a_2.a(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131298475;
-      LinearLayout infoLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
@@ -275,133 +275,133 @@ public final class DetailPanelBinding {
       id = 2131298476;
       // The four dividers are read as plain View with no cast, so any view type with their IDs is
       // accepted.
-      View divider = t1.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131298477;
-      TextView footerNote = (TextView) t1.a_2.a(rootView, id);
+      TextView footerNote = ViewBindings.findChildViewById(rootView, id);
       if (footerNote == null) {
         break missingId;
       }
 
       id = 2131298478;
-      ImageView chatImage = (ImageView) t1.a_2.a(rootView, id);
+      ImageView chatImage = ViewBindings.findChildViewById(rootView, id);
       if (chatImage == null) {
         break missingId;
       }
 
       id = 2131298479;
-      TextView rowLeftText = (TextView) t1.a_2.a(rootView, id);
+      TextView rowLeftText = ViewBindings.findChildViewById(rootView, id);
       if (rowLeftText == null) {
         break missingId;
       }
 
       id = 2131298480;
-      TextView rowRightText = (TextView) t1.a_2.a(rootView, id);
+      TextView rowRightText = ViewBindings.findChildViewById(rootView, id);
       if (rowRightText == null) {
         break missingId;
       }
 
       id = 2131298481;
-      LinearLayout footerLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131298482;
-      TextView chatIdText = (TextView) t1.a_2.a(rootView, id);
+      TextView chatIdText = ViewBindings.findChildViewById(rootView, id);
       if (chatIdText == null) {
         break missingId;
       }
 
       id = 2131298483;
-      Button infoButton = (Button) t1.a_2.a(rootView, id);
+      Button infoButton = ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = 2131298484;
-      LinearLayout indexPanelLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout indexPanelLayout = ViewBindings.findChildViewById(rootView, id);
       if (indexPanelLayout == null) {
         break missingId;
       }
 
       id = 2131298485;
-      View indexPanelDivider = t1.a_2.a(rootView, id);
+      View indexPanelDivider = ViewBindings.findChildViewById(rootView, id);
       if (indexPanelDivider == null) {
         break missingId;
       }
 
       id = 2131298486;
-      TextView rowOneTitleText = (TextView) t1.a_2.a(rootView, id);
+      TextView rowOneTitleText = ViewBindings.findChildViewById(rootView, id);
       if (rowOneTitleText == null) {
         break missingId;
       }
 
       id = 2131298487;
-      LinearLayout rowOneLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout rowOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowOneLayout == null) {
         break missingId;
       }
 
       id = 2131298488;
-      View bottomDivider = t1.a_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = 2131298489;
-      TextView rowTwoTitleText = (TextView) t1.a_2.a(rootView, id);
+      TextView rowTwoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (rowTwoTitleText == null) {
         break missingId;
       }
 
       id = 2131298490;
-      TextView rememberMeText = (TextView) t1.a_2.a(rootView, id);
+      TextView rememberMeText = ViewBindings.findChildViewById(rootView, id);
       if (rememberMeText == null) {
         break missingId;
       }
 
       id = 2131298491;
-      TextView capacityText = (TextView) t1.a_2.a(rootView, id);
+      TextView capacityText = ViewBindings.findChildViewById(rootView, id);
       if (capacityText == null) {
         break missingId;
       }
 
       id = 2131298492;
-      LinearLayout rowTwoLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout rowTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowTwoLayout == null) {
         break missingId;
       }
 
       id = 2131298493;
-      LinearLayout summaryLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
       id = 2131298494;
-      LinearLayout contentLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131298495;
-      LinearLayout listLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = 2131298496;
-      View footerDivider = t1.a_2.a(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
       id = 2131299308;
-      Toolbar toolbar = (Toolbar) t1.a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

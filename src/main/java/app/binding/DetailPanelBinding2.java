@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@code detail_panel}. */
 @SuppressWarnings("unused")
@@ -65,7 +65,7 @@ public final class DetailPanelBinding2 {
     int id;
     missingId: {
       id = 2131296680;
-      LinearLayout firstRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
@@ -77,37 +77,37 @@ public final class DetailPanelBinding2 {
       // ClassCastException before this lookup, although firstRow has been found.
       id = R.id.divider;
       // Kept as a plain View with no cast, so any view type is accepted for this id.
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131299140;
-      TextView firstText = (TextView) a_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.row_id;
-      TextView secondText = (TextView) a_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.row_title;
-      TextView thirdText = (TextView) a_2.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.row_body2;
-      TextView fourthText = (TextView) a_2.a(rootView, id);
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.row_extra2;
-      TextView fifthText = (TextView) a_2.a(rootView, id);
+      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds seventeen child views of one layout. None is optional, so deleting any of them from the
@@ -105,13 +105,13 @@ public final class DetailRowsBinding {
       id = 2131296610;
       // Typed as a plain Button. An AppCompatButton under this id still passes the cast, since it
       // extends Button.
-      Button firstButton = (Button) a_2.a(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296639;
-      Button secondButton = (Button) a_2.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
@@ -119,43 +119,43 @@ public final class DetailRowsBinding {
       id = 2131296899;
       // The divider is kept as a plain View with no cast, so any widget type under this id is
       // accepted.
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131297805;
-      LinearLayout row1 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = 2131297808;
-      LinearLayout row2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
       id = 2131297814;
-      LinearLayout row3 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
       id = 2131297878;
-      LinearLayout row4 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout row4 = ViewBindings.findChildViewById(rootView, id);
       if (row4 == null) {
         break missingId;
       }
 
       id = 2131297924;
-      LinearLayout row5 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout row5 = ViewBindings.findChildViewById(rootView, id);
       if (row5 == null) {
         break missingId;
       }
 
       id = 2131297926;
-      LinearLayout row6 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout row6 = ViewBindings.findChildViewById(rootView, id);
       if (row6 == null) {
         break missingId;
       }
@@ -163,43 +163,43 @@ public final class DetailRowsBinding {
       // The seven text views are typed as TextView. AppCompatTextView or other subclasses under
       // these ids pass the cast.
       id = 2131299376;
-      TextView valueText1 = (TextView) a_2.a(rootView, id);
+      TextView valueText1 = ViewBindings.findChildViewById(rootView, id);
       if (valueText1 == null) {
         break missingId;
       }
 
       id = 2131299377;
-      TextView valueText2 = (TextView) a_2.a(rootView, id);
+      TextView valueText2 = ViewBindings.findChildViewById(rootView, id);
       if (valueText2 == null) {
         break missingId;
       }
 
       id = 2131299378;
-      TextView valueText3 = (TextView) a_2.a(rootView, id);
+      TextView valueText3 = ViewBindings.findChildViewById(rootView, id);
       if (valueText3 == null) {
         break missingId;
       }
 
       id = 2131299379;
-      TextView valueText4 = (TextView) a_2.a(rootView, id);
+      TextView valueText4 = ViewBindings.findChildViewById(rootView, id);
       if (valueText4 == null) {
         break missingId;
       }
 
       id = 2131299380;
-      TextView valueText5 = (TextView) a_2.a(rootView, id);
+      TextView valueText5 = ViewBindings.findChildViewById(rootView, id);
       if (valueText5 == null) {
         break missingId;
       }
 
       id = 2131299381;
-      TextView valueText6 = (TextView) a_2.a(rootView, id);
+      TextView valueText6 = ViewBindings.findChildViewById(rootView, id);
       if (valueText6 == null) {
         break missingId;
       }
 
       id = 2131299435;
-      TextView valueText7 = (TextView) a_2.a(rootView, id);
+      TextView valueText7 = ViewBindings.findChildViewById(rootView, id);
       if (valueText7 == null) {
         break missingId;
       }

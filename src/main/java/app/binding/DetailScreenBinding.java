@@ -776,7 +776,7 @@ public final class DetailScreenBinding {
       // A null result counts as missing and stops the search at once. If a view with this ID
       // exists but has another type, the cast throws ClassCastException instead, and the
       // missing-ID message is never produced.
-      AppBarLayout appBar = (AppBarLayout) t1.a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -784,7 +784,7 @@ public final class DetailScreenBinding {
       // Each step assigns id before the lookup. That way, a break always leaves id pointing at the
       // view that failed, never at the previous one.
       id = R.id.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) t1.a_2.a(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -792,271 +792,271 @@ public final class DetailScreenBinding {
       // The image views are checked in numeric order. If several are missing, only the
       // lowest-numbered one is reported.
       id = R.id.imageView01;
-      AppCompatImageView imageView01 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView01 = ViewBindings.findChildViewById(rootView, id);
       if (imageView01 == null) {
         break missingId;
       }
 
       id = R.id.imageView02;
-      AppCompatImageView imageView02 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView02 = ViewBindings.findChildViewById(rootView, id);
       if (imageView02 == null) {
         break missingId;
       }
 
       id = R.id.imageView03;
-      AppCompatImageView imageView03 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView03 = ViewBindings.findChildViewById(rootView, id);
       if (imageView03 == null) {
         break missingId;
       }
 
       id = R.id.imageView04;
-      AppCompatImageView imageView04 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView04 = ViewBindings.findChildViewById(rootView, id);
       if (imageView04 == null) {
         break missingId;
       }
 
       id = R.id.imageView05;
-      AppCompatImageView imageView05 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView05 = ViewBindings.findChildViewById(rootView, id);
       if (imageView05 == null) {
         break missingId;
       }
 
       id = R.id.imageView06;
-      AppCompatImageView imageView06 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView06 = ViewBindings.findChildViewById(rootView, id);
       if (imageView06 == null) {
         break missingId;
       }
 
       id = R.id.imageView07;
-      AppCompatImageView imageView07 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView07 = ViewBindings.findChildViewById(rootView, id);
       if (imageView07 == null) {
         break missingId;
       }
 
       id = R.id.imageView08;
-      AppCompatImageView imageView08 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView08 = ViewBindings.findChildViewById(rootView, id);
       if (imageView08 == null) {
         break missingId;
       }
 
       id = R.id.imageView09;
-      AppCompatImageView imageView09 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView09 = ViewBindings.findChildViewById(rootView, id);
       if (imageView09 == null) {
         break missingId;
       }
 
       id = R.id.imageView10;
-      AppCompatImageView imageView10 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
       id = R.id.imageView11;
-      AppCompatImageView imageView11 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.imageView12;
-      AppCompatImageView imageView12 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = R.id.imageView13;
-      AppCompatImageView imageView13 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.id.imageView14;
-      AppCompatImageView imageView14 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.imageView15;
-      AppCompatImageView imageView15 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = R.id.imageView16;
-      AppCompatImageView imageView16 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
       id = R.id.imageView17;
-      AppCompatImageView imageView17 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView17 = ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
       id = R.id.imageView18;
-      AppCompatImageView imageView18 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
       id = R.id.imageView19;
-      AppCompatImageView imageView19 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView19 = ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
       id = R.id.imageView20;
-      AppCompatImageView imageView20 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView20 = ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
       id = R.id.imageView21;
-      AppCompatImageView imageView21 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView21 = ViewBindings.findChildViewById(rootView, id);
       if (imageView21 == null) {
         break missingId;
       }
 
       id = R.id.imageView22;
-      AppCompatImageView imageView22 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView22 = ViewBindings.findChildViewById(rootView, id);
       if (imageView22 == null) {
         break missingId;
       }
 
       id = R.id.imageView23;
-      AppCompatImageView imageView23 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView23 = ViewBindings.findChildViewById(rootView, id);
       if (imageView23 == null) {
         break missingId;
       }
 
       id = R.id.imageView24;
-      AppCompatImageView imageView24 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView24 = ViewBindings.findChildViewById(rootView, id);
       if (imageView24 == null) {
         break missingId;
       }
 
       id = R.id.imageView25;
-      AppCompatImageView imageView25 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView25 = ViewBindings.findChildViewById(rootView, id);
       if (imageView25 == null) {
         break missingId;
       }
 
       id = R.id.imageView26;
-      AppCompatImageView imageView26 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView26 = ViewBindings.findChildViewById(rootView, id);
       if (imageView26 == null) {
         break missingId;
       }
 
       id = R.id.imageView27;
-      AppCompatImageView imageView27 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView27 = ViewBindings.findChildViewById(rootView, id);
       if (imageView27 == null) {
         break missingId;
       }
 
       id = R.id.imageView28;
-      AppCompatImageView imageView28 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView28 = ViewBindings.findChildViewById(rootView, id);
       if (imageView28 == null) {
         break missingId;
       }
 
       id = R.id.imageView29;
-      AppCompatImageView imageView29 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView29 = ViewBindings.findChildViewById(rootView, id);
       if (imageView29 == null) {
         break missingId;
       }
 
       id = R.id.imageView30;
-      AppCompatImageView imageView30 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView30 = ViewBindings.findChildViewById(rootView, id);
       if (imageView30 == null) {
         break missingId;
       }
 
       id = R.id.imageView31;
-      AppCompatImageView imageView31 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView31 = ViewBindings.findChildViewById(rootView, id);
       if (imageView31 == null) {
         break missingId;
       }
 
       id = R.id.imageView32;
-      AppCompatImageView imageView32 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView32 = ViewBindings.findChildViewById(rootView, id);
       if (imageView32 == null) {
         break missingId;
       }
 
       id = R.id.imageView33;
-      AppCompatImageView imageView33 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView33 = ViewBindings.findChildViewById(rootView, id);
       if (imageView33 == null) {
         break missingId;
       }
 
       id = R.id.imageView34;
-      AppCompatImageView imageView34 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView34 = ViewBindings.findChildViewById(rootView, id);
       if (imageView34 == null) {
         break missingId;
       }
 
       id = R.id.imageView35;
-      AppCompatImageView imageView35 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView35 = ViewBindings.findChildViewById(rootView, id);
       if (imageView35 == null) {
         break missingId;
       }
 
       id = R.id.imageView36;
-      AppCompatImageView imageView36 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView36 = ViewBindings.findChildViewById(rootView, id);
       if (imageView36 == null) {
         break missingId;
       }
 
       id = R.id.imageView37;
-      AppCompatImageView imageView37 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView37 = ViewBindings.findChildViewById(rootView, id);
       if (imageView37 == null) {
         break missingId;
       }
 
       id = R.id.imageView38;
-      AppCompatImageView imageView38 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView38 = ViewBindings.findChildViewById(rootView, id);
       if (imageView38 == null) {
         break missingId;
       }
 
       id = R.id.imageView39;
-      AppCompatImageView imageView39 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView39 = ViewBindings.findChildViewById(rootView, id);
       if (imageView39 == null) {
         break missingId;
       }
 
       id = R.id.imageView40;
-      AppCompatImageView imageView40 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView40 = ViewBindings.findChildViewById(rootView, id);
       if (imageView40 == null) {
         break missingId;
       }
 
       id = R.id.imageView41;
-      AppCompatImageView imageView41 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView41 = ViewBindings.findChildViewById(rootView, id);
       if (imageView41 == null) {
         break missingId;
       }
 
       id = R.id.imageView42;
-      AppCompatImageView imageView42 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView42 = ViewBindings.findChildViewById(rootView, id);
       if (imageView42 == null) {
         break missingId;
       }
 
       id = R.id.imageView43;
-      AppCompatImageView imageView43 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView43 = ViewBindings.findChildViewById(rootView, id);
       if (imageView43 == null) {
         break missingId;
       }
 
       id = R.id.imageView44;
-      AppCompatImageView imageView44 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView44 = ViewBindings.findChildViewById(rootView, id);
       if (imageView44 == null) {
         break missingId;
       }
 
       id = R.id.imageView45;
-      AppCompatImageView imageView45 = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView imageView45 = ViewBindings.findChildViewById(rootView, id);
       if (imageView45 == null) {
         break missingId;
       }
@@ -1064,253 +1064,253 @@ public final class DetailScreenBinding {
       // The row layouts are checked after all 45 image views. A layout missing both an image view
       // and a row layout reports the image view.
       id = R.id.rowLayout01;
-      LinearLayoutCompat rowLayout01 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout01 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout01 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout02;
-      LinearLayoutCompat rowLayout02 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout02 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout02 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout03;
-      LinearLayoutCompat rowLayout03 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout03 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout03 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout04;
-      LinearLayoutCompat rowLayout04 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout04 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout04 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout05;
-      LinearLayoutCompat rowLayout05 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout05 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout05 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout06;
-      LinearLayoutCompat rowLayout06 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout06 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout06 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout07;
-      LinearLayoutCompat rowLayout07 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout07 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout07 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout08;
-      LinearLayoutCompat rowLayout08 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout08 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout08 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout09;
-      LinearLayoutCompat rowLayout09 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout09 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout09 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout10;
-      LinearLayoutCompat rowLayout10 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout10 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout11;
-      LinearLayoutCompat rowLayout11 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout11 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout12;
-      LinearLayoutCompat rowLayout12 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout12 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout12 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout13;
-      LinearLayoutCompat rowLayout13 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout13 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout13 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout14;
-      LinearLayoutCompat rowLayout14 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout14 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout14 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout15;
-      LinearLayoutCompat rowLayout15 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout15 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout15 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout16;
-      LinearLayoutCompat rowLayout16 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout16 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout16 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout17;
-      LinearLayoutCompat rowLayout17 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout17 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout17 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout18;
-      LinearLayoutCompat rowLayout18 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout18 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout18 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout19;
-      LinearLayoutCompat rowLayout19 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout19 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout19 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout20;
-      LinearLayoutCompat rowLayout20 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout20 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout20 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout21;
-      LinearLayoutCompat rowLayout21 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout21 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout21 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout22;
-      LinearLayoutCompat rowLayout22 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout22 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout22 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout23;
-      LinearLayoutCompat rowLayout23 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout23 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout23 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout24;
-      LinearLayoutCompat rowLayout24 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout24 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout24 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout25;
-      LinearLayoutCompat rowLayout25 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout25 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout25 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout26;
-      LinearLayoutCompat rowLayout26 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout26 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout26 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout27;
-      LinearLayoutCompat rowLayout27 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout27 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout27 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout28;
-      LinearLayoutCompat rowLayout28 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout28 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout28 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout29;
-      LinearLayoutCompat rowLayout29 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout29 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout29 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout30;
-      LinearLayoutCompat rowLayout30 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout30 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout30 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout31;
-      LinearLayoutCompat rowLayout31 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout31 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout31 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout32;
-      LinearLayoutCompat rowLayout32 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout32 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout32 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout33;
-      LinearLayoutCompat rowLayout33 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout33 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout33 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout34;
-      LinearLayoutCompat rowLayout34 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout34 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout34 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout35;
-      LinearLayoutCompat rowLayout35 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout35 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout35 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout36;
-      LinearLayoutCompat rowLayout36 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout36 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout36 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout37;
-      LinearLayoutCompat rowLayout37 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout37 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout37 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout38;
-      LinearLayoutCompat rowLayout38 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout38 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout38 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout39;
-      LinearLayoutCompat rowLayout39 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout39 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout39 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout40;
-      LinearLayoutCompat rowLayout40 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout40 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout40 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout41;
-      LinearLayoutCompat rowLayout41 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout41 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout41 == null) {
         break missingId;
       }
 
       id = R.id.rowLayout42;
-      LinearLayoutCompat rowLayout42 = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rowLayout42 = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout42 == null) {
         break missingId;
       }
@@ -1318,19 +1318,19 @@ public final class DetailScreenBinding {
       // The last three lookups are scrollView, titleText and toolbar. A missing toolbar is
       // reported only if every earlier view was found.
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) t1.a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) t1.a_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) t1.a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
@@ -175,112 +174,112 @@ public final class DetailScreenBinding2 {
             id = 2131296482;
             // The same id value is used for the app bar in LoginFormBinding7 and
             // ToolbarFrameBinding2.
-            AppBarLayout appBar = (AppBarLayout) a_2.a(view, 2131296482);
+            AppBarLayout appBar = ViewBindings.findChildViewById(view, 2131296482);
             if (appBar == null) {
                 break missingView;
             }
             id = 2131296616;
-            AppCompatButton primaryButton = (AppCompatButton) a_2.a(view, 2131296616);
+            AppCompatButton primaryButton = ViewBindings.findChildViewById(view, 2131296616);
             if (primaryButton == null) {
                 break missingView;
             }
             id = 2131296623;
-            AppCompatButton secondaryButton = (AppCompatButton) a_2.a(view, 2131296623);
+            AppCompatButton secondaryButton = ViewBindings.findChildViewById(view, 2131296623);
             if (secondaryButton == null) {
                 break missingView;
             }
             id = 2131297191;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(view, 2131297191);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131297191);
             if (recyclerView == null) {
                 break missingView;
             }
             id = 2131297454;
-            AppCompatImageView iconImage = (AppCompatImageView) a_2.a(view, 2131297454);
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(view, 2131297454);
             if (iconImage == null) {
                 break missingView;
             }
             id = 2131297468;
-            AppCompatImageView closeImage = (AppCompatImageView) a_2.a(view, 2131297468);
+            AppCompatImageView closeImage = ViewBindings.findChildViewById(view, 2131297468);
             if (closeImage == null) {
                 break missingView;
             }
             id = 2131297826;
-            LinearLayoutCompat contentLayout = (LinearLayoutCompat) a_2.a(view, 2131297826);
+            LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(view, 2131297826);
             if (contentLayout == null) {
                 break missingView;
             }
             id = 2131297911;
-            ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(view, 2131297911);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, 2131297911);
             if (constraintLayout == null) {
                 break missingView;
             }
             id = 2131297955;
-            LinearLayoutCompat topRow = (LinearLayoutCompat) a_2.a(view, 2131297955);
+            LinearLayoutCompat topRow = ViewBindings.findChildViewById(view, 2131297955);
             if (topRow == null) {
                 break missingView;
             }
             id = 2131298050;
-            LinearLayoutCompat middleRow = (LinearLayoutCompat) a_2.a(view, 2131298050);
+            LinearLayoutCompat middleRow = ViewBindings.findChildViewById(view, 2131298050);
             if (middleRow == null) {
                 break missingView;
             }
             id = 2131298051;
-            LinearLayoutCompat bottomRow = (LinearLayoutCompat) a_2.a(view, 2131298051);
+            LinearLayoutCompat bottomRow = ViewBindings.findChildViewById(view, 2131298051);
             if (bottomRow == null) {
                 break missingView;
             }
             id = 2131298054;
-            LinearLayoutCompat extraRow = (LinearLayoutCompat) a_2.a(view, 2131298054);
+            LinearLayoutCompat extraRow = ViewBindings.findChildViewById(view, 2131298054);
             if (extraRow == null) {
                 break missingView;
             }
             id = 2131298057;
-            LinearLayoutCompat footerRow = (LinearLayoutCompat) a_2.a(view, 2131298057);
+            LinearLayoutCompat footerRow = ViewBindings.findChildViewById(view, 2131298057);
             if (footerRow == null) {
                 break missingView;
             }
             id = 2131298368;
-            NestedScrollView scrollView = (NestedScrollView) a_2.a(view, 2131298368);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(view, 2131298368);
             if (scrollView == null) {
                 break missingView;
             }
             id = 2131298872;
-            AppCompatImageView badgeImage = (AppCompatImageView) a_2.a(view, 2131298872);
+            AppCompatImageView badgeImage = ViewBindings.findChildViewById(view, 2131298872);
             if (badgeImage == null) {
                 break missingView;
             }
             id = 2131298873;
-            AppCompatTextView titleText = (AppCompatTextView) a_2.a(view, 2131298873);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(view, 2131298873);
             if (titleText == null) {
                 break missingView;
             }
             id = 2131298874;
-            AppCompatTextView subtitleText = (AppCompatTextView) a_2.a(view, 2131298874);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(view, 2131298874);
             if (subtitleText == null) {
                 break missingView;
             }
             id = 2131299057;
-            AppCompatTextView bodyText = (AppCompatTextView) a_2.a(view, 2131299057);
+            AppCompatTextView bodyText = ViewBindings.findChildViewById(view, 2131299057);
             if (bodyText == null) {
                 break missingView;
             }
             id = 2131299262;
-            AppCompatTextView captionText = (AppCompatTextView) a_2.a(view, 2131299262);
+            AppCompatTextView captionText = ViewBindings.findChildViewById(view, 2131299262);
             if (captionText == null) {
                 break missingView;
             }
             id = 2131299263;
-            AppCompatTextView footerText = (AppCompatTextView) a_2.a(view, 2131299263);
+            AppCompatTextView footerText = ViewBindings.findChildViewById(view, 2131299263);
             if (footerText == null) {
                 break missingView;
             }
             id = 2131299308;
-            Toolbar toolbar = (Toolbar) a_2.a(view, 2131299308);
+            Toolbar toolbar = ViewBindings.findChildViewById(view, 2131299308);
             if (toolbar == null) {
                 break missingView;
             }
             id = 2131299311;
-            AppCompatTextView statusText = (AppCompatTextView) a_2.a(view, 2131299311);
+            AppCompatTextView statusText = ViewBindings.findChildViewById(view, 2131299311);
             if (statusText == null) {
                 break missingView;
             }

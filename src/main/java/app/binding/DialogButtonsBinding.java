@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -80,19 +79,19 @@ public final class DialogButtonsBinding {
     // The first null result ends the block, and later views are not checked.
     missingId: {
       id = 2131298367;
-      Button firstButton = (Button) a_2.a(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131298520;
-      Button secondButton = (Button) a_2.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131299180;
-      TextView messageView = (TextView) a_2.a(rootView, id);
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

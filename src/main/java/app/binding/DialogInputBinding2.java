@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.R;
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_input. The constructor runs only after every lookup succeeds,
@@ -73,7 +73,7 @@ public final class DialogInputBinding2 {
         // Lookups run in field order, and the first null result is the one reported.
         missingId: {
             id = R.id.confirm_button;
-            AppCompatButton confirmButton = (AppCompatButton) a_2.a(rootView, id);
+            AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class DialogInputBinding2 {
             // The cancel button uses the generic ID R.id.button. Renaming it in the layout without
             // changing this line makes bind fail with that name.
             id = R.id.button;
-            AppCompatButton cancelButton = (AppCompatButton) a_2.a(rootView, id);
+            AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.input_field;
-            TextInputEditText inputField = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }

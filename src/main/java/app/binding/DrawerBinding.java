@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root also serves as drawerLayout, so getRoot() and drawerLayout always return the same
@@ -63,13 +63,13 @@ public final class DrawerBinding {
     int id;
     missingId: {
       id = 2131296482;
-      final AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+      final AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131296828;
-      final FrameLayout container = (FrameLayout) a_2.a(rootView, id);
+      final FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class DrawerBinding {
       // therefore throws ClassCastException before navigationView or toolbar is checked, even if
       // one of them is also missing.
       id = 2131298366;
-      final NavigationView navigationView = (NavigationView) a_2.a(rootView, id);
+      final NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = 2131299308;
-      final Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -124,73 +123,73 @@ public final class EditFormBinding {
       // This binding looks up its app bar under edit_form_app_bar, unlike the app_bar id used by
       // the settings and refresh_list bindings.
       id = R.id.edit_form_app_bar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      AppCompatButton saveButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      TextInputEditText nameInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      TextInputEditText emailInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      TextInputEditText phoneInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.addressInput;
-      TextInputEditText addressInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = R.id.nameLayout;
-      TextInputLayout nameLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.emailLayout;
-      TextInputLayout emailLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneLayout;
-      TextInputLayout phoneLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.addressLayout;
-      TextInputLayout addressLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

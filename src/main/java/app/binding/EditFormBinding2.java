@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of an edit_form_2 layout, rooted at a LinearLayoutCompat.
@@ -100,37 +100,37 @@ public final class EditFormBinding2 {
     // earlier one.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = (Button) a_2.a(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.first_input;
-      TextInputEditText firstInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = R.id.second_input;
-      TextInputEditText secondInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class EditFormBinding2 {
       // firstLayout and secondLayout come from text_input_layout_1 and text_input_layout_2. Both
       // are TextInputLayout, so swapping these IDs swaps the layouts without any error.
       id = R.id.text_input_layout_1;
-      TextInputLayout firstLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout_2;
-      TextInputLayout secondLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

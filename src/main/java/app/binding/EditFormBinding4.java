@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.edit_form. The root must be a LinearLayoutCompat, and every field is
@@ -75,24 +75,24 @@ public final class EditFormBinding4 {
     @NonNull
     public static EditFormBinding4 bind(@NonNull View rootView) {
         int id = R.id.toolbarLayout;
-        AppBarLayout toolbarLayout = (AppBarLayout)a_2.a(rootView, id);
+        AppBarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
         if (toolbarLayout != null) {
             // btnAction is cast to AppCompatImageButton, so the view under R.id.btnAction must be
             // that type or a subclass.
             id = R.id.btnAction;
-            AppCompatImageButton btnAction = (AppCompatImageButton)a_2.a(rootView, id);
+            AppCompatImageButton btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction != null) {
                 id = R.id.etFirstInput;
-                TextInputEditText etFirstInput = (TextInputEditText)a_2.a(rootView, id);
+                TextInputEditText etFirstInput = ViewBindings.findChildViewById(rootView, id);
                 if (etFirstInput != null) {
                     id = R.id.etSecondInput;
-                    TextInputEditText etSecondInput = (TextInputEditText)a_2.a(rootView, id);
+                    TextInputEditText etSecondInput = ViewBindings.findChildViewById(rootView, id);
                     if (etSecondInput != null) {
                         id = R.id.scrollView;
-                        NestedScrollView scrollView = (NestedScrollView)a_2.a(rootView, id);
+                        NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                         if (scrollView != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar)a_2.a(rootView, id);
+                            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                             if (toolbar != null) {
                                 return new EditFormBinding4((LinearLayoutCompat)rootView, toolbarLayout, btnAction, etFirstInput, etSecondInput, scrollView, toolbar);
                             }

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -72,23 +71,23 @@ public final class ExpandableListBinding {
     @NonNull
     public static ExpandableListBinding bind(@NonNull View rootView) {
         int id = R.id.header;
-        View header = a_2.a(rootView, id);
+        View header = ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             IconRowBinding2 icon_row_group1 = IconRowBinding2.bind(header);
             id = R.id.item;
-            View item = a_2.a(rootView, id);
+            View item = ViewBindings.findChildViewById(rootView, id);
             if (item != null) {
                 // ImageRowBinding2.bind throws its own NullPointerException if R.id.icon is absent
                 // inside item. item must also be a LinearLayoutCompat.
                 ImageRowBinding2 image_row = ImageRowBinding2.bind(item);
                 id = R.id.list;
-                ExpandableListView list = (ExpandableListView)a_2.a(rootView, id);
+                ExpandableListView list = ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
                     id = R.id.refreshLayout;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)a_2.a(rootView, id);
+                    SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                     if (refreshLayout != null) {
                         id = R.id.tvEmptyList;
-                        TextView tvEmptyList = (TextView)a_2.a(rootView, id);
+                        TextView tvEmptyList = ViewBindings.findChildViewById(rootView, id);
                         if (tvEmptyList != null) {
                             ExpandableListView expandableList = ViewBindings.findChildViewById(rootView, R.id.expandable_list);
                             if (expandableList == null) {

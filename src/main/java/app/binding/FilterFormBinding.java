@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout. Instances come only from bind, which
@@ -208,37 +208,37 @@ public final class FilterFormBinding {
       // The id is stored before each lookup, so on a break it names the view that failed. Only the
       // first missing view in this order is reported, and nothing after it is looked up.
       id = 2131296545;
-      CardView cardHeader = (CardView) a_2.a(rootView, id);
+      CardView cardHeader = ViewBindings.findChildViewById(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
       id = 2131296650;
-      Button button = (Button) a_2.a(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131296695;
-      CardView cardFooter = (CardView) a_2.a(rootView, id);
+      CardView cardFooter = ViewBindings.findChildViewById(rootView, id);
       if (cardFooter == null) {
         break missingId;
       }
 
       id = 2131296737;
-      AppCompatCheckBox checkBox1 = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = 2131296741;
-      AppCompatCheckBox checkBox2 = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = 2131296742;
-      AppCompatCheckBox checkBox3 = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
@@ -246,217 +246,217 @@ public final class FilterFormBinding {
       id = 2131296746;
       // Unlike the other check boxes, this one is cast only to CheckBox, so any CheckBox subclass
       // in the layout satisfies it.
-      CheckBox checkBox4 = (CheckBox) a_2.a(rootView, id);
+      CheckBox checkBox4 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
       id = 2131296755;
-      AppCompatCheckBox checkBox5 = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox5 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox5 == null) {
         break missingId;
       }
 
       id = 2131296756;
-      AppCompatCheckBox checkBox6 = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox6 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox6 == null) {
         break missingId;
       }
 
       id = 2131296757;
-      AppCompatCheckBox checkBox7 = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox7 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox7 == null) {
         break missingId;
       }
 
       id = 2131296764;
-      CardView cardMiddle = (CardView) a_2.a(rootView, id);
+      CardView cardMiddle = ViewBindings.findChildViewById(rootView, id);
       if (cardMiddle == null) {
         break missingId;
       }
 
       id = 2131296765;
-      AppCompatCheckBox checkBox8 = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox8 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox8 == null) {
         break missingId;
       }
 
       id = 2131296769;
-      AppCompatCheckBox checkBox9 = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox9 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox9 == null) {
         break missingId;
       }
 
       id = 2131296802;
-      CardView cardLower = (CardView) a_2.a(rootView, id);
+      CardView cardLower = ViewBindings.findChildViewById(rootView, id);
       if (cardLower == null) {
         break missingId;
       }
 
       id = 2131297415;
-      ImageView imageView1 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = 2131297416;
-      ImageView imageView2 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = 2131297417;
-      ImageView imageView3 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = 2131297513;
-      TextInputEditText inputField1 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputField1 = ViewBindings.findChildViewById(rootView, id);
       if (inputField1 == null) {
         break missingId;
       }
 
       id = 2131297518;
-      TextInputEditText inputField2 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputField2 = ViewBindings.findChildViewById(rootView, id);
       if (inputField2 == null) {
         break missingId;
       }
 
       id = 2131297581;
-      TextInputEditText inputField3 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputField3 = ViewBindings.findChildViewById(rootView, id);
       if (inputField3 == null) {
         break missingId;
       }
 
       id = 2131297692;
-      TextInputEditText inputField4 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputField4 = ViewBindings.findChildViewById(rootView, id);
       if (inputField4 == null) {
         break missingId;
       }
 
       id = 2131297716;
-      TextInputEditText inputField5 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputField5 = ViewBindings.findChildViewById(rootView, id);
       if (inputField5 == null) {
         break missingId;
       }
 
       id = 2131297913;
-      LinearLayout layoutA = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutA = ViewBindings.findChildViewById(rootView, id);
       if (layoutA == null) {
         break missingId;
       }
 
       id = 2131297914;
-      LinearLayout layoutB = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutB = ViewBindings.findChildViewById(rootView, id);
       if (layoutB == null) {
         break missingId;
       }
 
       id = 2131297915;
-      LinearLayout layoutC = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutC = ViewBindings.findChildViewById(rootView, id);
       if (layoutC == null) {
         break missingId;
       }
 
       id = 2131298559;
-      CardView cardExtra = (CardView) a_2.a(rootView, id);
+      CardView cardExtra = ViewBindings.findChildViewById(rootView, id);
       if (cardExtra == null) {
         break missingId;
       }
 
       id = 2131298844;
-      ImageView imageView4 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = 2131298845;
-      ImageView imageView5 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = 2131298846;
-      ImageView imageView6 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = 2131298847;
-      LinearLayout layoutD = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutD = ViewBindings.findChildViewById(rootView, id);
       if (layoutD == null) {
         break missingId;
       }
 
       id = 2131298848;
-      LinearLayout layoutE = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutE = ViewBindings.findChildViewById(rootView, id);
       if (layoutE == null) {
         break missingId;
       }
 
       id = 2131298849;
-      LinearLayout layoutF = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutF = ViewBindings.findChildViewById(rootView, id);
       if (layoutF == null) {
         break missingId;
       }
 
       id = 2131298851;
-      CardView cardLast = (CardView) a_2.a(rootView, id);
+      CardView cardLast = ViewBindings.findChildViewById(rootView, id);
       if (cardLast == null) {
         break missingId;
       }
 
       id = 2131298852;
-      TextView textView1 = (TextView) a_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131298853;
-      TextView textView2 = (TextView) a_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131298854;
-      TextView textView3 = (TextView) a_2.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131299108;
-      TextView textView4 = (TextView) a_2.a(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131299109;
-      TextView textView5 = (TextView) a_2.a(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = 2131299110;
-      TextView textView6 = (TextView) a_2.a(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = 2131299119;
-      TextView textView7 = (TextView) a_2.a(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = 2131299211;
-      TextView textView8 = (TextView) a_2.a(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = 2131299250;
-      TextView textView9 = (TextView) a_2.a(rootView, id);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

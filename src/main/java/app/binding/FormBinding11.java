@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.form. The root must be a ConstraintLayout, which only the cast in bind
@@ -83,30 +83,30 @@ public final class FormBinding11 {
     @NonNull
     public static FormBinding11 bind(@NonNull View rootView) {
         int id = R.id.toolbarLayout;
-        AppBarLayout toolbarLayout = (AppBarLayout)a_2.a(rootView, id);
+        AppBarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
         if (toolbarLayout != null) {
             id = R.id.btn_action;
-            Button btnAction = (Button)a_2.a(rootView, id);
+            Button btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction != null) {
                 id = R.id.et_input;
-                TextInputEditText etInput = (TextInputEditText)a_2.a(rootView, id);
+                TextInputEditText etInput = ViewBindings.findChildViewById(rootView, id);
                 if (etInput != null) {
                     // inputProject is the TextInputLayout, while etInput is looked up separately
                     // under R.id.et_input.
                     id = R.id.inputProject;
-                    TextInputLayout inputProject = (TextInputLayout)a_2.a(rootView, id);
+                    TextInputLayout inputProject = ViewBindings.findChildViewById(rootView, id);
                     if (inputProject != null) {
                         id = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar)a_2.a(rootView, id);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                         if (progressBar != null) {
                             id = R.id.tv_no_data_found;
-                            TextView tvNoDataFound = (TextView)a_2.a(rootView, id);
+                            TextView tvNoDataFound = ViewBindings.findChildViewById(rootView, id);
                             if (tvNoDataFound != null) {
                                 id = R.id.tv_title;
-                                TextView tvTitle = (TextView)a_2.a(rootView, id);
+                                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar)a_2.a(rootView, id);
+                                    Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         return new FormBinding11((ConstraintLayout)rootView, toolbarLayout, btnAction, etInput, inputProject, progressBar, tvNoDataFound, tvTitle, toolbar);
                                     }

@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.R;
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -223,139 +222,139 @@ public final class FormBinding6 {
 		// the ID that came back null. The checks after it never run.
 		missingId: {
 			id = R.id.button1;
-			Button button1 = (Button) a_2.a(rootView, id);
+			Button button1 = ViewBindings.findChildViewById(rootView, id);
 			if (button1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.button2;
-			Button button2 = (Button) a_2.a(rootView, id);
+			Button button2 = ViewBindings.findChildViewById(rootView, id);
 			if (button2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.button3;
-			Button button3 = (Button) a_2.a(rootView, id);
+			Button button3 = ViewBindings.findChildViewById(rootView, id);
 			if (button3 == null) {
 				break missingId;
 			}
 			
 			id = R.id.checkBox1;
-			CheckBox checkBox1 = (CheckBox) a_2.a(rootView, id);
+			CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
 			if (checkBox1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.checkBox2;
-			CheckBox checkBox2 = (CheckBox) a_2.a(rootView, id);
+			CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
 			if (checkBox2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.inputLayout1;
-			TextInputLayout inputLayout1 = (TextInputLayout) a_2.a(rootView, id);
+			TextInputLayout inputLayout1 = ViewBindings.findChildViewById(rootView, id);
 			if (inputLayout1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.inputLayout2;
-			TextInputLayout inputLayout2 = (TextInputLayout) a_2.a(rootView, id);
+			TextInputLayout inputLayout2 = ViewBindings.findChildViewById(rootView, id);
 			if (inputLayout2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.inputLayout3;
-			TextInputLayout inputLayout3 = (TextInputLayout) a_2.a(rootView, id);
+			TextInputLayout inputLayout3 = ViewBindings.findChildViewById(rootView, id);
 			if (inputLayout3 == null) {
 				break missingId;
 			}
 			
 			id = R.id.inputLayout4;
-			TextInputLayout inputLayout4 = (TextInputLayout) a_2.a(rootView, id);
+			TextInputLayout inputLayout4 = ViewBindings.findChildViewById(rootView, id);
 			if (inputLayout4 == null) {
 				break missingId;
 			}
 			
 			id = R.id.editText1;
-			TextInputEditText editText1 = (TextInputEditText) a_2.a(rootView, id);
+			TextInputEditText editText1 = ViewBindings.findChildViewById(rootView, id);
 			if (editText1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.editText2;
-			TextInputEditText editText2 = (TextInputEditText) a_2.a(rootView, id);
+			TextInputEditText editText2 = ViewBindings.findChildViewById(rootView, id);
 			if (editText2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.editText3;
-			TextInputEditText editText3 = (TextInputEditText) a_2.a(rootView, id);
+			TextInputEditText editText3 = ViewBindings.findChildViewById(rootView, id);
 			if (editText3 == null) {
 				break missingId;
 			}
 			
 			id = R.id.editText4;
-			TextInputEditText editText4 = (TextInputEditText) a_2.a(rootView, id);
+			TextInputEditText editText4 = ViewBindings.findChildViewById(rootView, id);
 			if (editText4 == null) {
 				break missingId;
 			}
 			
 			id = R.id.editText5;
-			TextInputEditText editText5 = (TextInputEditText) a_2.a(rootView, id);
+			TextInputEditText editText5 = ViewBindings.findChildViewById(rootView, id);
 			if (editText5 == null) {
 				break missingId;
 			}
 			
 			id = R.id.textView1;
-			TextView textView1 = (TextView) a_2.a(rootView, id);
+			TextView textView1 = ViewBindings.findChildViewById(rootView, id);
 			if (textView1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.editText6;
-			TextInputEditText editText6 = (TextInputEditText) a_2.a(rootView, id);
+			TextInputEditText editText6 = ViewBindings.findChildViewById(rootView, id);
 			if (editText6 == null) {
 				break missingId;
 			}
 			
 			id = R.id.textView2;
-			TextView textView2 = (TextView) a_2.a(rootView, id);
+			TextView textView2 = ViewBindings.findChildViewById(rootView, id);
 			if (textView2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.textView3;
-			TextView textView3 = (TextView) a_2.a(rootView, id);
+			TextView textView3 = ViewBindings.findChildViewById(rootView, id);
 			if (textView3 == null) {
 				break missingId;
 			}
 			
 			id = R.id.textView4;
-			TextView textView4 = (TextView) a_2.a(rootView, id);
+			TextView textView4 = ViewBindings.findChildViewById(rootView, id);
 			if (textView4 == null) {
 				break missingId;
 			}
 			
 			id = R.id.textView5;
-			TextView textView5 = (TextView) a_2.a(rootView, id);
+			TextView textView5 = ViewBindings.findChildViewById(rootView, id);
 			if (textView5 == null) {
 				break missingId;
 			}
 			
 			id = R.id.textView6;
-			TextView textView6 = (TextView) a_2.a(rootView, id);
+			TextView textView6 = ViewBindings.findChildViewById(rootView, id);
 			if (textView6 == null) {
 				break missingId;
 			}
 			
 			id = R.id.textView7;
-			TextView textView7 = (TextView) a_2.a(rootView, id);
+			TextView textView7 = ViewBindings.findChildViewById(rootView, id);
 			if (textView7 == null) {
 				break missingId;
 			}
 			
 			id = R.id.textView8;
-			TextView textView8 = (TextView) a_2.a(rootView, id);
+			TextView textView8 = ViewBindings.findChildViewById(rootView, id);
 			if (textView8 == null) {
 				break missingId;
 			}

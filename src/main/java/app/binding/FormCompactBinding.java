@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a two-field form whose root and inner layouts are LinearLayoutCompat. It is
@@ -114,67 +114,67 @@ public final class FormCompactBinding {
       // This id, and those for the button, scroll view, progress bar and toolbar, are also
       // required by FormScreenBinding7.
       id = 2131296482;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131296561;
-      LinearLayoutCompat firstLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131296562;
-      LinearLayoutCompat secondLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131296650;
-      AppCompatButton actionButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131297045;
-      TextInputEditText firstInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = 2131297048;
-      TextInputEditText secondInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = 2131298368;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131298534;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131298984;
-      TextInputLayout firstInputLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstInputLayout == null) {
         break missingId;
       }
 
       id = 2131298985;
-      TextInputLayout secondInputLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;
       }
 
       id = 2131299308;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

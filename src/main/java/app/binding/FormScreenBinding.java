@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -129,73 +128,73 @@ public final class FormScreenBinding {
       // ListScreenBinding2 and SimpleFormBinding, as are the toolbar id and, in two of them, the
       // scroll view id.
       id = 2131296482;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131296650;
-      Button firstButton = (Button) a_2.a(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296654;
-      Button secondButton = (Button) a_2.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131297105;
-      TextInputEditText firstInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = 2131297106;
-      TextInputEditText secondInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = 2131297111;
-      TextInputEditText thirdInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
       id = 2131297590;
-      TextInputLayout firstLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131297591;
-      TextInputLayout secondLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131297621;
-      TextInputLayout thirdLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = 2131298368;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131299138;
-      TextView labelView = (TextView) a_2.a(rootView, id);
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = 2131299308;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import t1.a_2;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -161,31 +160,31 @@ public final class FormScreenBinding3 {
         int id;
 
         id = 2131296272;
-        TextInputEditText editOne = (TextInputEditText) a_2.a(view, id);
+        TextInputEditText editOne = ViewBindings.findChildViewById(view, id);
         if (editOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131296342;
-        TextView textTitle = (TextView) a_2.a(view, id);
+        TextView textTitle = ViewBindings.findChildViewById(view, id);
         if (textTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131296615;
-        Button buttonSubmit = (Button) a_2.a(view, id);
+        Button buttonSubmit = ViewBindings.findChildViewById(view, id);
         if (buttonSubmit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131297104;
-        TextInputEditText editThree = (TextInputEditText) a_2.a(view, id);
+        TextInputEditText editThree = ViewBindings.findChildViewById(view, id);
         if (editThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131297113;
-        TextInputEditText editFive = (TextInputEditText) a_2.a(view, id);
+        TextInputEditText editFive = ViewBindings.findChildViewById(view, id);
         if (editFive == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -194,19 +193,19 @@ public final class FormScreenBinding3 {
         // The cast is to the custom edit text subtype, so the layout must declare that class or a
         // subclass. A plain edit text at this id throws ClassCastException even though the lookup
         // succeeds.
-        StraightQuotesEditText editFour = (StraightQuotesEditText) a_2.a(view, id);
+        StraightQuotesEditText editFour = ViewBindings.findChildViewById(view, id);
         if (editFour == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131297408;
-        ImageView iconView = (ImageView) a_2.a(view, id);
+        ImageView iconView = ViewBindings.findChildViewById(view, id);
         if (iconView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131298368;
-        NestedScrollView scrollView = (NestedScrollView) a_2.a(view, id);
+        NestedScrollView scrollView = ViewBindings.findChildViewById(view, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -214,31 +213,31 @@ public final class FormScreenBinding3 {
         id = 2131298824;
         // The view at this id must be the library spinner type, or the cast throws
         // ClassCastException.
-        MaterialBetterSpinner spinnerTwo = (MaterialBetterSpinner) a_2.a(view, id);
+        MaterialBetterSpinner spinnerTwo = ViewBindings.findChildViewById(view, id);
         if (spinnerTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131298996;
-        TextInputLayout first_layout = (TextInputLayout) a_2.a(view, id);
+        TextInputLayout first_layout = ViewBindings.findChildViewById(view, id);
         if (first_layout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299044;
-        TextView textReport = (TextView) a_2.a(view, id);
+        TextView textReport = ViewBindings.findChildViewById(view, id);
         if (textReport == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299127;
-        TextInputLayout second_layout = (TextInputLayout) a_2.a(view, id);
+        TextInputLayout second_layout = ViewBindings.findChildViewById(view, id);
         if (second_layout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299167;
-        TextView textFooter = (TextView) a_2.a(view, id);
+        TextView textFooter = ViewBindings.findChildViewById(view, id);
         if (textFooter == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

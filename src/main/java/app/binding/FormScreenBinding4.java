@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to one form layout with a RelativeLayout root. Instances exist only after bind
@@ -104,25 +104,25 @@ public final class FormScreenBinding4 {
       // The id is set before each lookup, so on a break it identifies the first missing view.
       // Views after it are never looked up.
       id = 2131296342;
-      TextView textView1 = (TextView) a_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131296637;
-      Button button = (Button) a_2.a(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131297586;
-      MaterialBetterSpinner spinner = (MaterialBetterSpinner) a_2.a(rootView, id);
+      MaterialBetterSpinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = 2131297622;
-      TextInputLayout inputLayout1 = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout inputLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout1 == null) {
         break missingId;
       }
@@ -130,49 +130,49 @@ public final class FormScreenBinding4 {
       id = 2131297690;
       // Cast to TextInputEditText. A plain EditText under this id would fail the cast even though
       // the view is present.
-      TextInputEditText inputField = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = 2131297717;
-      StraightQuotesEditText inputQuote = (StraightQuotesEditText) a_2.a(rootView, id);
+      StraightQuotesEditText inputQuote = ViewBindings.findChildViewById(rootView, id);
       if (inputQuote == null) {
         break missingId;
       }
 
       id = 2131297938;
-      LinearLayout layout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = 2131298368;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131298533;
-      SwitchCompat switchCompat = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat switchCompat = ViewBindings.findChildViewById(rootView, id);
       if (switchCompat == null) {
         break missingId;
       }
 
       id = 2131298996;
-      TextInputLayout inputLayout2 = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout inputLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout2 == null) {
         break missingId;
       }
 
       id = 2131299363;
-      TextView textView2 = (TextView) a_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131299364;
-      TextView textView3 = (TextView) a_2.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import t1.a_2;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBindings;
 
@@ -180,85 +179,85 @@ public final class FormScreenBinding5 {
       // normally because it ends with a return.
       missingId: {
        AppBarLayout appBar;
-       appBar = (AppBarLayout) a_2.a(view, 2131296482);
+       appBar = ViewBindings.findChildViewById(view, 2131296482);
       if (appBar == null) {
         id = 2131296482;
         break missingId;
       }
        AppCompatButton actionButton;
-       actionButton = (AppCompatButton) a_2.a(view, 2131296650);
+       actionButton = ViewBindings.findChildViewById(view, 2131296650);
       if (actionButton == null) {
         id = 2131296650;
         break missingId;
       }
        CheckBox enabledCheckBox;
-       enabledCheckBox = (CheckBox) a_2.a(view, 2131296810);
+       enabledCheckBox = ViewBindings.findChildViewById(view, 2131296810);
       if (enabledCheckBox == null) {
         id = 2131296810;
         break missingId;
       }
        TextInputEditText firstInput;
-       firstInput = (TextInputEditText) a_2.a(view, 2131297032);
+       firstInput = ViewBindings.findChildViewById(view, 2131297032);
       if (firstInput == null) {
         id = 2131297032;
         break missingId;
       }
        TextInputEditText secondInput;
-       secondInput = (TextInputEditText) a_2.a(view, 2131297033);
+       secondInput = ViewBindings.findChildViewById(view, 2131297033);
       if (secondInput == null) {
         id = 2131297033;
         break missingId;
       }
        TextInputEditText thirdInput;
-       thirdInput = (TextInputEditText) a_2.a(view, 2131297034);
+       thirdInput = ViewBindings.findChildViewById(view, 2131297034);
       if (thirdInput == null) {
         id = 2131297034;
         break missingId;
       }
        TextInputEditText fourthInput;
-       fourthInput = (TextInputEditText) a_2.a(view, 2131297035);
+       fourthInput = ViewBindings.findChildViewById(view, 2131297035);
       if (fourthInput == null) {
         id = 2131297035;
         break missingId;
       }
        TextInputEditText fifthInput;
-       fifthInput = (TextInputEditText) a_2.a(view, 2131297036);
+       fifthInput = ViewBindings.findChildViewById(view, 2131297036);
       if (fifthInput == null) {
         id = 2131297036;
         break missingId;
       }
        MaterialBetterSpinner firstSpinner;
-       firstSpinner = (MaterialBetterSpinner) a_2.a(view, 2131297100);
+       firstSpinner = ViewBindings.findChildViewById(view, 2131297100);
       if (firstSpinner == null) {
         id = 2131297100;
         break missingId;
       }
        LinearLayout firstContainer;
-       firstContainer = (LinearLayout) a_2.a(view, 2131297825);
+       firstContainer = ViewBindings.findChildViewById(view, 2131297825);
       if (firstContainer == null) {
         id = 2131297825;
         break missingId;
       }
        LinearLayoutCompat secondContainer;
-       secondContainer = (LinearLayoutCompat) a_2.a(view, 2131297826);
+       secondContainer = ViewBindings.findChildViewById(view, 2131297826);
       if (secondContainer == null) {
         id = 2131297826;
         break missingId;
       }
        NestedScrollView scrollView;
-       scrollView = (NestedScrollView) a_2.a(view, 2131298368);
+       scrollView = ViewBindings.findChildViewById(view, 2131298368);
       if (scrollView == null) {
         id = 2131298368;
         break missingId;
       }
        RecyclerView recyclerView;
-       recyclerView = (RecyclerView) a_2.a(view, 2131298634);
+       recyclerView = ViewBindings.findChildViewById(view, 2131298634);
       if (recyclerView == null) {
         id = 2131298634;
         break missingId;
       }
        LinearLayout thirdContainer;
-       thirdContainer = (LinearLayout) a_2.a(view, 2131298680);
+       thirdContainer = ViewBindings.findChildViewById(view, 2131298680);
       if (thirdContainer == null) {
         id = 2131298680;
         break missingId;
@@ -266,103 +265,103 @@ public final class FormScreenBinding5 {
        View divider;
        // No cast here, so any view type under this ID is accepted. Every other lookup casts, and a
        // non-null result of the wrong type throws ClassCastException.
-       divider = a_2.a(view, 2131298768);
+       divider = ViewBindings.findChildViewById(view, 2131298768);
       if (divider == null) {
         id = 2131298768;
         break missingId;
       }
        MaterialBetterSpinner secondSpinner;
-       secondSpinner = (MaterialBetterSpinner) a_2.a(view, 2131298835);
+       secondSpinner = ViewBindings.findChildViewById(view, 2131298835);
       if (secondSpinner == null) {
         id = 2131298835;
         break missingId;
       }
        TextView firstLabel;
-       firstLabel = (TextView) a_2.a(view, 2131298933);
+       firstLabel = ViewBindings.findChildViewById(view, 2131298933);
       if (firstLabel == null) {
         id = 2131298933;
         break missingId;
       }
        TextView secondLabel;
-       secondLabel = (TextView) a_2.a(view, 2131298934);
+       secondLabel = ViewBindings.findChildViewById(view, 2131298934);
       if (secondLabel == null) {
         id = 2131298934;
         break missingId;
       }
        TextInputLayout firstInputLayout;
-       firstInputLayout = (TextInputLayout) a_2.a(view, 2131298979);
+       firstInputLayout = ViewBindings.findChildViewById(view, 2131298979);
       if (firstInputLayout == null) {
         id = 2131298979;
         break missingId;
       }
        TextInputLayout secondInputLayout;
-       secondInputLayout = (TextInputLayout) a_2.a(view, 2131298980);
+       secondInputLayout = ViewBindings.findChildViewById(view, 2131298980);
       if (secondInputLayout == null) {
         id = 2131298980;
         break missingId;
       }
        TextInputLayout thirdInputLayout;
-       thirdInputLayout = (TextInputLayout) a_2.a(view, 2131298981);
+       thirdInputLayout = ViewBindings.findChildViewById(view, 2131298981);
       if (thirdInputLayout == null) {
         id = 2131298981;
         break missingId;
       }
        TextInputLayout fourthInputLayout;
-       fourthInputLayout = (TextInputLayout) a_2.a(view, 2131298982);
+       fourthInputLayout = ViewBindings.findChildViewById(view, 2131298982);
       if (fourthInputLayout == null) {
         id = 2131298982;
         break missingId;
       }
        TextInputLayout fifthInputLayout;
-       fifthInputLayout = (TextInputLayout) a_2.a(view, 2131298983);
+       fifthInputLayout = ViewBindings.findChildViewById(view, 2131298983);
       if (fifthInputLayout == null) {
         id = 2131298983;
         break missingId;
       }
        TextView thirdLabel;
-       thirdLabel = (TextView) a_2.a(view, 2131299029);
+       thirdLabel = ViewBindings.findChildViewById(view, 2131299029);
       if (thirdLabel == null) {
         id = 2131299029;
         break missingId;
       }
        TextView fourthLabel;
-       fourthLabel = (TextView) a_2.a(view, 2131299047);
+       fourthLabel = ViewBindings.findChildViewById(view, 2131299047);
       if (fourthLabel == null) {
         id = 2131299047;
         break missingId;
       }
        TextView fifthLabel;
-       fifthLabel = (TextView) a_2.a(view, 2131299087);
+       fifthLabel = ViewBindings.findChildViewById(view, 2131299087);
       if (fifthLabel == null) {
         id = 2131299087;
         break missingId;
       }
        TextView sixthLabel;
-       sixthLabel = (TextView) a_2.a(view, 2131299098);
+       sixthLabel = ViewBindings.findChildViewById(view, 2131299098);
       if (sixthLabel == null) {
         id = 2131299098;
         break missingId;
       }
        TextView seventhLabel;
-       seventhLabel = (TextView) a_2.a(view, 2131299113);
+       seventhLabel = ViewBindings.findChildViewById(view, 2131299113);
       if (seventhLabel == null) {
         id = 2131299113;
         break missingId;
       }
        Toolbar toolbar;
-       toolbar = (Toolbar) a_2.a(view, 2131299308);
+       toolbar = ViewBindings.findChildViewById(view, 2131299308);
       if (toolbar == null) {
         id = 2131299308;
         break missingId;
       }
        AppCompatImageView icon;
-       icon = (AppCompatImageView) a_2.a(view, 2131299310);
+       icon = ViewBindings.findChildViewById(view, 2131299310);
       if (icon == null) {
         id = 2131299310;
         break missingId;
       }
        AppCompatTextView errorText;
-       errorText = (AppCompatTextView) a_2.a(view, 2131299311);
+       errorText = ViewBindings.findChildViewById(view, 2131299311);
       if (errorText == null) {
         id = 2131299311;
         break missingId;

@@ -15,7 +15,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.R;
-import t1.a_2;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -101,37 +100,37 @@ public final class FormScreenBinding6 {
         // view, in this order, is reported.
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.button;
-            Button button = (Button) a_2.a(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.username;
-            TextInputEditText usernameInput = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText usernameInput = ViewBindings.findChildViewById(rootView, id);
             if (usernameInput == null) {
                 break missingId;
             }
 
             id = R.id.password;
-            TextInputEditText passwordInput = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -14,7 +14,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
@@ -143,7 +142,7 @@ public final class FormScreenBinding8 {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -152,67 +151,67 @@ public final class FormScreenBinding8 {
       // field names. The unprefixed R.id.submitButton, R.id.nameInput and R.id.nameLayout are the
       // ones TransactionFormBinding binds.
       id = R.id.formSubmitButton;
-      AppCompatButton submitButton = a_2.a(rootView, id);
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.formNameInput;
-      TextInputEditText nameInput = a_2.a(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      TextInputEditText emailInput = a_2.a(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      TextInputEditText phoneInput = a_2.a(rootView, id);
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.addressInput;
-      TextInputEditText addressInput = a_2.a(rootView, id);
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = R.id.cityInput;
-      TextInputEditText cityInput = a_2.a(rootView, id);
+      TextInputEditText cityInput = ViewBindings.findChildViewById(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
       id = R.id.stateInput;
-      TextInputEditText stateInput = a_2.a(rootView, id);
+      TextInputEditText stateInput = ViewBindings.findChildViewById(rootView, id);
       if (stateInput == null) {
         break missingId;
       }
 
       id = R.id.zipInput;
-      TextInputEditText zipInput = a_2.a(rootView, id);
+      TextInputEditText zipInput = ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
       id = R.id.countryInput;
-      TextInputEditText countryInput = a_2.a(rootView, id);
+      TextInputEditText countryInput = ViewBindings.findChildViewById(rootView, id);
       if (countryInput == null) {
         break missingId;
       }
 
       id = R.id.notesInput;
-      TextInputEditText notesInput = a_2.a(rootView, id);
+      TextInputEditText notesInput = ViewBindings.findChildViewById(rootView, id);
       if (notesInput == null) {
         break missingId;
       }
 
       id = R.id.commentInput;
-      TextInputEditText commentInput = a_2.a(rootView, id);
+      TextInputEditText commentInput = ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
@@ -220,19 +219,19 @@ public final class FormScreenBinding8 {
       // Pairs with formNameInput above. Renaming either id in the layout means changing it here
       // too.
       id = R.id.formNameLayout;
-      TextInputLayout nameLayout = a_2.a(rootView, id);
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.emailLayout;
-      TextInputLayout emailLayout = a_2.a(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneLayout;
-      TextInputLayout phoneLayout = a_2.a(rootView, id);
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
@@ -240,13 +239,13 @@ public final class FormScreenBinding8 {
       // scrollView and toolbar share their ids with other bindings in this package. R.id names are
       // app-wide, and each bind searches only under its own root.
       id = R.id.scrollView;
-      NestedScrollView scrollView = a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.form_scroll. There is no single-argument inflate here. Callers pass
@@ -113,19 +113,19 @@ public final class FormScrollBinding {
     int id;
     missingId: {
       id = R.id.submitButton;
-      Button submitButton = (Button) a_2.a(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.rememberCheckBox;
-      AppCompatCheckBox rememberCheckBox = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox rememberCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (rememberCheckBox == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      TextInputEditText nameInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final class FormScrollBinding {
       // emailInput, titleText and subtitleText read form-prefixed ids, not ids matching their
       // field names.
       id = R.id.formEmailInput;
-      TextInputEditText emailInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      TextInputEditText phoneInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.sectionOne;
-      LinearLayoutCompat sectionOne = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
 
       id = R.id.sectionTwo;
-      LinearLayoutCompat sectionTwo = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
 
       id = R.id.sectionThree;
-      LinearLayoutCompat sectionThree = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat sectionThree = ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
@@ -168,25 +168,25 @@ public final class FormScrollBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.grid_view;
-      RecyclerView gridView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.formTitleText;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.formSubtitleText;
-      TextView subtitleText = (TextView) a_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -195,25 +195,25 @@ public final class FormScrollBinding {
       // (doneView, secondOne, secondTwo). Renaming one of those ids in the layout means editing
       // its line here.
       id = R.id.doneView;
-      AppCompatTextView footerText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.secondOne;
-      TextView labelOne = (TextView) a_2.a(rootView, id);
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.labelTwo;
-      TextView labelTwo = (TextView) a_2.a(rootView, id);
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.secondTwo;
-      TextView labelThree = (TextView) a_2.a(rootView, id);
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds five required child views under a FrameLayout root. Every field is set once in bind and is
@@ -75,31 +75,31 @@ public final class FormWithSwitchBinding {
     // 2131298540 are missing, only 2131297086 is named.
     missingId: {
       id = 2131296647;
-      AppCompatButton button = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131296956;
-      TextInputEditText amountInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = 2131297086;
-      TextInputEditText noteInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText noteInput = ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;
       }
 
       id = 2131298540;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131298903;
-      SwitchCompat switchView = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }

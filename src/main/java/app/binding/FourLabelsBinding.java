@@ -55,25 +55,25 @@ public final class FourLabelsBinding {
       int id;
       missingId: {
         id = 2131299029;
-        TextView footer = (TextView) t1.a_2.a(rootView, id);
+        TextView footer = ViewBindings.findChildViewById(rootView, id);
         if (footer == null) {
           break missingId;
         }
 
         id = 2131299032;
-        TextView infoOne = (TextView) t1.a_2.a(rootView, id);
+        TextView infoOne = ViewBindings.findChildViewById(rootView, id);
         if (infoOne == null) {
           break missingId;
         }
 
         id = 2131299048;
-        TextView infoThree = (TextView) t1.a_2.a(rootView, id);
+        TextView infoThree = ViewBindings.findChildViewById(rootView, id);
         if (infoThree == null) {
           break missingId;
         }
 
         id = 2131299084;
-        TextView infoTwo = (TextView) t1.a_2.a(rootView, id);
+        TextView infoTwo = ViewBindings.findChildViewById(rootView, id);
         if (infoTwo == null) {
           break missingId;
         }

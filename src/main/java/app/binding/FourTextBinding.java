@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four required TextViews under a LinearLayout root. bind never returns with any of them null.
@@ -53,25 +53,25 @@ public final class FourTextBinding {
     // On success the block returns before reaching it.
     missingId: {
       id = 2131298646;
-      final TextView label1 = (TextView) a_2.a(rootView, id);
+      final TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = 2131298647;
-      final TextView label2 = (TextView) a_2.a(rootView, id);
+      final TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = 2131298648;
-      final TextView label3 = (TextView) a_2.a(rootView, id);
+      final TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = 2131298649;
-      final TextView label4 = (TextView) a_2.a(rootView, id);
+      final TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_remittance: an app bar and a toolbar above the remittance screen's navigation
@@ -44,13 +44,13 @@ public final class FragmentContainerBinding2 {
     int id;
     missingId: {
       id = 2131296482;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131299308;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

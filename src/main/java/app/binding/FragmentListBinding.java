@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -105,43 +104,43 @@ public final class FragmentListBinding {
         int id;
 
         id = 2131296482;
-        AppBarLayout appbar = (AppBarLayout) a_2.a(view, id);
+        AppBarLayout appbar = ViewBindings.findChildViewById(view, id);
         if (appbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131297191;
-        RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131297192;
-        RecyclerView recyclerView2 = (RecyclerView) a_2.a(view, id);
+        RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, id);
         if (recyclerView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131298172;
-        TextView textReport = (TextView) a_2.a(view, id);
+        TextView textReport = ViewBindings.findChildViewById(view, id);
         if (textReport == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131298368;
-        NestedScrollView scrollView = (NestedScrollView) a_2.a(view, id);
+        NestedScrollView scrollView = ViewBindings.findChildViewById(view, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131298894;
-        LinearLayout secondLayout = (LinearLayout) a_2.a(view, id);
+        LinearLayout secondLayout = ViewBindings.findChildViewById(view, id);
         if (secondLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299308;
-        Toolbar toolbar = (Toolbar) a_2.a(view, id);
+        Toolbar toolbar = ViewBindings.findChildViewById(view, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar above a FrameLayout that holds screen content, under a LinearLayout root.
@@ -66,19 +66,19 @@ public final class FrameScreenBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = a_2.a(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

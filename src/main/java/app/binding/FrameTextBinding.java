@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.frame_text2: a FrameLayout root with one required TextView child.
@@ -48,7 +48,7 @@ public final class FrameTextBinding {
 		int id;
 		missingId: {
 			id = R.id.textView;
-			TextView textView = (TextView) a_2.a(rootView, id);
+			TextView textView = ViewBindings.findChildViewById(rootView, id);
 			if (textView == null) {
 				break missingId;
 			}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.header_row and, like RecyclerScreenBinding, offers only the three-argument
@@ -53,7 +53,7 @@ public final class HeaderRowBinding {
     int id;
     missingId: {
       id = R.id.headerTitleView;
-      TextView titleView = (TextView) a_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class HeaderRowBinding {
       id = R.id.headerDividerView;
       // There is no cast here, so a view of any class under headerDividerView is accepted. Only
       // its absence fails.
-      View dividerView = a_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

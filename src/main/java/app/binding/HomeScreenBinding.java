@@ -274,164 +274,164 @@ public final class HomeScreenBinding {
       // Lookups run top to bottom, and only the first missing id is reported. Later views are not
       // checked once one is absent.
       id = R.id.headerLayout;
-      LinearLayout headerLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.firstLabel;
-      TextView firstLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.secondLabel;
-      TextView secondLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) t1.a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.thirdLabel;
-      TextView thirdLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = R.id.fourthLabel;
-      TextView fourthLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
       id = R.id.fifthLabel;
-      TextView fifthLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }
 
       id = R.id.firstSection;
-      LinearLayout firstSection = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = R.id.sixthLabel;
-      TextView sixthLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
       if (sixthLabel == null) {
         break missingId;
       }
 
       id = R.id.secondSection;
-      LinearLayout secondSection = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
       id = R.id.seventhLabel;
-      TextView seventhLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
       if (seventhLabel == null) {
         break missingId;
       }
 
       id = R.id.thirdSection;
-      LinearLayout thirdSection = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
 
       // A NestedScrollView found by id inside the root. The root itself is a LinearLayout.
       id = R.id.contentScroll;
-      NestedScrollView contentScroll = (NestedScrollView) t1.a_2.a(rootView, id);
+      NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.eighthLabel;
-      TextView eighthLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
       if (eighthLabel == null) {
         break missingId;
       }
 
       id = R.id.fourthSection;
-      LinearLayout fourthSection = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout fourthSection = ViewBindings.findChildViewById(rootView, id);
       if (fourthSection == null) {
         break missingId;
       }
 
       id = R.id.fifthSection;
-      LinearLayout fifthSection = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout fifthSection = ViewBindings.findChildViewById(rootView, id);
       if (fifthSection == null) {
         break missingId;
       }
 
       id = R.id.ninthLabel;
-      TextView ninthLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
       if (ninthLabel == null) {
         break missingId;
       }
 
       id = R.id.sixthSection;
-      LinearLayout sixthSection = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout sixthSection = ViewBindings.findChildViewById(rootView, id);
       if (sixthSection == null) {
         break missingId;
       }
 
       id = R.id.seventhSection;
-      LinearLayout seventhSection = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout seventhSection = ViewBindings.findChildViewById(rootView, id);
       if (seventhSection == null) {
         break missingId;
       }
 
       id = R.id.tenthLabel;
-      TextView tenthLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView tenthLabel = ViewBindings.findChildViewById(rootView, id);
       if (tenthLabel == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitleText = (TextView) t1.a_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.ninthSection;
-      LinearLayout ninthSection = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout ninthSection = ViewBindings.findChildViewById(rootView, id);
       if (ninthSection == null) {
         break missingId;
       }
 
       id = R.id.eleventhLabel;
-      TextView eleventhLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView eleventhLabel = ViewBindings.findChildViewById(rootView, id);
       if (eleventhLabel == null) {
         break missingId;
       }
 
       id = R.id.tenthSection;
-      TabLayout tenthSection = (TabLayout) t1.a_2.a(rootView, id);
+      TabLayout tenthSection = ViewBindings.findChildViewById(rootView, id);
       if (tenthSection == null) {
         break missingId;
       }
 
       id = R.id.title;
-      Toolbar titleText = (Toolbar) t1.a_2.a(rootView, id);
+      Toolbar titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.footerSection;
-      LinearLayout footerSection = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }
 
       id = R.id.eighthSection;
-      WrapContentViewPager eighthSection = (WrapContentViewPager) t1.a_2.a(rootView, id);
+      WrapContentViewPager eighthSection = ViewBindings.findChildViewById(rootView, id);
       if (eighthSection == null) {
         break missingId;
       }

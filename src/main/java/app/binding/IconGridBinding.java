@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dorvoria.mobilebanking.R;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four icons, four tiles and a title under a LinearLayout root. Only bind creates instances, so
@@ -61,49 +61,49 @@ public final class IconGridBinding {
     int id;
     missingId: {
       id = R.id.iconFirst;
-      ImageView iconFirst = a_2.a(rootView, id);
+      ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
 
       id = R.id.iconSecond;
-      ImageView iconSecond = a_2.a(rootView, id);
+      ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
       id = R.id.iconThird;
-      ImageView iconThird = a_2.a(rootView, id);
+      ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
       if (iconThird == null) {
         break missingId;
       }
 
       id = R.id.iconFourth;
-      ImageView iconFourth = a_2.a(rootView, id);
+      ImageView iconFourth = ViewBindings.findChildViewById(rootView, id);
       if (iconFourth == null) {
         break missingId;
       }
 
       id = R.id.tileFirst;
-      RelativeLayout tileFirst = a_2.a(rootView, id);
+      RelativeLayout tileFirst = ViewBindings.findChildViewById(rootView, id);
       if (tileFirst == null) {
         break missingId;
       }
 
       id = R.id.tileSecond;
-      RelativeLayout tileSecond = a_2.a(rootView, id);
+      RelativeLayout tileSecond = ViewBindings.findChildViewById(rootView, id);
       if (tileSecond == null) {
         break missingId;
       }
 
       id = R.id.tileThird;
-      RelativeLayout tileThird = a_2.a(rootView, id);
+      RelativeLayout tileThird = ViewBindings.findChildViewById(rootView, id);
       if (tileThird == null) {
         break missingId;
       }
 
       id = R.id.tileFourth;
-      RelativeLayout tileFourth = a_2.a(rootView, id);
+      RelativeLayout tileFourth = ViewBindings.findChildViewById(rootView, id);
       if (tileFourth == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class IconGridBinding {
       // The title comes from gridTitleText, not titleText. The layout must use this id even though
       // the field is named titleText.
       id = R.id.gridTitleText;
-      TextView titleText = a_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -62,13 +61,13 @@ public final class IconRowBinding {
     @NonNull
     public static IconRowBinding bind(@NonNull View rootView) {
         int id = R.id.imgAction;
-        ImageView imgAction = (ImageView)a_2.a(rootView, id);
+        ImageView imgAction = ViewBindings.findChildViewById(rootView, id);
         if (imgAction != null) {
             id = R.id.imgIcon;
-            ImageView imgIcon = (ImageView)a_2.a(rootView, id);
+            ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon != null) {
                 id = R.id.tvLabel;
-                TextView tvLabel = (TextView)a_2.a(rootView, id);
+                TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
                 if (tvLabel != null) {
                     TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
                     if (label == null) {

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import t1.a_2;
 import android.widget.ImageView;
 import androidx.viewbinding.ViewBindings;
 
@@ -102,52 +101,52 @@ public final class IconRowBinding2 {
         {
             // Assigned before each lookup so that a break leaves the failing id for the message.
             id = 2131297474;
-            AppCompatImageView iconOne = (AppCompatImageView) a_2.a(view, 2131297474);
+            AppCompatImageView iconOne = ViewBindings.findChildViewById(view, 2131297474);
             if (iconOne == null) {
                 break missingView;
             }
             id = 2131297882;
-            LinearLayoutCompat rowOne = (LinearLayoutCompat) a_2.a(view, 2131297882);
+            LinearLayoutCompat rowOne = ViewBindings.findChildViewById(view, 2131297882);
             if (rowOne == null) {
                 break missingView;
             }
             id = 2131297884;
-            LinearLayoutCompat rowTwo = (LinearLayoutCompat) a_2.a(view, 2131297884);
+            LinearLayoutCompat rowTwo = ViewBindings.findChildViewById(view, 2131297884);
             if (rowTwo == null) {
                 break missingView;
             }
             id = 2131297885;
-            AppCompatImageView iconTwo = (AppCompatImageView) a_2.a(view, 2131297885);
+            AppCompatImageView iconTwo = ViewBindings.findChildViewById(view, 2131297885);
             if (iconTwo == null) {
                 break missingView;
             }
             id = 2131297894;
-            LinearLayoutCompat rowThree = (LinearLayoutCompat) a_2.a(view, 2131297894);
+            LinearLayoutCompat rowThree = ViewBindings.findChildViewById(view, 2131297894);
             if (rowThree == null) {
                 break missingView;
             }
             id = 2131297895;
-            AppCompatImageView iconThree = (AppCompatImageView) a_2.a(view, 2131297895);
+            AppCompatImageView iconThree = ViewBindings.findChildViewById(view, 2131297895);
             if (iconThree == null) {
                 break missingView;
             }
             id = 2131297904;
-            LinearLayoutCompat rowFour = (LinearLayoutCompat) a_2.a(view, 2131297904);
+            LinearLayoutCompat rowFour = ViewBindings.findChildViewById(view, 2131297904);
             if (rowFour == null) {
                 break missingView;
             }
             id = 2131297905;
-            AppCompatImageView iconFour = (AppCompatImageView) a_2.a(view, 2131297905);
+            AppCompatImageView iconFour = ViewBindings.findChildViewById(view, 2131297905);
             if (iconFour == null) {
                 break missingView;
             }
             id = 2131297922;
-            LinearLayoutCompat rowFive = (LinearLayoutCompat) a_2.a(view, 2131297922);
+            LinearLayoutCompat rowFive = ViewBindings.findChildViewById(view, 2131297922);
             if (rowFive == null) {
                 break missingView;
             }
             id = 2131297923;
-            AppCompatImageView iconFive = (AppCompatImageView) a_2.a(view, 2131297923);
+            AppCompatImageView iconFive = ViewBindings.findChildViewById(view, 2131297923);
             if (iconFive == null) {
                 break missingView;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root with three text views and one image. bind throws rather than
@@ -53,25 +54,25 @@ public final class IconTextBinding {
     // it into the name shown in the message.
     missingId: {
       id = 2131296494;
-      TextView assetDetailBottomRegionText = (TextView) t1.a_2.a(rootView, id);
+      TextView assetDetailBottomRegionText = ViewBindings.findChildViewById(rootView, id);
       if (assetDetailBottomRegionText == null) {
         break missingId;
       }
 
       id = 2131296495;
-      TextView assetDetailLeftRegionText = (TextView) t1.a_2.a(rootView, id);
+      TextView assetDetailLeftRegionText = ViewBindings.findChildViewById(rootView, id);
       if (assetDetailLeftRegionText == null) {
         break missingId;
       }
 
       id = 2131296511;
-      ImageView assetDetailIconImage = (ImageView) t1.a_2.a(rootView, id);
+      ImageView assetDetailIconImage = ViewBindings.findChildViewById(rootView, id);
       if (assetDetailIconImage == null) {
         break missingId;
       }
 
       id = 2131296512;
-      TextView assetDetailTopRegionText = (TextView) t1.a_2.a(rootView, id);
+      TextView assetDetailTopRegionText = ViewBindings.findChildViewById(rootView, id);
       if (assetDetailTopRegionText == null) {
         break missingId;
       }

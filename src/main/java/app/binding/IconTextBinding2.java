@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a required icon and a required label under a LinearLayoutCompat root.
@@ -55,13 +55,13 @@ public final class IconTextBinding2 {
     // icon is checked before label, so if both are missing only the icon id 2131297465 is named.
     missingId: {
       id = 2131297465;
-      AppCompatImageView icon = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131299205;
-      AppCompatTextView label = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

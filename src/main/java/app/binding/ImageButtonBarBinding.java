@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.a_2;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -90,43 +89,43 @@ public final class ImageButtonBarBinding {
       // btn1 to btn4 map to buttonOne through buttonFour, and panel1 and panel2 map to panelOne
       // and panelTwo.
       id = R.id.btn1;
-      ImageButton buttonOne = (ImageButton) a_2.a(rootView, id);
+      ImageButton buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      ImageButton buttonTwo = (ImageButton) a_2.a(rootView, id);
+      ImageButton buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
       id = R.id.btn3;
-      ImageButton buttonThree = (ImageButton) a_2.a(rootView, id);
+      ImageButton buttonThree = ViewBindings.findChildViewById(rootView, id);
       if (buttonThree == null) {
         break missingId;
       }
 
       id = R.id.btn4;
-      ImageButton buttonFour = (ImageButton) a_2.a(rootView, id);
+      ImageButton buttonFour = ViewBindings.findChildViewById(rootView, id);
       if (buttonFour == null) {
         break missingId;
       }
 
       id = R.id.panel1;
-      RelativeLayout panelOne = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout panelOne = ViewBindings.findChildViewById(rootView, id);
       if (panelOne == null) {
         break missingId;
       }
 
       id = R.id.panel2;
-      RelativeLayout panelTwo = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout panelTwo = ViewBindings.findChildViewById(rootView, id);
       if (panelTwo == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) a_2.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -88,13 +88,13 @@ public final class ImageButtonsBinding {
         // The field names differ from the ids. btnFirst, btnSecond and recyclerView come from
         // imageBtnFirst, imageBtnSecond and recyclerList.
         int id = R.id.imageBtnFirst;
-        AppCompatImageButton btnFirst = (AppCompatImageButton)t1.a_2.a(rootView, id);
+        AppCompatImageButton btnFirst = ViewBindings.findChildViewById(rootView, id);
         if (btnFirst != null) {
             id = R.id.imageBtnSecond;
-            AppCompatImageButton btnSecond = (AppCompatImageButton)t1.a_2.a(rootView, id);
+            AppCompatImageButton btnSecond = ViewBindings.findChildViewById(rootView, id);
             if (btnSecond != null) {
                 id = R.id.recyclerList;
-                RecyclerView recyclerView = (RecyclerView)t1.a_2.a(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, R.id.second_button);
                     if (secondButton == null) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout whose only required child is one image under a ConstraintLayout root. It is built
@@ -56,7 +56,7 @@ public final class ImageOnlyBinding {
     int id;
     missingId: {
       id = 2131297460;
-      AppCompatImageView imageView = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

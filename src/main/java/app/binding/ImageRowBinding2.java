@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import t1.a_2;
 import android.widget.ImageView;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,7 +42,7 @@ public final class ImageRowBinding2 {
     @NonNull
     public static ImageRowBinding2 bind(@NonNull View rootView) {
         int id = R.id.icon;
-        AppCompatImageView icon = (AppCompatImageView)a_2.a(rootView, id);
+        AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

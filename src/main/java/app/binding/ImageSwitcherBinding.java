@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageSwitcher;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
@@ -91,7 +92,7 @@ public final class ImageSwitcherBinding {
     int id;
     missingId: {
       id = 2131298875;
-      ImageSwitcher ativSwitcher1 = (ImageSwitcher) t1.a_2.a(rootView, id);
+      ImageSwitcher ativSwitcher1 = ViewBindings.findChildViewById(rootView, id);
       if (ativSwitcher1 == null) {
         break missingId;
       }
@@ -99,43 +100,43 @@ public final class ImageSwitcherBinding {
       id = 2131298876;
       // Dividers are kept as plain View with no cast, so any view type carrying this ID is
       // accepted.
-      View ativSwitcher1Divider = t1.a_2.a(rootView, id);
+      View ativSwitcher1Divider = ViewBindings.findChildViewById(rootView, id);
       if (ativSwitcher1Divider == null) {
         break missingId;
       }
 
       id = 2131298877;
-      ImageSwitcher ativSwitcher2 = (ImageSwitcher) t1.a_2.a(rootView, id);
+      ImageSwitcher ativSwitcher2 = ViewBindings.findChildViewById(rootView, id);
       if (ativSwitcher2 == null) {
         break missingId;
       }
 
       id = 2131298878;
-      View ativSwitcher2Divider = t1.a_2.a(rootView, id);
+      View ativSwitcher2Divider = ViewBindings.findChildViewById(rootView, id);
       if (ativSwitcher2Divider == null) {
         break missingId;
       }
 
       id = 2131298879;
-      ImageSwitcher ativSwitcher3 = (ImageSwitcher) t1.a_2.a(rootView, id);
+      ImageSwitcher ativSwitcher3 = ViewBindings.findChildViewById(rootView, id);
       if (ativSwitcher3 == null) {
         break missingId;
       }
 
       id = 2131298880;
-      View ativSwitcher3Divider = t1.a_2.a(rootView, id);
+      View ativSwitcher3Divider = ViewBindings.findChildViewById(rootView, id);
       if (ativSwitcher3Divider == null) {
         break missingId;
       }
 
       id = 2131298881;
-      ImageSwitcher ativSwitcher4 = (ImageSwitcher) t1.a_2.a(rootView, id);
+      ImageSwitcher ativSwitcher4 = ViewBindings.findChildViewById(rootView, id);
       if (ativSwitcher4 == null) {
         break missingId;
       }
 
       id = 2131299418;
-      ViewPager2 slider = (ViewPager2) t1.a_2.a(rootView, id);
+      ViewPager2 slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }

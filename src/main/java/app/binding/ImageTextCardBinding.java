@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of an image_text_card layout, rooted at a ConstraintLayout. The
@@ -90,7 +90,7 @@ public final class ImageTextCardBinding {
     missingId: {
       // Lookups stop at the first null and jump to the throw, with id set to that view's ID.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -98,50 +98,50 @@ public final class ImageTextCardBinding {
       // imageView through imageView5 map to imageOne through imageFive. The first ID has no
       // numeric suffix.
       id = R.id.imageView;
-      AppCompatImageView imageOne = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      AppCompatImageView imageTwo = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      AppCompatImageView imageThree = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      AppCompatImageView imageFour = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      AppCompatImageView imageFive = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
       // The container is looked up under R.id.image_container.
       id = R.id.image_container;
-      LinearLayoutCompat container = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

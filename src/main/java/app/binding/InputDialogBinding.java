@@ -103,61 +103,61 @@ public final class InputDialogBinding {
       int id;
       missingId: {
         id = 2131296594;
-        Button cancel = (Button) t1.a_2.a(rootView, id);
+        Button cancel = ViewBindings.findChildViewById(rootView, id);
         if (cancel == null) {
           break missingId;
         }
 
         id = 2131296599;
-        Button ok = (Button) t1.a_2.a(rootView, id);
+        Button ok = ViewBindings.findChildViewById(rootView, id);
         if (ok == null) {
           break missingId;
         }
 
         id = 2131297016;
-        TextInputEditText codeValue = (TextInputEditText) t1.a_2.a(rootView, id);
+        TextInputEditText codeValue = ViewBindings.findChildViewById(rootView, id);
         if (codeValue == null) {
           break missingId;
         }
 
         id = 2131297626;
-        TextInputLayout codeValueTil = (TextInputLayout) t1.a_2.a(rootView, id);
+        TextInputLayout codeValueTil = ViewBindings.findChildViewById(rootView, id);
         if (codeValueTil == null) {
           break missingId;
         }
 
         id = 2131297719;
-        TextInputEditText name = (TextInputEditText) t1.a_2.a(rootView, id);
+        TextInputEditText name = ViewBindings.findChildViewById(rootView, id);
         if (name == null) {
           break missingId;
         }
 
         id = 2131297816;
-        LinearLayout buttons = (LinearLayout) t1.a_2.a(rootView, id);
+        LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
         if (buttons == null) {
           break missingId;
         }
 
         id = 2131298966;
-        TextInputLayout nameTil = (TextInputLayout) t1.a_2.a(rootView, id);
+        TextInputLayout nameTil = ViewBindings.findChildViewById(rootView, id);
         if (nameTil == null) {
           break missingId;
         }
 
         id = 2131299066;
-        TextView titleText = (TextView) t1.a_2.a(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
 
         id = 2131299096;
-        TextView unitRateText = (TextView) t1.a_2.a(rootView, id);
+        TextView unitRateText = ViewBindings.findChildViewById(rootView, id);
         if (unitRateText == null) {
           break missingId;
         }
 
         id = 2131298945;
-        TextView unitRateValue = (TextView) t1.a_2.a(rootView, id);
+        TextView unitRateValue = ViewBindings.findChildViewById(rootView, id);
         if (unitRateValue == null) {
           break missingId;
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the five views of R.layout.input_dialog. Each field is non-null once
@@ -89,31 +89,31 @@ public final class InputDialogBinding2 {
     // the only one reported.
     missingId: {
       id = R.id.confirmButton;
-      Button confirmButton = (Button) a_2.a(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.inputField;
-      TextInputEditText inputField = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      Button cancelButton = (Button) a_2.a(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.messageView;
-      TextView messageView = (TextView) a_2.a(rootView, id);
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

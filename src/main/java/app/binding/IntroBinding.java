@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -91,43 +92,43 @@ public final class IntroBinding {
       id = R.id.tabLayout;
       // Lookups run in this order, so when several views are missing only the first one here is
       // named in the exception.
-      TabLayout tabLayout = (TabLayout) t1.a_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.titleSwitcher;
-      TextSwitcher titleSwitcher = (TextSwitcher) t1.a_2.a(rootView, id);
+      TextSwitcher titleSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (titleSwitcher == null) {
         break missingId;
       }
 
       id = R.id.iconSwitcher;
-      ImageSwitcher iconSwitcher = (ImageSwitcher) t1.a_2.a(rootView, id);
+      ImageSwitcher iconSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (iconSwitcher == null) {
         break missingId;
       }
 
       id = R.id.subtitleSwitcher;
-      TextSwitcher subtitleSwitcher = (TextSwitcher) t1.a_2.a(rootView, id);
+      TextSwitcher subtitleSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (subtitleSwitcher == null) {
         break missingId;
       }
 
       id = R.id.detailSwitcher;
-      TextSwitcher detailSwitcher = (TextSwitcher) t1.a_2.a(rootView, id);
+      TextSwitcher detailSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (detailSwitcher == null) {
         break missingId;
       }
 
       id = R.id.footerSwitcher;
-      TextSwitcher footerSwitcher = (TextSwitcher) t1.a_2.a(rootView, id);
+      TextSwitcher footerSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (footerSwitcher == null) {
         break missingId;
       }
 
       id = R.id.pageCounter;
-      TextView pageCounter = (TextView) t1.a_2.a(rootView, id);
+      TextView pageCounter = ViewBindings.findChildViewById(rootView, id);
       if (pageCounter == null) {
         break missingId;
       }

@@ -85,67 +85,67 @@ public final class ItemCardBinding {
       // its end is reached only when all eleven views were found.
       missingId: {
         id = 2131297821;
-        LinearLayout actions = (LinearLayout) t1.a_2.a(rootView, id);
+        LinearLayout actions = ViewBindings.findChildViewById(rootView, id);
         if (actions == null) {
           break missingId;
         }
 
         id = 2131297822;
-        ImageView arrow = (ImageView) t1.a_2.a(rootView, id);
+        ImageView arrow = ViewBindings.findChildViewById(rootView, id);
         if (arrow == null) {
           break missingId;
         }
 
         id = 2131297843;
-        LinearLayout badge = (LinearLayout) t1.a_2.a(rootView, id);
+        LinearLayout badge = ViewBindings.findChildViewById(rootView, id);
         if (badge == null) {
           break missingId;
         }
 
         id = 2131297844;
-        ImageView badgeIcon = (ImageView) t1.a_2.a(rootView, id);
+        ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
         if (badgeIcon == null) {
           break missingId;
         }
 
         id = 2131297845;
-        TextView badgeText = (TextView) t1.a_2.a(rootView, id);
+        TextView badgeText = ViewBindings.findChildViewById(rootView, id);
         if (badgeText == null) {
           break missingId;
         }
 
         id = 2131297884;
-        LinearLayout detailSection = (LinearLayout) t1.a_2.a(rootView, id);
+        LinearLayout detailSection = ViewBindings.findChildViewById(rootView, id);
         if (detailSection == null) {
           break missingId;
         }
 
         id = 2131297885;
-        ImageView detail = (ImageView) t1.a_2.a(rootView, id);
+        ImageView detail = ViewBindings.findChildViewById(rootView, id);
         if (detail == null) {
           break missingId;
         }
 
         id = 2131297907;
-        LinearLayout row = (LinearLayout) t1.a_2.a(rootView, id);
+        LinearLayout row = ViewBindings.findChildViewById(rootView, id);
         if (row == null) {
           break missingId;
         }
 
         id = 2131297908;
-        ImageView icon = (ImageView) t1.a_2.a(rootView, id);
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
           break missingId;
         }
 
         id = 2131297922;
-        LinearLayout rowPrimary = (LinearLayout) t1.a_2.a(rootView, id);
+        LinearLayout rowPrimary = ViewBindings.findChildViewById(rootView, id);
         if (rowPrimary == null) {
           break missingId;
         }
 
         id = 2131297923;
-        ImageView primaryIcon = (ImageView) t1.a_2.a(rootView, id);
+        ImageView primaryIcon = ViewBindings.findChildViewById(rootView, id);
         if (primaryIcon == null) {
           break missingId;
         }

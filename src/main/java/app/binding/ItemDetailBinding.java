@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an item row with one image and four text views. All five children are required.
@@ -69,31 +69,31 @@ public final class ItemDetailBinding {
         int id;
 
         id = 2131297458;
-        AppCompatImageView imageView = (AppCompatImageView) a_2.a(view, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299133;
-        AppCompatTextView textOne = (AppCompatTextView) a_2.a(view, id);
+        AppCompatTextView textOne = ViewBindings.findChildViewById(view, id);
         if (textOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299188;
-        AppCompatTextView textTwo = (AppCompatTextView) a_2.a(view, id);
+        AppCompatTextView textTwo = ViewBindings.findChildViewById(view, id);
         if (textTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299278;
-        AppCompatTextView textThree = (AppCompatTextView) a_2.a(view, id);
+        AppCompatTextView textThree = ViewBindings.findChildViewById(view, id);
         if (textThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299279;
-        AppCompatTextView textFour = (AppCompatTextView) a_2.a(view, id);
+        AppCompatTextView textFour = ViewBindings.findChildViewById(view, id);
         if (textFour == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.dorvoria.mobilebanking.R;
@@ -96,74 +96,74 @@ public final class ItemRowBinding {
       // Keeping the id current before each lookup makes the failure message name the first missing
       // view.
       id = 2131296565;
-      AppCompatTextView textView1 = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131296566;
-      LinearLayoutCompat layout1 = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = 2131296567;
-      AppCompatTextView textView2 = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131296578;
-      AppCompatImageButton imageButton1 = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton imageButton1 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = 2131296579;
-      AppCompatImageButton imageButton2 = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton imageButton2 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = 2131296680;
-      LinearLayoutCompat layout2 = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = 2131296688;
-      CardView cardView = (CardView) a_2.a(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131298770;
       // Not cast, so any view type with this id is accepted. Only its presence is checked.
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mini_divider_view;
-      View miniDividerView = a_2.a(rootView, id);
+      View miniDividerView = ViewBindings.findChildViewById(rootView, id);
       if (miniDividerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.trailing_layout;
-      LinearLayoutCompat trailingLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat trailingLayout = ViewBindings.findChildViewById(rootView, id);
       if (trailingLayout == null) {
         break missingId;
       }

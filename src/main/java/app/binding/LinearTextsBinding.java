@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import t1.a_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
@@ -152,91 +151,91 @@ public final class LinearTextsBinding {
       id = 2131297751;
       // Each cast checks the found view's class. A view of another type under this id throws
       // ClassCastException, not the missing-view error.
-      final TextView labelOne = (TextView) a_2.a(rootView, id);
+      final TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131297752;
-      final TextView labelTwo = (TextView) a_2.a(rootView, id);
+      final TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131297753;
-      final TextView labelThree = (TextView) a_2.a(rootView, id);
+      final TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = 2131297754;
-      final TextView labelFour = (TextView) a_2.a(rootView, id);
+      final TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = 2131297755;
-      final TextView labelFive = (TextView) a_2.a(rootView, id);
+      final TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = 2131297800;
-      final LinearLayout rowOne = (LinearLayout) a_2.a(rootView, id);
+      final LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = 2131297801;
-      final LinearLayout rowTwo = (LinearLayout) a_2.a(rootView, id);
+      final LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = 2131297802;
-      final LinearLayout rowThree = (LinearLayout) a_2.a(rootView, id);
+      final LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = 2131297803;
-      final LinearLayout rowFour = (LinearLayout) a_2.a(rootView, id);
+      final LinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
       id = 2131297804;
-      final LinearLayout rowFive = (LinearLayout) a_2.a(rootView, id);
+      final LinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
       id = 2131299395;
-      final TextView valueOne = (TextView) a_2.a(rootView, id);
+      final TextView valueOne = ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
       id = 2131299396;
-      final TextView valueTwo = (TextView) a_2.a(rootView, id);
+      final TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
       id = 2131299397;
-      final TextView valueThree = (TextView) a_2.a(rootView, id);
+      final TextView valueThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
       id = 2131299398;
-      final TextView valueFour = (TextView) a_2.a(rootView, id);
+      final TextView valueFour = ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
       id = 2131299399;
-      final TextView valueFive = (TextView) a_2.a(rootView, id);
+      final TextView valueFive = ViewBindings.findChildViewById(rootView, id);
       if (valueFive == null) {
         break missingId;
       }

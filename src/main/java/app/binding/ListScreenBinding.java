@@ -113,91 +113,91 @@ public final class ListScreenBinding {
       int id;
       missingId: {
         id = 2131296350;
-        RecyclerView rv = (RecyclerView) t1.a_2.a(rootView, id);
+        RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
         if (rv == null) {
           break missingId;
         }
 
         id = 2131296467;
-        TextView averageText = (TextView) t1.a_2.a(rootView, id);
+        TextView averageText = ViewBindings.findChildViewById(rootView, id);
         if (averageText == null) {
           break missingId;
         }
 
         id = 2131296486;
-        TextView countText = (TextView) t1.a_2.a(rootView, id);
+        TextView countText = ViewBindings.findChildViewById(rootView, id);
         if (countText == null) {
           break missingId;
         }
 
         id = 2131296588;
-        Button copyButton = (Button) t1.a_2.a(rootView, id);
+        Button copyButton = ViewBindings.findChildViewById(rootView, id);
         if (copyButton == null) {
           break missingId;
         }
 
         id = 2131296791;
-        LinearLayout controls = (LinearLayout) t1.a_2.a(rootView, id);
+        LinearLayout controls = ViewBindings.findChildViewById(rootView, id);
         if (controls == null) {
           break missingId;
         }
 
         id = 2131297516;
-        TextInputEditText from = (TextInputEditText) t1.a_2.a(rootView, id);
+        TextInputEditText from = ViewBindings.findChildViewById(rootView, id);
         if (from == null) {
           break missingId;
         }
 
         id = 2131297517;
-        TextInputEditText to = (TextInputEditText) t1.a_2.a(rootView, id);
+        TextInputEditText to = ViewBindings.findChildViewById(rootView, id);
         if (to == null) {
           break missingId;
         }
 
         id = 2131297592;
-        TextInputLayout fromTil = (TextInputLayout) t1.a_2.a(rootView, id);
+        TextInputLayout fromTil = ViewBindings.findChildViewById(rootView, id);
         if (fromTil == null) {
           break missingId;
         }
 
         id = 2131297593;
-        TextInputLayout toTil = (TextInputLayout) t1.a_2.a(rootView, id);
+        TextInputLayout toTil = ViewBindings.findChildViewById(rootView, id);
         if (toTil == null) {
           break missingId;
         }
 
         id = 2131297724;
-        TextView headerSubtitle = (TextView) t1.a_2.a(rootView, id);
+        TextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
         if (headerSubtitle == null) {
           break missingId;
         }
 
         id = 2131297880;
-        LinearLayout header = (LinearLayout) t1.a_2.a(rootView, id);
+        LinearLayout header = ViewBindings.findChildViewById(rootView, id);
         if (header == null) {
           break missingId;
         }
 
         id = 2131298150;
-        LinearLayout footer = (LinearLayout) t1.a_2.a(rootView, id);
+        LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
         if (footer == null) {
           break missingId;
         }
 
         id = 2131298420;
-        TextView maxText = (TextView) t1.a_2.a(rootView, id);
+        TextView maxText = ViewBindings.findChildViewById(rootView, id);
         if (maxText == null) {
           break missingId;
         }
 
         id = 2131298511;
-        TextView minText = (TextView) t1.a_2.a(rootView, id);
+        TextView minText = ViewBindings.findChildViewById(rootView, id);
         if (minText == null) {
           break missingId;
         }
 
         id = 2131298529;
-        TextView totalText = (TextView) t1.a_2.a(rootView, id);
+        TextView totalText = ViewBindings.findChildViewById(rootView, id);
         if (totalText == null) {
           break missingId;
         }
@@ -205,13 +205,13 @@ public final class ListScreenBinding {
         // This is the same id value as the progress bar in LoginFormBinding; here the field is
         // named loading.
         id = 2131298534;
-        ProgressBar loading = (ProgressBar) t1.a_2.a(rootView, id);
+        ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
         if (loading == null) {
           break missingId;
         }
 
         id = 2131299321;
-        TextView title = (TextView) t1.a_2.a(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }

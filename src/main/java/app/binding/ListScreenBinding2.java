@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayoutCompat is stored twice, as the private rootView and as the public container
@@ -81,13 +81,13 @@ public final class ListScreenBinding2 {
     // The first null result breaks out, and only that id is reported.
     missingId: {
       id = 2131296482;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131297987;
-      LinearLayoutCompat linearFirstContainer = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linearFirstContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearFirstContainer == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ListScreenBinding2 {
       // The root cast above runs before this step and the toolbar step. A root of another type
       // therefore throws ClassCastException even if those two views are missing.
       id = 2131298627;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131299308;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

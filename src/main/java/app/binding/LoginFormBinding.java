@@ -123,49 +123,49 @@ public final class LoginFormBinding {
       // found. That also keeps it definitely assigned on every path out of the block.
       missingId: {
         id = 2131296482;
-        AppBarLayout container = (AppBarLayout) t1.a_2.a(rootView, id);
+        AppBarLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
           break missingId;
         }
 
         id = 2131296657;
-        AppCompatButton submit = (AppCompatButton) t1.a_2.a(rootView, id);
+        AppCompatButton submit = ViewBindings.findChildViewById(rootView, id);
         if (submit == null) {
           break missingId;
         }
 
         id = 2131296958;
-        TextInputEditText email = (TextInputEditText) t1.a_2.a(rootView, id);
+        TextInputEditText email = ViewBindings.findChildViewById(rootView, id);
         if (email == null) {
           break missingId;
         }
 
         id = 2131296964;
-        TextInputLayout emailTil = (TextInputLayout) t1.a_2.a(rootView, id);
+        TextInputLayout emailTil = ViewBindings.findChildViewById(rootView, id);
         if (emailTil == null) {
           break missingId;
         }
 
         id = 2131297514;
-        TextInputEditText password = (TextInputEditText) t1.a_2.a(rootView, id);
+        TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
         if (password == null) {
           break missingId;
         }
 
         id = 2131297585;
-        TextInputEditText password2 = (TextInputEditText) t1.a_2.a(rootView, id);
+        TextInputEditText password2 = ViewBindings.findChildViewById(rootView, id);
         if (password2 == null) {
           break missingId;
         }
 
         id = 2131297589;
-        TextInputLayout password2Til = (TextInputLayout) t1.a_2.a(rootView, id);
+        TextInputLayout password2Til = ViewBindings.findChildViewById(rootView, id);
         if (password2Til == null) {
           break missingId;
         }
 
         id = 2131297609;
-        TextInputLayout passwordTil = (TextInputLayout) t1.a_2.a(rootView, id);
+        TextInputLayout passwordTil = ViewBindings.findChildViewById(rootView, id);
         if (passwordTil == null) {
           break missingId;
         }
@@ -173,31 +173,31 @@ public final class LoginFormBinding {
         // The same id value is used for the scroll view in ScrollableTablesBinding, so both
         // layouts share that id name.
         id = 2131298368;
-        NestedScrollView scrollView = (NestedScrollView) t1.a_2.a(rootView, id);
+        NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
           break missingId;
         }
 
         id = 2131298534;
-        ProgressBar progress = (ProgressBar) t1.a_2.a(rootView, id);
+        ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
         if (progress == null) {
           break missingId;
         }
 
         id = 2131299116;
-        AppCompatTextView subtitle = (AppCompatTextView) t1.a_2.a(rootView, id);
+        AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
         if (subtitle == null) {
           break missingId;
         }
 
         id = 2131299308;
-        Toolbar toolbar = (Toolbar) t1.a_2.a(rootView, id);
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
           break missingId;
         }
 
         id = 2131299394;
-        AppCompatTextView title = (AppCompatTextView) t1.a_2.a(rootView, id);
+        AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same binding pattern as DetailScreenBinding2, for twelve required views under a
@@ -101,64 +101,64 @@ public final class LoginFormBinding7 {
         {
             // Assigned before the lookup so that a break leaves the failing id for the message.
             id = 2131296482;
-            AppBarLayout appBar = (AppBarLayout) a_2.a(view, 2131296482);
+            AppBarLayout appBar = ViewBindings.findChildViewById(view, 2131296482);
             if (appBar == null) {
                 break missingView;
             }
             id = 2131296561;
-            LinearLayoutCompat firstRow = (LinearLayoutCompat) a_2.a(view, 2131296561);
+            LinearLayoutCompat firstRow = ViewBindings.findChildViewById(view, 2131296561);
             if (firstRow == null) {
                 break missingView;
             }
             id = 2131296562;
-            LinearLayoutCompat secondRow = (LinearLayoutCompat) a_2.a(view, 2131296562);
+            LinearLayoutCompat secondRow = ViewBindings.findChildViewById(view, 2131296562);
             if (secondRow == null) {
                 break missingView;
             }
             id = 2131296650;
-            AppCompatButton submitButton = (AppCompatButton) a_2.a(view, 2131296650);
+            AppCompatButton submitButton = ViewBindings.findChildViewById(view, 2131296650);
             if (submitButton == null) {
                 break missingView;
             }
             id = 2131297045;
-            TextInputEditText emailInput = (TextInputEditText) a_2.a(view, 2131297045);
+            TextInputEditText emailInput = ViewBindings.findChildViewById(view, 2131297045);
             if (emailInput == null) {
                 break missingView;
             }
             id = 2131297048;
-            TextInputEditText passwordInput = (TextInputEditText) a_2.a(view, 2131297048);
+            TextInputEditText passwordInput = ViewBindings.findChildViewById(view, 2131297048);
             if (passwordInput == null) {
                 break missingView;
             }
             // This scroll view id is the same value used in DetailScreenBinding2.
             id = 2131298368;
-            NestedScrollView scrollView = (NestedScrollView) a_2.a(view, 2131298368);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(view, 2131298368);
             if (scrollView == null) {
                 break missingView;
             }
             // This progress bar id is the same value used in WebViewBinding3.
             id = 2131298534;
-            ProgressBar progressBar = (ProgressBar) a_2.a(view, 2131298534);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131298534);
             if (progressBar == null) {
                 break missingView;
             }
             id = 2131298984;
-            TextInputLayout emailLayout = (TextInputLayout) a_2.a(view, 2131298984);
+            TextInputLayout emailLayout = ViewBindings.findChildViewById(view, 2131298984);
             if (emailLayout == null) {
                 break missingView;
             }
             id = 2131298985;
-            TextInputLayout passwordLayout = (TextInputLayout) a_2.a(view, 2131298985);
+            TextInputLayout passwordLayout = ViewBindings.findChildViewById(view, 2131298985);
             if (passwordLayout == null) {
                 break missingView;
             }
             id = 2131299097;
-            AppCompatTextView titleText = (AppCompatTextView) a_2.a(view, 2131299097);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(view, 2131299097);
             if (titleText == null) {
                 break missingView;
             }
             id = 2131299308;
-            Toolbar toolbar = (Toolbar) a_2.a(view, 2131299308);
+            Toolbar toolbar = ViewBindings.findChildViewById(view, 2131299308);
             if (toolbar == null) {
                 break missingView;
             }

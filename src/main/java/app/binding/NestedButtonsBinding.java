@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
-import t1.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -72,31 +71,31 @@ public final class NestedButtonsBinding {
       id = 2131296610;
       // The same id is cast only to Button in DetailRowsBinding. Here it must be an
       // AppCompatButton, so a plain Button in this layout fails the cast.
-      AppCompatButton primaryButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131296650;
-      AppCompatButton secondaryButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131297271;
-      AppCompatTextView titleText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131298368;
-      NestedScrollView contentScroll = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = 2131299089;
-      AppCompatTextView messageText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

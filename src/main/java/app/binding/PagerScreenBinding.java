@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
@@ -86,7 +85,7 @@ public final class PagerScreenBinding {
         int id;
 
         id = 2131296482;
-        AppBarLayout appbar = (AppBarLayout) a_2.a(view, id);
+        AppBarLayout appbar = ViewBindings.findChildViewById(view, id);
         if (appbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -94,7 +93,7 @@ public final class PagerScreenBinding {
         id = 2131298565;
         // Kept as a plain View because the included layout's root is handed to
         // IconGridBinding.bind, which does its own lookups and casts.
-        View includeContentView = a_2.a(view, id);
+        View includeContentView = ViewBindings.findChildViewById(view, id);
         if (includeContentView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -103,19 +102,19 @@ public final class PagerScreenBinding {
         IconGridBinding includeContent = IconGridBinding.bind(includeContentView);
 
         id = 2131298570;
-        ViewPager2 pager = (ViewPager2) a_2.a(view, id);
+        ViewPager2 pager = ViewBindings.findChildViewById(view, id);
         if (pager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299114;
-        AppCompatTextView textTitle = (AppCompatTextView) a_2.a(view, id);
+        AppCompatTextView textTitle = ViewBindings.findChildViewById(view, id);
         if (textTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299308;
-        Toolbar toolbar = (Toolbar) a_2.a(view, id);
+        Toolbar toolbar = ViewBindings.findChildViewById(view, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.R;
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two labels of R.layout.pair_text. Both fields are non-null because construction
@@ -60,13 +60,13 @@ public final class PairTextBinding {
         // If either lookup fails, id names that label in the thrown message.
         missingId: {
             id = R.id.first_label;
-            AppCompatTextView firstLabel = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = R.id.second_label;
-            AppCompatTextView secondLabel = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, with no inflate or getRoot: the caller supplies a root it has already
@@ -64,25 +64,25 @@ public final class ProfileItemBinding {
     int id;
     missingId: {
       id = R.id.menuButton;
-      AppCompatImageButton menuButton = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.badgeImage;
-      AppCompatImageView badgeImage = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      AppCompatTextView nameText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.emailText;
-      AppCompatTextView emailText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ProfileItemBinding {
       id = R.id.avatarImage;
       // This view must be a CircleImageView from the de.hdodenhof library. A plain image view
       // under this id fails the cast.
-      CircleImageView avatarImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      AppCompatTextView statusText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

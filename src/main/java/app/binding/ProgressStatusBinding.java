@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is also exposed as contentLayout, so root and contentLayout always
@@ -34,19 +34,19 @@ public final class ProgressStatusBinding {
       int id;
       missingId: {
        ProgressBar progressBar;
-       progressBar = (ProgressBar) a_2.a(view, 2131298534);
+       progressBar = ViewBindings.findChildViewById(view, 2131298534);
       if (progressBar == null) {
         id = 2131298534;
         break missingId;
       }
        TextView titleText;
-       titleText = (TextView) a_2.a(view, 2131298554);
+       titleText = ViewBindings.findChildViewById(view, 2131298554);
       if (titleText == null) {
         id = 2131298554;
         break missingId;
       }
        ImageView iconView;
-       iconView = (ImageView) a_2.a(view, 2131298555);
+       iconView = ViewBindings.findChildViewById(view, 2131298555);
       if (iconView == null) {
         id = 2131298555;
         break missingId;
@@ -57,7 +57,7 @@ public final class ProgressStatusBinding {
        // ClassCastException if the root is not a LinearLayout.
        contentLayout = (LinearLayout) view;
        TextView messageText;
-       messageText = (TextView) a_2.a(view, 2131298558);
+       messageText = ViewBindings.findChildViewById(view, 2131298558);
       if (messageText == null) {
         id = 2131298558;
         break missingId;

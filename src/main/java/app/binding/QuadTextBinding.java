@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuadTextBinding {
   @NonNull
@@ -61,25 +61,25 @@ public final class QuadTextBinding {
     missingId: {
       // txt1 to txt4 map to firstText through fourthText.
       id = R.id.txt1;
-      TextView firstText = (TextView) a_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView secondText = (TextView) a_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView thirdText = (TextView) a_2.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView fourthText = (TextView) a_2.a(rootView, id);
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

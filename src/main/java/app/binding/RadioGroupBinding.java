@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a RelativeLayout with a content layout, two buttons and four radio
@@ -94,19 +94,19 @@ public final class RadioGroupBinding {
     // Views are checked in order, and only the first missing one is named.
     missingId: {
       id = 2131296882;
-      LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131298367;
-      Button firstButton = (Button) a_2.a(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131298520;
-      Button secondButton = (Button) a_2.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class RadioGroupBinding {
       // Only null is reported by name; a view under this id that is not a RadioButton throws
       // ClassCastException.
       id = 2131298771;
-      RadioButton firstRadio = (RadioButton) a_2.a(rootView, id);
+      RadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
       id = 2131298772;
-      RadioButton secondRadio = (RadioButton) a_2.a(rootView, id);
+      RadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
       id = 2131298773;
-      RadioButton thirdRadio = (RadioButton) a_2.a(rootView, id);
+      RadioButton thirdRadio = ViewBindings.findChildViewById(rootView, id);
       if (thirdRadio == null) {
         break missingId;
       }
 
       id = 2131298774;
-      RadioButton fourthRadio = (RadioButton) a_2.a(rootView, id);
+      RadioButton fourthRadio = ViewBindings.findChildViewById(rootView, id);
       if (fourthRadio == null) {
         break missingId;
       }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerBinding {
@@ -42,7 +41,7 @@ public final class RecyclerBinding {
    */
   public static RecyclerBinding bind(final View rootView) {
     final int id = 2131298609;
-    final RecyclerView view = (RecyclerView) a_2.a(rootView, id);
+    final RecyclerView view = ViewBindings.findChildViewById(rootView, id);
     if (view == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.R;
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.recycler2 with a LinearLayoutCompat root and eighteen required children.
@@ -154,7 +154,7 @@ public final class RecyclerBinding2 {
 		int id;
 		missingId: {
 			id = R.id.linearLayout1;
-			LinearLayoutCompat linearLayout1 = (LinearLayoutCompat) a_2.a(rootView, id);
+			LinearLayoutCompat linearLayout1 = ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout1 == null) {
 				break missingId;
 			}
@@ -162,79 +162,79 @@ public final class RecyclerBinding2 {
 			// No cast is applied to this result, so this check fails only when the view is absent,
 			// never on its type.
 			id = R.id.divider;
-			View divider = a_2.a(rootView, id);
+			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
 			
 			id = R.id.linearLayout2;
-			LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) a_2.a(rootView, id);
+			LinearLayoutCompat linearLayout2 = ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.recyclerView;
-			RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+			RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
 			
 			id = R.id.appBarLayout;
-			AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+			AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
 			if (appBarLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.constraintLayout1;
-			ConstraintLayout constraintLayout1 = (ConstraintLayout) a_2.a(rootView, id);
+			ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
 			if (constraintLayout1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.constraintLayout2;
-			ConstraintLayout constraintLayout2 = (ConstraintLayout) a_2.a(rootView, id);
+			ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
 			if (constraintLayout2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.constraintLayout3;
-			ConstraintLayout constraintLayout3 = (ConstraintLayout) a_2.a(rootView, id);
+			ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
 			if (constraintLayout3 == null) {
 				break missingId;
 			}
 			
 			id = R.id.imageView1;
-			AppCompatImageView imageView1 = (AppCompatImageView) a_2.a(rootView, id);
+			AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
 			if (imageView1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.imageView2;
-			AppCompatImageView imageView2 = (AppCompatImageView) a_2.a(rootView, id);
+			AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
 			if (imageView2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.imageView3;
-			AppCompatImageView imageView3 = (AppCompatImageView) a_2.a(rootView, id);
+			AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
 			if (imageView3 == null) {
 				break missingId;
 			}
 			
 			id = R.id.linearLayout3;
-			LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) a_2.a(rootView, id);
+			LinearLayoutCompat linearLayout3 = ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout3 == null) {
 				break missingId;
 			}
 			
 			id = R.id.linearLayout4;
-			LinearLayoutCompat linearLayout4 = (LinearLayoutCompat) a_2.a(rootView, id);
+			LinearLayoutCompat linearLayout4 = ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout4 == null) {
 				break missingId;
 			}
 			
 			id = R.id.progressBar;
-			ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+			ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
 			if (progressBar == null) {
 				break missingId;
 			}
@@ -242,25 +242,25 @@ public final class RecyclerBinding2 {
 			// The recyclerTextView IDs fill the textView1 to textView3 fields. The field names
 			// drop the prefix, so match by ID when editing the layout.
 			id = R.id.recyclerTextView1;
-			AppCompatTextView textView1 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
 			if (textView1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.recyclerTextView2;
-			AppCompatTextView textView2 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
 			if (textView2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.recyclerTextView3;
-			AppCompatTextView textView3 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, id);
 			if (textView3 == null) {
 				break missingId;
 			}
 			
 			id = R.id.toolbar;
-			Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+			Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;
 			}

@@ -165,49 +165,49 @@ public final class RecyclerCardBinding {
     // the first one in this order is reported.
     missingId: {
       id = 2131296543;
-      CardView bottomCard = (CardView) t1.a_2.a(rootView, id);
+      CardView bottomCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
       id = 2131296603;
-      Button patientActionsButton = (Button) t1.a_2.a(rootView, id);
+      Button patientActionsButton = ViewBindings.findChildViewById(rootView, id);
       if (patientActionsButton == null) {
         break missingId;
       }
 
       id = 2131296615;
-      Button patientsInfoButton = (Button) t1.a_2.a(rootView, id);
+      Button patientsInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (patientsInfoButton == null) {
         break missingId;
       }
 
       id = 2131297348;
-      ImageView patientAuthorImage = (ImageView) t1.a_2.a(rootView, id);
+      ImageView patientAuthorImage = ViewBindings.findChildViewById(rootView, id);
       if (patientAuthorImage == null) {
         break missingId;
       }
 
       id = 2131297406;
-      ImageView patientChatsImage = (ImageView) t1.a_2.a(rootView, id);
+      ImageView patientChatsImage = ViewBindings.findChildViewById(rootView, id);
       if (patientChatsImage == null) {
         break missingId;
       }
 
       id = 2131298347;
-      LinearLayout patientDetailsLayout = (LinearLayout) t1.a_2.a(rootView, id);
+      LinearLayout patientDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (patientDetailsLayout == null) {
         break missingId;
       }
 
       id = 2131298348;
-      RecyclerView patientMessagesRecyclerView = (RecyclerView) t1.a_2.a(rootView, id);
+      RecyclerView patientMessagesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (patientMessagesRecyclerView == null) {
         break missingId;
       }
 
       id = 2131298349;
-      RecyclerView patientNotificationsRecyclerView = (RecyclerView) t1.a_2.a(rootView, id);
+      RecyclerView patientNotificationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (patientNotificationsRecyclerView == null) {
         break missingId;
       }
@@ -216,55 +216,55 @@ public final class RecyclerCardBinding {
       // bottomCardText is looked up between the notification and recommendation lists. It takes
       // the same position in the constructor's parameter list, and moving one without the other
       // shifts every later argument.
-      TextView bottomCardText = (TextView) t1.a_2.a(rootView, id);
+      TextView bottomCardText = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardText == null) {
         break missingId;
       }
 
       id = 2131298617;
-      RecyclerView patientRecommendationsRecyclerView = (RecyclerView) t1.a_2.a(rootView, id);
+      RecyclerView patientRecommendationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (patientRecommendationsRecyclerView == null) {
         break missingId;
       }
 
       id = 2131298621;
-      RecyclerView patientSentimentsRecyclerView = (RecyclerView) t1.a_2.a(rootView, id);
+      RecyclerView patientSentimentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (patientSentimentsRecyclerView == null) {
         break missingId;
       }
 
       id = 2131298631;
-      RecyclerView patientTestsRecyclerView = (RecyclerView) t1.a_2.a(rootView, id);
+      RecyclerView patientTestsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (patientTestsRecyclerView == null) {
         break missingId;
       }
 
       id = 2131298670;
-      CardView middleCard = (CardView) t1.a_2.a(rootView, id);
+      CardView middleCard = ViewBindings.findChildViewById(rootView, id);
       if (middleCard == null) {
         break missingId;
       }
 
       id = 2131298764;
-      CardView patientsActionCard = (CardView) t1.a_2.a(rootView, id);
+      CardView patientsActionCard = ViewBindings.findChildViewById(rootView, id);
       if (patientsActionCard == null) {
         break missingId;
       }
 
       id = 2131298839;
-      Button patientsMessageButton = (Button) t1.a_2.a(rootView, id);
+      Button patientsMessageButton = ViewBindings.findChildViewById(rootView, id);
       if (patientsMessageButton == null) {
         break missingId;
       }
 
       id = 2131298841;
-      CardView topCard = (CardView) t1.a_2.a(rootView, id);
+      CardView topCard = ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
       id = 2131299051;
-      TextView patientRatingText = (TextView) t1.a_2.a(rootView, id);
+      TextView patientRatingText = ViewBindings.findChildViewById(rootView, id);
       if (patientRatingText == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t1.a_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 
@@ -85,43 +84,43 @@ public final class RecyclerProgressBinding {
     int id;
     missingId: {
       id = 2131296650;
-      Button actionButton = (Button) a_2.a(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131297813;
-      RelativeLayout headerLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131297849;
-      LinearLayout leftPanel = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = 2131297879;
-      LinearLayout rightPanel = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = 2131298534;
-      ProgressBar loadingBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = 2131298541;
-      ProgressBar refreshBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar refreshBar = ViewBindings.findChildViewById(rootView, id);
       if (refreshBar == null) {
         break missingId;
       }
 
       id = 2131298609;
-      RecyclerView itemList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }

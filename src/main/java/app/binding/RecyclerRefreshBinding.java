@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of a recycler_refresh layout, rooted at a RelativeLayout.
@@ -73,14 +73,14 @@ public final class RecyclerRefreshBinding {
     // name.
     missingId: {
       id = R.id.content;
-      LinearLayoutCompat contentLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       // The scroll view is looked up under R.id.scroll_view2.
       id = R.id.scroll_view2;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class RecyclerRefreshBinding {
       // contentLayout and footerLayout are both LinearLayoutCompat, so swapping their IDs or
       // constructor arguments still compiles.
       id = R.id.footer_layout;
-      LinearLayoutCompat footerLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

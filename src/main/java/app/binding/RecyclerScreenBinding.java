@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -72,19 +71,19 @@ public final class RecyclerScreenBinding {
     int id;
     missingId: {
       id = R.id.load_data;
-      AppCompatButton loadData = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton loadData = ViewBindings.findChildViewById(rootView, id);
       if (loadData == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.users_list;
-      RecyclerView usersList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView usersList = ViewBindings.findChildViewById(rootView, id);
       if (usersList == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.recycler_text. The root view must be a LinearLayout, which only the cast in
@@ -44,12 +45,12 @@ public final class RecyclerTextBinding {
     @NonNull
     public static RecyclerTextBinding bind(@NonNull View rootView) {
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView)t1.a_2.a(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             // The tv_empty_list field is filled from R.id.tvLabel, so the layout must carry that
             // id.
             id = R.id.tvLabel;
-            TextView tv_empty_list = (TextView)t1.a_2.a(rootView, id);
+            TextView tv_empty_list = ViewBindings.findChildViewById(rootView, id);
             if (tv_empty_list != null) {
                 return new RecyclerTextBinding((LinearLayout)rootView, recyclerView, tv_empty_list);
             }

@@ -10,7 +10,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -83,31 +82,31 @@ public final class RefreshListBinding3 {
         int id;
 
         id = 2131297179;
-        LinearLayout emptyView = (LinearLayout) a_2.a(view, id);
+        LinearLayout emptyView = ViewBindings.findChildViewById(view, id);
         if (emptyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131298369;
-        NestedScrollView scrollView = (NestedScrollView) a_2.a(view, id);
+        NestedScrollView scrollView = ViewBindings.findChildViewById(view, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131298386;
-        LinearLayout errorView = (LinearLayout) a_2.a(view, id);
+        LinearLayout errorView = ViewBindings.findChildViewById(view, id);
         if (errorView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131298609;
-        RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131298900;
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) a_2.a(view, id);
+        SwipeRefreshLayout refresh = ViewBindings.findChildViewById(view, id);
         if (refresh == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -72,21 +72,21 @@ public final class RefreshListBinding7 {
     @NonNull
     public static RefreshListBinding7 bind(@NonNull View rootView) {
         int id = R.id.container;
-        LinearLayout container = (LinearLayout)t1.a_2.a(rootView, id);
+        LinearLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView)t1.a_2.a(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView != null) {
                 id = R.id.empty_view;
-                LinearLayout emptyView = (LinearLayout)t1.a_2.a(rootView, id);
+                LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
                 if (emptyView != null) {
                     // recyclerContent is filled from R.id.recyclerView, so that is the id the
                     // layout must carry.
                     id = R.id.recyclerView;
-                    RecyclerView recyclerContent = (RecyclerView)t1.a_2.a(rootView, id);
+                    RecyclerView recyclerContent = ViewBindings.findChildViewById(rootView, id);
                     if (recyclerContent != null) {
                         id = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)t1.a_2.a(rootView, id);
+                        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                         if (swipeRefresh != null) {
                             LinearLayout footer = ViewBindings.findChildViewById(rootView, R.id.footer);
                             if (footer == null) {

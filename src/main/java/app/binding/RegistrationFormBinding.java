@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.dorvoria.mobilebanking.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -134,19 +135,19 @@ public final class RegistrationFormBinding {
       // The order of these checks only decides which id the exception names when several are
       // missing. Reordering them changes the message, never whether binding fails.
       id = R.id.btnPrimary;
-      Button primaryButton = (Button) t1.a_2.a(rootView, id);
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.btnSecondary;
-      Button secondaryButton = (Button) t1.a_2.a(rootView, id);
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button cancelButton = (Button) t1.a_2.a(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -154,19 +155,19 @@ public final class RegistrationFormBinding {
       id = R.id.cbKeepSignedIn;
       // This field takes the view with id cbKeepSignedIn. Field name and id differ, so search by
       // the id when editing the layout.
-      CheckBox termsCheckBox = (CheckBox) t1.a_2.a(rootView, id);
+      CheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (termsCheckBox == null) {
         break missingId;
       }
 
       id = R.id.etEmailLayout;
-      TextInputLayout emailLayout = (TextInputLayout) t1.a_2.a(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.etPasswordLayout;
-      TextInputLayout passwordLayout = (TextInputLayout) t1.a_2.a(rootView, id);
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
@@ -174,73 +175,73 @@ public final class RegistrationFormBinding {
       id = R.id.etEmail;
       // Each input is looked up by its own id, apart from its TextInputLayout. Both the layout and
       // the inner field must carry their ids, or binding fails.
-      TextInputEditText emailInput = (TextInputEditText) t1.a_2.a(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      TextInputEditText passwordInput = (TextInputEditText) t1.a_2.a(rootView, id);
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.etConfirmPassword;
-      TextInputEditText confirmInput = (TextInputEditText) t1.a_2.a(rootView, id);
+      TextInputEditText confirmInput = ViewBindings.findChildViewById(rootView, id);
       if (confirmInput == null) {
         break missingId;
       }
 
       id = R.id.password_hint;
-      TextView passwordHint = (TextView) t1.a_2.a(rootView, id);
+      TextView passwordHint = ViewBindings.findChildViewById(rootView, id);
       if (passwordHint == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      TextInputEditText phoneInput = (TextInputEditText) t1.a_2.a(rootView, id);
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView errorLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView errorLabel = ViewBindings.findChildViewById(rootView, id);
       if (errorLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView subtitleLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFooter;
-      TextView footerLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView footerLabel = ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
 
       id = R.id.tvLink;
-      TextView linkLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView linkLabel = ViewBindings.findChildViewById(rootView, id);
       if (linkLabel == null) {
         break missingId;
       }
 
       id = R.id.tvNote;
-      TextView noteLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView noteLabel = ViewBindings.findChildViewById(rootView, id);
       if (noteLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      TextView captionLabel = (TextView) t1.a_2.a(rootView, id);
+      TextView captionLabel = ViewBindings.findChildViewById(rootView, id);
       if (captionLabel == null) {
         break missingId;
       }

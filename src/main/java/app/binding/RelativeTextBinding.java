@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and container refer to the same RelativeLayout. Only label is looked up.
@@ -51,7 +51,7 @@ public final class RelativeTextBinding {
     // before any missing-view error.
     RelativeLayout container = (RelativeLayout) rootView;
 
-    TextView label = (TextView) a_2.a(rootView, 2131296538);
+    TextView label = ViewBindings.findChildViewById(rootView, 2131296538);
     if (label == null) {
       throw new NullPointerException("Missing required view with ID: "
       .concat(rootView.getResources().getResourceName(2131296538)));

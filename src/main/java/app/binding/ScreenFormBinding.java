@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import t1.a_2;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.viewbinding.ViewBindings;
@@ -191,109 +190,109 @@ public final class ScreenFormBinding {
       id = 2131296342;
       // Only a null result is reported by name; a view of another type under this id throws
       // ClassCastException at the cast instead.
-      TextView headerView = (TextView) a_2.a(rootView, id);
+      TextView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = 2131296482;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131296522;
-      TextInputEditText firstInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = 2131296580;
-      Button firstButton = (Button) a_2.a(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296581;
-      Button secondButton = (Button) a_2.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131296585;
-      Button thirdButton = (Button) a_2.a(rootView, id);
+      Button thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = 2131296602;
-      Button fourthButton = (Button) a_2.a(rootView, id);
+      Button fourthButton = ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = 2131296997;
-      TextInputEditText inputText = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = 2131297515;
-      MaterialBetterSpinner firstSpinner = (MaterialBetterSpinner) a_2.a(rootView, id);
+      MaterialBetterSpinner firstSpinner = ViewBindings.findChildViewById(rootView, id);
       if (firstSpinner == null) {
         break missingId;
       }
 
       id = 2131297587;
-      TextInputLayout firstLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131297623;
-      TextInputLayout secondLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131297785;
-      TextInputEditText secondInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = 2131298368;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131298545;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131298834;
-      MaterialBetterSpinner secondSpinner = (MaterialBetterSpinner) a_2.a(rootView, id);
+      MaterialBetterSpinner secondSpinner = ViewBindings.findChildViewById(rootView, id);
       if (secondSpinner == null) {
         break missingId;
       }
 
       id = 2131298955;
-      TextView labelView = (TextView) a_2.a(rootView, id);
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = 2131299046;
-      TextView secondLabelView = (TextView) a_2.a(rootView, id);
+      TextView secondLabelView = ViewBindings.findChildViewById(rootView, id);
       if (secondLabelView == null) {
         break missingId;
       }
 
       id = 2131299308;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -47,19 +46,19 @@ public final class ScrollButtonBinding {
     // last id tried.
     missingId: {
       id = 2131296601;
-      final AppCompatButton button = (AppCompatButton) a_2.a(rootView, id);
+      final AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131298569;
-      final NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      final NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131299091;
-      final AppCompatTextView title = (AppCompatTextView) a_2.a(rootView, id);
+      final AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

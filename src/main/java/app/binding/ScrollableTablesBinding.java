@@ -77,43 +77,43 @@ public final class ScrollableTablesBinding {
       // block names in the exception.
       missingId: {
         id = 2131296482;
-        AppBarLayout container = (AppBarLayout) t1.a_2.a(rootView, id);
+        AppBarLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
           break missingId;
         }
 
         id = 2131297199;
-        LinearLayoutCompat contentPanel = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+        LinearLayoutCompat contentPanel = ViewBindings.findChildViewById(rootView, id);
         if (contentPanel == null) {
           break missingId;
         }
 
         id = 2131297215;
-        TableLayout bottomTable = (TableLayout) t1.a_2.a(rootView, id);
+        TableLayout bottomTable = ViewBindings.findChildViewById(rootView, id);
         if (bottomTable == null) {
           break missingId;
         }
 
         id = 2131298368;
-        NestedScrollView scrollView = (NestedScrollView) t1.a_2.a(rootView, id);
+        NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
           break missingId;
         }
 
         id = 2131298737;
-        TableLayout middleTable = (TableLayout) t1.a_2.a(rootView, id);
+        TableLayout middleTable = ViewBindings.findChildViewById(rootView, id);
         if (middleTable == null) {
           break missingId;
         }
 
         id = 2131298908;
-        TableLayout topTable = (TableLayout) t1.a_2.a(rootView, id);
+        TableLayout topTable = ViewBindings.findChildViewById(rootView, id);
         if (topTable == null) {
           break missingId;
         }
 
         id = 2131299308;
-        Toolbar toolbar = (Toolbar) t1.a_2.a(rootView, id);
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
           break missingId;
         }

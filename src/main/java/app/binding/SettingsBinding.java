@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings layout views: app bar, two rows, two switches and a toolbar, under a
@@ -87,37 +87,37 @@ public final class SettingsBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.notificationsRow;
-      LinearLayoutCompat notificationsRow = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat notificationsRow = ViewBindings.findChildViewById(rootView, id);
       if (notificationsRow == null) {
         break missingId;
       }
 
       id = R.id.darkModeRow;
-      LinearLayoutCompat darkModeRow = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat darkModeRow = ViewBindings.findChildViewById(rootView, id);
       if (darkModeRow == null) {
         break missingId;
       }
 
       id = R.id.notificationsSwitch;
-      SwitchCompat notificationsSwitch = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat notificationsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notificationsSwitch == null) {
         break missingId;
       }
 
       id = R.id.darkModeSwitch;
-      SwitchCompat darkModeSwitch = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat darkModeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (darkModeSwitch == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

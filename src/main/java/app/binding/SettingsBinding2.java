@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.settings. Once built, all eight view fields and the root are non-null.
@@ -79,32 +79,32 @@ public final class SettingsBinding2 {
     @NonNull
     public static SettingsBinding2 bind(@NonNull View rootView) {
         int id = R.id.btn_toggle;
-        SwitchCompat btnToggle = (SwitchCompat)a_2.a(rootView, id);
+        SwitchCompat btnToggle = ViewBindings.findChildViewById(rootView, id);
         if (btnToggle != null) {
             id = R.id.card_selector;
-            CardView cardSelector = (CardView)a_2.a(rootView, id);
+            CardView cardSelector = ViewBindings.findChildViewById(rootView, id);
             if (cardSelector != null) {
                 id = R.id.layout_1;
-                LinearLayoutCompat layout1 = (LinearLayoutCompat)a_2.a(rootView, id);
+                LinearLayoutCompat layout1 = ViewBindings.findChildViewById(rootView, id);
                 if (layout1 != null) {
                     id = R.id.layout_2;
-                    LinearLayoutCompat layout2 = (LinearLayoutCompat)a_2.a(rootView, id);
+                    LinearLayoutCompat layout2 = ViewBindings.findChildViewById(rootView, id);
                     if (layout2 != null) {
                         // The toolbar and toolbarLayout fields come from R.id.settingsToolbar and
                         // R.id.settingsToolbarLayout. Their ids do not match the field names.
                         id = R.id.settingsToolbar;
-                        Toolbar toolbar = (Toolbar)a_2.a(rootView, id);
+                        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             id = R.id.settingsToolbarLayout;
-                            AppBarLayout toolbarLayout = (AppBarLayout)a_2.a(rootView, id);
+                            AppBarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
                             if (toolbarLayout != null) {
                                 id = R.id.tv_header;
-                                AppCompatTextView tv_header = (AppCompatTextView)a_2.a(rootView, id);
+                                AppCompatTextView tv_header = ViewBindings.findChildViewById(rootView, id);
                                 if (tv_header != null) {
                                     // view_divider is kept as a plain View with no cast, so any
                                     // view type under this id is accepted.
                                     id = R.id.view_divider;
-                                    View view_divider = a_2.a(rootView, id);
+                                    View view_divider = ViewBindings.findChildViewById(rootView, id);
                                     if (view_divider != null) {
                                         return new SettingsBinding2((LinearLayoutCompat)rootView, btnToggle, cardSelector, layout1, layout2, toolbar, toolbarLayout, tv_header, view_divider);
                                     }

@@ -22,7 +22,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
 
@@ -335,7 +334,7 @@ public final class SettingsFormBinding2 {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -343,91 +342,91 @@ public final class SettingsFormBinding2 {
       id = R.id.btn_save;
       // The declared types vary from field to field. A layout view of another class under the same
       // id fails its cast with ClassCastException instead of producing the missing-view message.
-      AppCompatButton btnSave = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_settingsCancel;
-      AppCompatButton btnSettingsCancel = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton btnSettingsCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnSettingsCancel == null) {
         break missingId;
       }
 
       id = R.id.chk_enable;
-      AppCompatCheckBox chkEnable = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox chkEnable = ViewBindings.findChildViewById(rootView, id);
       if (chkEnable == null) {
         break missingId;
       }
 
       id = R.id.chk_notify;
-      AppCompatCheckBox chkNotify = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox chkNotify = ViewBindings.findChildViewById(rootView, id);
       if (chkNotify == null) {
         break missingId;
       }
 
       id = R.id.input_displayname;
-      TextInputEditText inputDisplayName = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (inputDisplayName == null) {
         break missingId;
       }
 
       id = R.id.input_email;
-      TextInputEditText inputEmail = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
 
       id = R.id.input_phone;
-      TextInputEditText inputPhone = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputPhone = ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_clearName;
-      ImageButton ivClearName = (ImageButton) a_2.a(rootView, id);
+      ImageButton ivClearName = ViewBindings.findChildViewById(rootView, id);
       if (ivClearName == null) {
         break missingId;
       }
 
       id = R.id.iv_clearEmail;
-      ImageButton ivClearEmail = (ImageButton) a_2.a(rootView, id);
+      ImageButton ivClearEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivClearEmail == null) {
         break missingId;
       }
 
       id = R.id.input_mailing_address_street;
-      TextInputEditText inputMailingAddressStreet = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputMailingAddressStreet = ViewBindings.findChildViewById(rootView, id);
       if (inputMailingAddressStreet == null) {
         break missingId;
       }
 
       id = R.id.input_mailing_address_city;
-      TextInputEditText inputMailingAddressCity = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputMailingAddressCity = ViewBindings.findChildViewById(rootView, id);
       if (inputMailingAddressCity == null) {
         break missingId;
       }
 
       id = R.id.input_mailing_address_zip;
-      TextInputEditText inputMailingAddressZip = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputMailingAddressZip = ViewBindings.findChildViewById(rootView, id);
       if (inputMailingAddressZip == null) {
         break missingId;
       }
 
       id = R.id.input_mailing_address_state;
-      TextInputEditText inputMailingAddressState = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputMailingAddressState = ViewBindings.findChildViewById(rootView, id);
       if (inputMailingAddressState == null) {
         break missingId;
       }
 
       id = R.id.input_mailing_address_country;
-      TextInputEditText inputMailingAddressCountry = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText inputMailingAddressCountry = ViewBindings.findChildViewById(rootView, id);
       if (inputMailingAddressCountry == null) {
         break missingId;
       }
 
       id = R.id.label_mailing_address;
-      TextInputLayout labelMailingAddress = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout labelMailingAddress = ViewBindings.findChildViewById(rootView, id);
       if (labelMailingAddress == null) {
         break missingId;
       }
@@ -439,103 +438,103 @@ public final class SettingsFormBinding2 {
       // Checks resume after the root assignment. From here a failed lookup reports one of the
       // remaining eighteen ids, ending with toolbar.
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.rg_gender;
-      RadioGroup rgGender = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
       id = R.id.rb_male;
-      RadioButton rbMale = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
       id = R.id.rb_female;
-      RadioButton rbFemale = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
       id = R.id.tv_displayNameTitle;
-      AppCompatTextView tvDisplayNameTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvDisplayNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_emailTitle;
-      AppCompatTextView tvEmailTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_phoneTitle;
-      TextView tvPhoneTitle = (TextView) a_2.a(rootView, id);
+      TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_mailingStreetTitle;
-      AppCompatTextView tvMailingStreetTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvMailingStreetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMailingStreetTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_mailingCityTitle;
-      TextView tvMailingCityTitle = (TextView) a_2.a(rootView, id);
+      TextView tvMailingCityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMailingCityTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_mailingZipTitle;
-      TextView tvMailingZipTitle = (TextView) a_2.a(rootView, id);
+      TextView tvMailingZipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMailingZipTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_mailingStateTitle;
-      AppCompatTextView tvMailingStateTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvMailingStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMailingStateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_mailingCountryTitle;
-      AppCompatTextView tvMailingCountryTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvMailingCountryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMailingCountryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_companyTitle;
-      TextView tvCompanyTitle = (TextView) a_2.a(rootView, id);
+      TextView tvCompanyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_notesTitle;
-      AppCompatTextView tvNotesTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvNotesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotesTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_employeeTitle;
-      TextView tvEmployeeTitle = (TextView) a_2.a(rootView, id);
+      TextView tvEmployeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ratingTitle;
-      AppCompatTextView tvRatingTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvRatingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class SingleTextBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class SingleTextBinding {
   @NonNull
   public static SingleTextBinding bind(@NonNull View rootView) {
     int id = R.id.txt;
-    TextView textView = (TextView) a_2.a(rootView, id);
+    TextView textView = ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import app.R;
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.spinner_card8 with a NestedScrollView root. That root is exposed twice,
@@ -98,49 +98,49 @@ public final class SpinnerCardBinding {
 		int id;
 		missingId: {
 			id = R.id.spinnerLinearLayout1;
-			LinearLayout linearLayout1 = (LinearLayout) a_2.a(rootView, id);
+			LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.spinnerLinearLayout2;
-			LinearLayout linearLayout2 = (LinearLayout) a_2.a(rootView, id);
+			LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.spinnerButton;
-			Button button = (Button) a_2.a(rootView, id);
+			Button button = ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}
 			
 			id = R.id.cardView;
-			CardView cardView = (CardView) a_2.a(rootView, id);
+			CardView cardView = ViewBindings.findChildViewById(rootView, id);
 			if (cardView == null) {
 				break missingId;
 			}
 			
 			id = R.id.spinnerInputLayout1;
-			TextInputLayout inputLayout1 = (TextInputLayout) a_2.a(rootView, id);
+			TextInputLayout inputLayout1 = ViewBindings.findChildViewById(rootView, id);
 			if (inputLayout1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.spinnerInputLayout2;
-			TextInputLayout inputLayout2 = (TextInputLayout) a_2.a(rootView, id);
+			TextInputLayout inputLayout2 = ViewBindings.findChildViewById(rootView, id);
 			if (inputLayout2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.spinnerEditText1;
-			TextInputEditText editText1 = (TextInputEditText) a_2.a(rootView, id);
+			TextInputEditText editText1 = ViewBindings.findChildViewById(rootView, id);
 			if (editText1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.spinnerEditText2;
-			TextInputEditText editText2 = (TextInputEditText) a_2.a(rootView, id);
+			TextInputEditText editText2 = ViewBindings.findChildViewById(rootView, id);
 			if (editText2 == null) {
 				break missingId;
 			}
@@ -151,7 +151,7 @@ public final class SpinnerCardBinding {
 			NestedScrollView scrollView = (NestedScrollView) rootView;
 			
 			id = R.id.spinner;
-			MaterialBetterSpinner spinner = (MaterialBetterSpinner) a_2.a(rootView, id);
+			MaterialBetterSpinner spinner = ViewBindings.findChildViewById(rootView, id);
 			if (spinner == null) {
 				break missingId;
 			}

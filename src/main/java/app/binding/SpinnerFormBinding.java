@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import t1.a_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -175,85 +174,85 @@ public final class SpinnerFormBinding {
       // id is set before each lookup so that, after a break, it names the view not found. When
       // several views are absent, the check order decides which one is reported.
       id = R.id.accountId_value;
-      TextView accountIdValue = (TextView) a_2.a(rootView, id);
+      TextView accountIdValue = ViewBindings.findChildViewById(rootView, id);
       if (accountIdValue == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.child_benefits_start_date;
-      TextInputEditText childBenefitsStartDate = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText childBenefitsStartDate = ViewBindings.findChildViewById(rootView, id);
       if (childBenefitsStartDate == null) {
         break missingId;
       }
 
       id = R.id.clear_form;
-      Button clearForm = (Button) a_2.a(rootView, id);
+      Button clearForm = ViewBindings.findChildViewById(rootView, id);
       if (clearForm == null) {
         break missingId;
       }
 
       id = R.id.get_last_fetched;
-      Button getLastFetched = (Button) a_2.a(rootView, id);
+      Button getLastFetched = ViewBindings.findChildViewById(rootView, id);
       if (getLastFetched == null) {
         break missingId;
       }
 
       id = R.id.get_status;
-      Button getStatus = (Button) a_2.a(rootView, id);
+      Button getStatus = ViewBindings.findChildViewById(rootView, id);
       if (getStatus == null) {
         break missingId;
       }
 
       id = R.id.lastName;
-      TextInputEditText lastName = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.id.marital_status;
-      MaterialBetterSpinner maritalStatus = (MaterialBetterSpinner) a_2.a(rootView, id);
+      MaterialBetterSpinner maritalStatus = ViewBindings.findChildViewById(rootView, id);
       if (maritalStatus == null) {
         break missingId;
       }
 
       id = R.id.marital_status_input_layout;
-      TextInputLayout maritalStatusInputLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout maritalStatusInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (maritalStatusInputLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      ProgressBar spinner = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.status_value;
-      TextView statusValue = (TextView) a_2.a(rootView, id);
+      TextView statusValue = ViewBindings.findChildViewById(rootView, id);
       if (statusValue == null) {
         break missingId;
       }
 
       id = R.id.submittedOn_value;
-      TextView submittedOnValue = (TextView) a_2.a(rootView, id);
+      TextView submittedOnValue = ViewBindings.findChildViewById(rootView, id);
       if (submittedOnValue == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

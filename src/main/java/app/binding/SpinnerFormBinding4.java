@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dorvoria.mobilebanking.R;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.spinner_form4. Both spinners share one class and are told apart only
@@ -62,25 +62,25 @@ public final class SpinnerFormBinding4 {
     int id;
     missingId: {
       id = R.id.label;
-      TextView label = (TextView) a_2.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.button;
-      Button button = (Button) a_2.a(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.first_spinner;
-      MaterialBetterSpinner firstSpinner = (MaterialBetterSpinner) a_2.a(rootView, id);
+      MaterialBetterSpinner firstSpinner = ViewBindings.findChildViewById(rootView, id);
       if (firstSpinner == null) {
         break missingId;
       }
 
       id = R.id.second_spinner;
-      MaterialBetterSpinner secondSpinner = (MaterialBetterSpinner) a_2.a(rootView, id);
+      MaterialBetterSpinner secondSpinner = ViewBindings.findChildViewById(rootView, id);
       if (secondSpinner == null) {
         break missingId;
       }

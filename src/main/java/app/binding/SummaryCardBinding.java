@@ -83,13 +83,13 @@ public final class SummaryCardBinding {
       // Checks run in this order, so when several views are missing the message names the first
       // one here. infoRow is checked before the three texts.
       id = R.id.iv_left;
-      AppCompatImageView leftIcon = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      AppCompatImageView rightIcon = (AppCompatImageView) t1.a_2.a(rootView, id);
+      AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class SummaryCardBinding {
       id = R.id.ll_info_wrap;
       // infoRow is required like the others. Removing it from the layout makes every bind of this
       // card throw.
-      LinearLayoutCompat infoRow = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat infoRow = ViewBindings.findChildViewById(rootView, id);
       if (infoRow == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView titleText = (AppCompatTextView) t1.a_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      AppCompatTextView subtitleText = (AppCompatTextView) t1.a_2.a(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      AppCompatTextView valueText = (AppCompatTextView) t1.a_2.a(rootView, id);
+      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

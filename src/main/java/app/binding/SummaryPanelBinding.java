@@ -76,55 +76,55 @@ public final class SummaryPanelBinding {
       int id;
       missingId: {
         id = 2131296516;
-        AppCompatImageView iconImage = (AppCompatImageView) t1.a_2.a(rootView, id);
+        AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
           break missingId;
         }
 
         id = 2131296623;
-        AppCompatButton actionButton = (AppCompatButton) t1.a_2.a(rootView, id);
+        AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
           break missingId;
         }
 
         id = 2131296677;
-        AppCompatImageView closeImage = (AppCompatImageView) t1.a_2.a(rootView, id);
+        AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
         if (closeImage == null) {
           break missingId;
         }
 
         id = 2131298020;
-        LinearLayoutCompat contentPanel = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+        LinearLayoutCompat contentPanel = ViewBindings.findChildViewById(rootView, id);
         if (contentPanel == null) {
           break missingId;
         }
 
         id = 2131298289;
-        AppCompatTextView titleText = (AppCompatTextView) t1.a_2.a(rootView, id);
+        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
 
         id = 2131298652;
-        AppCompatTextView valueText = (AppCompatTextView) t1.a_2.a(rootView, id);
+        AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) {
           break missingId;
         }
 
         id = 2131299079;
-        AppCompatTextView bodyText = (AppCompatTextView) t1.a_2.a(rootView, id);
+        AppCompatTextView bodyText = ViewBindings.findChildViewById(rootView, id);
         if (bodyText == null) {
           break missingId;
         }
 
         id = 2131299113;
-        AppCompatTextView metaText = (AppCompatTextView) t1.a_2.a(rootView, id);
+        AppCompatTextView metaText = ViewBindings.findChildViewById(rootView, id);
         if (metaText == null) {
           break missingId;
         }
 
         id = 2131299438;
-        AppCompatTextView noteText = (AppCompatTextView) t1.a_2.a(rootView, id);
+        AppCompatTextView noteText = ViewBindings.findChildViewById(rootView, id);
         if (noteText == null) {
           break missingId;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no one-argument inflate, so callers always choose the parent and whether to attach.
@@ -82,37 +82,37 @@ public final class SummaryPanelBinding2 {
         // Each lookup below throws NullPointerException with the id's resource name when the view
         // is absent. The first missing one in this order is the one reported.
         id = 2131296681;
-        LinearLayoutCompat firstLayout = (LinearLayoutCompat) a_2.a(view, id);
+        LinearLayoutCompat firstLayout = ViewBindings.findChildViewById(view, id);
         if (firstLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299238;
-        AppCompatTextView textOne = (AppCompatTextView) a_2.a(view, id);
+        AppCompatTextView textOne = ViewBindings.findChildViewById(view, id);
         if (textOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299319;
-        AppCompatTextView textTwo = (AppCompatTextView) a_2.a(view, id);
+        AppCompatTextView textTwo = ViewBindings.findChildViewById(view, id);
         if (textTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299320;
-        AppCompatTextView textThree = (AppCompatTextView) a_2.a(view, id);
+        AppCompatTextView textThree = ViewBindings.findChildViewById(view, id);
         if (textThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299321;
-        AppCompatTextView textFour = (AppCompatTextView) a_2.a(view, id);
+        AppCompatTextView textFour = ViewBindings.findChildViewById(view, id);
         if (textFour == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299322;
-        AppCompatTextView textFive = (AppCompatTextView) a_2.a(view, id);
+        AppCompatTextView textFive = ViewBindings.findChildViewById(view, id);
         if (textFive == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

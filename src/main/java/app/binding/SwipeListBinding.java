@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with four required children. Only the three-argument inflate exists, so callers must
@@ -62,22 +62,22 @@ public final class SwipeListBinding {
         missingView:
         {
             id = 2131297179;
-            LinearLayoutCompat topRow = (LinearLayoutCompat) a_2.a(view, 2131297179);
+            LinearLayoutCompat topRow = ViewBindings.findChildViewById(view, 2131297179);
             if (topRow == null) {
                 break missingView;
             }
             id = 2131298386;
-            LinearLayoutCompat bottomRow = (LinearLayoutCompat) a_2.a(view, 2131298386);
+            LinearLayoutCompat bottomRow = ViewBindings.findChildViewById(view, 2131298386);
             if (bottomRow == null) {
                 break missingView;
             }
             id = 2131298609;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(view, 2131298609);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131298609);
             if (recyclerView == null) {
                 break missingView;
             }
             id = 2131298897;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) a_2.a(view, 2131298897);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, 2131298897);
             if (refreshLayout == null) {
                 break missingView;
             }

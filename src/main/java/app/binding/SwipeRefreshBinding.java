@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one layout with a LinearLayoutCompat root. All eight child references
@@ -81,43 +81,43 @@ public final class SwipeRefreshBinding {
     int id;
     missingId: {
       id = 2131298436;
-      AppCompatTextView titleText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131298437;
-      LinearLayoutCompat firstRow = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = 2131298438;
-      LinearLayoutCompat secondRow = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = 2131298439;
-      AppCompatTextView subtitleText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131298440;
-      LinearLayoutCompat thirdRow = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
       id = 2131298441;
-      AppCompatTextView footerText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131298447;
-      RecyclerView itemList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class SwipeRefreshBinding {
       id = 2131298451;
       // The SwipeRefreshLayout is looked up last. If it alone is absent, every earlier lookup has
       // run and the error names only this id.
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

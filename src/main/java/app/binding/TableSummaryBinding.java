@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.dorvoria.mobilebanking.R;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class has no inflate method. Callers inflate the layout themselves and pass its root to
@@ -57,31 +57,31 @@ public final class TableSummaryBinding {
     int id;
     missingId: {
       id = R.id.firstTable;
-      TableLayout firstTable = (TableLayout) a_2.a(rootView, id);
+      TableLayout firstTable = ViewBindings.findChildViewById(rootView, id);
       if (firstTable == null) {
         break missingId;
       }
 
       id = R.id.secondTable;
-      TableLayout secondTable = (TableLayout) a_2.a(rootView, id);
+      TableLayout secondTable = ViewBindings.findChildViewById(rootView, id);
       if (secondTable == null) {
         break missingId;
       }
 
       id = R.id.thirdTable;
-      TableLayout thirdTable = (TableLayout) a_2.a(rootView, id);
+      TableLayout thirdTable = ViewBindings.findChildViewById(rootView, id);
       if (thirdTable == null) {
         break missingId;
       }
 
       id = R.id.fourthTable;
-      TableLayout fourthTable = (TableLayout) a_2.a(rootView, id);
+      TableLayout fourthTable = ViewBindings.findChildViewById(rootView, id);
       if (fourthTable == null) {
         break missingId;
       }
 
       id = R.id.fifthTable;
-      TableLayout fifthTable = (TableLayout) a_2.a(rootView, id);
+      TableLayout fifthTable = ViewBindings.findChildViewById(rootView, id);
       if (fifthTable == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class TableSummaryBinding {
       // Both text views must be AppCompatTextView in the layout. A plain TextView fails the cast,
       // not the null check.
       id = R.id.footerText;
-      AppCompatTextView footerText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class TableSummaryBinding {
       // titleText reads R.id.summaryTitleText, not R.id.titleText, which other bindings in this
       // package use.
       id = R.id.summaryTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

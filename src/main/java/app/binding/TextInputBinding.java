@@ -11,7 +11,7 @@ import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.custom.StraightQuotesEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.text_input. messageText is bound from R.id.inputMessageText, so a
@@ -69,31 +69,31 @@ public final class TextInputBinding {
     int id;
     missingId: {
       id = R.id.input_text;
-      StraightQuotesEditText inputText = (StraightQuotesEditText) a_2.a(rootView, id);
+      StraightQuotesEditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      Button firstButton = (Button) a_2.a(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      Button secondButton = (Button) a_2.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.inputMessageText;
-      TextView messageText = (TextView) a_2.a(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the plain platform TextView and LinearLayout types rather than the compat ones used
@@ -48,12 +48,12 @@ public final class TextPairBinding2 {
         missingView:
         {
             id = 2131299049;
-            TextView titleText = (TextView) a_2.a(view, 2131299049);
+            TextView titleText = ViewBindings.findChildViewById(view, 2131299049);
             if (titleText == null) {
                 break missingView;
             }
             id = 2131299113;
-            TextView subtitleText = (TextView) a_2.a(view, 2131299113);
+            TextView subtitleText = ViewBindings.findChildViewById(view, 2131299113);
             if (subtitleText == null) {
                 break missingView;
             }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to three images under a RelativeLayout root. It is built only through bind, so
@@ -59,19 +59,19 @@ public final class ThreeImageBinding {
     int id;
     missingId: {
       id = 2131297350;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131297367;
-      ImageView secondImageView = (ImageView) a_2.a(rootView, id);
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       id = 2131297404;
-      ImageView thirdImageView = (ImageView) a_2.a(rootView, id);
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }

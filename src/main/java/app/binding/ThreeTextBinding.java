@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a plain LinearLayout with three required text views.
@@ -53,19 +53,19 @@ public final class ThreeTextBinding {
         int id;
 
         id = 2131296673;
-        var textOne = (TextView) a_2.a(view, id);
+        var textOne = (TextView) ViewBindings.findChildViewById(view, id);
         if (textOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131296675;
-        var textTwo = (TextView) a_2.a(view, id);
+        var textTwo = (TextView) ViewBindings.findChildViewById(view, id);
         if (textTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131296678;
-        var textThree = (TextView) a_2.a(view, id);
+        var textThree = (TextView) ViewBindings.findChildViewById(view, id);
         if (textThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

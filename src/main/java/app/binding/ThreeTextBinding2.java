@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of one inflated layout; the three text fields are never null, because
@@ -31,19 +31,19 @@ public final class ThreeTextBinding2 {
        AppCompatTextView firstText;
        // Lookups run in this order, so when several views are absent only the first missing ID is
        // reported.
-       firstText = (AppCompatTextView) a_2.a(view, 2131298497);
+       firstText = ViewBindings.findChildViewById(view, 2131298497);
       if (firstText == null) {
         id = 2131298497;
         break missingId;
       }
        AppCompatTextView secondText;
-       secondText = (AppCompatTextView) a_2.a(view, 2131298498);
+       secondText = ViewBindings.findChildViewById(view, 2131298498);
       if (secondText == null) {
         id = 2131298498;
         break missingId;
       }
        AppCompatTextView thirdText;
-       thirdText = (AppCompatTextView) a_2.a(view, 2131298499);
+       thirdText = ViewBindings.findChildViewById(view, 2131298499);
       if (thirdText == null) {
         id = 2131298499;
         break missingId;

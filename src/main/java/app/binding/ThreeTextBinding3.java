@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three required TextViews under a LinearLayout root. bind throws rather than returning a binding
@@ -51,19 +51,19 @@ public final class ThreeTextBinding3 {
     // that failed.
     missingId: {
       id = 2131299129;
-      final TextView label = (TextView) a_2.a(rootView, id);
+      final TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = 2131299130;
-      final TextView labelDetail = (TextView) a_2.a(rootView, id);
+      final TextView labelDetail = ViewBindings.findChildViewById(rootView, id);
       if (labelDetail == null) {
         break missingId;
       }
 
       id = 2131299273;
-      final TextView value = (TextView) a_2.a(rootView, id);
+      final TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

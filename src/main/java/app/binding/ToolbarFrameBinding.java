@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.R;
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.toolbar_frame2: a LinearLayoutCompat root with a required AppBarLayout,
@@ -72,19 +72,19 @@ public final class ToolbarFrameBinding {
 		int id;
 		missingId: {
 			id = R.id.appBarLayout;
-			AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+			AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
 			if (appBarLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.frameLayout;
-			FrameLayout frameLayout = (FrameLayout) a_2.a(rootView, id);
+			FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
 			if (frameLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.toolbar;
-			Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+			Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an app bar, toolbar and content frame under a LinearLayout root.
@@ -62,17 +62,17 @@ public final class ToolbarFrameBinding2 {
         missingView:
         {
             id = 2131296482;
-            AppBarLayout appBar = (AppBarLayout) a_2.a(view, 2131296482);
+            AppBarLayout appBar = ViewBindings.findChildViewById(view, 2131296482);
             if (appBar == null) {
                 break missingView;
             }
             id = 2131296828;
-            FrameLayout contentFrame = (FrameLayout) a_2.a(view, 2131296828);
+            FrameLayout contentFrame = ViewBindings.findChildViewById(view, 2131296828);
             if (contentFrame == null) {
                 break missingView;
             }
             id = 2131299308;
-            Toolbar toolbar = (Toolbar) a_2.a(view, 2131299308);
+            Toolbar toolbar = ViewBindings.findChildViewById(view, 2131299308);
             if (toolbar == null) {
                 break missingView;
             }

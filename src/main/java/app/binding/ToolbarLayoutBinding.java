@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
@@ -103,55 +102,55 @@ public final class ToolbarLayoutBinding {
     missingId: {
       // The same id is looked up for the app bar in WebViewBinding2 and DrawerBinding.
       id = 2131296482;
-      final AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+      final AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131297963;
-      final LinearLayoutCompat content = (LinearLayoutCompat) a_2.a(rootView, id);
+      final LinearLayoutCompat content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = 2131298681;
-      final AppCompatButton button = (AppCompatButton) a_2.a(rootView, id);
+      final AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131298682;
-      final AppCompatImageView image = (AppCompatImageView) a_2.a(rootView, id);
+      final AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131298683;
-      final AppCompatTextView text = (AppCompatTextView) a_2.a(rootView, id);
+      final AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = 2131298685;
-      final Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131299070;
-      final AppCompatTextView textDetail = (AppCompatTextView) a_2.a(rootView, id);
+      final AppCompatTextView textDetail = ViewBindings.findChildViewById(rootView, id);
       if (textDetail == null) {
         break missingId;
       }
 
       id = 2131299310;
-      final AppCompatImageView secondaryIcon = (AppCompatImageView) a_2.a(rootView, id);
+      final AppCompatImageView secondaryIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondaryIcon == null) {
         break missingId;
       }
 
       id = 2131299311;
-      final AppCompatTextView secondaryText = (AppCompatTextView) a_2.a(rootView, id);
+      final AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

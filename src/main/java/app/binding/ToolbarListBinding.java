@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import com.dorvoria.mobilebanking.R;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
 
 /**
@@ -88,37 +88,37 @@ public final class ToolbarListBinding {
         int id;
 
         id = 2131296482;
-        AppBarLayout appbar = (AppBarLayout) a_2.a(view, id);
+        AppBarLayout appbar = ViewBindings.findChildViewById(view, id);
         if (appbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131298526;
-        RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = 2131299308;
-        Toolbar toolbar = (Toolbar) a_2.a(view, id);
+        Toolbar toolbar = ViewBindings.findChildViewById(view, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.appbar;
-        AppBarLayout appbarCursorResults = (AppBarLayout) a_2.a(view, id);
+        AppBarLayout appbarCursorResults = ViewBindings.findChildViewById(view, id);
         if (appbarCursorResults == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.recycler_view_cursor_results;
-        RecyclerView recyclerViewCursorResults = (RecyclerView) a_2.a(view, id);
+        RecyclerView recyclerViewCursorResults = ViewBindings.findChildViewById(view, id);
         if (recyclerViewCursorResults == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.toolbar2;
-        Toolbar toolbarCursorResults = (Toolbar) a_2.a(view, id);
+        Toolbar toolbarCursorResults = ViewBindings.findChildViewById(view, id);
         if (toolbarCursorResults == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.dorvoria.mobilebanking.R;
 
 /**
@@ -74,25 +75,25 @@ public final class ToolbarRowBinding {
     missingId: {
       // Order only decides which missing id is reported. contentLayout is checked first.
       id = R.id.content;
-      ConstraintLayout contentLayout = (ConstraintLayout) t1.a_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.imageButton;
-      AppCompatImageButton actionButton = (AppCompatImageButton) t1.a_2.a(rootView, id);
+      AppCompatImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.ll_info_left_button;
-      LinearLayoutCompat leftRow = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat leftRow = ViewBindings.findChildViewById(rootView, id);
       if (leftRow == null) {
         break missingId;
       }
 
       id = R.id.ll_info_right_button;
-      LinearLayoutCompat rightRow = (LinearLayoutCompat) t1.a_2.a(rootView, id);
+      LinearLayoutCompat rightRow = ViewBindings.findChildViewById(rootView, id);
       if (rightRow == null) {
         break missingId;
       }

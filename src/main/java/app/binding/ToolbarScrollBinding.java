@@ -16,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.R;
-import t1.a_2;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -150,19 +149,19 @@ public final class ToolbarScrollBinding {
 		int id;
 		missingId: {
 			id = R.id.appBarLayout;
-			AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+			AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
 			if (appBarLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.button;
-			Button button = (Button) a_2.a(rootView, id);
+			Button button = ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}
 			
 			id = R.id.includedBinding;
-			View includedBinding = a_2.a(rootView, id);
+			View includedBinding = ViewBindings.findChildViewById(rootView, id);
 			if (includedBinding == null) {
 				break missingId;
 			}
@@ -172,68 +171,68 @@ public final class ToolbarScrollBinding {
 			CardRecyclerBinding binding_includedBinding = CardRecyclerBinding.bind(includedBinding);
 			
 			id = R.id.linearLayout;
-			LinearLayoutCompat linearLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+			LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.scrollView;
-			NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+			NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 			
 			// The scrollTextView IDs fill the textView fields of the same number.
 			id = R.id.scrollTextView1;
-			AppCompatTextView textView1 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
 			if (textView1 == null) {
 				break missingId;
 			}
 			
 			id = R.id.scrollTextView2;
-			AppCompatTextView textView2 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
 			if (textView2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.scrollTextView3;
-			AppCompatTextView textView3 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, id);
 			if (textView3 == null) {
 				break missingId;
 			}
 			
 			id = R.id.scrollTextView4;
-			AppCompatTextView textView4 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView4 = ViewBindings.findChildViewById(rootView, id);
 			if (textView4 == null) {
 				break missingId;
 			}
 			
 			id = R.id.scrollTextView5;
-			AppCompatTextView textView5 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView5 = ViewBindings.findChildViewById(rootView, id);
 			if (textView5 == null) {
 				break missingId;
 			}
 			
 			id = R.id.scrollTextView6;
-			AppCompatTextView textView6 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView6 = ViewBindings.findChildViewById(rootView, id);
 			if (textView6 == null) {
 				break missingId;
 			}
 			
 			id = R.id.scrollTextView7;
-			AppCompatTextView textView7 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView7 = ViewBindings.findChildViewById(rootView, id);
 			if (textView7 == null) {
 				break missingId;
 			}
 			
 			id = R.id.scrollTextView8;
-			AppCompatTextView textView8 = (AppCompatTextView) a_2.a(rootView, id);
+			AppCompatTextView textView8 = ViewBindings.findChildViewById(rootView, id);
 			if (textView8 == null) {
 				break missingId;
 			}
 			
 			id = R.id.toolbar;
-			Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+			Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;
 			}

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated form layout as final fields. bind creates an instance only after
@@ -152,139 +152,139 @@ public final class TransactionFormBinding {
     // the message can name it.
     missingId: {
       id = R.id.title;
-      TextView title = a_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.amountInput;
-      TextInputEditText amountInput = a_2.a(rootView, id);
+      TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = a_2.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.clearButton;
-      AppCompatImageButton clearButton = a_2.a(rootView, id);
+      AppCompatImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      StraightQuotesEditText nameInput = a_2.a(rootView, id);
+      StraightQuotesEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.nameLayout;
-      TextInputLayout nameLayout = a_2.a(rootView, id);
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.currencySpinner;
-      MaterialBetterSpinner currencySpinner = a_2.a(rootView, id);
+      MaterialBetterSpinner currencySpinner = ViewBindings.findChildViewById(rootView, id);
       if (currencySpinner == null) {
         break missingId;
       }
 
       id = R.id.noteInput;
-      TextInputEditText noteInput = a_2.a(rootView, id);
+      TextInputEditText noteInput = ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;
       }
 
       id = R.id.noteLayout;
-      TextInputLayout noteLayout = a_2.a(rootView, id);
+      TextInputLayout noteLayout = ViewBindings.findChildViewById(rootView, id);
       if (noteLayout == null) {
         break missingId;
       }
 
       id = R.id.referenceInput;
-      TextInputEditText referenceInput = a_2.a(rootView, id);
+      TextInputEditText referenceInput = ViewBindings.findChildViewById(rootView, id);
       if (referenceInput == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = a_2.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.detailsContainer;
-      LinearLayout detailsContainer = a_2.a(rootView, id);
+      LinearLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
       id = R.id.iconOne;
-      ImageView iconOne = a_2.a(rootView, id);
+      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = R.id.iconTwo;
-      ImageView iconTwo = a_2.a(rootView, id);
+      ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = R.id.iconThree;
-      ImageView iconThree = a_2.a(rootView, id);
+      ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = R.id.menuButton;
-      AppCompatImageButton menuButton = a_2.a(rootView, id);
+      AppCompatImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.dateLayout;
-      TextInputLayout dateLayout = a_2.a(rootView, id);
+      TextInputLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.bankSpinner;
-      MaterialBetterSpinner bankSpinner = a_2.a(rootView, id);
+      MaterialBetterSpinner bankSpinner = ViewBindings.findChildViewById(rootView, id);
       if (bankSpinner == null) {
         break missingId;
       }
 
       id = R.id.accountInput;
-      StraightQuotesEditText accountInput = a_2.a(rootView, id);
+      StraightQuotesEditText accountInput = ViewBindings.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
       }
 
       id = R.id.typeSpinner;
-      MaterialBetterSpinner typeSpinner = a_2.a(rootView, id);
+      MaterialBetterSpinner typeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (typeSpinner == null) {
         break missingId;
       }
 
       id = R.id.contentRoot;
-      RelativeLayout contentRoot = a_2.a(rootView, id);
+      RelativeLayout contentRoot = ViewBindings.findChildViewById(rootView, id);
       if (contentRoot == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = a_2.a(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

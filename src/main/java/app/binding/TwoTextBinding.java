@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.two_text. The root must be a LinearLayout, which only the cast in bind
@@ -56,10 +57,10 @@ public final class TwoTextBinding {
     @NonNull
     public static TwoTextBinding bind(@NonNull View rootView) {
         int id = R.id.tv_result_1;
-        TextView tv_result_1 = (TextView)t1.a_2.a(rootView, id);
+        TextView tv_result_1 = ViewBindings.findChildViewById(rootView, id);
         if (tv_result_1 != null) {
             id = R.id.tv_result_2;
-            TextView tv_result_2 = (TextView)t1.a_2.a(rootView, id);
+            TextView tv_result_2 = ViewBindings.findChildViewById(rootView, id);
             if (tv_result_2 != null) {
                 return new TwoTextBinding((LinearLayout)rootView, tv_result_1, tv_result_2);
             }

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t1.a_2;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBindings;
 
@@ -94,7 +93,7 @@ public final class WebViewBinding2 {
     int id;
     missingId: {
       id = 2131296304;
-      final Button button = (Button) a_2.a(rootView, id);
+      final Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -102,43 +101,43 @@ public final class WebViewBinding2 {
       // This id is also used for the app bar in ToolbarLayoutBinding and DrawerBinding. The
       // toolbar id below is shared with DrawerBinding.
       id = 2131296482;
-      final AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+      final AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131296733;
-      final CheckBox checkBox = (CheckBox) a_2.a(rootView, id);
+      final CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131297823;
-      final LinearLayout content = (LinearLayout) a_2.a(rootView, id);
+      final LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = 2131299078;
-      final TextView text = (TextView) a_2.a(rootView, id);
+      final TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = 2131299113;
-      final TextView textDetail = (TextView) a_2.a(rootView, id);
+      final TextView textDetail = ViewBindings.findChildViewById(rootView, id);
       if (textDetail == null) {
         break missingId;
       }
 
       id = 2131299308;
-      final Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131299437;
-      final WebView webView = (WebView) a_2.a(rootView, id);
+      final WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

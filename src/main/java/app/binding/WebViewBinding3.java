@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a RelativeLayout root and two required children.
@@ -56,12 +56,12 @@ public final class WebViewBinding3 {
         missingView:
         {
             id = 2131298534;
-            ProgressBar progressBar = (ProgressBar) a_2.a(view, 2131298534);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131298534);
             if (progressBar == null) {
                 break missingView;
             }
             id = 2131299437;
-            WebView webView = (WebView) a_2.a(view, 2131299437);
+            WebView webView = ViewBindings.findChildViewById(view, 2131299437);
             if (webView == null) {
                 break missingView;
             }
