@@ -9,7 +9,7 @@ import camera.features.FpsRangeFeature;
 import camera.features.ImageFormatFeature;
 import camera.features.VideoStabilizationFeature;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.core.impl.CameraInfoInternal;
 
@@ -32,7 +32,7 @@ public abstract class CaptureProfile {
     static {
         Object dynamicRangeCompanion = DynamicRangeFeature.Companion;
         DynamicRange hlg10 = DynamicRange.HLG_10_BIT;
-        m_2.e(hlg10, "HLG_10_BIT");
+        Intrinsics.checkNotNullExpressionValue(hlg10, "HLG_10_BIT");
         HLG10 = new DynamicRangeFeature(hlg10);
         // Both bounds are 60, so this asks for a fixed rate rather than a range.
         FPS_60 = new FpsRangeFeature(60, 60);
@@ -53,8 +53,8 @@ public abstract class CaptureProfile {
             CameraInfoInternal cameraInfoInternal,
             SessionConfig sessionConfig
     ) {
-        m_2.f(cameraInfoInternal, "cameraInfoInternal");
-        m_2.f(sessionConfig, "sessionConfig");
+        Intrinsics.checkNotNullParameter(cameraInfoInternal, "cameraInfoInternal");
+        Intrinsics.checkNotNullParameter(sessionConfig, "sessionConfig");
         // The base version accepts every camera and session config. Only the two arguments are
         // checked.
         return true;

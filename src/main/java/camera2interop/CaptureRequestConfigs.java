@@ -1,6 +1,6 @@
 package camera2interop;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.camera2.interop.Camera2CaptureRequestConfigurator;
 import androidx.camera.core.CameraXConfig;
@@ -16,13 +16,13 @@ public abstract class CaptureRequestConfigs {
                 Config.Option.create(
                         "camerax.core.appConfig.captureRequestConfigurator",
                         Camera2CaptureRequestConfigurator.class);
-        m_2.e(option, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(option, "create(...)");
         CAPTURE_REQUEST_CONFIGURATOR_OPTION = option;
     }
 
     // The stored configurator is read and handed on; null when none was set.
     public static final Camera2CaptureRequestConfigurator getCaptureRequestConfigurator(CameraXConfig appConfig) {
-        m_2.f(appConfig, "<this>");
+        Intrinsics.checkNotNullParameter(appConfig, "<this>");
         // Null is passed as the second argument, so no fallback configurator is supplied when the
         // option is absent.
         Object configurator = appConfig.getConfig().retrieveOption(CAPTURE_REQUEST_CONFIGURATOR_OPTION, null);

@@ -2,7 +2,7 @@ package drarilia;
 
 import kotlin.jvm.functions.Function2;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -24,7 +24,7 @@ public final class DrariLiaLocalDataSource implements SqlDataAccess {
     private final ReadDatabase readDatabase;
 
     public DrariLiaLocalDataSource(ReadDatabase readDatabase) {
-        m_2.f(readDatabase, "readDatabase");
+        Intrinsics.checkNotNullParameter(readDatabase, "readDatabase");
         this.readDatabase = readDatabase;
     }
 

@@ -1,6 +1,6 @@
 package drarilia;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class DrariLiaRepository {
     private final DrariLiaLocalDataSource localDataSource;
 
     public DrariLiaRepository(DrariLiaLocalDataSource businessNaturesLocalDataSource) {
-        m_2.f(businessNaturesLocalDataSource, "businessNaturesLocalDataSource");
+        Intrinsics.checkNotNullParameter(businessNaturesLocalDataSource, "businessNaturesLocalDataSource");
         this.localDataSource = businessNaturesLocalDataSource;
     }
 

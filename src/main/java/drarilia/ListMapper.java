@@ -3,7 +3,7 @@ package drarilia;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 
@@ -30,8 +30,8 @@ final class ListMapper extends FunctionReferenceImpl implements Function2 {
     }
 
     public final DrariLia mapRow(Cursor p0, Map p1) {
-        m_2.f(p0, "p0");
-        m_2.f(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return ((Companion) receiver).fromCursor(p0, p1);
     }
 }

@@ -1,6 +1,6 @@
 package pool;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Simple synchronized pool of objects.
@@ -20,7 +20,7 @@ public class SynchronizedPool extends SimpleObjectPool {
     @Override
     public boolean release(Object instance) {
         // The null check runs before the lock is taken, so a null instance never enters the pool.
-        m_2.f(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         boolean released;
         synchronized (this.lock) {
             released = super.release(instance);

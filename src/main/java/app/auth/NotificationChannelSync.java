@@ -1,6 +1,6 @@
 package app.auth;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.NotificationChannel;
 import android.os.Build;
@@ -27,13 +27,13 @@ public abstract class NotificationChannelSync extends InAppReviewActivity {
             String preferenceKey = "";
 
             // Only the advisory and promo channels get a name and a preference key.
-            if (m_2.a(channelId, getString(R.string.advisory_channel_id))) {
+            if (Intrinsics.areEqual(channelId, getString(R.string.advisory_channel_id))) {
                 channelName = getString(R.string.advisory_channel_id);
-                m_2.e(channelName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(channelName, "getString(...)");
                 preferenceKey = "allow_advisory_notif";
-            } else if (m_2.a(channelId, getString(R.string.promo_channel_id))) {
+            } else if (Intrinsics.areEqual(channelId, getString(R.string.promo_channel_id))) {
                 channelName = getString(R.string.promo_channel_id);
-                m_2.e(channelName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(channelName, "getString(...)");
                 preferenceKey = "allow_promo_notif";
             }
             if (preferenceKey.isEmpty()) {

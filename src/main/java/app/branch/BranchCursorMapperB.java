@@ -3,7 +3,7 @@ package app.branch;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 
@@ -26,8 +26,8 @@ final class BranchCursorMapperB extends FunctionReferenceImpl implements Functio
     }
 
     public final Branch fromCursor3(Cursor p0, Map p1) {
-        m_2.f(p0, "p0");
-        m_2.f(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return ((Branch.BranchCreator) this.receiver).fromCursor(p0, p1);
     }
 }

@@ -2,7 +2,7 @@ package app.branch;
 
 import kotlin.jvm.functions.Function2;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -25,7 +25,7 @@ public final class BranchLocalDataSource implements SqlDataAccess {
     private final DatabaseProvider dataSource;
 
     public BranchLocalDataSource(DatabaseProvider readWriteDatabase) {
-        m_2.f(readWriteDatabase, "readWriteDatabase");
+        Intrinsics.checkNotNullParameter(readWriteDatabase, "readWriteDatabase");
         this.dataSource = readWriteDatabase;
     }
 
@@ -34,7 +34,7 @@ public final class BranchLocalDataSource implements SqlDataAccess {
     }
 
     public final long insertBranch(Branch branch) {
-        m_2.f(branch, "branch");
+        Intrinsics.checkNotNullParameter(branch, "branch");
         return insert(dataSource, "Branch", branch.toContentValues());
     }
 

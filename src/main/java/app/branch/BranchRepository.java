@@ -1,6 +1,6 @@
 package app.branch;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Branch;
 
@@ -25,12 +25,12 @@ public final class BranchRepository {
     }
 
     public BranchRepository(BranchLocalDataSource branchesLocalDataSource) {
-        m_2.f(branchesLocalDataSource, "branchesLocalDataSource");
+        Intrinsics.checkNotNullParameter(branchesLocalDataSource, "branchesLocalDataSource");
         this.localDataSource = branchesLocalDataSource;
     }
 
     public final long addBranch(Branch branch) {
-        m_2.f(branch, "branch");
+        Intrinsics.checkNotNullParameter(branch, "branch");
         return this.localDataSource.insertBranch(branch);
     }
 

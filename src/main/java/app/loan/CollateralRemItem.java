@@ -1,5 +1,6 @@
 package app.loan;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -143,7 +144,7 @@ public final class CollateralRemItem {
     }
 
     public final void setBarangay(@NotNull String barangay) {
-        Lb.m_2.f(barangay, "<set-?>");
+        Intrinsics.checkNotNullParameter(barangay, "<set-?>");
         this.barangay = barangay;
     }
 
@@ -153,7 +154,7 @@ public final class CollateralRemItem {
     }
 
     public final void setBarangayCode(@NotNull String barangayCode) {
-        Lb.m_2.f(barangayCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(barangayCode, "<set-?>");
         this.barangayCode = barangayCode;
     }
 
@@ -163,7 +164,7 @@ public final class CollateralRemItem {
     }
 
     public final void setBlockUnitNo(@NotNull String blockUnitNo) {
-        Lb.m_2.f(blockUnitNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(blockUnitNo, "<set-?>");
         this.blockUnitNo = blockUnitNo;
     }
 
@@ -173,7 +174,7 @@ public final class CollateralRemItem {
     }
 
     public final void setCity(@NotNull String city) {
-        Lb.m_2.f(city, "<set-?>");
+        Intrinsics.checkNotNullParameter(city, "<set-?>");
         this.city = city;
     }
 
@@ -183,7 +184,7 @@ public final class CollateralRemItem {
     }
 
     public final void setCityCode(@NotNull String cityCode) {
-        Lb.m_2.f(cityCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(cityCode, "<set-?>");
         this.cityCode = cityCode;
     }
 
@@ -193,7 +194,7 @@ public final class CollateralRemItem {
     }
 
     public final void setDeveloper(@NotNull String developer) {
-        Lb.m_2.f(developer, "<set-?>");
+        Intrinsics.checkNotNullParameter(developer, "<set-?>");
         this.developer = developer;
     }
 
@@ -203,7 +204,7 @@ public final class CollateralRemItem {
     }
 
     public final void setFloorArea(@NotNull String floorArea) {
-        Lb.m_2.f(floorArea, "<set-?>");
+        Intrinsics.checkNotNullParameter(floorArea, "<set-?>");
         this.floorArea = floorArea;
     }
 
@@ -218,7 +219,7 @@ public final class CollateralRemItem {
     }
 
     public final void setLotArea(@NotNull String lotArea) {
-        Lb.m_2.f(lotArea, "<set-?>");
+        Intrinsics.checkNotNullParameter(lotArea, "<set-?>");
         this.lotArea = lotArea;
     }
 
@@ -228,7 +229,7 @@ public final class CollateralRemItem {
     }
 
     public final void setLotFloorNo(@NotNull String lotFloorNo) {
-        Lb.m_2.f(lotFloorNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(lotFloorNo, "<set-?>");
         this.lotFloorNo = lotFloorNo;
     }
 
@@ -238,7 +239,7 @@ public final class CollateralRemItem {
     }
 
     public final void setPrice(@NotNull String price) {
-        Lb.m_2.f(price, "<set-?>");
+        Intrinsics.checkNotNullParameter(price, "<set-?>");
         this.price = price;
     }
 
@@ -248,7 +249,7 @@ public final class CollateralRemItem {
     }
 
     public final void setProjectName(@NotNull String projectName) {
-        Lb.m_2.f(projectName, "<set-?>");
+        Intrinsics.checkNotNullParameter(projectName, "<set-?>");
         this.projectName = projectName;
     }
 
@@ -258,7 +259,7 @@ public final class CollateralRemItem {
     }
 
     public final void setPropertyType(@NotNull String propertyType) {
-        Lb.m_2.f(propertyType, "<set-?>");
+        Intrinsics.checkNotNullParameter(propertyType, "<set-?>");
         this.propertyType = propertyType;
     }
 
@@ -268,7 +269,7 @@ public final class CollateralRemItem {
     }
 
     public final void setProvince(@NotNull String province) {
-        Lb.m_2.f(province, "<set-?>");
+        Intrinsics.checkNotNullParameter(province, "<set-?>");
         this.province = province;
     }
 
@@ -278,7 +279,7 @@ public final class CollateralRemItem {
     }
 
     public final void setProvinceCode(@NotNull String provinceCode) {
-        Lb.m_2.f(provinceCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(provinceCode, "<set-?>");
         this.provinceCode = provinceCode;
     }
 
@@ -288,7 +289,7 @@ public final class CollateralRemItem {
     }
 
     public final void setRegisteredOwner(@NotNull String registeredOwner) {
-        Lb.m_2.f(registeredOwner, "<set-?>");
+        Intrinsics.checkNotNullParameter(registeredOwner, "<set-?>");
         this.registeredOwner = registeredOwner;
     }
 
@@ -298,7 +299,7 @@ public final class CollateralRemItem {
     }
 
     public final void setStreet(@NotNull String street) {
-        Lb.m_2.f(street, "<set-?>");
+        Intrinsics.checkNotNullParameter(street, "<set-?>");
         this.street = street;
     }
 
@@ -308,7 +309,7 @@ public final class CollateralRemItem {
     }
 
     public final void setTctNo(@NotNull String tctNo) {
-        Lb.m_2.f(tctNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(tctNo, "<set-?>");
         this.tctNo = tctNo;
     }
 
@@ -409,43 +410,43 @@ public final class CollateralRemItem {
         } else {
             CollateralRemItem that = (CollateralRemItem) other;
 
-            if (!Lb.m_2.a(this.barangay, that.barangay)) {
+            if (!Intrinsics.areEqual(this.barangay, that.barangay)) {
                 return false;
-            } else if (!Lb.m_2.a(this.barangayCode, that.barangayCode)) {
+            } else if (!Intrinsics.areEqual(this.barangayCode, that.barangayCode)) {
                 return false;
-            } else if (!Lb.m_2.a(this.blockUnitNo, that.blockUnitNo)) {
+            } else if (!Intrinsics.areEqual(this.blockUnitNo, that.blockUnitNo)) {
                 return false;
-            } else if (!Lb.m_2.a(this.city, that.city)) {
+            } else if (!Intrinsics.areEqual(this.city, that.city)) {
                 return false;
-            } else if (!Lb.m_2.a(this.cityCode, that.cityCode)) {
+            } else if (!Intrinsics.areEqual(this.cityCode, that.cityCode)) {
                 return false;
-            } else if (!Lb.m_2.a(this.developer, that.developer)) {
+            } else if (!Intrinsics.areEqual(this.developer, that.developer)) {
                 return false;
-            } else if (!Lb.m_2.a(this.floorArea, that.floorArea)) {
+            } else if (!Intrinsics.areEqual(this.floorArea, that.floorArea)) {
                 return false;
-            } else if (!Lb.m_2.a(this.location, that.location)) {
+            } else if (!Intrinsics.areEqual(this.location, that.location)) {
                 return false;
-            } else if (!Lb.m_2.a(this.lotArea, that.lotArea)) {
+            } else if (!Intrinsics.areEqual(this.lotArea, that.lotArea)) {
                 return false;
-            } else if (!Lb.m_2.a(this.lotFloorNo, that.lotFloorNo)) {
+            } else if (!Intrinsics.areEqual(this.lotFloorNo, that.lotFloorNo)) {
                 return false;
-            } else if (!Lb.m_2.a(this.price, that.price)) {
+            } else if (!Intrinsics.areEqual(this.price, that.price)) {
                 return false;
-            } else if (!Lb.m_2.a(this.projectName, that.projectName)) {
+            } else if (!Intrinsics.areEqual(this.projectName, that.projectName)) {
                 return false;
-            } else if (!Lb.m_2.a(this.propertyType, that.propertyType)) {
+            } else if (!Intrinsics.areEqual(this.propertyType, that.propertyType)) {
                 return false;
-            } else if (!Lb.m_2.a(this.province, that.province)) {
+            } else if (!Intrinsics.areEqual(this.province, that.province)) {
                 return false;
-            } else if (!Lb.m_2.a(this.provinceCode, that.provinceCode)) {
+            } else if (!Intrinsics.areEqual(this.provinceCode, that.provinceCode)) {
                 return false;
-            } else if (!Lb.m_2.a(this.registeredOwner, that.registeredOwner)) {
+            } else if (!Intrinsics.areEqual(this.registeredOwner, that.registeredOwner)) {
                 return false;
-            } else if (!Lb.m_2.a(this.street, that.street)) {
+            } else if (!Intrinsics.areEqual(this.street, that.street)) {
                 return false;
             } else {
                 return (
-                        (Lb.m_2.a(this.tctNo, that.tctNo))
+                        (Intrinsics.areEqual(this.tctNo, that.tctNo))
                 );
             }
         }
@@ -453,14 +454,14 @@ public final class CollateralRemItem {
 
     // Members the form, its view model and the request builder read and write under these names.
     public final String getBarangayName() { return this.barangay; }
-    public final void setBarangayName(String value) { Lb.m_2.f(value, "<set-?>"); this.barangay = value; }
+    public final void setBarangayName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.barangay = value; }
     public final String getCityName() { return this.city; }
-    public final void setCityName(String value) { Lb.m_2.f(value, "<set-?>"); this.city = value; }
+    public final void setCityName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.city = value; }
     public final String getProvinceName() { return this.province; }
-    public final void setProvinceName(String value) { Lb.m_2.f(value, "<set-?>"); this.province = value; }
-    public final void setLocation(String value) { Lb.m_2.f(value, "<set-?>"); this.location = value; }
+    public final void setProvinceName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.province = value; }
+    public final void setLocation(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.location = value; }
     public final String getLandmark() { return this.location; }
-    public final void setLandmark(String value) { Lb.m_2.f(value, "<set-?>"); this.location = value; }
+    public final void setLandmark(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.location = value; }
     private String lotAreaTotal = "";
     public final String getLotAreaTotal() { return this.lotAreaTotal; }
     public final void setLotAreaTotal(String value) { this.lotAreaTotal = value; }
@@ -468,12 +469,12 @@ public final class CollateralRemItem {
     public final String getTotalLotArea() { return this.totalLotArea; }
     public final void setTotalLotArea(String value) { this.totalLotArea = value; }
     public final String getPropertyLotArea() { return this.lotArea; }
-    public final void setPropertyLotArea(String value) { Lb.m_2.f(value, "<set-?>"); this.lotArea = value; }
+    public final void setPropertyLotArea(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.lotArea = value; }
     private String totalFloorArea = "";
     public final String getTotalFloorArea() { return this.totalFloorArea; }
     public final void setTotalFloorArea(String value) { this.totalFloorArea = value; }
     public final String getPropertyFloorArea() { return this.floorArea; }
-    public final void setPropertyFloorArea(String value) { Lb.m_2.f(value, "<set-?>"); this.floorArea = value; }
+    public final void setPropertyFloorArea(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.floorArea = value; }
     private String lotLocation = "";
     public final String getLotLocation() { return this.lotLocation; }
     public final void setLotLocation(String value) { this.lotLocation = value; }
@@ -484,28 +485,28 @@ public final class CollateralRemItem {
     public final String getStatusOfForeclosure() { return this.statusOfForeclosure; }
     public final void setStatusOfForeclosure(String value) { this.statusOfForeclosure = value; }
     public final String getTctTctNumber() { return this.tctNo; }
-    public final void setTctTctNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.tctNo = value; }
+    public final void setTctTctNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.tctNo = value; }
     public final String getTitleNumber() { return this.tctNo; }
-    public final void setTitleNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.tctNo = value; }
+    public final void setTitleNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.tctNo = value; }
     public final String getTctCctNo() { return this.tctNo; }
-    public final void setTctCctNo(String value) { Lb.m_2.f(value, "<set-?>"); this.tctNo = value; }
+    public final void setTctCctNo(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.tctNo = value; }
     public final String getDeveloperName() { return this.developer; }
-    public final void setDeveloperName(String value) { Lb.m_2.f(value, "<set-?>"); this.developer = value; }
+    public final void setDeveloperName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.developer = value; }
     public final String getBlockNumber() { return this.blockUnitNo; }
-    public final void setBlockNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.blockUnitNo = value; }
+    public final void setBlockNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.blockUnitNo = value; }
     public final String getBlockNo() { return this.blockUnitNo; }
-    public final void setBlockNo(String value) { Lb.m_2.f(value, "<set-?>"); this.blockUnitNo = value; }
+    public final void setBlockNo(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.blockUnitNo = value; }
     public final String getLotNumber() { return this.lotFloorNo; }
-    public final void setLotNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.lotFloorNo = value; }
+    public final void setLotNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.lotFloorNo = value; }
     public final String getLotNo() { return this.lotFloorNo; }
-    public final void setLotNo(String value) { Lb.m_2.f(value, "<set-?>"); this.lotFloorNo = value; }
+    public final void setLotNo(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.lotFloorNo = value; }
     private String zipCode = "";
     public final String getZipCode() { return this.zipCode; }
     public final void setZipCode(String value) { this.zipCode = value; }
     public final String getAppraisedValue() { return this.price; }
-    public final void setAppraisedValue(String value) { Lb.m_2.f(value, "<set-?>"); this.price = value; }
+    public final void setAppraisedValue(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.price = value; }
     public final String getCollateralPrice() { return this.price; }
-    public final void setCollateralPrice(String value) { Lb.m_2.f(value, "<set-?>"); this.price = value; }
+    public final void setCollateralPrice(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.price = value; }
     private String loanValue = "";
     public final String getLoanValue() { return this.loanValue; }
     public final void setLoanValue(String value) { this.loanValue = value; }

@@ -1,5 +1,6 @@
 package app.loan;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -119,7 +120,7 @@ public final class ContactInformationItem {
     }
 
     public final void setEmail(@NotNull String email) {
-        Lb.m_2.f(email, "<set-?>");
+        Intrinsics.checkNotNullParameter(email, "<set-?>");
         this.email = email;
     }
 
@@ -132,7 +133,7 @@ public final class ContactInformationItem {
     }
 
     public final void setFacebookId(@NotNull String facebookId) {
-        Lb.m_2.f(facebookId, "<set-?>");
+        Intrinsics.checkNotNullParameter(facebookId, "<set-?>");
         this.facebookId = facebookId;
     }
 
@@ -145,7 +146,7 @@ public final class ContactInformationItem {
     }
 
     public final void setHomeNo(@NotNull String homeNo) {
-        Lb.m_2.f(homeNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(homeNo, "<set-?>");
         this.homeNo = homeNo;
     }
 
@@ -158,7 +159,7 @@ public final class ContactInformationItem {
     }
 
     public final void setMobileNo(@NotNull String mobileNo) {
-        Lb.m_2.f(mobileNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(mobileNo, "<set-?>");
         this.mobileNo = mobileNo;
     }
 
@@ -179,7 +180,7 @@ public final class ContactInformationItem {
     }
 
     public final void setSameAsCurrentHomeAddress(@NotNull String sameAsCurrentHomeAddress) {
-        Lb.m_2.f(sameAsCurrentHomeAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(sameAsCurrentHomeAddress, "<set-?>");
         this.sameAsCurrentHomeAddress = sameAsCurrentHomeAddress;
     }
 
@@ -192,7 +193,7 @@ public final class ContactInformationItem {
     }
 
     public final void setWorkEmail(@NotNull String workEmail) {
-        Lb.m_2.f(workEmail, "<set-?>");
+        Intrinsics.checkNotNullParameter(workEmail, "<set-?>");
         this.workEmail = workEmail;
     }
 
@@ -205,7 +206,7 @@ public final class ContactInformationItem {
     }
 
     public final void setWorkPhoneNo(@NotNull String workPhoneNo) {
-        Lb.m_2.f(workPhoneNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(workPhoneNo, "<set-?>");
         this.workPhoneNo = workPhoneNo;
     }
 
@@ -255,25 +256,25 @@ public final class ContactInformationItem {
         } else {
             ContactInformationItem that = (ContactInformationItem) other;
 
-            if (!Lb.m_2.a(this.currentHomeAddress, that.currentHomeAddress)) {
+            if (!Intrinsics.areEqual(this.currentHomeAddress, that.currentHomeAddress)) {
                 return false;
-            } else if (!Lb.m_2.a(this.sameAsCurrentHomeAddress, that.sameAsCurrentHomeAddress)) {
+            } else if (!Intrinsics.areEqual(this.sameAsCurrentHomeAddress, that.sameAsCurrentHomeAddress)) {
                 return false;
-            } else if (!Lb.m_2.a(this.permanentHomeAddress, that.permanentHomeAddress)) {
+            } else if (!Intrinsics.areEqual(this.permanentHomeAddress, that.permanentHomeAddress)) {
                 return false;
-            } else if (!Lb.m_2.a(this.homeNo, that.homeNo)) {
+            } else if (!Intrinsics.areEqual(this.homeNo, that.homeNo)) {
                 return false;
-            } else if (!Lb.m_2.a(this.mobileNo, that.mobileNo)) {
+            } else if (!Intrinsics.areEqual(this.mobileNo, that.mobileNo)) {
                 return false;
-            } else if (!Lb.m_2.a(this.email, that.email)) {
+            } else if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
-            } else if (!Lb.m_2.a(this.facebookId, that.facebookId)) {
+            } else if (!Intrinsics.areEqual(this.facebookId, that.facebookId)) {
                 return false;
-            } else if (!Lb.m_2.a(this.workPhoneNo, that.workPhoneNo)) {
+            } else if (!Intrinsics.areEqual(this.workPhoneNo, that.workPhoneNo)) {
                 return false;
             } else {
                 return (
-                        (Lb.m_2.a(this.workEmail, that.workEmail))
+                        (Intrinsics.areEqual(this.workEmail, that.workEmail))
                 );
             }
         }
@@ -297,21 +298,21 @@ public final class ContactInformationItem {
 
     // Members the form, its view model and the request builder read and write under these names.
     public final String getEmailAddress() { return this.email; }
-    public final void setEmailAddress(String value) { Lb.m_2.f(value, "<set-?>"); this.email = value; }
+    public final void setEmailAddress(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.email = value; }
     public final String getContactEmail() { return this.email; }
-    public final void setContactEmail(String value) { Lb.m_2.f(value, "<set-?>"); this.email = value; }
+    public final void setContactEmail(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.email = value; }
     public final String getMobileNumber() { return this.mobileNo; }
-    public final void setMobileNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.mobileNo = value; }
+    public final void setMobileNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.mobileNo = value; }
     public final String getPhoneNumber() { return this.mobileNo; }
-    public final void setPhoneNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.mobileNo = value; }
+    public final void setPhoneNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.mobileNo = value; }
     public final String getContactMobile() { return this.mobileNo; }
-    public final void setContactMobile(String value) { Lb.m_2.f(value, "<set-?>"); this.mobileNo = value; }
+    public final void setContactMobile(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.mobileNo = value; }
     public final String getLandlineNumber() { return this.homeNo; }
-    public final void setLandlineNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.homeNo = value; }
+    public final void setLandlineNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.homeNo = value; }
     public final String getTelephone() { return this.homeNo; }
-    public final void setTelephone(String value) { Lb.m_2.f(value, "<set-?>"); this.homeNo = value; }
+    public final void setTelephone(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.homeNo = value; }
     public final String getOfficePhone() { return this.workPhoneNo; }
-    public final void setOfficePhone(String value) { Lb.m_2.f(value, "<set-?>"); this.workPhoneNo = value; }
+    public final void setOfficePhone(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.workPhoneNo = value; }
     private String faxNumber = "";
     public final String getFaxNumber() { return this.faxNumber; }
     public final void setFaxNumber(String value) { this.faxNumber = value; }
@@ -328,9 +329,9 @@ public final class ContactInformationItem {
     public final String getMobileCarrier() { return this.mobileCarrier; }
     public final void setMobileCarrier(String value) { this.mobileCarrier = value; }
     public final String getSameAsPresentAddress() { return this.sameAsCurrentHomeAddress; }
-    public final void setSameAsPresentAddress(String value) { Lb.m_2.f(value, "<set-?>"); this.sameAsCurrentHomeAddress = value; }
+    public final void setSameAsPresentAddress(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.sameAsCurrentHomeAddress = value; }
     public final String getSameAddress() { return this.sameAsCurrentHomeAddress; }
-    public final void setSameAddress(String value) { Lb.m_2.f(value, "<set-?>"); this.sameAsCurrentHomeAddress = value; }
+    public final void setSameAddress(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.sameAsCurrentHomeAddress = value; }
     public final Address2 getPresentAddress() { return this.currentHomeAddress; }
     public final Address2 getHomeAddress() { return this.currentHomeAddress; }
     public final Address2 getAddress() { return this.currentHomeAddress; }

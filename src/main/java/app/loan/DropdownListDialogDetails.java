@@ -1,6 +1,7 @@
 package app.loan;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -100,11 +101,11 @@ public final class DropdownListDialogDetails {
 
             if (this.loanType != that.loanType) {
                 return false;
-            } else if (!Lb.m_2.a(this.fieldTag, that.fieldTag)) {
+            } else if (!Intrinsics.areEqual(this.fieldTag, that.fieldTag)) {
                 return false;
-            } else if (!Lb.m_2.a(this.list, that.list)) {
+            } else if (!Intrinsics.areEqual(this.list, that.list)) {
                 return false;
-            } else if (!Lb.m_2.a(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             } else {
                 return (this.isFilterable == that.isFilterable);

@@ -1,5 +1,6 @@
 package app.loan;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -145,7 +146,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setDateStarted(@NotNull String dateStarted) {
-        Lb.m_2.f(dateStarted, "<set-?>");
+        Intrinsics.checkNotNullParameter(dateStarted, "<set-?>");
         this.dateStarted = dateStarted;
     }
 
@@ -155,7 +156,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setDepartment(@NotNull String department) {
-        Lb.m_2.f(department, "<set-?>");
+        Intrinsics.checkNotNullParameter(department, "<set-?>");
         this.department = department;
     }
 
@@ -165,7 +166,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setEmployeeID(@NotNull String employeeID) {
-        Lb.m_2.f(employeeID, "<set-?>");
+        Intrinsics.checkNotNullParameter(employeeID, "<set-?>");
         this.employeeID = employeeID;
     }
 
@@ -175,7 +176,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setEmployerName(@NotNull String employerName) {
-        Lb.m_2.f(employerName, "<set-?>");
+        Intrinsics.checkNotNullParameter(employerName, "<set-?>");
         this.employerName = employerName;
     }
 
@@ -185,7 +186,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setEmploymentSubType(@NotNull String employmentSubType) {
-        Lb.m_2.f(employmentSubType, "<set-?>");
+        Intrinsics.checkNotNullParameter(employmentSubType, "<set-?>");
         this.employmentSubType = employmentSubType;
     }
 
@@ -195,7 +196,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setEmploymentType(@NotNull String employmentType) {
-        Lb.m_2.f(employmentType, "<set-?>");
+        Intrinsics.checkNotNullParameter(employmentType, "<set-?>");
         this.employmentType = employmentType;
     }
 
@@ -205,7 +206,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setGrossIncome(@NotNull String grossIncome) {
-        Lb.m_2.f(grossIncome, "<set-?>");
+        Intrinsics.checkNotNullParameter(grossIncome, "<set-?>");
         this.grossIncome = grossIncome;
     }
 
@@ -215,7 +216,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setLevel(@NotNull String level) {
-        Lb.m_2.f(level, "<set-?>");
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
         this.level = level;
     }
 
@@ -230,7 +231,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setNameOfVessel(@NotNull String nameOfVessel) {
-        Lb.m_2.f(nameOfVessel, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameOfVessel, "<set-?>");
         this.nameOfVessel = nameOfVessel;
     }
 
@@ -240,7 +241,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setPosition(@NotNull String position) {
-        Lb.m_2.f(position, "<set-?>");
+        Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
 
@@ -255,7 +256,7 @@ public final class FinancialInformationItem {
     }
 
     public final void setTypeOfVessel(@NotNull String typeOfVessel) {
-        Lb.m_2.f(typeOfVessel, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeOfVessel, "<set-?>");
         this.typeOfVessel = typeOfVessel;
     }
 
@@ -318,35 +319,35 @@ public final class FinancialInformationItem {
         } else {
             FinancialInformationItem that = (FinancialInformationItem) other;
 
-            if (!Lb.m_2.a(this.employmentType, that.employmentType)) {
+            if (!Intrinsics.areEqual(this.employmentType, that.employmentType)) {
                 return false;
-            } else if (!Lb.m_2.a(this.employmentSubType, that.employmentSubType)) {
+            } else if (!Intrinsics.areEqual(this.employmentSubType, that.employmentSubType)) {
                 return false;
-            } else if (!Lb.m_2.a(this.grossIncome, that.grossIncome)) {
+            } else if (!Intrinsics.areEqual(this.grossIncome, that.grossIncome)) {
                 return false;
-            } else if (!Lb.m_2.a(this.employeeID, that.employeeID)) {
+            } else if (!Intrinsics.areEqual(this.employeeID, that.employeeID)) {
                 return false;
-            } else if (!Lb.m_2.a(this.dateStarted, that.dateStarted)) {
+            } else if (!Intrinsics.areEqual(this.dateStarted, that.dateStarted)) {
                 return false;
-            } else if (!Lb.m_2.a(this.department, that.department)) {
+            } else if (!Intrinsics.areEqual(this.department, that.department)) {
                 return false;
-            } else if (!Lb.m_2.a(this.position, that.position)) {
+            } else if (!Intrinsics.areEqual(this.position, that.position)) {
                 return false;
-            } else if (!Lb.m_2.a(this.level, that.level)) {
+            } else if (!Intrinsics.areEqual(this.level, that.level)) {
                 return false;
-            } else if (!Lb.m_2.a(this.natureOfBusiness, that.natureOfBusiness)) {
+            } else if (!Intrinsics.areEqual(this.natureOfBusiness, that.natureOfBusiness)) {
                 return false;
-            } else if (!Lb.m_2.a(this.typeOfVessel, that.typeOfVessel)) {
+            } else if (!Intrinsics.areEqual(this.typeOfVessel, that.typeOfVessel)) {
                 return false;
-            } else if (!Lb.m_2.a(this.nameOfVessel, that.nameOfVessel)) {
+            } else if (!Intrinsics.areEqual(this.nameOfVessel, that.nameOfVessel)) {
                 return false;
-            } else if (!Lb.m_2.a(this.principal, that.principal)) {
+            } else if (!Intrinsics.areEqual(this.principal, that.principal)) {
                 return false;
-            } else if (!Lb.m_2.a(this.employerName, that.employerName)) {
+            } else if (!Intrinsics.areEqual(this.employerName, that.employerName)) {
                 return false;
             } else {
                 return (
-                        (Lb.m_2.a(this.businessAddress, that.businessAddress))
+                        (Intrinsics.areEqual(this.businessAddress, that.businessAddress))
                 );
             }
         }
@@ -375,12 +376,12 @@ public final class FinancialInformationItem {
 
     // Members the form, its view model and the request builder read and write under these names.
     public final String getCompanyName() { return this.employerName; }
-    public final void setCompanyName(String value) { Lb.m_2.f(value, "<set-?>"); this.employerName = value; }
-    public final void setNatureOfBusiness(String value) { Lb.m_2.f(value, "<set-?>"); this.natureOfBusiness = value; }
+    public final void setCompanyName(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.employerName = value; }
+    public final void setNatureOfBusiness(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.natureOfBusiness = value; }
     public final String getBusinessType() { return this.natureOfBusiness; }
-    public final void setBusinessType(String value) { Lb.m_2.f(value, "<set-?>"); this.natureOfBusiness = value; }
+    public final void setBusinessType(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.natureOfBusiness = value; }
     public final String getEmployerNumber() { return this.employeeID; }
-    public final void setEmployerNumber(String value) { Lb.m_2.f(value, "<set-?>"); this.employeeID = value; }
+    public final void setEmployerNumber(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.employeeID = value; }
     private String officeTelephone = "";
     public final String getOfficeTelephone() { return this.officeTelephone; }
     public final void setOfficeTelephone(String value) { this.officeTelephone = value; }
@@ -406,16 +407,16 @@ public final class FinancialInformationItem {
     public final String getIndustry() { return this.industry; }
     public final void setIndustry(String value) { this.industry = value; }
     public final String getMonthlyIncome() { return this.grossIncome; }
-    public final void setMonthlyIncome(String value) { Lb.m_2.f(value, "<set-?>"); this.grossIncome = value; }
+    public final void setMonthlyIncome(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.grossIncome = value; }
     public final String getOccupation() { return this.level; }
-    public final void setOccupation(String value) { Lb.m_2.f(value, "<set-?>"); this.level = value; }
+    public final void setOccupation(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.level = value; }
     private String yearsInService = "";
     public final String getYearsInService() { return this.yearsInService; }
     public final void setYearsInService(String value) { this.yearsInService = value; }
     public final String getYearsEmployed() { return this.yearsInService; }
     public final void setYearsEmployed(String value) { this.yearsInService = value; }
     public final String getDateHired() { return this.dateStarted; }
-    public final void setDateHired(String value) { Lb.m_2.f(value, "<set-?>"); this.dateStarted = value; }
+    public final void setDateHired(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); this.dateStarted = value; }
     private String employerTin = "";
     public final String getEmployerTin() { return this.employerTin; }
     public final void setEmployerTin(String value) { this.employerTin = value; }

@@ -1,5 +1,6 @@
 package app.loan;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -86,14 +87,14 @@ public final class HomeDevelopersProjects {
         } else {
             HomeDevelopersProjects that = (HomeDevelopersProjects) other;
 
-            if (!Lb.m_2.a(this.developerId, that.developerId)) {
+            if (!Intrinsics.areEqual(this.developerId, that.developerId)) {
                 return false;
-            } else if (!Lb.m_2.a(this.developerName, that.developerName)) {
+            } else if (!Intrinsics.areEqual(this.developerName, that.developerName)) {
                 return false;
-            } else if (!Lb.m_2.a(this.projectId, that.projectId)) {
+            } else if (!Intrinsics.areEqual(this.projectId, that.projectId)) {
                 return false;
             } else {
-                return Lb.m_2.a(this.projectName, that.projectName);
+                return Intrinsics.areEqual(this.projectName, that.projectName);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.security;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
@@ -38,7 +39,7 @@ public final class FridaDetector {
                     if (readLine == null) {
                         return false;
                     }
-                    Lb.m_2.c(readLine);
+                    Intrinsics.checkNotNull(readLine);
                     if (StringsKt.contains(readLine, "27042", false) || StringsKt.contains(readLine, "27043", false)) {
                         return true;
                     }

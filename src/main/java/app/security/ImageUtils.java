@@ -28,6 +28,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.util2.BankingApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUtils {
 
@@ -45,9 +46,9 @@ public final class ImageUtils {
      * 2000-wide bitmap gives a left of 200.
      */
     public static final Bitmap cropToGuide(final ImageProxy imageProxy, final View imageFrame, final View cropGuide, final int rotation) {
-        Lb.m_2.f(imageProxy, "imageProxy");
-        Lb.m_2.f(imageFrame, "imageFrame");
-        Lb.m_2.f(cropGuide, "cropGuide");
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
+        Intrinsics.checkNotNullParameter(imageFrame, "imageFrame");
+        Intrinsics.checkNotNullParameter(cropGuide, "cropGuide");
         final Bitmap bitmap = toCroppedBitmap(imageProxy);
         // Maps the guide's on-screen rectangle into bitmap coordinates for the given rotation
         int left;
@@ -89,7 +90,7 @@ public final class ImageUtils {
         // This throws IllegalArgumentException when the computed rectangle reaches past the bitmap
         // or has zero width or height.
         final Bitmap bitmap2 = Bitmap.createBitmap(bitmap, left, top, width, height);
-        Lb.m_2.e(bitmap2, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
         return bitmap2;
     }
 
@@ -98,7 +99,7 @@ public final class ImageUtils {
      * Otherwise the planes are repacked as YUV and re-encoded as JPEG first.
      */
     public static final Bitmap toBitmap(final ImageProxy imageProxy) {
-        Lb.m_2.f(imageProxy, "imageProxy");
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         byte[] array;
         if (imageProxy.getPlanes().length < 3) {
             array = ImageUtils.instance.readFirstPlane(imageProxy);
@@ -106,7 +107,7 @@ public final class ImageUtils {
             array = ImageUtils.instance.yuvToJpeg(imageProxy);
         }
         final Bitmap bitmap = BitmapFactory.decodeByteArray(array, 0, array.length);
-        Lb.m_2.e(bitmap, "decodeByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeByteArray(...)");
         return bitmap;
     }
 
@@ -120,11 +121,11 @@ public final class ImageUtils {
     }
 
     public static final Bitmap toCroppedBitmap(final ImageProxy imageProxy) {
-        Lb.m_2.f(imageProxy, "imageProxy");
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         // The crop uses the proxy's crop rectangle before any rotation, so that rectangle must be
         // in unrotated frame coordinates.
         Bitmap bitmap = Bitmap.createBitmap(toBitmap(imageProxy), imageProxy.getCropRect().left, imageProxy.getCropRect().top, imageProxy.getCropRect().width(), imageProxy.getCropRect().height());
-        Lb.m_2.e(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         // Mask 12 sets bits 4 and 8, so both flip arguments fall back to false and only the
         // rotation applies.
         bitmap = rotateAndFlip$default(bitmap, imageProxy.getImageInfo().getRotationDegrees(), false, false, 12, null);
@@ -150,7 +151,7 @@ public final class ImageUtils {
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         yuvImage.compressToJpeg(new Rect(0, 0, yuvImage.getWidth(), yuvImage.getHeight()), 100, out);
         final byte[] byteArray = out.toByteArray();
-        Lb.m_2.e(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return byteArray;
     }
 
@@ -160,13 +161,13 @@ public final class ImageUtils {
      * callers must not touch it afterwards.
      */
     public static final Bitmap rotateAndFlip(final Bitmap bitmap, final int n, final boolean b, final boolean b2) {
-        Lb.m_2.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         final Matrix matrix = new Matrix();
         matrix.postRotate((float)n);
         matrix.postScale(((b == true) ? -1 : 1), ((b2 == true) ? -1 : 1));
         final Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        Lb.m_2.e(bitmap2, "createBitmap(...)");
-        if (!Lb.m_2.a(bitmap2, bitmap)) {
+        Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
+        if (!Intrinsics.areEqual(bitmap2, bitmap)) {
             bitmap.recycle();
         }
         return bitmap2;
@@ -201,7 +202,7 @@ public final class ImageUtils {
      * again.
      */
     public static final void rotateJpegFile(final String pathName) throws IOException {
-        Lb.m_2.f(pathName, "filePath");
+        Intrinsics.checkNotNullParameter(pathName, "filePath");
         FileOutputStream closeable = null;
         try {
             try {
@@ -240,9 +241,9 @@ public final class ImageUtils {
                 } finally {
                     inputStream.close();
                 }
-                Lb.m_2.c(decoded);
+                Intrinsics.checkNotNull(decoded);
                 final Bitmap bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
-                Lb.m_2.e(bitmap, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                 // The output stream opens only after decoding succeeds, so a failed decode leaves
                 // the original file unchanged.
                 closeable = new FileOutputStream(pathName);
@@ -268,8 +269,8 @@ public final class ImageUtils {
      * bottom, and the text starts 40 px right of centre.
      */
     public static final void drawTimestamp(final String pathname, final Typeface typeface) throws IOException {
-        Lb.m_2.f(pathname, "filePath");
-        Lb.m_2.f(typeface, "fontStyle");
+        Intrinsics.checkNotNullParameter(pathname, "filePath");
+        Intrinsics.checkNotNullParameter(typeface, "fontStyle");
         final Bitmap decodeFile = BitmapFactory.decodeFile(pathname);
         final Bitmap.Config config = decodeFile.getConfig();
         Bitmap.Config bitmapConfig;
@@ -334,7 +335,7 @@ public final class ImageUtils {
         // Bit 2 replaces the style with the default sans-serif face in normal weight.
         if ((n & 0x2) != 0x0) {
             style = Typeface.create(Typeface.SANS_SERIF, 0);
-            Lb.m_2.e(style, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(style, "create(...)");
         }
         drawTimestamp(s, style);
     }

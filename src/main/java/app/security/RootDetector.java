@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.util.List;
 
 import app.auth.SecretStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RootDetector {
 
@@ -20,7 +21,7 @@ public final class RootDetector {
     private final List<ApplicationInfo> getInstalledApps(final Context context) {
         // Flag 128 requests metadata; without it metaData is null and hasXposed never matches.
         final List<ApplicationInfo> installedApplications = context.getPackageManager().getInstalledApplications(128);
-        Lb.m_2.e(installedApplications, "getInstalledApplications(...)");
+        Intrinsics.checkNotNullExpressionValue(installedApplications, "getInstalledApplications(...)");
         return installedApplications;
     }
 
@@ -79,7 +80,7 @@ public final class RootDetector {
         // Resolution goes through the app's class loader with initialize set to false, so no
         // static initializers run.
         final StackTraceElement[] stackTrace = new Exception().getStackTrace();
-        Lb.m_2.e(stackTrace, "getStackTrace(...)");
+        Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
         for (int length = stackTrace.length, i = 0; i < length; ++i) {
             try {
                 Class.forName(stackTrace[i].getClassName(), false, context.getClassLoader());
@@ -92,7 +93,7 @@ public final class RootDetector {
     }
 
     public static final boolean isCompromised(final Context context) {
-        Lb.m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Checks run in this order and stop at the first hit, so the package scans run before any
         // process is started.
         return hasSuspiciousPackage(context) || hasXposed(context) || hasSuBinary() || hasHookedStack(context);

@@ -7,7 +7,7 @@ import app.util2.DebugLog;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InAppReviewActivity extends AuthBaseActivity {
     private final ActivityResultLauncher<Intent> reviewLauncher =
@@ -32,7 +32,7 @@ public abstract class InAppReviewActivity extends AuthBaseActivity {
     private static final void showReviewResult(ActivityResult result) {
         String text;
 
-        m_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Codes 101 to 108 map to fixed messages, and every other code logs "Unknown error."
         switch (result.getResultCode()) {
             case 101:

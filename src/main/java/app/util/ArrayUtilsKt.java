@@ -1,6 +1,6 @@
 package app.util;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayUtilsKt {
 
@@ -13,7 +13,7 @@ public abstract class ArrayUtilsKt {
     * or ~insertion point when absent: {1,3,5} searching 4 gives ~2 = -3, and size 0 gives -1.
     */
    public static final int binarySearchInt(int[] array, int size, int value) {
-      m_2.f(array, "array");
+      Intrinsics.checkNotNullParameter(array, "array");
       int lo = 0;
       int hi = size - 1;
 
@@ -39,7 +39,7 @@ public abstract class ArrayUtilsKt {
     * Same contract as binarySearchInt, for long values.
     */
    public static final int binarySearchLong(long[] array, int size, long value) {
-      m_2.f(array, "array");
+      Intrinsics.checkNotNullParameter(array, "array");
       int lo = 0;
       int hi = size - 1;
 
@@ -61,7 +61,7 @@ public abstract class ArrayUtilsKt {
    }
 
    public static final boolean areEqual(Object a, Object b) {
-      return m_2.a(a, b);
+      return Intrinsics.areEqual(a, b);
    }
 
    // Smallest size of the form 2^n - 12 (n from 4 to 31) that holds need, else need itself.

@@ -1,6 +1,6 @@
 package app.util;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -18,13 +18,13 @@ public final class LruMap {
    }
 
    public final Object get(Object key) {
-      m_2.f(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return this.map.get(key);
    }
 
    public final Set entries() {
       Set entries = this.map.entrySet();
-      m_2.e(entries, "map.entries");
+      Intrinsics.checkNotNullExpressionValue(entries, "map.entries");
       return entries;
    }
 
@@ -33,13 +33,13 @@ public final class LruMap {
    }
 
    public final Object put(Object key, Object value) {
-      m_2.f(key, "key");
-      m_2.f(value, "value");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(value, "value");
       return this.map.put(key, value);
    }
 
    public final Object remove(Object key) {
-      m_2.f(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return this.map.remove(key);
    }
 }

@@ -1,6 +1,6 @@
 package app.accounts.viewmodel;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -44,7 +44,7 @@ public final class AccountSelectionViewModel extends ViewModel {
             List<AccountBalanceItem> rawAccounts;
 
             // Any title matching neither non-peso string selects the peso accounts.
-            if (!m_2.a(title, nonPesoTitle) && !m_2.a(title, otherNonPesoTitle)) {
+            if (!Intrinsics.areEqual(title, nonPesoTitle) && !Intrinsics.areEqual(title, otherNonPesoTitle)) {
                 rawAccounts = new ArrayList<AccountBalanceItem>();
 
                 for (Object element : (Iterable) CardConstants.promoChannelIds) {
@@ -60,7 +60,7 @@ public final class AccountSelectionViewModel extends ViewModel {
                 for (Object element : (Iterable) CardConstants.cardChannelIds) {
                     AccountBalanceItem account = (AccountBalanceItem) element;
                     // Non-peso: class 1 in USD only. Other currencies are dropped.
-                    if (account.accountClass == 1 && m_2.a(account.currency, "USD")) {
+                    if (account.accountClass == 1 && Intrinsics.areEqual(account.currency, "USD")) {
                         rawAccounts.add((AccountBalanceItem) element);
                     }
                 }

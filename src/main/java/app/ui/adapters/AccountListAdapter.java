@@ -13,7 +13,7 @@ import com.dorvoria.mobilebanking.model.AccountNumberAndDetails;
 import app.binding.ThreeLabelsBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -31,7 +31,7 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
 
     public AccountListAdapter(List mList, boolean showAlias) {
         super();
-        m_2.f(mList, "mList");
+        Intrinsics.checkNotNullParameter(mList, "mList");
         this.accounts = mList;
         this.showAlias = showAlias;
     }
@@ -55,7 +55,7 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
      * previous list is replaced, not merged.
      */
     public final void updateAccounts(TreeMap updatedList) {
-        m_2.f(updatedList, "updatedList");
+        Intrinsics.checkNotNullParameter(updatedList, "updatedList");
         this.accounts = new ArrayList(updatedList.values());
         notifyDataSetChanged();
     }
@@ -89,7 +89,7 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
 
             @Override // android.widget.Filter
             protected void publishResults(CharSequence charSequence, Filter.FilterResults results) {
-                m_2.f(results, "results");
+                Intrinsics.checkNotNullParameter(results, "results");
                 this.filteredAccounts = (ArrayList) results.values;
                 AccountListAdapter.this.notifyDataSetChanged();
             }
@@ -114,16 +114,16 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
             threeLabelsBindingInflate = (ThreeLabelsBinding) convertView.getTag();
         } else {
             threeLabelsBindingInflate = ThreeLabelsBinding.inflate(LayoutInflater.from(parent != null ? parent.getContext() : null), parent, false);
-            m_2.e(threeLabelsBindingInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(threeLabelsBindingInflate, "inflate(...)");
             threeLabelsBindingInflate.getRoot().setTag(threeLabelsBindingInflate);
         }
         AccountNumberAndDetails accountNumberAndDetails = (AccountNumberAndDetails) this.accounts.get(position);
         TextView itemAccountNoTextviewOnly = threeLabelsBindingInflate.label3;
-        m_2.e(itemAccountNoTextviewOnly, "itemAccountNoTextviewOnly");
+        Intrinsics.checkNotNullExpressionValue(itemAccountNoTextviewOnly, "itemAccountNoTextviewOnly");
         TextView itemAccountNoTextview = threeLabelsBindingInflate.label2;
-        m_2.e(itemAccountNoTextview, "itemAccountNoTextview");
+        Intrinsics.checkNotNullExpressionValue(itemAccountNoTextview, "itemAccountNoTextview");
         TextView itemAccountAliasTextview = threeLabelsBindingInflate.label1;
-        m_2.e(itemAccountAliasTextview, "itemAccountAliasTextview");
+        Intrinsics.checkNotNullExpressionValue(itemAccountAliasTextview, "itemAccountAliasTextview");
         String alias = accountNumberAndDetails.alias;
         // No alias, an alias for which StringsKt.isBlank is true, or showAlias off shows only the account
         // number in label3. Otherwise label2 shows the number and label1 the alias. Visibility 0
@@ -141,7 +141,7 @@ public final class AccountListAdapter extends BaseAdapter implements Filterable 
             itemAccountAliasTextview.setVisibility(0);
         }
         View itemAccountSeparator = threeLabelsBindingInflate.divider;
-        m_2.e(itemAccountSeparator, "itemAccountSeparator");
+        Intrinsics.checkNotNullExpressionValue(itemAccountSeparator, "itemAccountSeparator");
         // The divider is hidden only on the last row; with three accounts, only position 2 hides
         // it.
         if (position + 1 == this.accounts.size()) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.functions.Function1;
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 
@@ -38,10 +38,10 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
     public BannerAdapter(Context context, List imageList, ImageView.ScaleType imageScaleType, Function1 onBannerClicked) {
         super();
-        m_2.f(context, "context");
-        m_2.f(imageList, "imageList");
-        m_2.f(imageScaleType, "imageScaleType");
-        m_2.f(onBannerClicked, "onBannerClicked");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageList, "imageList");
+        Intrinsics.checkNotNullParameter(imageScaleType, "imageScaleType");
+        Intrinsics.checkNotNullParameter(onBannerClicked, "onBannerClicked");
         this.context = context;
         this.imageList = imageList;
         this.imageScaleType = imageScaleType;
@@ -75,16 +75,16 @@ public final class BannerAdapter extends RecyclerView.Adapter {
      * is RecyclerView.NO_POSITION (-1) if the holder has been detached from the adapter.
      */
     private static final void handleBannerClick(BannerAdapter bannerAdapter, BannerViewHolder bannerViewHolder, View view) {
-        m_2.f(bannerAdapter, "this$0");
-        m_2.f(bannerViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(bannerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(bannerViewHolder, "$holder");
         bannerAdapter.onBannerClicked.invoke(bannerViewHolder.getAbsoluteAdapterPosition());
     }
 
     public void bindBanner(BannerViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BannerItemBinding itemBinding = holder.getBinding();
         AppCompatTextView appCompatTextView = itemBinding.textviewPlaceholder;
-        m_2.e(appCompatTextView, "textviewPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textviewPlaceholder");
         // The placeholder is shown before loading starts. A successful load hides it again, and a
         // failed load leaves it shown.
         setPlaceholderVisibility(true, appCompatTextView, holder.getAbsoluteAdapterPosition());
@@ -103,11 +103,11 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             }
 
             public boolean onLoadFailed(Exception e, String model, Target target, boolean isFirstResource) {
-                m_2.f(e, "e");
-                m_2.f(target, "target");
+                Intrinsics.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(target, "target");
                 BannerAdapter adapter = BannerAdapter.this;
                 AppCompatTextView textviewPlaceholder = itemBinding.textviewPlaceholder;
-                m_2.e(textviewPlaceholder, "textviewPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(textviewPlaceholder, "textviewPlaceholder");
                 // The callback can arrive after rebinding, so the position is read again when it
                 // runs.
                 BannerAdapter.updatePlaceholder(adapter, true, textviewPlaceholder, holder.getAbsoluteAdapterPosition());
@@ -115,10 +115,10 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             }
 
             public boolean onResourceReady(Drawable resource, String model, Target target, boolean isFirstResource, boolean flag) {
-                m_2.f(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 BannerAdapter adapter = BannerAdapter.this;
                 AppCompatTextView textviewPlaceholder = itemBinding.textviewPlaceholder;
-                m_2.e(textviewPlaceholder, "textviewPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(textviewPlaceholder, "textviewPlaceholder");
                 BannerAdapter.updatePlaceholder(adapter, false, textviewPlaceholder, holder.getAbsoluteAdapterPosition());
                 return false;
             }
@@ -134,10 +134,10 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
     @Override
     public BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflater comes from the adapter's context, not the parent's.
         BannerItemBinding itemBinding = BannerItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
-        m_2.e(itemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return this.new BannerViewHolder(itemBinding);
     }
 
@@ -151,7 +151,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
         public BannerViewHolder( BannerItemBinding binding) {
             super(binding.getRoot());
-            m_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

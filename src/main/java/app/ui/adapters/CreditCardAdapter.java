@@ -17,7 +17,7 @@ import java.util.Locale;
 import app.util2.TextFormatter;
 
 import kotlin.jvm.functions.Function1;
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditCardAdapter extends RecyclerView.Adapter {
     /**
@@ -34,8 +34,8 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
 
     public CreditCardAdapter(Context context, List items) {
         super();
-        m_2.f(context, "context");
-        m_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         this.items = items;
     }
@@ -45,17 +45,17 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
     }
 
     public void bindCard(CreditCardViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((CreditCardAccountItem) this.items.get(position));
     }
 
     @Override
     public CreditCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.binding = StatusRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         StatusRowBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            m_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
@@ -93,31 +93,31 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
 
         public CreditCardViewHolder(StatusRowBinding itemView) {
             super(itemView.getRoot());
-            m_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.rowBinding = itemView;
         }
 
         public final void bind(CreditCardAccountItem item) {
-            m_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             StatusRowBinding ccItemBinding = this.rowBinding;
 
             CreditCardAdapter adapter = CreditCardAdapter.this;
             StatusRowBinding it = ccItemBinding;
             TextView cardHolderView = it.detailView;
             String cardHolderName = item.getCardHolderName();
-            m_2.e(cardHolderName, "getCardHolderName(...)");
+            Intrinsics.checkNotNullExpressionValue(cardHolderName, "getCardHolderName(...)");
             // Locale.ROOT keeps the uppercase name the same whatever the device language is.
             String upperCaseName = cardHolderName.toUpperCase(Locale.ROOT);
-            m_2.e(upperCaseName, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCaseName, "toUpperCase(...)");
             cardHolderView.setText((CharSequence) upperCaseName);
             it.titleView.setText((CharSequence) item.getCreditCardNumber());
             it.subtitleView.setText((CharSequence) TextFormatter.formatCurrencyNoSymbol(item.getCreditLimit()));
             String productType = item.getProductType();
-            m_2.c(productType);
+            Intrinsics.checkNotNull(productType);
             // The type is lowercased before matching, so "Gold" and "GOLD" both pick the gold
             // image.
             String lowerCaseType = productType.toLowerCase(Locale.ROOT);
-            m_2.e(lowerCaseType, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCaseType, "toLowerCase(...)");
             // Two steps: the type name picks an index, then the index picks the drawable. Any
             // unknown type gets index 3, the same image as "classic".
             byte cardImageIndex;

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAdapter extends RecyclerView.Adapter {
     private final Context context;
@@ -27,9 +27,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
     public NotificationAdapter(Context context, List notifList, Function1 onNotificationClicked) {
         super();
-        m_2.f(context, "context");
-        m_2.f(notifList, "notifList");
-        m_2.f(onNotificationClicked, "onNotificationClicked");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notifList, "notifList");
+        Intrinsics.checkNotNullParameter(onNotificationClicked, "onNotificationClicked");
         this.context = context;
         this.notifList = notifList;
         this.onNotificationClicked = onNotificationClicked;
@@ -39,12 +39,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
      * Static handler; the list lookup runs at click time with the position passed in.
      */
     private static final void handleNotificationClick(NotificationAdapter notificationAdapter, int position, View view) {
-        m_2.f(notificationAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
         notificationAdapter.onNotificationClicked.invoke(notificationAdapter.notifList.get(position));
     }
 
     public void bindNotification(NotificationViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The background depends on the read flag, so the read and unread resources must be
         // distinct to tell rows apart.
         if (((Notification) this.notifList.get(position)).isRead()) {
@@ -65,9 +65,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public NotificationAdapter.NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         NotificationItemBinding binding = NotificationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return this.new NotificationViewHolder(binding);
     }
 
@@ -87,7 +87,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
         public NotificationViewHolder( NotificationItemBinding binding) {
             super(binding.getRoot());
-            m_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -7,7 +7,7 @@ import com.dorvoria.mobilebanking.model.OnboardingStep;
 
 import app.creditcard.ui.OnboardingStepFragment;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
 
     public OnboardingPagerAdapter(FragmentActivity activity, List onboardingStepList) {
         super(activity);
-        m_2.f(activity, "activity");
-        m_2.f(onboardingStepList, "onboardingStepList");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onboardingStepList, "onboardingStepList");
         this.onboardingSteps = onboardingStepList;
     }
 

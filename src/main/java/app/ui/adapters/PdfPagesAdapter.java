@@ -10,7 +10,7 @@ import app.binding.ImageCardBinding;
 
 import java.util.List;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfPagesAdapter extends RecyclerView.Adapter {
     /**
@@ -21,12 +21,12 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter {
 
     public PdfPagesAdapter(List pdfPagesList) {
         super();
-        m_2.f(pdfPagesList, "pdfPagesList");
+        Intrinsics.checkNotNullParameter(pdfPagesList, "pdfPagesList");
         this.pdfPages = pdfPagesList;
     }
 
     public void bindPage(PdfPageViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A rebind replaces the holder's bitmap with the one at this position, so recycled rows
         // never show a stale page.
         holder.getBinding().imageView.setImageBitmap((Bitmap) this.pdfPages.get(position));
@@ -34,9 +34,9 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter {
 
     @Override
     public PdfPageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ImageCardBinding iImageCard2Binding = ImageCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.e(iImageCard2Binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(iImageCard2Binding, "inflate(...)");
         return this.new PdfPageViewHolder(iImageCard2Binding);
     }
 
@@ -55,7 +55,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter {
 
         public PdfPageViewHolder( ImageCardBinding binding) {
             super(binding.getRoot());
-            m_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -6,6 +6,7 @@ import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every print callback unchanged to the wrapped adapter, so a subclass overrides only the
@@ -15,7 +16,7 @@ public abstract class DelegatingPrintDocumentAdapter extends PrintDocumentAdapte
   private final PrintDocumentAdapter delegate;
 
   public DelegatingPrintDocumentAdapter(PrintDocumentAdapter printDocumentAdapter) {
-    Lb.m_2.f(printDocumentAdapter, "printDocumentAdapter");
+    Intrinsics.checkNotNullParameter(printDocumentAdapter, "printDocumentAdapter");
     delegate = printDocumentAdapter;
   }
 

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.custom;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -20,7 +20,7 @@ public final class CachedImageSpan extends ImageSpan {
 
     public CachedImageSpan(Context context, int resourceId) {
         super(context, resourceId);
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -39,14 +39,14 @@ public final class CachedImageSpan extends ImageSpan {
             this.drawableRef = new WeakReference(d);
         }
 
-        m_2.c(d);
+        Intrinsics.checkNotNull(d);
         return (Drawable)d;
     }
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        m_2.f(canvas, "canvas");
-        m_2.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable b = this.getDrawable();
         canvas.save();
         // Places the image's bottom at bottom minus half the font descent. Example: bottom 100,
@@ -58,10 +58,10 @@ public final class CachedImageSpan extends ImageSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        m_2.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable b = this.loadDrawable();
         Rect bounds = b.getBounds();
-        m_2.e(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         int width;
         if (fm != null) {
             Paint.FontMetricsInt origMetrics = paint.getFontMetricsInt();

@@ -2,7 +2,7 @@ package com.dorvoria.mobilebanking.custom;
 
 import kotlin.jvm.functions.Function1;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -33,7 +33,7 @@ public final class DropdownDialog extends Dialog {
         // Each keystroke refilters the adapter, so the list shows only matching items.
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             ArrayAdapter adapter = DropdownDialog.this.adapter;
-            m_2.c(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.getFilter().filter(s);
         }
     };
@@ -51,9 +51,9 @@ public final class DropdownDialog extends Dialog {
 
     public DropdownDialog(Context context, String[] dropdownList, String title, boolean showSearch, int styleId, Function1<? super String, kotlin.Unit> onItemClick) {
         super(context, styleId);
-        m_2.f(context, "context");
-        m_2.f(dropdownList, "dropdownList");
-        m_2.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dropdownList, "dropdownList");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.setupViews(context, dropdownList, showSearch,title, onItemClick);
     }
 
@@ -63,10 +63,10 @@ public final class DropdownDialog extends Dialog {
 
     private final void setupViews(Context context, String[] dropdownList, boolean showSearch, String title, Function1<? super String, kotlin.Unit> onItemClick) {
         ListSearchBinding2 inflate = ListSearchBinding2.inflate(LayoutInflater.from(context));
-        m_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            m_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
 
@@ -75,7 +75,7 @@ public final class DropdownDialog extends Dialog {
         this.setCancelable(true);
         ListSearchBinding2 binding = this.binding;
         if (binding == null) {
-            m_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -105,8 +105,8 @@ public final class DropdownDialog extends Dialog {
      * dropdownList[position]. The dialog closes after each choice.
      */
     private static final void onItemSelected(Function1<? super String, kotlin.Unit> $onItemClick, DropdownDialog this$0, AdapterView parent, View view, int position, long id) {
-        m_2.f($onItemClick, "$onItemClick");
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($onItemClick, "$onItemClick");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Object item = parent.getItemAtPosition(position);
         $onItemClick.invoke(item.toString());
         this$0.dismiss();
@@ -117,7 +117,7 @@ public final class DropdownDialog extends Dialog {
         super.onStart();
         ListSearchBinding2 binding = this.binding;
         if (binding == null) {
-            m_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -131,7 +131,7 @@ public final class DropdownDialog extends Dialog {
     public void onStop() {
         ListSearchBinding2 binding = this.binding;
         if (binding == null) {
-            m_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.custom;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -23,14 +23,14 @@ public final class GestureClickListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        m_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Returning true is what makes RecyclerItemTouchListener fire onItemClick for a tap.
         return true;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        m_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Nothing is reported when the press is not over a child or no listener is set.
         if (childView != null && RecyclerItemTouchListener.getListener( touchListener) != null) {

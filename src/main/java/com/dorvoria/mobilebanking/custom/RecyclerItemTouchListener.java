@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.custom;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.GestureDetector;
@@ -17,7 +17,7 @@ public final class RecyclerItemTouchListener implements RecyclerView.OnItemTouch
     private final GestureDetector gestureDetector;
 
     public RecyclerItemTouchListener(Context context, RecyclerView recyclerView, OnItemClickListener listener) {
-        m_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.listener = listener;
         this.gestureDetector = new GestureDetector(context, new GestureClickListener(recyclerView, this));
     }
@@ -28,14 +28,14 @@ public final class RecyclerItemTouchListener implements RecyclerView.OnItemTouch
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        m_2.f(rv, "rv");
-        m_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        m_2.f(rv, "rv");
-        m_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         View childView = rv.findChildViewUnder(e.getX(), e.getY());
         // onSingleTapUp returns true, so the detector reports true only on a tap release. A long
         // press is reported instead by GestureClickListener.

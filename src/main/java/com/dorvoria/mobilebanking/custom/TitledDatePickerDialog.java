@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.custom;
 
-import Lb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -14,7 +14,7 @@ public final class TitledDatePickerDialog extends DatePickerDialog {
 
     public TitledDatePickerDialog(Context context, int themeResId, OnDateSetListener listener, int year, int month, int dayOfMonth) {
         super(context, themeResId, listener, year, month, dayOfMonth);
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void setDialogTitle(CharSequence title) {
@@ -25,7 +25,7 @@ public final class TitledDatePickerDialog extends DatePickerDialog {
 
     @Override
     public void onDateChanged(DatePicker view, int year, int month, int dayOfMonth) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The superclass may replace the title with the selected date, so the stored title is
         // restored afterwards.
         super.onDateChanged(view, year, month, dayOfMonth);
