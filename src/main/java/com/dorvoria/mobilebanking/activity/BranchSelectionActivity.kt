@@ -31,7 +31,7 @@ import com.huawei.hms.maps.model.MarkerOptions
 import theme.ThemeHelper
 import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import kotlin.Pair as ImageItem
 
 /**
@@ -287,7 +287,7 @@ class BranchSelectionActivity : AppCompatActivity(), OnMapReadyCallback {
         // Launches the whole array once on the first missing permission. The break prevents a
         // second launch.
         for (permission in requiredPermissions) {
-            if (ResourceUtils.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissionsIntent.launch(requiredPermissions)
                 allGranted = false
                 break

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.dorvoria.mobilebanking.activity.WebViewActivity
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 // Opens the terms page when isTC is set, otherwise the privacy PDF
 class LinkSpan(isTC: Boolean, loanCompanyTypesActivityParam: LoanCompanyTypesActivity) : ClickableSpan() {
@@ -32,6 +32,6 @@ class LinkSpan(isTC: Boolean, loanCompanyTypesActivityParam: LoanCompanyTypesAct
         // override that.
         super.updateDrawState(ds)
         ds.isUnderlineText = true
-        ds.color = ResourceUtils.getColor(activity, 2131099684)
+        ds.color = ContextCompat.getColor(activity, 2131099684)
     }
 }

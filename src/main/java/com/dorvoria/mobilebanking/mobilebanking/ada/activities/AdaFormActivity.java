@@ -55,7 +55,7 @@ import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import theme.ThemeHelper;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import terms.TermsAndConditionsFragment;
 
@@ -317,19 +317,19 @@ public class AdaFormActivity extends BaseBankingActivity implements TermsAndCond
                                 // Status "1", "3" and "4" show the complete icon, "2" shows
                                 // processing, and "-10" and any unlisted status show failed.
                                 if ("1".equals(statusCode)) {
-                                    iconTintId = ResourceUtils.getColor(AdaFormActivity.this, R.color.color_code_complete_status_text);
+                                    iconTintId = ContextCompat.getColor(AdaFormActivity.this, R.color.color_code_complete_status_text);
                                     iconId = R.drawable.ic_complete;
                                 } else if ("2".equals(statusCode)) {
-                                    iconTintId = ResourceUtils.getColor(AdaFormActivity.this, R.color.color_code_processing_status_text);
+                                    iconTintId = ContextCompat.getColor(AdaFormActivity.this, R.color.color_code_processing_status_text);
                                     iconId = R.drawable.ic_processing;
                                 } else if ("-10".equals(statusCode)) {
-                                    iconTintId = ResourceUtils.getColor(AdaFormActivity.this, R.color.color_code_failed_status_text);
+                                    iconTintId = ContextCompat.getColor(AdaFormActivity.this, R.color.color_code_failed_status_text);
                                     iconId = R.drawable.ic_failed;
                                 } else if ("3".equals(statusCode) || "4".equals(statusCode)) {
-                                    iconTintId = ResourceUtils.getColor(AdaFormActivity.this, R.color.color_code_complete_status_text);
+                                    iconTintId = ContextCompat.getColor(AdaFormActivity.this, R.color.color_code_complete_status_text);
                                     iconId = R.drawable.ic_complete;
                                 } else {
-                                    iconTintId = ResourceUtils.getColor(AdaFormActivity.this, R.color.color_code_failed_status_text);
+                                    iconTintId = ContextCompat.getColor(AdaFormActivity.this, R.color.color_code_failed_status_text);
                                     iconId = R.drawable.ic_failed;
                                 }
 
@@ -714,7 +714,7 @@ public class AdaFormActivity extends BaseBankingActivity implements TermsAndCond
                 // restores normal text entry for a field that an earlier merchant had made a
                 // pick-list.
                 if (label.getOptions() != null && !label.getOptions().isEmpty()) {
-                    editText.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(this, R.drawable.ic_arrow_drop_down_24), null);
+                    editText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_drop_down_24), null);
                     editText.setFocusable(false);
                     editText.setLongClickable(false);
                     bindBillerClick(editText, label);

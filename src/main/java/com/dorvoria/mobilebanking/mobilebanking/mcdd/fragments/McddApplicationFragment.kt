@@ -28,7 +28,7 @@ import com.dorvoria.mobilebanking.model.AccountNumberAndDetails
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.util2.DialogUtils
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.model.Branch
@@ -189,7 +189,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
             if (layoutField.endIconDrawable != null && layoutField.endIconDrawable is CircularProgressDrawable) {
                 (layoutField.endIconDrawable as CircularProgressDrawable).stop()
             }
-            layoutField.endIconDrawable = ResourceUtils.getDrawable(requireContext(), R.drawable.ic_caret_down)
+            layoutField.endIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_caret_down)
         }
     }
 

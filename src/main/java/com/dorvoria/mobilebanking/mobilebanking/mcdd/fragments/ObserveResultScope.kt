@@ -3,7 +3,7 @@ package com.dorvoria.mobilebanking.mobilebanking.mcdd.fragments
 import android.content.Intent
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.MobileBankingResultActivity
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import java.io.Serializable
@@ -27,7 +27,7 @@ internal class ObserveResultScope(private val fragment: McddApplicationFragment)
                         putExtra("status_icon_key", R.drawable.ic_status_successful)
                         putExtra(
                             "status_color_key",
-                            ResourceUtils.getColor(fragment.requireContext(), R.color.successful_green)
+                            ContextCompat.getColor(fragment.requireContext(), R.color.successful_green)
                         )
                         putExtra(
                             "status_name_key",

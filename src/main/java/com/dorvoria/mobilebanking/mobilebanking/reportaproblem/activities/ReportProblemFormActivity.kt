@@ -25,7 +25,7 @@ import app.binding.LinearFormBinding
 import app.security.OneShotHolder
 import app.security.ViewInsets
 import theme.ThemeHelper
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import app.util2.BankingApp
 import app.util2.DeviceUtils
 import app.util2.DialogUtils
@@ -163,11 +163,11 @@ class ReportProblemFormActivity : ReportProblemFormBase() {
                 // debit, even if debitAmount is empty too.
                 !TextFormatter.isStringEmptyOrNull(accountDetailsItem.creditAmount) -> {
                     binding.thirdLabel.text = "+ ${TextFormatter.formatCurrencyNoSymbol(accountDetailsItem.creditAmount)}"
-                    binding.thirdLabel.setTextColor(ResourceUtils.getColor(this, R.color.color_credit))
+                    binding.thirdLabel.setTextColor(ContextCompat.getColor(this, R.color.color_credit))
                 }
                 else -> {
                     binding.thirdLabel.text = "- ${TextFormatter.formatCurrencyNoSymbol(accountDetailsItem.debitAmount)}"
-                    binding.thirdLabel.setTextColor(ResourceUtils.getColor(this, R.color.color_debit))
+                    binding.thirdLabel.setTextColor(ContextCompat.getColor(this, R.color.color_debit))
                 }
             }
 

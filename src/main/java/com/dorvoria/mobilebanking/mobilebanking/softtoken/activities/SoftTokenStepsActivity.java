@@ -38,7 +38,7 @@ import app.util2.TextFormatter;
 
 import app.security.ViewInsets;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -177,7 +177,7 @@ public class SoftTokenStepsActivity extends SoftTokenBaseActivity {
      */
     private void startCountdown(long millis) {
         this.binding.footerText.setVisibility(0);
-        this.binding.footerText.setTextColor(ResourceUtils.getColor(this, 2131100915));
+        this.binding.footerText.setTextColor(ContextCompat.getColor(this, 2131100915));
         this.countDownTimer = new CountDownTimer(millis, 1000L) {
             @Override
             public void onFinish() {
@@ -186,7 +186,7 @@ public class SoftTokenStepsActivity extends SoftTokenBaseActivity {
                 SoftTokenStepsActivity.this.binding.titleText.setVisibility(0);
                 SoftTokenStepsActivity.this.binding.contentLayout.setVisibility(8);
                 SoftTokenStepsActivity.this.binding.footerText.setText(2131954387);
-                SoftTokenStepsActivity.this.binding.footerText.setTextColor(ResourceUtils.getColor(SoftTokenStepsActivity.this, 2131099688));
+                SoftTokenStepsActivity.this.binding.footerText.setTextColor(ContextCompat.getColor(SoftTokenStepsActivity.this, 2131099688));
                 SoftTokenStepsActivity.this.binding.actionButton.setEnabled(false);
             }
 
