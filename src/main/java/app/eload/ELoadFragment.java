@@ -55,7 +55,7 @@ import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 import app.security.NetworkUtils2;
 import app.security.ViewInsets;
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import app.picker.SkuPickerDialog;
 
 import java.io.IOException;
@@ -240,7 +240,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
     }
 
     public void  requestContactsPermission() {
-        if (ResourceUtils.checkPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.title_no_contact_permission);
@@ -384,17 +384,17 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
                             int statusColor;
                             int statusIcon = R.drawable.ic_done;
                             if ("1".equals(status)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.notification_green);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.notification_green);
                             } else if("2".equals(status)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.notification_amber);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.notification_amber);
                                 statusIcon =  R.drawable.ic_warning_amber_24;
                             } else if("-10".equals(status)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.notification_red);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.notification_red);
                                 statusIcon =  R.drawable.ic_error_red24;
                             } else if("3".equals(status) || "4".equals(status)) {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.notification_green);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.notification_green);
                             } else {
-                                statusColor = ResourceUtils.getColor(getContext(), R.color.notification_red);
+                                statusColor = ContextCompat.getColor(getContext(), R.color.notification_red);
                                 statusIcon =  R.drawable.ic_error_red24;
                             }
 

@@ -75,7 +75,7 @@ import app.util2.MiscUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import app.ui.base.BaseFragment;
 
@@ -558,19 +558,19 @@ extends BaseFragment
                                     // and any unlisted status share another. "2" has its own.
                                     if ("1".equals(status)) {
                                         icon = 2131231126;
-                                        color = ResourceUtils.c(getContext(), 2131100883);
+                                        color = ContextCompat.getColor(getContext(), 2131100883);
                                     } else if ("2".equals(status)) {
                                         icon = 2131231363;
-                                        color = ResourceUtils.c(getContext(), 2131100884);
+                                        color = ContextCompat.getColor(getContext(), 2131100884);
                                     } else if ("-10".equals(status)) {
                                         icon = 2131231413;
-                                        color = ResourceUtils.c(getContext(), 2131100885);
+                                        color = ContextCompat.getColor(getContext(), 2131100885);
                                     } else if ("3".equals(status) || "4".equals(status)) {
                                         icon = 2131231126;
-                                        color = ResourceUtils.c(getContext(), 2131100883);
+                                        color = ContextCompat.getColor(getContext(), 2131100883);
                                     } else {
                                         icon = 2131231413;
-                                        color = ResourceUtils.c(getContext(), 2131100885);
+                                        color = ContextCompat.getColor(getContext(), 2131100885);
                                     }
                                     final String statusName = payBillerResponse.getStatusName();
                                     final String refNo = payBillerResponse.getRefNo();
@@ -1471,7 +1471,7 @@ extends BaseFragment
                 layout.setVisibility(View.VISIBLE);
                 layout.setHint(label.getLabel());
                 if (label.getOptions() != null && !label.getOptions().isEmpty()) {
-                    final Drawable drawable = ResourceUtils.e(requireContext(), 2131231111);
+                    final Drawable drawable = ContextCompat.getDrawable(requireContext(), 2131231111);
                     field.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     field.setTag(null);
                     field.setFocusable(false);

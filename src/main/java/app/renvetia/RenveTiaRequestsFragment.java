@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.base.BaseFragment;
 import app.binding.RefreshListBinding3;
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import app.security.ViewInsets;
 import app.util2.BankingApp;
 import app.util2.DebugLog;
@@ -626,20 +626,20 @@ public class RenveTiaRequestsFragment extends BaseFragment {
                                 // any other status fall back to the expire icon in black.
                                 if ("1".equals(status)) {
                                     statusIconResId = R.drawable.ic_approve_request;
-                                    statusColorResId = ResourceUtils.getColor(getContext(), R.color.success_green);
+                                    statusColorResId = ContextCompat.getColor(getContext(), R.color.success_green);
                                 } else if ("2".equals(status)) {
                                     statusIconResId = R.drawable.ic_reject_request;
-                                    statusColorResId = ResourceUtils.getColor(getContext(), R.color.reject_red);
+                                    statusColorResId = ContextCompat.getColor(getContext(), R.color.reject_red);
                                 } else if ("-10".equals(status)) {
                                     statusIconResId = R.drawable.ic_expire;
-                                    statusColorResId = ResourceUtils.getColor(getContext(), R.color.text_black);
+                                    statusColorResId = ContextCompat.getColor(getContext(), R.color.text_black);
                                 } else {
                                     if ("3".equals(status) || "4".equals(status)) {
                                         statusIconResId = R.drawable.ic_approve_request;
-                                        statusColorResId = ResourceUtils.getColor(getContext(), R.color.success_green);
+                                        statusColorResId = ContextCompat.getColor(getContext(), R.color.success_green);
                                     } else {
                                         statusIconResId = R.drawable.ic_expire;
-                                        statusColorResId = ResourceUtils.getColor(getContext(), R.color.text_black);
+                                        statusColorResId = ContextCompat.getColor(getContext(), R.color.text_black);
                                     }
                                 }
 

@@ -42,7 +42,7 @@ import app.util2.MiscUtils;
 import app.util2.PreferenceUtils;
 import app.util2.TextFormatter;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * A two-level list of account groups and their accounts. groups holds the group titles as Strings,
@@ -361,7 +361,7 @@ public class HomeAccountsAdapter extends BaseExpandableListAdapter {
 				accountTypeTitleText.setText(account.accountTypeName);
 			}
 			accountNoText.setText(account.accountNumber);
-			accountNoText.setTextColor(ResourceUtils.getColor(context, R.color.maroon));
+			accountNoText.setTextColor(ContextCompat.getColor(context, R.color.maroon));
 
 			if (account.currency.equalsIgnoreCase("PHP")) {
 				currencySymbol = "₱";

@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TreeMap;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -973,19 +973,19 @@ public class FundTransferFragment extends BaseFragment {
                                         // icon: "1", "3" and "4" show success, "2" shows pending,
                                         // and "-10" or any other value shows failed.
                                         if ("1".equals(statusCode)) {
-                                            color = ResourceUtils.getColor(requireContext(), R.color.statusSuccess);
+                                            color = ContextCompat.getColor(requireContext(), R.color.statusSuccess);
                                             icon = R.drawable.aub_success;
                                         } else if ("2".equals(statusCode)) {
-                                            color = ResourceUtils.getColor(requireContext(), R.color.statusPending);
+                                            color = ContextCompat.getColor(requireContext(), R.color.statusPending);
                                             icon = R.drawable.aub_pending;
                                         } else if ("-10".equals(statusCode)) {
-                                            color = ResourceUtils.getColor(requireContext(), R.color.statusFailed);
+                                            color = ContextCompat.getColor(requireContext(), R.color.statusFailed);
                                             icon = R.drawable.aub_failed;
                                         } else if ("3".equals(statusCode) || "4".equals(statusCode)) {
-                                            color = ResourceUtils.getColor(requireContext(), R.color.statusSuccess);
+                                            color = ContextCompat.getColor(requireContext(), R.color.statusSuccess);
                                             icon = R.drawable.aub_success;
                                         } else {
-                                            color = ResourceUtils.getColor(requireContext(), R.color.statusFailed);
+                                            color = ContextCompat.getColor(requireContext(), R.color.statusFailed);
                                             icon = R.drawable.aub_failed;
                                         }
 
@@ -1212,10 +1212,10 @@ public class FundTransferFragment extends BaseFragment {
         for (ImageView tab : tabs) {
             if (tab == tabImage) {
                 tab.setSelected(true);
-                tab.setBackground(ResourceUtils.getDrawable(requireActivity(), R.drawable.tabs_left_on));
+                tab.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.tabs_left_on));
             } else {
                 tab.setSelected(false);
-                tab.setBackground(ResourceUtils.getDrawable(requireActivity(), R.drawable.tabs_right_off));
+                tab.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.tabs_right_off));
             }
         }
     }

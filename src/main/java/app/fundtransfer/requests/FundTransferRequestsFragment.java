@@ -46,7 +46,7 @@ import app.util2.TextFormatter;
 
 import app.security.ViewInsets;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -563,19 +563,19 @@ private void refreshRequests() {
                                 int statusIcon;
                                 int statusColor;
                                 if ("1".equals(status)) {
-                                    statusColor = ResourceUtils.getColor(getContext(), R.color.status_bar_color);
+                                    statusColor = ContextCompat.getColor(getContext(), R.color.status_bar_color);
                                     statusIcon = R.drawable.ic_check;
                                 } else if ("2".equals(status)) {
-                                    statusColor = ResourceUtils.getColor(getContext(), R.color.status_bar_color_orange);
+                                    statusColor = ContextCompat.getColor(getContext(), R.color.status_bar_color_orange);
                                     statusIcon = R.drawable.ic_timer_sand;
                                 } else if ("-10".equals(status)) {
-                                    statusColor = ResourceUtils.getColor(getContext(), R.color.status_bar_color_red);
+                                    statusColor = ContextCompat.getColor(getContext(), R.color.status_bar_color_red);
                                     statusIcon = R.drawable.ic_close_circle;
                                 } else if ("3".equals(status) || "4".equals(status)) {
-                                    statusColor = ResourceUtils.getColor(getContext(), R.color.status_bar_color);
+                                    statusColor = ContextCompat.getColor(getContext(), R.color.status_bar_color);
                                     statusIcon = R.drawable.ic_check;
                                 } else {
-                                    statusColor = ResourceUtils.getColor(getContext(), R.color.status_bar_color_red);
+                                    statusColor = ContextCompat.getColor(getContext(), R.color.status_bar_color_red);
                                     statusIcon = R.drawable.ic_close_circle;
                                 }
 

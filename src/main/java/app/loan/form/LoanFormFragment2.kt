@@ -28,7 +28,7 @@ import app.auth.SecretStrings
 import app.security.OneShotHolder
 import app.security.Report
 import app.ui.base.BaseFragment
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.util2.AppLinks
 import app.util2.DialogUtils
 import app.util2.MediaUtils
@@ -383,7 +383,7 @@ abstract class LoanFormFragment2 : BaseFragment() {
                 super.updateDrawState(textPaint)
 
                 textPaint.isUnderlineText = true
-                textPaint.color = ResourceUtils.getColor(requireContext(), R.color.text_link)
+                textPaint.color = ContextCompat.getColor(requireContext(), R.color.text_link)
             }
         }
     }

@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import app.binding.CardButtonsBinding
 import app.form.LoanFormViewModel
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.util2.BankingApp
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.WebViewActivity
@@ -55,7 +55,7 @@ class PrivacyNoticeFragment : BaseFragment() {
                 super.updateDrawState(textPaint)
                 textPaint.isUnderlineText = true
                 textPaint.color =
-                    ResourceUtils.getColor(requireContext(), R.color.loan_text_primary)
+                    ContextCompat.getColor(requireContext(), R.color.loan_text_primary)
             }
         }
 
@@ -76,7 +76,7 @@ class PrivacyNoticeFragment : BaseFragment() {
                 super.updateDrawState(textPaint)
                 textPaint.isUnderlineText = true
                 textPaint.color =
-                    ResourceUtils.getColor(requireContext(), R.color.loan_text_primary)
+                    ContextCompat.getColor(requireContext(), R.color.loan_text_primary)
             }
         }
     }

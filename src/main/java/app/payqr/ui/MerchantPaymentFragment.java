@@ -48,7 +48,7 @@ import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
 import app.ui.base.BaseFragment;
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -723,17 +723,17 @@ public class MerchantPaymentFragment extends BaseFragment {
                                 // unknown status share the remaining color and icon and show the
                                 // server message.
                                 if ("1".equals(statusCode)) {
-                                    statusColor = ResourceUtils.getColor(getContext(), 2131100883);
+                                    statusColor = ContextCompat.getColor(getContext(), 2131100883);
                                 } else if ("2".equals(statusCode)) {
-                                    statusColor = ResourceUtils.getColor(getContext(), 2131100884);
+                                    statusColor = ContextCompat.getColor(getContext(), 2131100884);
                                     statusIcon = 2131231363;
                                 } else if ("-10".equals(statusCode)) {
-                                    statusColor = ResourceUtils.getColor(getContext(), 2131100885);
+                                    statusColor = ContextCompat.getColor(getContext(), 2131100885);
                                     statusIcon = 2131231413;
                                 } else if ("3".equals(statusCode) || "4".equals(statusCode)) {
-                                    statusColor = ResourceUtils.getColor(getContext(), 2131100883);
+                                    statusColor = ContextCompat.getColor(getContext(), 2131100883);
                                 } else {
-                                    statusColor = ResourceUtils.getColor(getContext(), 2131100885);
+                                    statusColor = ContextCompat.getColor(getContext(), 2131100885);
                                     statusIcon = 2131231413;
                                 }
                                 Intent intent = new Intent(activityContext, MobileBankingResultActivity.class);

@@ -35,7 +35,7 @@ import app.util2.TextFormatter;
 
 import app.security.ViewInsets;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import app.ui.adapters2.EnrollmentAdapter;
 
@@ -178,30 +178,30 @@ public class AdaHomeActivity extends BaseBankingActivity {
                 if (enrollmentJSONObject.getStatus().equals("ENROLLED")) {
                     // Dates arrive in slashDateTimeFormat and are shown in isoDateFormat.
                     dataList.add(DateUtils.formatDate(DateUtils.parseDateWithPattern(enrollmentJSONObject.getEnrollApproveDate(), BankingApp.slashDateTimeFormat), BankingApp.isoDateFormat));
-                    color = ResourceUtils.getColor(AdaHomeActivity.this,R.color.textGreen);
+                    color = ContextCompat.getColor(AdaHomeActivity.this,R.color.textGreen);
                     icon = R.drawable.ic_check_circle_green;
                 } else if (enrollmentJSONObject.getStatus().equals("FOR ENROLLMENT")) {
                     dataList.add(DateUtils.formatDate(DateUtils.parseDateWithPattern(enrollmentJSONObject.getRequestDate(), BankingApp.slashDateTimeFormat), BankingApp.isoDateFormat));
-                    color = ResourceUtils.getColor(AdaHomeActivity.this,R.color.warning);
+                    color = ContextCompat.getColor(AdaHomeActivity.this,R.color.warning);
                     icon = R.drawable.ic_time_green;
                 } else if (enrollmentJSONObject.getStatus().equals("FOR CANCELLATION")) {
                     dataList.add(DateUtils.formatDate(DateUtils.parseDateWithPattern(enrollmentJSONObject.getCancelRequestDate(), BankingApp.slashDateTimeFormat), BankingApp.isoDateFormat));
-                    color = ResourceUtils.getColor(AdaHomeActivity.this,R.color.warning);
+                    color = ContextCompat.getColor(AdaHomeActivity.this,R.color.warning);
                     icon = R.drawable.ic_time_green;
                 } else if (enrollmentJSONObject.getStatus().equals("CANCELLED")) {
                     dataList.add(DateUtils.formatDate(DateUtils.parseDateWithPattern(enrollmentJSONObject.getCancelApproveDate(), BankingApp.slashDateTimeFormat), BankingApp.isoDateFormat));
-                    color = ResourceUtils.getColor(AdaHomeActivity.this,R.color.textRed);
+                    color = ContextCompat.getColor(AdaHomeActivity.this,R.color.textRed);
                     icon = R.drawable.ic_cancel_red;
                 } else if (enrollmentJSONObject.getStatus().equals("REJECTED")) {
                     // REJECTED shows the request date, not a cancel or approval date.
                     dataList.add(DateUtils.formatDate(DateUtils.parseDateWithPattern(enrollmentJSONObject.getRequestDate(), BankingApp.slashDateTimeFormat), BankingApp.isoDateFormat));
-                    color = ResourceUtils.getColor(AdaHomeActivity.this,R.color.textRed);
+                    color = ContextCompat.getColor(AdaHomeActivity.this,R.color.textRed);
                     icon = R.drawable.ic_cancel_red;
                 } else {
                     // Any unrecognised status is shown like FOR ENROLLMENT: request date, warning
                     // color and the time icon.
                     dataList.add(DateUtils.formatDate(DateUtils.parseDateWithPattern(enrollmentJSONObject.getRequestDate(), BankingApp.slashDateTimeFormat), BankingApp.isoDateFormat));
-                    color = ResourceUtils.getColor(AdaHomeActivity.this,R.color.warning);
+                    color = ContextCompat.getColor(AdaHomeActivity.this,R.color.warning);
                     icon = R.drawable.ic_time_green;
                 }
 

@@ -46,7 +46,7 @@ import app.transactions.PickupCenterAdapter;
 
 import app.ui.adapters.AccountListAdapter;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import app.util2.AmountFormatter;
 import app.util2.BankingApp;
@@ -377,19 +377,19 @@ public class EldeTroRequestActivity extends BaseBankingActivity {
         // Statuses "1", "3" and "4" show as success and "2" as a warning. "-10" and any other
         // value, including null, show as failure.
         if ("1".equals(status)) {
-            color = ResourceUtils.getColor(this, R.color.colorPrimary);
+            color = ContextCompat.getColor(this, R.color.colorPrimary);
             icon = R.drawable.ubp_ic_success_circle;
         } else if ("2".equals(status)) {
-            color = ResourceUtils.getColor(this, R.color.colorAccent);
+            color = ContextCompat.getColor(this, R.color.colorAccent);
             icon = R.drawable.ubp_ic_warning;
         } else if ("-10".equals(status)) {
-            color = ResourceUtils.getColor(this, R.color.colorFail);
+            color = ContextCompat.getColor(this, R.color.colorFail);
             icon = R.drawable.ubp_ic_warning_active;
         } else if ("3".equals(status) || "4".equals(status)) {
-            color = ResourceUtils.getColor(this, R.color.colorPrimary);
+            color = ContextCompat.getColor(this, R.color.colorPrimary);
             icon = R.drawable.ubp_ic_success_circle;
         } else {
-            color = ResourceUtils.getColor(this, R.color.colorFail);
+            color = ContextCompat.getColor(this, R.color.colorFail);
             icon = R.drawable.ubp_ic_warning_active;
         }
 

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide as ImageLoader
 import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.enrollment.viewmodel.EnrollmentViewModel
 
 class EnrollmentSelfieFragment : UitfBaseFragment() {
@@ -66,12 +66,12 @@ class EnrollmentSelfieFragment : UitfBaseFragment() {
                                 .into(binding.selfieImage)
 
                             binding.selfieContainer.background =
-                                ResourceUtils.getDrawable(requireContext(), R.drawable.bg_spn)
+                                ContextCompat.getDrawable(requireContext(), R.drawable.bg_spn)
 
                         } else {
                             binding.selfiePlaceholder.visibility = View.VISIBLE
                             binding.selfieContainer.background =
-                                ResourceUtils.getDrawable(requireContext(), R.drawable.bg_regions)
+                                ContextCompat.getDrawable(requireContext(), R.drawable.bg_regions)
 
                             // Clearing the target stops an earlier selfie from staying visible
                             // after the uri becomes blank.
@@ -271,6 +271,6 @@ class EnrollmentSelfieFragment : UitfBaseFragment() {
         DialogUtils.showMessage(context, "Please take a photo of yourself.")
         // This required-state background stays until the next selfie state replaces it.
         binding.selfieContainer.background =
-            ResourceUtils.getDrawable(requireContext(), R.drawable.bg_regions_required)
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_regions_required)
     }
 }

@@ -55,7 +55,7 @@ import app.util2.PermissionUtils;
 import app.util2.QrPayloadParser;
 import app.util2.TextFormatter;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -352,8 +352,8 @@ public class LanteTiaQRCodeActivity extends BaseBankingActivity {
 		
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		
-		Drawable navigationIcon = ResourceUtils.getDrawable(this, R.drawable.ic_arrow_back_white);
-		navigationIcon.mutate().setTint(ResourceUtils.getColor(this,
+		Drawable navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_white);
+		navigationIcon.mutate().setTint(ContextCompat.getColor(this,
 		R.color.colorUpDownBottomBuildingColor));
 		getSupportActionBar().setHomeAsUpIndicator(navigationIcon);
 		

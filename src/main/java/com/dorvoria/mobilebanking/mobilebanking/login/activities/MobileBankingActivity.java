@@ -87,7 +87,7 @@ import app.security.NetworkUtils2;
 import app.security.OneShotHolder;
 import app.security.ViewInsets;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -1469,8 +1469,8 @@ public class MobileBankingActivity extends LoginBaseActivity {
             }
         });
 
-        Drawable navIcon = ResourceUtils.getDrawable(this, R.drawable.ic_close_24);
-        navIcon.mutate().setTint(ResourceUtils.getColor(this, R.color.midnight_blue_secondary_text));
+        Drawable navIcon = ContextCompat.getDrawable(this, R.drawable.ic_close_24);
+        navIcon.mutate().setTint(ContextCompat.getColor(this, R.color.midnight_blue_secondary_text));
         toolbar.setNavigationIcon(navIcon);
 
         setSupportActionBar(toolbar);

@@ -30,7 +30,7 @@ import app.util2.DialogUtils;
 import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -136,19 +136,19 @@ public class SwiftPassConfirmationActivity extends MobileBankingConfirmationActi
         // Status is compared as a string. "3" and "4" share the success look of "1". "-10" and any
         // other value, null included, share the failed look.
         if ("1".equals(status)) {
-            statusColor = ResourceUtils.getColor(this, R.color.statusSuccessColor);
+            statusColor = ContextCompat.getColor(this, R.color.statusSuccessColor);
             statusIcon = R.drawable.ic_check_circle_mb;
         } else if ("2".equals(status)) {
-            statusColor = ResourceUtils.getColor(this, R.color.statusPendingColor);
+            statusColor = ContextCompat.getColor(this, R.color.statusPendingColor);
             statusIcon = R.drawable.ic_schedule_mb;
         } else if ("-10".equals(status)) {
-            statusColor = ResourceUtils.getColor(this, R.color.statusFailedColor);
+            statusColor = ContextCompat.getColor(this, R.color.statusFailedColor);
             statusIcon = R.drawable.ic_info;
         } else if ("3".equals(status) || "4".equals(status)) {
-            statusColor = ResourceUtils.getColor(this, R.color.statusSuccessColor);
+            statusColor = ContextCompat.getColor(this, R.color.statusSuccessColor);
             statusIcon = R.drawable.ic_check_circle_mb;
         } else {
-            statusColor = ResourceUtils.getColor(this, R.color.statusFailedColor);
+            statusColor = ContextCompat.getColor(this, R.color.statusFailedColor);
             statusIcon = R.drawable.ic_info;
         }
 

@@ -40,7 +40,7 @@ import app.util2.BankingApp;
 
 import app.security.ViewInsets;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -94,7 +94,7 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
                 binding.replaceTokenButton.setVisibility(View.GONE);
                 binding.replaceWithEntrustButton.setVisibility(View.GONE);
                 binding.resyncTokenButton.setVisibility(View.GONE);
-                binding.statusImage.setImageDrawable(ResourceUtils.getDrawable(this, R.drawable.for_branch_activation));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.for_branch_activation));
                 setCaptionText(getString(R.string.soft_token_status_for_branch_activation));
                 binding.expiryText.setVisibility(View.GONE);
                 binding.headingText.setGravity(Gravity.START);
@@ -109,7 +109,7 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
                 binding.replaceWithEntrustButton.setVisibility(View.GONE);
                 binding.resyncTokenButton.setVisibility(View.VISIBLE);
                 setCaptionText(getString(R.string.mobileSoftTokenActivatedByCaption));
-                binding.statusImage.setImageDrawable(ResourceUtils.getDrawable(this, R.drawable.active));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.active));
 
                 // The expiry line appears only for "H" tokens with a date. The server format
                 // "yyyy-MM-dd HH:mm:ss" is rewritten as a full month name, day and year.
@@ -137,7 +137,7 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
                 binding.resyncTokenButton.setVisibility(View.GONE);
 
                 setCaptionText(getString(R.string.mobileSoftTokenExpiredByCaption));
-                binding.statusImage.setImageDrawable(ResourceUtils.getDrawable(this, R.drawable.expired));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.expired));
 
                 // An "H" token that has an expiry date swaps the plain replace button for
                 // replace-with-Entrust and gets the invalid-token caption instead of the expired
@@ -167,7 +167,7 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
                 binding.replaceTokenButton.setVisibility(View.GONE);
                 binding.replaceWithEntrustButton.setVisibility(View.GONE);
                 binding.resyncTokenButton.setVisibility(View.GONE);
-                binding.statusImage.setImageDrawable(ResourceUtils.getDrawable(this, R.drawable.no_content));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.no_content));
                 binding.captionText.setText(R.string.mobileSoftTokenStatusCaptionNoProfileForTheCustomer);
                 binding.expiryText.setVisibility(View.GONE);
                 binding.headingText.setGravity(Gravity.CENTER);
@@ -435,15 +435,15 @@ public class SoftTokenStatusActivity extends SoftTokenBaseActivity {
 
         binding.replaceTokenButton.setEnabled(enable);
         if (enable)
-            binding.replaceTokenButton.setTextColor(ResourceUtils.getColor(this, R.color.colorPrimary));
+            binding.replaceTokenButton.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         else
-            binding.replaceTokenButton.setTextColor(ResourceUtils.getColor(this, R.color.colorDefaultGray));
+            binding.replaceTokenButton.setTextColor(ContextCompat.getColor(this, R.color.colorDefaultGray));
 
         binding.replaceWithEntrustButton.setEnabled(enable);
         if (enable)
-            binding.replaceWithEntrustButton.setTextColor(ResourceUtils.getColor(this, R.color.colorPrimary));
+            binding.replaceWithEntrustButton.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         else
-            binding.replaceWithEntrustButton.setTextColor(ResourceUtils.getColor(this, R.color.colorDefaultGray));
+            binding.replaceWithEntrustButton.setTextColor(ContextCompat.getColor(this, R.color.colorDefaultGray));
     }
 
     private void resendOnboardingEmail() {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.util2.TextFormatter;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * One row per service of a single account, showing its name, formatted account number and enabled
@@ -75,12 +75,12 @@ public class ThirdPartyPaymentAdapter extends RecyclerView.Adapter {
         // state.
         if (accessItem.isEnabled()) {
             mViewHolder.textviewIndicator.setText(mContext.getText(R.string.status_enabled));
-            mViewHolder.textviewIndicator.setTextColor(ResourceUtils.getColor(mContext, R.color.green));
-            mViewHolder.imageViewIndicator.setImageDrawable(ResourceUtils.getDrawable(mContext, R.drawable.rightdone_top));
+            mViewHolder.textviewIndicator.setTextColor(ContextCompat.getColor(mContext, R.color.green));
+            mViewHolder.imageViewIndicator.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.rightdone_top));
         } else {
             mViewHolder.textviewIndicator.setText(mContext.getText(R.string.status_disabled));
-            mViewHolder.textviewIndicator.setTextColor(ResourceUtils.getColor(mContext, R.color.red));
-            mViewHolder.imageViewIndicator.setImageDrawable(ResourceUtils.getDrawable(mContext, R.drawable.rightexit_top));
+            mViewHolder.textviewIndicator.setTextColor(ContextCompat.getColor(mContext, R.color.red));
+            mViewHolder.imageViewIndicator.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.rightexit_top));
         }
 
         // The listener gets the position captured at this bind. The SuppressLint silences the
