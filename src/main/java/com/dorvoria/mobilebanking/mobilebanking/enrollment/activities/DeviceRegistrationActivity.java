@@ -21,7 +21,7 @@ import com.dorvoria.mobilebanking.mobilebanking.enrollment.network.model.EnrollU
 import com.dorvoria.mobilebanking.mobilebanking.enrollment.network.model.EnrollUserResponse;
 import com.dorvoria.mobilebanking.mobilebanking.enrollment.network.service.EnrollmentService;
 
-import d.s_2;
+import androidx.activity.EdgeToEdge;
 
 import app.auth.SecretStrings;
 
@@ -374,7 +374,7 @@ public class DeviceRegistrationActivity extends InjectableActivity {
         super.onCreate(savedInstanceState);
         // The binding must exist before ViewInsets and setContentView use its views.
         binding = AccountBinding.inflate(LayoutInflater.from(this));
-        s_2.a(this);
+        EdgeToEdge.enable(this);
 
         ViewInsets.setupStatusBarWithView(this, binding.appBar, binding.scrollView);
 
