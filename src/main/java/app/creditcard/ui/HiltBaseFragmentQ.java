@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentManager;
@@ -23,7 +23,7 @@ import viewmodels.ViewModelFactories;
  * Base fragment that wraps its context and injects fields on the first attach. It casts itself to
  * EgiftRedeemFragment and uses FragmentInjector3.
  */
-abstract class HiltBaseFragmentQ extends q_2 implements GeneratedComponentOwner {
+abstract class HiltBaseFragmentQ extends Fragment implements GeneratedComponentOwner {
     private boolean injected = false;
     private ContextWrapper contextWrapper;
     private boolean contextWrapperReady;

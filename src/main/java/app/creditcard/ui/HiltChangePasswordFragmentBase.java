@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import cb.f_2;
 
@@ -18,7 +18,7 @@ import eb.e_2;
  * Both onAttach overloads build the wrapped context, then call inject, which passes this fragment
  * to ChangePasswordInjector.injectInto once.
  */
-abstract class HiltChangePasswordFragmentBase extends q_2 implements c_2 {
+abstract class HiltChangePasswordFragmentBase extends Fragment implements c_2 {
 
     private ContextWrapper contextWrapper;
     private volatile f_2 componentManager;

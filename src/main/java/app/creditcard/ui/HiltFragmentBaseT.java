@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import cb.f_2;
 
@@ -17,7 +17,7 @@ import eb.e_2;
 /**
  * Fragment base that sets up its component manager and injects the fragment once it is attached.
  */
-abstract class HiltFragmentBaseT extends q_2 implements c_2 {
+abstract class HiltFragmentBaseT extends Fragment implements c_2 {
     /**
      * Built once on first attach and reused on reattach, so later calls keep the first wrapped
      * context.
