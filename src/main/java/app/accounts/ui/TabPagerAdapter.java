@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.creditcard.ui.CreditCardDetailsFragment;
 import app.creditcard.ui.CreditCardFragment2;
@@ -14,7 +14,7 @@ import app.creditcard.ui.TransactionHistoryFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends O_2
+public class TabPagerAdapter extends FragmentStatePagerAdapter
 {
     private final List fragments = new ArrayList();
     private final List titles = new ArrayList();
@@ -23,7 +23,7 @@ public class TabPagerAdapter extends O_2
 
     /**
      * Every fragment gets the args bundle passed here. It is set once when the fragment is added
-     * and again each time q returns it.
+     * and again each time getItem returns it.
      */
     public TabPagerAdapter(FragmentManager fm, Bundle args)
     {
@@ -33,21 +33,21 @@ public class TabPagerAdapter extends O_2
     }
 
     /**
-     * The count is fixed at 2, whatever number of fragments was added. q and e index the lists
+     * The count is fixed at 2, whatever number of fragments was added. getItem and getPageTitle index the lists
      * directly, so at least two must be added first.
      */
     @Override
-    public int c()
+    public int getCount()
     {
         return 2;
     }
 
     // Refreshes the content of known fragments before resolving their position
     @Override
-    public int d(Object object)
+    public int getItemPosition(Object object)
     {
         // Only the first matching type is refreshed, because the checks form an if/else chain. Any
-        // other object goes straight to super.d.
+        // other object goes straight to super.getItemPosition.
         if (object instanceof CreditCardDetailsFragment)
             ((CreditCardDetailsFragment) object).populateCardDetails();
         else if (object instanceof TransactionHistoryFragment)
@@ -56,23 +56,23 @@ public class TabPagerAdapter extends O_2
             ((CreditCardSummaryFragment) object).populateSummary();
         else if (object instanceof CreditCardFragment2)
             ((CreditCardFragment2) object).populateCard();
-        return super.d(object);
+        return super.getItemPosition(object);
     }
 
     @Override
-    public CharSequence e(int position)
+    public CharSequence getPageTitle(int position)
     {
         return (CharSequence) titles.get(position);
     }
 
     @Override
-    public void i()
+    public void notifyDataSetChanged()
     {
-        super.i();
+        super.notifyDataSetChanged();
     }
 
     @Override
-    public Fragment q(int position)
+    public Fragment getItem(int position)
     {
         Fragment fragment = (Fragment) fragments.get(position);
         fragment.setArguments(arguments);
