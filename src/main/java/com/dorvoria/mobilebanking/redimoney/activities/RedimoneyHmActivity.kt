@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as S_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dorvoria.mobilebanking.R
 import app.binding.RedimoneyHmBinding
 import fragments.RedimoneyPageFragment
@@ -54,7 +54,7 @@ class RedimoneyHmActivity : AppCompatActivity() {
 
     // Behavior 1: only the current page's fragment is resumed
     private class PagerAdapter(fm: FragmentManager, private val newUser: Boolean) :
-        S_2(fm, 1) {
+        FragmentStatePagerAdapter(fm, 1) {
         /**
          * Fixed at three pages. Each position, 0 to 2, is passed to newInstance along with
          * newUser.
