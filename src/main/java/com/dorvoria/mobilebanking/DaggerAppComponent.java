@@ -103,7 +103,7 @@ import com.dorvoria.mobilebanking.pvao.activities.PvaoApplicationActivity;
 import com.dorvoria.mobilebanking.pvao.activities.PvaoInquiryActivity;
 import com.dorvoria.mobilebanking.redimoney.activities.RedimoneyActivity;
 import com.dorvoria.mobilebanking.remittance.activities.RemittanceActivity;
-import com.google.common.collect.x_2;
+import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -462,7 +462,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public Set c() {
-      return x_2.E();
+      return ImmutableSet.of();
     }
 
     @Override
