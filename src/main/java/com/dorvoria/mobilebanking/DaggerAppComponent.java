@@ -103,6 +103,7 @@ import com.dorvoria.mobilebanking.pvao.activities.PvaoApplicationActivity;
 import com.dorvoria.mobilebanking.pvao.activities.PvaoInquiryActivity;
 import com.dorvoria.mobilebanking.redimoney.activities.RedimoneyActivity;
 import com.dorvoria.mobilebanking.remittance.activities.RemittanceActivity;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -750,34 +751,34 @@ public abstract class DaggerAppComponent {
       // The 21 passed here equals the number of entries added below; change both together. Every
       // key comes from ViewModelKeys. Those values have to stay identical to the
       // ActivityCImpl.ViewModelKeys values used in getViewModelKeyMap().
-      return fb.b_2.a(com.google.common.collect.v_2.b(21)
-          .f(ViewModelKeys.sessionViewModel, sessionViewModelProvider)
-          .f(ViewModelKeys.preferencesViewModel, preferencesViewModelProvider)
-          .f(ViewModelKeys.creditCardViewModel, creditCardViewModelProvider)
-          .f(ViewModelKeys.cardLimitViewModel, cardLimitViewModelProvider)
-          .f(ViewModelKeys.cardViewModel, cardViewModelProvider)
-          .f(ViewModelKeys.enrollmentViewModel, enrollmentViewModelProvider)
-          .f(ViewModelKeys.loanFormDataViewModel, loanFormDataViewModelProvider)
-          .f(ViewModelKeys.loanFormViewModel, loanFormViewModelProvider)
-          .f(ViewModelKeys.loanUploadViewModel, loanUploadViewModelProvider)
-          .f(ViewModelKeys.loanViewModel, loanViewModelProvider)
-          .f(ViewModelKeys.notificationsViewModel, notificationsViewModelProvider)
-          .f(ViewModelKeys.mcddPendingViewModel, mcddPendingViewModelProvider)
-          .f(ViewModelKeys.mcddDetailsViewModel, mcddDetailsViewModelProvider)
-          .f(ViewModelKeys.paymentViewModel, paymentViewModelProvider)
-          .f(ViewModelKeys.payrollViewModel, payrollViewModelProvider)
-          .f(ViewModelKeys.kycDataViewModel, kycDataViewModelProvider)
-          .f(ViewModelKeys.kycViewModel, kycViewModelProvider)
-          .f(ViewModelKeys.remittanceInquiryViewModel, remittanceInquiryViewModelProvider)
-          .f(ViewModelKeys.reportProblemViewModel, reportProblemViewModelProvider)
-          .f(ViewModelKeys.accountSelectionViewModel, accountSelectionViewModelProvider)
-          .f(ViewModelKeys.contributionViewModel, contributionViewModelProvider)
-          .a());
+      return fb.b_2.a(ImmutableMap.builderWithExpectedSize(21)
+          .put(ViewModelKeys.sessionViewModel, sessionViewModelProvider)
+          .put(ViewModelKeys.preferencesViewModel, preferencesViewModelProvider)
+          .put(ViewModelKeys.creditCardViewModel, creditCardViewModelProvider)
+          .put(ViewModelKeys.cardLimitViewModel, cardLimitViewModelProvider)
+          .put(ViewModelKeys.cardViewModel, cardViewModelProvider)
+          .put(ViewModelKeys.enrollmentViewModel, enrollmentViewModelProvider)
+          .put(ViewModelKeys.loanFormDataViewModel, loanFormDataViewModelProvider)
+          .put(ViewModelKeys.loanFormViewModel, loanFormViewModelProvider)
+          .put(ViewModelKeys.loanUploadViewModel, loanUploadViewModelProvider)
+          .put(ViewModelKeys.loanViewModel, loanViewModelProvider)
+          .put(ViewModelKeys.notificationsViewModel, notificationsViewModelProvider)
+          .put(ViewModelKeys.mcddPendingViewModel, mcddPendingViewModelProvider)
+          .put(ViewModelKeys.mcddDetailsViewModel, mcddDetailsViewModelProvider)
+          .put(ViewModelKeys.paymentViewModel, paymentViewModelProvider)
+          .put(ViewModelKeys.payrollViewModel, payrollViewModelProvider)
+          .put(ViewModelKeys.kycDataViewModel, kycDataViewModelProvider)
+          .put(ViewModelKeys.kycViewModel, kycViewModelProvider)
+          .put(ViewModelKeys.remittanceInquiryViewModel, remittanceInquiryViewModelProvider)
+          .put(ViewModelKeys.reportProblemViewModel, reportProblemViewModelProvider)
+          .put(ViewModelKeys.accountSelectionViewModel, accountSelectionViewModelProvider)
+          .put(ViewModelKeys.contributionViewModel, contributionViewModelProvider)
+          .buildOrThrow());
     }
 
     @Override
     public Map b() {
-      return com.google.common.collect.v_2.i();
+      return ImmutableMap.of();
     }
 
     private static final class SwitchingProvider implements fb.d_2 {
@@ -1527,29 +1528,29 @@ public abstract class DaggerAppComponent {
      * entry in the other, and the 21 here must match the entry count.
      */
     public Map getViewModelKeyMap() {
-      return fb.b_2.a(com.google.common.collect.v_2.b(21)
-          .f(ViewModelKeys.sessionViewModel, true)
-          .f(ViewModelKeys.preferencesViewModel, true)
-          .f(ViewModelKeys.creditCardViewModel, true)
-          .f(ViewModelKeys.cardLimitViewModel, true)
-          .f(ViewModelKeys.cardViewModel, true)
-          .f(ViewModelKeys.enrollmentViewModel, true)
-          .f(ViewModelKeys.loanFormDataViewModel, true)
-          .f(ViewModelKeys.loanFormViewModel, true)
-          .f(ViewModelKeys.loanUploadViewModel, true)
-          .f(ViewModelKeys.loanViewModel, true)
-          .f(ViewModelKeys.notificationsViewModel, true)
-          .f(ViewModelKeys.mcddPendingViewModel, true)
-          .f(ViewModelKeys.mcddDetailsViewModel, true)
-          .f(ViewModelKeys.paymentViewModel, true)
-          .f(ViewModelKeys.payrollViewModel, true)
-          .f(ViewModelKeys.kycDataViewModel, true)
-          .f(ViewModelKeys.kycViewModel, true)
-          .f(ViewModelKeys.remittanceInquiryViewModel, true)
-          .f(ViewModelKeys.reportProblemViewModel, ReportProblemViewModel_HiltModules.KeyModule.provide())
-          .f(ViewModelKeys.accountSelectionViewModel, true)
-          .f(ViewModelKeys.contributionViewModel, true)
-          .a());
+      return fb.b_2.a(ImmutableMap.builderWithExpectedSize(21)
+          .put(ViewModelKeys.sessionViewModel, true)
+          .put(ViewModelKeys.preferencesViewModel, true)
+          .put(ViewModelKeys.creditCardViewModel, true)
+          .put(ViewModelKeys.cardLimitViewModel, true)
+          .put(ViewModelKeys.cardViewModel, true)
+          .put(ViewModelKeys.enrollmentViewModel, true)
+          .put(ViewModelKeys.loanFormDataViewModel, true)
+          .put(ViewModelKeys.loanFormViewModel, true)
+          .put(ViewModelKeys.loanUploadViewModel, true)
+          .put(ViewModelKeys.loanViewModel, true)
+          .put(ViewModelKeys.notificationsViewModel, true)
+          .put(ViewModelKeys.mcddPendingViewModel, true)
+          .put(ViewModelKeys.mcddDetailsViewModel, true)
+          .put(ViewModelKeys.paymentViewModel, true)
+          .put(ViewModelKeys.payrollViewModel, true)
+          .put(ViewModelKeys.kycDataViewModel, true)
+          .put(ViewModelKeys.kycViewModel, true)
+          .put(ViewModelKeys.remittanceInquiryViewModel, true)
+          .put(ViewModelKeys.reportProblemViewModel, ReportProblemViewModel_HiltModules.KeyModule.provide())
+          .put(ViewModelKeys.accountSelectionViewModel, true)
+          .put(ViewModelKeys.contributionViewModel, true)
+          .buildOrThrow());
     }
 
     @Override
