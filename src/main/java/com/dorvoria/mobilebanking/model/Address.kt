@@ -2,35 +2,35 @@ package com.dorvoria.mobilebanking.model
 
 import android.os.Parcel
 import app.util2.TextFormatter
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The getters for the private fields use !!, so each one throws while its field is null.
  */
 class Address  {
 
-    @JsonKey("floor_building")
+    @SerializedName("floor_building")
     var floorBuilding: String? = null
 
-    @JsonKey("brgy_village")
+    @SerializedName("brgy_village")
     private var brgyVillage: String? = null
 
-    @JsonKey("city_code")
+    @SerializedName("city_code")
     var cityCode: String? = null
 
-    @JsonKey("province_code")
+    @SerializedName("province_code")
     var provinceCode: String? = null
     var region: String? = null
 
-    @JsonKey("region_code")
+    @SerializedName("region_code")
     var regionCode: String? = null
 
     private var zip: String? = null
 
-    @JsonKey("country_code")
+    @SerializedName("country_code")
     var countryCode: String? = null
 
-    @JsonKey("area_code")
+    @SerializedName("area_code")
     var areaCode: String? = null
     var phoneNumber: String? = null
 

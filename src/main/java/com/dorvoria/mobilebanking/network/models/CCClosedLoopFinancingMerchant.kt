@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.network.models
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.dorvoria.mobilebanking.creditcards.network.models.MerchantDropdown
 
 /**
@@ -8,46 +8,46 @@ import com.dorvoria.mobilebanking.creditcards.network.models.MerchantDropdown
  */
 class CCClosedLoopFinancingMerchant {
 
-    @JsonKey("label1")
+    @SerializedName("label1")
     @JvmField
     var label1: String? = null
 
     @JvmField
     var label1Dropdown: List<MerchantDropdown>? = null
 
-    @JsonKey("label2")
+    @SerializedName("label2")
     @JvmField
     var label2: String? = null
 
     @JvmField
     var label2Dropdown: List<MerchantDropdown>? = null
 
-    @JsonKey("label3")
+    @SerializedName("label3")
     @JvmField
     var label3: String? = null
 
     @JvmField
     var label3Dropdown: List<MerchantDropdown>? = null
 
-    @JsonKey("label4")
+    @SerializedName("label4")
     @JvmField
     var label4: String? = null
 
     @JvmField
     var label4Dropdown: List<MerchantDropdown>? = null
 
-    @JsonKey("label5")
+    @SerializedName("label5")
     @JvmField
     var label5: String? = null
 
     @JvmField
     var label5Dropdown: List<MerchantDropdown>? = null
 
-    @JsonKey("merchantCode")
+    @SerializedName("merchantCode")
     @JvmField
     var merchantCode: String? = null
 
-    @JsonKey("merchantName")
+    @SerializedName("merchantName")
     @JvmField
     var merchantName: String? = null
 }

@@ -1,31 +1,31 @@
 package com.dorvoria.mobilebanking.mobilebanking.renvetia.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FavoriteItem(
-    @c_2("template_name")
+    @SerializedName("template_name")
     var template_name: String?,
-    @c_2("acct_from")
+    @SerializedName("acct_from")
     var acct_from: String?,
-    @c_2("acct_to")
+    @SerializedName("acct_to")
     var acct_to: String?,
-    @c_2("bpType")
+    @SerializedName("bpType")
     var bpType: String?,
-    @c_2("biller_code")
+    @SerializedName("biller_code")
     var biller_code: String?,
-    @c_2("biller_name")
+    @SerializedName("biller_name")
     var biller_name: String?,
-    @c_2("data1")
+    @SerializedName("data1")
     var data1: String?,
-    @c_2("data2")
+    @SerializedName("data2")
     var data2: String?,
-    @c_2("data3")
+    @SerializedName("data3")
     var data3: String?,
-    @c_2("data4")
+    @SerializedName("data4")
     var data4: String?,
-    @c_2("data5")
+    @SerializedName("data5")
     var data5: String?
 ) : Parcelable {
     /**

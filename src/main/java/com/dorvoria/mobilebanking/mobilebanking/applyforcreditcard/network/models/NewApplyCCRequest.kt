@@ -1,41 +1,41 @@
 package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.dorvoria.mobilebanking.network.models.SessionJSONObject
 
 /**
- * Some c_2 keys differ from property names: dueDate goes out as cardStatementDate and
+ * Some SerializedName keys differ from property names: dueDate goes out as cardStatementDate and
  * minimumAmountDue as minAmountDue. Only the six alternate address fields may be null.
  */
 data class NewApplyCCRequest(
-        @c_2("cardType")
+        @SerializedName("cardType")
         val cardType: String,
-        @c_2("paymentFrequency")
+        @SerializedName("paymentFrequency")
         val paymentFrequency: String,
-        @c_2("minAmountDue")
+        @SerializedName("minAmountDue")
         val minimumAmountDue: String,
-        @c_2("cardStatementDate")
+        @SerializedName("cardStatementDate")
         val dueDate: String,
-        @c_2("nameOnCard")
+        @SerializedName("nameOnCard")
         val nameOnCard: String,
-        @c_2("deliverCardTo")
+        @SerializedName("deliverCardTo")
         val deliverCardTo: String,
-        @c_2("addRegion")
+        @SerializedName("addRegion")
         val alternateAddressRegion: String?,
-        @c_2("addProvince")
+        @SerializedName("addProvince")
         val alternateAddressProvince: String?,
-        @c_2("addCity")
+        @SerializedName("addCity")
         val alternateAddressCity: String?,
-        @c_2("addBarangay")
+        @SerializedName("addBarangay")
         val alternateAddressBarangay: String?,
-        @c_2("addStreet")
+        @SerializedName("addStreet")
         val alternateAddressStreet: String?,
-        @c_2("addZipCode")
+        @SerializedName("addZipCode")
         val alternateAddressZipCode: String?,
-        @c_2("mktngCheck")
+        @SerializedName("mktngCheck")
         val subscribedToPromoAnnouncements: Int,
 
-        @c_2("sessionDto")
+        @SerializedName("sessionDto")
         val sessionDto: SessionJSONObject
 )

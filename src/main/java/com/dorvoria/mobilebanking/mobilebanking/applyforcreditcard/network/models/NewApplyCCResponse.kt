@@ -1,15 +1,15 @@
 package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result returned by CreditCardAPIService.newApplyCC.
  */
 data class NewApplyCCResponse(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("refno")
+    @SerializedName("refno")
     val refNo: String
 )

@@ -1,13 +1,13 @@
 package com.dorvoria.mobilebanking.mobilebanking.general.network.models
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both keys default to null, so either may be absent from the payload.
  */
 data class AccountInfoItem(
-    @JsonKey("homeAddress")
+    @SerializedName("homeAddress")
     val homeAddress: String? = null,
-    @JsonKey("empAddress")
+    @SerializedName("empAddress")
     val empAddress: String? = null
 )

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.mobilebanking.payroll.network.models
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.dorvoria.mobilebanking.network.models.JSONRequest
 
 /**
@@ -9,7 +9,7 @@ import com.dorvoria.mobilebanking.network.models.JSONRequest
 data class ApprovePayrollUploadRequest (
     val action: String,
 
-    @field:JsonKey("filerefno")
+    @field:SerializedName("filerefno")
     val fileRefNo: String,
 
     val session: JSONRequest,
