@@ -46,12 +46,8 @@ import app.loan.DropdownListDialogDetails
 import app.choices.DropdownOptions
 import android.graphics.Point
 import android.util.Base64
-import androidx.lifecycle.LiveData as w_2
-import androidx.lifecycle.MutableLiveData as z_2
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Dealer
 import app.security.OneShotHolder as Event
-import kotlinx.coroutines.flow.MutableSharedFlow as n_2
-import kotlinx.coroutines.flow.SharedFlow as s_2
 import image.ImageEncoder
 import app.loan.HomeDevelopersProjects as DeveloperProject
 import app.loan.LoanApplicationItem as LoanApplication
@@ -1438,35 +1434,35 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private var pageIndex: Int = 0
     private var isDraftLoaded: Boolean = false
     private lateinit var extraCheckBox: String
-    private val _productType: z_2<Int> = z_2()
-    private val productType: w_2<Int> = _productType
-    private val _formStatus: z_2<Any> = z_2()
-    private val _currentStep: z_2<Int> = z_2()
-    private val _currentSection: z_2<Int> = z_2()
-    private val formStatus: w_2<Any> = _formStatus
-    private val currentStep: w_2<Int> = _currentStep
-    private val currentSection: w_2<Int> = _currentSection
-    private val _stepTwoEnabled: z_2<Event<Boolean>> = z_2()
-    private val _stepThreeEnabled: z_2<Event<Boolean>> = z_2()
-    private val stepThreeEnabled: w_2<Event<Boolean>> = _stepThreeEnabled
-    private val _stepFourEnabled: z_2<Event<Boolean>> = z_2()
-    private val stepFourEnabled: w_2<Event<Boolean>> = _stepFourEnabled
-    private val _referenceCode: z_2<String> = z_2()
-    private val referenceCode: w_2<String> = _referenceCode
-    private val _navigateToStep: z_2<Event<Int>> = z_2()
-    private val navigateToStep: w_2<Event<Int>> = _navigateToStep
-    private val _scrollPosition: n_2<Int> = MutableSharedFlow()
-    private val scrollPosition: s_2<Int> = _scrollPosition
+    private val _productType: MutableLiveData<Int> = MutableLiveData()
+    private val productType: LiveData<Int> = _productType
+    private val _formStatus: MutableLiveData<Any> = MutableLiveData()
+    private val _currentStep: MutableLiveData<Int> = MutableLiveData()
+    private val _currentSection: MutableLiveData<Int> = MutableLiveData()
+    private val formStatus: LiveData<Any> = _formStatus
+    private val currentStep: LiveData<Int> = _currentStep
+    private val currentSection: LiveData<Int> = _currentSection
+    private val _stepTwoEnabled: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    private val _stepThreeEnabled: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    private val stepThreeEnabled: LiveData<Event<Boolean>> = _stepThreeEnabled
+    private val _stepFourEnabled: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    private val stepFourEnabled: LiveData<Event<Boolean>> = _stepFourEnabled
+    private val _referenceCode: MutableLiveData<String> = MutableLiveData()
+    private val referenceCode: LiveData<String> = _referenceCode
+    private val _navigateToStep: MutableLiveData<Event<Int>> = MutableLiveData()
+    private val navigateToStep: LiveData<Event<Int>> = _navigateToStep
+    private val _scrollPosition: MutableSharedFlow<Int> = MutableSharedFlow()
+    private val scrollPosition: SharedFlow<Int> = _scrollPosition
     private var selectedFieldTag: String? = null
-    private val _fieldUpdate: z_2<Any> = z_2()
-    private val fieldUpdate: w_2<Any> = _fieldUpdate
-    private val _dialogResult: z_2<Any> = z_2()
-    private val dialogResult: w_2<Any> = _dialogResult
-    private val _uploadStatus: z_2<Any> = z_2()
-    private val uploadStatus: w_2<Any> = _uploadStatus
-    private val submissionResult: w_2<Any> = z_2()
+    private val _fieldUpdate: MutableLiveData<Any> = MutableLiveData()
+    private val fieldUpdate: LiveData<Any> = _fieldUpdate
+    private val _dialogResult: MutableLiveData<Any> = MutableLiveData()
+    private val dialogResult: LiveData<Any> = _dialogResult
+    private val _uploadStatus: MutableLiveData<Any> = MutableLiveData()
+    private val uploadStatus: LiveData<Any> = _uploadStatus
+    private val submissionResult: LiveData<Any> = MutableLiveData()
     private var pendingFieldTag: String? = null
-    private val selectedOption: w_2<Any> = z_2()
+    private val selectedOption: LiveData<Any> = MutableLiveData()
     private var developerProjects: List<DeveloperProject> = emptyList()
     private var developerNames: MutableList<String> = mutableListOf()
     private var projectNames: MutableList<String> = mutableListOf()
@@ -1476,37 +1472,37 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private var variantNames: MutableList<String> = mutableListOf()
     private var brandDealers: MutableList<Dealer> = mutableListOf()
     private var multiBrandDealers: MutableList<Dealer> = mutableListOf()
-    private val _pickerDialog: z_2<Event<PickerDialogData>> = z_2()
-    private val pickerDialog: w_2<Event<PickerDialogData>> = _pickerDialog
-    private val selectionResult: w_2<Any> = z_2()
-    private val dialogClosed: w_2<Any> = z_2()
-    private val _errorMessages: z_2<Event<List<String>>> = z_2()
-    private val _formReset: z_2<Any> = z_2()
-    private val formReset: w_2<Any> = _formReset
-    private val _fieldToFocus: z_2<Event<String>> = z_2()
-    private val fieldToFocus: w_2<Event<String>> = _fieldToFocus
-    private val _progressState: z_2<Any> = z_2()
-    private val progressState: w_2<Any> = _progressState
-    private val _keyboardEvents: n_2<Any> = MutableSharedFlow()
-    private val keyboardEvents: s_2<Any> = _keyboardEvents
-    private val _signatureRequested: z_2<Boolean> = z_2()
-    private val signatureRequested: w_2<Boolean> = _signatureRequested
-    private val _draftSaved: z_2<Any> = z_2()
-    private val _applicationSubmitted: z_2<Any> = z_2()
-    private val draftSaved: w_2<Any> = _draftSaved
-    private val applicationSubmitted: w_2<Any> = _applicationSubmitted
-    private val _spouseInfoOptional: z_2<Boolean> = z_2()
-    private val spouseInfoOptional: w_2<Boolean> = _spouseInfoOptional
+    private val _pickerDialog: MutableLiveData<Event<PickerDialogData>> = MutableLiveData()
+    private val pickerDialog: LiveData<Event<PickerDialogData>> = _pickerDialog
+    private val selectionResult: LiveData<Any> = MutableLiveData()
+    private val dialogClosed: LiveData<Any> = MutableLiveData()
+    private val _errorMessages: MutableLiveData<Event<List<String>>> = MutableLiveData()
+    private val _formReset: MutableLiveData<Any> = MutableLiveData()
+    private val formReset: LiveData<Any> = _formReset
+    private val _fieldToFocus: MutableLiveData<Event<String>> = MutableLiveData()
+    private val fieldToFocus: LiveData<Event<String>> = _fieldToFocus
+    private val _progressState: MutableLiveData<Any> = MutableLiveData()
+    private val progressState: LiveData<Any> = _progressState
+    private val _keyboardEvents: MutableSharedFlow<Any> = MutableSharedFlow()
+    private val keyboardEvents: SharedFlow<Any> = _keyboardEvents
+    private val _signatureRequested: MutableLiveData<Boolean> = MutableLiveData()
+    private val signatureRequested: LiveData<Boolean> = _signatureRequested
+    private val _draftSaved: MutableLiveData<Any> = MutableLiveData()
+    private val _applicationSubmitted: MutableLiveData<Any> = MutableLiveData()
+    private val draftSaved: LiveData<Any> = _draftSaved
+    private val applicationSubmitted: LiveData<Any> = _applicationSubmitted
+    private val _spouseInfoOptional: MutableLiveData<Boolean> = MutableLiveData()
+    private val spouseInfoOptional: LiveData<Boolean> = _spouseInfoOptional
     private var signatureSlot: Int = 0
-    private val _signatureBytes: z_2<ByteArray> = z_2()
-    private val signatureBytes: w_2<ByteArray> = _signatureBytes
-    private val _proceedEvent: z_2<Event<Boolean>> = z_2()
-    private val proceedEvent: w_2<Event<Boolean>> = _proceedEvent
-    private val _errorMessage: z_2<Event<String>> = z_2()
-    private val _loadingState: z_2<Any> = z_2()
-    private val _resultMessage: z_2<Any> = z_2()
-    private val resultMessage: w_2<Any> = _resultMessage
-    private val latestStatus: w_2<Any> = z_2()
+    private val _signatureBytes: MutableLiveData<ByteArray> = MutableLiveData()
+    private val signatureBytes: LiveData<ByteArray> = _signatureBytes
+    private val _proceedEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    private val proceedEvent: LiveData<Event<Boolean>> = _proceedEvent
+    private val _errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
+    private val _loadingState: MutableLiveData<Any> = MutableLiveData()
+    private val _resultMessage: MutableLiveData<Any> = MutableLiveData()
+    private val resultMessage: LiveData<Any> = _resultMessage
+    private val latestStatus: LiveData<Any> = MutableLiveData()
 
     fun showPickerDialog(
         fieldTag: String,
@@ -1935,7 +1931,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         }
     }
 
-    fun getLatestStatus(): w_2<Any> {
+    fun getLatestStatus(): LiveData<Any> {
         return latestStatus
     }
 
@@ -1943,11 +1939,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         _signatureRequested.o(true)
     }
 
-    fun getPickerDialog(): w_2<Event<PickerDialogData>> {
+    fun getPickerDialog(): LiveData<Event<PickerDialogData>> {
         return pickerDialog
     }
 
-    fun getSelectedOption(): w_2<Any> {
+    fun getSelectedOption(): LiveData<Any> {
         return selectedOption
     }
 
@@ -1955,11 +1951,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         pageIndex = index
     }
 
-    fun getApplicationSubmitted(): w_2<Any> {
+    fun getApplicationSubmitted(): LiveData<Any> {
         return applicationSubmitted
     }
 
-    fun getSelectionResult(): w_2<Any> {
+    fun getSelectionResult(): LiveData<Any> {
         return selectionResult
     }
 
@@ -1970,11 +1966,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         _scrollPosition.b(point.y)
     }
 
-    fun getLoadingState(): w_2<Any?> {
+    fun getLoadingState(): LiveData<Any?> {
         return loadingState
     }
 
-    fun getSignatureRequested(): w_2<Boolean> {
+    fun getSignatureRequested(): LiveData<Boolean> {
         return signatureRequested
     }
 
@@ -1982,11 +1978,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         _proceedEvent.o(Event(proceed))
     }
 
-    fun getSubmissionResult(): w_2<Any> {
+    fun getSubmissionResult(): LiveData<Any> {
         return submissionResult
     }
 
-    fun getResultMessage(): w_2<Any> {
+    fun getResultMessage(): LiveData<Any> {
         return resultMessage
     }
 
@@ -1995,11 +1991,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     @JvmName("getErrorFieldsEvent")
-    fun getErrorFields(): w_2<Event<ArrayList<String>>> {
+    fun getErrorFields(): LiveData<Event<ArrayList<String>>> {
         return errorFields
     }
 
-    fun getCurrentSection(): w_2<Int> {
+    fun getCurrentSection(): LiveData<Int> {
         return currentSection
     }
 
@@ -2011,11 +2007,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         signatureSlot = slot
     }
 
-    fun getUploadStatus(): w_2<Any> {
+    fun getUploadStatus(): LiveData<Any> {
         return uploadStatus
     }
 
-    fun getStepFourEnabled(): w_2<Event<Boolean>> {
+    fun getStepFourEnabled(): LiveData<Event<Boolean>> {
         return stepFourEnabled
     }
 
@@ -2069,11 +2065,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         }
     }
 
-    fun getErrorMessages(): w_2<Event<List<String>>> {
+    fun getErrorMessages(): LiveData<Event<List<String>>> {
         return errorMessages
     }
 
-    fun getCurrentStep(): w_2<Int> {
+    fun getCurrentStep(): LiveData<Int> {
         return currentStep
     }
 
@@ -2081,12 +2077,12 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         selectedFieldTag = fieldTag
     }
 
-    fun getDraftSaved(): w_2<Any> {
+    fun getDraftSaved(): LiveData<Any> {
         return draftSaved
     }
 
     @JvmName("getLoanApplicationData")
-    fun getLoanApplication(): w_2<LoanApplication> {
+    fun getLoanApplication(): LiveData<LoanApplication> {
         return loanApplication
     }
 
@@ -2094,11 +2090,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         pendingFieldTag = fieldTag
     }
 
-    fun getErrorMessage(): w_2<Event<String>> {
+    fun getErrorMessage(): LiveData<Event<String>> {
         return errorMessage
     }
 
-    fun getStepThreeEnabled(): w_2<Event<Boolean>> {
+    fun getStepThreeEnabled(): LiveData<Event<Boolean>> {
         return stepThreeEnabled
     }
 
@@ -2106,11 +2102,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         _currentSection.m(section)
     }
 
-    fun getKeyboardEvents(): s_2<Any> {
+    fun getKeyboardEvents(): SharedFlow<Any> {
         return keyboardEvents
     }
 
-    fun getFormStatus(): w_2<Any> {
+    fun getFormStatus(): LiveData<Any> {
         return formStatus
     }
 
@@ -2132,7 +2128,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     val selfieState: LiveData<OneShotHolder<String>> get() = errorFocusField
 
     val frontImage: LiveData<*> = MutableLiveData<Any>()
-    val errors: s_2<*> = MutableSharedFlow<Any>()
+    val errors: SharedFlow<*> = MutableSharedFlow<Any>()
 
     private val panState = MutableLiveData<Any>()
     private val loanDocumentSource: LiveData<*> = MutableLiveData<Any>()
@@ -2143,7 +2139,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     val cameraState: LiveData<OneShotHolder<Report>> = repository.submitLiveData
     val dialogDelete: LiveData<*> = MutableLiveData<Any>()
     val dialogKycDelete: LiveData<*> = MutableLiveData<Any>()
-    private val stepEvent: s_2<*> = MutableSharedFlow<Any>()
+    private val stepEvent: SharedFlow<*> = MutableSharedFlow<Any>()
 
 
     private val faceState = MutableLiveData<Any>()
