@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.FloatingWindow as d_2
+import androidx.navigation.FloatingWindow
 import androidx.navigation.ui.AppBarConfiguration
 import java.lang.ref.WeakReference
 
@@ -79,7 +79,7 @@ abstract class DrawerArrowDestinationListener(
         arguments: Bundle?
     ) {
         // Destinations of this kind keep the current title and icon.
-        if (destination is d_2) {
+        if (destination is FloatingWindow) {
             return
         }
 
