@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import app.address.ui.AddressViewModel
 import app.binding.CardSpinnerBinding
 import app.util2.DialogUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.CameraXActivity
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner
@@ -52,7 +52,7 @@ class CardholderUpdateFragment : Fragment() {
                     if (pendingImageSide == 1) {
                         viewModel.street = data.getStringExtra("extra_file_path")
                         if (viewModel.street != null) {
-                            ImageLoader.with(requireActivity().baseContext)
+                            Glide.with(requireActivity().baseContext)
                                 .load(viewModel.street)
                                 .into(binding.secondIcon)
 
@@ -62,7 +62,7 @@ class CardholderUpdateFragment : Fragment() {
                     } else {
                         viewModel.postalCode = data.getStringExtra("extra_file_path")
                         if (viewModel.postalCode != null) {
-                            ImageLoader.with(requireActivity().baseContext)
+                            Glide.with(requireActivity().baseContext)
                                 .load(viewModel.postalCode)
                                 .into(binding.icon)
 
@@ -185,7 +185,7 @@ class CardholderUpdateFragment : Fragment() {
 
         // Restores previews from the shared view model when the view is recreated.
         if (viewModel.street != null) {
-            ImageLoader.with(requireActivity().baseContext)
+            Glide.with(requireActivity().baseContext)
                 .load(viewModel.street)
                 .into(binding.secondIcon)
 
@@ -193,7 +193,7 @@ class CardholderUpdateFragment : Fragment() {
         }
 
         if (viewModel.postalCode != null) {
-            ImageLoader.with(requireActivity().baseContext)
+            Glide.with(requireActivity().baseContext)
                 .load(viewModel.postalCode)
                 .into(binding.icon)
 

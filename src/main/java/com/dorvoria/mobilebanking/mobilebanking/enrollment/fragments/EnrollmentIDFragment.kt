@@ -27,8 +27,8 @@ import com.dorvoria.mobilebanking.model.CapturedImage
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PanelBinding2
 import directions.EnrollmentIDFragmentDirections
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
 import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class EnrollmentIDFragment : HiltEnrollmentIDFragmentBase() {
                             requireBinding().section2.isVisible = true
                             requireBinding().panel2.background =
                                 ContextCompat.getDrawable(requireActivity(), R.drawable.bg_enrollment_dotted_red);
-                            ImageLoader.with(requireActivity()).clear(requireBinding().icon2)
+                            Glide.with(requireActivity()).clear(requireBinding().icon2)
                         }
                         if (enrollmentUpdated.idModel.idBack.imageUri.isNotBlank()) {
                             requireBinding().section1.visibility = View.GONE
@@ -88,7 +88,7 @@ class EnrollmentIDFragment : HiltEnrollmentIDFragmentBase() {
                             requireBinding().panel1.background =
                                 ContextCompat.getDrawable(requireActivity(), R.drawable.bg_enrollment_dotted_red);
 
-                            ImageLoader.with(requireActivity()).clear(requireBinding().icon1)
+                            Glide.with(requireActivity()).clear(requireBinding().icon1)
                         }
 
 
@@ -101,7 +101,7 @@ class EnrollmentIDFragment : HiltEnrollmentIDFragmentBase() {
                             requireBinding().section3.visibility = View.VISIBLE
                             requireBinding().panel3.background =
                                 ContextCompat.getDrawable(requireActivity(), R.drawable.bg_enrollment_dotted_red);
-                            ImageLoader.with(requireActivity()).clear(requireBinding().icon3)
+                            Glide.with(requireActivity()).clear(requireBinding().icon3)
                         }
                         // Runs after the image blocks, so label and panel3 visibility changes
                         // apply from the next emission's image check onward.
@@ -127,9 +127,9 @@ class EnrollmentIDFragment : HiltEnrollmentIDFragmentBase() {
     private fun ImageView.loadPhoto(photoUri: String) {
         // Both caches are skipped so each load reads the file as it is now. A retake saved under
         // the same path then shows the new image.
-        ImageLoader.with(requireActivity())
+        Glide.with(requireActivity())
             .load(photoUri)
-            .diskCacheStrategy(CacheStrategy.NONE)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(this)
     }

@@ -18,14 +18,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.hilt.UitfBaseFragment
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.CameraXActivity
 import com.dorvoria.mobilebanking.activity.ResultSuccessActivity
 import com.dorvoria.mobilebanking.model.CapturedImage
 import app.binding.ScrollCardBinding
 import app.util2.DialogUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -58,10 +58,10 @@ class EnrollmentSelfieFragment : UitfBaseFragment() {
                         val uri = it.selfieModel.selfie.imageUri
                         if (uri.isNotBlank()) {
                             binding.selfiePlaceholder.visibility = View.GONE
-                            ImageLoader
+                            Glide
                                 .with(requireContext())
                                 .load(uri)
-                                .diskCacheStrategy(CacheStrategy.NONE)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .into(binding.selfieImage)
 
@@ -75,7 +75,7 @@ class EnrollmentSelfieFragment : UitfBaseFragment() {
 
                             // Clearing the target stops an earlier selfie from staying visible
                             // after the uri becomes blank.
-                            ImageLoader.with(requireActivity()).clear(binding.selfieImage)
+                            Glide.with(requireActivity()).clear(binding.selfieImage)
                         }
                     }
                 }
