@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvoria.mobilebanking.mobilebanking.R
 import com.dorvoria.mobilebanking.mobilebanking.mcdd.activities.McddActivity
 import app.binding.RecyclerScreenBinding2
-import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.util2.DialogUtils
 import app.security.ViewInsets
 import kotlinx.coroutines.flow.collectLatest
@@ -59,7 +59,7 @@ class McddListFragment : McddListFragmentBase() {
         requireBinding.recyclerView.also {
             it.layoutManager = LinearLayoutManager(requireActivity())
             it.addItemDecoration(
-                ListDividerDecoration(
+                DividerItemDecoration(
                     requireActivity(),
                     LinearLayoutManager.VERTICAL
                 )
