@@ -29,10 +29,9 @@ import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.Marker
 import com.huawei.hms.maps.model.MarkerOptions
 import theme.ThemeHelper
-import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.core.content.ContextCompat
-import kotlin.Pair as ImageItem
 
 /**
  * Map screen for choosing a branch. It returns the tapped branch under "extra_return_branch" with
@@ -49,12 +48,12 @@ class BranchSelectionActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private lateinit var binding: ToolbarCardBinding
     private lateinit var huaweiMap: HuaweiMap
-    private lateinit var requestPermissionsIntent: PermissionLauncher<Array<String>>
+    private lateinit var requestPermissionsIntent: ActivityResultLauncher<Array<String>>
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var locationCallback: LocationCallback
     private var currentBranches: ArrayList<Branch>? = null
     private var allBranches: ArrayList<Branch>? = null
-    private var selectedMarkerState: ImageItem<Boolean, Marker>? = null
+    private var selectedMarkerState: Pair<Boolean, Marker>? = null
 
     /**
      * Builds the dialog text with one bullet per denied location key, and a single "Location"
@@ -154,7 +153,7 @@ class BranchSelectionActivity : AppCompatActivity(), OnMapReadyCallback {
                 if (marker.title == branch.name) {
                     found = true
                     marker.setIcon(MarkerIconFactory.createBitmapDescriptor(this, R.drawable.blue_dot_selected))
-                    selectedMarkerState = ImageItem(true, marker)
+                    selectedMarkerState = Pair(true, marker)
                     showBranchInfo(branch, isCurrentBranch = true)
                 }
             }
@@ -165,7 +164,7 @@ class BranchSelectionActivity : AppCompatActivity(), OnMapReadyCallback {
                 allBranches?.forEach { branch ->
                     if (marker.title == branch.name) {
                         marker.setIcon(MarkerIconFactory.createBitmapDescriptor(this, R.drawable.pa_marker_selected))
-                        selectedMarkerState = ImageItem(false, marker)
+                        selectedMarkerState = Pair(false, marker)
                         showBranchInfo(branch, isCurrentBranch = false)
                     }
                 }
@@ -264,7 +263,7 @@ class BranchSelectionActivity : AppCompatActivity(), OnMapReadyCallback {
 
         // Registered in onCreate because Activity Result launchers must exist before the activity
         // is started.
-        requestPermissionsIntent = registerForActivityResult(MultiplePermissionsContract()) {
+        requestPermissionsIntent = registerForActivityResult(RequestMultiplePermissions()) {
             // One granted permission is enough, so coarse-only access still starts location
             // updates.
             if (it.containsValue(true))
