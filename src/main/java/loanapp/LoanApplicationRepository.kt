@@ -1,6 +1,9 @@
 package loanapp
 
-import Be.j_2
+import soap.RequestOptions
+import soap.SoapRequest
+import transport.HttpCall
+import transport.ServiceException
 import android.content.Context
 import android.database.Cursor
 import address.AddressLocalDataSource
@@ -1030,23 +1033,23 @@ class LoanApplicationRepository(
         }
         else {
             val methodName = secretStrings.getAutoListMethodName()
-            val bancsRequest = j_2(BankingApp.getAccountNumber(), methodName)
-            val envelope = Be.l_2(110)
+            val bancsRequest = SoapRequest(BankingApp.getAccountNumber(), methodName)
+            val envelope = RequestOptions(110)
 
-            envelope.d(bancsRequest)
-            envelope.l = true
+            envelope.withRequest(bancsRequest)
+            envelope.isSigned = true
 
             autoListLive.postValue(OneShotHolder(EmptyReport()))
 
             try {
                 val url = BankingApp.buildUrlPrimary()
-                val transport = Ce.b_2(url, 120000)
-                transport.e = true
-                transport.e(methodName, envelope)
-                DebugLog.logKeyValue("[$methodName] REQUEST", transport.f)
-                DebugLog.logKeyValue("[$methodName] RESPONSE", transport.g)
+                val transport = HttpCall(url, 120000)
+                transport.isSecure = true
+                transport.send(methodName, envelope)
+                DebugLog.logKeyValue("[$methodName] REQUEST", transport.request)
+                DebugLog.logKeyValue("[$methodName] RESPONSE", transport.response)
                 val parser = XmlParser()
-                val metaData = parser.parseDocument(transport.g.toString())
+                val metaData = parser.parseDocument(transport.response.toString())
                 val responseCode = parser.getElementValue(metaData.getElementsByTagName("errCode").item(0))
                 val responseMessage = parser.getElementValue(metaData.getElementsByTagName("errMsg").item(0))
 
@@ -1086,8 +1089,8 @@ class LoanApplicationRepository(
             catch (e: Exception) {
                 // Types are tested in order. SocketTimeoutException is checked before IOException
                 // because it is a subclass and would otherwise get the IOException message.
-                if (e is Ce.a_2) {
-                    autoListLive.postValue(OneShotHolder(MessageReport(appContext.getString(2131954278, e.a()))))
+                if (e is ServiceException) {
+                    autoListLive.postValue(OneShotHolder(MessageReport(appContext.getString(2131954278, e.code))))
                 }
                 else if (e is SocketTimeoutException) {
                     autoListLive.postValue(OneShotHolder(MessageReport(appContext.getString(2131954271))))
@@ -1116,23 +1119,23 @@ class LoanApplicationRepository(
         }
         else {
             val methodName = secretStrings.getDealerListMethodName()
-            val bancsRequest = j_2(BankingApp.getAccountNumber(), methodName)
-            val envelope = Be.l_2(110)
+            val bancsRequest = SoapRequest(BankingApp.getAccountNumber(), methodName)
+            val envelope = RequestOptions(110)
 
-            envelope.d(bancsRequest)
-            envelope.l = true
+            envelope.withRequest(bancsRequest)
+            envelope.isSigned = true
 
             dealerListLive.postValue(OneShotHolder(EmptyReport()))
 
             try {
                 val url = BankingApp.buildUrlTertiary()
-                val transport = Ce.b_2(url, 60000)
-                transport.e = true
-                transport.e(methodName, envelope)
-                DebugLog.logKeyValue("[$methodName] REQUEST", transport.f)
-                DebugLog.logKeyValue("[$methodName] RESPONSE", transport.g)
+                val transport = HttpCall(url, 60000)
+                transport.isSecure = true
+                transport.send(methodName, envelope)
+                DebugLog.logKeyValue("[$methodName] REQUEST", transport.request)
+                DebugLog.logKeyValue("[$methodName] RESPONSE", transport.response)
                 val parser = XmlParser()
-                val metaData = parser.parseDocument(transport.g.toString())
+                val metaData = parser.parseDocument(transport.response.toString())
                 val responseCode = parser.getElementValue(metaData.getElementsByTagName("errCode").item(0))
                 val responseMessage: String = parser.getElementValue(metaData.getElementsByTagName("errMsg").item(0))
 
@@ -1166,8 +1169,8 @@ class LoanApplicationRepository(
                 }
             }
             catch (e: Exception) {
-                val reportMessage: String = if (e is Ce.a_2) {
-                    appContext.getString(2131954278, e.a())
+                val reportMessage: String = if (e is ServiceException) {
+                    appContext.getString(2131954278, e.code)
                 }
                 else if (e is SocketTimeoutException) {
                     appContext.getString(2131954271)
@@ -1197,23 +1200,23 @@ class LoanApplicationRepository(
         }
         else {
             val methodName = secretStrings.getDeveloperProjectsMethodName()
-            val bancsRequest = j_2(BankingApp.getAccountNumber(), methodName)
-            val envelope = Be.l_2(110)
+            val bancsRequest = SoapRequest(BankingApp.getAccountNumber(), methodName)
+            val envelope = RequestOptions(110)
 
-            envelope.d(bancsRequest)
-            envelope.l = true
+            envelope.withRequest(bancsRequest)
+            envelope.isSigned = true
 
             developerProjLive.postValue(OneShotHolder(EmptyReport()))
 
             try {
                 val url = BankingApp.buildUrlPrimary()
-                val transport = Ce.b_2(url, 120000)
-                transport.e = true
-                transport.e(methodName, envelope)
-                DebugLog.logKeyValue("[$methodName] REQUEST", transport.f)
-                DebugLog.logKeyValue("[$methodName] RESPONSE", transport.g)
+                val transport = HttpCall(url, 120000)
+                transport.isSecure = true
+                transport.send(methodName, envelope)
+                DebugLog.logKeyValue("[$methodName] REQUEST", transport.request)
+                DebugLog.logKeyValue("[$methodName] RESPONSE", transport.response)
                 val parser = XmlParser()
-                val metaData = parser.parseDocument(transport.g.toString())
+                val metaData = parser.parseDocument(transport.response.toString())
                 val responseCode = parser.getElementValue(metaData.getElementsByTagName("errCode").item(0))
                 val responseMessage = parser.getElementValue(metaData.getElementsByTagName("errMsg").item(0))
 
@@ -1244,8 +1247,8 @@ class LoanApplicationRepository(
 
             }
             catch (e: Exception) {
-                if (e is Ce.a_2) {
-                    developerProjLive.postValue(OneShotHolder(MessageReport(appContext.getString(2131954278, e.a()))))
+                if (e is ServiceException) {
+                    developerProjLive.postValue(OneShotHolder(MessageReport(appContext.getString(2131954278, e.code))))
                 }
                 else if (e is SocketTimeoutException) {
                     developerProjLive.postValue(OneShotHolder(MessageReport(appContext.getString(2131954271))))

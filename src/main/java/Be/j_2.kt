@@ -1,3 +1,0 @@
-package Be
-
-typealias j_2 = soap.SoapRequest
