@@ -330,7 +330,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             out.flush()
             out.close()
         } catch (e: FileNotFoundException) {
-            errorMessage.m(OneShotHolder("An unexpected error has occurred. Please contact Example Bank for assistance."))
+            errorMessage.postValue(OneShotHolder("An unexpected error has occurred. Please contact Example Bank for assistance."))
             e.printStackTrace()
         }
     }
@@ -437,7 +437,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         } catch (e: Exception) {
             // Any failure in reading EXIF, decoding, rotating or stamping ends here. The caller
             // never sees an exception, only the posted message.
-            errorMessage.m(OneShotHolder("An unexpected error has occurred. Please contact Example Bank for assistance."))
+            errorMessage.postValue(OneShotHolder("An unexpected error has occurred. Please contact Example Bank for assistance."))
             e.printStackTrace()
         }
     }
@@ -465,7 +465,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         // Blank or whitespace-only messages are never published. Clearing the field after
         // publishing means each set message goes out once.
         if (pendingFieldMessage.isNotBlank()) {
-            _fieldMessage.o(OneShotHolder(pendingFieldMessage))
+            _fieldMessage.setValue(OneShotHolder(pendingFieldMessage))
             pendingFieldMessage = ""
         }
     }
@@ -474,7 +474,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         // Same rule as the field message: blank is dropped, and the field is cleared after one
         // publish.
         if (pendingDialogMessage.isNotBlank()) {
-            _dialogMessage.o(OneShotHolder(pendingDialogMessage))
+            _dialogMessage.setValue(OneShotHolder(pendingDialogMessage))
             pendingDialogMessage = ""
         }
     }
@@ -1520,7 +1520,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         when (fieldTag) {
             "vehicle_type" -> {
                 val dialogData = PickerDialogData(
-                    productType.f()!!,
+                    productType.value!!,
                     fieldTag,
                     DropdownLists.getListToDisplay(35).toTypedArray(),
                     dialogTitle,
@@ -1530,15 +1530,15 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 // time. Brands are filtered by vehicle type, so a new vehicle type needs a fresh
                 // list.
                 brandNames.clear()
-                _pickerDialog.m(Event(dialogData))
+                _pickerDialog.postValue(Event(dialogData))
             }
             "year_model" -> {
                 // A model year needs a vehicle type first. Without one, an error is reported on
                 // "vehicle_type", that field takes focus, and no dialog is shown.
                 if (vehicleType.isBlank()) {
-                    _errorMessages.m(Event(mutableListOf("Please fill out", "Product")))
-                    _errorFields.m(Event(arrayListOf("vehicle_type")))
-                    _fieldToFocus.m(Event("vehicle_type"))
+                    _errorMessages.postValue(Event(mutableListOf("Please fill out", "Product")))
+                    _errorFields.postValue(Event(arrayListOf("vehicle_type")))
+                    _fieldToFocus.postValue(Event("vehicle_type"))
                     return
                 }
                 // With current year Y the list starts as [Y+1, Y]. Type "23" appends Y-1 through
@@ -1559,20 +1559,20 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                         years.add(year.toString())
                     }
                 }
-                _pickerDialog.m(
-                    Event(PickerDialogData(productType.f()!!, fieldTag, years.toTypedArray(), dialogTitle, false)),
+                _pickerDialog.postValue(
+                    Event(PickerDialogData(productType.value!!, fieldTag, years.toTypedArray(), dialogTitle, false)),
                 )
             }
             "barangay" -> {
-                _pickerDialog.m(
-                    Event(PickerDialogData(productType.f()!!, fieldTag, arrayOf(), dialogTitle, true)),
+                _pickerDialog.postValue(
+                    Event(PickerDialogData(productType.value!!, fieldTag, arrayOf(), dialogTitle, true)),
                 )
             }
             "downpayment_percentage" -> {
-                _pickerDialog.m(
+                _pickerDialog.postValue(
                     Event(
                         PickerDialogData(
-                            productType.f()!!,
+                            productType.value!!,
                             fieldTag,
                             DropdownLists.getListToDisplay(49).toTypedArray(),
                             dialogTitle,
@@ -1586,8 +1586,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 if (vehicleType == "18") {
                     acquisitionTypes!!.removeAt(acquisitionTypes.lastIndex)
                 }
-                val selectedProduct = productType.f()!!
-                _pickerDialog.m(
+                val selectedProduct = productType.value!!
+                _pickerDialog.postValue(
                     Event(
                         PickerDialogData(
                             selectedProduct,
@@ -1633,15 +1633,15 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 // "OTHERS" is always added last, so this list is never empty even when no dealer
                 // matches. The "multibrand" list gets no such entry and can be empty.
                 dealerNames.add("OTHERS")
-                _pickerDialog.m(
-                    Event(PickerDialogData(productType.f()!!, fieldTag, dealerNames.toTypedArray(), dialogTitle, true)),
+                _pickerDialog.postValue(
+                    Event(PickerDialogData(productType.value!!, fieldTag, dealerNames.toTypedArray(), dialogTitle, true)),
                 )
             }
             "property_type" -> {
-                _pickerDialog.m(
+                _pickerDialog.postValue(
                     Event(
                         PickerDialogData(
-                            productType.f()!!,
+                            productType.value!!,
                             fieldTag,
                             DropdownLists.getListToDisplay(41).toTypedArray(),
                             dialogTitle,
@@ -1651,8 +1651,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 )
             }
             "province", "dealer_location" -> {
-                _pickerDialog.m(
-                    Event(PickerDialogData(productType.f()!!, fieldTag, arrayOf(), dialogTitle, true)),
+                _pickerDialog.postValue(
+                    Event(PickerDialogData(productType.value!!, fieldTag, arrayOf(), dialogTitle, true)),
                 )
             }
             "developer" -> {
@@ -1676,22 +1676,22 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     // filtered out and always comes last.
                     developerNames.add("OTHERS")
                 }
-                _pickerDialog.m(
+                _pickerDialog.postValue(
                     Event(
-                        PickerDialogData(productType.f()!!, fieldTag, developerNames.toTypedArray(), dialogTitle, true),
+                        PickerDialogData(productType.value!!, fieldTag, developerNames.toTypedArray(), dialogTitle, true),
                     ),
                 )
             }
             "city" -> {
-                _pickerDialog.m(
-                    Event(PickerDialogData(productType.f()!!, fieldTag, arrayOf(), dialogTitle, true)),
+                _pickerDialog.postValue(
+                    Event(PickerDialogData(productType.value!!, fieldTag, arrayOf(), dialogTitle, true)),
                 )
             }
             "mvl_purpose" -> {
-                _pickerDialog.m(
+                _pickerDialog.postValue(
                     Event(
                         PickerDialogData(
-                            productType.f()!!,
+                            productType.value!!,
                             fieldTag,
                             DropdownLists.getListToDisplay(34).toTypedArray(),
                             dialogTitle,
@@ -1704,11 +1704,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 val loanProceeds = DropdownLists.getListToDisplay(20)
                 // For product code "11" the first option of this list is dropped before it is
                 // shown.
-                if (_loanApplication.f()?.loanDetails?.productCode == "11") {
+                if (_loanApplication.value?.loanDetails?.productCode == "11") {
                     loanProceeds.removeAt(0)
                 }
-                val selectedProduct = productType.f()!!
-                _pickerDialog.m(
+                val selectedProduct = productType.value!!
+                _pickerDialog.postValue(
                     Event(
                         PickerDialogData(
                             selectedProduct,
@@ -1721,10 +1721,10 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 )
             }
             "hl_purpose" -> {
-                _pickerDialog.m(
+                _pickerDialog.postValue(
                     Event(
                         PickerDialogData(
-                            productType.f()!!,
+                            productType.value!!,
                             fieldTag,
                             DropdownLists.getListToDisplay(42).toTypedArray(),
                             dialogTitle,
@@ -1747,8 +1747,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                         dealerNames.add(name)
                     }
                 }
-                _pickerDialog.m(
-                    Event(PickerDialogData(productType.f()!!, fieldTag, dealerNames.toTypedArray(), dialogTitle, true)),
+                _pickerDialog.postValue(
+                    Event(PickerDialogData(productType.value!!, fieldTag, dealerNames.toTypedArray(), dialogTitle, true)),
                 )
             }
             "vehicle_variant" -> {
@@ -1765,9 +1765,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                         variantNames.add(vehicle.variant)
                     }
                 }
-                _pickerDialog.m(
+                _pickerDialog.postValue(
                     Event(
-                        PickerDialogData(productType.f()!!, fieldTag, variantNames.toTypedArray(), dialogTitle, false),
+                        PickerDialogData(productType.value!!, fieldTag, variantNames.toTypedArray(), dialogTitle, false),
                     ),
                 )
             }
@@ -1788,8 +1788,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                         }
                     }
                 }
-                _pickerDialog.m(
-                    Event(PickerDialogData(productType.f()!!, fieldTag, brandNames.toTypedArray(), dialogTitle, true)),
+                _pickerDialog.postValue(
+                    Event(PickerDialogData(productType.value!!, fieldTag, brandNames.toTypedArray(), dialogTitle, true)),
                 )
             }
             "vehicle_model" -> {
@@ -1804,22 +1804,22 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                         modelNames.add(vehicle.model)
                     }
                 }
-                _pickerDialog.m(
-                    Event(PickerDialogData(productType.f()!!, fieldTag, modelNames.toTypedArray(), dialogTitle, false)),
+                _pickerDialog.postValue(
+                    Event(PickerDialogData(productType.value!!, fieldTag, modelNames.toTypedArray(), dialogTitle, false)),
                 )
             }
             "loan_term" -> {
                 // Any product type other than 4, including none set, uses list 19. Type 4 uses
                 // list 54 for product code "11" and list 55 otherwise.
-                val loanTerms = if (productType.f() != 4) {
+                val loanTerms = if (productType.value != 4) {
                     DropdownLists.getListToDisplay(19).toTypedArray()
-                } else if (_loanApplication.f()?.loanDetails?.productCode == "11") {
+                } else if (_loanApplication.value?.loanDetails?.productCode == "11") {
                     DropdownLists.getListToDisplay(54).toTypedArray()
                 } else {
                     DropdownLists.getListToDisplay(55).toTypedArray()
                 }
-                _pickerDialog.m(
-                    Event(PickerDialogData(productType.f()!!, fieldTag, loanTerms, dialogTitle, false)),
+                _pickerDialog.postValue(
+                    Event(PickerDialogData(productType.value!!, fieldTag, loanTerms, dialogTitle, false)),
                 )
             }
             "d_project" -> {
@@ -1832,8 +1832,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                         projectNames.add(project.projectName!!)
                     }
                 }
-                _pickerDialog.m(
-                    Event(PickerDialogData(productType.f()!!, fieldTag, projectNames.toTypedArray(), dialogTitle, true)),
+                _pickerDialog.postValue(
+                    Event(PickerDialogData(productType.value!!, fieldTag, projectNames.toTypedArray(), dialogTitle, true)),
                 )
             }
             else -> return
@@ -1852,52 +1852,52 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     ) {
         // The product type is set before any branch, because the draft lookup and spouse rule
         // below depend on the same value.
-        _productType.o(selectedProductType)
+        _productType.setValue(selectedProductType)
         // The borrower's checks, the document lists and the submission read the same loan type.
-        _loanAmountState.o(selectedProductType)
-        stepState.o(selectedProductType)
-        mutableLoanState.o(selectedProductType)
-        _dialogDataState.o(selectedProductType)
-        _selectedItem.o(selectedProductType)
+        _loanAmountState.setValue(selectedProductType)
+        stepState.setValue(selectedProductType)
+        mutableLoanState.setValue(selectedProductType)
+        _dialogDataState.setValue(selectedProductType)
+        _selectedItem.setValue(selectedProductType)
         setLoanAmount(selectedProductType)
         initialize()
         isDraftLoaded = loadDraft
         if (referenceCode != null) {
-            _referenceCode.m(referenceCode)
-            _loanApplication.f()?.referenceCode = referenceCode
+            _referenceCode.postValue(referenceCode)
+            _loanApplication.value?.referenceCode = referenceCode
         }
         if (loadDraft) {
             val application = ApplicationJsonMapper.parseLoanModel(repository.getDraft(selectedProductType))
-            _loanApplication.o(application)
+            _loanApplication.setValue(application)
             // Re-enable every step the saved draft already reached
             if (application.completedStep >= 4) {
-                _stepFourEnabled.o(Event(true))
-                _stepThreeEnabled.o(Event(true))
-                _stepTwoEnabled.o(Event(true))
+                _stepFourEnabled.setValue(Event(true))
+                _stepThreeEnabled.setValue(Event(true))
+                _stepTwoEnabled.setValue(Event(true))
             } else if (application.completedStep >= 3) {
-                _stepThreeEnabled.o(Event(true))
-                _stepTwoEnabled.o(Event(true))
+                _stepThreeEnabled.setValue(Event(true))
+                _stepTwoEnabled.setValue(Event(true))
             } else if (application.completedStep >= 2) {
-                _stepTwoEnabled.o(Event(true))
+                _stepTwoEnabled.setValue(Event(true))
             }
             // Any draft that reached step 2 or beyond opens at step 2, not at its furthest step.
             if (application.completedStep >= 2) {
-                _navigateToStep.m(Event(2))
+                _navigateToStep.postValue(Event(2))
             }
             // && binds tighter than ||. Spouse info is required only for product types 1 and 3
             // with civil status "M". Every other combination makes it optional.
             if (selectedProductType != 1 && selectedProductType != 3 ||
                 application.borrower.personalInfo.gender != "M"
             ) {
-                _spouseInfoOptional.m(true)
+                _spouseInfoOptional.postValue(true)
             } else {
-                _spouseInfoOptional.m(false)
+                _spouseInfoOptional.postValue(false)
             }
         } else {
             // Without a draft, the held application is filled in place. Product types outside 0,
             // 1, 3 and 4 leave loanType unchanged. With no application held, nothing is set, but
             // product data can still load below.
-            val application = _loanApplication.f()
+            val application = _loanApplication.value
             if (application != null) {
                 when (selectedProductType) {
                     0 -> application.loanType = "MOBILE"
@@ -1936,7 +1936,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     fun requestSignature() {
-        _signatureRequested.o(true)
+        _signatureRequested.setValue(true)
     }
 
     fun getPickerDialog(): LiveData<Event<PickerDialogData>> {
@@ -1963,7 +1963,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
      * Only the vertical offset is emitted. The x coordinate is dropped.
      */
     suspend fun emitScrollPosition(point: Point) {
-        _scrollPosition.b(point.y)
+        _scrollPosition.emit(point.y)
     }
 
     fun getLoadingState(): LiveData<Any?> {
@@ -1975,7 +1975,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     fun triggerProceed(proceed: Boolean) {
-        _proceedEvent.o(Event(proceed))
+        _proceedEvent.setValue(Event(proceed))
     }
 
     fun getSubmissionResult(): LiveData<Any> {
@@ -2026,7 +2026,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         // encodedImage must be non-null here. A blank encoding stores nothing and reports the
         // retry message instead.
         if (!encodedImage!!.isBlank()) {
-            val application = _loanApplication.f()
+            val application = _loanApplication.value
             if (application != null) {
                 val borrower = application.borrower
                 // Each signature slot is stored in its own pair of borrower fields
@@ -2059,9 +2059,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             }
             // The bytes are published whenever the encoding is non-blank, even if no application
             // is held or the slot is out of range.
-            _signatureBytes.m(imageBytes)
+            _signatureBytes.postValue(imageBytes)
         } else {
-            _errorMessage.m(Event("An error has occurred while saving your signature. Please try again."))
+            _errorMessage.postValue(Event("An error has occurred while saving your signature. Please try again."))
         }
     }
 
@@ -2099,7 +2099,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     fun setCurrentSection(section: Int) {
-        _currentSection.m(section)
+        _currentSection.postValue(section)
     }
 
     fun getKeyboardEvents(): SharedFlow<Any> {
@@ -2111,7 +2111,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     fun setCurrentStep(step: Int) {
-        _currentStep.m(step)
+        _currentStep.postValue(step)
     }
 
 
@@ -5434,13 +5434,6 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     val updateState: LiveData<OneShotHolder<Report>> get() = repository.updateLiveData
 
 }
-
-// The LiveData and SharedFlow calls in this class keep the short names f (value), m (postValue),
-// o (setValue) and b (emit).
-private fun <T> LiveData<T>.f(): T? = value
-private fun <T> MutableLiveData<T>.m(value: T) = postValue(value)
-private fun <T> MutableLiveData<T>.o(value: T) { this.value = value }
-private suspend fun <T> MutableSharedFlow<T>.b(value: T) = emit(value)
 
 // The vehicle picker reads the catalogue entries under these names.
 private val VehicleCatalogItem.brand: String get() = brandName
