@@ -54,7 +54,7 @@ class RedimoneyHmActivity : AppCompatActivity() {
 
     // Behavior 1: only the current page's fragment is resumed
     private class PagerAdapter(fm: FragmentManager, private val newUser: Boolean) :
-        FragmentStatePagerAdapter(fm, 1) {
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         /**
          * Fixed at three pages. Each position, 0 to 2, is passed to newInstance along with
          * newUser.
