@@ -3,18 +3,12 @@ package com.dorvoria.mobilebanking.network.tikxml
 import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
-import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 /*
  * The short member names under which the XML type adapters call tikxml, each handing on to the
  * library member that it stands for.
  */
-
-// The adapters that name TypeAdapter and ChildElementBinder without a type argument import these
-// under those names.
-typealias AnyTypeAdapter = TypeAdapter<Any>
-typealias AnyChildElementBinder = ChildElementBinder<Any>
 
 // TikXmlConfig
 fun TikXmlConfig.a(): Boolean = exceptionOnUnreadXml()

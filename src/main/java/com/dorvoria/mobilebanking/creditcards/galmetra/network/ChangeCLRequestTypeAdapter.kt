@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.galmetra.network
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -39,7 +39,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
      */
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: ChangeCLRequest?, childElementTagName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ChangeCLRequest?, childElementTagName: String?) {
         // A null request writes nothing at all, not even an empty root element.
         if (value == null) {
             return
@@ -111,7 +111,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         writer.d()
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): ChangeCLRequest {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ChangeCLRequest {
         val valueHolder = ValueHolder()
         // Attributes on the root element are never mapped. They are only skipped, or rejected with
         // an exception when tikXml.a() is true and the name does not start with "xmlns".
@@ -183,7 +183,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
     init {
         //region cardExtension
         childElementBinders["cardExtension"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // No attribute is mapped on any child element. An attribute throws only when
                 // tikXml.a() is true and its name does not start with "xmlns". Otherwise it is
                 // skipped with reader.U().
@@ -204,7 +204,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         //endregion
         //region cardNumber
         childElementBinders["cardNumber"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     when (attributeName) {
@@ -222,7 +222,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         //endregion
         //region cardType
         childElementBinders["cardType"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     when (attributeName) {
@@ -240,7 +240,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         //endregion
         //region contractNo
         childElementBinders["contractNo"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     when (attributeName) {
@@ -258,7 +258,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         //endregion
         //region creditLimit
         childElementBinders["creditLimit"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     when (attributeName) {
@@ -276,7 +276,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         //endregion
         //region incrDateFrom
         childElementBinders["incrDateFrom"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     when (attributeName) {
@@ -294,7 +294,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         //endregion
         //region incrDateTo
         childElementBinders["incrDateTo"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     when (attributeName) {
@@ -312,7 +312,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         //endregion
         //region purpose
         childElementBinders["purpose"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     when (attributeName) {
@@ -330,7 +330,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         //endregion
         //region requestType
         childElementBinders["requestType"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     when (attributeName) {
@@ -348,7 +348,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         //endregion
         //region requestedCardType
         childElementBinders["requestedCardType"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     when (attributeName) {
@@ -366,7 +366,7 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         //endregion
         //region requestedCreditLimit
         childElementBinders["requestedCreditLimit"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     when (attributeName) {

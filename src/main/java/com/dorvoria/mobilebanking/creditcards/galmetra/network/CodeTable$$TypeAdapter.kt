@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.galmetra.network
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2, value: CodeTable?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: CodeTable?, elementName: String?) {
     // A null value writes nothing at all, not even an empty element.
     if (value == null) {
       return
@@ -63,7 +63,7 @@ open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): CodeTable {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): CodeTable {
     val valueHolder = ValueHolder()
 
     // Read attributes
@@ -145,7 +145,7 @@ open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
     // creating Map entry for codename
     childElementBinders.put("codename", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -165,7 +165,7 @@ open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
     // creating Map entry for codevalue
     childElementBinders.put("codevalue", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -185,7 +185,7 @@ open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
     // creating Map entry for desc1
     childElementBinders.put("desc1", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (tikXml.a() && !attributeName.startsWith("xmlns")) {

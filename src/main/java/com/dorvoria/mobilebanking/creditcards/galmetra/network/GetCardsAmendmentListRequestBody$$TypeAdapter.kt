@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.galmetra.network
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ open class `GetCardsAmendmentListRequestBody$$TypeAdapter` : TypeAdapter<GetCard
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2, value: GetCardsAmendmentListRequestBody?,
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetCardsAmendmentListRequestBody?,
       elementName: String?) {
     if (value == null) {
       return
@@ -44,7 +44,7 @@ open class `GetCardsAmendmentListRequestBody$$TypeAdapter` : TypeAdapter<GetCard
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): GetCardsAmendmentListRequestBody {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetCardsAmendmentListRequestBody {
     val valueHolder = ValueHolder()
 
     // Read attributes
@@ -112,7 +112,7 @@ open class `GetCardsAmendmentListRequestBody$$TypeAdapter` : TypeAdapter<GetCard
     // creating Map entry for the request data element
     childElementBinders.put("aub:getChangeCLDropdowns", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         // The data adapter reads the child's own attributes and elements.
         value.data = tikXml.b(GetCardsAmendmentListRequestData::class.java).fromXml(reader, tikXml) as GetCardsAmendmentListRequestData?
       }

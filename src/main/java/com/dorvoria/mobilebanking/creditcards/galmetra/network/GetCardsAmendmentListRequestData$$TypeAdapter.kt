@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.galmetra.network
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2, value: GetCardsAmendmentListRequestData?,
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetCardsAmendmentListRequestData?,
       elementName: String?) {
     // A null value writes nothing, not even an empty element.
     if (value == null) {
@@ -74,7 +74,7 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): GetCardsAmendmentListRequestData {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetCardsAmendmentListRequestData {
     val valueHolder = ValueHolder()
 
     // Read attributes
@@ -154,7 +154,7 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
     // creating Map entry for wsUsername, read into accountNo
     childElementBinders.put("wsUsername", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -176,7 +176,7 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
     // creating Map entry for wsPassword
     childElementBinders.put("wsPassword", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -196,7 +196,7 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
     // creating Map entry for sessionId
     childElementBinders.put("sessionId", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -216,7 +216,7 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
     // creating Map entry for deviceId
     childElementBinders.put("deviceId", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (tikXml.a() && !attributeName.startsWith("xmlns")) {

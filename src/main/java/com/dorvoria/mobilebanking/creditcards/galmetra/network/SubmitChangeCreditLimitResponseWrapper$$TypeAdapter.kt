@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.galmetra.network
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,13 +17,13 @@ class `SubmitChangeCreditLimitResponseWrapper$$TypeAdapter` : TypeAdapter<Submit
 
   init {
     childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, typeAdapterConfig: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
         holder.data = typeAdapterConfig.b(SubmitChangeCreditLimitResponseData::class.java).fromXml(reader, typeAdapterConfig)
       }
     })
   }
 
-  override fun fromXml(reader: j_2, typeAdapterConfig: b_2): SubmitChangeCreditLimitResponseWrapper {
+  override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig): SubmitChangeCreditLimitResponseWrapper {
     val holder = ValueHolder()
     while(reader.g()) {
       val attributeName = reader.o()
@@ -71,7 +71,7 @@ class `SubmitChangeCreditLimitResponseWrapper$$TypeAdapter` : TypeAdapter<Submit
    * A null value produces no output at all, and a null elementName falls back to the ns0-prefixed
    * response tag.
    */
-  override fun toXml(writer: l_2, typeAdapterConfig: b_2, value: SubmitChangeCreditLimitResponseWrapper?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, typeAdapterConfig: TikXmlConfig, value: SubmitChangeCreditLimitResponseWrapper?, elementName: String?) {
     if(value != null) {
       if(elementName == null) {
         writer.b("ns0:submitChangeCreditLimitResponse")

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.galmetra.network
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,13 +18,13 @@ class `SubmitSecuredCardUpgradeRequestBody$$TypeAdapter` : TypeAdapter<SubmitSec
     // This key must stay equal to the tag toXml writes the data under, or written output would not
     // read back into data.
     childElementBinders.put("aub:submitSecuredCardUpgrade", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, typeAdapterConfig: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
         holder.data = typeAdapterConfig.b(SubmitSecuredCardUpgradeRequestData::class.java).fromXml(reader, typeAdapterConfig)
       }
     })
   }
 
-  override fun fromXml(reader: j_2, typeAdapterConfig: b_2): SubmitSecuredCardUpgradeRequestBody {
+  override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig): SubmitSecuredCardUpgradeRequestBody {
     val holder = ValueHolder()
     // Namespace declarations are always accepted; other attributes throw only when
     // typeAdapterConfig.a() holds.
@@ -71,7 +71,7 @@ class `SubmitSecuredCardUpgradeRequestBody$$TypeAdapter` : TypeAdapter<SubmitSec
   /**
    * A null value writes nothing, and a null elementName falls back to env:Body.
    */
-  override fun toXml(writer: l_2, typeAdapterConfig: b_2, value: SubmitSecuredCardUpgradeRequestBody?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, typeAdapterConfig: TikXmlConfig, value: SubmitSecuredCardUpgradeRequestBody?, elementName: String?) {
     if(value != null) {
       if(elementName == null) {
         writer.b("env:Body")

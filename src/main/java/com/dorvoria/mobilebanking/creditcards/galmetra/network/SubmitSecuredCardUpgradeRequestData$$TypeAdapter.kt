@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.galmetra.network
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,7 +19,7 @@ class `SubmitSecuredCardUpgradeRequestData$$TypeAdapter` : TypeAdapter<SubmitSec
     // The wsUsername tag fills accountNo, and toXml writes accountNo back under wsUsername, so
     // both sides must change together.
     childElementBinders.put("wsUsername", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, typeAdapterConfig: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
         // Attributes on a text child are checked the same way as on the parent, with a shorter
         // message.
         while(reader.g()) {
@@ -34,7 +34,7 @@ class `SubmitSecuredCardUpgradeRequestData$$TypeAdapter` : TypeAdapter<SubmitSec
       }
     })
     childElementBinders.put("wsPassword", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, typeAdapterConfig: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
         while(reader.g()) {
           val attributeName = reader.o()
           if(typeAdapterConfig.a() && !attributeName.startsWith("xmlns")) {
@@ -47,7 +47,7 @@ class `SubmitSecuredCardUpgradeRequestData$$TypeAdapter` : TypeAdapter<SubmitSec
       }
     })
     childElementBinders.put("sessionId", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, typeAdapterConfig: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
         while(reader.g()) {
           val attributeName = reader.o()
           if(typeAdapterConfig.a() && !attributeName.startsWith("xmlns")) {
@@ -60,7 +60,7 @@ class `SubmitSecuredCardUpgradeRequestData$$TypeAdapter` : TypeAdapter<SubmitSec
       }
     })
     childElementBinders.put("deviceId", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, typeAdapterConfig: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
         while(reader.g()) {
           val attributeName = reader.o()
           if(typeAdapterConfig.a() && !attributeName.startsWith("xmlns")) {
@@ -75,13 +75,13 @@ class `SubmitSecuredCardUpgradeRequestData$$TypeAdapter` : TypeAdapter<SubmitSec
     // The nested request is bound under upgradeSecuredCardRequest, the same name toXml uses when
     // writing it.
     childElementBinders.put("upgradeSecuredCardRequest", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, typeAdapterConfig: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
         holder.changeClRequest = typeAdapterConfig.b(ChangeCLRequest::class.java).fromXml(reader, typeAdapterConfig)
       }
     })
   }
 
-  override fun fromXml(reader: j_2, typeAdapterConfig: b_2): SubmitSecuredCardUpgradeRequestData {
+  override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig): SubmitSecuredCardUpgradeRequestData {
     val holder = ValueHolder()
     while(reader.g()) {
       val attributeName = reader.o()
@@ -126,7 +126,7 @@ class `SubmitSecuredCardUpgradeRequestData$$TypeAdapter` : TypeAdapter<SubmitSec
    * A null value writes nothing; a null field is left out entirely rather than written as an empty
    * element.
    */
-  override fun toXml(writer: l_2, typeAdapterConfig: b_2, value: SubmitSecuredCardUpgradeRequestData?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, typeAdapterConfig: TikXmlConfig, value: SubmitSecuredCardUpgradeRequestData?, elementName: String?) {
     if(value != null) {
       if(elementName == null) {
         writer.b("aub:submitSecuredCardUpgrade")

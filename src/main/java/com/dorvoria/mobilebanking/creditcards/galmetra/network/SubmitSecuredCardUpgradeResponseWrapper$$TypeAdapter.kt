@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.galmetra.network
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,7 +20,7 @@ class `SubmitSecuredCardUpgradeResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
 
     init {
         childElementBinders["return"] = object : ChildElementBinder<Any> {
-            override fun fromXml(reader: j_2, typeAdapter: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: Any?) {
                 // The holder collects fields during reading, because the immutable wrapper can
                 // only be built once the loop has finished.
                 val holder = value as ValueHolder
@@ -30,7 +30,7 @@ class `SubmitSecuredCardUpgradeResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
         }
     }
 
-    override fun fromXml(reader: j_2, typeAdapter: b_2): SubmitSecuredCardUpgradeResponseWrapper {
+    override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): SubmitSecuredCardUpgradeResponseWrapper {
         val holder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -85,8 +85,8 @@ class `SubmitSecuredCardUpgradeResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
     }
 
     override fun toXml(
-        writer: l_2,
-        typeAdapter: b_2,
+        writer: XmlWriter,
+        typeAdapter: TikXmlConfig,
         value: SubmitSecuredCardUpgradeResponseWrapper?,
         elementName: String?
     ) {

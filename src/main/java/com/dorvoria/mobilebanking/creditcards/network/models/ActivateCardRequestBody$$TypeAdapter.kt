@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,7 +18,7 @@ class `ActivateCardRequestBody$$TypeAdapter` : TypeAdapter<ActivateCardRequestBo
         // The key includes the "ns1" prefix, so the child matches only under exactly that prefix.
         // toXml writes the same name, so both directions agree.
         childElementBinders["ns1:activateCard"] = object : ChildElementBinder<Any> {
-            override fun fromXml(reader: j_2, typeAdapter: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: Any?) {
                 val holder = value as ValueHolder
                 holder.data =
                     typeAdapter.b(ActivateCardRequestData::class.java).fromXml(reader, typeAdapter)
@@ -26,7 +26,7 @@ class `ActivateCardRequestBody$$TypeAdapter` : TypeAdapter<ActivateCardRequestBo
         }
     }
 
-    override fun fromXml(reader: j_2, typeAdapter: b_2): ActivateCardRequestBody {
+    override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ActivateCardRequestBody {
         val holder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -80,8 +80,8 @@ class `ActivateCardRequestBody$$TypeAdapter` : TypeAdapter<ActivateCardRequestBo
     }
 
     override fun toXml(
-        writer: l_2,
-        typeAdapter: b_2,
+        writer: XmlWriter,
+        typeAdapter: TikXmlConfig,
         value: ActivateCardRequestBody?,
         elementName: String?
     ) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -18,7 +18,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
      */
     private val childElementBinders = HashMap<String, ChildElementBinder<Any>>()
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: ActivateCardRequestData?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ActivateCardRequestData?, name: String?) {
         if (value != null) {
             if (name == null) {
                 // Used only when the caller passes no name. The ns1 prefix matches the one the
@@ -87,7 +87,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
      * Reads one element into a ValueHolder, then builds the data class. Fields whose element never
      * appears stay null. A repeated element overwrites the earlier value, so the last one wins.
      */
-    override fun fromXml(reader: j_2, tikXml: b_2): ActivateCardRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ActivateCardRequestData {
         val holder = ValueHolder()
         
             
@@ -161,7 +161,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
     // Each leaf binder skips xmlns attributes. It throws on other attributes or skips them,
     // depending on tikXml.a(), then stores reader.s() in its field.
     childElementBinders.put("wsUserName", object : ChildElementBinder<Any> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
                 // Throws ClassCastException if anything other than this adapter's ValueHolder is
                 // passed in.
                 value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
@@ -183,7 +183,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
         })
     
     childElementBinders.put("wsPassword", object : ChildElementBinder<Any> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
                 value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                 
                     
@@ -203,7 +203,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
         })
     
     childElementBinders.put("sessionId", object : ChildElementBinder<Any> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
                 value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                 
                     
@@ -223,7 +223,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
         })
     
     childElementBinders.put("deviceId", object : ChildElementBinder<Any> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
                 value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                 
                     
@@ -243,7 +243,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
         })
     
     childElementBinders.put("cardExpiryDate", object : ChildElementBinder<Any> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
                 value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                 
                     
@@ -271,7 +271,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
         
         
             childElementBinders.put("cardNoLastSixDigits", object : ChildElementBinder<Any> {
-                override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+                override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
                     // Expects the same ValueHolder as the top-level binders, so these values reach
                     // the constructor call in fromXml.
                     value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
@@ -295,7 +295,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
         
         
             childElementBinders.put("emailAddress", object : ChildElementBinder<Any> {
-                override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+                override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
                     value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                     
                         
@@ -317,7 +317,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
         
         
             childElementBinders.put("mobileNo", object : ChildElementBinder<Any> {
-                override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+                override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
                     value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                     
                         

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -13,7 +13,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 public class `ActivateCardRequestEnvelope$$TypeAdapter` : TypeAdapter<ActivateCardRequestEnvelope> {
     private val childElementBinders = HashMap<String, ChildElementBinder<Any>>()
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: ActivateCardRequestEnvelope?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ActivateCardRequestEnvelope?, name: String?) {
         if (value != null) {
             if (name == null) {
                 writer.b("env:Envelope")
@@ -33,7 +33,7 @@ public class `ActivateCardRequestEnvelope$$TypeAdapter` : TypeAdapter<ActivateCa
         }
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): ActivateCardRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ActivateCardRequestEnvelope {
         val holder = ValueHolder()
         
             
@@ -87,7 +87,7 @@ public class `ActivateCardRequestEnvelope$$TypeAdapter` : TypeAdapter<ActivateCa
     
     // Matched as the literal string env:Body, so a Body tag with any other prefix finds no binder.
     childElementBinders.put("env:Body", object : ChildElementBinder<Any> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
                 value as `ActivateCardRequestEnvelope$$TypeAdapter`.ValueHolder
                 
                 // Throws ClassCastException if the returned object is not an

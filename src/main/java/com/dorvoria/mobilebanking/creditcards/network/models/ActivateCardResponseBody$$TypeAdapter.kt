@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -27,14 +27,14 @@ class `ActivateCardResponseBody$$TypeAdapter` : TypeAdapter<com.dorvoria.mobileb
   init {
     childElementBinders.put("ns0:activateCardResponse", object
         : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         value.wrapper = tikXml.b(
             com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseWrapper::class.java).fromXml(reader, tikXml)
       }
     })
   }
 
-  override fun fromXml(reader: j_2, tikXml: b_2): com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody {
     val value = ValueHolder()
     // Attributes are not mapped: reject them in strict mode, otherwise skip them
     while(reader.g()) {
@@ -79,7 +79,7 @@ class `ActivateCardResponseBody$$TypeAdapter` : TypeAdapter<com.dorvoria.mobileb
     return __elementResult
   }
 
-  override fun toXml(writer: l_2, tikXml: b_2, value: ActivateCardResponseBody?,
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ActivateCardResponseBody?,
       elementName: String?): Unit {
     if(value!=null) {
       if(elementName == null) {

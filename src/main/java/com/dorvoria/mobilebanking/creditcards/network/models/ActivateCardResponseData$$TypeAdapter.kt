@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,7 +24,7 @@ class `ActivateCardResponseData$$TypeAdapter` :
 
   init {
     childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         // Attributes on errCode get the same "xmlns" exemption as the outer attribute loop.
         while(reader.g()) {
           val attributeName = reader.o()
@@ -40,7 +40,7 @@ class `ActivateCardResponseData$$TypeAdapter` :
       }
     })
     childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while(reader.g()) {
           val attributeName = reader.o()
           if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -54,7 +54,7 @@ class `ActivateCardResponseData$$TypeAdapter` :
     })
   }
 
-  override fun fromXml(reader: j_2, tikXml: b_2):
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig):
       com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseData {
     val value = ValueHolder()
     // Attributes are not mapped: reject them in strict mode, otherwise skip them
@@ -100,7 +100,7 @@ class `ActivateCardResponseData$$TypeAdapter` :
     return __elementResult
   }
 
-  override fun toXml(writer: l_2, tikXml: b_2,
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig,
       value: com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseData?,
       elementName: String?): Unit {
     if(value!=null) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -26,14 +26,14 @@ class `ActivateCardResponseEnvelope$$TypeAdapter` :
     // the throwing branch.
     childElementBinders.put("S:Body", object
         : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         value.body = tikXml.b(
             com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody::class.java).fromXml(reader, tikXml)
       }
     })
   }
 
-  override fun fromXml(reader: j_2, tikXml: b_2):
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig):
       com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseEnvelope {
     val value = ValueHolder()
     // Attributes are not mapped: reject them in strict mode, otherwise skip them
@@ -77,7 +77,7 @@ class `ActivateCardResponseEnvelope$$TypeAdapter` :
     return __elementResult
   }
 
-  override fun toXml(writer: l_2, tikXml: b_2,
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig,
       value: com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseEnvelope?,
       elementName: String?): Unit {
     if(value!=null) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -25,14 +25,14 @@ class `ActivateCardResponseWrapper$$TypeAdapter` :
     // This key must stay equal to the default name the ActivateCardResponseData adapter writes, or
     // a round trip loses the data.
     childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         value.data = tikXml.b(
             com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseData::class.java).fromXml(reader, tikXml)
       }
     })
   }
 
-  override fun fromXml(reader: j_2, tikXml: b_2):
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig):
       com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseWrapper {
     val value = ValueHolder()
     // Attributes are not mapped: reject them in strict mode, otherwise skip them
@@ -77,7 +77,7 @@ class `ActivateCardResponseWrapper$$TypeAdapter` :
     return __elementResult
   }
 
-  override fun toXml(writer: l_2, tikXml: b_2,
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig,
       value: com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseWrapper?,
       elementName: String?): Unit {
     if(value!=null) {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, tikXml: TikXml, value: BalanceTransferDetails?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: BalanceTransferDetails?, elementName: String?) {
     // A null value writes nothing at all, not even an empty wrapper element.
     if (value == null) return
 
@@ -112,7 +112,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
    * exceptionOnUnreadXml is on. When it is off, they are skipped.
    */
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): BalanceTransferDetails {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): BalanceTransferDetails {
     val valueHolder = ValueHolder()
 
     // Attributes must be consumed before any child is read. Names starting with xmlns are always
@@ -193,7 +193,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
     // Attributes on a child follow the same xmlns exemption as the wrapper but give a shorter
     // error message. They must be consumed before the text can be read.
     childElementBinders["addOnInterest"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -207,7 +207,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["addOnRate"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -220,7 +220,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["factorRate"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -233,7 +233,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["grossAmount"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -246,7 +246,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["monthlyAmortization"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -259,7 +259,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["cardExpiryDate"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -272,7 +272,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["cardHolderName"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -285,7 +285,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["creditCardNo"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -298,7 +298,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["creditLimit"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -311,7 +311,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["dueDate"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -324,7 +324,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["otherCardIssuer"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -337,7 +337,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["paymentScheme"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -350,7 +350,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["term"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -363,7 +363,7 @@ class `BalanceTransferDetails$$TypeAdapter` : TypeAdapter<BalanceTransferDetails
       }
     }
     childElementBinders["transferAmount"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,7 +24,7 @@ class `Bank$$TypeAdapter` : TypeAdapter<Bank> {
      * Values are gathered in a ValueHolder and the Bank is built only after every child is read.
      * Tags that are not present leave their field null.
      */
-    override fun fromXml(xmlReader: j_2, typeAdapterConfig: b_2) : Bank? {
+    override fun fromXml(xmlReader: XmlReader, typeAdapterConfig: TikXmlConfig) : Bank? {
 
         // values for object creation with parameters
         val valueHolder = ValueHolder()
@@ -93,7 +93,7 @@ class `Bank$$TypeAdapter` : TypeAdapter<Bank> {
         )
     }
 
-    override fun toXml(xmlWriter: l_2, typeAdapterConfig: b_2, value: Bank?, elementName: String?) {
+    override fun toXml(xmlWriter: XmlWriter, typeAdapterConfig: TikXmlConfig, value: Bank?, elementName: String?) {
         if (value != null) {
 
             if (elementName == null) {
@@ -132,7 +132,7 @@ class `Bank$$TypeAdapter` : TypeAdapter<Bank> {
     init {
 
         childElementBinders.put("bankCode", object : ChildElementBinder<`Bank$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(xmlReader: j_2, typeAdapterConfig: b_2, value: `Bank$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, typeAdapterConfig: TikXmlConfig, value: `Bank$$TypeAdapter`.ValueHolder) {
                 while (xmlReader.g()) {
                     val key = xmlReader.o()
                     // The bankCode element takes no attributes. Any attribute not starting with
@@ -152,7 +152,7 @@ class `Bank$$TypeAdapter` : TypeAdapter<Bank> {
         })
 
         childElementBinders.put("bankName", object : ChildElementBinder<`Bank$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(xmlReader: j_2, typeAdapterConfig: b_2, value: `Bank$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, typeAdapterConfig: TikXmlConfig, value: `Bank$$TypeAdapter`.ValueHolder) {
                 while (xmlReader.g()) {
                     val key = xmlReader.o()
                     if (typeAdapterConfig.a() && !key.startsWith("xmlns")) {

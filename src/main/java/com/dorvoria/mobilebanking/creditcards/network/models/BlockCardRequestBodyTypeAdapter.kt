@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,7 +23,7 @@ class `BlockCardRequestBody$$TypeAdapter` : TypeAdapter<BlockCardRequestBody> {
     /**
      * Attributes on the body itself follow the same xmlns rule as every other element.
      */
-    override fun fromXml(xmlReader: j_2, typeAdapterConfig: b_2) : BlockCardRequestBody? {
+    override fun fromXml(xmlReader: XmlReader, typeAdapterConfig: TikXmlConfig) : BlockCardRequestBody? {
 
         // values for object creation with parameters
         val valueHolder = ValueHolder()
@@ -87,7 +87,7 @@ class `BlockCardRequestBody$$TypeAdapter` : TypeAdapter<BlockCardRequestBody> {
         )
     }
 
-    override fun toXml(xmlWriter: l_2, typeAdapterConfig: b_2, value: BlockCardRequestBody?, elementName: String?) {
+    override fun toXml(xmlWriter: XmlWriter, typeAdapterConfig: TikXmlConfig, value: BlockCardRequestBody?, elementName: String?) {
         if (value != null) {
 
             if (elementName == null) {
@@ -118,7 +118,7 @@ class `BlockCardRequestBody$$TypeAdapter` : TypeAdapter<BlockCardRequestBody> {
         // This key must equal the tag name passed to toXml above, or a written request would not
         // read back into data.
         childElementBinders.put("aub:blockCard", object : ChildElementBinder<`BlockCardRequestBody$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(xmlReader: j_2, typeAdapterConfig: b_2, value: `BlockCardRequestBody$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, typeAdapterConfig: TikXmlConfig, value: `BlockCardRequestBody$$TypeAdapter`.ValueHolder) {
                 // The whole aub:blockCard element, attributes included, is parsed by the
                 // BlockCardRequestData adapter. If it appears twice, the later one replaces the
                 // earlier.

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,7 +18,7 @@ class `BlockCardResponseBody$$TypeAdapter` : TypeAdapter<BlockCardResponseBody> 
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): BlockCardResponseBody? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): BlockCardResponseBody? {
         // Each call gets a fresh holder, so a child that is absent leaves the wrapper null in the
         // result.
         val valueHolder = `BlockCardResponseBody$$TypeAdapter`.ValueHolder()
@@ -82,8 +82,8 @@ class `BlockCardResponseBody$$TypeAdapter` : TypeAdapter<BlockCardResponseBody> 
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: BlockCardResponseBody?,
         elementName: String?
     ) {
@@ -110,7 +110,7 @@ class `BlockCardResponseBody$$TypeAdapter` : TypeAdapter<BlockCardResponseBody> 
 
     init {
         childElementBinders.put("ns0:blockCardResponse", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: `BlockCardResponseBody$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `BlockCardResponseBody$$TypeAdapter`.ValueHolder) {
                 val typeAdpater = tikXml.b(BlockCardResponseWrapper::class.java)
                 value.wrapper = typeAdpater.fromXml(reader, tikXml) as BlockCardResponseWrapper?
             }

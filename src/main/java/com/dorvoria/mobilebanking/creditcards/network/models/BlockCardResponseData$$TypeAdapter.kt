@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,7 +19,7 @@ class `BlockCardResponseData$$TypeAdapter` : TypeAdapter<BlockCardResponseData> 
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): BlockCardResponseData? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): BlockCardResponseData? {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -74,8 +74,8 @@ class `BlockCardResponseData$$TypeAdapter` : TypeAdapter<BlockCardResponseData> 
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: BlockCardResponseData?,
         elementName: String?
     ) {
@@ -114,7 +114,7 @@ class `BlockCardResponseData$$TypeAdapter` : TypeAdapter<BlockCardResponseData> 
         // Each text child checks its own attributes with the same xmlns exemption before its value
         // is taken. The shorter error message is used here.
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a()
@@ -131,7 +131,7 @@ class `BlockCardResponseData$$TypeAdapter` : TypeAdapter<BlockCardResponseData> 
         })
 
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a()

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,7 +18,7 @@ class `BlockCardResponseEnvelope$$TypeAdapter` : TypeAdapter<BlockCardResponseEn
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): BlockCardResponseEnvelope? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): BlockCardResponseEnvelope? {
         // The holder collects the body before the immutable envelope is built, so a missing S:Body
         // yields a null body.
         val valueHolder = ValueHolder()
@@ -77,8 +77,8 @@ class `BlockCardResponseEnvelope$$TypeAdapter` : TypeAdapter<BlockCardResponseEn
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: BlockCardResponseEnvelope?,
         elementName: String?
     ) {
@@ -107,7 +107,7 @@ class `BlockCardResponseEnvelope$$TypeAdapter` : TypeAdapter<BlockCardResponseEn
         // The key includes the S prefix, and the body adapter is fetched each time the element
         // appears.
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: `BlockCardResponseEnvelope$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `BlockCardResponseEnvelope$$TypeAdapter`.ValueHolder) {
                 val typeAdpater = tikXml.b(BlockCardResponseBody::class.java)
                 value.body = typeAdpater.fromXml(reader, tikXml) as BlockCardResponseBody?
             }

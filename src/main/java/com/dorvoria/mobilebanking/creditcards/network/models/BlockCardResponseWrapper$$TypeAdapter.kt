@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,7 +18,7 @@ class `BlockCardResponseWrapper$$TypeAdapter` : TypeAdapter<BlockCardResponseWra
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): BlockCardResponseWrapper? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): BlockCardResponseWrapper? {
         // A fresh holder per call means an absent return child leaves the data null.
         val valueHolder = ValueHolder()
         while (reader.g()) {
@@ -74,8 +74,8 @@ class `BlockCardResponseWrapper$$TypeAdapter` : TypeAdapter<BlockCardResponseWra
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: BlockCardResponseWrapper?,
         elementName: String?
     ) {
@@ -104,7 +104,7 @@ class `BlockCardResponseWrapper$$TypeAdapter` : TypeAdapter<BlockCardResponseWra
     init {
         // A repeated return element overwrites the earlier data, so the last one read wins.
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: `BlockCardResponseWrapper$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `BlockCardResponseWrapper$$TypeAdapter`.ValueHolder) {
                 val typeAdpater = tikXml.b(BlockCardResponseData::class.java)
                 value.data = typeAdpater.fromXml(reader, tikXml) as BlockCardResponseData?
             }

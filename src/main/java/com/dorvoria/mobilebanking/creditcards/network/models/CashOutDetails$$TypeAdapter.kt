@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,7 +24,7 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
      * are left out entirely. A missing element reads back as null through the ValueHolder
      * defaults, so toXml output passes back through fromXml with the same values.
      */
-    public override fun toXml(writer: l_2, tikXml: b_2, value: CashOutDetails?, elementName: String?) {
+    public override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: CashOutDetails?, elementName: String?) {
         // A null object writes nothing at all, not even an empty element.
         if (value == null) {
             return
@@ -155,7 +155,7 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
      * dispatched by tag name, then any text content. Values collect in a fresh ValueHolder, and
      * the immutable CashOutDetails is built only after the whole element has been read.
      */
-    public override fun fromXml(reader: j_2, tikXml: b_2): CashOutDetails {
+    public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): CashOutDetails {
         // The holder is needed because elements may arrive in any order, while CashOutDetails
         // cannot be built before term is known.
         val valueHolder: ValueHolder = ValueHolder()
@@ -293,8 +293,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
     init {
         this.childElementBinders.put("addOnInterest", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             // Field elements map no attributes either. The same
@@ -322,8 +322,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("addOnRate", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -345,8 +345,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("factorRate", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -368,8 +368,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("grossAmount", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -391,8 +391,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("monthlyAmortization", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -414,8 +414,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("acctName", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -437,8 +437,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("acctNumber", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -460,8 +460,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("branchOfAcct", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -483,8 +483,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("cashOutAmount", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -506,8 +506,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("modeOfDisbursement", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -529,8 +529,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("nameOfBank", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -552,8 +552,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("purpose", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -575,8 +575,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("purposeOthers", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -600,8 +600,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         // reaches the constructor call with a null term and fails there.
         this.childElementBinders.put("term", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {
@@ -625,8 +625,8 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         })
         this.childElementBinders.put("typeOfAcct", object : ChildElementBinder<ValueHolder> {
                                     public override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                                                             while (reader.g()) {

@@ -1,9 +1,9 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
-import com.dorvoria.mobilebanking.network.tikxml.AnyChildElementBinder as ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.ArrayList
@@ -20,10 +20,10 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
    * Keys are exact XML tag names, filled once in init. A child whose tag is not a key goes to the
    * unmapped branch in fromXml, so adding a field without a key here means it is never read.
    */
-  private val childElementBinders: MutableMap<String, ChildElementBinder> = HashMap()
+  private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, xml: TikXml): CustomerInfo {
+  override fun fromXml(reader: XmlReader, xml: TikXmlConfig): CustomerInfo {
     // Children may arrive in any order, so values collect in this mutable holder. CustomerInfo,
     // whose fields are all val, is built only once the loop ends. A fresh holder per call keeps
     // parse state out of the shared binders.
@@ -111,7 +111,7 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
    * order as the CustomerInfo constructor. fromXml does not depend on that order.
    */
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, xml: TikXml, value: CustomerInfo?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, xml: TikXmlConfig, value: CustomerInfo?, elementName: String?) {
     // Begin writing complex object
     if (value != null) {
       // A parent adapter can pass its own tag name here. Only a null name falls back to
@@ -409,9 +409,9 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
    * fromXml and a write block in toXml, or it is lost on read or write.
    */
   init {
-    childElementBinders["bday"] = object : ChildElementBinder {
+    childElementBinders["bday"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         // The only caller is fromXml above, which always passes its ValueHolder, because
         // childElementBinders is private. Any other argument would fail this cast with a
         // ClassCastException.
@@ -419,7 +419,7 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         // Plain-text fields accept no attributes when xml.a() is true, except names starting with
         // "xmlns". Otherwise attributes are passed over and only the text is kept.
         while (reader.g()) {
@@ -435,14 +435,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["cardExpiryDate"] = object : ChildElementBinder {
+    childElementBinders["cardExpiryDate"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -454,14 +454,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["cardHoldersName"] = object : ChildElementBinder {
+    childElementBinders["cardHoldersName"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -473,14 +473,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["cardType"] = object : ChildElementBinder {
+    childElementBinders["cardType"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -492,14 +492,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["civilStat"] = object : ChildElementBinder {
+    childElementBinders["civilStat"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -511,14 +511,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["creditCardNo"] = object : ChildElementBinder {
+    childElementBinders["creditCardNo"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -530,14 +530,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["dateHired"] = object : ChildElementBinder {
+    childElementBinders["dateHired"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -549,14 +549,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["department"] = object : ChildElementBinder {
+    childElementBinders["department"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -568,14 +568,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["document"] = object : ChildElementBinder {
+    childElementBinders["document"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         // The list is created lazily, so a response without "document" elements keeps documentList
         // null rather than empty.
         if (`object`.documentList == null) {
@@ -588,14 +588,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["email"] = object : ChildElementBinder {
+    childElementBinders["email"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -607,14 +607,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["employerName"] = object : ChildElementBinder {
+    childElementBinders["employerName"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -626,14 +626,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["gender"] = object : ChildElementBinder {
+    childElementBinders["gender"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -645,14 +645,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["gsisNo"] = object : ChildElementBinder {
+    childElementBinders["gsisNo"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -664,14 +664,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["homeNo"] = object : ChildElementBinder {
+    childElementBinders["homeNo"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -683,14 +683,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["lastName"] = object : ChildElementBinder {
+    childElementBinders["lastName"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -702,14 +702,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["mobileNo"] = object : ChildElementBinder {
+    childElementBinders["mobileNo"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -721,14 +721,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["nationality"] = object : ChildElementBinder {
+    childElementBinders["nationality"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -740,14 +740,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["natureOfBus"] = object : ChildElementBinder {
+    childElementBinders["natureOfBus"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -759,14 +759,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["officeAdd"] = object : ChildElementBinder {
+    childElementBinders["officeAdd"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         // The address element's attributes and children are left to the CcAddressReview adapter,
         // so no attribute loop appears here. The cast is to a nullable type, so a null result just
         // leaves officeAdd null. A repeated "officeAdd" replaces the earlier one.
@@ -774,14 +774,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["officeNo"] = object : ChildElementBinder {
+    childElementBinders["officeNo"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -793,14 +793,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["officeNoExt"] = object : ChildElementBinder {
+    childElementBinders["officeNoExt"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -812,28 +812,28 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["permanentAdd"] = object : ChildElementBinder {
+    childElementBinders["permanentAdd"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         // Same handling as officeAdd: the nested adapter reads the whole element, and a null
         // result leaves permanentAdd null.
         `object`.permanentAdd = xml.b(CcAddressReview::class.java).fromXml(reader, xml) as CcAddressReview?
       }
     }
 
-    childElementBinders["placeOfBirth"] = object : ChildElementBinder {
+    childElementBinders["placeOfBirth"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -845,28 +845,28 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["presentAdd"] = object : ChildElementBinder {
+    childElementBinders["presentAdd"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         // Same handling as officeAdd: the nested adapter reads the whole element, and a null
         // result leaves presentAdd null.
         `object`.presentAdd = xml.b(CcAddressReview::class.java).fromXml(reader, xml) as CcAddressReview?
       }
     }
 
-    childElementBinders["remarks"] = object : ChildElementBinder {
+    childElementBinders["remarks"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -878,14 +878,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["sourceOfFunds"] = object : ChildElementBinder {
+    childElementBinders["sourceOfFunds"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -897,14 +897,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["sourceOfFundsCountry"] = object : ChildElementBinder {
+    childElementBinders["sourceOfFundsCountry"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -916,14 +916,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["sourceOfFundsOthers"] = object : ChildElementBinder {
+    childElementBinders["sourceOfFundsOthers"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {
@@ -935,14 +935,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       }
     }
 
-    childElementBinders["tin"] = object : ChildElementBinder {
+    childElementBinders["tin"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, xml: TikXml, value: Any) {
+      override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: Any) {
         fromXml(reader, xml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      private fun fromXml(reader: XmlReader, xml: TikXml, `object`: ValueHolder) {
+      private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if(xml.a() && !attributeName.startsWith("xmlns")) {

@@ -2,9 +2,9 @@ package com.dorvoria.mobilebanking.creditcards.network.models
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
 
@@ -25,7 +25,7 @@ class `DownloadSoaRequestBody$$TypeAdapter` : TypeAdapter<DownloadSoaRequestBody
         run {
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
-                override fun fromXml(reader: j_2, typeAdapter: b_2, value: ValueHolder) {
+                override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
                     value.data = typeAdapter.b(DownloadSoaRequestData::class.java).fromXml(reader, typeAdapter)
                 }
             }
@@ -41,7 +41,7 @@ class `DownloadSoaRequestBody$$TypeAdapter` : TypeAdapter<DownloadSoaRequestBody
         var data: DownloadSoaRequestData? = null
     }
 
-    override fun fromXml(reader: j_2, typeAdapter: b_2): DownloadSoaRequestBody {
+    override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): DownloadSoaRequestBody {
         val value = ValueHolder()
 
         // Attributes
@@ -89,7 +89,7 @@ class `DownloadSoaRequestBody$$TypeAdapter` : TypeAdapter<DownloadSoaRequestBody
         return DownloadSoaRequestBody(data = value.data)
     }
 
-    override fun toXml(writer: l_2, typeAdapter: b_2, value: DownloadSoaRequestBody?, tag: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: DownloadSoaRequestBody?, tag: String?) {
         // A null value writes nothing at all, not even an empty element.
         if (value != null) {
             // The default name env:Body is the same name the envelope adapter passes, so both

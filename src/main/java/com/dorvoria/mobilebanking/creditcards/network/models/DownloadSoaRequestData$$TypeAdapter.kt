@@ -2,9 +2,9 @@ package com.dorvoria.mobilebanking.creditcards.network.models
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
 
@@ -21,7 +21,7 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
         run {
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
-                override fun fromXml(reader: j_2, typeAdapter: b_2, value: ValueHolder) {
+                override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
                     // Attributes on each leaf element are checked by the same rule as the
                     // parent's, and xmlns-prefixed ones always pass.
                     while(reader.g()) {
@@ -43,7 +43,7 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
         run {
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
-                override fun fromXml(reader: j_2, typeAdapter: b_2, value: ValueHolder) {
+                override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
                     while(reader.g()) {
                         val attr = reader.o()
                         if (typeAdapter.a() && !attr.startsWith("xmlns")) {
@@ -62,7 +62,7 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
         run {
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
-                override fun fromXml(reader: j_2, typeAdapter: b_2, value: ValueHolder) {
+                override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
                     while(reader.g()) {
                         val attr = reader.o()
                         if (typeAdapter.a() && !attr.startsWith("xmlns")) {
@@ -81,7 +81,7 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
         run {
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
-                override fun fromXml(reader: j_2, typeAdapter: b_2, value: ValueHolder) {
+                override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
                     while(reader.g()) {
                         val attr = reader.o()
                         if (typeAdapter.a() && !attr.startsWith("xmlns")) {
@@ -107,7 +107,7 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
     /**
      * Each binder sets only its own field, so the order of children in the input does not matter.
      */
-    override fun fromXml(reader: j_2, typeAdapter: b_2): DownloadSoaRequestData {
+    override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): DownloadSoaRequestData {
         val value = ValueHolder()
 
         // Attributes
@@ -154,7 +154,7 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
         return DownloadSoaRequestData(sessionId = value.sessionId, deviceId = value.deviceId, cardNo = value.cardNo, soaDate = value.soaDate)
     }
 
-    override fun toXml(writer: l_2, typeAdapter: b_2, value: DownloadSoaRequestData?, tag: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: DownloadSoaRequestData?, tag: String?) {
         // A null value writes nothing, not even the element.
         if (value != null) {
             if (tag == null) {

@@ -2,9 +2,9 @@ package com.dorvoria.mobilebanking.creditcards.network.models
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
 
@@ -24,7 +24,7 @@ class `DownloadSoaRequestEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRequest
         run {
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
-                override fun fromXml(reader: j_2, typeAdapter: b_2, value: ValueHolder) {
+                override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
                     value.body = typeAdapter.b(DownloadSoaRequestBody::class.java).fromXml(reader, typeAdapter)
                 }
             }
@@ -40,7 +40,7 @@ class `DownloadSoaRequestEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRequest
      * Reading only picks out env:Body. Namespace attributes on the root pass the xmlns check and
      * are not stored.
      */
-    override fun fromXml(reader: j_2, typeAdapter: b_2): DownloadSoaRequestEnvelope {
+    override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): DownloadSoaRequestEnvelope {
         val value = ValueHolder()
 
         // Attributes
@@ -85,7 +85,7 @@ class `DownloadSoaRequestEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRequest
         return DownloadSoaRequestEnvelope(body = value.body)
     }
 
-    override fun toXml(writer: l_2, typeAdapter: b_2, value: DownloadSoaRequestEnvelope?, tag: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: DownloadSoaRequestEnvelope?, tag: String?) {
         if (value != null) {
             // The default root name is env:Envelope. A caller-supplied tag still receives the two
             // prefix pairings below.

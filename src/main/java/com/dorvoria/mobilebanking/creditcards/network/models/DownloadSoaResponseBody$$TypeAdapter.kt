@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -15,7 +15,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `DownloadSoaResponseBody$$TypeAdapter` : TypeAdapter<DownloadSoaResponseBody?> {
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: DownloadSoaResponseBody?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: DownloadSoaResponseBody?, name: String?) {
         // A null value writes nothing, not even an empty element.
         if (value == null) {
             return
@@ -52,13 +52,13 @@ class `DownloadSoaResponseBody$$TypeAdapter` : TypeAdapter<DownloadSoaResponseBo
         // Exact string key, so the same namespace under another prefix won't match this binder.
         childElementBinders["ns0:downloadSOAResponse"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 // Only ever called with this adapter's own holder, so the cast holds.
                 fromXml(reader, tikXml, value as ValueHolder)
             }
             @Throws(IOException::class)
-            fun fromXml(reader: j_2,
-                        tikXml: b_2, holder: ValueHolder) {
+            fun fromXml(reader: XmlReader,
+                        tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.wrapper = tikXml.b<DownloadSoaResponseWrapper>(DownloadSoaResponseWrapper::class.java).fromXml(reader, tikXml)
             }
 
@@ -66,7 +66,7 @@ class `DownloadSoaResponseBody$$TypeAdapter` : TypeAdapter<DownloadSoaResponseBo
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): DownloadSoaResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): DownloadSoaResponseBody {
         val holder = ValueHolder()
 
         // read past the attributes; unknown ones fail when unread XML is an error

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -15,7 +15,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `DownloadSoaResponseData$$TypeAdapter`() : TypeAdapter<DownloadSoaResponseData?> {
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: DownloadSoaResponseData?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: DownloadSoaResponseData?, name: String?) {
         if (value == null) {
             return
         }
@@ -74,12 +74,12 @@ class `DownloadSoaResponseData$$TypeAdapter`() : TypeAdapter<DownloadSoaResponse
         // takes the text; a repeated element overwrites the earlier value.
         childElementBinders["errCode"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as ValueHolder)
             }
             @Throws(IOException::class)
-            fun fromXml(reader: j_2,
-                        tikXml: b_2, holder: ValueHolder) {
+            fun fromXml(reader: XmlReader,
+                        tikXml: TikXmlConfig, holder: ValueHolder) {
 
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -101,12 +101,12 @@ class `DownloadSoaResponseData$$TypeAdapter`() : TypeAdapter<DownloadSoaResponse
 
         childElementBinders["errMsg"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as ValueHolder)
             }
             @Throws(IOException::class)
-            fun fromXml(reader: j_2,
-                        tikXml: b_2, holder: ValueHolder) {
+            fun fromXml(reader: XmlReader,
+                        tikXml: TikXmlConfig, holder: ValueHolder) {
 
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -125,12 +125,12 @@ class `DownloadSoaResponseData$$TypeAdapter`() : TypeAdapter<DownloadSoaResponse
 
         childElementBinders["soaBytes"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as ValueHolder)
             }
             @Throws(IOException::class)
-            fun fromXml(reader: j_2,
-                        tikXml: b_2, holder: ValueHolder) {
+            fun fromXml(reader: XmlReader,
+                        tikXml: TikXmlConfig, holder: ValueHolder) {
 
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -150,7 +150,7 @@ class `DownloadSoaResponseData$$TypeAdapter`() : TypeAdapter<DownloadSoaResponse
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): DownloadSoaResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): DownloadSoaResponseData {
         val holder = ValueHolder()
 
         // read past the attributes; unknown ones fail when unread XML is an error

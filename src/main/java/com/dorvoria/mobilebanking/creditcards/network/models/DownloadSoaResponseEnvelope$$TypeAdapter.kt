@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -15,7 +15,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `DownloadSoaResponseEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaResponseEnvelope?> {
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: DownloadSoaResponseEnvelope?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: DownloadSoaResponseEnvelope?, name: String?) {
         if (value == null) {
             return
         }
@@ -54,19 +54,19 @@ class `DownloadSoaResponseEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRespon
         // namespace won't bind its body.
         childElementBinders["S:Body"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as ValueHolder)
             }
             @Throws(IOException::class)
-            fun fromXml(reader: j_2,
-                        tikXml: b_2, holder: ValueHolder) {
+            fun fromXml(reader: XmlReader,
+                        tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.body = tikXml.b<DownloadSoaResponseBody>(DownloadSoaResponseBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): DownloadSoaResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): DownloadSoaResponseEnvelope {
         val holder = ValueHolder()
 
         // read past the attributes; unknown ones fail when unread XML is an error

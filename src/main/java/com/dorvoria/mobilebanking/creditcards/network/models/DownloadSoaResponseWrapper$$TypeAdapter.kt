@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `DownloadSoaResponseWrapper$$TypeAdapter` : TypeAdapter<DownloadSoaResponseWrapper?> {
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: DownloadSoaResponseWrapper?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: DownloadSoaResponseWrapper?, name: String?) {
         if (value == null) {
             return
         }
@@ -51,12 +51,12 @@ class `DownloadSoaResponseWrapper$$TypeAdapter` : TypeAdapter<DownloadSoaRespons
         // Unprefixed key, unlike the ns0 and S keys in the outer adapters.
         childElementBinders["return"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as ValueHolder)
             }
             @Throws(IOException::class)
-            fun fromXml(reader: j_2,
-                        tikXml: b_2, holder: ValueHolder) {
+            fun fromXml(reader: XmlReader,
+                        tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.data = tikXml.b<DownloadSoaResponseData>(DownloadSoaResponseData::class.java).fromXml(reader, tikXml)
             }
 
@@ -64,7 +64,7 @@ class `DownloadSoaResponseWrapper$$TypeAdapter` : TypeAdapter<DownloadSoaRespons
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): DownloadSoaResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): DownloadSoaResponseWrapper {
         val holder = ValueHolder()
 
         // read past the attributes; unknown ones fail when unread XML is an error

@@ -4,9 +4,9 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-import com.tickaroo.tikxml.TikXmlConfig as BindingConfig
-import com.tickaroo.tikxml.XmlReader as XmlInput
-import com.tickaroo.tikxml.XmlWriter as XmlOutput
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import java.io.IOException
 import java.util.ArrayList
@@ -30,7 +30,7 @@ data class GetBanksListResponseData(
 class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponseData> {
     private val childElementBinders:MutableMap<String, ChildElementBinder<ValueHolder>>
 
-    override fun fromXml(reader: XmlInput, config: BindingConfig): GetBanksListResponseData {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): GetBanksListResponseData {
         val valueHolder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -103,7 +103,7 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
         }
     }
 
-    override fun toXml(writer: XmlOutput, config: BindingConfig, value: GetBanksListResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: GetBanksListResponseData?, elementName: String?) {
         value ?: return
         // The default name matches the "return" key under which the wrapper adapter looks up this
         // element.
@@ -168,7 +168,7 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
 
         val errCodeElementName:String = "errCode"
         val errCodeElementBinder = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlInput, config: BindingConfig, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -189,7 +189,7 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
 
         val errMsgElementName:String = "errMsg"
         val errMsgElementBinder = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlInput, config: BindingConfig, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -218,7 +218,7 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
                 val banksElementName: String = "banks"
                 val banksElementBinder =
                     object : ChildElementBinder<ValueHolder> {
-                        override fun fromXml(reader: XmlInput, config: BindingConfig, valueHolder: ValueHolder) {
+                        override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                             // The list is created on the first <banks>, so it stays null when none
                             // occur. Later items are appended in document order.
                             if (valueHolder.bankList == null) {

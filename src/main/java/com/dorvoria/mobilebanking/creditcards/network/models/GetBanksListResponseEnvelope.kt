@@ -3,9 +3,9 @@ package com.dorvoria.mobilebanking.creditcards.network.models
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-import com.tickaroo.tikxml.TikXmlConfig as BindingConfig
-import com.tickaroo.tikxml.XmlReader as XmlInput
-import com.tickaroo.tikxml.XmlWriter as XmlOutput
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import java.io.IOException
 import java.util.HashMap
@@ -22,7 +22,7 @@ data class GetBanksListResponseEnvelope(
 class `GetBanksListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListResponseEnvelope> {
     private val childElementBinders:MutableMap<String, ChildElementBinder<ValueHolder>>
 
-    override fun fromXml(reader: XmlInput, config: BindingConfig): GetBanksListResponseEnvelope {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): GetBanksListResponseEnvelope {
         val valueHolder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -89,7 +89,7 @@ class `GetBanksListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListResp
         }
     }
 
-    override fun toXml(writer: XmlOutput, config: BindingConfig, value: GetBanksListResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: GetBanksListResponseEnvelope?, elementName: String?) {
         value ?: return
         // The default name keeps the "S:" prefix. The declaration written next binds that prefix
         // to the SOAP 1.1 envelope namespace.
@@ -118,7 +118,7 @@ class `GetBanksListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListResp
         // "S" is not found.
         val bodyElementName:String = "S:Body"
         val bodyElementBinder = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlInput, config: BindingConfig, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                 // The body adapter reads the element's content, and the caller's endElement closes
                 // it afterwards.
                 val item:GetBanksListResponseBody? = config.adapterFor(GetBanksListResponseBody::class.java).fromXml(reader, config) as GetBanksListResponseBody?

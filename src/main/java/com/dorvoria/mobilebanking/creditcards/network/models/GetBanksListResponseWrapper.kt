@@ -3,9 +3,9 @@ package com.dorvoria.mobilebanking.creditcards.network.models
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-import com.tickaroo.tikxml.TikXmlConfig as BindingConfig
-import com.tickaroo.tikxml.XmlReader as XmlInput
-import com.tickaroo.tikxml.XmlWriter as XmlOutput
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import java.io.IOException
 import java.util.HashMap
@@ -22,7 +22,7 @@ data class GetBanksListResponseWrapper(
 class `GetBanksListResponseWrapper$$TypeAdapter` : TypeAdapter<GetBanksListResponseWrapper> {
     private val childElementBinders:MutableMap<String, ChildElementBinder<ValueHolder>>
 
-    override fun fromXml(reader: XmlInput, config: BindingConfig): GetBanksListResponseWrapper {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): GetBanksListResponseWrapper {
         val valueHolder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -88,7 +88,7 @@ class `GetBanksListResponseWrapper$$TypeAdapter` : TypeAdapter<GetBanksListRespo
         }
     }
 
-    override fun toXml(writer: XmlOutput, config: BindingConfig, value: GetBanksListResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: GetBanksListResponseWrapper?, elementName: String?) {
         value ?: return
         // The prefixed default name and the "ns0" declaration that follows are written together,
         // so the prefix is always bound in the output.
@@ -116,7 +116,7 @@ class `GetBanksListResponseWrapper$$TypeAdapter` : TypeAdapter<GetBanksListRespo
         // The key is unprefixed, so the child must be read as plain "return" to match.
         val returnElementName:String = "return"
         val returnElementBinder = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlInput, config: BindingConfig, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                 val item:GetBanksListResponseData? = config.adapterFor(GetBanksListResponseData::class.java).fromXml(reader, config) as GetBanksListResponseData?
                 valueHolder.data = item
             }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
@@ -15,7 +15,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDetailsResponseData> {
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-  override fun fromXml(reader: j_2, typeAdapters: b_2): GetContractDetailsResponseData {
+  override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig): GetContractDetailsResponseData {
     val holder: ValueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName: String = reader.o()
@@ -69,7 +69,7 @@ class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDet
     return GetContractDetailsResponseData(errCode = errCode, errMsg = errMsg, cardDetailsList = cardDetList)
   }
 
-  override fun toXml(writer: l_2, typeAdapters: b_2, value: GetContractDetailsResponseData?,
+  override fun toXml(writer: XmlWriter, typeAdapters: TikXmlConfig, value: GetContractDetailsResponseData?,
       elementName: String?) {
     if (value != null) {
       // Defaults to "return", the same key the wrapper adapter binds this model under.
@@ -121,7 +121,7 @@ class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDet
    */
   init {
     childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder>  {
-      override fun fromXml(reader: j_2, typeAdapters: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, holder: ValueHolder) {
         while (reader.g()) {
           val attributeName: String = reader.o()
           if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
@@ -134,7 +134,7 @@ class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDet
       }
     })
     childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder>  {
-      override fun fromXml(reader: j_2, typeAdapters: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, holder: ValueHolder) {
         while (reader.g()) {
           val attributeName: String = reader.o()
           if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
@@ -147,7 +147,7 @@ class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDet
       }
     })
     childElementBinders.put("cardDet", object : ChildElementBinder<ValueHolder>  {
-      override fun fromXml(reader: j_2, typeAdapters: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, holder: ValueHolder) {
         // Created only on the first card, so a response with no cards keeps the list null.
         if (holder.cardDetailsList == null) {
           holder.cardDetailsList = ArrayList<CardDetails>()

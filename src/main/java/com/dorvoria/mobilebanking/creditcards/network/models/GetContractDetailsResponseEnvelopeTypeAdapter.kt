@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `GetContractDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetContractDetailsResponseEnvelope> {
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-  override fun fromXml(reader: j_2, typeAdapters: b_2): GetContractDetailsResponseEnvelope {
+  override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig): GetContractDetailsResponseEnvelope {
     val holder: ValueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName: String = reader.o()
@@ -64,7 +64,7 @@ class `GetContractDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetContrac
     return GetContractDetailsResponseEnvelope(body = body)
   }
 
-  override fun toXml(writer: l_2, typeAdapters: b_2, value: GetContractDetailsResponseEnvelope?,
+  override fun toXml(writer: XmlWriter, typeAdapters: TikXmlConfig, value: GetContractDetailsResponseEnvelope?,
       elementName: String?) {
     if (value != null) {
       val envelopeName: String = if (elementName == null) "S:Envelope" else elementName
@@ -89,7 +89,7 @@ class `GetContractDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetContrac
   init {
     // Must equal the name toXml passes, or written envelopes read back with body null.
     childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder>  {
-      override fun fromXml(reader: j_2, typeAdapters: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, holder: ValueHolder) {
         val adapter: TypeAdapter<GetContractDetailsResponseBody> = typeAdapters.b(GetContractDetailsResponseBody::class.java)
         holder.body = adapter.fromXml(reader, typeAdapters)
       }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `GetContractDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetContractDetailsResponseWrapper> {
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-  override fun fromXml(reader: j_2, typeAdapters: b_2): GetContractDetailsResponseWrapper {
+  override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig): GetContractDetailsResponseWrapper {
     val holder: ValueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName: String = reader.o()
@@ -63,7 +63,7 @@ class `GetContractDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetContract
     return GetContractDetailsResponseWrapper(data = data)
   }
 
-  override fun toXml(writer: l_2, typeAdapters: b_2, value: GetContractDetailsResponseWrapper?,
+  override fun toXml(writer: XmlWriter, typeAdapters: TikXmlConfig, value: GetContractDetailsResponseWrapper?,
       elementName: String?) {
     if (value != null) {
       // The default tag carries the "ns0:" prefix. The child goes out as "return" to match the
@@ -88,7 +88,7 @@ class `GetContractDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetContract
   init {
     // Must equal the name toXml passes and the data adapter's default tag.
     childElementBinders.put("return", object : ChildElementBinder<ValueHolder>  {
-      override fun fromXml(reader: j_2, typeAdapters: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, holder: ValueHolder) {
         val adapter: TypeAdapter<GetContractDetailsResponseData> = typeAdapters.b(GetContractDetailsResponseData::class.java)
         holder.data = adapter.fromXml(reader, typeAdapters)
       }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -22,7 +22,7 @@ class `GetInstallmentRatesRequestBody$$TypeAdapter` : TypeAdapter<GetInstallment
 
         childElementBinders["ns1:getInstallmentRates"] = object: ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 // Reading is handed to the GetInstallmentRatesRequestData adapter. A repeated
                 // child replaces the earlier value.
@@ -33,7 +33,7 @@ class `GetInstallmentRatesRequestBody$$TypeAdapter` : TypeAdapter<GetInstallment
 
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: GetInstallmentRatesRequestBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetInstallmentRatesRequestBody?, elementName: String?) {
         // A null value writes nothing at all, not even an empty element.
         if (value == null) return
 
@@ -59,7 +59,7 @@ class `GetInstallmentRatesRequestBody$$TypeAdapter` : TypeAdapter<GetInstallment
         writer.d()
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): GetInstallmentRatesRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesRequestBody {
         val value = ValueHolder()
 
 

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,7 +21,7 @@ class `GetInstallmentRatesRequestData$$TypeAdapter` : TypeAdapter<GetInstallment
 
         childElementBinders["sessionId"] = object: ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 // Attributes on the sessionId element get the same check as the parent: only xmlns
                 // ones are always tolerated.
@@ -42,7 +42,7 @@ class `GetInstallmentRatesRequestData$$TypeAdapter` : TypeAdapter<GetInstallment
 
         childElementBinders["deviceId"] = object: ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -60,7 +60,7 @@ class `GetInstallmentRatesRequestData$$TypeAdapter` : TypeAdapter<GetInstallment
 
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: GetInstallmentRatesRequestData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetInstallmentRatesRequestData?, elementName: String?) {
         // A null value writes nothing. The body adapter relies on this and never calls it with
         // null data.
         if (value == null) return
@@ -106,7 +106,7 @@ class `GetInstallmentRatesRequestData$$TypeAdapter` : TypeAdapter<GetInstallment
         writer.d()
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): GetInstallmentRatesRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesRequestData {
         val value = ValueHolder()
 
 

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,7 +21,7 @@ class `GetInstallmentRatesRequestEnvelope$$TypeAdapter` : TypeAdapter<GetInstall
 
         childElementBinders["env:Body"] = object: ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 // Parsing the body is delegated. A second env:Body replaces the first.
                 value.body = tikXml.b(GetInstallmentRatesRequestBody::class.java).fromXml(reader, tikXml)
@@ -31,7 +31,7 @@ class `GetInstallmentRatesRequestEnvelope$$TypeAdapter` : TypeAdapter<GetInstall
 
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: GetInstallmentRatesRequestEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetInstallmentRatesRequestEnvelope?, elementName: String?) {
         // A null envelope writes nothing.
         if (value == null) return
 
@@ -59,7 +59,7 @@ class `GetInstallmentRatesRequestEnvelope$$TypeAdapter` : TypeAdapter<GetInstall
         writer.d()
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): GetInstallmentRatesRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesRequestEnvelope {
         val value = ValueHolder()
 
 

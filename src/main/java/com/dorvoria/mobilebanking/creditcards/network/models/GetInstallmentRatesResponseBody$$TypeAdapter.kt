@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -22,7 +22,7 @@ class `GetInstallmentRatesResponseBody$$TypeAdapter` : TypeAdapter<GetInstallmen
 
         childElementBinders["ns0:getInstallmentRatesResponse"] = object: ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 // Parsing is handed to the GetInstallmentRatesResponseWrapper adapter. A repeated
                 // child replaces the earlier one.
@@ -33,7 +33,7 @@ class `GetInstallmentRatesResponseBody$$TypeAdapter` : TypeAdapter<GetInstallmen
 
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: GetInstallmentRatesResponseBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetInstallmentRatesResponseBody?, elementName: String?) {
         // A null value writes nothing, not even an empty S:Body.
         if (value == null) return
 
@@ -58,7 +58,7 @@ class `GetInstallmentRatesResponseBody$$TypeAdapter` : TypeAdapter<GetInstallmen
         writer.d()
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): GetInstallmentRatesResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesResponseBody {
         val value = ValueHolder()
 
 

@@ -1,11 +1,11 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
-import com.dorvoria.mobilebanking.network.tikxml.AnyChildElementBinder as ChildElementBinder
-import com.dorvoria.mobilebanking.network.tikxml.AnyTypeAdapter as TypeAdapter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -14,19 +14,19 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  * Reads and writes GetMerchantListResponseData. Child tags are dispatched by exact name through
  * childElementBinders, which holds errCode, errMsg and merchant.
  */
-public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter {
-  private val childElementBinders: MutableMap<String, ChildElementBinder> = HashMap()
+public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter<Any> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
 
   override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: Any?,
     elementName: String?
   ) {
     toXml(writer, tikXml, value as GetMerchantListResponseData?, elementName)
   }
 
-  override fun fromXml(reader: j_2, tikXml: b_2): GetMerchantListResponseData {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetMerchantListResponseData {
     // Fields collect in a mutable holder so the immutable data class is built once, after the last
     // child.
     val holder = ValueHolder()
@@ -72,8 +72,8 @@ public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter {
   }
 
   public fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `data`: GetMerchantListResponseData?,
     elementName: String?
   ) {
@@ -114,18 +114,18 @@ public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter {
   }
 
   init {
-    childElementBinders.put("errCode", object : ChildElementBinder {
+    childElementBinders.put("errCode", object : ChildElementBinder<Any> {
       override fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         `value`: Any
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
       }
 
       fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         valueHolder: ValueHolder
       ) {
         while (reader.g()) {
@@ -140,18 +140,18 @@ public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter {
         valueHolder.errCode = reader.s()
       }
     })
-    childElementBinders.put("errMsg", object : ChildElementBinder {
+    childElementBinders.put("errMsg", object : ChildElementBinder<Any> {
       override fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         `value`: Any
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
       }
 
       fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         valueHolder: ValueHolder
       ) {
         while (reader.g()) {
@@ -165,18 +165,18 @@ public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter {
         valueHolder.errMsg = reader.s()
       }
     })
-    childElementBinders.put("merchant", object : ChildElementBinder {
+    childElementBinders.put("merchant", object : ChildElementBinder<Any> {
       override fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         `value`: Any
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
       }
 
       fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         valueHolder: ValueHolder
       ) {
         // The list is created on the first merchant element, so a reply with none leaves

@@ -1,11 +1,11 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
-import com.dorvoria.mobilebanking.network.tikxml.AnyChildElementBinder as ChildElementBinder
-import com.dorvoria.mobilebanking.network.tikxml.AnyTypeAdapter as TypeAdapter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -14,12 +14,12 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  * Reads and writes the SOAP envelope. "S:Body" is its only bound child, and other children follow
  * the tikXml.a() rule.
  */
-public open class `GetMerchantListResponseEnvelope$$TypeAdapter` : TypeAdapter {
-  private val childElementBinders: MutableMap<String, ChildElementBinder> = HashMap()
+public open class `GetMerchantListResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
 
   override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: Any?,
     elementName: String?
   ) {
@@ -27,7 +27,7 @@ public open class `GetMerchantListResponseEnvelope$$TypeAdapter` : TypeAdapter {
     toXml(writer, tikXml, value as GetMerchantListResponseEnvelope?, elementName)
   }
 
-  override fun fromXml(reader: j_2, tikXml: b_2): GetMerchantListResponseEnvelope {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetMerchantListResponseEnvelope {
     val holder = ValueHolder()
     while (reader.g()) {
       val attName = reader.o()
@@ -66,8 +66,8 @@ public open class `GetMerchantListResponseEnvelope$$TypeAdapter` : TypeAdapter {
   }
 
   public fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: GetMerchantListResponseEnvelope?,
     elementName: String?
   ) {
@@ -92,18 +92,18 @@ public open class `GetMerchantListResponseEnvelope$$TypeAdapter` : TypeAdapter {
 
   init {
     // The key includes the prefix, so only a tag named exactly "S:Body" reaches this binder.
-    childElementBinders.put("S:Body", object : ChildElementBinder {
+    childElementBinders.put("S:Body", object : ChildElementBinder<Any> {
       override fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         `value`: Any
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
       }
 
       fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         valueHolder: ValueHolder
       ) {
         // A second "S:Body" replaces the first.

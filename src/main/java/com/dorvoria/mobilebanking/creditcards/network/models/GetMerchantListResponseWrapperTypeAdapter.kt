@@ -1,11 +1,11 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
-import com.dorvoria.mobilebanking.network.tikxml.AnyChildElementBinder as ChildElementBinder
-import com.dorvoria.mobilebanking.network.tikxml.AnyTypeAdapter as TypeAdapter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -13,19 +13,19 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 /**
  * Reads and writes ns0:getMerchantListResponse. Its one bound child, "return", becomes data.
  */
-public open class `GetMerchantListResponseWrapper$$TypeAdapter` : TypeAdapter {
-  private val childElementBinders: MutableMap<String, ChildElementBinder> = HashMap()
+public open class `GetMerchantListResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
+  private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
 
   override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: Any?,
     elementName: String?
   ) {
     toXml(writer, tikXml, value as GetMerchantListResponseWrapper?, elementName)
   }
 
-  override fun fromXml(reader: j_2, tikXml: b_2): GetMerchantListResponseWrapper {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetMerchantListResponseWrapper {
     val holder = ValueHolder()
     while (reader.g()) {
       val attName = reader.o()
@@ -64,8 +64,8 @@ public open class `GetMerchantListResponseWrapper$$TypeAdapter` : TypeAdapter {
   }
 
   public fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: GetMerchantListResponseWrapper?,
     elementName: String?
   ) {
@@ -92,18 +92,18 @@ public open class `GetMerchantListResponseWrapper$$TypeAdapter` : TypeAdapter {
 
   init {
     // The tag is matched literally and without a prefix.
-    childElementBinders.put("return", object : ChildElementBinder {
+    childElementBinders.put("return", object : ChildElementBinder<Any> {
       override fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         `value`: Any
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
       }
 
       fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         valueHolder: ValueHolder
       ) {
         // A repeated "return" element replaces the earlier data.

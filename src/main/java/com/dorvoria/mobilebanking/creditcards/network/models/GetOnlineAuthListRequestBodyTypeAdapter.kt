@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -32,7 +32,7 @@ class `GetOnlineAuthListRequestBody$$TypeAdapter` :
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
                     holder.data = tikXml.b(GetOnlineAuthListRequestData::class.java).fromXml(
@@ -46,7 +46,7 @@ class `GetOnlineAuthListRequestBody$$TypeAdapter` :
     @Throws(IOException::class)
     public override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: GetOnlineAuthListRequestBody?,
         elementName: String?
     ) {
@@ -76,7 +76,7 @@ class `GetOnlineAuthListRequestBody$$TypeAdapter` :
     }
 
     @Throws(IOException::class)
-    public override fun fromXml(reader: XmlReader, tikXml: TikXml): GetOnlineAuthListRequestBody {
+    public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetOnlineAuthListRequestBody {
         val holder =
             ValueHolder()
 

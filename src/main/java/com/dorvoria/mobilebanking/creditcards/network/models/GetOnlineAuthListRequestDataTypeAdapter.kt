@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -34,7 +34,7 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
                     // Attributes
@@ -62,7 +62,7 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
                     // Attributes
@@ -88,7 +88,7 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
                     // Attributes
@@ -114,7 +114,7 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
                     // Attributes
@@ -139,7 +139,7 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
     @Throws(IOException::class)
     public override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: GetOnlineAuthListRequestData?,
         elementName: String?
     ) {
@@ -191,7 +191,7 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
     }
 
     @Throws(IOException::class)
-    public override fun fromXml(reader: XmlReader, tikXml: TikXml): GetOnlineAuthListRequestData {
+    public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetOnlineAuthListRequestData {
         val holder =
             ValueHolder()
 

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -31,7 +31,7 @@ class `GetOnlineAuthListRequestEnvelope$$TypeAdapter` :
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
                     holder.body = tikXml.b(GetOnlineAuthListRequestBody::class.java).fromXml(
@@ -45,7 +45,7 @@ class `GetOnlineAuthListRequestEnvelope$$TypeAdapter` :
     @Throws(IOException::class)
     public override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: GetOnlineAuthListRequestEnvelope?,
         elementName: String?
     ) {
@@ -76,7 +76,7 @@ class `GetOnlineAuthListRequestEnvelope$$TypeAdapter` :
     }
 
     @Throws(IOException::class)
-    public override fun fromXml(reader: XmlReader, tikXml: TikXml): GetOnlineAuthListRequestEnvelope {
+    public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetOnlineAuthListRequestEnvelope {
         val holder =
             ValueHolder()
 

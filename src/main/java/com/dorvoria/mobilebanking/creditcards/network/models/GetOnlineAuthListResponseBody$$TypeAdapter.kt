@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -17,7 +17,7 @@ class `GetOnlineAuthListResponseBody$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
     class ValueHolder {
         var wrapper: GetOnlineAuthListResponseWrapper? = null
     }
-    override fun fromXml(reader: XmlReader, tikxml: TikXml): GetOnlineAuthListResponseBody {
+    override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig): GetOnlineAuthListResponseBody {
         val valueHolder = ValueHolder()
         // namespace declarations are always skipped, other attributes fail if unread xml is not allowed
         while (reader.g()) {
@@ -76,7 +76,7 @@ class `GetOnlineAuthListResponseBody$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
         )
     }
 
-    override fun toXml(writer: XmlWriter, tikxml: TikXml, value: GetOnlineAuthListResponseBody?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikxml: TikXmlConfig, value: GetOnlineAuthListResponseBody?, name: String?) {
         if (value != null) {
             // S:Body is the fallback name. The envelope adapter passes that same name explicitly.
             if (name == null) {
@@ -96,7 +96,7 @@ class `GetOnlineAuthListResponseBody$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
 
     init {
         childElementBinders["ns0:getOnlineAuthListResponse"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikxml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.wrapper = tikxml.b(GetOnlineAuthListResponseWrapper::class.java).fromXml(reader, tikxml)
             }
         }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -23,7 +23,7 @@ class `GetOnlineAuthListResponseData$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
          */
         var onlineAuthorizationList: MutableList<OnlineAuthorization>? = null
     }
-    override fun fromXml(reader: XmlReader, tikxml: TikXml): GetOnlineAuthListResponseData {
+    override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig): GetOnlineAuthListResponseData {
         val valueHolder = ValueHolder()
         // namespace declarations are always skipped, other attributes fail if unread xml is not allowed
         while (reader.g()) {
@@ -83,7 +83,7 @@ class `GetOnlineAuthListResponseData$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
         )
     }
 
-    override fun toXml(writer: XmlWriter, tikxml: TikXml, value: GetOnlineAuthListResponseData?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikxml: TikXmlConfig, value: GetOnlineAuthListResponseData?, name: String?) {
         if (value != null) {
             if (name == null) {
                 // The tag name return is used only when the caller supplies no name.
@@ -118,7 +118,7 @@ class `GetOnlineAuthListResponseData$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
 
     init {
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikxml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Attributes on errCode get the same xmlns exemption as the parent element.
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -132,7 +132,7 @@ class `GetOnlineAuthListResponseData$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikxml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikxml.a() && !attributeName.startsWith("xmlns")) {
@@ -144,7 +144,7 @@ class `GetOnlineAuthListResponseData$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
             }
         }
         childElementBinders["onlineAuthorization"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikxml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Reuses the list built by earlier siblings, so repeated elements accumulate in
                 // document order. For example, three onlineAuthorization elements give a list of
                 // size 3.

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `GetOnlineAuthListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetOnlineAu
     class ValueHolder {
         var body: GetOnlineAuthListResponseBody? = null
     }
-    override fun fromXml(reader: XmlReader, tikxml: TikXml): GetOnlineAuthListResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig): GetOnlineAuthListResponseEnvelope {
         val valueHolder = ValueHolder()
         // namespace declarations are always skipped, other attributes fail if unread xml is not allowed
         while (reader.g()) {
@@ -74,7 +74,7 @@ class `GetOnlineAuthListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetOnlineAu
         )
     }
 
-    override fun toXml(writer: XmlWriter, tikxml: TikXml, value: GetOnlineAuthListResponseEnvelope?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikxml: TikXmlConfig, value: GetOnlineAuthListResponseEnvelope?, name: String?) {
         if (value != null) {
             if (name == null) {
                 writer.b("S:Envelope")
@@ -97,7 +97,7 @@ class `GetOnlineAuthListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetOnlineAu
 
     init {
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikxml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.body = tikxml.b(GetOnlineAuthListResponseBody::class.java).fromXml(reader, tikxml)
             }
         }

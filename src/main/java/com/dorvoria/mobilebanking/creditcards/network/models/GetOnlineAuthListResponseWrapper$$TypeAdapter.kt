@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -22,13 +22,13 @@ class `GetOnlineAuthListResponseWrapper$$TypeAdapter` : TypeAdapter<GetOnlineAut
         // The key must equal the child name passed in toXml. A second "return" child overwrites
         // the first.
         this.childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.data = tikXml.b(GetOnlineAuthListResponseData::class.java).fromXml(reader, tikXml)
             }
         })
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: GetOnlineAuthListResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetOnlineAuthListResponseWrapper?, elementName: String?) {
         // A null value writes nothing at all, not even an empty element.
         if (value == null) {
             return
@@ -54,7 +54,7 @@ class `GetOnlineAuthListResponseWrapper$$TypeAdapter` : TypeAdapter<GetOnlineAut
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): GetOnlineAuthListResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetOnlineAuthListResponseWrapper {
         val holder = ValueHolder()
 
         // Attributes are skipped; unknown ones fail only when unread xml raises errors

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,14 +20,14 @@ class `GetPromosRequestBody$$TypeAdapter` : TypeAdapter<GetPromosRequestBody> {
         childElementBinders = HashMap()
 
         this.childElementBinders.put("ns1:getPromos", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.data = tikXml.b(GetPromosRequestData::class.java).fromXml(reader, tikXml)
             }
         })
 
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: GetPromosRequestBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetPromosRequestBody?, elementName: String?) {
         if (value == null) {
             return
         }
@@ -48,7 +48,7 @@ class `GetPromosRequestBody$$TypeAdapter` : TypeAdapter<GetPromosRequestBody> {
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): GetPromosRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetPromosRequestBody {
         val holder = ValueHolder()
 
         // Attributes are skipped; unknown ones fail only when unread xml raises errors

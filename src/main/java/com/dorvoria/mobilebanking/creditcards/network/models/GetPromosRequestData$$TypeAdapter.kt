@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,7 +20,7 @@ class `GetPromosRequestData$$TypeAdapter` : TypeAdapter<GetPromosRequestData> {
         childElementBinders = HashMap()
 
         this.childElementBinders.put("wsUserName", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes on each child element are skipped the same way as on the parent, and
                 // xmlns ones are always tolerated.
                 while (reader.g()) {
@@ -39,7 +39,7 @@ class `GetPromosRequestData$$TypeAdapter` : TypeAdapter<GetPromosRequestData> {
         })
 
         this.childElementBinders.put("wsPassword", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
 
@@ -57,7 +57,7 @@ class `GetPromosRequestData$$TypeAdapter` : TypeAdapter<GetPromosRequestData> {
         // The tag is "systemID" while the property is systemId. An incoming "systemId" element
         // falls to the unknown-element branch.
         this.childElementBinders.put("systemID", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
 
@@ -74,7 +74,7 @@ class `GetPromosRequestData$$TypeAdapter` : TypeAdapter<GetPromosRequestData> {
 
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: GetPromosRequestData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetPromosRequestData?, elementName: String?) {
         if (value == null) {
             return
         }
@@ -117,7 +117,7 @@ class `GetPromosRequestData$$TypeAdapter` : TypeAdapter<GetPromosRequestData> {
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): GetPromosRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetPromosRequestData {
         val holder = ValueHolder()
 
         // Attributes are skipped; unknown ones fail only when unread xml raises errors

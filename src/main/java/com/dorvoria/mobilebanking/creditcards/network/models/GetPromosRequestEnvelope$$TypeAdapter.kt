@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,13 +21,13 @@ class `GetPromosRequestEnvelope$$TypeAdapter` : TypeAdapter<GetPromosRequestEnve
         // The key "env:Body" must equal the name passed in toXml below, or written envelopes will
         // not read back.
         this.childElementBinders.put("env:Body", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.body = tikXml.b(GetPromosRequestBody::class.java).fromXml(reader, tikXml)
             }
         })
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: GetPromosRequestEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetPromosRequestEnvelope?, elementName: String?) {
         if (value == null) {
             return
         }
@@ -52,7 +52,7 @@ class `GetPromosRequestEnvelope$$TypeAdapter` : TypeAdapter<GetPromosRequestEnve
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): GetPromosRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetPromosRequestEnvelope {
         val holder = ValueHolder()
 
         // Attributes are skipped; unknown ones fail only when unread xml raises errors

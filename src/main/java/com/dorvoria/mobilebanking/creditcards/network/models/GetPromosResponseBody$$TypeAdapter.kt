@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,11 +19,11 @@ class `GetPromosResponseBody$$TypeAdapter`() : TypeAdapter<Any?> {
 
 	init {
 		childElementBinders["ns0:getPromosResponse"] = object : ChildElementBinder<Any?> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
 				fromXml(reader, tikXml, value as ValueHolder)
 			}
 
-			fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				// A repeated ns0:getPromosResponse child replaces the earlier wrapper, so only the
 				// last one is kept.
 				value.wrapper = tikXml.b(GetPromosResponseWrapper::class.java)
@@ -33,11 +33,11 @@ class `GetPromosResponseBody$$TypeAdapter`() : TypeAdapter<Any?> {
 		}
 	}
 
-	override fun toXml(writer: l_2, tikXml: b_2, value: Any?, elementTag: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Any?, elementTag: String?) {
 		toXml(writer, tikXml, value as GetPromosResponseBody?, elementTag)
 	}
 
-	override fun fromXml(reader: j_2, tikXml: b_2): GetPromosResponseBody {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetPromosResponseBody {
 		var valueContainer = ValueHolder()
 		while (reader.g()) {
 			val attributeName = reader.o()
@@ -88,7 +88,7 @@ class `GetPromosResponseBody$$TypeAdapter`() : TypeAdapter<Any?> {
 	 * A null value writes nothing. Without an elementTag, S:Body is used. A null wrapper writes no
 	 * child.
 	 */
-	fun toXml(writer: l_2, tikXml: b_2, value: GetPromosResponseBody?, elementTag: String?) {
+	fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetPromosResponseBody?, elementTag: String?) {
 		if (value != null) {
 			if (elementTag == null) {
 				writer.b("S:Body")

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -20,11 +20,11 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 
 	init {
 		childElementBinders["errCode"] = object : ChildElementBinder<Any?> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
 				fromXml(reader, tikXml, value as ValueHolder)
 			}
 
-			fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				// Attributes on errCode get the same rule: xmlns names are skipped, and any other
 				// name throws when tikXml.a() is true.
 				while (reader.g()) {
@@ -42,11 +42,11 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 
 		}
 		childElementBinders["errMsg"] = object : ChildElementBinder<Any?> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
 				fromXml(reader, tikXml, value as ValueHolder)
 			}
 
-			fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				while (reader.g()) {
 					val attributeName = reader.o()
 					if (tikXml.a() && !attributeName
@@ -65,11 +65,11 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 				childElementBinders =
 						HashMap<String, ChildElementBinder<Any?>>()
 				childElementBinders["carousel"] = object : ChildElementBinder<Any?> {
-					override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+					override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
 						fromXml(reader, tikXml, value as ValueHolder)
 					}
 
-					fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+					fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 						// The list is created lazily. A carouselList element with no carousel
 						// children therefore leaves carouselList null, not empty.
 						if (value.carouselList == null) {
@@ -88,11 +88,11 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 				childElementBinders =
 						HashMap<String, ChildElementBinder<Any?>>()
 				childElementBinders["promos"] = object : ChildElementBinder<Any?> {
-					override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+					override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
 						fromXml(reader, tikXml, value as ValueHolder)
 					}
 
-					fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+					fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 						// As with carousel, an empty promoList element leaves promoList null, and
 						// each promos child appends one Promos.
 						if (value.promoList == null) {
@@ -108,11 +108,11 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 		}
 	}
 
-	override fun toXml(writer: l_2, tikXml: b_2, value: Any?, elementTag: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Any?, elementTag: String?) {
 		toXml(writer, tikXml, value as GetPromosResponseData?, elementTag)
 	}
 
-	override fun fromXml(reader: j_2, tikXml: b_2): GetPromosResponseData {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetPromosResponseData {
 		var valueContainer = ValueHolder()
 		while (reader.g()) {
 			val attributeName = reader.o()
@@ -168,7 +168,7 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 	 * A null value writes nothing, and the default tag is return. errCode and errMsg are written
 	 * only when non-null. b("carouselList") and b("promoList") run even when their lists are null.
 	 */
-	fun toXml(writer: l_2, tikXml: b_2, value: GetPromosResponseData?, elementTag: String?) {
+	fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetPromosResponseData?, elementTag: String?) {
 		if (value != null) {
 			if (elementTag == null) {
 				writer.b("return")

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,11 +18,11 @@ class `GetPromosResponseEnvelope$$TypeAdapter`() : TypeAdapter<Any?> {
 
 	init {
 		childElementBinders["S:Body"] = object : ChildElementBinder<Any?> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: Any?) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
 				fromXml(reader, tikXml, value as ValueHolder)
 			}
 
-			fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				// A repeated S:Body replaces the earlier body, so only the last one is kept.
 				value.body = tikXml.b(GetPromosResponseBody::class.java)
 						.fromXml(reader, tikXml)
@@ -31,11 +31,11 @@ class `GetPromosResponseEnvelope$$TypeAdapter`() : TypeAdapter<Any?> {
 		}
 	}
 
-	override fun toXml(writer: l_2, tikXml: b_2, value: Any?, elementTag: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Any?, elementTag: String?) {
 		toXml(writer, tikXml, value as GetPromosResponseEnvelope?, elementTag)
 	}
 
-	override fun fromXml(reader: j_2, tikXml: b_2): GetPromosResponseEnvelope {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetPromosResponseEnvelope {
 		var valueContainer = ValueHolder()
 		// xmlns attributes, such as the one declaring the S prefix, are skipped whatever
 		// tikXml.a() returns. Other attributes throw when it is true.
@@ -81,7 +81,7 @@ class `GetPromosResponseEnvelope$$TypeAdapter`() : TypeAdapter<Any?> {
 	/**
 	 * A null envelope writes nothing.
 	 */
-	fun toXml(writer: l_2, tikXml: b_2, value: GetPromosResponseEnvelope?, elementTag: String?) {
+	fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetPromosResponseEnvelope?, elementTag: String?) {
 		if (value != null) {
 			if (elementTag == null) {
 				writer.b("S:Envelope")

@@ -1,10 +1,10 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
-import com.dorvoria.mobilebanking.network.tikxml.AnyChildElementBinder as ChildElementBinder
-import com.dorvoria.mobilebanking.network.tikxml.AnyTypeAdapter as TypeAdapter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
 
@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  * Element names written by toXml must equal the binder keys read by fromXml, or written output
  * cannot be read back.
  */
-class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter {
+class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter<Any> {
     class ValueHolder {
         var wrapper: GetSoaDateListResponseWrapper? = null
     }
@@ -21,14 +21,14 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter {
      * Keys are literal tag names including the prefix. A tag using another prefix for the same
      * namespace finds no binder.
      */
-    private val childElementBinders: MutableMap<String, ChildElementBinder> =
-        HashMap<String, ChildElementBinder>()
+    private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> =
+        HashMap<String, ChildElementBinder<Any>>()
 
     init {
-        childElementBinders["ns0:getSOADateListResponse"] = object : ChildElementBinder {
+        childElementBinders["ns0:getSOADateListResponse"] = object : ChildElementBinder<Any> {
             override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: Any?
             ) {
                 // Only ever called with this adapter's own ValueHolder. Any other object throws
@@ -37,8 +37,8 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter {
             }
 
             fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: ValueHolder
             ) {
 
@@ -52,8 +52,8 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter {
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: Any?,
         elementName: String?
     ) {
@@ -67,8 +67,8 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter {
 
     @Throws(IOException::class)
     override fun fromXml(
-        reader: j_2,
-        tikXml: b_2
+        reader: XmlReader,
+        tikXml: TikXmlConfig
     ): GetSoaDateListResponseBody {
 
         val valueHolder = ValueHolder()
@@ -90,7 +90,7 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter {
                 reader.a()
                 val uglyXmlElementName = reader.p()
 
-                val elementReader: ChildElementBinder? =
+                val elementReader: ChildElementBinder<Any>? =
                     childElementBinders[uglyXmlElementName]
                 if (elementReader != null) {
 
@@ -132,8 +132,8 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter {
     }
 
     fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: GetSoaDateListResponseBody?,
         elementName: String?
     ) {

@@ -1,39 +1,39 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
-import com.dorvoria.mobilebanking.network.tikxml.AnyChildElementBinder as ChildElementBinder
-import com.dorvoria.mobilebanking.network.tikxml.AnyTypeAdapter as TypeAdapter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Handles the return element's fields: errCode, errMsg and a repeated soaDateList.
  */
-class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter {
+class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter<Any> {
     class ValueHolder {
         var errCode: String? = null
         var errMsg: String? = null
         var soaDateList: MutableList<SoaDate>? = null
     }
 
-    private val childElementBinders: MutableMap<String, ChildElementBinder> =
-        HashMap<String, ChildElementBinder>()
+    private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> =
+        HashMap<String, ChildElementBinder<Any>>()
 
     init {
-        childElementBinders["errCode"] = object : ChildElementBinder {
+        childElementBinders["errCode"] = object : ChildElementBinder<Any> {
             override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: Any?
             ) {
                 fromXml(reader, tikXml, formParentObject as ValueHolder)
             }
 
             fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: ValueHolder
             ) {
                 // Reading attributes
@@ -51,18 +51,18 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter {
                 formParentObject.errCode = reader.s()
             }
         }
-        childElementBinders["errMsg"] = object : ChildElementBinder {
+        childElementBinders["errMsg"] = object : ChildElementBinder<Any> {
             override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: Any?
             ) {
                 fromXml(reader, tikXml, formParentObject as ValueHolder)
             }
 
             fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: ValueHolder
             ) {
                 // Reading attributes
@@ -78,18 +78,18 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter {
                 formParentObject.errMsg = reader.s()
             }
         }
-        childElementBinders["soaDateList"] = object : ChildElementBinder {
+        childElementBinders["soaDateList"] = object : ChildElementBinder<Any> {
             override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: Any?
             ) {
                 fromXml(reader, tikXml, formParentObject as ValueHolder)
             }
 
             fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: ValueHolder
             ) {
                 // The list is created on the first soaDateList element. A response with none
@@ -108,8 +108,8 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter {
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: Any?,
         elementName: String?
     ) {
@@ -123,8 +123,8 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter {
 
     @Throws(IOException::class)
     override fun fromXml(
-        reader: j_2,
-        tikXml: b_2
+        reader: XmlReader,
+        tikXml: TikXmlConfig
     ): GetSoaDateListResponseData {
 
         val valueHolder = ValueHolder()
@@ -145,7 +145,7 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter {
                 reader.a()
                 val uglyXmlElementName = reader.p()
 
-                val elementReader: ChildElementBinder? =
+                val elementReader: ChildElementBinder<Any>? =
                     childElementBinders[uglyXmlElementName]
                 if (elementReader != null) {
                     elementReader.fromXml(reader, tikXml, valueHolder)
@@ -189,8 +189,8 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter {
     }
 
     fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: GetSoaDateListResponseData?,
         elementName: String?
     ) {

@@ -1,30 +1,30 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
-import com.dorvoria.mobilebanking.network.tikxml.AnyChildElementBinder as ChildElementBinder
-import com.dorvoria.mobilebanking.network.tikxml.AnyTypeAdapter as TypeAdapter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Outermost adapter. Its keys and default names must line up with the body adapter's.
  */
-class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter {
+class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
     class ValueHolder {
         var body: GetSoaDateListResponseBody? = null
     }
 
-    private val childElementBinders: MutableMap<String, ChildElementBinder> =
-        HashMap<String, ChildElementBinder>()
+    private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> =
+        HashMap<String, ChildElementBinder<Any>>()
 
     init {
         // The key must be exactly S:Body, the name toXml writes for the body.
-        childElementBinders["S:Body"] = object : ChildElementBinder {
+        childElementBinders["S:Body"] = object : ChildElementBinder<Any> {
             override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: Any?
             ) {
                 // Reached only from fromXml below, always with this adapter's own ValueHolder.
@@ -32,8 +32,8 @@ class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter {
             }
 
             fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: ValueHolder
             ) {
 
@@ -46,8 +46,8 @@ class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter {
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: Any?,
         elementName: String?
     ) {
@@ -61,8 +61,8 @@ class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter {
 
     @Throws(IOException::class)
     override fun fromXml(
-        reader: j_2,
-        tikXml: b_2
+        reader: XmlReader,
+        tikXml: TikXmlConfig
     ): GetSoaDateListResponseEnvelope {
 
         val valueHolder = ValueHolder()
@@ -83,7 +83,7 @@ class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter {
                 reader.a()
                 val uglyXmlElementName = reader.p()
 
-                val elementReader: ChildElementBinder? =
+                val elementReader: ChildElementBinder<Any>? =
                     childElementBinders[uglyXmlElementName]
                 if (elementReader != null) {
 
@@ -125,8 +125,8 @@ class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter {
     }
 
     fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: GetSoaDateListResponseEnvelope?,
         elementName: String?
     ) {

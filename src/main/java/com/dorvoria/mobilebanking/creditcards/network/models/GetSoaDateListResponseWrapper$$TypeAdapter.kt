@@ -1,10 +1,10 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
-import com.dorvoria.mobilebanking.network.tikxml.AnyChildElementBinder as ChildElementBinder
-import com.dorvoria.mobilebanking.network.tikxml.AnyTypeAdapter as TypeAdapter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
 
@@ -12,28 +12,28 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  * Middle layer between the body and the return data. Its key return must match the data adapter's
  * default name.
  */
-class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter {
+class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
     class ValueHolder {
         var data: GetSoaDateListResponseData? = null
     }
 
-    private val childElementBinders: MutableMap<String, ChildElementBinder> =
-        HashMap<String, ChildElementBinder>()
+    private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> =
+        HashMap<String, ChildElementBinder<Any>>()
 
     init {
         // Key return equals the default name the data adapter writes.
-        childElementBinders["return"] = object : ChildElementBinder {
+        childElementBinders["return"] = object : ChildElementBinder<Any> {
             override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: Any?
             ) {
                 fromXml(reader, tikXml, formParentObject as ValueHolder)
             }
 
             fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 formParentObject: ValueHolder
             ) {
 
@@ -46,8 +46,8 @@ class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter {
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: Any?,
         elementName: String?
     ) {
@@ -61,8 +61,8 @@ class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter {
 
     @Throws(IOException::class)
     override fun fromXml(
-        reader: j_2,
-        tikXml: b_2
+        reader: XmlReader,
+        tikXml: TikXmlConfig
     ): GetSoaDateListResponseWrapper {
 
         val valueHolder = ValueHolder()
@@ -84,7 +84,7 @@ class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter {
                 reader.a()
                 val uglyXmlElementName = reader.p()
 
-                val elementReader: ChildElementBinder? =
+                val elementReader: ChildElementBinder<Any>? =
                     childElementBinders[uglyXmlElementName]
                 if (elementReader != null) {
 
@@ -126,8 +126,8 @@ class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter {
     }
 
     fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: GetSoaDateListResponseWrapper?,
         elementName: String?
     ) {

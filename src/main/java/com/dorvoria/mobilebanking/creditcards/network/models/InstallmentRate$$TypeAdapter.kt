@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
@@ -39,7 +39,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         // with s() only after that loop.
         childElementBinders["addOnRate12mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -54,7 +54,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         }
         childElementBinders["addOnRate6mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -67,7 +67,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         }
         childElementBinders["annualRate12mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -80,7 +80,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         }
         childElementBinders["annualRate6mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -93,7 +93,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         }
         childElementBinders["disclaimer"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -106,7 +106,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         }
         childElementBinders["factorRate12mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -119,7 +119,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         }
         childElementBinders["factorRate6mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -132,7 +132,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         }
         childElementBinders["installmentType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -145,7 +145,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         }
         childElementBinders["rateType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -159,7 +159,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, typeConverter: b_2): InstallmentRate {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): InstallmentRate {
         // A fresh holder per call keeps parses independent. childElementBinders is filled once in
         // init and is only read from here on.
         val holder = ValueHolder()
@@ -223,7 +223,7 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, typeConverter: b_2, value: InstallmentRate?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: InstallmentRate?, elementName: String?) {
         // A null value writes nothing, not even an empty outer element.
         if (value == null) {
             return

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -20,7 +20,7 @@ class `LabelDropdown$$TypeAdapter` : TypeAdapter<LabelDropdown> {
         // Each repeated merchantDropDown element appends one item, so list order follows document
         // order.
         childElementBinders["merchantDropDown"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, typeConverters: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverters: TikXmlConfig, valueHolder: ValueHolder) {
                 // The list is created only on the first match, so a document without these
                 // children yields null.
                 if (valueHolder.merchantDropdown == null) {
@@ -31,7 +31,7 @@ class `LabelDropdown$$TypeAdapter` : TypeAdapter<LabelDropdown> {
         }
     }
 
-    override fun fromXml(reader: XmlReader, typeConverters: TikXml): LabelDropdown {
+    override fun fromXml(reader: XmlReader, typeConverters: TikXmlConfig): LabelDropdown {
 
         val holder = ValueHolder()
 
@@ -105,7 +105,7 @@ class `LabelDropdown$$TypeAdapter` : TypeAdapter<LabelDropdown> {
     /**
      * A null value writes nothing at all, not even an empty element.
      */
-    override fun toXml(writer: XmlWriter, typeConverters: TikXml, value: LabelDropdown?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeConverters: TikXmlConfig, value: LabelDropdown?, elementName: String?) {
         if (value != null) {
             // Without an explicit name, the element is written as labelDropdown.
             elementName?.let { writer.beginElement(it) } ?: writer.beginElement("labelDropdown")

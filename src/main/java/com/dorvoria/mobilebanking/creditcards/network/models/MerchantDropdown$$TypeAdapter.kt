@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `MerchantDropdown$$TypeAdapter` : TypeAdapter<MerchantDropdown> {
         // Each binder reads one leaf element: its attributes first, then its text content as the
         // value.
         childElementBinders["code"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, typeConverters: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverters: TikXmlConfig, valueHolder: ValueHolder) {
 
                 // Attributes must be drained before nextTextContent; with exceptionOnUnreadXml on,
                 // any attribute not prefixed xmlns throws here.
@@ -41,7 +41,7 @@ class `MerchantDropdown$$TypeAdapter` : TypeAdapter<MerchantDropdown> {
         }
 
         childElementBinders["description"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, typeConverters: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverters: TikXmlConfig, valueHolder: ValueHolder) {
 
                 while (reader.hasAttribute()) {
 
@@ -63,7 +63,7 @@ class `MerchantDropdown$$TypeAdapter` : TypeAdapter<MerchantDropdown> {
         }
 
         childElementBinders["label"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, typeConverters: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverters: TikXmlConfig, valueHolder: ValueHolder) {
 
                 while (reader.hasAttribute()) {
 
@@ -89,7 +89,7 @@ class `MerchantDropdown$$TypeAdapter` : TypeAdapter<MerchantDropdown> {
      * Strictness comes from exceptionOnUnreadXml: when on, unknown attributes, tags and stray text
      * throw IOException; when off, they are skipped.
      */
-    override fun fromXml(reader: XmlReader, typeConverters: TikXml): MerchantDropdown {
+    override fun fromXml(reader: XmlReader, typeConverters: TikXmlConfig): MerchantDropdown {
 
         val holder = ValueHolder()
 
@@ -159,7 +159,7 @@ class `MerchantDropdown$$TypeAdapter` : TypeAdapter<MerchantDropdown> {
         )
     }
 
-    override fun toXml(writer: XmlWriter, typeConverters: TikXml, value: MerchantDropdown?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeConverters: TikXmlConfig, value: MerchantDropdown?, elementName: String?) {
         if (value != null) {
             // The default name is merchantDropdown, but LabelDropdown always passes
             // merchantDropDown instead.

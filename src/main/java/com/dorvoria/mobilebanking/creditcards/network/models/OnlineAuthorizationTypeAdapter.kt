@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -22,7 +22,7 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
 
     init {
         childElementBinders["txnDateRequested"] = object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val attrName = reader.o()
                     // An attribute whose name starts with "xmlns" never fails. Any other attribute
@@ -40,7 +40,7 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
         // The tag is "refno", not "refNo". toXml writes the same spelling, so changing only one
         // side breaks reading back what was written.
         childElementBinders["refno"] = object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val attrName = reader.o()
                     if(tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -52,7 +52,7 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
             }
         }
         childElementBinders["cardholderName"] = object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val attrName = reader.o()
                     if(tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -64,7 +64,7 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
             }
         }
         childElementBinders["cardholderNumber"] = object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val attrName = reader.o()
                     if(tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -76,7 +76,7 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
             }
         }
         childElementBinders["merchantName"] = object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val attrName = reader.o()
                     if(tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -88,7 +88,7 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
             }
         }
         childElementBinders["txnStatus"] = object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val attrName = reader.o()
                     if(tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -100,7 +100,7 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
             }
         }
         childElementBinders["amount"] = object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val attrName = reader.o()
                     if(tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -116,7 +116,7 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
     /**
      * A null value writes nothing, not even an empty root element.
      */
-    override fun toXml(writer: l_2, tikXml: b_2, value: OnlineAuthorization?, nullableElementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: OnlineAuthorization?, nullableElementName: String?) {
         if(value != null) {
             // With no name passed in, the root tag is "onlineAuthorization".
             if(nullableElementName == null) {
@@ -184,7 +184,7 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
     /**
      * Child elements may come in any order, and the result is built only after the loop ends.
      */
-    override fun fromXml(reader: j_2, tikXml: b_2): OnlineAuthorization {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): OnlineAuthorization {
         val holder = ValueHolder()
         /* Reading attributes */
         while(reader.g()) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ class `PalMilesRequest$$TypeAdapter` : TypeAdapter<PalMilesRequest> {
 
     init {
         childElementBinders["palMiles"] = object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val attrName = reader.o()
                     // An xmlns-prefixed attribute is always passed over. Any other attribute fails
@@ -31,7 +31,7 @@ class `PalMilesRequest$$TypeAdapter` : TypeAdapter<PalMilesRequest> {
             }
         }
         childElementBinders["palMilesItemCode"] = object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val attrName = reader.o()
                     if(tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -43,7 +43,7 @@ class `PalMilesRequest$$TypeAdapter` : TypeAdapter<PalMilesRequest> {
             }
         }
         childElementBinders["palMilesQty"] = object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val attrName = reader.o()
                     if(tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -62,7 +62,7 @@ class `PalMilesRequest$$TypeAdapter` : TypeAdapter<PalMilesRequest> {
      * A null value writes nothing. Otherwise the root tag is nullableElementName, or
      * "palMilesRequest" when that is null.
      */
-    override fun toXml(writer: l_2, tikXml: b_2, value: PalMilesRequest?, nullableElementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: PalMilesRequest?, nullableElementName: String?) {
         if(value != null) {
             if(nullableElementName == null) {
                 writer.b("palMilesRequest")
@@ -99,7 +99,7 @@ class `PalMilesRequest$$TypeAdapter` : TypeAdapter<PalMilesRequest> {
     /**
      * Element order does not matter, and an element that is repeated keeps the last value read.
      */
-    override fun fromXml(reader: j_2, tikXml: b_2): PalMilesRequest {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): PalMilesRequest {
         val holder = ValueHolder()
         /* Reading attributes */
         while(reader.g()) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: Promos?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Promos?, elementName: String?) {
         // A null value writes nothing, not even an empty element.
         if (value == null) {
             return
@@ -62,7 +62,7 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): Promos {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): Promos {
 
         val holder = ValueHolder()
 
@@ -137,7 +137,7 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
     init {
         childElementBinders.put("description", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes on a field element follow the root rule: xmlns names are always
                 // skipped, and any other name fails only when tikXml.a() is true.
                 while (reader.g()) {
@@ -158,7 +158,7 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
 
         childElementBinders.put("detailsUrl", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
 
@@ -177,7 +177,7 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
 
         childElementBinders.put("imageUrl", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
 
@@ -196,7 +196,7 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
 
         childElementBinders.put("name", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
 

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `ResendOtpRequestBody$$TypeAdapter` : TypeAdapter<ResendOtpRequestBody> {
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: ResendOtpRequestBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ResendOtpRequestBody?, elementName: String?) {
         if (value == null) {
             return
         }
@@ -34,7 +34,7 @@ class `ResendOtpRequestBody$$TypeAdapter` : TypeAdapter<ResendOtpRequestBody> {
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): ResendOtpRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ResendOtpRequestBody {
 
         val holder = ValueHolder()
 
@@ -100,7 +100,7 @@ class `ResendOtpRequestBody$$TypeAdapter` : TypeAdapter<ResendOtpRequestBody> {
         // treated as unknown.
         childElementBinders.put("ns1:resendOTP", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // The whole child is handed to the ResendOtpRequestData adapter, which handles
                 // that element's attributes. A repeated element replaces the earlier data.
                 holder.data = tikXml.b(ResendOtpRequestData::class.java).fromXml(reader, tikXml)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -23,7 +23,7 @@ class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsia
     private val childElementBinders = HashMap<String, ChildElementBinder<Any?>>()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, xmlReader: b_2): SubmitAirAsiaRewardResponseData {
+    override fun fromXml(reader: XmlReader, xmlReader: TikXmlConfig): SubmitAirAsiaRewardResponseData {
         // All fields start null, so a child element missing from the reply stays null in the
         // result rather than taking the constructor default.
         val valueHolder = ValueHolder()
@@ -90,7 +90,7 @@ class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsia
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, xmlWriter: b_2, data: SubmitAirAsiaRewardResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlWriter: TikXmlConfig, data: SubmitAirAsiaRewardResponseData?, elementName: String?) {
         // A null object writes nothing, not even an empty element.
         if (data != null) {
             if (elementName == null) {
@@ -147,7 +147,7 @@ class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsia
     init {
         childElementBinders.put("errCode", object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, xmlReader: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, xmlReader: TikXmlConfig, value: Any?) {
                 val valueHolder: ValueHolder = value as ValueHolder
 
                 // First step is to read all the attributes of the element
@@ -167,7 +167,7 @@ class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsia
         })
         childElementBinders.put("errMsg", object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, xmlReader: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, xmlReader: TikXmlConfig, value: Any?) {
                 val valueHolder: ValueHolder = value as ValueHolder
 
                 // First step is to read all the attributes of the element
@@ -188,7 +188,7 @@ class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsia
         // Lowercase key, unlike the refNo property name; the writer uses the same spelling.
         childElementBinders.put("refno", object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, xmlReader: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, xmlReader: TikXmlConfig, value: Any?) {
                 val valueHolder: ValueHolder = value as ValueHolder
 
                 // First step is to read all the attributes of the element

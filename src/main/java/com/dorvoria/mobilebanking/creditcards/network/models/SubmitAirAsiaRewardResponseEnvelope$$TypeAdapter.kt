@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -19,7 +19,7 @@ class `SubmitAirAsiaRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitAir
     private val childElementBinders = HashMap<String, ChildElementBinder<Any?>>()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, xmlReader: b_2): SubmitAirAsiaRewardResponseEnvelope {
+    override fun fromXml(reader: XmlReader, xmlReader: TikXmlConfig): SubmitAirAsiaRewardResponseEnvelope {
         // Body stays null if no S:Body element appears, and the envelope is still returned.
         val valueHolder = ValueHolder()
 
@@ -80,7 +80,7 @@ class `SubmitAirAsiaRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitAir
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, xmlWriter: b_2, envelope: SubmitAirAsiaRewardResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlWriter: TikXmlConfig, envelope: SubmitAirAsiaRewardResponseEnvelope?, elementName: String?) {
         if (envelope != null) {
             if (elementName == null) {
                 // The S prefix in this default name pairs with the SOAP 1.1 envelope namespace URI
@@ -110,7 +110,7 @@ class `SubmitAirAsiaRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitAir
         // The key includes the prefix and matches only the literal tag string S:Body.
         childElementBinders.put("S:Body", object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, xmlReader: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, xmlReader: TikXmlConfig, value: Any?) {
                 val valueHolder: ValueHolder = value as ValueHolder
 
                 // Delegate to the adapter registered for the body type

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -19,7 +19,7 @@ class `SubmitAirAsiaRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitAirA
     private val childElementBinders = HashMap<String, ChildElementBinder<Any?>>()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, xmlReader: b_2): SubmitAirAsiaRewardResponseWrapper {
+    override fun fromXml(reader: XmlReader, xmlReader: TikXmlConfig): SubmitAirAsiaRewardResponseWrapper {
         // Data stays null unless a return child is found.
         val valueHolder = ValueHolder()
 
@@ -80,7 +80,7 @@ class `SubmitAirAsiaRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitAirA
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, xmlWriter: b_2, wrapper: SubmitAirAsiaRewardResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlWriter: TikXmlConfig, wrapper: SubmitAirAsiaRewardResponseWrapper?, elementName: String?) {
         if (wrapper != null) {
             if (elementName == null) {
                 // The ns0 prefix in this default name pairs with the namespace URI passed just
@@ -110,7 +110,7 @@ class `SubmitAirAsiaRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitAirA
         // Only a child named exactly return fills data; any other tag takes the unmapped branch.
         childElementBinders.put("return", object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, xmlReader: b_2, value: Any?) {
+            override fun fromXml(reader: XmlReader, xmlReader: TikXmlConfig, value: Any?) {
                 val valueHolder: ValueHolder = value as ValueHolder
 
                 // Delegate to the adapter registered for the data type

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,8 +19,8 @@ public class `SubmitBuyEgiftRequestBody$$TypeAdapter` : TypeAdapter<SubmitBuyEgi
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = mutableMapOf(
         "ns1:submitBuyEgift" to object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
-                reader: j_2,
-                typeAdapter: b_2,
+                reader: XmlReader,
+                typeAdapter: TikXmlConfig,
                 `value`: ValueHolder,
             ) {
                 `value`.`data` = typeAdapter.b(SubmitBuyEgiftRequestData::class.java).fromXml(reader, typeAdapter)
@@ -29,8 +29,8 @@ public class `SubmitBuyEgiftRequestBody$$TypeAdapter` : TypeAdapter<SubmitBuyEgi
 
 
   public override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: SubmitBuyEgiftRequestBody?,
     eName: String?,
   ) {
@@ -49,7 +49,7 @@ public class `SubmitBuyEgiftRequestBody$$TypeAdapter` : TypeAdapter<SubmitBuyEgi
     writer.d()
   }
 
-  public override fun fromXml(reader: j_2, tikXml: b_2): SubmitBuyEgiftRequestBody {
+  public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftRequestBody {
     val valueHolder = ValueHolder()
     while (reader.g()) {
       val attr = reader.o()

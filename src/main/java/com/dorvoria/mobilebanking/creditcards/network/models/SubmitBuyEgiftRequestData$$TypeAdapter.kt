@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -10,7 +10,7 @@ import java.io.IOException
 
 open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftRequestData> {
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitBuyEgiftRequestData  {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftRequestData  {
         // A fresh holder for each call, so this adapter instance keeps no state between parses.
         val valueHolder: ValueHolder = ValueHolder()
         while (reader.hasAttribute()) {
@@ -86,7 +86,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
      * A null value writes nothing at all, not even an empty root element. A non-null name replaces
      * the default root tag, which is used only when name is null.
      */
-    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXml, value: SubmitBuyEgiftRequestData?, name: String?) {
+    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXmlConfig, value: SubmitBuyEgiftRequestData?, name: String?) {
         value?.also { value ->
         if (name == null) {
             xmlWriter.beginElement("ns1:submitBuyEgift")
@@ -242,7 +242,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
      */
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap<String, ChildElementBinder<ValueHolder>>().apply {
         this["sessionId"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -256,7 +256,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["deviceId"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -268,7 +268,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["cardHoldersName"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -280,7 +280,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["creditCardNo"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -292,7 +292,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["cardType"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -304,7 +304,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["emailAddress"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -316,7 +316,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["mobileNumber"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -328,7 +328,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["bestTimeToCall"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -340,7 +340,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["giftCode"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -352,7 +352,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["giftAmount"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -364,7 +364,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["nameOfMerchant"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -376,7 +376,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["quantity"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -390,7 +390,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["eGiftDelivery"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -402,7 +402,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["recipientName"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -414,7 +414,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["recipientMobile"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -426,7 +426,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["recipientEmail"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -438,7 +438,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["recipientMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -450,7 +450,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["deliveryDate"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
@@ -462,7 +462,7 @@ open class `SubmitBuyEgiftRequestData$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             }
         }
         this["comments"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attr = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,8 +16,8 @@ public class `SubmitBuyEgiftRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitBu
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = mutableMapOf(
         "env:Body" to object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
-                reader: j_2,
-                typeAdapter: b_2,
+                reader: XmlReader,
+                typeAdapter: TikXmlConfig,
                 `value`: ValueHolder,
             ) {
                 `value`.body = typeAdapter.b(SubmitBuyEgiftRequestBody::class.java).fromXml(reader, typeAdapter)
@@ -26,8 +26,8 @@ public class `SubmitBuyEgiftRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitBu
 
 
   public override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: SubmitBuyEgiftRequestEnvelope?,
     eName: String?,
   ) {
@@ -49,7 +49,7 @@ public class `SubmitBuyEgiftRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitBu
     writer.d()
   }
 
-  public override fun fromXml(reader: j_2, tikXml: b_2): SubmitBuyEgiftRequestEnvelope {
+  public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftRequestEnvelope {
     val valueHolder = ValueHolder()
     while (reader.g()) {
       val attr = reader.o()

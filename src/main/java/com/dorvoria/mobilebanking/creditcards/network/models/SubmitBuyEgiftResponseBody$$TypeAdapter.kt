@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,8 +20,8 @@ public class `SubmitBuyEgiftResponseBody$$TypeAdapter` : TypeAdapter<SubmitBuyEg
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = mutableMapOf(
         "ns0:submitBuyEgiftResponse" to object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
-                reader: j_2,
-                typeAdapter: b_2,
+                reader: XmlReader,
+                typeAdapter: TikXmlConfig,
                 `value`: ValueHolder,
             ) {
                 `value`.wrapper = typeAdapter.b(SubmitBuyEgiftResponseWrapper::class.java).fromXml(reader, typeAdapter)
@@ -30,8 +30,8 @@ public class `SubmitBuyEgiftResponseBody$$TypeAdapter` : TypeAdapter<SubmitBuyEg
 
 
   public override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: SubmitBuyEgiftResponseBody?,
     eName: String?,
   ) {
@@ -49,7 +49,7 @@ public class `SubmitBuyEgiftResponseBody$$TypeAdapter` : TypeAdapter<SubmitBuyEg
     writer.d()
   }
 
-  public override fun fromXml(reader: j_2, tikXml: b_2): SubmitBuyEgiftResponseBody {
+  public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftResponseBody {
     val valueHolder = ValueHolder()
     while (reader.g()) {
       val attr = reader.o()

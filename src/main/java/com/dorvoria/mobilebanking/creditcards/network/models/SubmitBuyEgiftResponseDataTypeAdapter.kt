@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `SubmitBuyEgiftResponseData$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftResp
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>>
 
     @Throws(java.io.IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitBuyEgiftResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftResponseData {
         // A new holder is made for each call, so the adapter keeps no parse state from one
         // response to the next.
         val holder = ValueHolder()
@@ -82,7 +82,7 @@ class `SubmitBuyEgiftResponseData$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftResp
     }
 
     @Throws(java.io.IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, data: SubmitBuyEgiftResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, data: SubmitBuyEgiftResponseData?, elementName: String?) {
         // A null object writes nothing, not even an empty element.
         if (data == null) {
             return
@@ -136,7 +136,7 @@ class `SubmitBuyEgiftResponseData$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftResp
         childElementBinders = HashMap()
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes on a child follow the same xmlns rule as those on the outer element,
                 // with a shorter message.
                 while (reader.g()) { // iterate over each attribute
@@ -154,7 +154,7 @@ class `SubmitBuyEgiftResponseData$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftResp
 
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) { // iterate over each attribute
                     val attributeName: String? = reader.o()
                     if (tikXml.a() && !attributeName!!.startsWith("xmlns")) {
@@ -170,7 +170,7 @@ class `SubmitBuyEgiftResponseData$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftResp
 
         childElementBinders.put("refno", object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) { // iterate over each attribute
                     val attributeName: String? = reader.o()
                     if (tikXml.a() && !attributeName!!.startsWith("xmlns")) {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `SubmitBuyEgiftResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>>
 
     @Throws(java.io.IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitBuyEgiftResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftResponseEnvelope {
         val holder = ValueHolder()
 
         while (reader.g()) { // iterate over each attribute
@@ -74,7 +74,7 @@ class `SubmitBuyEgiftResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
     }
 
     @Throws(java.io.IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, envelope: SubmitBuyEgiftResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, envelope: SubmitBuyEgiftResponseEnvelope?, elementName: String?) {
         if (envelope == null) {
             return
         }
@@ -107,7 +107,7 @@ class `SubmitBuyEgiftResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
         // A second S:Body replaces the first, since the holder keeps only one.
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.body = tikXml.b(SubmitBuyEgiftResponseBody::class.java).fromXml(reader, tikXml)
             }
         })

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `SubmitBuyEgiftResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftR
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>>
 
     @Throws(java.io.IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitBuyEgiftResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftResponseWrapper {
         val holder = ValueHolder()
 
         while (reader.g()) { // iterate over each attribute
@@ -74,7 +74,7 @@ class `SubmitBuyEgiftResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftR
     }
 
     @Throws(java.io.IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, wrapper: SubmitBuyEgiftResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, wrapper: SubmitBuyEgiftResponseWrapper?, elementName: String?) {
         if (wrapper == null) {
             return
         }
@@ -107,7 +107,7 @@ class `SubmitBuyEgiftResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftR
         // Repeated `return` children overwrite each other, so only the last is kept.
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.data = tikXml.b(SubmitBuyEgiftResponseData::class.java).fromXml(reader, tikXml);
             }
         })

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -25,8 +25,8 @@ class `SubmitCashRebateRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitCashR
             object : ChildElementBinder<ValueHolder?> {
                 @Throws(IOException::class)
                 override fun fromXml(
-                    reader: j_2,
-                    typeConverter: b_2,
+                    reader: XmlReader,
+                    typeConverter: TikXmlConfig,
                     value: ValueHolder?
                 ) {
                     // This binder is only reached from fromXml below with a fresh holder, so value
@@ -46,8 +46,8 @@ class `SubmitCashRebateRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitCashR
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        typeConverter: b_2,
+        writer: XmlWriter,
+        typeConverter: TikXmlConfig,
         value: SubmitCashRebateRewardRequestBody?,
         tagName: String?
     ) {
@@ -78,8 +78,8 @@ class `SubmitCashRebateRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitCashR
 
     @Throws(IOException::class)
     override fun fromXml(
-        reader: j_2,
-        typeConverter: b_2
+        reader: XmlReader,
+        typeConverter: TikXmlConfig
     ): SubmitCashRebateRewardRequestBody? {
 
         val valueHolder =

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -23,7 +23,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     // rejected or skipped), then stores the child's text in the matching ValueHolder field.
     childElementBinders.put("sessionId", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -38,7 +38,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("deviceId", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -53,7 +53,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("cardHoldersName", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -68,7 +68,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("creditCardNo", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -83,7 +83,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("cardType", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -98,7 +98,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("emailAddress", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -113,7 +113,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("mobileNumber", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -128,7 +128,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("bestTimeToCall", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -143,7 +143,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("availAUBRewardPoints", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -158,7 +158,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("convertAUBPointsFlag", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -173,7 +173,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("aubRewardPointsToConvert", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -188,7 +188,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("convertALLAUBPointsFlag", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -203,7 +203,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
     })
     childElementBinders.put("comments", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, objectHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, objectHolder: ValueHolder) {
         // Consume all xml attributes
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName()
@@ -219,7 +219,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitCashRebateRewardRequestData {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCashRebateRewardRequestData {
     // Values are collected here first because children can arrive in any order, while the
     // constructor needs all of them at once.
     val objectHolder = ValueHolder()
@@ -291,7 +291,7 @@ class `SubmitCashRebateRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitCashR
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitCashRebateRewardRequestData?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitCashRebateRewardRequestData?, elementName: String?) {
     // A null value writes nothing at all, not even an empty root element.
     value?.let {
       // Writing the opening tag of the base element.

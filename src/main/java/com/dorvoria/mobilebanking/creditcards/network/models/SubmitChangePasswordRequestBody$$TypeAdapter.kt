@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,7 +21,7 @@ class `SubmitChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<SubmitChangeP
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
         HashMap()
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitChangePasswordRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitChangePasswordRequestBody {
         val holder = ValueHolder()
 
         while (reader.g()) {
@@ -77,7 +77,7 @@ class `SubmitChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<SubmitChangeP
     /**
      * A null value writes nothing at all, not even the enclosing element.
      */
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitChangePasswordRequestBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitChangePasswordRequestBody?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 // Without an explicit name the element is env:Body.
@@ -107,7 +107,7 @@ class `SubmitChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<SubmitChangeP
     init {
         // A repeated child element replaces the value read earlier, so the last one wins.
         childElementBinders["ns1:submitChangePassword"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.data = tikXml.b(SubmitChangePasswordRequestData::class.java).fromXml(reader, tikXml)
             }
         }

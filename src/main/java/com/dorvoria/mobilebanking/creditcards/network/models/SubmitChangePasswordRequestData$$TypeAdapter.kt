@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -32,7 +32,7 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
         var wsUsername: String? = null
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitChangePasswordRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitChangePasswordRequestData {
         val holder = ValueHolder()
 
         while (reader.g()) {
@@ -94,7 +94,7 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
      * Fields are written in a fixed order: wsUsername, wsPassword, sessionId, deviceId, then the
      * changePasswordDet group. A null value writes nothing.
      */
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitChangePasswordRequestData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitChangePasswordRequestData?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 // This default name matches the binder key used by the body adapter, so a value
@@ -191,7 +191,7 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
 
     init {
         childElementBinders["wsUsername"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -206,7 +206,7 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
         }
 
         childElementBinders["wsPassword"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -221,7 +221,7 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
 
         // Keyed by the XML name sessionId, while the value is stored in systemID.
         childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -235,7 +235,7 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
         }
 
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -258,7 +258,7 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
                 childElementBinders = HashMap()
                 childElementBinders["confirmNewPassword"] =
                     object : ChildElementBinder<ValueHolder> {
-                        override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                             while (reader.g()) {
                                 val attributeName = reader.o()
                                 if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -274,7 +274,7 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
                     }
 
                 childElementBinders["newPassword"] = object : ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                         while (reader.g()) {
                             val attributeName = reader.o()
                             if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -288,7 +288,7 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
                 }
 
                 childElementBinders["oldPassword"] = object : ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                         while (reader.g()) {
                             val attributeName = reader.o()
                             if (tikXml.a() && !attributeName.startsWith("xmlns")) {

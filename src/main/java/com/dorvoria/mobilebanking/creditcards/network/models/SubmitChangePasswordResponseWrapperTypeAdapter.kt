@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 open class `SubmitChangePasswordResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitChangePasswordResponseWrapper> {
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitChangePasswordResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitChangePasswordResponseWrapper {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val attributePath = reader.o()
@@ -63,7 +63,7 @@ open class `SubmitChangePasswordResponseWrapper$$TypeAdapter` : TypeAdapter<Subm
 
     override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         wrapper: SubmitChangePasswordResponseWrapper?,
         elementName: String?
     ) {
@@ -97,7 +97,7 @@ open class `SubmitChangePasswordResponseWrapper$$TypeAdapter` : TypeAdapter<Subm
     init {
         childElementBinders["return"] = object: ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated return element overwrites the value read earlier.
                 value.data = tikXml.b(SubmitChangePasswordResponseData::class.java).fromXml(reader, tikXml)
             }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 open class `SubmitCustomerInfoUpdateRequestBody$$TypeAdapter` : TypeAdapter<SubmitCustomerInfoUpdateRequestBody> {
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitCustomerInfoUpdateRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCustomerInfoUpdateRequestBody {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val attributePath = reader.o()
@@ -59,7 +59,7 @@ open class `SubmitCustomerInfoUpdateRequestBody$$TypeAdapter` : TypeAdapter<Subm
     
     override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         body: SubmitCustomerInfoUpdateRequestBody?,
         elementName: String?
     ) {
@@ -88,7 +88,7 @@ open class `SubmitCustomerInfoUpdateRequestBody$$TypeAdapter` : TypeAdapter<Subm
     init {
         childElementBinders["ns1:submitCustomerInfoUpdate"] = object: ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated child element replaces the earlier value.
                 value.data = tikXml.b(SubmitCustomerInfoUpdateRequestData::class.java).fromXml(reader, tikXml)
             }

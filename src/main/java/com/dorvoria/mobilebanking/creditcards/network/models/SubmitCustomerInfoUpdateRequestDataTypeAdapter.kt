@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 open class `SubmitCustomerInfoUpdateRequestData$$TypeAdapter` : TypeAdapter<SubmitCustomerInfoUpdateRequestData> {
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitCustomerInfoUpdateRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCustomerInfoUpdateRequestData {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val attributePath = reader.o()
@@ -59,7 +59,7 @@ open class `SubmitCustomerInfoUpdateRequestData$$TypeAdapter` : TypeAdapter<Subm
 
     override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         data: SubmitCustomerInfoUpdateRequestData?,
         elementName: String?
     ) {
@@ -107,7 +107,7 @@ open class `SubmitCustomerInfoUpdateRequestData$$TypeAdapter` : TypeAdapter<Subm
     init {
         childElementBinders["sessionId"] = object: ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributePath = reader.o()
                     // Attributes on the sessionId element itself get the same check, and xmlns
@@ -123,7 +123,7 @@ open class `SubmitCustomerInfoUpdateRequestData$$TypeAdapter` : TypeAdapter<Subm
         }
         childElementBinders["deviceId"] = object: ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributePath = reader.o()
                     if (tikXml.a() && !attributePath.startsWith("xmlns")) {
@@ -136,7 +136,7 @@ open class `SubmitCustomerInfoUpdateRequestData$$TypeAdapter` : TypeAdapter<Subm
         }
         childElementBinders["customerInfo"] = object: ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.customerInfo = tikXml.b(CustomerInfo::class.java).fromXml(reader, tikXml)
             }
         }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -28,7 +28,7 @@ class `SubmitCustomerInfoUpdateRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
      */
     private val childElementBinders: Map<String, ChildElementBinder<ValueHolder>> = mapOf(
         "env:Body" to object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.body = tikXml.typeAdapter<SubmitCustomerInfoUpdateRequestBody>(SubmitCustomerInfoUpdateRequestBody::class.java)
                     .fromXml(reader, tikXml)
             }
@@ -36,7 +36,7 @@ class `SubmitCustomerInfoUpdateRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
     )
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitCustomerInfoUpdateRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCustomerInfoUpdateRequestEnvelope {
         val valueHolder = ValueHolder()
 
         // Attributes must be consumed before children can be read. xmlns declarations are skipped
@@ -92,7 +92,7 @@ class `SubmitCustomerInfoUpdateRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitCustomerInfoUpdateRequestEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitCustomerInfoUpdateRequestEnvelope?, elementName: String?) {
         // A null value writes nothing, not even an empty element.
         if (value != null) {
             // Handle elementName null case

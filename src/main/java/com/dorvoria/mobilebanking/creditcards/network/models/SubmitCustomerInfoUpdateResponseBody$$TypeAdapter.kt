@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -24,7 +24,7 @@ class `SubmitCustomerInfoUpdateResponseBody$$TypeAdapter` : TypeAdapter<SubmitCu
     private val childElementBinders: Map<String, ChildElementBinder<ValueHolder>> = mapOf(
         "ns0:submitCustomerInfoUpdateResponse" to object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.wrapper = tikXml.typeAdapter<SubmitCustomerInfoUpdateResponseWrapper>(SubmitCustomerInfoUpdateResponseWrapper::class.java)
                     .fromXml(reader, tikXml)
             }
@@ -32,7 +32,7 @@ class `SubmitCustomerInfoUpdateResponseBody$$TypeAdapter` : TypeAdapter<SubmitCu
     )
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitCustomerInfoUpdateResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCustomerInfoUpdateResponseBody {
 
         val valueHolder = ValueHolder()
 
@@ -89,7 +89,7 @@ class `SubmitCustomerInfoUpdateResponseBody$$TypeAdapter` : TypeAdapter<SubmitCu
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitCustomerInfoUpdateResponseBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitCustomerInfoUpdateResponseBody?, elementName: String?) {
 
         if (value != null) {
             // With no element name given it writes S:Body. Reading never checks the body's own tag

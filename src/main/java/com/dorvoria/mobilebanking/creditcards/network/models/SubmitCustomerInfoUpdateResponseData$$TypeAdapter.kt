@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -26,7 +26,7 @@ class `SubmitCustomerInfoUpdateResponseData$$TypeAdapter` : TypeAdapter<SubmitCu
         "errCode" to object : ChildElementBinder<ValueHolder> {
 
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Any attributes on the element must be consumed before its text can be read. In
                 // strict mode only xmlns attributes are tolerated.
                 while (reader.hasAttribute()) {
@@ -43,7 +43,7 @@ class `SubmitCustomerInfoUpdateResponseData$$TypeAdapter` : TypeAdapter<SubmitCu
         "errMsg" to object : ChildElementBinder<ValueHolder> {
 
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Same attribute handling as errCode, so that the text read that follows works.
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -59,7 +59,7 @@ class `SubmitCustomerInfoUpdateResponseData$$TypeAdapter` : TypeAdapter<SubmitCu
         "refNo" to object : ChildElementBinder<ValueHolder> {
 
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Same attribute handling as errCode, so that the text read that follows works.
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -75,7 +75,7 @@ class `SubmitCustomerInfoUpdateResponseData$$TypeAdapter` : TypeAdapter<SubmitCu
     )
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitCustomerInfoUpdateResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCustomerInfoUpdateResponseData {
 
         val valueHolder = ValueHolder()
 
@@ -131,7 +131,7 @@ class `SubmitCustomerInfoUpdateResponseData$$TypeAdapter` : TypeAdapter<SubmitCu
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, data: SubmitCustomerInfoUpdateResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, data: SubmitCustomerInfoUpdateResponseData?, elementName: String?) {
 
         if (data != null) {
             if (elementName == null) {

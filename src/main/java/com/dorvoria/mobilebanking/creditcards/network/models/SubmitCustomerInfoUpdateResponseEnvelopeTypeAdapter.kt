@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
-import com.tickaroo.tikxml.XmlReader as XmlElementReader
-import com.tickaroo.tikxml.XmlWriter as XmlElementWriter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -18,7 +18,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `SubmitCustomerInfoUpdateResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitCustomerInfoUpdateResponseEnvelope> {
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlElementWriter, tikXml: XmlConfig, value: SubmitCustomerInfoUpdateResponseEnvelope?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitCustomerInfoUpdateResponseEnvelope?, name: String?) {
         // A null value writes nothing, not even an empty element.
         if (value == null) {
             return
@@ -41,7 +41,7 @@ class `SubmitCustomerInfoUpdateResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlElementReader, tikXml: XmlConfig): SubmitCustomerInfoUpdateResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCustomerInfoUpdateResponseEnvelope {
         val valueHolder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -104,7 +104,7 @@ class `SubmitCustomerInfoUpdateResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
     init {
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlElementReader, tikXml: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.body = tikXml.typeAdapter(SubmitCustomerInfoUpdateResponseBody::class.java).fromXml(reader, tikXml)
             }
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
-import com.tickaroo.tikxml.XmlReader as XmlElementReader
-import com.tickaroo.tikxml.XmlWriter as XmlElementWriter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -18,7 +18,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `SubmitCustomerInfoUpdateResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitCustomerInfoUpdateResponseWrapper> {
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlElementWriter, tikXml: XmlConfig, value: SubmitCustomerInfoUpdateResponseWrapper?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitCustomerInfoUpdateResponseWrapper?, name: String?) {
         // A null value writes nothing at all.
         if (value == null) {
             return
@@ -43,7 +43,7 @@ class `SubmitCustomerInfoUpdateResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlElementReader, tikXml: XmlConfig): SubmitCustomerInfoUpdateResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCustomerInfoUpdateResponseWrapper {
         val valueHolder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -103,7 +103,7 @@ class `SubmitCustomerInfoUpdateResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
     init {
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlElementReader, tikXml: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.data = tikXml.typeAdapter(SubmitCustomerInfoUpdateResponseData::class.java).fromXml(reader, tikXml)
             }
         }

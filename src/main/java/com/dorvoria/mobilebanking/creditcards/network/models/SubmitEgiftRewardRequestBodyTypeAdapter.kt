@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
-import com.tickaroo.tikxml.XmlReader as XmlElementReader
-import com.tickaroo.tikxml.XmlWriter as XmlElementWriter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -18,7 +18,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `SubmitEgiftRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewardRequestBody> {
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlElementWriter, tikXml: XmlConfig, body: SubmitEgiftRewardRequestBody?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, body: SubmitEgiftRewardRequestBody?, name: String?) {
         // A null body writes nothing, not even an empty element.
         if (body == null) {
             return
@@ -41,7 +41,7 @@ class `SubmitEgiftRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewar
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlElementReader, tikXml: XmlConfig): SubmitEgiftRewardRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardRequestBody {
         val valueHolder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -102,7 +102,7 @@ class `SubmitEgiftRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewar
     init {
         childElementBinders["ns1:submitEgiftReward"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlElementReader, tikXml: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.data = tikXml.typeAdapter(SubmitEgiftRewardRequestData::class.java).fromXml(reader, tikXml)
             }
         }

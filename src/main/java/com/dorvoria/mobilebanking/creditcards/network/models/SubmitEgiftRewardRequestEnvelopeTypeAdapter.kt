@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,7 +24,7 @@ class `SubmitEgiftRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgiftR
         // The key includes the prefix. A document that binds the same namespace to another prefix,
         // such as "S:Body", falls through to the unknown-tag branch.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated Body element overwrites the earlier one, so the last one read wins.
                 value.body = tikXml.b(SubmitEgiftRewardRequestBody::class.java).fromXml(reader, tikXml)
             }
@@ -32,7 +32,7 @@ class `SubmitEgiftRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgiftR
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitEgiftRewardRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardRequestEnvelope {
         val vh = ValueHolder()
         // Attributes are not mapped; in strict mode any non-namespace attribute is an error
         while (reader.g()) {
@@ -84,7 +84,7 @@ class `SubmitEgiftRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgiftR
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitEgiftRewardRequestEnvelope?,
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitEgiftRewardRequestEnvelope?,
                        nameOverride: String?) {
         if (value == null) {
             return

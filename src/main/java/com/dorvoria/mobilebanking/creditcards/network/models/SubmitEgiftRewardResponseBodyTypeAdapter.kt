@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,7 +24,7 @@ class `SubmitEgiftRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
         // Must stay equal to the name passed in toXml below, or a body that was written will not
         // read back.
         childElementBinders["ns0:submitEgiftRewardResponse"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated response element replaces the earlier one.
                 value.wrapper = tikXml.b(SubmitEgiftRewardResponseWrapper::class.java).fromXml(reader, tikXml)
             }
@@ -32,7 +32,7 @@ class `SubmitEgiftRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitEgiftRewardResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardResponseBody {
         val vh = ValueHolder()
         // Attributes are not mapped; in strict mode any non-namespace attribute is an error
         while (reader.g()) {
@@ -83,7 +83,7 @@ class `SubmitEgiftRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitEgiftRewardResponseBody?, nameOverride: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitEgiftRewardResponseBody?, nameOverride: String?) {
         if (value == null) {
             return
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,7 +24,7 @@ class `SubmitEgiftRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
 
     init {
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Skip the element's attributes before reading its text
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -40,7 +40,7 @@ class `SubmitEgiftRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -54,7 +54,7 @@ class `SubmitEgiftRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
         // The tag is "refno" in lower case while the field is refNo. toXml writes the same
         // "refno", so both must change together.
         childElementBinders["refno"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -68,7 +68,7 @@ class `SubmitEgiftRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitEgiftRewardResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardResponseData {
         val vh = ValueHolder()
         // Attributes are not mapped; in strict mode any non-namespace attribute is an error
         while (reader.g()) {
@@ -119,7 +119,7 @@ class `SubmitEgiftRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitEgiftRewardResponseData?, nameOverride: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitEgiftRewardResponseData?, nameOverride: String?) {
         if (value == null) {
             return
         }

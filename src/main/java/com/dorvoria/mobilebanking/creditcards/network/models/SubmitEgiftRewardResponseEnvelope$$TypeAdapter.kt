@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ class `SubmitEgiftRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgift
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): SubmitEgiftRewardResponseEnvelope {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardResponseEnvelope {
     val valueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName = reader.o()
@@ -75,7 +75,7 @@ class `SubmitEgiftRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgift
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2, value: SubmitEgiftRewardResponseEnvelope?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitEgiftRewardResponseEnvelope?, elementName: String?) {
     // A null value writes nothing at all.
     if (value == null) {
       return
@@ -101,7 +101,7 @@ class `SubmitEgiftRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgift
 
   init {
     childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         value.body = tikXml.b(SubmitEgiftRewardResponseBody::class.java).fromXml(reader, tikXml)
       }
     }

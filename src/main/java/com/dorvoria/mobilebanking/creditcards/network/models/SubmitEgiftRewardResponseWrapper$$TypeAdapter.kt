@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,7 +16,7 @@ class `SubmitEgiftRewardResponseWrapper$$TypeAdapter`: TypeAdapter<SubmitEgiftRe
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): SubmitEgiftRewardResponseWrapper {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardResponseWrapper {
     val valueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName = reader.o()
@@ -74,7 +74,7 @@ class `SubmitEgiftRewardResponseWrapper$$TypeAdapter`: TypeAdapter<SubmitEgiftRe
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2, value: SubmitEgiftRewardResponseWrapper?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitEgiftRewardResponseWrapper?, elementName: String?) {
     if (value == null) {
       return
     }
@@ -100,7 +100,7 @@ class `SubmitEgiftRewardResponseWrapper$$TypeAdapter`: TypeAdapter<SubmitEgiftRe
 
   init {
     childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         value.data = tikXml.b(SubmitEgiftRewardResponseData::class.java).fromXml(reader, tikXml)
       }
     }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,8 +20,8 @@ class `SubmitForceChangePasswordRequestBody$$TypeAdapter` :
 
     @Throws(IOException::class)
     override fun fromXml(
-        reader: j_2,
-        tikXml: b_2
+        reader: XmlReader,
+        tikXml: TikXmlConfig
     ): SubmitForceChangePasswordRequestBody {
         val valueHolder = ValueHolder()
         while (reader.g()) {
@@ -85,8 +85,8 @@ class `SubmitForceChangePasswordRequestBody$$TypeAdapter` :
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: SubmitForceChangePasswordRequestBody?,
         elementName: String?
     ) {
@@ -115,7 +115,7 @@ class `SubmitForceChangePasswordRequestBody$$TypeAdapter` :
 
     init {
         childElementBinders["ns1:submitForceChangePassword"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.data = tikXml.b(SubmitForceChangePasswordRequestData::class.java)
                     .fromXml(reader, tikXml)
             }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -25,7 +25,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
         // Each binder assigns its field outright, so a repeated element keeps the last value read.
         // Attribute names starting with "xmlns" never raise the exception below.
         childElementBinders["wsUsername"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -37,7 +37,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
             }
         }
         childElementBinders["wsPassword"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -49,7 +49,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
             }
         }
         childElementBinders["systemID"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -61,7 +61,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
             }
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -73,7 +73,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
             }
         }
         childElementBinders["userName"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -85,7 +85,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
             }
         }
         childElementBinders["changePasswordFlag"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -103,7 +103,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
             init {
                 childElementBinders = HashMap()
                 childElementBinders["confirmNewPassword"] = object : ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                         while (reader.g()) {
                             val attributeName = reader.o()
                             if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -115,7 +115,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
                     }
                 }
                 childElementBinders["newPassword"] = object : ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                         while (reader.g()) {
                             val attributeName = reader.o()
                             if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -127,7 +127,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
                     }
                 }
                 childElementBinders["oldPassword"] = object : ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                         while (reader.g()) {
                             val attributeName = reader.o()
                             if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
@@ -148,7 +148,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
      * null.
      */
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, typeConverter: b_2): SubmitForceChangePasswordRequestData {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): SubmitForceChangePasswordRequestData {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -213,7 +213,7 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
      * in this fixed order, whatever order they were read in.
      */
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, typeConverter: b_2, value: SubmitForceChangePasswordRequestData?, tag: String?) {
+    override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: SubmitForceChangePasswordRequestData?, tag: String?) {
         if (value == null) {
             return
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,14 +20,14 @@ open class `SubmitForceChangePasswordRequestEnvelope$$TypeAdapter` : TypeAdapter
         // writes. A document that binds the SOAP envelope namespace to another prefix will not
         // match.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 holder.body = typeConverter.b(SubmitForceChangePasswordRequestBody::class.java).fromXml(reader, typeConverter)
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, typeConverter: b_2): SubmitForceChangePasswordRequestEnvelope {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): SubmitForceChangePasswordRequestEnvelope {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -75,7 +75,7 @@ open class `SubmitForceChangePasswordRequestEnvelope$$TypeAdapter` : TypeAdapter
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, typeConverter: b_2, value: SubmitForceChangePasswordRequestEnvelope?, tag: String?) {
+    override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: SubmitForceChangePasswordRequestEnvelope?, tag: String?) {
         if (value == null) {
             return
         }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `SubmitForgotPasswordRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitFor
     /**
      * A null value writes nothing, not even an empty element.
      */
-    override fun toXml(writer: XmlWriter, xmlDecodingContext: TikXml, value: SubmitForgotPasswordRequestEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlDecodingContext: TikXmlConfig, value: SubmitForgotPasswordRequestEnvelope?, elementName: String?) {
         if (value == null)
             return
 
@@ -38,7 +38,7 @@ class `SubmitForgotPasswordRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitFor
         writer.endElement() // closing custom tag
     }
 
-    override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXml): SubmitForgotPasswordRequestEnvelope {
+    override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig): SubmitForgotPasswordRequestEnvelope {
         val valueHolder = ValueHolder()
 
         // Attributes must be drained before any child is read. xmlns declarations are always
@@ -85,7 +85,7 @@ class `SubmitForgotPasswordRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitFor
 
     init {
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig, value: ValueHolder) {
                 value.body = xmlDecodingContext.typeAdapter(SubmitForgotPasswordRequestBody::class.java).fromXml(reader, xmlDecodingContext)
             }
         }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `SubmitForgotPasswordResponseBody$$TypeAdapter` : TypeAdapter<SubmitForgot
     /**
      * A null value writes nothing. A null wrapper still produces an empty body element.
      */
-    override fun toXml(writer: XmlWriter, xmlDecodingContext: TikXml, value: SubmitForgotPasswordResponseBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlDecodingContext: TikXmlConfig, value: SubmitForgotPasswordResponseBody?, elementName: String?) {
         if (value == null)
             return
 
@@ -33,7 +33,7 @@ class `SubmitForgotPasswordResponseBody$$TypeAdapter` : TypeAdapter<SubmitForgot
         writer.endElement() // closing custom tag
     }
 
-    override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXml): SubmitForgotPasswordResponseBody {
+    override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig): SubmitForgotPasswordResponseBody {
         val valueHolder = ValueHolder()
 
         // xmlns attributes are skipped even when exceptionOnUnreadXml is on, so namespace
@@ -83,7 +83,7 @@ class `SubmitForgotPasswordResponseBody$$TypeAdapter` : TypeAdapter<SubmitForgot
         // Filled in init, so every tag this adapter understands is registered before the first
         // fromXml call.
         childElementBinders["ns0:submitForgotPasswordResponse"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig, value: ValueHolder) {
                 value.wrapper = xmlDecodingContext.typeAdapter(SubmitForgotPasswordResponseWrapper::class.java).fromXml(reader, xmlDecodingContext)
             }
         }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -15,7 +15,7 @@ class `SubmitForgotPasswordResponseData$$TypeAdapter` : TypeAdapter<SubmitForgot
     /**
      * A null value writes nothing, so the enclosing element gets no return child at all.
      */
-    override fun toXml(writer: XmlWriter, xmlDecodingContext: TikXml, value: SubmitForgotPasswordResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlDecodingContext: TikXmlConfig, value: SubmitForgotPasswordResponseData?, elementName: String?) {
         if (value == null)
             return
 
@@ -42,7 +42,7 @@ class `SubmitForgotPasswordResponseData$$TypeAdapter` : TypeAdapter<SubmitForgot
         writer.endElement() // closing custom tag
     }
 
-    override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXml): SubmitForgotPasswordResponseData {
+    override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig): SubmitForgotPasswordResponseData {
         val valueHolder = ValueHolder()
 
         // Attributes on the return element must be consumed before its children. xmlns ones are
@@ -87,7 +87,7 @@ class `SubmitForgotPasswordResponseData$$TypeAdapter` : TypeAdapter<SubmitForgot
 
     init {
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig, value: ValueHolder) {
                 // Attributes on errCode must be cleared before nextTextContent can read the text.
                 // Non-xmlns attributes throw only when exceptionOnUnreadXml is on.
                 while (reader.hasAttribute()) {
@@ -103,7 +103,7 @@ class `SubmitForgotPasswordResponseData$$TypeAdapter` : TypeAdapter<SubmitForgot
         }
 
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig, value: ValueHolder) {
                 // Same attribute handling as errCode, for the same reason.
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `SubmitForgotPasswordResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitFo
     /**
      * A null value writes nothing, not even an empty envelope.
      */
-    override fun toXml(writer: XmlWriter, xmlDecodingContext: TikXml, value: SubmitForgotPasswordResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlDecodingContext: TikXmlConfig, value: SubmitForgotPasswordResponseEnvelope?, elementName: String?) {
         if (value == null)
             return
 
@@ -35,7 +35,7 @@ class `SubmitForgotPasswordResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitFo
         writer.endElement() // closing custom tag
     }
 
-    override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXml): SubmitForgotPasswordResponseEnvelope {
+    override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig): SubmitForgotPasswordResponseEnvelope {
         val valueHolder = ValueHolder()
 
         // xmlns attributes are always skipped, so the envelope's own namespace declarations never
@@ -84,7 +84,7 @@ class `SubmitForgotPasswordResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitFo
         // Registered at construction, so the binder map is complete before this instance parses
         // anything.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig, value: ValueHolder) {
                 value.body = xmlDecodingContext.typeAdapter(SubmitForgotPasswordResponseBody::class.java).fromXml(reader, xmlDecodingContext)
             }
         }

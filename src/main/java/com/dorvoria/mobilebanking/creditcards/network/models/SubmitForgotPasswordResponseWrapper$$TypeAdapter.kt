@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -13,13 +13,13 @@ class `SubmitForgotPasswordResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitFor
     init {
         // Only a direct <return> child is bound; any other child tag is rejected or skipped below.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.data = tikXml.getTypeAdapter(SubmitForgotPasswordResponseData::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitForgotPasswordResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitForgotPasswordResponseWrapper?, elementName: String?) {
         // A null value writes nothing, not even an empty element.
         if (value == null) return
         if (elementName == null) {
@@ -39,7 +39,7 @@ class `SubmitForgotPasswordResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitFor
         writer.endElement()
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitForgotPasswordResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitForgotPasswordResponseWrapper {
         val value = ValueHolder()
 
         while (reader.hasAttribute()) {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -14,13 +14,13 @@ class `SubmitForgotUserIdRequestBody$$TypeAdapter` : TypeAdapter<SubmitForgotUse
         // The key is the literal prefixed tag, so only a child read as exactly
         // ns1:submitForgotUserId is bound.
         childElementBinders["ns1:submitForgotUserId"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.data = tikXml.getTypeAdapter(SubmitForgotUserIdRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitForgotUserIdRequestBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitForgotUserIdRequestBody?, elementName: String?) {
         // A null value writes nothing, not even an empty Body.
         if (value == null) return
         if (elementName == null) {
@@ -38,7 +38,7 @@ class `SubmitForgotUserIdRequestBody$$TypeAdapter` : TypeAdapter<SubmitForgotUse
         writer.endElement()
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitForgotUserIdRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitForgotUserIdRequestBody {
         val value = ValueHolder()
 
         while (reader.hasAttribute()) {

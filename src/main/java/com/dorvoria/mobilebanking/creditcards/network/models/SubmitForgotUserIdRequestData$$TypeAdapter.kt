@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -40,7 +40,7 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
         // Attributes on a field element have no target. Names starting with "xmlns" pass without
         // error; any other name throws when tikXml.a() is true.
         childElementBinders["wsUserName"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -54,7 +54,7 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
             }
         }
         childElementBinders["wsPassword"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -68,7 +68,7 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
         // The tag is spelled "systemID" with a capital D, while the property is systemId. toXml
         // writes the same spelling, so both must change together or the value is lost on one side.
         childElementBinders["systemID"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -80,7 +80,7 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
             }
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -99,7 +99,7 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
                 this.childElementBinders = HashMap()
                 this.childElementBinders["cardNoLastSixDigits"] = object :
                     ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                         while (reader.g()) {
                             val attributeName = reader.o()
                             if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -112,7 +112,7 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
                 }
                 this.childElementBinders["emailAddress"] = object :
                     ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                         while (reader.g()) {
                             val attributeName = reader.o()
                             if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -124,7 +124,7 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
                     }
                 }
                 this.childElementBinders["mobileNo"] = object : ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                         while (reader.g()) {
                             val attributeName = reader.o()
                             if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -143,8 +143,8 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
      * A null value writes nothing at all, not even the root element.
      */
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: SubmitForgotUserIdRequestData?,
         nameOverride: String?,
     ) {
@@ -226,7 +226,7 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
      * Lookup is by tag name, not position, so child elements may come in any order. Fields whose
      * elements are absent stay null.
      */
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitForgotUserIdRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitForgotUserIdRequestData {
         val value = `SubmitForgotUserIdRequestData$$TypeAdapter`.ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()

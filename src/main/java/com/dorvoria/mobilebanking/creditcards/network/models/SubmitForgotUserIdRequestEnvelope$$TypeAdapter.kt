@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -25,7 +25,7 @@ class `SubmitForgotUserIdRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitForgo
     init {
         // The key carries the same "env:" prefix that toXml writes for the Body element.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.body =
                     tikXml.b(SubmitForgotUserIdRequestBody::class.java)
                         .fromXml(reader, tikXml)
@@ -34,8 +34,8 @@ class `SubmitForgotUserIdRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitForgo
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: SubmitForgotUserIdRequestEnvelope?,
         nameOverride: String?,
     ) {
@@ -64,7 +64,7 @@ class `SubmitForgotUserIdRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitForgo
     }
 
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitForgotUserIdRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitForgotUserIdRequestEnvelope {
         val value = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,7 +19,7 @@ class `SubmitGetGoRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitGetGoRewa
   init {
     childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
 
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) { // Skip unknown attributes
           val nextAttribute = reader.o()
           // Attributes starting with xmlns never throw. Any other attribute throws only when
@@ -37,7 +37,7 @@ class `SubmitGetGoRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitGetGoRewa
 
     childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
 
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) { // Skip unknown attributes
           val nextAttribute = reader.o()
           if (tikXml.a() && !nextAttribute.startsWith("xmlns")) {
@@ -55,7 +55,7 @@ class `SubmitGetGoRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitGetGoRewa
     // spelled refNo does not match.
     childElementBinders["refno"] = object : ChildElementBinder<ValueHolder> {
 
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) { // Skip unknown attributes
           val nextAttribute = reader.o()
           if (tikXml.a() && !nextAttribute.startsWith("xmlns")) {
@@ -71,7 +71,7 @@ class `SubmitGetGoRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitGetGoRewa
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2,tikXml: b_2): SubmitGetGoRewardResponseData {
+  override fun fromXml(reader: XmlReader,tikXml: TikXmlConfig): SubmitGetGoRewardResponseData {
     val value = ValueHolder()
 
     // Attributes on this element follow the same rule: xmlns passes, and others throw only when
@@ -130,7 +130,7 @@ class `SubmitGetGoRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitGetGoRewa
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2,
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig,
     value: SubmitGetGoRewardResponseData?,
     name: String?) {
     // A null value writes nothing, not even an empty element.

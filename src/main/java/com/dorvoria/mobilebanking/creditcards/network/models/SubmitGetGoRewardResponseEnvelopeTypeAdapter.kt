@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,7 +16,7 @@ class `SubmitGetGoRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitGetGo
     // The key includes the S: prefix, so only an element read exactly as S:Body maps here.
     childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
 
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         // Parsing goes to what tikXml.b returns for the body type. A second S:Body replaces the
         // first.
         value.body = tikXml.b(SubmitGetGoRewardResponseBody::class.java)
@@ -26,7 +26,7 @@ class `SubmitGetGoRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitGetGo
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2,tikXml: b_2): SubmitGetGoRewardResponseEnvelope {
+  override fun fromXml(reader: XmlReader,tikXml: TikXmlConfig): SubmitGetGoRewardResponseEnvelope {
     val value = ValueHolder()
 
     // Same attribute rule: xmlns passes, and others throw only when tikXml.a() is true.
@@ -78,7 +78,7 @@ class `SubmitGetGoRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitGetGo
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2,
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig,
     envelope: SubmitGetGoRewardResponseEnvelope?,
     name: String?) {
     // A null envelope writes nothing.

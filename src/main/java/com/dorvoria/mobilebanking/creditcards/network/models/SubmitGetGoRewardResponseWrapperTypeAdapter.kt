@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,7 +16,7 @@ class `SubmitGetGoRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitGetGoR
     // "return" matches the root name the data adapter writes when it is given no name.
     childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
 
-      override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         value.data = tikXml.b(SubmitGetGoRewardResponseData::class.java)
             .fromXml(reader, tikXml)
       }
@@ -24,7 +24,7 @@ class `SubmitGetGoRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitGetGoR
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2,tikXml: b_2): SubmitGetGoRewardResponseWrapper {
+  override fun fromXml(reader: XmlReader,tikXml: TikXmlConfig): SubmitGetGoRewardResponseWrapper {
     val value = ValueHolder()
 
     while(reader.g()) {
@@ -76,7 +76,7 @@ class `SubmitGetGoRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitGetGoR
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2,
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig,
     wrapper: SubmitGetGoRewardResponseWrapper?, name: String?) {
     // A null wrapper writes nothing.
     if (wrapper == null) return

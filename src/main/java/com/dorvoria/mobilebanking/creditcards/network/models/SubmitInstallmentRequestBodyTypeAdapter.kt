@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -23,7 +23,7 @@ class `SubmitInstallmentRequestBody$$TypeAdapter` : TypeAdapter<SubmitInstallmen
             ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(
-                reader: XmlReader, typeAdapterLookup: TikXml, holder: ValueHolder
+                reader: XmlReader, typeAdapterLookup: TikXmlConfig, holder: ValueHolder
             ) {
                 holder.data = typeAdapterLookup.typeAdapter(SubmitInstallmentRequestData::class.java)
                     .fromXml(reader, typeAdapterLookup)
@@ -33,7 +33,7 @@ class `SubmitInstallmentRequestBody$$TypeAdapter` : TypeAdapter<SubmitInstallmen
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: XmlWriter, typeAdapterLookup: TikXml, value: SubmitInstallmentRequestBody?, attributeName: String?
+        writer: XmlWriter, typeAdapterLookup: TikXmlConfig, value: SubmitInstallmentRequestBody?, attributeName: String?
     ) {
         // A null value writes nothing, not even an empty element.
         if (value != null) {
@@ -53,7 +53,7 @@ class `SubmitInstallmentRequestBody$$TypeAdapter` : TypeAdapter<SubmitInstallmen
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, typeAdapterLookup: TikXml): SubmitInstallmentRequestBody {
+    override fun fromXml(reader: XmlReader, typeAdapterLookup: TikXmlConfig): SubmitInstallmentRequestBody {
         val valueHolder = ValueHolder()
         while (reader.hasAttribute()) {
             val name = reader.nextAttributeName()

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -59,7 +59,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: Any?
       ) {
         // The cast holds because these binders are only called from fromXml below, which always
@@ -70,7 +70,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         // The attribute loop runs before the text is taken. Names starting with "xmlns" never
@@ -97,7 +97,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: Any?
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
@@ -106,7 +106,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         while (reader.g()) {
@@ -130,7 +130,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: Any?
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
@@ -139,7 +139,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         while (reader.g()) {
@@ -163,7 +163,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: Any?
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
@@ -172,7 +172,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         while (reader.g()) {
@@ -196,7 +196,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: Any?
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
@@ -205,7 +205,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         while (reader.g()) {
@@ -229,7 +229,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: Any?
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
@@ -238,7 +238,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         while (reader.g()) {
@@ -262,7 +262,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: Any?
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
@@ -271,7 +271,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         while (reader.g()) {
@@ -295,7 +295,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: Any?
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
@@ -304,7 +304,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         while (reader.g()) {
@@ -328,7 +328,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: Any?
       ) {
         fromXml(reader, tikXml, value as ValueHolder)
@@ -337,7 +337,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       @Throws(IOException::class)
       fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         while (reader.g()) {
@@ -359,12 +359,12 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
 
     childElementBinders["balTransDetails"] =  object : ChildElementBinder<Any?> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any?) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
         fromXml(reader, tikXml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         // Nested details are read by the adapter tikXml.b returns for that class, so which child
         // tags they accept is decided there, not here. A repeated element replaces the earlier
         // object.
@@ -375,12 +375,12 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
 
     childElementBinders["cashOutDetails"] =  object : ChildElementBinder<Any?> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any?) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
         fromXml(reader, tikXml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         value.cashOutDetails = tikXml.b(CashOutDetails::class.java)
             .fromXml(reader, tikXml)
       }
@@ -388,12 +388,12 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
 
     childElementBinders["postPayDetails"] =  object : ChildElementBinder<Any?> {
       @Throws(IOException::class)
-      override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any?) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
         fromXml(reader, tikXml, value as ValueHolder)
       }
 
       @Throws(IOException::class)
-      fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+      fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         value.postPayDetails = tikXml.b(PostPayDetails::class.java)
             .fromXml(reader, tikXml)
       }
@@ -407,7 +407,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
    */
   @Throws(IOException::class)
   override fun toXml(
-    writer: XmlWriter, tikXml: TikXml, value: SubmitInstallmentRequestData?,
+    writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitInstallmentRequestData?,
     elementName: String?
   ) {
     if (value != null) {
@@ -532,7 +532,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
   @Throws(IOException::class)
   override fun fromXml(
     reader: XmlReader,
-    tikXml: TikXml
+    tikXml: TikXmlConfig
   ): SubmitInstallmentRequestData {
       // A new holder per call keeps the binders stateless, so one adapter instance can read any
       // number of elements without values leaking from one into the next.

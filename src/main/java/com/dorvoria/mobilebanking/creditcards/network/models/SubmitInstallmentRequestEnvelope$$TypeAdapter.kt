@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,7 +24,7 @@ open class `SubmitInstallmentRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitI
      */
     init {
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.body = tikXml
                     .b(SubmitInstallmentRequestBody::class.java).fromXml(reader, tikXml)
             }
@@ -32,7 +32,7 @@ open class `SubmitInstallmentRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitI
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitInstallmentRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitInstallmentRequestEnvelope {
         val holder = ValueHolder()
         while (reader.g()) {
             val attributeName: String = reader.o()
@@ -92,7 +92,7 @@ open class `SubmitInstallmentRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitI
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2, tikXml: b_2,
+        writer: XmlWriter, tikXml: TikXmlConfig,
         `object`: SubmitInstallmentRequestEnvelope?, tagName: String?
     ) {
         // A null object writes nothing, not even an empty element.

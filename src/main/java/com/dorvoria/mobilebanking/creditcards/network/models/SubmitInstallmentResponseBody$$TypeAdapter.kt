@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,7 +24,7 @@ open class `SubmitInstallmentResponseBody$$TypeAdapter` : TypeAdapter<SubmitInst
      */
     init {
         childElementBinders["ns0:submitInstallmentResponse"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.wrapper = tikXml
                     .b(SubmitInstallmentResponseWrapper::class.java)
                     .fromXml(reader, tikXml)
@@ -33,7 +33,7 @@ open class `SubmitInstallmentResponseBody$$TypeAdapter` : TypeAdapter<SubmitInst
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitInstallmentResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitInstallmentResponseBody {
         val holder = ValueHolder()
         while (reader.g()) {
             val attributeName: String = reader.o()
@@ -93,7 +93,7 @@ open class `SubmitInstallmentResponseBody$$TypeAdapter` : TypeAdapter<SubmitInst
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2, tikXml: b_2,
+        writer: XmlWriter, tikXml: TikXmlConfig,
         `object`: SubmitInstallmentResponseBody?, tagName: String?
     ) {
         // A null object writes nothing, not even an empty element.

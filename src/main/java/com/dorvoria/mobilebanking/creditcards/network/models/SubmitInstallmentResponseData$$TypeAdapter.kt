@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -22,7 +22,7 @@ open class `SubmitInstallmentResponseData$$TypeAdapter` : TypeAdapter<SubmitInst
         // Each field binder has the same attribute check as the outer element but throws a shorter
         // message.
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName: String = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -38,7 +38,7 @@ open class `SubmitInstallmentResponseData$$TypeAdapter` : TypeAdapter<SubmitInst
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName: String = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -55,7 +55,7 @@ open class `SubmitInstallmentResponseData$$TypeAdapter` : TypeAdapter<SubmitInst
         // The wire tag is lowercase refno while the property is refNo; toXml writes the same
         // lowercase spelling.
         childElementBinders["refno"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName: String = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -72,7 +72,7 @@ open class `SubmitInstallmentResponseData$$TypeAdapter` : TypeAdapter<SubmitInst
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitInstallmentResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitInstallmentResponseData {
         val holder = ValueHolder()
         while (reader.g()) {
             val attributeName: String = reader.o()
@@ -136,7 +136,7 @@ open class `SubmitInstallmentResponseData$$TypeAdapter` : TypeAdapter<SubmitInst
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2, tikXml: b_2,
+        writer: XmlWriter, tikXml: TikXmlConfig,
         `object`: SubmitInstallmentResponseData?, tagName: String?
     ) {
         if (`object` != null) {

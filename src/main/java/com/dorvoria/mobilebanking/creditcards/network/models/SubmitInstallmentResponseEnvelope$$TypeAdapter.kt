@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -25,7 +25,7 @@ open class `SubmitInstallmentResponseEnvelope$$TypeAdapter` : TypeAdapter<Submit
         // Only the S:Body prefix form matches; a body under another prefix is handled like any
         // unknown tag.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.body = tikXml
                     .b(SubmitInstallmentResponseBody::class.java)
                     .fromXml(reader, tikXml)
@@ -34,7 +34,7 @@ open class `SubmitInstallmentResponseEnvelope$$TypeAdapter` : TypeAdapter<Submit
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitInstallmentResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitInstallmentResponseEnvelope {
         val holder = ValueHolder()
         while (reader.g()) {
             val attributeName: String = reader.o()
@@ -92,7 +92,7 @@ open class `SubmitInstallmentResponseEnvelope$$TypeAdapter` : TypeAdapter<Submit
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2, tikXml: b_2,
+        writer: XmlWriter, tikXml: TikXmlConfig,
         `object`: SubmitInstallmentResponseEnvelope?, tagName: String?
     ) {
         // A null object writes nothing, not even an empty element.

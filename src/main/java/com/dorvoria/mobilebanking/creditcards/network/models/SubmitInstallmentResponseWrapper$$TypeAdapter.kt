@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,7 +18,7 @@ class `SubmitInstallmentResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitInstal
      * not.
      */
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitInstallmentResponseWrapper? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitInstallmentResponseWrapper? {
         // Collects fields while parsing, because the data class can only be built once, at the
         // end.
         val valueHolder = ValueHolder()
@@ -89,7 +89,7 @@ class `SubmitInstallmentResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitInstal
         )
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitInstallmentResponseWrapper?, defaultName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitInstallmentResponseWrapper?, defaultName: String?) {
         // A null value writes nothing at all, not even an empty element.
         if (value == null) return
 
@@ -118,7 +118,7 @@ class `SubmitInstallmentResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitInstal
         childElementBinders["return"] =
             object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
-                override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+                override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                     // A repeated "return" element overwrites the earlier value, so the last one
                     // wins. The cast is to a non-null type, so a null from the nested adapter
                     // throws instead of leaving data null.

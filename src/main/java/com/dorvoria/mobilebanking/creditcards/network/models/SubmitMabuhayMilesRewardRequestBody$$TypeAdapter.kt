@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `SubmitMabuhayMilesRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitMabuhayMilesRewardRequestBody?> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitMabuhayMilesRewardRequestBody? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitMabuhayMilesRewardRequestBody? {
         val valueHolder = ValueHolder()
 
         // Read all attributes first
@@ -84,8 +84,8 @@ class `SubmitMabuhayMilesRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitMab
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: SubmitMabuhayMilesRewardRequestBody?,
         defaultName: String?
     ) {
@@ -113,7 +113,7 @@ class `SubmitMabuhayMilesRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitMab
     init {
         childElementBinders["ns1:submitMabuhayMilesReward2"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated child overwrites the earlier one. The cast is to a non-null type, so
                 // a null from the nested adapter throws.
                 value.data =

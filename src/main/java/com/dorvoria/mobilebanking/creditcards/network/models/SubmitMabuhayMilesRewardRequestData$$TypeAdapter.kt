@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -24,7 +24,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
      */
     override fun toXml(
         writer: XmlWriter,
-        tikXml: b_2,
+        tikXml: TikXmlConfig,
         value: SubmitMabuhayMilesRewardRequestData?,
         tag: String?
     ) {
@@ -159,7 +159,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
      */
     override fun fromXml(
         reader: XmlReader,
-        tikXml: b_2
+        tikXml: TikXmlConfig
     ): SubmitMabuhayMilesRewardRequestData {
         val holder = ValueHolder()
         // Attributes on the root. When tikXml.a() is true, any name not starting with "xmlns"
@@ -269,7 +269,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
         // same rule as the root, with xmlns names always accepted, and then stores reader.s() in
         // the holder field of the same name.
         childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -281,7 +281,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -293,7 +293,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["cardHoldersName"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -305,7 +305,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["creditCardNo"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -317,7 +317,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["cardType"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -329,7 +329,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["emailAddress"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -341,7 +341,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["mobileNumber"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -353,7 +353,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["bestTimeToCall"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -365,7 +365,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["availablePoints"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -377,7 +377,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["mabuhayMilesAccountName"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -389,7 +389,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["mabuhayMilesAccountNumber"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -405,7 +405,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
         // Unlike the scalar binders, this one runs no attribute loop of its own before handing the
         // element to the PalMilesRequest adapter.
         childElementBinders["palMilesRequest"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 if (holder.palMilesRequestList == null) {
                     holder.palMilesRequestList = ArrayList()
                 }
@@ -418,7 +418,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["totalRequiredPoints"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -430,7 +430,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["totalMiles"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {
@@ -442,7 +442,7 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
             }
         }
         childElementBinders["comments"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attrName = reader.o()
                     if (tikXml.a() && !attrName.startsWith("xmlns")) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `SubmitMabuhayMilesRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitMabuhayMilesRewardRequestEnvelope?> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitMabuhayMilesRewardRequestEnvelope? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitMabuhayMilesRewardRequestEnvelope? {
         val valueHolder = ValueHolder()
 
         // Read all attributes first
@@ -82,8 +82,8 @@ class `SubmitMabuhayMilesRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: SubmitMabuhayMilesRewardRequestEnvelope?,
         defaultName: String?
     ) {
@@ -116,7 +116,7 @@ class `SubmitMabuhayMilesRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
     init {
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A second env:Body overwrites the first. The non-null cast throws if the nested
                 // adapter returns null.
                 value.body =

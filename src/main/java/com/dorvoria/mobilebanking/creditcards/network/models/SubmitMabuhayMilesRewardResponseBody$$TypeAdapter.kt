@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,7 +16,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `SubmitMabuhayMilesRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitMabuhayMilesRewardResponseBody> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitMabuhayMilesRewardResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitMabuhayMilesRewardResponseBody {
         // Each call gets a fresh holder, so a field this element does not fill stays null.
         var valueHolder = ValueHolder()
         while (reader.g()) {
@@ -61,7 +61,7 @@ class `SubmitMabuhayMilesRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitMa
         }
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitMabuhayMilesRewardResponseBody?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitMabuhayMilesRewardResponseBody?, typeName: String?) {
         if (value == null) {
             return
         } else {
@@ -85,7 +85,7 @@ class `SubmitMabuhayMilesRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitMa
 
     init {
         childElementBinders.put("ns0:submitMabuhayMilesReward2Response", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.wrapper = tikXml.b(SubmitMabuhayMilesRewardResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         })

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,7 +16,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `SubmitMabuhayMilesRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitMabuhayMilesRewardResponseData> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitMabuhayMilesRewardResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitMabuhayMilesRewardResponseData {
         // Holder fields start as null, not as the data class's empty strings, so a missing element
         // yields null.
         var valueHolder = ValueHolder()
@@ -62,7 +62,7 @@ class `SubmitMabuhayMilesRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitMa
         }
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitMabuhayMilesRewardResponseData?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitMabuhayMilesRewardResponseData?, typeName: String?) {
         if (value == null) {
             return
         } else {
@@ -108,7 +108,7 @@ class `SubmitMabuhayMilesRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitMa
 
     init {
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Attributes on a child get the same xmlns exemption as the parent's attributes,
                 // but a shorter error message.
                 while (reader.g()) {
@@ -122,7 +122,7 @@ class `SubmitMabuhayMilesRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitMa
             }
         })
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val tagName = reader.o()
                     if (tikXml.a() && !tagName.startsWith("xmlns")) {
@@ -136,7 +136,7 @@ class `SubmitMabuhayMilesRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitMa
         // Lowercase key. Renaming it to refNo would stop refno elements from filling the refNo
         // property.
         childElementBinders.put("refno", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val tagName = reader.o()
                     if (tikXml.a() && !tagName.startsWith("xmlns")) {

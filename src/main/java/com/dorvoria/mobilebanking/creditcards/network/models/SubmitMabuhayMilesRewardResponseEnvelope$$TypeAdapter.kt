@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -15,7 +15,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `SubmitMabuhayMilesRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitMabuhayMilesRewardResponseEnvelope> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitMabuhayMilesRewardResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitMabuhayMilesRewardResponseEnvelope {
         // A fresh holder per call, so body stays null unless S:Body is read in this call.
         var valueHolder = ValueHolder()
         while (reader.g()) {
@@ -57,7 +57,7 @@ class `SubmitMabuhayMilesRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
         }
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitMabuhayMilesRewardResponseEnvelope?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitMabuhayMilesRewardResponseEnvelope?, typeName: String?) {
         if (value == null) {
             return
         } else {
@@ -83,7 +83,7 @@ class `SubmitMabuhayMilesRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
 
     init {
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.body = tikXml.b(SubmitMabuhayMilesRewardResponseBody::class.java).fromXml(reader, tikXml)
             }
         })

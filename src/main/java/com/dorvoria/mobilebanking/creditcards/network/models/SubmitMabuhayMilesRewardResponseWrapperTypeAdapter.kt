@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -22,13 +22,13 @@ class `SubmitMabuhayMilesRewardResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
     init {
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.data = tikXml.b(SubmitMabuhayMilesRewardResponseData::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitMabuhayMilesRewardResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitMabuhayMilesRewardResponseWrapper?, elementName: String?) {
         if (value == null) {
             return
         }
@@ -55,7 +55,7 @@ class `SubmitMabuhayMilesRewardResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitMabuhayMilesRewardResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitMabuhayMilesRewardResponseWrapper {
         val value = ValueHolder()
         var elementName: String
 

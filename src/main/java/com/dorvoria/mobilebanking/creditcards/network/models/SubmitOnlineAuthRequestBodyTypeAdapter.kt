@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,14 +21,14 @@ class `SubmitOnlineAuthRequestBody$$TypeAdapter` : TypeAdapter<SubmitOnlineAuthR
         // back with data left null or fails.
         childElementBinders["ns1:submitOnlineAuthorization"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.data = tikXml.b(SubmitOnlineAuthRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitOnlineAuthRequestBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitOnlineAuthRequestBody?, elementName: String?) {
         if (value == null) {
             return
         }
@@ -54,7 +54,7 @@ class `SubmitOnlineAuthRequestBody$$TypeAdapter` : TypeAdapter<SubmitOnlineAuthR
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitOnlineAuthRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitOnlineAuthRequestBody {
         val value = ValueHolder()
         var elementName: String
 

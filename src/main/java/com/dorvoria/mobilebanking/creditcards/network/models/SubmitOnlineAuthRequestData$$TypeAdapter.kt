@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -19,7 +19,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
     private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitOnlineAuthRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitOnlineAuthRequestData {
         // Values go into a mutable holder first because the data class is immutable. The object is
         // built only after the child loop ends.
         val valueHolder = ValueHolder()
@@ -101,7 +101,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
      */
     @Throws(IOException::class) override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         data: SubmitOnlineAuthRequestData?,
         elementName: String?,
     ) {
@@ -261,7 +261,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
      */
     init {
         childElementBinders["sessionId"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 // The cast throws ClassCastException unless the value passed is the holder created
                 // in fromXml.
                 val valueHolder = value as ValueHolder
@@ -282,7 +282,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -297,7 +297,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["cardHoldersName"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -312,7 +312,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["creditCardNo"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -329,7 +329,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["cardType"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -344,7 +344,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["emailAddress"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -359,7 +359,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["mobileNumber"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -374,7 +374,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["merchantCode"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -389,7 +389,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["amount"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -406,7 +406,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["data1"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -421,7 +421,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["data2"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -436,7 +436,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["data3"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -451,7 +451,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["data4"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -466,7 +466,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["data5"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -481,7 +481,7 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
             }
         }
         childElementBinders["remarks"] = object : ChildElementBinder<Any> {
-            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXml, value: Any) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
                 while (reader.g()) {
                     val attributeName = reader.o()

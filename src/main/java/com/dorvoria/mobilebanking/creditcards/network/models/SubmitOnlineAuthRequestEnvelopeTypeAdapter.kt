@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,14 +18,14 @@ class `SubmitOnlineAuthRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnlineA
     init {
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.body = tikXml.b(SubmitOnlineAuthRequestBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitOnlineAuthRequestEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitOnlineAuthRequestEnvelope?, elementName: String?) {
         if (value == null) {
             return
         }
@@ -55,7 +55,7 @@ class `SubmitOnlineAuthRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnlineA
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitOnlineAuthRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitOnlineAuthRequestEnvelope {
         val value = ValueHolder()
         var elementName: String
 

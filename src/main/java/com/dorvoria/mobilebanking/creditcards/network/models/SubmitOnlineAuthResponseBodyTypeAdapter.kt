@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,14 +21,14 @@ class `SubmitOnlineAuthResponseBody$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
         // unknown and either throws or is skipped.
         childElementBinders["ns0:submitOnlineAuthorizationResponse"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.wrapper = tikXml.b(SubmitOnlineAuthResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitOnlineAuthResponseBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitOnlineAuthResponseBody?, elementName: String?) {
         if (value == null) {
             return
         }
@@ -52,7 +52,7 @@ class `SubmitOnlineAuthResponseBody$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitOnlineAuthResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitOnlineAuthResponseBody {
         val value = ValueHolder()
         var elementName: String
 

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -21,7 +21,7 @@ class `SubmitOnlineAuthResponseData$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
 
     init {
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes on a field element carry no data. Names starting with xmlns are
                 // always tolerated; any other attribute throws when unread-XML checking is on, and
                 // is skipped otherwise.
@@ -39,7 +39,7 @@ class `SubmitOnlineAuthResponseData$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
         }
 
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attribute = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
@@ -55,7 +55,7 @@ class `SubmitOnlineAuthResponseData$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
         // The wire name is lowercase refno while the property is refNo; toXml writes the same
         // lowercase name.
         childElementBinders["refno"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attribute = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
@@ -69,7 +69,7 @@ class `SubmitOnlineAuthResponseData$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
         }
 
         childElementBinders["status"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attribute = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
@@ -83,7 +83,7 @@ class `SubmitOnlineAuthResponseData$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
         }
 
         childElementBinders["statusMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attribute = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
@@ -101,7 +101,7 @@ class `SubmitOnlineAuthResponseData$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
      * Expects the reader inside the element, just after its name. The caller consumes the end tag
      * after this returns.
      */
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitOnlineAuthResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitOnlineAuthResponseData {
         val  holder = ValueHolder()
         while (reader.hasAttribute()) {
             val attribute = reader.nextAttributeName()
@@ -162,7 +162,7 @@ class `SubmitOnlineAuthResponseData$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
      * A null value writes nothing at all. A null name falls back to "return", the tag the wrapper
      * adapter reads.
      */
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitOnlineAuthResponseData?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitOnlineAuthResponseData?, name: String?) {
         value?.let {
             if (name == null){
                 writer.beginElement("return")

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -19,7 +19,7 @@ class `SubmitOnlineAuthResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnline
         // The key includes the S prefix, and lookup is an exact string match on the tag name as
         // read. A body under another prefix does not reach this binder.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // There is no attribute loop here; the body element's attributes and children are
                 // left to the nested adapter.
                 holder.body = tikXml.typeAdapter<SubmitOnlineAuthResponseBody>(SubmitOnlineAuthResponseBody::class.java).fromXml(reader, tikXml)
@@ -27,7 +27,7 @@ class `SubmitOnlineAuthResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnline
         }
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitOnlineAuthResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitOnlineAuthResponseEnvelope {
         val  holder = ValueHolder()
         while (reader.hasAttribute()) {
             val attribute = reader.nextAttributeName()
@@ -76,7 +76,7 @@ class `SubmitOnlineAuthResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnline
         )
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitOnlineAuthResponseEnvelope?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitOnlineAuthResponseEnvelope?, name: String?) {
         value?.let {
             if (name == null){
                 writer.beginElement("S:Envelope")

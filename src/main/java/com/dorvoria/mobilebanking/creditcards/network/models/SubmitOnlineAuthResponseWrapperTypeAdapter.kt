@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -19,13 +19,13 @@ class `SubmitOnlineAuthResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitOnlineA
         // Only the unprefixed return child is read. Its name matches what the data adapter writes
         // when given no name.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.data = tikXml.typeAdapter<SubmitOnlineAuthResponseData>(SubmitOnlineAuthResponseData::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitOnlineAuthResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitOnlineAuthResponseWrapper {
         val  holder = ValueHolder()
         while (reader.hasAttribute()) {
             val attribute = reader.nextAttributeName()
@@ -74,7 +74,7 @@ class `SubmitOnlineAuthResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitOnlineA
         )
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitOnlineAuthResponseWrapper?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitOnlineAuthResponseWrapper?, name: String?) {
         value?.let {
             if (name == null){
                 // This default root name is used only when the caller passes none. fromXml never

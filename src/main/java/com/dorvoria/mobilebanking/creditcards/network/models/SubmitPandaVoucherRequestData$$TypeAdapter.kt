@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,7 +19,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    * Collects values into a ValueHolder first so children can arrive in any order, and builds the
    * immutable data class only after every child has been consumed.
    */
-  override public fun fromXml(reader: j_2, config: b_2): SubmitPandaVoucherRequestData {
+  override public fun fromXml(reader: XmlReader, config: TikXmlConfig): SubmitPandaVoucherRequestData {
     val holder: ValueHolder = ValueHolder()
 
     while(reader.g()) {
@@ -88,7 +88,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
     )
   }
 
-  override public fun toXml(writer: l_2, config: b_2, value: SubmitPandaVoucherRequestData?,
+  override public fun toXml(writer: XmlWriter, config: TikXmlConfig, value: SubmitPandaVoucherRequestData?,
       rootElement: String?) {
     // A null value writes nothing, not even the root element.
     if(value == null) {
@@ -227,7 +227,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val sessionIdChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       // holder is always the ValueHolder created in fromXml; any other object fails here with
       // ClassCastException.
       val valueHolder = holder as ValueHolder
@@ -251,7 +251,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val deviceIdChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -270,7 +270,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val cardHoldersNameChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -289,7 +289,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val creditCardNoChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -308,7 +308,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val cardTypeChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -327,7 +327,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val emailAddressChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -346,7 +346,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val mobileNumberChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -365,7 +365,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val bestTimeToCallChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -384,7 +384,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val availAUBRewardPointsChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -405,7 +405,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val convertAUBPointsFlagChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -424,7 +424,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val aubRewardPointsToConvertChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -443,7 +443,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val qtyFiveHundredChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -462,7 +462,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val qtyOneThousandChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -481,7 +481,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val totVouchersWorthChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()
@@ -500,7 +500,7 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
    */
   private val commentsChildElementBinder: ChildElementBinder<Any> = object :
       ChildElementBinder<Any> {
-    override fun fromXml(reader: j_2, config: b_2, holder: Any) {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
       while(reader.g()) {
         val attributeName = reader.o()

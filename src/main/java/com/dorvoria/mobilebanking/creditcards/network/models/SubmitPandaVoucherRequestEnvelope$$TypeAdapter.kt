@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,12 +19,12 @@ public class `SubmitPandaVoucherRequestEnvelope$$TypeAdapter` : TypeAdapter<Subm
 
   init {
     childElementBinders.put("env:Body", object : ChildElementBinder<Any> {
-      override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
         // The cast holds because fromXml below only ever passes this adapter's own ValueHolder.
         fromXml(reader, tikXml, value as ValueHolder)
       }
 
-      fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         value.body = tikXml.b(SubmitPandaVoucherRequestBody::class.java).fromXml(reader,
             tikXml) as SubmitPandaVoucherRequestBody?
       }
@@ -32,8 +32,8 @@ public class `SubmitPandaVoucherRequestEnvelope$$TypeAdapter` : TypeAdapter<Subm
   }
 
   override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     flyingObject: SubmitPandaVoucherRequestEnvelope?,
     elementName: String?,
   ) {
@@ -60,7 +60,7 @@ public class `SubmitPandaVoucherRequestEnvelope$$TypeAdapter` : TypeAdapter<Subm
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): SubmitPandaVoucherRequestEnvelope {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPandaVoucherRequestEnvelope {
     val valueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName = reader.o()

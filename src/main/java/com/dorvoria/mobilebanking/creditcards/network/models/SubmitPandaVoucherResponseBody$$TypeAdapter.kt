@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,12 +19,12 @@ public class `SubmitPandaVoucherResponseBody$$TypeAdapter` : TypeAdapter<SubmitP
 
   init {
     childElementBinders.put("ns0:submitPandaVoucherResponse", object : ChildElementBinder<Any> {
-      override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
         // The cast holds because fromXml below only ever passes this adapter's own ValueHolder.
         fromXml(reader, tikXml, value as ValueHolder)
       }
 
-      fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+      fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         value.wrapper = tikXml.b(SubmitPandaVoucherResponseWrapper::class.java).fromXml(reader,
             tikXml) as SubmitPandaVoucherResponseWrapper?
       }
@@ -32,8 +32,8 @@ public class `SubmitPandaVoucherResponseBody$$TypeAdapter` : TypeAdapter<SubmitP
   }
 
   override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     flyingObject: SubmitPandaVoucherResponseBody?,
     elementName: String?,
   ) {
@@ -55,7 +55,7 @@ public class `SubmitPandaVoucherResponseBody$$TypeAdapter` : TypeAdapter<SubmitP
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): SubmitPandaVoucherResponseBody {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPandaVoucherResponseBody {
     val valueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName = reader.o()

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -30,7 +30,7 @@ class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVou
 
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -49,7 +49,7 @@ class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVou
 
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -68,7 +68,7 @@ class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVou
         // reading and writing stay symmetric.
         childElementBinders["refno"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -85,7 +85,7 @@ class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVou
 
      }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitPandaVoucherResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitPandaVoucherResponseData?, elementName: String?) {
 
 
         // A null value writes nothing at all, not even an empty element.
@@ -130,7 +130,7 @@ class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVou
     }
 
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitPandaVoucherResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPandaVoucherResponseData {
 
         // Fields stay null until their child element is seen, so a response missing an element
         // yields null for that property.

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -25,14 +25,14 @@ class `SubmitPandaVoucherResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitPand
         // prefix is not found by this lookup.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Body parsing is delegated by class to the adapter for
                 // SubmitPandaVoucherResponseBody.
                 value.body = tikXml.b(SubmitPandaVoucherResponseBody::class.java).fromXml(reader, tikXml)
             } }
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitPandaVoucherResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitPandaVoucherResponseEnvelope?, elementName: String?) {
 
 
         value?. let {
@@ -59,7 +59,7 @@ class `SubmitPandaVoucherResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitPand
     }
 
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitPandaVoucherResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPandaVoucherResponseEnvelope {
 
         val ValueHolder = ValueHolder()
 

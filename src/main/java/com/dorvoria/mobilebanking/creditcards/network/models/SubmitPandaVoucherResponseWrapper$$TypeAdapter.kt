@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,14 +24,14 @@ class `SubmitPandaVoucherResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitPanda
        // Bound under return, matching the name toXml below uses when writing the data element.
        childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
 
-           override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+           override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                value.data = tikXml.b(SubmitPandaVoucherResponseData::class.java).fromXml(reader, tikXml)
            }
        }
 
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitPandaVoucherResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitPandaVoucherResponseWrapper?, elementName: String?) {
 
 
         value?. let {
@@ -57,7 +57,7 @@ class `SubmitPandaVoucherResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitPanda
     }
 
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitPandaVoucherResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPandaVoucherResponseWrapper {
 
         val ValueHolder = ValueHolder()
 

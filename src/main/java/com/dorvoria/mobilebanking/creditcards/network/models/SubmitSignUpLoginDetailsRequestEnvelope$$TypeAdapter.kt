@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ class `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
     private val childElementBinders: MutableMap<String, ChildElementBinder<`SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter`.ValueHolder>> = HashMap()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, typeAdapterProvider: b_2): SubmitSignUpLoginDetailsRequestEnvelope {
+    override fun fromXml(reader: XmlReader, typeAdapterProvider: TikXmlConfig): SubmitSignUpLoginDetailsRequestEnvelope {
         val valueHolder = ValueHolder()
         // Only namespace declarations are accepted as attributes when unread XML is an error
         while (reader.g()) {
@@ -68,7 +68,7 @@ class `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, typeAdapterProvider: b_2, value: SubmitSignUpLoginDetailsRequestEnvelope?, elementTagName: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapterProvider: TikXmlConfig, value: SubmitSignUpLoginDetailsRequestEnvelope?, elementTagName: String?) {
         // A null value writes nothing, not even an empty element.
         if (value == null) {
             return
@@ -102,7 +102,7 @@ class `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
     init {
         childElementBinders["env:Body"] = object : ChildElementBinder<`SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter`.ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeAdapterProvider: b_2, valueHolder: `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapterProvider: TikXmlConfig, valueHolder: `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter`.ValueHolder) {
 
                 valueHolder.body = typeAdapterProvider.b(SubmitSignUpLoginDetailsRequestBody::class.java).fromXml(reader, typeAdapterProvider)            }
         }

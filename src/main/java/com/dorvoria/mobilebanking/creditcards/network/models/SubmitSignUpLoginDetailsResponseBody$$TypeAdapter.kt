@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ class `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter` : TypeAdapter<SubmitSi
     private val childElementBinders: MutableMap<String, ChildElementBinder<`SubmitSignUpLoginDetailsResponseBody$$TypeAdapter`.ValueHolder>> = HashMap()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitSignUpLoginDetailsResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitSignUpLoginDetailsResponseBody {
         val valueHolder = ValueHolder()
         // Only namespace declarations are accepted as attributes when unread XML is an error
         while (reader.g()) {
@@ -65,7 +65,7 @@ class `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter` : TypeAdapter<SubmitSi
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, body: SubmitSignUpLoginDetailsResponseBody?, elementTagName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, body: SubmitSignUpLoginDetailsResponseBody?, elementTagName: String?) {
         // A null body writes nothing, not even an empty element.
         if (body == null) {
             return
@@ -96,7 +96,7 @@ class `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter` : TypeAdapter<SubmitSi
     init {
         childElementBinders["ns0:submitSignUpLoginDetailsResponse"] = object : ChildElementBinder<`SubmitSignUpLoginDetailsResponseBody$$TypeAdapter`.ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter`.ValueHolder) {
 
                 valueHolder.wrapper = tikXml.b(SubmitSignUpLoginDetailsResponseWrapper::class.java).fromXml(reader, tikXml)            }
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ class `SubmitSignUpLoginDetailsResponseData$$TypeAdapter` : TypeAdapter<SubmitSi
     private val childElementBinders: MutableMap<String, ChildElementBinder<`SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder>> = HashMap()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitSignUpLoginDetailsResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitSignUpLoginDetailsResponseData {
         val valueHolder = ValueHolder()
         // Only namespace declarations are accepted as attributes when unread XML is an error
         while (reader.g()) {
@@ -66,7 +66,7 @@ class `SubmitSignUpLoginDetailsResponseData$$TypeAdapter` : TypeAdapter<SubmitSi
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, data: SubmitSignUpLoginDetailsResponseData?, elementTagName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, data: SubmitSignUpLoginDetailsResponseData?, elementTagName: String?) {
         if (data == null) {
             return
         }
@@ -109,7 +109,7 @@ class `SubmitSignUpLoginDetailsResponseData$$TypeAdapter` : TypeAdapter<SubmitSi
     init {
         childElementBinders["errCode"] = object : ChildElementBinder<`SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder) {
                 // On these leaf elements, only xmlns attributes pass when the check is on. Any
                 // others throw, or are consumed and dropped when it is off.
                 while(reader.g()){
@@ -126,7 +126,7 @@ class `SubmitSignUpLoginDetailsResponseData$$TypeAdapter` : TypeAdapter<SubmitSi
 
         childElementBinders["errMsg"] = object : ChildElementBinder<`SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder) {
                 while(reader.g()){
                     val attributeName = reader.o()
                     if(tikXml.a() && !attributeName.startsWith("xmlns")){

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,7 +23,7 @@ class `SubmitSignUpLoginDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
 
     init {
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2?, tikXml: b_2?, valueHolder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, valueHolder: ValueHolder?) {
                 // A repeated body element overwrites the earlier value, so the last occurrence
                 // wins.
                 valueHolder!!.body = tikXml!!.b(SubmitSignUpLoginDetailsResponseBody::class.java).fromXml(reader, tikXml) as SubmitSignUpLoginDetailsResponseBody?
@@ -31,7 +31,7 @@ class `SubmitSignUpLoginDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
         })
     }
 
-    override fun fromXml(reader: j_2?, tikXml: b_2?): SubmitSignUpLoginDetailsResponseEnvelope {
+    override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?): SubmitSignUpLoginDetailsResponseEnvelope {
         val valueHolder = ValueHolder()
         var attributeName: String
 
@@ -80,7 +80,7 @@ class `SubmitSignUpLoginDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
         return submitSignUpLoginDetailsResponseEnvelope
     }
 
-    override fun toXml(writer: l_2?, tikXml: b_2?, value: SubmitSignUpLoginDetailsResponseEnvelope?, nullBecauseParentIsEmpty: String?) {
+    override fun toXml(writer: XmlWriter?, tikXml: TikXmlConfig?, value: SubmitSignUpLoginDetailsResponseEnvelope?, nullBecauseParentIsEmpty: String?) {
         if (value == null) {
             return
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,14 +19,14 @@ class `SubmitSignUpLoginDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
 
     init {
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2?, tikXml: b_2?, valueHolder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, valueHolder: ValueHolder?) {
                 // If return appears more than once, each occurrence replaces the previous data.
                 valueHolder!!.data = tikXml!!.b(SubmitSignUpLoginDetailsResponseData::class.java).fromXml(reader, tikXml) as SubmitSignUpLoginDetailsResponseData?
             }
         })
     }
 
-    override fun fromXml(reader: j_2?, tikXml: b_2?): SubmitSignUpLoginDetailsResponseWrapper {
+    override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?): SubmitSignUpLoginDetailsResponseWrapper {
         val valueHolder = ValueHolder()
         var attributeName: String
 
@@ -73,7 +73,7 @@ class `SubmitSignUpLoginDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
         return SubmitSignUpLoginDetailsResponseWrapper(data = valueHolder.data)
     }
 
-    override fun toXml(writer: l_2?, tikXml: b_2?, value: SubmitSignUpLoginDetailsResponseWrapper?, nullBecauseParentIsEmpty: String?) {
+    override fun toXml(writer: XmlWriter?, tikXml: TikXmlConfig?, value: SubmitSignUpLoginDetailsResponseWrapper?, nullBecauseParentIsEmpty: String?) {
         if (value == null) {
             return
         }

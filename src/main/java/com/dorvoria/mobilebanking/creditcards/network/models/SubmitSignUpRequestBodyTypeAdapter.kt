@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,13 +19,13 @@ class `SubmitSignUpRequestBody$$TypeAdapter` : TypeAdapter<SubmitSignUpRequestBo
     init {
         // Matched by exact string, so the ns1 prefix must appear exactly as written here.
         childElementBinders.put("ns1:submitSignUp", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2?, tikXml: b_2?, valueHolder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, valueHolder: ValueHolder?) {
                 valueHolder!!.data = tikXml!!.b(SubmitSignUpRequestData::class.java).fromXml(reader, tikXml) as SubmitSignUpRequestData?
             }
         })
     }
 
-    override fun fromXml(reader: j_2?, tikXml: b_2?): SubmitSignUpRequestBody {
+    override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?): SubmitSignUpRequestBody {
         val valueHolder = ValueHolder()
         var attributeName: String
 
@@ -73,7 +73,7 @@ class `SubmitSignUpRequestBody$$TypeAdapter` : TypeAdapter<SubmitSignUpRequestBo
         return SubmitSignUpRequestBody(data = valueHolder.data)
     }
 
-    override fun toXml(writer: l_2?, tikXml: b_2?, value: SubmitSignUpRequestBody?, nullBecauseParentIsEmpty: String?) {
+    override fun toXml(writer: XmlWriter?, tikXml: TikXmlConfig?, value: SubmitSignUpRequestBody?, nullBecauseParentIsEmpty: String?) {
         if (value == null) {
             return
         }

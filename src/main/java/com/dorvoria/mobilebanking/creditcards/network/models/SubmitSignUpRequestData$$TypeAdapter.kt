@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -23,7 +23,7 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
     init {
         childElementBinders["wsUserName"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 // Ignoring any attributes
 
@@ -46,7 +46,7 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
         }
         childElementBinders["wsPassword"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 // Ignoring any attributes
 
@@ -67,7 +67,7 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
         // the two must change together.
         childElementBinders["systemID"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 // Ignoring any attributes
 
@@ -86,7 +86,7 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 // Ignoring any attributes
 
@@ -113,7 +113,7 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
                 childElementBinders = HashMap()
                 this.childElementBinders["cardNoLastSixDigits"] = object : ChildElementBinder<ValueHolder> {
                     @Throws(IOException::class)
-                    override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                         // Ignoring any attributes
 
@@ -132,7 +132,7 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
                 }
                 this.childElementBinders["emailAddress"] = object : ChildElementBinder<ValueHolder> {
                     @Throws(IOException::class)
-                    override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                         // Ignoring any attributes
 
@@ -151,7 +151,7 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
                 }
                 this.childElementBinders["mobileNo"] = object : ChildElementBinder<ValueHolder> {
                     @Throws(IOException::class)
-                    override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                         // Ignoring any attributes
 
@@ -173,7 +173,7 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitSignUpRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitSignUpRequestData {
         // Collects values as child elements arrive, in any order. Any field whose element never
         // appears stays null in the result.
         val valueHolder = ValueHolder()
@@ -244,7 +244,7 @@ open class `SubmitSignUpRequestData$$TypeAdapter` : TypeAdapter<SubmitSignUpRequ
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, submitSignUpRequestData: SubmitSignUpRequestData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, submitSignUpRequestData: SubmitSignUpRequestData?, elementName: String?) {
 
         // A null object writes nothing at all, not even an empty element.
         if(submitSignUpRequestData == null) {

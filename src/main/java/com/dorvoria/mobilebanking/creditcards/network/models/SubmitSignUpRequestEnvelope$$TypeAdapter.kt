@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -21,7 +21,7 @@ open class `SubmitSignUpRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUp
         // here read back into the body field.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 val nestedModelAdapter = tikXml.typeAdapter(SubmitSignUpRequestBody::class.java);
                 valueHolder.body = nestedModelAdapter.fromXml(reader, tikXml) as SubmitSignUpRequestBody
@@ -30,7 +30,7 @@ open class `SubmitSignUpRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUp
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitSignUpRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitSignUpRequestEnvelope {
         val valueHolder = ValueHolder()
 
 
@@ -87,7 +87,7 @@ open class `SubmitSignUpRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUp
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, submitSignUpRequestEnvelope: SubmitSignUpRequestEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, submitSignUpRequestEnvelope: SubmitSignUpRequestEnvelope?, elementName: String?) {
 
         if(submitSignUpRequestEnvelope == null) {
             return;

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -19,7 +19,7 @@ class `SubmitSignUpResponseBody$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
      */
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, body: SubmitSignUpResponseBody?, rootElementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, body: SubmitSignUpResponseBody?, rootElementName: String?) {
         // A null body writes nothing, not even an empty element.
         if (body != null) {
             if (rootElementName == null) {
@@ -39,7 +39,7 @@ class `SubmitSignUpResponseBody$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitSignUpResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitSignUpResponseBody {
         val valueHolder = ValueHolder()
         // Attributes
         while (reader.hasAttribute()) {
@@ -109,7 +109,7 @@ class `SubmitSignUpResponseBody$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
     init {
         childElementBinders["ns0:submitSignUpResponse"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // A repeated child overwrites the earlier one, so the last wins.
                 valueHolder.wrapper = tikXml.typeAdapter(SubmitSignUpResponseWrapper::class.java).fromXml(reader, tikXml) as SubmitSignUpResponseWrapper
             }

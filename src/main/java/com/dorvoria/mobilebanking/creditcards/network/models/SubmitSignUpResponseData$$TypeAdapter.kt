@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -18,7 +18,7 @@ class `SubmitSignUpResponseData$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
      */
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, data: SubmitSignUpResponseData?, rootElementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, data: SubmitSignUpResponseData?, rootElementName: String?) {
         // A null data writes nothing; otherwise the root defaults to return.
         if (data != null) {
             if (rootElementName == null) {
@@ -70,7 +70,7 @@ class `SubmitSignUpResponseData$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitSignUpResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitSignUpResponseData {
         val valueHolder = ValueHolder()
         // Attributes
         while (reader.hasAttribute()) {
@@ -156,7 +156,7 @@ class `SubmitSignUpResponseData$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
         // overwrites the earlier value.
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Skip the element's attributes, or reject them when unread XML is an error.
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -175,7 +175,7 @@ class `SubmitSignUpResponseData$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
         })
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Skip the element's attributes, or reject them when unread XML is an error.
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -193,7 +193,7 @@ class `SubmitSignUpResponseData$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
 
         childElementBinders["contractNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Skip the element's attributes, or reject them when unread XML is an error.
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -209,7 +209,7 @@ class `SubmitSignUpResponseData$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
         }
         childElementBinders["refNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Skip the element's attributes, or reject them when unread XML is an error.
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()

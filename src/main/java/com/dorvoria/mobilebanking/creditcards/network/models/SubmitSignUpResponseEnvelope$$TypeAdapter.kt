@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -19,7 +19,7 @@ class `SubmitSignUpResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUpResp
      */
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, envelope: SubmitSignUpResponseEnvelope?, rootElementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, envelope: SubmitSignUpResponseEnvelope?, rootElementName: String?) {
         // A null envelope writes nothing.
         if (envelope != null) {
             if (rootElementName == null) {
@@ -42,7 +42,7 @@ class `SubmitSignUpResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUpResp
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitSignUpResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitSignUpResponseEnvelope {
         val valueHolder = ValueHolder()
         // Attributes
         while (reader.hasAttribute()) {
@@ -112,7 +112,7 @@ class `SubmitSignUpResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUpResp
     init {
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // A repeated S:Body replaces the earlier one; only the last is kept.
                 valueHolder.body = tikXml.typeAdapter(SubmitSignUpResponseBody::class.java).fromXml(reader, tikXml) as SubmitSignUpResponseBody
             }

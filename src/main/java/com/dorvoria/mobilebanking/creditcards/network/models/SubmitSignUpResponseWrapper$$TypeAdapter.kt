@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,13 +23,13 @@ class `SubmitSignUpResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitSignUpRespo
         // Binders are found by an exact string match on the element name, so a key must equal the
         // name as read, including any prefix.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
                 holder.data = typeAdapter.b(SubmitSignUpResponseData::class.java).fromXml(reader, typeAdapter)
             }
         }
     }
 
-    override fun fromXml(reader: j_2, typeAdapter: b_2): SubmitSignUpResponseWrapper {
+    override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): SubmitSignUpResponseWrapper {
 
         val holder = ValueHolder()
 
@@ -91,7 +91,7 @@ class `SubmitSignUpResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitSignUpRespo
         return SubmitSignUpResponseWrapper(holder.data)
     }
 
-    override fun toXml(writer: l_2, typeAdapter: b_2, data: SubmitSignUpResponseWrapper?, tag: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, data: SubmitSignUpResponseWrapper?, tag: String?) {
         // A null wrapper writes nothing, not even an empty element.
         if (data == null) return
 

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -27,7 +27,7 @@ class `TranHistDet$$TypeAdapter` : TypeAdapter<TranHistDet> {
         // when typeAdapter.a() is true, and only then stores the text. The four binders differ
         // only in the field they set.
         childElementBinders["amount"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attribute = reader.o()
                     if (typeAdapter.a()
@@ -43,7 +43,7 @@ class `TranHistDet$$TypeAdapter` : TypeAdapter<TranHistDet> {
         }
 
         childElementBinders["description"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attribute = reader.o()
                     if (typeAdapter.a()
@@ -58,7 +58,7 @@ class `TranHistDet$$TypeAdapter` : TypeAdapter<TranHistDet> {
         }
 
         childElementBinders["postDate"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attribute = reader.o()
                     if (typeAdapter.a()
@@ -73,7 +73,7 @@ class `TranHistDet$$TypeAdapter` : TypeAdapter<TranHistDet> {
         }
 
         childElementBinders["transactionDate"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attribute = reader.o()
                     if (typeAdapter.a()
@@ -88,7 +88,7 @@ class `TranHistDet$$TypeAdapter` : TypeAdapter<TranHistDet> {
         }
     }
 
-    override fun fromXml(reader: j_2, typeAdapter: b_2): TranHistDet {
+    override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): TranHistDet {
 
         val holder = ValueHolder()
 
@@ -148,7 +148,7 @@ class `TranHistDet$$TypeAdapter` : TypeAdapter<TranHistDet> {
         return TranHistDet(holder.amount, holder.description, holder.postDate, holder.transactionDate)
     }
 
-    override fun toXml(writer: l_2, typeAdapter: b_2, det: TranHistDet?, tag: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, det: TranHistDet?, tag: String?) {
         // A null entry writes nothing.
         if (det == null) return
 

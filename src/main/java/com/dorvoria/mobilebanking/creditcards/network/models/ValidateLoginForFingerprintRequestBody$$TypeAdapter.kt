@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,13 +23,13 @@ class `ValidateLoginForFingerprintRequestBody$$TypeAdapter` : TypeAdapter<Valida
         // The key includes the ns1 prefix, so a payload is matched only under exactly that prefix.
         // toXml writes the same name, so its output reads back.
         childElementBinders["ns1:validateLoginForFingerprint"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
                 holder.data = typeAdapter.b(ValidateLoginForFingerprintRequestData::class.java).fromXml(reader, typeAdapter)
             }
         }
     }
 
-    override fun fromXml(reader: j_2, typeAdapter: b_2): ValidateLoginForFingerprintRequestBody {
+    override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ValidateLoginForFingerprintRequestBody {
 
         val holder = ValueHolder()
 
@@ -88,7 +88,7 @@ class `ValidateLoginForFingerprintRequestBody$$TypeAdapter` : TypeAdapter<Valida
         return ValidateLoginForFingerprintRequestBody(holder.data)
     }
 
-    override fun toXml(writer: l_2, typeAdapter: b_2, body: ValidateLoginForFingerprintRequestBody?, tag: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, body: ValidateLoginForFingerprintRequestBody?, tag: String?) {
         // A null body writes nothing.
         if (body == null) return
 

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -23,7 +23,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
     private var childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): ValidateLoginForFingerprintRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateLoginForFingerprintRequestData {
         // The data class is immutable and child tags may arrive in any order, so values are
         // gathered here and the object is built only after the whole element is read. A tag that
         // never appears leaves its field null.
@@ -109,7 +109,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ValidateLoginForFingerprintRequestData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ValidateLoginForFingerprintRequestData?, elementName: String?) {
         // A null value writes nothing at all, not even an empty element.
         if (value == null) {
             return
@@ -216,7 +216,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
         // the element's text as the field value.
         childElementBinders["wsUserName"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Read Attributes
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -234,7 +234,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
         }
         childElementBinders["wsPassword"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Read Attributes
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -254,7 +254,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
         // an unknown tag.
         childElementBinders["systemID"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Read Attributes
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -272,7 +272,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
         }
         childElementBinders["os"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Read Attributes
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -290,7 +290,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
         }
         childElementBinders["userName"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Read Attributes
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -308,7 +308,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
         }
         childElementBinders["password"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Read Attributes
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -326,7 +326,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Read Attributes
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -352,7 +352,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
                 childElementBinders = mutableMapOf()
                 childElementBinders["appVersion"] = object : ChildElementBinder<ValueHolder> {
                     @Throws(IOException::class)
-                    override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                         // Read Attributes
                         while (reader.hasAttribute()) {
                             val attributeName = reader.nextAttributeName()
@@ -370,7 +370,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
                 }
                 childElementBinders["deviceModel"] = object : ChildElementBinder<ValueHolder> {
                     @Throws(IOException::class)
-                    override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                         // Read Attributes
                         while (reader.hasAttribute()) {
                             val attributeName = reader.nextAttributeName()
@@ -388,7 +388,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
                 }
                 childElementBinders["deviceOs"] = object : ChildElementBinder<ValueHolder> {
                     @Throws(IOException::class)
-                    override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                         // Read Attributes
                         while (reader.hasAttribute()) {
                             val attributeName = reader.nextAttributeName()
@@ -406,7 +406,7 @@ class `ValidateLoginForFingerprintRequestData$$TypeAdapter` : TypeAdapter<Valida
                 }
                 childElementBinders["deviceOsVersion"] = object : ChildElementBinder<ValueHolder> {
                     @Throws(IOException::class)
-                    override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                         // Read Attributes
                         while (reader.hasAttribute()) {
                             val attributeName = reader.nextAttributeName()

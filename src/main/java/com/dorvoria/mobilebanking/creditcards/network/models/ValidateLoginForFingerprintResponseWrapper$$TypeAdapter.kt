@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -17,7 +17,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter` :
     TypeAdapter<ValidateLoginForFingerprintResponseWrapper> {
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): ValidateLoginForFingerprintResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateLoginForFingerprintResponseWrapper {
         val holder = `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter`.ValueHolder()
 
         // Xml Attributes
@@ -74,7 +74,7 @@ class `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter` :
         }
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ValidateLoginForFingerprintResponseWrapper?, customElement: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ValidateLoginForFingerprintResponseWrapper?, customElement: String?) {
         // A null value writes nothing at all, not even an empty element.
         if(value == null) {
             return
@@ -112,7 +112,7 @@ class `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter` :
     init {
         childElementBinders["return"] =
             object : ChildElementBinder<`ValidateLoginForFingerprintResponseWrapper$$TypeAdapter`.ValueHolder> {
-                override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter`.ValueHolder) {
+                override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter`.ValueHolder) {
                     holder.data = tikXml.b(ValidateLoginForFingerprintResponseData::class.java).fromXml(reader, tikXml)
                 }
             }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -16,7 +16,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `ValidateLoginRequestBody$$TypeAdapter` : TypeAdapter<ValidateLoginRequestBody> {
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): ValidateLoginRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateLoginRequestBody {
         val holder = `ValidateLoginRequestBody$$TypeAdapter`.ValueHolder()
 
         // Xml Attributes
@@ -73,7 +73,7 @@ class `ValidateLoginRequestBody$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
         }
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ValidateLoginRequestBody?, customElement: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ValidateLoginRequestBody?, customElement: String?) {
         if(value == null) {
             return
         }
@@ -107,7 +107,7 @@ class `ValidateLoginRequestBody$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
         // under another prefix finds no binder.
         childElementBinders["ns1:validateLogin"] =
             object : ChildElementBinder<`ValidateLoginRequestBody$$TypeAdapter`.ValueHolder> {
-                override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: `ValidateLoginRequestBody$$TypeAdapter`.ValueHolder) {
+                override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: `ValidateLoginRequestBody$$TypeAdapter`.ValueHolder) {
                     holder.data = tikXml.b(ValidateLoginRequestData::class.java).fromXml(reader, tikXml)
                 }
             }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -39,7 +39,7 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
 
     init {
         this.childElementBinders[ "userName" ] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+            override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
                 while(reader.g()) {
                     val attributeName = reader.o()
                     // Attribute names starting with "xmlns" never cause an exception; any other
@@ -56,7 +56,7 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
 
 
         this.childElementBinders[ "password" ] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+            override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
                 while(reader.g()) {
                     val attributeName = reader.o()
                     if(config.a() && !attributeName.startsWith("xmlns")) {
@@ -71,7 +71,7 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
 
 
         this.childElementBinders[ "deviceId" ] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+            override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
                 while(reader.g()) {
                     val attributeName = reader.o()
                     if(config.a() && !attributeName.startsWith("xmlns")) {
@@ -93,7 +93,7 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
             init {
                 this.childElementBinders = mutableMapOf()
                 this.childElementBinders[ "appVersion" ] = object : ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                    override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
                         while(reader.g()) {
                             val attributeName = reader.o()
                             if(config.a() && !attributeName.startsWith("xmlns")) {
@@ -108,7 +108,7 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
 
 
                 this.childElementBinders[ "deviceModel" ] = object : ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                    override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
                         while(reader.g()) {
                             val attributeName = reader.o()
                             if(config.a() && !attributeName.startsWith("xmlns")) {
@@ -123,7 +123,7 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
 
 
                 this.childElementBinders[ "deviceOs" ] = object : ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                    override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
                         while(reader.g()) {
                             val attributeName = reader.o()
                             if(config.a() && !attributeName.startsWith("xmlns")) {
@@ -138,7 +138,7 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
 
 
                 this.childElementBinders[ "deviceOsVersion" ] = object : ChildElementBinder<ValueHolder> {
-                    override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+                    override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
                         while(reader.g()) {
                             val attributeName = reader.o()
                             if(config.a() && !attributeName.startsWith("xmlns")) {
@@ -158,7 +158,7 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader:XmlReader, config:TikXml):ValidateLoginRequestData {
+    override fun fromXml(reader:XmlReader, config:TikXmlConfig):ValidateLoginRequestData {
         val valueHolder = ValueHolder()
 // reading attributes into ValueHolder
         while(reader.g()) {
@@ -208,7 +208,7 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer:XmlWriter,config:TikXml,data:ValidateLoginRequestData?, tagName:String?) {
+    override fun toXml(writer:XmlWriter,config:TikXmlConfig,data:ValidateLoginRequestData?, tagName:String?) {
         // A null value makes no calls on the writer at all, not even for the tag.
         if(data == null) {
             return

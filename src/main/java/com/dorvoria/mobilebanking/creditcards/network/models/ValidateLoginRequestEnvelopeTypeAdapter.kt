@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -25,7 +25,7 @@ class `ValidateLoginRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateLoginReq
         // This key must equal the tag name that toXml passes for the body. Otherwise a written
         // envelope, read back, would not find its body.
         this.childElementBinders[ "env:Body" ] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, config:TikXml, value:ValueHolder) {
+            override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
                 value.body = config.b(ValidateLoginRequestBody::class.java).fromXml(reader, config)
             }
         }
@@ -34,7 +34,7 @@ class `ValidateLoginRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateLoginReq
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader:XmlReader, config:TikXml):ValidateLoginRequestEnvelope {
+    override fun fromXml(reader:XmlReader, config:TikXmlConfig):ValidateLoginRequestEnvelope {
         val valueHolder = ValueHolder()
 // reading attributes into ValueHolder
         while(reader.g()) {
@@ -81,7 +81,7 @@ class `ValidateLoginRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateLoginReq
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer:XmlWriter,config:TikXml,envelope:ValidateLoginRequestEnvelope?, tagName:String?) {
+    override fun toXml(writer:XmlWriter,config:TikXmlConfig,envelope:ValidateLoginRequestEnvelope?, tagName:String?) {
         if(envelope == null) {
             return
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,8 +16,8 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `ValidateLoginResponseBody$$TypeAdapter` : TypeAdapter<ValidateLoginResponseBody> {
     @Throws(IOException::class)
     override fun fromXml(
-        reader: j_2,
-        xml: b_2
+        reader: XmlReader,
+        xml: TikXmlConfig
     ): ValidateLoginResponseBody {
         val rootHolder: ValueHolder = ValueHolder()
         var attribute: String
@@ -80,8 +80,8 @@ class `ValidateLoginResponseBody$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
     @Suppress("RedundantThrows")
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        xml: b_2,
+        writer: XmlWriter,
+        xml: TikXmlConfig,
         value: ValidateLoginResponseBody?,
         elementName: String?
     ) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,8 +16,8 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginResponseData> {
     @Throws(IOException::class)
     override fun fromXml(
-        reader: j_2,
-        xml: b_2
+        reader: XmlReader,
+        xml: TikXmlConfig
     ): ValidateLoginResponseData {
         val rootHolder: ValueHolder = ValueHolder()
         var attribute: String
@@ -87,8 +87,8 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
     @Suppress("RedundantThrows")
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        xml: b_2,
+        writer: XmlWriter,
+        xml: TikXmlConfig,
         value: ValidateLoginResponseData?,
         elementName: String?
     ) {
@@ -180,7 +180,7 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
         // matching holder field.
         childElementBinders.put(
             "errCode",
-            ChildElementBinder { reader: j_2, xml: b_2, parent: ValueHolder ->
+            ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
                 while (reader.g()) {
@@ -201,7 +201,7 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
 
         childElementBinders.put(
             "errMsg",
-            ChildElementBinder { reader: j_2, xml: b_2, parent: ValueHolder ->
+            ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
                 while (reader.g()) {
@@ -218,7 +218,7 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
 
         childElementBinders.put(
             "clientName",
-            ChildElementBinder { reader: j_2, xml: b_2, parent: ValueHolder ->
+            ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
                 while (reader.g()) {
@@ -235,7 +235,7 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
 
         childElementBinders.put(
             "contractNo",
-            ChildElementBinder { reader: j_2, xml: b_2, parent: ValueHolder ->
+            ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
                 while (reader.g()) {
@@ -252,7 +252,7 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
 
         childElementBinders.put(
             "emailAddress",
-            ChildElementBinder { reader: j_2, xml: b_2, parent: ValueHolder ->
+            ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
                 while (reader.g()) {
@@ -269,7 +269,7 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
 
         childElementBinders.put(
             "lastMobileLogin",
-            ChildElementBinder { reader: j_2, xml: b_2, parent: ValueHolder ->
+            ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
                 while (reader.g()) {
@@ -287,7 +287,7 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
 
         childElementBinders.put(
             "mobileNo",
-            ChildElementBinder { reader: j_2, xml: b_2, parent: ValueHolder ->
+            ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
                 while (reader.g()) {
@@ -304,7 +304,7 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
 
         childElementBinders.put(
             "sessionId",
-            ChildElementBinder { reader: j_2, xml: b_2, parent: ValueHolder ->
+            ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
                 while (reader.g()) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,7 +20,7 @@ open class `ValidateLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateLo
     // The holder collects the body while children are read, because the immutable data class is
     // built only once, at the end.
     childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, typeConverter: b_2, value: ValueHolder?) {
+      override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder?) {
         value!!.body = typeConverter.b(ValidateLoginResponseBody::class.java).fromXml(reader, typeConverter)
       }
 
@@ -31,7 +31,7 @@ open class `ValidateLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateLo
   /**
    * A null value returns before any writer call, so nothing at all is emitted for it.
    */
-  override fun toXml(writer: l_2, typeConverter: b_2, value: ValidateLoginResponseEnvelope?, tagName: String?) {
+  override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: ValidateLoginResponseEnvelope?, tagName: String?) {
     if (value == null) {
      return
     }
@@ -49,7 +49,7 @@ open class `ValidateLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateLo
     writer.d()
   }
 
-  override fun fromXml(reader: j_2, typeConverter: b_2): ValidateLoginResponseEnvelope {
+  override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ValidateLoginResponseEnvelope {
     val holder = ValueHolder()
     while(reader.g()) {
       val name = reader.o()

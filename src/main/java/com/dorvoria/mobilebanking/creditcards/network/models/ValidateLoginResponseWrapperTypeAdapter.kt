@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,7 +19,7 @@ open class `ValidateLoginResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateLog
   init {
     // The holder keeps the parsed data until the immutable wrapper is built at the end.
     childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, typeConverter: b_2, value: ValueHolder?) {
+      override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder?) {
         value!!.data= typeConverter.b(ValidateLoginResponseData::class.java).fromXml(reader, typeConverter)
       }
 
@@ -30,7 +30,7 @@ open class `ValidateLoginResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateLog
   /**
    * A null value returns before any writer call, so nothing is emitted.
    */
-  override fun toXml(writer: l_2, typeConverter: b_2, value: ValidateLoginResponseWrapper?, tagName: String?) {
+  override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: ValidateLoginResponseWrapper?, tagName: String?) {
     if (value == null) {
      return
     }
@@ -48,7 +48,7 @@ open class `ValidateLoginResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateLog
     writer.d()
   }
 
-  override fun fromXml(reader: j_2, typeConverter: b_2): ValidateLoginResponseWrapper {
+  override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ValidateLoginResponseWrapper {
     val holder = ValueHolder()
     while(reader.g()) {
       val name = reader.o()

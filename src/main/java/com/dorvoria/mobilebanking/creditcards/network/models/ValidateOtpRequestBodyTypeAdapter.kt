@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,7 +18,7 @@ open class `ValidateOtpRequestBody$$TypeAdapter` : TypeAdapter<ValidateOtpReques
   init {
     // The holder keeps the parsed data until the immutable body is built.
     childElementBinders.put("ns1:validateOTP", object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, typeConverter: b_2, value: ValueHolder?) {
+      override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder?) {
         value!!.data = typeConverter.b(ValidateOtpRequestData::class.java).fromXml(reader, typeConverter)
       }
 
@@ -29,7 +29,7 @@ open class `ValidateOtpRequestBody$$TypeAdapter` : TypeAdapter<ValidateOtpReques
   /**
    * A null value returns before any writer call, so nothing is emitted.
    */
-  override fun toXml(writer: l_2, typeConverter: b_2, value: ValidateOtpRequestBody?, tagName: String?) {
+  override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: ValidateOtpRequestBody?, tagName: String?) {
     if (value == null) {
      return
     }
@@ -47,7 +47,7 @@ open class `ValidateOtpRequestBody$$TypeAdapter` : TypeAdapter<ValidateOtpReques
     writer.d()
   }
 
-  override fun fromXml(reader: j_2, typeConverter: b_2): ValidateOtpRequestBody {
+  override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ValidateOtpRequestBody {
     val holder = ValueHolder()
     while(reader.g()) {
       val name = reader.o()

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -19,7 +19,7 @@ public class `ValidateOtpRequestData$$TypeAdapter` : TypeAdapter<ValidateOtpRequ
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): ValidateOtpRequestData? {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateOtpRequestData? {
     // Values are collected in a mutable holder first because the data class is immutable and
     // otpCode is non-null. The object is built only after all children are read.
     val holder: ValueHolder = `ValidateOtpRequestData$$TypeAdapter`.ValueHolder()
@@ -86,7 +86,7 @@ public class `ValidateOtpRequestData$$TypeAdapter` : TypeAdapter<ValidateOtpRequ
   @Throws(IOException::class)
   override fun toXml(
     writer: XmlWriter,
-    tikXml: TikXml,
+    tikXml: TikXmlConfig,
     `data`: ValidateOtpRequestData?,
     elementName: String?
   ) {

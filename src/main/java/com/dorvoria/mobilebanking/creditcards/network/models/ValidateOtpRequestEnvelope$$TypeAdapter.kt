@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -19,7 +19,7 @@ public class `ValidateOtpRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtp
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): ValidateOtpRequestEnvelope? {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateOtpRequestEnvelope? {
     val holder: ValueHolder = `ValidateOtpRequestEnvelope$$TypeAdapter`.ValueHolder()
     while (reader.g()) {
       val attributeName: String = reader.o()!!
@@ -67,7 +67,7 @@ public class `ValidateOtpRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtp
   @Throws(IOException::class)
   override fun toXml(
     writer: XmlWriter,
-    tikXml: TikXml,
+    tikXml: TikXmlConfig,
     envelope: ValidateOtpRequestEnvelope?,
     elementName: String?
   ) {
@@ -96,7 +96,7 @@ public class `ValidateOtpRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtp
 
   init {
     childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
-        override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
           // Parsing of the body is handed to the ValidateOtpRequestBody adapter. A repeated
           // env:Body replaces the earlier value.
           value.body= tikXml.b(ValidateOtpRequestBody::class.java).fromXml(reader, tikXml) as

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as BindingConfig
-import com.tickaroo.tikxml.XmlReader as XmlInput
-import com.tickaroo.tikxml.XmlWriter as XmlOutput
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,7 +20,7 @@ class `ValidateOtpResponseBody$$TypeAdapter` : TypeAdapter<ValidateOtpResponseBo
    */
   init{ childElementBinders["ns0:validateOTPResponse"] =
       object : ChildElementBinder<ValueHolder> {
-        override fun fromXml(reader: XmlInput, typeConverter: BindingConfig, holder: ValueHolder) {
+        override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
           // The nested adapter reads the child's content. The caller's endElement then closes the
           // child.
           holder.wrapper = typeConverter.getTypeAdapter(ValidateOtpResponseWrapper::class.java).fromXml(reader, typeConverter)
@@ -28,7 +28,7 @@ class `ValidateOtpResponseBody$$TypeAdapter` : TypeAdapter<ValidateOtpResponseBo
       }
   }
 
-  override fun fromXml(reader: XmlInput, typeConverter: BindingConfig): ValidateOtpResponseBody {
+  override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ValidateOtpResponseBody {
 
     // Initializing the holder class, which is used to keep the read in values until the new instance can
     // be created by the constructor call at the end of this function.
@@ -92,7 +92,7 @@ class `ValidateOtpResponseBody$$TypeAdapter` : TypeAdapter<ValidateOtpResponseBo
   }
 
   // Writes the object; defaultXmlElementName replaces the default tag name when it is given.
-  override fun toXml(writer: XmlOutput, typeConverter: BindingConfig, body: ValidateOtpResponseBody?, defaultXmlElementName: String?) {
+  override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, body: ValidateOtpResponseBody?, defaultXmlElementName: String?) {
     // A null body writes nothing, not even an empty element.
     if(body !== null) {
       if (defaultXmlElementName === null) {

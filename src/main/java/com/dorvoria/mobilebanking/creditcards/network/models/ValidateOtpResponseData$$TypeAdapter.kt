@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as BindingConfig
-import com.tickaroo.tikxml.XmlReader as XmlInput
-import com.tickaroo.tikxml.XmlWriter as XmlOutput
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
   init{ childElementBinders["errCode"] =
   object : ChildElementBinder<ValueHolder> {
     // Attributes are read off first, so that the reader is positioned at errCode's text content.
-    override fun fromXml(reader: XmlInput, typeConverter: BindingConfig, holder: ValueHolder) {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
       // Skipping the attributes
       while (reader.hasAttribute()) {
         val attribute = reader.nextAttributeName()
@@ -36,7 +36,7 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
     // Same handling as errCode. A repeated errMsg element overwrites the earlier value.
     childElementBinders["errMsg"] =
         object : ChildElementBinder<ValueHolder> {
-          override fun fromXml(reader: XmlInput, typeConverter: BindingConfig, holder: ValueHolder) {
+          override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
             // Skipping the attributes
             while (reader.hasAttribute()) {
               val attribute = reader.nextAttributeName()
@@ -52,7 +52,7 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
         }
   }
 
-  override fun fromXml(reader: XmlInput, typeConverter: BindingConfig): ValidateOtpResponseData {
+  override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ValidateOtpResponseData {
 
     // Initializing the holder class, which is used to keep the read in values until the new instance can
     // be created by the constructor call at the end of this function.
@@ -115,7 +115,7 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
   }
 
   // Writes the object; defaultXmlElementName replaces the default tag name when it is given.
-  override fun toXml(writer: XmlOutput, typeConverter: BindingConfig, data: ValidateOtpResponseData?, defaultXmlElementName: String?) {
+  override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, data: ValidateOtpResponseData?, defaultXmlElementName: String?) {
     // A null data writes no element at all.
     if(data !== null) {
       if (defaultXmlElementName === null) {

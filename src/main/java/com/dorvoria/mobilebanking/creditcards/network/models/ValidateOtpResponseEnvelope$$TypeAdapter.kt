@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as BindingConfig
-import com.tickaroo.tikxml.XmlReader as XmlInput
-import com.tickaroo.tikxml.XmlWriter as XmlOutput
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,7 +20,7 @@ class `ValidateOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpRespon
    */
   init{ childElementBinders["S:Body"] =
       object : ChildElementBinder<ValueHolder> {
-        override fun fromXml(reader: XmlInput, typeConverter: BindingConfig, holder: ValueHolder) {
+        override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
           // A missing or unreadable body leaves holder.body null. A body that fails to parse stops
           // the whole envelope with an IOException.
           holder.body = typeConverter.getTypeAdapter(ValidateOtpResponseBody::class.java).fromXml(reader, typeConverter)
@@ -28,7 +28,7 @@ class `ValidateOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpRespon
       }
   }
 
-  override fun fromXml(reader: XmlInput, typeConverter: BindingConfig): ValidateOtpResponseEnvelope {
+  override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ValidateOtpResponseEnvelope {
 
     // Initializing the holder class, which is used to keep the read in values until the new instance can
     // be created by the constructor call at the end of this function.
@@ -86,7 +86,7 @@ class `ValidateOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpRespon
   }
 
   // Writes the object; defaultXmlElementName replaces the default tag name when it is given.
-  override fun toXml(writer: XmlOutput, typeConverter: BindingConfig, envelope: ValidateOtpResponseEnvelope?, defaultXmlElementName: String?) {
+  override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, envelope: ValidateOtpResponseEnvelope?, defaultXmlElementName: String?) {
     if(envelope !== null) {
       if (defaultXmlElementName === null) {
         // The default root tag. Passing defaultXmlElementName replaces it, but the S prefix is

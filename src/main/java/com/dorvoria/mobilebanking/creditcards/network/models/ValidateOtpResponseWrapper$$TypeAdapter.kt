@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as BindingConfig
-import com.tickaroo.tikxml.XmlReader as XmlInput
-import com.tickaroo.tikxml.XmlWriter as XmlOutput
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,7 +19,7 @@ class `ValidateOtpResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateOtpRespons
    */
   init{ childElementBinders["return"] =
       object : ChildElementBinder<ValueHolder> {
-        override fun fromXml(reader: XmlInput, typeConverter: BindingConfig, holder: ValueHolder) {
+        override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
           // A return element with unmapped content makes this call throw in strict mode. The
           // exception is not caught at this level.
           holder.data = typeConverter.getTypeAdapter(ValidateOtpResponseData::class.java).fromXml(reader, typeConverter)
@@ -27,7 +27,7 @@ class `ValidateOtpResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateOtpRespons
       }
   }
 
-  override fun fromXml(reader: XmlInput, typeConverter: BindingConfig): ValidateOtpResponseWrapper {
+  override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ValidateOtpResponseWrapper {
 
     // Initializing the holder class, which is used to keep the read in values until the new instance can
     // be created by the constructor call at the end of this function.
@@ -86,7 +86,7 @@ class `ValidateOtpResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateOtpRespons
   }
 
   // Writes the object; defaultXmlElementName replaces the default tag name when it is given.
-  override fun toXml(writer: XmlOutput, typeConverter: BindingConfig, wrapper: ValidateOtpResponseWrapper?, defaultXmlElementName: String?) {
+  override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, wrapper: ValidateOtpResponseWrapper?, defaultXmlElementName: String?) {
     if(wrapper !== null) {
       if (defaultXmlElementName === null) {
         // The default tag matches the key the body adapter uses for this child.

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.creditcards.pridatec.model
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
@@ -42,7 +42,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
 
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): SubmitPridaTecRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPridaTecRequestData {
         val value = ValueHolder()
 
         // Root attributes are never stored. Each one is consumed, and any name not starting with
@@ -97,7 +97,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: SubmitPridaTecRequestData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitPridaTecRequestData?, elementName: String?) {
         // A null value writes nothing at all, not even an empty element.
         if(value != null) {
             // A caller-supplied name replaces the default root name.
@@ -209,7 +209,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
      */
     init {
         childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 // Attributes on a child element are discarded too, throwing under the same rule as
                 // root attributes.
                 while (reader.g()) {
@@ -226,7 +226,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         }
 
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -239,7 +239,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         }
 
         childElementBinders["cardHoldersName"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -252,7 +252,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         }
 
         childElementBinders["creditCardNo"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -265,7 +265,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         }
 
         childElementBinders["cardType"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -278,7 +278,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         }
 
         childElementBinders["emailAddress"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -291,7 +291,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         }
 
         childElementBinders["mobileNumber"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -306,7 +306,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         // Repeated destinations elements accumulate in document order. The list is created only on
         // the first one, so a request without any stays null.
         childElementBinders["destinations"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 if(value?.destinations == null) {
                     value?.destinations = mutableListOf()
                 }
@@ -320,7 +320,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         // Uses the same lazy-create-and-append rule as destinations, with Destinations parsing
         // each element.
         childElementBinders["connectingFlights"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 if(value?.connectingFlights == null) {
                     value?.connectingFlights = mutableListOf()
                 }
@@ -330,7 +330,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         }
 
         childElementBinders["overseasMobile"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -343,7 +343,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         }
 
         childElementBinders["overseasLandline"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -356,7 +356,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         }
 
         childElementBinders["remarks"] = object : ChildElementBinder<ValueHolder> {
-            @Throws(IOException::class) override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder?) {
+            @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.pridatec.model
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -21,13 +21,13 @@ class `SubmitPridaTecRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitPridaTecR
         // The key is the literal prefixed tag, so a body written under another prefix does not
         // match this binder.
         childElementBinders.put("env:Body", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.body = tikXml.typeAdapter(SubmitPridaTecRequestBody::class.java).fromXml(reader, tikXml)
             }
         })
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitPridaTecRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPridaTecRequestEnvelope {
         val value: ValueHolder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -75,7 +75,7 @@ class `SubmitPridaTecRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitPridaTecR
         return SubmitPridaTecRequestEnvelope(body = value.body, )
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitPridaTecRequestEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitPridaTecRequestEnvelope?, elementName: String?) {
         if (value == null) {
             return
         }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.pridatec.model
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -20,13 +20,13 @@ class `SubmitPridaTecResponseBody$$TypeAdapter` : TypeAdapter<SubmitPridaTecResp
         // The match is on the literal ns0 prefix, not the namespace URI. A response that uses
         // another prefix throws in strict mode, or leaves wrapper null in lenient mode.
         childElementBinders.put("ns0:submitPridaTecResponse", object : ChildElementBinder<`SubmitPridaTecResponseBody$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: `SubmitPridaTecResponseBody$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: `SubmitPridaTecResponseBody$$TypeAdapter`.ValueHolder) {
                 holder.wrapper = tikXml.typeAdapter(SubmitPridaTecResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         })
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitPridaTecResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPridaTecResponseBody {
         val value: `SubmitPridaTecResponseBody$$TypeAdapter`.ValueHolder = `SubmitPridaTecResponseBody$$TypeAdapter`.ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -74,7 +74,7 @@ class `SubmitPridaTecResponseBody$$TypeAdapter` : TypeAdapter<SubmitPridaTecResp
         return SubmitPridaTecResponseBody(wrapper = value.wrapper, )
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitPridaTecResponseBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitPridaTecResponseBody?, elementName: String?) {
         if (value == null) {
             return
         }

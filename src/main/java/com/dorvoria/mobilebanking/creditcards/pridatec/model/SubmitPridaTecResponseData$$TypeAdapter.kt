@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.creditcards.pridatec.model
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -18,7 +18,7 @@ class `SubmitPridaTecResponseData$$TypeAdapter` : TypeAdapter<SubmitPridaTecResp
 
     constructor() {
         childElementBinders.put("errCode", object : ChildElementBinder<`SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: `SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: `SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder) {
                 // Attributes on a field element must be consumed before its text can be read. In
                 // strict mode any attribute not starting with xmlns fails the whole parse.
                 while (reader.hasAttribute()) {
@@ -31,7 +31,7 @@ class `SubmitPridaTecResponseData$$TypeAdapter` : TypeAdapter<SubmitPridaTecResp
             }
         })
         childElementBinders.put("errMsg", object : ChildElementBinder<`SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: `SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: `SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
                     if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
@@ -41,7 +41,7 @@ class `SubmitPridaTecResponseData$$TypeAdapter` : TypeAdapter<SubmitPridaTecResp
             }
         })
         childElementBinders.put("refno", object : ChildElementBinder<`SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: `SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: `SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
                     if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
@@ -52,7 +52,7 @@ class `SubmitPridaTecResponseData$$TypeAdapter` : TypeAdapter<SubmitPridaTecResp
         })
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): SubmitPridaTecResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPridaTecResponseData {
         val value: `SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder = `SubmitPridaTecResponseData$$TypeAdapter`.ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -102,7 +102,7 @@ class `SubmitPridaTecResponseData$$TypeAdapter` : TypeAdapter<SubmitPridaTecResp
         return SubmitPridaTecResponseData(errCode = value.errCode, errMsg = value.errMsg, refno = value.refno, )
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: SubmitPridaTecResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SubmitPridaTecResponseData?, elementName: String?) {
         if (value == null) {
             return
         }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -28,14 +28,14 @@ class `AmortSchedule$$TypeAdapter` : TypeAdapter<AmortSchedule> {
     init {
         childElementBinders["amortAmount"] = object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, parentEntity: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, parentEntity: Any?) {
                 // parentEntity is always the ValueHolder passed in fromXml below, so this cast
                 // only fails if the binder is called from elsewhere.
                 fromXml(reader, tikXml, parentEntity as ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 // Attributes must be consumed before nextTextContent can read the element's text.
                 while (reader.hasAttribute()) {
@@ -57,12 +57,12 @@ class `AmortSchedule$$TypeAdapter` : TypeAdapter<AmortSchedule> {
 
         childElementBinders["dueDate"] = object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, parentEntity: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, parentEntity: Any?) {
                 fromXml(reader, tikXml, parentEntity as ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -80,12 +80,12 @@ class `AmortSchedule$$TypeAdapter` : TypeAdapter<AmortSchedule> {
 
         childElementBinders["interest"] = object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, parentEntity: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, parentEntity: Any?) {
                 fromXml(reader, tikXml, parentEntity as ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -103,12 +103,12 @@ class `AmortSchedule$$TypeAdapter` : TypeAdapter<AmortSchedule> {
 
         childElementBinders["loanBalance"] = object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, parentEntity: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, parentEntity: Any?) {
                 fromXml(reader, tikXml, parentEntity as ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -126,12 +126,12 @@ class `AmortSchedule$$TypeAdapter` : TypeAdapter<AmortSchedule> {
 
         childElementBinders["principal"] = object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, parentEntity: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, parentEntity: Any?) {
                 fromXml(reader, tikXml, parentEntity as ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -149,12 +149,12 @@ class `AmortSchedule$$TypeAdapter` : TypeAdapter<AmortSchedule> {
 
         childElementBinders["ilno"] = object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, parentEntity: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, parentEntity: Any?) {
                 fromXml(reader, tikXml, parentEntity as ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -172,12 +172,12 @@ class `AmortSchedule$$TypeAdapter` : TypeAdapter<AmortSchedule> {
 
         childElementBinders["arAmount"] = object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, parentEntity: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, parentEntity: Any?) {
                 fromXml(reader, tikXml, parentEntity as ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -195,12 +195,12 @@ class `AmortSchedule$$TypeAdapter` : TypeAdapter<AmortSchedule> {
 
         childElementBinders["userPayment"] = object : ChildElementBinder<Any?> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, parentEntity: Any?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, parentEntity: Any?) {
                 fromXml(reader, tikXml, parentEntity as ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -220,7 +220,7 @@ class `AmortSchedule$$TypeAdapter` : TypeAdapter<AmortSchedule> {
 
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): AmortSchedule {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): AmortSchedule {
 
         // Values are gathered in a mutable holder because AmortSchedule's properties are vals and
         // the entity can only be built once all children are read.
@@ -292,7 +292,7 @@ class `AmortSchedule$$TypeAdapter` : TypeAdapter<AmortSchedule> {
     /**
      * A null entity writes nothing, not even an empty element.
      */
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, amortSchedule: AmortSchedule?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, amortSchedule: AmortSchedule?, elementName: String?) {
         if (amortSchedule == null) {
             return
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -30,7 +30,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
      * ValueHolder.
      */
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): AppInfo {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): AppInfo {
         val valueHolder = ValueHolder()
         // When tikXml.a() is true, any attribute whose name does not start with xmlns aborts the
         // read. Namespace declarations never throw here. Every attribute, accepted or not, is then
@@ -97,7 +97,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
      * holds.
      */
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, appInfo: AppInfo?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, appInfo: AppInfo?, elementName: String?) {
         if (appInfo != null) {
             if (elementName == null) {
                 writer.b("appInfo")
@@ -409,7 +409,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         // field is tin.
         map.put("TIN", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -425,7 +425,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         })
         map.put("birthDate", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -439,7 +439,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         })
         map.put("civilStatus", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -459,7 +459,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders = HashMap()
                 childElementBinders.put("barangay", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -475,7 +475,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("city", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -489,7 +489,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("province", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -503,7 +503,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("street", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -517,7 +517,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("years", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -531,7 +531,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("zipCode", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -547,7 +547,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         })
         map.put("emailPersonal", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -561,7 +561,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         })
         map.put("emailWork", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -575,7 +575,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         })
         map.put("facebookID", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -594,7 +594,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders = HashMap()
                 childElementBinders.put("country", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -608,7 +608,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("number", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -624,7 +624,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         })
         map.put("mortgagor", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -641,7 +641,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders = HashMap()
                 childElementBinders.put("firstName", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -656,7 +656,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 // This key must match the lastNmae tag written in toXml character for character.
                 childElementBinders.put("lastNmae", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -670,7 +670,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("middleName", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -684,7 +684,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("suffix", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -700,7 +700,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         })
         map.put("nationality", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -714,7 +714,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         })
         map.put("noOfDependents", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -731,7 +731,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders = HashMap()
                 childElementBinders.put("barangay", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -745,7 +745,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("city", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -759,7 +759,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("province", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -773,7 +773,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("street", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -787,7 +787,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("years", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -801,7 +801,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("zipCode", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -819,7 +819,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         // values into the p fields, whatever its content.
         map.put("sameAsCurrent", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -833,7 +833,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         })
         map.put("sex", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -847,7 +847,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         })
         map.put("sssNo", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val nextAttributeName = reader.o()
                     if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -864,7 +864,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders = HashMap()
                 childElementBinders.put("country", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
@@ -878,7 +878,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 })
                 childElementBinders.put("number", object : ChildElementBinder<ValueHolder> {
 
-                    override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+                    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                         while (reader.g()) {
                             val nextAttributeName = reader.o()
                             if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -54,7 +54,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
   init {
     childElementBinders.put("aging", object : ChildElementBinder<ValueHolder> {
           @Throws(IOException::class)
-          override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+          override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
             // Ignored attributes are still skipped one value at a time so the reader moves past
             // them before the text is read.
             while (reader.hasAttribute()) {
@@ -76,7 +76,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("appPurpose", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -94,7 +94,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("applicationNo", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -112,7 +112,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("approverReq", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -130,7 +130,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("approverStage", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -148,7 +148,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("attachment", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -166,7 +166,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("autoEmail", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -184,7 +184,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("branch", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -202,7 +202,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("dateCreate", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -220,7 +220,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("dateModified", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -238,7 +238,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("endorsed", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -256,7 +256,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("fullName", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -274,7 +274,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("loanAmount", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -292,7 +292,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("nextStatus", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -310,7 +310,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("prodID", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -328,7 +328,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("prodName", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -346,7 +346,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("recommendation", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -364,7 +364,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("stageName", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -382,7 +382,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("status", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -400,7 +400,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
 
     childElementBinders.put("term", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         while (reader.hasAttribute()) {
           val attributeName = reader.nextAttributeName();
           if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -421,7 +421,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
     // fields, the outer loop then closes it with endElement.
     childElementBinders.put("mainBorrower", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override public fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+      override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         val mainBorrower = tikXml.typeAdapter(MainBorrower::class.java).fromXml(reader, tikXml)
         valueHolder.mainBorrower = mainBorrower
       }
@@ -436,7 +436,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
    * element; whoever began the element ends it, as the loop below does for each child.
    */
   @Throws(IOException::class)
-  override public fun fromXml(reader: XmlReader, tikXml: TikXml): Application {
+  override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): Application {
     // A fresh holder on every call, so values never carry over from one parsed application to the
     // next.
     val valueHolder = ValueHolder()
@@ -530,7 +530,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
    * empty element.
    */
   @Throws(IOException::class)
-  override public fun toXml(writer: XmlWriter, tikXml: TikXml, application: Application?, elementName:
+  override public fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, application: Application?, elementName:
       String?) {
     // A null Application writes nothing, not even an empty element.
     if (application == null) {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -23,13 +23,13 @@ class `BankCharge$$TypeAdapter` : TypeAdapter<BankCharge> {
      init {
           childElementBinders["name"] = object : ChildElementBinder<Any?> {
                @Throws(IOException::class)
-               override fun fromXml(reader: XmlReader, tikXml: TikXml, parentEntity: Any?) {
+               override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, parentEntity: Any?) {
                     // parentEntity is always the ValueHolder passed in fromXml below.
                     fromXml(reader, tikXml, parentEntity as ValueHolder)
                }
 
                @Throws(IOException::class)
-               fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+               fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                     while (reader.hasAttribute()) {
                          val attributeName = reader.nextAttributeName()
@@ -51,12 +51,12 @@ class `BankCharge$$TypeAdapter` : TypeAdapter<BankCharge> {
 
           childElementBinders["amount"] = object : ChildElementBinder<Any?> {
                @Throws(IOException::class)
-               override fun fromXml(reader: XmlReader, tikXml: TikXml, parentEntity: Any?) {
+               override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, parentEntity: Any?) {
                     fromXml(reader, tikXml, parentEntity as ValueHolder)
                }
 
                @Throws(IOException::class)
-               fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+               fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
                     while (reader.hasAttribute()) {
                          val attributeName = reader.nextAttributeName()
@@ -76,7 +76,7 @@ class `BankCharge$$TypeAdapter` : TypeAdapter<BankCharge> {
 
 
      @Throws(IOException::class)
-     override fun fromXml(reader: XmlReader, tikXml: TikXml): BankCharge {
+     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): BankCharge {
 
           // Collects values first because BankCharge's properties are vals.
           val valueHolder = ValueHolder()
@@ -133,7 +133,7 @@ class `BankCharge$$TypeAdapter` : TypeAdapter<BankCharge> {
 
      }
 
-     override fun toXml(writer: XmlWriter, tikXml: TikXml, bankCharge: BankCharge?, elementName: String?) {
+     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, bankCharge: BankCharge?, elementName: String?) {
           // A null charge writes nothing, not even an empty element.
           if (bankCharge == null) {
                return

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -30,7 +30,7 @@ class `ClientInquiryRequestBody$$TypeAdapter` : TypeAdapter<ClientInquiryRequest
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                tikXml: TikXml,
+                tikXml: TikXmlConfig,
                 value: ValueHolder
             ) {
                 val typeAdapter =
@@ -44,7 +44,7 @@ class `ClientInquiryRequestBody$$TypeAdapter` : TypeAdapter<ClientInquiryRequest
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): ClientInquiryRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ClientInquiryRequestBody {
         val value = ValueHolder()
 
         while (reader.g()) {
@@ -105,7 +105,7 @@ class `ClientInquiryRequestBody$$TypeAdapter` : TypeAdapter<ClientInquiryRequest
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ClientInquiryRequestBody?, tagName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ClientInquiryRequestBody?, tagName: String?) {
         // A null body writes nothing at all, not even its tag.
         if (value == null) return
 

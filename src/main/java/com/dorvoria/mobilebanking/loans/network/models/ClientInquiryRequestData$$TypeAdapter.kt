@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -24,7 +24,7 @@ class `ClientInquiryRequestData$$TypeAdapter`: TypeAdapter<ClientInquiryRequestD
         // These keys carry no prefix, so a prefixed applicationNo element is treated as unknown.
         childElementBinders["applicationNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A non-xmlns attribute on this element can abort the read with the short message.
                 // Attribute values are never stored.
                 while (reader.g()) {
@@ -41,7 +41,7 @@ class `ClientInquiryRequestData$$TypeAdapter`: TypeAdapter<ClientInquiryRequestD
 
         childElementBinders["inquiryDetails"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attribute = reader.o()
                     if (tikXml.a() && !attribute.startsWith("xmlns")) {
@@ -56,7 +56,7 @@ class `ClientInquiryRequestData$$TypeAdapter`: TypeAdapter<ClientInquiryRequestD
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): ClientInquiryRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ClientInquiryRequestData {
         val value = ValueHolder()
 
         while (reader.g()) {
@@ -116,7 +116,7 @@ class `ClientInquiryRequestData$$TypeAdapter`: TypeAdapter<ClientInquiryRequestD
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, data: ClientInquiryRequestData?, tagName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, data: ClientInquiryRequestData?, tagName: String?) {
         // Null data writes nothing, not even the clientInquiry tag.
         if (data == null) return
 

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -26,7 +26,7 @@ class `ClientInquiryRequestEnvelope$$TypeAdapter` : TypeAdapter<ClientInquiryReq
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                tikXml: TikXml,
+                tikXml: TikXmlConfig,
                 value: ValueHolder
             ) {
                 val typeAdapter =
@@ -38,7 +38,7 @@ class `ClientInquiryRequestEnvelope$$TypeAdapter` : TypeAdapter<ClientInquiryReq
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): ClientInquiryRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ClientInquiryRequestEnvelope {
         val value = ValueHolder()
 
         while (reader.g()) {
@@ -98,7 +98,7 @@ class `ClientInquiryRequestEnvelope$$TypeAdapter` : TypeAdapter<ClientInquiryReq
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ClientInquiryRequestEnvelope?, tagName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ClientInquiryRequestEnvelope?, tagName: String?) {
         if (value == null) return
 
         // The default tag is env:Envelope.

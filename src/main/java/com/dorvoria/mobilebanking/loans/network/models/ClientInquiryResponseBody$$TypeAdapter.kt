@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -27,7 +27,7 @@ class `ClientInquiryResponseBody$$TypeAdapter` : TypeAdapter<ClientInquiryRespon
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                tikXml: TikXml,
+                tikXml: TikXmlConfig,
                 value: ValueHolder
             ) {
                 val typeAdapter =
@@ -40,7 +40,7 @@ class `ClientInquiryResponseBody$$TypeAdapter` : TypeAdapter<ClientInquiryRespon
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): ClientInquiryResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ClientInquiryResponseBody {
         val value = ValueHolder()
 
         while (reader.g()) {
@@ -101,7 +101,7 @@ class `ClientInquiryResponseBody$$TypeAdapter` : TypeAdapter<ClientInquiryRespon
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, body: ClientInquiryResponseBody?, tagName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, body: ClientInquiryResponseBody?, tagName: String?) {
         // A null body writes nothing, not even its tag.
         if (body == null) return
 

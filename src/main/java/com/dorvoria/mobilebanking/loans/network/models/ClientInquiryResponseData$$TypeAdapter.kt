@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
@@ -17,7 +17,7 @@ class `ClientInquiryResponseData$$TypeAdapter`() : TypeAdapter<ClientInquiryResp
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
     init {
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val _accWrongTag = reader.o()
                     // Names starting with xmlns always pass, so namespace declarations on a child
@@ -33,7 +33,7 @@ class `ClientInquiryResponseData$$TypeAdapter`() : TypeAdapter<ClientInquiryResp
                 holder.errCode = reader.s()
             }})
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val _accWrongTag = reader.o()
                     if(tikXml.a() && !_accWrongTag.startsWith("xmlns")) {
@@ -45,7 +45,7 @@ class `ClientInquiryResponseData$$TypeAdapter`() : TypeAdapter<ClientInquiryResp
                 holder.errMsg = reader.s()
             }})
     }
-    override fun fromXml(reader: j_2, tikXml: b_2) : ClientInquiryResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig) : ClientInquiryResponseData {
         // The holder collects values in whatever order children arrive. The immutable result is
         // built only once the loop breaks.
         var holder = ValueHolder()
@@ -89,7 +89,7 @@ class `ClientInquiryResponseData$$TypeAdapter`() : TypeAdapter<ClientInquiryResp
         )
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: ClientInquiryResponseData?, elementName:String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ClientInquiryResponseData?, elementName:String?) {
         if(value == null) {
             return}
         if(elementName == null) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
@@ -15,13 +15,13 @@ class `ClientInquiryResponseEnvelope$$TypeAdapter`() : TypeAdapter<ClientInquiry
         // The key includes the S prefix literally, so a Body child written with any other prefix
         // does not match.
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // The nested content is handed to the ClientInquiryResponseBody adapter fetched
                 // from tikXml. This binder checks no attributes itself.
                 holder.body = tikXml.b<ClientInquiryResponseBody>(ClientInquiryResponseBody::class.java).fromXml(reader, tikXml)
             }})
     }
-    override fun fromXml(reader: j_2, tikXml: b_2) : ClientInquiryResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig) : ClientInquiryResponseEnvelope {
         var holder = ValueHolder()
         while (reader.g()) {
             val _accSourcesWrongTag = reader.o()
@@ -62,7 +62,7 @@ class `ClientInquiryResponseEnvelope$$TypeAdapter`() : TypeAdapter<ClientInquiry
         )
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: ClientInquiryResponseEnvelope?, elementName:String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ClientInquiryResponseEnvelope?, elementName:String?) {
         if(value == null) {
             return}
         if(elementName == null) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
@@ -15,11 +15,11 @@ class `ClientInquiryResponseWrapper$$TypeAdapter`() : TypeAdapter<ClientInquiryR
         // The key is the unprefixed "return" tag, which is also the default name used by
         // ClientInquiryResponseData's adapter.
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.data = tikXml.b<ClientInquiryResponseData>(ClientInquiryResponseData::class.java).fromXml(reader, tikXml)
             }})
     }
-    override fun fromXml(reader: j_2, tikXml: b_2) : ClientInquiryResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig) : ClientInquiryResponseWrapper {
         var holder = ValueHolder()
         while (reader.g()) {
             val _accSourcesWrongTag = reader.o()
@@ -60,7 +60,7 @@ class `ClientInquiryResponseWrapper$$TypeAdapter`() : TypeAdapter<ClientInquiryR
         )
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: ClientInquiryResponseWrapper?, elementName:String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ClientInquiryResponseWrapper?, elementName:String?) {
         if(value == null) {
             return}
         if(elementName == null) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
@@ -17,7 +17,7 @@ class `CompanyProduct$$TypeAdapter`() : TypeAdapter<CompanyProduct> {
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
     init {
         childElementBinders.put("id", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val _accWrongTag = reader.o()
                     // Names starting with xmlns always pass, so namespace declarations on a child
@@ -33,7 +33,7 @@ class `CompanyProduct$$TypeAdapter`() : TypeAdapter<CompanyProduct> {
                 holder.id = reader.s()
             }})
         childElementBinders.put("name", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while(reader.g()) {
                     val _accWrongTag = reader.o()
                     if(tikXml.a() && !_accWrongTag.startsWith("xmlns")) {
@@ -46,7 +46,7 @@ class `CompanyProduct$$TypeAdapter`() : TypeAdapter<CompanyProduct> {
                 holder.name = reader.s()
             }})
     }
-    override fun fromXml(reader: j_2, tikXml: b_2) : CompanyProduct {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig) : CompanyProduct {
         var holder = ValueHolder()
         while (reader.g()) {
             val _accSourcesWrongTag = reader.o()
@@ -90,7 +90,7 @@ class `CompanyProduct$$TypeAdapter`() : TypeAdapter<CompanyProduct> {
         )
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: CompanyProduct?, elementName:String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: CompanyProduct?, elementName:String?) {
         if(value == null) {
             return}
         if(elementName == null) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
@@ -54,7 +54,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
         var yearsOfService: String? = null
     }
 
-    override fun fromXml(reader: j_2, xml: b_2): EmpInfo? {
+    override fun fromXml(reader: XmlReader, xml: TikXmlConfig): EmpInfo? {
         val valueHolder = ValueHolder()
         // Attributes on the outer element are never mapped. When xml.a() is true, any attribute
         // not starting with "xmlns" throws; namespace declarations are always passed over.
@@ -108,7 +108,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
         }
     }
 
-    override fun toXml(writer: l_2, xml: b_2, value: EmpInfo?, overridingTagName: String?) {
+    override fun toXml(writer: XmlWriter, xml: TikXmlConfig, value: EmpInfo?, overridingTagName: String?) {
         // A null value writes nothing at all, not even an empty tag.
         if (value == null) {
             return
@@ -221,7 +221,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
         // element's text.
         childElementBinders["dateStarted"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -235,7 +235,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
 
         childElementBinders["department"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -249,7 +249,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
 
         childElementBinders["empDesc"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -263,7 +263,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
 
         childElementBinders["empNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -284,7 +284,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
                     childElementBinders = HashMap()
                     childElementBinders["allowance"] = object : ChildElementBinder<ValueHolder> {
                         @Throws(IOException::class)
-                        override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+                        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                             while (reader.g()) {
                                 val attributeName = reader.o()
                                 if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -298,7 +298,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
 
                     childElementBinders["deduction"] = object : ChildElementBinder<ValueHolder> {
                         @Throws(IOException::class)
-                        override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+                        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                             while (reader.g()) {
                                 val attributeName = reader.o()
                                 if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -312,7 +312,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
 
                     childElementBinders["overtime"] = object : ChildElementBinder<ValueHolder> {
                         @Throws(IOException::class)
-                        override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+                        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                             while (reader.g()) {
                                 val attributeName = reader.o()
                                 if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -326,7 +326,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
 
                     childElementBinders["salary"] = object : ChildElementBinder<ValueHolder> {
                         @Throws(IOException::class)
-                        override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+                        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                             while (reader.g()) {
                                 val attributeName = reader.o()
                                 if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -343,7 +343,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
 
         childElementBinders["position"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -357,7 +357,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
 
         childElementBinders["yearsInOperation"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -371,7 +371,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
 
         childElementBinders["yearsOfService"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,7 +16,7 @@ class `GetApplicationResponseData$$TypeAdapter` : TypeAdapter<GetApplicationResp
      * Values go into a holder first, so a child element missing from the XML leaves that field
      * null instead of failing.
      */
-    override fun fromXml(reader: j_2?, typeConverter: b_2?): GetApplicationResponseData? {
+    override fun fromXml(reader: XmlReader?, typeConverter: TikXmlConfig?): GetApplicationResponseData? {
         val holder = ValueHolder()
         var nameAttr: String
         var elementName: String
@@ -63,7 +63,7 @@ class `GetApplicationResponseData$$TypeAdapter` : TypeAdapter<GetApplicationResp
     /**
      * A null value writes nothing, not even an empty element.
      */
-    override fun toXml(writer: l_2?, typeConverter: b_2?, value: GetApplicationResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter?, typeConverter: TikXmlConfig?, value: GetApplicationResponseData?, elementName: String?) {
         if (value != null) {
             // A caller-supplied name replaces the default tag, as the wrapper does when it passes
             // "return".
@@ -104,7 +104,7 @@ class `GetApplicationResponseData$$TypeAdapter` : TypeAdapter<GetApplicationResp
 
     init {
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (typeConverter.a() && !name.startsWith("xmlns")) {
@@ -120,7 +120,7 @@ class `GetApplicationResponseData$$TypeAdapter` : TypeAdapter<GetApplicationResp
 
         })
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (typeConverter.a() && !name.startsWith("xmlns")) {
@@ -135,7 +135,7 @@ class `GetApplicationResponseData$$TypeAdapter` : TypeAdapter<GetApplicationResp
 
         })
         childElementBinders.put("application", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 // Attributes and children of application are handled by whatever adapter the
                 // converter returns for Application.
                 holder.application = typeConverter.b(Application::class.java).fromXml(reader, typeConverter)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,7 +16,7 @@ class `GetApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<GetApplication
      * Same reading rules as the other adapters: unknown content throws only when a() is true, and
      * a missing S:Body yields a null body.
      */
-    override fun fromXml(reader: j_2?, typeConverter: b_2?): GetApplicationResponseEnvelope? {
+    override fun fromXml(reader: XmlReader?, typeConverter: TikXmlConfig?): GetApplicationResponseEnvelope? {
         val holder = ValueHolder()
         var nameAttr: String
         var elementName: String
@@ -56,7 +56,7 @@ class `GetApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<GetApplication
         }
     }
 
-    override fun toXml(writer: l_2?, typeConverter: b_2?, value: GetApplicationResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter?, typeConverter: TikXmlConfig?, value: GetApplicationResponseEnvelope?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 writer!!.b("S:Envelope")
@@ -85,7 +85,7 @@ class `GetApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<GetApplication
 
     init {
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 // If S:Body repeats, the last one read replaces any earlier body.
                 holder.body = typeConverter.b(GetApplicationResponseBody::class.java).fromXml(reader, typeConverter)
             }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,7 +16,7 @@ class `GetApplicationResponseWrapper$$TypeAdapter` : TypeAdapter<GetApplicationR
      * Wraps the "return" payload. Unknown content throws only when a() is true; otherwise it goes
      * to g0() or s0().
      */
-    override fun fromXml(reader: j_2?, typeConverter: b_2?): GetApplicationResponseWrapper? {
+    override fun fromXml(reader: XmlReader?, typeConverter: TikXmlConfig?): GetApplicationResponseWrapper? {
         val holder = ValueHolder()
         var nameAttr: String
         var elementName: String
@@ -56,7 +56,7 @@ class `GetApplicationResponseWrapper$$TypeAdapter` : TypeAdapter<GetApplicationR
         }
     }
 
-    override fun toXml(writer: l_2?, typeConverter: b_2?, value: GetApplicationResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter?, typeConverter: TikXmlConfig?, value: GetApplicationResponseWrapper?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 writer!!.b("ns0:getApplicationResponse")
@@ -85,7 +85,7 @@ class `GetApplicationResponseWrapper$$TypeAdapter` : TypeAdapter<GetApplicationR
 
     init {
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 // A second "return" element replaces the first.
                 holder.data = typeConverter.b(GetApplicationResponseData::class.java).fromXml(reader, typeConverter)
             }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,7 +16,7 @@ class `GetApplicationStatusRequestBody$$TypeAdapter` : TypeAdapter<GetApplicatio
      * Reads the status request body. An unmapped attribute, element or text throws only when a()
      * is true.
      */
-    override fun fromXml(reader: j_2?, typeConverter: b_2?): GetApplicationStatusRequestBody? {
+    override fun fromXml(reader: XmlReader?, typeConverter: TikXmlConfig?): GetApplicationStatusRequestBody? {
         val holder = ValueHolder()
         var nameAttr: String
         var elementName: String
@@ -58,7 +58,7 @@ class `GetApplicationStatusRequestBody$$TypeAdapter` : TypeAdapter<GetApplicatio
     /**
      * A null value writes nothing. The elementName argument, when given, replaces "env:Body".
      */
-    override fun toXml(writer: l_2?, typeConverter: b_2?, value: GetApplicationStatusRequestBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter?, typeConverter: TikXmlConfig?, value: GetApplicationStatusRequestBody?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 writer!!.b("env:Body")
@@ -84,7 +84,7 @@ class `GetApplicationStatusRequestBody$$TypeAdapter` : TypeAdapter<GetApplicatio
     init {
         // A repeated ns1:getApplicationStatus element overwrites the earlier data.
         childElementBinders.put("ns1:getApplicationStatus", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 holder.data = typeConverter.b(GetApplicationStatusRequestData::class.java).fromXml(reader, typeConverter)
             }
 

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -26,7 +26,7 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
 
             // Keys starting with "xmlns" are never rejected, even when tikXml.a() is true. Every
             // other key throws in that mode and is otherwise handed to reader.U().
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val key = reader.o()
                     if (tikXml.a() && !key.startsWith("xmlns")) {
@@ -41,7 +41,7 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         }
         this.childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val key = reader.o()
                     if (tikXml.a() && !key.startsWith("xmlns")) {
@@ -54,7 +54,7 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         }
         this.childElementBinders["ada"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val key = reader.o()
                     if (tikXml.a() && !key.startsWith("xmlns")) {
@@ -67,7 +67,7 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         }
         this.childElementBinders["contactEmail"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val key = reader.o()
                     if (tikXml.a() && !key.startsWith("xmlns")) {
@@ -80,7 +80,7 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         }
         this.childElementBinders["loanApplicationNo"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val key = reader.o()
                     if (tikXml.a() && !key.startsWith("xmlns")) {
@@ -93,7 +93,7 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         }
         this.childElementBinders["loanType"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val key = reader.o()
                     if (tikXml.a() && !key.startsWith("xmlns")) {
@@ -106,7 +106,7 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         }
         this.childElementBinders["name"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val key = reader.o()
                     if (tikXml.a() && !key.startsWith("xmlns")) {
@@ -119,7 +119,7 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         }
         this.childElementBinders["status"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val key = reader.o()
                     if (tikXml.a() && !key.startsWith("xmlns")) {
@@ -132,7 +132,7 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         }
         this.childElementBinders["dateTime"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val key = reader.o()
                     if (tikXml.a() && !key.startsWith("xmlns")) {
@@ -145,7 +145,7 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         }
         this.childElementBinders["dateSubmitted"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val key = reader.o()
                     if (tikXml.a() && !key.startsWith("xmlns")) {
@@ -159,8 +159,8 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
     }
 
     override fun fromXml(
-        reader: j_2,
-        tikXml: b_2
+        reader: XmlReader,
+        tikXml: TikXmlConfig
     ): GetApplicationStatusResponseData {
         // Values are collected in a mutable holder because elements arrive one at a time and in
         // any order. The immutable data class is built only once the loop ends.
@@ -231,8 +231,8 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: GetApplicationStatusResponseData?,
         elementName: String?
     ) {

@@ -4,7 +4,7 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.HashMap
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -21,7 +21,7 @@ class `GetApplicationStatusResponseEnvelope$$TypeAdapter` :
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> =
     HashMap()
 
-  override fun fromXml(reader: XmlReader, tikXml: XmlConfig): GetApplicationStatusResponseEnvelope {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetApplicationStatusResponseEnvelope {
     val valueHolder = ValueHolder()
     while (reader.hasAttribute()) {
       val attributeName = reader.nextAttributeName()
@@ -79,7 +79,7 @@ class `GetApplicationStatusResponseEnvelope$$TypeAdapter` :
 
   override fun toXml(
     writer: XmlWriter,
-    tikXml: XmlConfig,
+    tikXml: TikXmlConfig,
     value: GetApplicationStatusResponseEnvelope?,
     typeHint: String?
   ) {
@@ -104,7 +104,7 @@ class `GetApplicationStatusResponseEnvelope$$TypeAdapter` :
   init {
     childElementBinders["S:Body"] = object :
       ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: XmlConfig, valueHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         // If S:Body appears more than once, the last one read overwrites the earlier ones.
         valueHolder.body =
           tikXml.getTypeAdapter(GetApplicationStatusResponseBody::class.java).fromXml(reader, tikXml)

@@ -4,7 +4,7 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.HashMap
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -19,7 +19,7 @@ class `GetApplicationStatusResponseWrapper$$TypeAdapter` :
 
   override fun fromXml(
     reader: XmlReader,
-    tikXml: XmlConfig
+    tikXml: TikXmlConfig
   ): GetApplicationStatusResponseWrapper {
     val valueHolder = ValueHolder()
     while (reader.hasAttribute()) {
@@ -80,7 +80,7 @@ class `GetApplicationStatusResponseWrapper$$TypeAdapter` :
 
   override fun toXml(
     writer: XmlWriter,
-    tikXml: XmlConfig,
+    tikXml: TikXmlConfig,
     value: GetApplicationStatusResponseWrapper?,
     typeHint: String?
   ) {
@@ -105,7 +105,7 @@ class `GetApplicationStatusResponseWrapper$$TypeAdapter` :
   init {
     childElementBinders["return"] = object :
       ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: XmlReader, tikXml: XmlConfig, valueHolder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
         // A repeated return element overwrites the value read before it.
         valueHolder.data =
           tikXml.getTypeAdapter(GetApplicationStatusResponseData::class.java).fromXml(reader, tikXml)

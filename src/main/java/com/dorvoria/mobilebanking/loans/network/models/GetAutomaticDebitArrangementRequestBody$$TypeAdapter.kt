@@ -4,7 +4,7 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.HashMap
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -19,7 +19,7 @@ class `GetAutomaticDebitArrangementRequestBody$$TypeAdapter` :
 
     override fun fromXml(
         reader: XmlReader,
-        tikXml: XmlConfig
+        tikXml: TikXmlConfig
     ): GetAutomaticDebitArrangementRequestBody {
         val valueHolder = ValueHolder()
         while (reader.hasAttribute()) {
@@ -80,7 +80,7 @@ class `GetAutomaticDebitArrangementRequestBody$$TypeAdapter` :
 
     override fun toXml(
         writer: XmlWriter,
-        tikXml: XmlConfig,
+        tikXml: TikXmlConfig,
         value: GetAutomaticDebitArrangementRequestBody?,
         typeHint: String?
     ) {
@@ -103,7 +103,7 @@ class `GetAutomaticDebitArrangementRequestBody$$TypeAdapter` :
     init {
         childElementBinders["ns1:getAutomaticDebitArrangement"] = object :
             ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // If the child appears twice, the later one replaces the earlier one.
                 valueHolder.data =
                     tikXml.getTypeAdapter(GetAutomaticDebitArrangementRequestData::class.java)

@@ -4,7 +4,7 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.HashMap
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -19,7 +19,7 @@ class `GetAutomaticDebitArrangementRequestData$$TypeAdapter` :
 
     override fun fromXml(
         reader: XmlReader,
-        tikXml: XmlConfig
+        tikXml: TikXmlConfig
     ): GetAutomaticDebitArrangementRequestData {
         val valueHolder = ValueHolder()
         while (reader.hasAttribute()) {
@@ -83,7 +83,7 @@ class `GetAutomaticDebitArrangementRequestData$$TypeAdapter` :
 
     override fun toXml(
         writer: XmlWriter,
-        tikXml: XmlConfig,
+        tikXml: TikXmlConfig,
         value: GetAutomaticDebitArrangementRequestData?,
         typeHint: String?
     ) {
@@ -121,7 +121,7 @@ class `GetAutomaticDebitArrangementRequestData$$TypeAdapter` :
         // caller closes the element afterwards.
         childElementBinders["deviceId"] = object :
             ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
                     // Same strict-mode rule as the outer element, but with a shorter error
@@ -139,7 +139,7 @@ class `GetAutomaticDebitArrangementRequestData$$TypeAdapter` :
         }
         childElementBinders["applicationNo"] = object :
             ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {

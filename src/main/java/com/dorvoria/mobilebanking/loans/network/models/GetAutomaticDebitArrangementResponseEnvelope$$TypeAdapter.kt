@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -30,8 +30,8 @@ class `GetAutomaticDebitArrangementResponseEnvelope$$TypeAdapter` : TypeAdapter<
     init {
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 value: ValueHolder
             ) {
                 value.body = tikXml.b(GetAutomaticDebitArrangementResponseBody::class.java)
@@ -41,8 +41,8 @@ class `GetAutomaticDebitArrangementResponseEnvelope$$TypeAdapter` : TypeAdapter<
     }
 
     override fun fromXml(
-        reader: j_2,
-        tikXml: b_2
+        reader: XmlReader,
+        tikXml: TikXmlConfig
     ): GetAutomaticDebitArrangementResponseEnvelope {
         val value = ValueHolder()
 
@@ -93,8 +93,8 @@ class `GetAutomaticDebitArrangementResponseEnvelope$$TypeAdapter` : TypeAdapter<
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: GetAutomaticDebitArrangementResponseEnvelope?,
         typeQualifier: String?
     ) {

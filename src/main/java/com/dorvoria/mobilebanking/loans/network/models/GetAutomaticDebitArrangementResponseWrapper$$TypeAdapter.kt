@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -28,8 +28,8 @@ class `GetAutomaticDebitArrangementResponseWrapper$$TypeAdapter` : TypeAdapter<G
         // unmapped-element branch.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 value: ValueHolder
             ) {
                 value.data = tikXml.b(GetAutomaticDebitArrangementResponseData::class.java)
@@ -39,8 +39,8 @@ class `GetAutomaticDebitArrangementResponseWrapper$$TypeAdapter` : TypeAdapter<G
     }
 
     override fun fromXml(
-        reader: j_2,
-        tikXml: b_2
+        reader: XmlReader,
+        tikXml: TikXmlConfig
     ): GetAutomaticDebitArrangementResponseWrapper {
         val value = ValueHolder()
 
@@ -90,8 +90,8 @@ class `GetAutomaticDebitArrangementResponseWrapper$$TypeAdapter` : TypeAdapter<G
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: GetAutomaticDebitArrangementResponseWrapper?,
         typeQualifier: String?
     ) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -27,8 +27,8 @@ class `GetDeviceInfoRequestBody$$TypeAdapter` : TypeAdapter<GetDeviceInfoRequest
         // The tag is matched with its ns1 prefix exactly as written.
         childElementBinders["ns1:getDeviceInfo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 value: ValueHolder
             ) {
                 value.data = tikXml.b(GetDeviceInfoRequestData::class.java).fromXml(reader, tikXml)
@@ -37,8 +37,8 @@ class `GetDeviceInfoRequestBody$$TypeAdapter` : TypeAdapter<GetDeviceInfoRequest
     }
 
     override fun fromXml(
-        reader: j_2,
-        tikXml: b_2
+        reader: XmlReader,
+        tikXml: TikXmlConfig
     ): GetDeviceInfoRequestBody {
         val value = ValueHolder()
 
@@ -87,8 +87,8 @@ class `GetDeviceInfoRequestBody$$TypeAdapter` : TypeAdapter<GetDeviceInfoRequest
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: GetDeviceInfoRequestBody?,
         typeQualifier: String?
     ) {

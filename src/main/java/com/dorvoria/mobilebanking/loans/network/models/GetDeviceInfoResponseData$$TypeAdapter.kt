@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -25,7 +25,7 @@ open class `GetDeviceInfoResponseData$$TypeAdapter` : TypeAdapter<GetDeviceInfoR
 	init {
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes on the child tag are passed over before its text is taken. Any whose
                 // name does not start with xmlns throws when tikXml.a() is true.
                 while (reader.g()) {
@@ -41,7 +41,7 @@ open class `GetDeviceInfoResponseData$$TypeAdapter` : TypeAdapter<GetDeviceInfoR
 		})
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 					val attributeName = reader.o()
 					if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -55,7 +55,7 @@ open class `GetDeviceInfoResponseData$$TypeAdapter` : TypeAdapter<GetDeviceInfoR
 	}
 
 	@Throws(IOException::class)
-	override fun fromXml(reader: j_2, tikXml: b_2): GetDeviceInfoResponseData {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetDeviceInfoResponseData {
 		// Create an object, which will be used to store the values of child elements.
         val holder = ValueHolder()
 
@@ -106,7 +106,7 @@ open class `GetDeviceInfoResponseData$$TypeAdapter` : TypeAdapter<GetDeviceInfoR
 	}
 
 	@Throws(IOException::class)
-	override fun toXml(writer: l_2, tikXml: b_2, data: GetDeviceInfoResponseData?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, data: GetDeviceInfoResponseData?, elementName: String?) {
 		// A null object writes nothing, not even an empty element.
 		if (data == null) {
 			return

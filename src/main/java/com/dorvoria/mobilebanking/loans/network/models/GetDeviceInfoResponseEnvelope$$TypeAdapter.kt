@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,7 +21,7 @@ open class `GetDeviceInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDeviceI
         // The lookup is an exact string match on S:Body, including the prefix.
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // The nested element is handled by what tikXml.b returns for
                 // GetDeviceInfoResponseBody, so that class's own mapping decides its fields.
                 holder.body = tikXml.b(GetDeviceInfoResponseBody::class.java).fromXml(reader, tikXml) as GetDeviceInfoResponseBody?
@@ -30,7 +30,7 @@ open class `GetDeviceInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDeviceI
 	}
 
 	@Throws(IOException::class)
-	override fun fromXml(reader: j_2, tikXml: b_2): GetDeviceInfoResponseEnvelope {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetDeviceInfoResponseEnvelope {
 		// Create an object, which will be used to store the values of child elements.
         val holder = ValueHolder()
 
@@ -82,7 +82,7 @@ open class `GetDeviceInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDeviceI
 	}
 
 	@Throws(IOException::class)
-	override fun toXml(writer: l_2, tikXml: b_2, envelope: GetDeviceInfoResponseEnvelope?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, envelope: GetDeviceInfoResponseEnvelope?, elementName: String?) {
 		if (envelope == null) {
 			return
 		}

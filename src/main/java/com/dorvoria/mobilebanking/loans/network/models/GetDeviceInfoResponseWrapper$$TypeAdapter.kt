@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,7 +23,7 @@ open class `GetDeviceInfoResponseWrapper$$TypeAdapter` : TypeAdapter<GetDeviceIn
         // written output would not read back.
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // If return appears more than once, the last one parsed replaces the earlier ones.
                 holder.data = tikXml.b(GetDeviceInfoResponseData::class.java).fromXml(reader, tikXml) as GetDeviceInfoResponseData?
 			}
@@ -31,7 +31,7 @@ open class `GetDeviceInfoResponseWrapper$$TypeAdapter` : TypeAdapter<GetDeviceIn
 	}
 
 	@Throws(IOException::class)
-	override fun fromXml(reader: j_2, tikXml: b_2): GetDeviceInfoResponseWrapper {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetDeviceInfoResponseWrapper {
 		// Create an object, which will be used to store the values of child elements.
         val holder = ValueHolder()
 
@@ -83,7 +83,7 @@ open class `GetDeviceInfoResponseWrapper$$TypeAdapter` : TypeAdapter<GetDeviceIn
 	}
 
 	@Throws(IOException::class)
-	override fun toXml(writer: l_2, tikXml: b_2, wrapper: GetDeviceInfoResponseWrapper?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, wrapper: GetDeviceInfoResponseWrapper?, elementName: String?) {
 		if (wrapper == null) {
 			return
 		}

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -22,14 +22,14 @@ open class `GetDisclosureStatementRequestBody$$TypeAdapter` : TypeAdapter<GetDis
         // this same name, so the output reads back.
         childElementBinders.put("ns1:getDisclosureStatement", object : ChildElementBinder<ValueHolder> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.data = tikXml.b(GetDisclosureStatementRequestData::class.java).fromXml(reader, tikXml) as GetDisclosureStatementRequestData?
 			}
 		})
 	}
 
 	@Throws(IOException::class)
-	override fun fromXml(reader: j_2, tikXml: b_2): GetDisclosureStatementRequestBody {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetDisclosureStatementRequestBody {
 		// Create an object, which will be used to store the values of child elements.
         val holder = ValueHolder()
 
@@ -81,7 +81,7 @@ open class `GetDisclosureStatementRequestBody$$TypeAdapter` : TypeAdapter<GetDis
 	}
 
 	@Throws(IOException::class)
-	override fun toXml(writer: l_2, tikXml: b_2, body: GetDisclosureStatementRequestBody?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, body: GetDisclosureStatementRequestBody?, elementName: String?) {
 		if (body == null) {
 			return
 		}

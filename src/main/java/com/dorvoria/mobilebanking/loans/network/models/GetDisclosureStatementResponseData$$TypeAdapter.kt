@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `GetDisclosureStatementResponseData$$TypeAdapter` : TypeAdapter<GetDisclosureStatementResponseData> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
-    override fun fromXml(reader: j_2, xml: b_2): GetDisclosureStatementResponseData {
+    override fun fromXml(reader: XmlReader, xml: TikXmlConfig): GetDisclosureStatementResponseData {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val xmlAttributeName = reader.o()
@@ -61,8 +61,8 @@ class `GetDisclosureStatementResponseData$$TypeAdapter` : TypeAdapter<GetDisclos
     }
 
     override fun toXml(
-        writer: l_2,
-        xml: b_2,
+        writer: XmlWriter,
+        xml: TikXmlConfig,
         value: GetDisclosureStatementResponseData?,
         typeName: String?
     ) {
@@ -114,7 +114,7 @@ class `GetDisclosureStatementResponseData$$TypeAdapter` : TypeAdapter<GetDisclos
         // Binders are registered once per adapter instance. The map key must equal the tag name
         // exactly.
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val xmlAttributeName = reader.o()
                     if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {
@@ -128,7 +128,7 @@ class `GetDisclosureStatementResponseData$$TypeAdapter` : TypeAdapter<GetDisclos
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val xmlAttributeName = reader.o()
                     if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {
@@ -140,7 +140,7 @@ class `GetDisclosureStatementResponseData$$TypeAdapter` : TypeAdapter<GetDisclos
             }
         }
         childElementBinders["pdfFile"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val xmlAttributeName = reader.o()
                     if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {

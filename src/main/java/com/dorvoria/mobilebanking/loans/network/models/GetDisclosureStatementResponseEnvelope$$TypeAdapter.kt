@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `GetDisclosureStatementResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDisclosureStatementResponseEnvelope> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
-    override fun fromXml(reader: j_2, xml: b_2): GetDisclosureStatementResponseEnvelope {
+    override fun fromXml(reader: XmlReader, xml: TikXmlConfig): GetDisclosureStatementResponseEnvelope {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val xmlAttributeName = reader.o()
@@ -54,8 +54,8 @@ class `GetDisclosureStatementResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDis
     }
 
     override fun toXml(
-        writer: l_2,
-        xml: b_2,
+        writer: XmlWriter,
+        xml: TikXmlConfig,
         value: GetDisclosureStatementResponseEnvelope?,
         typeName: String?
     ) {
@@ -86,7 +86,7 @@ class `GetDisclosureStatementResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDis
     init {
         // The body adapter is looked up on every read, not once when the binder is created.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig, valueHolder: ValueHolder) {
                 val adapter_body = xml.b(GetDisclosureStatementResponseBody::class.java)
                 valueHolder.body = adapter_body!!.fromXml(reader, xml)
             }

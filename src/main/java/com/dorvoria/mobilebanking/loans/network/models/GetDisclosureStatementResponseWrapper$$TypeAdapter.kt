@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `GetDisclosureStatementResponseWrapper$$TypeAdapter` : TypeAdapter<GetDisclosureStatementResponseWrapper> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
-    override fun fromXml(reader: j_2, xml: b_2): GetDisclosureStatementResponseWrapper {
+    override fun fromXml(reader: XmlReader, xml: TikXmlConfig): GetDisclosureStatementResponseWrapper {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val xmlAttributeName = reader.o()
@@ -54,8 +54,8 @@ class `GetDisclosureStatementResponseWrapper$$TypeAdapter` : TypeAdapter<GetDisc
     }
 
     override fun toXml(
-        writer: l_2,
-        xml: b_2,
+        writer: XmlWriter,
+        xml: TikXmlConfig,
         value: GetDisclosureStatementResponseWrapper?,
         typeName: String?
     ) {
@@ -85,7 +85,7 @@ class `GetDisclosureStatementResponseWrapper$$TypeAdapter` : TypeAdapter<GetDisc
 
     init {
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig, valueHolder: ValueHolder) {
                 val adapter_data = xml.b(GetDisclosureStatementResponseData::class.java)
                 // If no adapter is found for the data type, the !! throws NullPointerException.
                 valueHolder.data = adapter_data!!.fromXml(reader, xml)

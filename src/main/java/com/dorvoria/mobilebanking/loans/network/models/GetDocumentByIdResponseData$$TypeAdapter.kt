@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,8 +23,8 @@ class `GetDocumentByIdResponseData$$TypeAdapter` : TypeAdapter<GetDocumentByIdRe
         IOException::class
     )
     override fun fromXml(
-        reader: j_2,
-        typeConverter: b_2
+        reader: XmlReader,
+        typeConverter: TikXmlConfig
     ): GetDocumentByIdResponseData {
         // Fields absent from the XML stay null. A repeated child overwrites the earlier value, so
         // the last one wins.
@@ -99,8 +99,8 @@ class `GetDocumentByIdResponseData$$TypeAdapter` : TypeAdapter<GetDocumentByIdRe
         IOException::class
     )
     override fun toXml(
-        writer: l_2,
-        typeConverter: b_2,
+        writer: XmlWriter,
+        typeConverter: TikXmlConfig,
         value: GetDocumentByIdResponseData?,
         elementName: String?
     ) {
@@ -153,7 +153,7 @@ class `GetDocumentByIdResponseData$$TypeAdapter` : TypeAdapter<GetDocumentByIdRe
         // the same xmlns rule as the root.
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, h: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
 
@@ -172,7 +172,7 @@ class `GetDocumentByIdResponseData$$TypeAdapter` : TypeAdapter<GetDocumentByIdRe
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, h: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
 
@@ -193,7 +193,7 @@ class `GetDocumentByIdResponseData$$TypeAdapter` : TypeAdapter<GetDocumentByIdRe
         // of its own element.
         childElementBinders["document"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, h: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
                 h.document =
                     typeConverter.b(Document::class.java).fromXml(
                         reader,

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,8 +21,8 @@ class `GetDocumentByIdResponseEnvelope$$TypeAdapter` :
         IOException::class
     )
     override fun fromXml(
-        reader: j_2,
-        typeConverter: b_2
+        reader: XmlReader,
+        typeConverter: TikXmlConfig
     ): GetDocumentByIdResponseEnvelope {
         // The body stays null if no 'S:Body' child appears. A second one replaces the first.
         val holder = ValueHolder()
@@ -83,8 +83,8 @@ class `GetDocumentByIdResponseEnvelope$$TypeAdapter` :
         IOException::class
     )
     override fun toXml(
-        writer: l_2,
-        typeConverter: b_2,
+        writer: XmlWriter,
+        typeConverter: TikXmlConfig,
         value: GetDocumentByIdResponseEnvelope?,
         elementName: String?
     ) {
@@ -120,7 +120,7 @@ class `GetDocumentByIdResponseEnvelope$$TypeAdapter` :
         // prefix other than 'S' finds no binder.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, h: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
                 h.body =
                     typeConverter.b(GetDocumentByIdResponseBody::class.java)
                         .fromXml(

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,8 +20,8 @@ class `GetDocumentByIdResponseWrapper$$TypeAdapter` :
         IOException::class
     )
     override fun fromXml(
-        reader: j_2,
-        typeConverter: b_2
+        reader: XmlReader,
+        typeConverter: TikXmlConfig
     ): GetDocumentByIdResponseWrapper {
         // Data stays null when no 'return' child is present. A repeated one overwrites the earlier
         // value.
@@ -87,8 +87,8 @@ class `GetDocumentByIdResponseWrapper$$TypeAdapter` :
         IOException::class
     )
     override fun toXml(
-        writer: l_2,
-        typeConverter: b_2,
+        writer: XmlWriter,
+        typeConverter: TikXmlConfig,
         value: GetDocumentByIdResponseWrapper?,
         elementName: String?
     ) {
@@ -119,7 +119,7 @@ class `GetDocumentByIdResponseWrapper$$TypeAdapter` :
         // to read back.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, h: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
                 h.data =
                     typeConverter.b(
                         GetDocumentByIdResponseData::class.java

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,8 +21,8 @@ class `GetDocumentListRequestBody$$TypeAdapter` :
         IOException::class
     )
     override fun fromXml(
-        reader: j_2,
-        typeConverter: b_2
+        reader: XmlReader,
+        typeConverter: TikXmlConfig
     ): GetDocumentListRequestBody {
         // Data stays null if the 'ns1:getDocumentList' child is missing. A repeated child replaces
         // the earlier one.
@@ -85,8 +85,8 @@ class `GetDocumentListRequestBody$$TypeAdapter` :
         IOException::class
     )
     override fun toXml(
-        writer: l_2,
-        typeConverter: b_2,
+        writer: XmlWriter,
+        typeConverter: TikXmlConfig,
         value: GetDocumentListRequestBody?,
         elementName: String?
     ) {
@@ -121,7 +121,7 @@ class `GetDocumentListRequestBody$$TypeAdapter` :
         // another prefix would not bind.
         childElementBinders["ns1:getDocumentList"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, h: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
                 h.data =
                     typeConverter.b(GetDocumentListRequestData::class.java)
                         .fromXml(

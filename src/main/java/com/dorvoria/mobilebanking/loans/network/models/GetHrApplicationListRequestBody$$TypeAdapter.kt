@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -20,8 +20,8 @@ public class `GetHrApplicationListRequestBody$$TypeAdapter` : TypeAdapter<GetHrA
       hashMapOf()
 
   public override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: GetHrApplicationListRequestBody?,
     elementName: String?,
   ) {
@@ -37,7 +37,7 @@ public class `GetHrApplicationListRequestBody$$TypeAdapter` : TypeAdapter<GetHrA
     }
   }
 
-  public override fun fromXml(reader: j_2, tikXml: b_2): GetHrApplicationListRequestBody {
+  public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetHrApplicationListRequestBody {
     val valueHolder = ValueHolder()
     while(reader.g()) { // HAS ATTRIBUTE
         val attributeName = reader.o()
@@ -92,8 +92,8 @@ public class `GetHrApplicationListRequestBody$$TypeAdapter` : TypeAdapter<GetHrA
     // Child element binders
     this.childElementBinders["ns1:getHRApplicationList"] = object : ChildElementBinder<ValueHolder> {
         public override fun fromXml(
-      reader: j_2,
-      tikXml: b_2,
+      reader: XmlReader,
+      tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
           val it = tikXml.b(GetHrApplicationListRequestData::class.java).fromXml(reader, tikXml)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -21,8 +21,8 @@ public class
       hashMapOf()
 
   public override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: GetHrApplicationListRequestData?,
     elementName: String?,
   ) {
@@ -56,7 +56,7 @@ public class
     }
   }
 
-  public override fun fromXml(reader: j_2, tikXml: b_2): GetHrApplicationListRequestData {
+  public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetHrApplicationListRequestData {
     val valueHolder = ValueHolder()
     while(reader.g()) { // HAS ATTRIBUTE
         val attributeName = reader.o()
@@ -117,8 +117,8 @@ public class
     // Child element binders
     this.childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
         public override fun fromXml(
-      reader: j_2,
-      tikXml: b_2,
+      reader: XmlReader,
+      tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
           while(reader.g()) { // HAS ATTRIBUTE
@@ -135,8 +135,8 @@ public class
     }
     this.childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
         public override fun fromXml(
-      reader: j_2,
-      tikXml: b_2,
+      reader: XmlReader,
+      tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
           while(reader.g()) { // HAS ATTRIBUTE
@@ -154,8 +154,8 @@ public class
     // binder, and the field then stays null.
     this.childElementBinders["stageID"] = object : ChildElementBinder<ValueHolder> {
         public override fun fromXml(
-      reader: j_2,
-      tikXml: b_2,
+      reader: XmlReader,
+      tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
           while(reader.g()) { // HAS ATTRIBUTE
@@ -171,8 +171,8 @@ public class
     }
     this.childElementBinders["index"] = object : ChildElementBinder<ValueHolder> {
         public override fun fromXml(
-      reader: j_2,
-      tikXml: b_2,
+      reader: XmlReader,
+      tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
           while(reader.g()) { // HAS ATTRIBUTE

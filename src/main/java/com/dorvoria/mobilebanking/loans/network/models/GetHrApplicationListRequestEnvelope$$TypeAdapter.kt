@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -19,8 +19,8 @@ public class `GetHrApplicationListRequestEnvelope$$TypeAdapter` : TypeAdapter<Ge
       hashMapOf()
 
   public override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     `value`: GetHrApplicationListRequestEnvelope?,
     elementName: String?,
   ) {
@@ -39,7 +39,7 @@ public class `GetHrApplicationListRequestEnvelope$$TypeAdapter` : TypeAdapter<Ge
     }
   }
 
-  public override fun fromXml(reader: j_2, tikXml: b_2): GetHrApplicationListRequestEnvelope {
+  public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetHrApplicationListRequestEnvelope {
     val valueHolder = ValueHolder()
     while(reader.g()) { // HAS ATTRIBUTE
         val attributeName = reader.o()
@@ -92,8 +92,8 @@ public class `GetHrApplicationListRequestEnvelope$$TypeAdapter` : TypeAdapter<Ge
     // Child element binders
     this.childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
         public override fun fromXml(
-      reader: j_2,
-      tikXml: b_2,
+      reader: XmlReader,
+      tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
           val it = tikXml.b(GetHrApplicationListRequestBody::class.java).fromXml(reader, tikXml)

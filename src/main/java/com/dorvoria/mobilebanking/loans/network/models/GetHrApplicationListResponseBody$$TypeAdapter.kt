@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -27,8 +27,8 @@ class `GetHrApplicationListResponseBody$$TypeAdapter`
             object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
                 override fun fromXml(
-                    reader: j_2,
-                    tikXml: b_2,
+                    reader: XmlReader,
+                    tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
                     val inner = tikXml.b(
@@ -57,8 +57,8 @@ class `GetHrApplicationListResponseBody$$TypeAdapter`
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: GetHrApplicationListResponseBody?,
         tagName: String?
     ) {
@@ -84,8 +84,8 @@ class `GetHrApplicationListResponseBody$$TypeAdapter`
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2,
-                         tikXml: b_2): GetHrApplicationListResponseBody {
+    override fun fromXml(reader: XmlReader,
+                         tikXml: TikXmlConfig): GetHrApplicationListResponseBody {
         val holder = ValueHolder()
 
         // ATTRIBUTES

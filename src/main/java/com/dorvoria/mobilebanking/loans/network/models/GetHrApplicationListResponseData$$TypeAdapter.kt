@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
@@ -25,8 +25,8 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
             object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
                 override fun fromXml(
-                    reader: j_2,
-                    tikXml: b_2,
+                    reader: XmlReader,
+                    tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
                     // Attributes on errCode are not mapped. In strict mode any attribute other
@@ -52,8 +52,8 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
             object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
                 override fun fromXml(
-                    reader: j_2,
-                    tikXml: b_2,
+                    reader: XmlReader,
+                    tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
                     // Same attribute rule as errCode: only xmlns declarations pass the strict
@@ -86,8 +86,8 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
                         object : ChildElementBinder<ValueHolder> {
                             @Throws(IOException::class)
                             override fun fromXml(
-                                reader: j_2,
-                                tikXml: b_2,
+                                reader: XmlReader,
+                                tikXml: TikXmlConfig,
                                 holder: ValueHolder
                             ) {
                                 // The list is created on the first entry, so applicationList stays
@@ -129,8 +129,8 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: GetHrApplicationListResponseData?,
         tagName: String?
     ) {
@@ -176,8 +176,8 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2,
-                         tikXml: b_2): GetHrApplicationListResponseData {
+    override fun fromXml(reader: XmlReader,
+                         tikXml: TikXmlConfig): GetHrApplicationListResponseData {
         val holder = ValueHolder()
 
         // ATTRIBUTES

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,7 +20,7 @@ class `GetLoanDetailsResponseBody$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
      */
     private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
 
-    override fun toXml(writer: l_2, xmlAdapters: b_2, value: GetLoanDetailsResponseBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlAdapters: TikXmlConfig, value: GetLoanDetailsResponseBody?, elementName: String?) {
          // A null value writes nothing, not even an empty element.
          if (value == null) {
             return
@@ -43,7 +43,7 @@ class `GetLoanDetailsResponseBody$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
 
     }
 
-    override fun fromXml(reader: j_2, xmlAdapters: b_2): GetLoanDetailsResponseBody {
+    override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig): GetLoanDetailsResponseBody {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -110,7 +110,7 @@ class `GetLoanDetailsResponseBody$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
 
     init {
         childElementBinders["ns0:getLoanDetailsResponse"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xmlAdapters: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
                 value.wrapper = xmlAdapters.b(GetLoanDetailsResponseWrapper::class.java).fromXml(reader, xmlAdapters)
             }
         }

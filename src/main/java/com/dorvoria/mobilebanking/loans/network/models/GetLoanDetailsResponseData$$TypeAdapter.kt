@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -16,7 +16,7 @@ class `GetLoanDetailsResponseData$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
 
     private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
 
-    override fun toXml(writer: l_2, xmlAdapters: b_2, value: GetLoanDetailsResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlAdapters: TikXmlConfig, value: GetLoanDetailsResponseData?, elementName: String?) {
          if (value == null) {
             return
         }
@@ -50,7 +50,7 @@ class `GetLoanDetailsResponseData$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
 
     }
 
-    override fun fromXml(reader: j_2, xmlAdapters: b_2): GetLoanDetailsResponseData {
+    override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig): GetLoanDetailsResponseData {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -114,7 +114,7 @@ class `GetLoanDetailsResponseData$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
         // errCode may carry no attributes except xmlns ones unless the check is off. Its message
         // is shorter than the top-level one and names only the attribute and path.
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xmlAdapters: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
 
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -132,7 +132,7 @@ class `GetLoanDetailsResponseData$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
         }
         // Same rules as errCode. The two binders differ only in which holder field they set.
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xmlAdapters: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
 
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -151,7 +151,7 @@ class `GetLoanDetailsResponseData$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
         // Parsing of the nested element is handed over in full, so what happens to unknown content
         // inside loanDetails depends on the LoanDetails adapter.
         childElementBinders["loanDetails"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xmlAdapters: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
                 value.loanDetails = xmlAdapters.b(LoanDetails::class.java).fromXml(reader, xmlAdapters)
             }
         }

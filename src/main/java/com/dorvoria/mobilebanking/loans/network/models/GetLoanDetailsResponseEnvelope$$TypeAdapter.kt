@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -15,7 +15,7 @@ class `GetLoanDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetLoanDetails
 
     private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
 
-    override fun toXml(writer: l_2, xmlAdapters: b_2, value: GetLoanDetailsResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlAdapters: TikXmlConfig, value: GetLoanDetailsResponseEnvelope?, elementName: String?) {
          if (value == null) {
             return
         }
@@ -41,7 +41,7 @@ class `GetLoanDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetLoanDetails
 
     }
 
-    override fun fromXml(reader: j_2, xmlAdapters: b_2): GetLoanDetailsResponseEnvelope {
+    override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig): GetLoanDetailsResponseEnvelope {
         val valueHolder = ValueHolder()
 
         // xmlns attributes, such as the one for S, never raise the unmapped-attribute error.
@@ -103,7 +103,7 @@ class `GetLoanDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetLoanDetails
     init {
         // A second S:Body replaces the first, so the last read wins.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xmlAdapters: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
                 value.body = xmlAdapters.b(GetLoanDetailsResponseBody::class.java).fromXml(reader, xmlAdapters)
             }
         }

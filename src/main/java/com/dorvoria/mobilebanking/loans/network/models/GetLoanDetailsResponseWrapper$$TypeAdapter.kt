@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -15,7 +15,7 @@ class `GetLoanDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetLoanDetailsR
 
     private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
 
-    override fun toXml(writer: l_2, xmlAdapters: b_2, value: GetLoanDetailsResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlAdapters: TikXmlConfig, value: GetLoanDetailsResponseWrapper?, elementName: String?) {
          if (value == null) {
             return
         }
@@ -39,7 +39,7 @@ class `GetLoanDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetLoanDetailsR
 
     }
 
-    override fun fromXml(reader: j_2, xmlAdapters: b_2): GetLoanDetailsResponseWrapper {
+    override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig): GetLoanDetailsResponseWrapper {
         val valueHolder = ValueHolder()
 
         // Attributes on the response element are never bound. Only xmlns ones pass regardless of
@@ -99,7 +99,7 @@ class `GetLoanDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetLoanDetailsR
 
     init {
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, xmlAdapters: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
                 value.data = xmlAdapters.b(GetLoanDetailsResponseData::class.java).fromXml(reader, xmlAdapters)
             }
         }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -18,7 +18,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
      * The caller has already opened this element's start tag and closes it afterwards; this method
      * only consumes its attributes and content.
      */
-    override fun fromXml(reader: XmlReader, xmlReader: TikXml): HrApplication {
+    override fun fromXml(reader: XmlReader, xmlReader: TikXmlConfig): HrApplication {
         // Fields are gathered in a mutable holder because HrApplication is immutable and children
         // may come in any order; a field whose element never appears stays null.
         val values = ValueHolder()
@@ -118,7 +118,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
     /**
      * A null value writes nothing at all, not even an empty element.
      */
-    override fun toXml(writer: XmlWriter, typeTikXml: TikXml, value: HrApplication?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, typeTikXml: TikXmlConfig, value: HrApplication?, typeName: String?) {
         if (value != null) {
             // typeName lets a parent choose the tag, e.g. the wrapper writes each entry as
             // <application>; without one the tag is <hrApplication>.
@@ -244,7 +244,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("applicationNo", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -275,7 +275,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("dateCreated", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -304,7 +304,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("dateModified", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -332,7 +332,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("firstName", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -359,7 +359,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("lastName", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -386,7 +386,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("loanAmount", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -414,7 +414,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("middleName", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -442,7 +442,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("prodID", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -470,7 +470,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("prodType", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -497,7 +497,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("suffix", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -524,7 +524,7 @@ class `HrApplication$$TypeAdapter` : TypeAdapter<HrApplication> {
         childElementBinders.put("updatedBy", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(
                 reader: XmlReader,
-                typeTikXml: TikXml,
+                typeTikXml: TikXmlConfig,
                 values: ValueHolder
             ) {
                 // skip attributes; unread ones fail when exceptionOnUnreadXml is set

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -14,7 +14,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  */
 class `HrApplicationWrapper$$TypeAdapter` : TypeAdapter<HrApplicationWrapper> {
 
-    override fun fromXml(reader: XmlReader, xmlReader: TikXml): HrApplicationWrapper {
+    override fun fromXml(reader: XmlReader, xmlReader: TikXmlConfig): HrApplicationWrapper {
         val values = ValueHolder()
 
         // skip attributes; unread ones fail when exceptionOnUnreadXml is set
@@ -83,7 +83,7 @@ class `HrApplicationWrapper$$TypeAdapter` : TypeAdapter<HrApplicationWrapper> {
 
     override fun toXml(
         writer: XmlWriter,
-        typeTikXml: TikXml,
+        typeTikXml: TikXmlConfig,
         value: HrApplicationWrapper?,
         typeName: String?
     ) {
@@ -119,7 +119,7 @@ class `HrApplicationWrapper$$TypeAdapter` : TypeAdapter<HrApplicationWrapper> {
         // Entries are appended in document order; the nested adapter reads each entry's attributes
         // and children, and fromXml above closes its end tag.
         childElementBinders.put("application", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, typeTikXml: TikXml, values: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeTikXml: TikXmlConfig, values: ValueHolder) {
 
                 if (values.application == null) {
                     values.application = ArrayList<HrApplication>()

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -24,7 +24,7 @@ class `MobileHrChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<MobileHrCha
         // toXml writes the same name, so the two must change together.
         childElementBinders["ns1:mobileHRChangePassword"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 val delegate = tikXml.b(MobileHrChangePasswordRequestData::class.java)
                 holder.data = delegate.fromXml(reader, tikXml)
             }
@@ -32,7 +32,7 @@ class `MobileHrChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<MobileHrCha
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: b_2, value: MobileHrChangePasswordRequestBody?, source: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: MobileHrChangePasswordRequestBody?, source: String?) {
         // A null value writes nothing at all, not even an empty element.
         value?.let {
             // With no source tag name given, the element is written as env:Body.
@@ -50,7 +50,7 @@ class `MobileHrChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<MobileHrCha
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: b_2): MobileHrChangePasswordRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): MobileHrChangePasswordRequestBody {
         val valueHolder = ValueHolder()
 
         // Attribute processing

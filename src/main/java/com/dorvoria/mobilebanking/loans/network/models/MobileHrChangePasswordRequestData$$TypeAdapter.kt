@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -38,7 +38,7 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
         // constructor argument.
         childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -52,7 +52,7 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -66,7 +66,7 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
         }
         childElementBinders["companyCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -80,7 +80,7 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
         }
         childElementBinders["username"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -94,7 +94,7 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
         }
         childElementBinders["password"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -108,7 +108,7 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
         }
         childElementBinders["newPassword"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -122,7 +122,7 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
         }
         childElementBinders["verifyNewPassword"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -142,7 +142,7 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
      * places must agree.
      */
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: b_2, value: MobileHrChangePasswordRequestData?, source: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: MobileHrChangePasswordRequestData?, source: String?) {
         value?.let {
             if (source == null) {
                 writer.b("ns1:mobileHRChangePassword")
@@ -208,7 +208,7 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: b_2): MobileHrChangePasswordRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): MobileHrChangePasswordRequestData {
         // Unlike toXml, reading does not check the element's own tag name; whatever element the
         // caller positioned on is read.
         val valueHolder = ValueHolder()

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -26,7 +26,7 @@ class `MobileHrLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<MobileHrLoginRe
 
     init {
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder) {
                 value.body = typeConverter.b(MobileHrLoginResponseBody::class.java).fromXml(reader, typeConverter)
             }
         }
@@ -35,7 +35,7 @@ class `MobileHrLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<MobileHrLoginRe
     /**
      * Serialize the MobileHrLoginResponseEnvelope object to XML.
      */
-    override fun toXml(writer: l_2, typeConverter: b_2, value: MobileHrLoginResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: MobileHrLoginResponseEnvelope?, elementName: String?) {
         // A null value writes nothing at all, not even the start element.
         value?.apply {
             if (elementName == null) {
@@ -57,7 +57,7 @@ class `MobileHrLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<MobileHrLoginRe
     /**
      * Deserialize XML to MobileHrLoginResponseEnvelope object.
      */
-    override fun fromXml(reader: j_2, typeConverter: b_2): MobileHrLoginResponseEnvelope {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): MobileHrLoginResponseEnvelope {
         val value = ValueHolder()
 
         // Read attributes

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -26,7 +26,7 @@ class `MobileHrLoginResponseWrapper$$TypeAdapter` : TypeAdapter<MobileHrLoginRes
 
     init {
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder) {
                 value.data = typeConverter.b(MobileHrLoginResponseData::class.java).fromXml(reader, typeConverter)
             }
         }
@@ -35,7 +35,7 @@ class `MobileHrLoginResponseWrapper$$TypeAdapter` : TypeAdapter<MobileHrLoginRes
     /**
      * Serialize the MobileHrLoginResponseWrapper object to XML.
      */
-    override fun toXml(writer: l_2, typeConverter: b_2, value: MobileHrLoginResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: MobileHrLoginResponseWrapper?, elementName: String?) {
         // A null value writes nothing at all, not even the start element.
         value?.apply {
             if (elementName == null) {
@@ -57,7 +57,7 @@ class `MobileHrLoginResponseWrapper$$TypeAdapter` : TypeAdapter<MobileHrLoginRes
     /**
      * Deserialize XML to MobileHrLoginResponseWrapper object.
      */
-    override fun fromXml(reader: j_2, typeConverter: b_2): MobileHrLoginResponseWrapper {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): MobileHrLoginResponseWrapper {
         val value = ValueHolder()
 
         // Read attributes

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -17,7 +17,7 @@ class `PaymentStartDateList$$TypeAdapter` : TypeAdapter<PaymentStartDateList> {
         var paymentStartDateList: String? = null
     }
 
-    override fun toXml(writer: l_2, typeConverter: b_2, value: PaymentStartDateList?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: PaymentStartDateList?, elementName: String?) {
         // A null value writes nothing; a null paymentStartDateList writes an empty element.
         value?.let {
             // Start element
@@ -37,7 +37,7 @@ class `PaymentStartDateList$$TypeAdapter` : TypeAdapter<PaymentStartDateList> {
         }
     }
 
-    override fun fromXml(reader: j_2, typeConverter: b_2): PaymentStartDateList {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): PaymentStartDateList {
         val value = ValueHolder()
         val textBuilder = StringBuilder()
 

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,14 +23,14 @@ class `RcsGetLoanDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsGetLoanDetail
     init {
         // Define binder for the data field
         childElementBinders["ns1:RCS_GetLoanDetails"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeConverter: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 val adapter = typeConverter.b(RcsGetLoanDetailsRequestData::class.java)
                 holder.data = adapter.fromXml(reader, typeConverter)
             }
         }
     }
 
-    override fun toXml(writer: l_2, typeConverter: b_2, value: RcsGetLoanDetailsRequestBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: RcsGetLoanDetailsRequestBody?, elementName: String?) {
         // A null value writes nothing at all, not even the start element.
         value?.let { body ->
             // Start element
@@ -53,7 +53,7 @@ class `RcsGetLoanDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsGetLoanDetail
         }
     }
 
-    override fun fromXml(reader: j_2, typeConverter: b_2): RcsGetLoanDetailsRequestBody {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): RcsGetLoanDetailsRequestBody {
         val holder = ValueHolder()
 
         // Read attributes

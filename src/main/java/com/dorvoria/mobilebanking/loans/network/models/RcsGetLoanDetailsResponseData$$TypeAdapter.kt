@@ -4,7 +4,7 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -72,7 +72,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
     @Throws(IOException::class)
     override fun fromXml(
         reader: XmlReader,
-        typeAdapter: TikXml
+        typeAdapter: TikXmlConfig
     ): RcsGetLoanDetailsResponseData {
         val valueHolder = ValueHolder()
 
@@ -198,7 +198,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
     @Throws(IOException::class)
     override fun toXml(
         writer: XmlWriter,
-        typeAdapter: TikXml,
+        typeAdapter: TikXmlConfig,
         value: RcsGetLoanDetailsResponseData?,
         elementName: String?
     ) {
@@ -452,7 +452,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -484,7 +484,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -514,7 +514,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -544,7 +544,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -574,7 +574,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -604,7 +604,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -634,7 +634,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -664,7 +664,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -694,7 +694,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -724,7 +724,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -754,7 +754,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -784,7 +784,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -814,7 +814,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -844,7 +844,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -874,7 +874,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -904,7 +904,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -934,7 +934,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 while (reader.g()) {
@@ -970,7 +970,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                     @Throws(IOException::class)
                     override fun fromXml(
                         reader: XmlReader,
-                        typeAdapter: TikXml,
+                        typeAdapter: TikXmlConfig,
                         valueHolder: ValueHolder
                     ) {
                         // The list is created on the first item, so a wrapper with no items leaves
@@ -995,7 +995,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 // Created on the first item only; a response with no repricingPeriodList elements
@@ -1015,7 +1015,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(
                 reader: XmlReader,
-                typeAdapter: TikXml,
+                typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 if (valueHolder.amortSchedule == null) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -21,7 +21,7 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
     private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): RcsGetLoanNoResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsGetLoanNoResponseData {
         // Collects parsed fields so the immutable data class is built in one step at the end.
         val value = ValueHolder()
         while (reader.g()) {
@@ -75,7 +75,7 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: RcsGetLoanNoResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsGetLoanNoResponseData?, elementName: String?) {
         if (value != null) {
             // With no name given the element is written as "return", the same name the wrapper's
             // binder reads.
@@ -144,13 +144,13 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
     init {
         childElementBinders["errCode"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 // The cast relies on fromXml above always passing this adapter's ValueHolder.
                 fromXml(reader, tikXml, value as `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: j_2, tikXml: b_2, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
                 // Attributes on a child element follow the same xmlns rule as on the outer
                 // element.
                 while (reader.g()) {
@@ -168,12 +168,12 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
         // Same pattern as errCode, storing into errMsg.
         childElementBinders["errMsg"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: j_2, tikXml: b_2, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -187,12 +187,12 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
         }
         childElementBinders["lastName"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: j_2, tikXml: b_2, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -206,12 +206,12 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
         }
         childElementBinders["email"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: j_2, tikXml: b_2, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -225,12 +225,12 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
         }
         childElementBinders["message"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: j_2, tikXml: b_2, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -18,7 +18,7 @@ class `RcsGetLoanNoResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResp
     private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): RcsGetLoanNoResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsGetLoanNoResponseEnvelope {
         val value = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -63,7 +63,7 @@ class `RcsGetLoanNoResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResp
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: RcsGetLoanNoResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsGetLoanNoResponseEnvelope?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 // The default root name carries the S prefix that is paired on the next call.
@@ -90,12 +90,12 @@ class `RcsGetLoanNoResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResp
     init {
         childElementBinders["S:Body"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as `RcsGetLoanNoResponseEnvelope$$TypeAdapter`.ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: j_2, tikXml: b_2, value: `RcsGetLoanNoResponseEnvelope$$TypeAdapter`.ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseEnvelope$$TypeAdapter`.ValueHolder) {
                 // Body parsing is delegated to the body class's adapter. A second S:Body replaces
                 // the first.
                 value.body = tikXml.b(RcsGetLoanNoResponseBody::class.java).fromXml(reader, tikXml)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -18,7 +18,7 @@ class `RcsGetLoanNoResponseWrapper$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRespo
     private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): RcsGetLoanNoResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsGetLoanNoResponseWrapper {
         val value = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -62,7 +62,7 @@ class `RcsGetLoanNoResponseWrapper$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRespo
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: l_2, tikXml: b_2, value: RcsGetLoanNoResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsGetLoanNoResponseWrapper?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 writer.b("ns0:RCS_GetLoanNoResponse")
@@ -87,12 +87,12 @@ class `RcsGetLoanNoResponseWrapper$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRespo
     init {
         childElementBinders["return"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as `RcsGetLoanNoResponseWrapper$$TypeAdapter`.ValueHolder)
             }
 
             @Throws(IOException::class)
-            fun fromXml(reader: j_2, tikXml: b_2, value: `RcsGetLoanNoResponseWrapper$$TypeAdapter`.ValueHolder) {
+            fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseWrapper$$TypeAdapter`.ValueHolder) {
                 // Delegated to the RcsGetLoanNoResponseData adapter. A repeated return replaces
                 // the earlier value.
                 value.data = tikXml.b(RcsGetLoanNoResponseData::class.java).fromXml(reader, tikXml)

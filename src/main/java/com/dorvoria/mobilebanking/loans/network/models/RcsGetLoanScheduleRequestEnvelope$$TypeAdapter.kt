@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -11,7 +11,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 class `RcsGetLoanScheduleRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanScheduleRequestEnvelope> {
 
-	override fun toXml(writer: l_2, xml: b_2, value: RcsGetLoanScheduleRequestEnvelope?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, xml: TikXmlConfig, value: RcsGetLoanScheduleRequestEnvelope?, elementName: String?) {
 		value?.let {
 				// With no elementName given, the tag falls back to "env:Envelope", so callers can
 				// write the root without naming it.
@@ -31,7 +31,7 @@ class `RcsGetLoanScheduleRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanS
 				writer.d()
 		}
 }
-	override fun fromXml(reader: j_2, xml: b_2):RcsGetLoanScheduleRequestEnvelope? {
+	override fun fromXml(reader: XmlReader, xml: TikXmlConfig):RcsGetLoanScheduleRequestEnvelope? {
 		val tmp = ValueHolder()
 
 		while (reader.g()) {
@@ -92,7 +92,7 @@ class `RcsGetLoanScheduleRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanS
 	init {
 		// If env:Body appears twice, the later value overwrites the earlier one.
 		childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, xml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
 				value.body = xml.b<RcsGetLoanScheduleRequestBody>(RcsGetLoanScheduleRequestBody::class.java).fromXml(reader, xml)
 			}
 		}

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -11,7 +11,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 class `RcsGetLoanScheduleResponseBody$$TypeAdapter` : TypeAdapter<RcsGetLoanScheduleResponseBody> {
 
-	override fun toXml(writer: l_2, xml: b_2, value: RcsGetLoanScheduleResponseBody?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, xml: TikXmlConfig, value: RcsGetLoanScheduleResponseBody?, elementName: String?) {
 		value?.let {
 				// With no elementName given, the tag falls back to "S:Body", the prefix this
 				// response body uses.
@@ -27,7 +27,7 @@ class `RcsGetLoanScheduleResponseBody$$TypeAdapter` : TypeAdapter<RcsGetLoanSche
 				writer.d()
 		}
 }
-	override fun fromXml(reader: j_2, xml: b_2):RcsGetLoanScheduleResponseBody? {
+	override fun fromXml(reader: XmlReader, xml: TikXmlConfig):RcsGetLoanScheduleResponseBody? {
 		val tmp = ValueHolder()
 
 		while (reader.g()) {
@@ -89,7 +89,7 @@ class `RcsGetLoanScheduleResponseBody$$TypeAdapter` : TypeAdapter<RcsGetLoanSche
 	init {
 		// If the response element appears twice, the later value replaces the earlier one.
 		childElementBinders["ns0:RCS_GetLoanScheduleResponse"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, xml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
 				value.wrapper = xml.b<RcsGetLoanScheduleResponseWrapper>(RcsGetLoanScheduleResponseWrapper::class.java).fromXml(reader, xml)
 			}
 		}

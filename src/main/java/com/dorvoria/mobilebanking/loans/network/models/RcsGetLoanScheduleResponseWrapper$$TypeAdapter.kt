@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -15,7 +15,7 @@ class `RcsGetLoanScheduleResponseWrapper$$TypeAdapter`: TypeAdapter<RcsGetLoanSc
      * Builds the wrapper from XML. Unmapped attributes, children or text throw IOException only
      * when typeAdapterFactory.a() is true; otherwise they are passed over.
      */
-    override fun fromXml(reader: j_2, typeAdapterFactory: b_2): RcsGetLoanScheduleResponseWrapper {
+    override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig): RcsGetLoanScheduleResponseWrapper {
         val intermediateResult = ValueHolder()
         while(reader.g()) {
             val attribute = reader.o()
@@ -68,7 +68,7 @@ class `RcsGetLoanScheduleResponseWrapper$$TypeAdapter`: TypeAdapter<RcsGetLoanSc
      * A null value writes nothing. Without an elementName, the root is named
      * ns0:RCS_GetLoanScheduleResponse.
      */
-    override fun toXml(writer: l_2, typeAdapterFactory: b_2, value: RcsGetLoanScheduleResponseWrapper?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapterFactory: TikXmlConfig, value: RcsGetLoanScheduleResponseWrapper?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 writer.b("ns0:RCS_GetLoanScheduleResponse")
@@ -102,7 +102,7 @@ class `RcsGetLoanScheduleResponseWrapper$$TypeAdapter`: TypeAdapter<RcsGetLoanSc
 
     init {
         childElementBinders.put("return", object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapterFactory: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig, value: ValueHolder) {
                 val adapter = typeAdapterFactory.b(RcsGetLoanScheduleResponseData::class.java)
                 value.data = adapter.fromXml(reader, typeAdapterFactory) as RcsGetLoanScheduleResponseData
             }

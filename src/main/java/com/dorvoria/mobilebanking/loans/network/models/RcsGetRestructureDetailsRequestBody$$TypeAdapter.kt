@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -15,7 +15,7 @@ class `RcsGetRestructureDetailsRequestBody$$TypeAdapter`: TypeAdapter<RcsGetRest
      * Builds the body from XML. Unmapped attributes, children or text throw IOException only when
      * typeAdapterFactory.a() is true; otherwise they are passed over.
      */
-    override fun fromXml(reader: j_2, typeAdapterFactory: b_2): RcsGetRestructureDetailsRequestBody {
+    override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig): RcsGetRestructureDetailsRequestBody {
         val intermediateResult = ValueHolder()
         while(reader.g()) {
             val attribute = reader.o()
@@ -67,7 +67,7 @@ class `RcsGetRestructureDetailsRequestBody$$TypeAdapter`: TypeAdapter<RcsGetRest
     /**
      * A null value writes nothing. Without an elementName, the root is named env:Body.
      */
-    override fun toXml(writer: l_2, typeAdapterFactory: b_2, value: RcsGetRestructureDetailsRequestBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapterFactory: TikXmlConfig, value: RcsGetRestructureDetailsRequestBody?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 writer.b("env:Body")
@@ -99,7 +99,7 @@ class `RcsGetRestructureDetailsRequestBody$$TypeAdapter`: TypeAdapter<RcsGetRest
 
     init {
         childElementBinders.put("ns1:RCS_GetRestructureDetails", object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapterFactory: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig, value: ValueHolder) {
                 val adapter = typeAdapterFactory.b(RcsGetRestructureDetailsRequestData::class.java)
                 value.data = adapter.fromXml(reader, typeAdapterFactory) as RcsGetRestructureDetailsRequestData
             }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -15,7 +15,7 @@ class `RcsGetRestructureDetailsRequestData$$TypeAdapter`: TypeAdapter<RcsGetRest
      * Builds the request data from XML. Unmapped attributes, children or text throw IOException
      * only when typeAdapterFactory.a() is true; otherwise they are passed over.
      */
-    override fun fromXml(reader: j_2, typeAdapterFactory: b_2): RcsGetRestructureDetailsRequestData {
+    override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig): RcsGetRestructureDetailsRequestData {
         val intermediateResult = ValueHolder()
         while(reader.g()) {
             val attribute = reader.o()
@@ -70,7 +70,7 @@ class `RcsGetRestructureDetailsRequestData$$TypeAdapter`: TypeAdapter<RcsGetRest
      * Output order is fixed: deviceId, applicationNo, lastName. A null field is skipped, but an
      * empty string is not null and still produces its element.
      */
-    override fun toXml(writer: l_2, typeAdapterFactory: b_2, value: RcsGetRestructureDetailsRequestData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapterFactory: TikXmlConfig, value: RcsGetRestructureDetailsRequestData?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 writer.b("ns1:RCS_GetRestructureDetails")
@@ -126,7 +126,7 @@ class `RcsGetRestructureDetailsRequestData$$TypeAdapter`: TypeAdapter<RcsGetRest
      */
     init {
         childElementBinders.put("deviceId", object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapterFactory: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig, value: ValueHolder) {
                 while(reader.g()) {
                     val attribute = reader.o()
                     // Attributes on a field element follow the same rule as on the parent: only
@@ -142,7 +142,7 @@ class `RcsGetRestructureDetailsRequestData$$TypeAdapter`: TypeAdapter<RcsGetRest
             }
         })
         childElementBinders.put("applicationNo", object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapterFactory: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig, value: ValueHolder) {
                 while(reader.g()) {
                     val attribute = reader.o()
                     if (typeAdapterFactory.a() && !attribute.startsWith("xmlns")) {
@@ -156,7 +156,7 @@ class `RcsGetRestructureDetailsRequestData$$TypeAdapter`: TypeAdapter<RcsGetRest
             }
         })
         childElementBinders.put("lastName", object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, typeAdapterFactory: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig, value: ValueHolder) {
                 while(reader.g()) {
                     val attribute = reader.o()
                     if (typeAdapterFactory.a() && !attribute.startsWith("xmlns")) {

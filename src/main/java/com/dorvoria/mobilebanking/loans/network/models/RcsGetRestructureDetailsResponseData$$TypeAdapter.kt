@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -25,7 +25,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
     // tikXml.a() is true, and the text is then assigned. If a tag repeats, the last occurrence
     // wins, because each one overwrites the holder field.
     childElementBinders.put("errCode", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -41,7 +41,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("errMsg", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -55,7 +55,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("message", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -69,7 +69,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("name", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -83,7 +83,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("productName", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -97,7 +97,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("productType", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -111,7 +111,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("applicationNo", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -125,7 +125,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("amortization", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -139,7 +139,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("loanAmount", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -153,7 +153,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("maturityDate", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -167,7 +167,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("nextRepricingDate", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -181,7 +181,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("valueDate", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -195,7 +195,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("rate", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -209,7 +209,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("loanNo", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -223,7 +223,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("curAmortization", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -237,7 +237,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("curInterestBalance", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -251,7 +251,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("curPrincipalBalance", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -265,7 +265,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("curRate", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -279,7 +279,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("curBookDate", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -293,7 +293,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("curMaturityDate", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -307,7 +307,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
       }
     })
     childElementBinders.put("curNextRepricingDate", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
         while(reader.g()) {
           val attributeName = reader.o()
@@ -323,7 +323,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
     // Unlike the scalar binders, this one appends. Repeated <amortSchedule> elements build the
     // list in document order; three such elements give a list of size 3.
     childElementBinders.put("amortSchedule", object: ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
          // The list is created only on the first occurrence. With no <amortSchedule> element the
          // field stays null, not empty, and callers must handle null.
          if(holder.amortSchedule == null) {
@@ -341,7 +341,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
    * end. The element order in the input therefore does not matter.
    */
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): RcsGetRestructureDetailsResponseData {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsGetRestructureDetailsResponseData {
     val holder : ValueHolder = ValueHolder()
 
     // Attributes on the root element are rejected under the same rule as on children. When
@@ -401,7 +401,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
    * this fixed order, whatever order they were parsed in.
    */
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2, value: RcsGetRestructureDetailsResponseData?, name: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsGetRestructureDetailsResponseData?, name: String?) {
     if (value != null) {
     // Without an explicit name, the root element is written as "return".
     if (name == null) {

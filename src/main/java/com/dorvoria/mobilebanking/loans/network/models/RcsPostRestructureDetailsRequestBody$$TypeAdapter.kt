@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -20,14 +20,14 @@ class `RcsPostRestructureDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsPostR
         // unmapped.
         childElementBinders["ns1:RCS_PostRestructureDetails"] = object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.data = tikXml.b<RcsPostRestructureDetailsRequestData>(RcsPostRestructureDetailsRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
     @Throws(java.io.IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): RcsPostRestructureDetailsRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostRestructureDetailsRequestBody {
         val holder = ValueHolder()
         
         // attributes (skip these)
@@ -90,8 +90,8 @@ class `RcsPostRestructureDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsPostR
 
     @Throws(java.io.IOException::class)
     override fun toXml(
-            writer: l_2,
-            tikXml: b_2,
+            writer: XmlWriter,
+            tikXml: TikXmlConfig,
             value: com.dorvoria.mobilebanking.loans.network.models.RcsPostRestructureDetailsRequestBody?,
             name: String?
     ) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -20,7 +20,7 @@ class `RcsPostRestructureDetailsRequestData$$TypeAdapter` : TypeAdapter<RcsPostR
         // applicationNo tags count as unmapped.
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 
                 while (reader.g()) {
                     val attributeName: String = reader.o()
@@ -37,7 +37,7 @@ class `RcsPostRestructureDetailsRequestData$$TypeAdapter` : TypeAdapter<RcsPostR
         }
         childElementBinders["applicationNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 
                 while (reader.g()) {
                     val attributeName: String = reader.o()
@@ -53,7 +53,7 @@ class `RcsPostRestructureDetailsRequestData$$TypeAdapter` : TypeAdapter<RcsPostR
     }
 
     @Throws(java.io.IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): RcsPostRestructureDetailsRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostRestructureDetailsRequestData {
         // The holder starts all-null, so any child absent from the input stays null in the result.
         val holder = ValueHolder()
         
@@ -113,8 +113,8 @@ class `RcsPostRestructureDetailsRequestData$$TypeAdapter` : TypeAdapter<RcsPostR
 
     @Throws(java.io.IOException::class)
     override fun toXml(
-            writer: l_2,
-            tikXml: b_2,
+            writer: XmlWriter,
+            tikXml: TikXmlConfig,
             value: com.dorvoria.mobilebanking.loans.network.models.RcsPostRestructureDetailsRequestData?,
             name: String?
     ) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -19,14 +19,14 @@ class `RcsPostRestructureDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsP
         // same namespace does not bind here.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.body = tikXml.b<RcsPostRestructureDetailsRequestBody>(RcsPostRestructureDetailsRequestBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
     @Throws(java.io.IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): RcsPostRestructureDetailsRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostRestructureDetailsRequestEnvelope {
         val holder = ValueHolder()
         
         // attributes (skip these)
@@ -85,8 +85,8 @@ class `RcsPostRestructureDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsP
 
     @Throws(java.io.IOException::class)
     override fun toXml(
-            writer: l_2,
-            tikXml: b_2,
+            writer: XmlWriter,
+            tikXml: TikXmlConfig,
             value: com.dorvoria.mobilebanking.loans.network.models.RcsPostRestructureDetailsRequestEnvelope?,
             name: String?
     ) {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -21,7 +21,7 @@ class `RcsPostRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsPost
 
 	init {
 		childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
 				// Attributes must be consumed before the text can be read. Declarations starting
 				// with "xmlns" are always skipped; any other attribute throws when
@@ -40,7 +40,7 @@ class `RcsPostRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsPost
 			}
 		})
 		childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
 				while (reader.hasAttribute()) {
 					val s = reader.nextAttributeName()
@@ -55,7 +55,7 @@ class `RcsPostRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsPost
 			}
 		})
 		childElementBinders.put("message", object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
 				while (reader.hasAttribute()) {
 					val s = reader.nextAttributeName()
@@ -71,7 +71,7 @@ class `RcsPostRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsPost
 		})
 	}
 
-	override fun toXml(writer: XmlWriter, tikXml: TikXml, value: RcsPostRestructureDetailsResponseData?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsPostRestructureDetailsResponseData?, elementName: String?) {
 		// A null value writes nothing, not even an empty element.
 		if (value == null) return
 		if (elementName == null) {
@@ -114,7 +114,7 @@ class `RcsPostRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsPost
 	/**
 	 * The reader is already inside this element. The caller closes it after this returns.
 	 */
-	override fun fromXml(reader: XmlReader, tikXml: TikXml): RcsPostRestructureDetailsResponseData {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostRestructureDetailsResponseData {
 		val valueHolder = ValueHolder()
 		while (reader.hasAttribute()) {
 			val s = reader.nextAttributeName()

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -18,7 +18,7 @@ class `RcsPostRestructureDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<Rcs
 	init {
 		// Matched on the exact tag text "S:Body", prefix included.
 		childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
 				// Parsing of the body is handed to its own adapter; the loop in fromXml closes the
 				// element afterwards.
@@ -27,7 +27,7 @@ class `RcsPostRestructureDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<Rcs
 		})
 	}
 
-	override fun toXml(writer: XmlWriter, tikXml: TikXml, value: RcsPostRestructureDetailsResponseEnvelope?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsPostRestructureDetailsResponseEnvelope?, elementName: String?) {
 		if (value == null) return
 		if (elementName == null) {
 			writer.beginElement("S:Envelope")
@@ -43,7 +43,7 @@ class `RcsPostRestructureDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<Rcs
 		writer.endElement()
 	}
 
-	override fun fromXml(reader: XmlReader, tikXml: TikXml): RcsPostRestructureDetailsResponseEnvelope {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostRestructureDetailsResponseEnvelope {
 		val valueHolder = ValueHolder()
 		while (reader.hasAttribute()) {
 			val s = reader.nextAttributeName()

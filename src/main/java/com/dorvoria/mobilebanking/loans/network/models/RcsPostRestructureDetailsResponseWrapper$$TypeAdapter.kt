@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -18,14 +18,14 @@ class `RcsPostRestructureDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<RcsP
 	init {
 		// The payload arrives in a child named "return"; parsing it is handed to the data adapter.
 		childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
 				valueHolder.data = tikXml.getTypeAdapter(RcsPostRestructureDetailsResponseData::class.java).fromXml(reader, tikXml)
 			}
 		})
 	}
 
-	override fun toXml(writer: XmlWriter, tikXml: TikXml, value: RcsPostRestructureDetailsResponseWrapper?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsPostRestructureDetailsResponseWrapper?, elementName: String?) {
 		if (value == null) return
 		if (elementName == null) {
 			writer.beginElement("ns0:RCS_PostRestructureDetailsResponse")
@@ -41,7 +41,7 @@ class `RcsPostRestructureDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<RcsP
 		writer.endElement()
 	}
 
-	override fun fromXml(reader: XmlReader, tikXml: TikXml): RcsPostRestructureDetailsResponseWrapper {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostRestructureDetailsResponseWrapper {
 		val valueHolder = ValueHolder()
 		while (reader.hasAttribute()) {
 			val s = reader.nextAttributeName()

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -25,12 +25,12 @@ class `RcsPostScheduleResponseBody$$TypeAdapter` : TypeAdapter<RcsPostScheduleRe
     childElementBinders.put("ns0:RCS_PostScheduleResponse", object  :
         ChildElementBinder<ValueHolder> {
         @Throws(IOException::class)
-        override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
           // The !! throws NullPointerException if no wrapper adapter is returned.
           value.wrapper = tikXml.b<RcsPostScheduleResponseWrapper>(RcsPostScheduleResponseWrapper::class.java)!!.fromXml(reader, tikXml)}})}
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): RcsPostScheduleResponseBody {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostScheduleResponseBody {
     var valueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName = reader.o()
@@ -72,7 +72,7 @@ class `RcsPostScheduleResponseBody$$TypeAdapter` : TypeAdapter<RcsPostScheduleRe
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, tikXml: TikXml, value: RcsPostScheduleResponseBody?, elementTagName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsPostScheduleResponseBody?, elementTagName: String?) {
     if (value != null) {
       // Without a tag name the body is written as S:Body. The child gets the same tag the binder
       // matches, so the output reads back.

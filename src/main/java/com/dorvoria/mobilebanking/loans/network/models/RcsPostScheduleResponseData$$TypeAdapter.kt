@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -24,7 +24,7 @@ class `RcsPostScheduleResponseData$$TypeAdapter` : TypeAdapter<RcsPostScheduleRe
     childElementBinders.put("errCode", object  :
         ChildElementBinder<ValueHolder> {
         @Throws(IOException::class)
-        override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
           while (reader.g()) {
             val attributeName = reader.o()
             // Attributes on errCode are never stored. Any attribute not starting with xmlns can
@@ -39,7 +39,7 @@ class `RcsPostScheduleResponseData$$TypeAdapter` : TypeAdapter<RcsPostScheduleRe
     childElementBinders.put("errMsg", object  :
         ChildElementBinder<ValueHolder> {
         @Throws(IOException::class)
-        override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
           while (reader.g()) {
             val attributeName = reader.o()
             if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -51,7 +51,7 @@ class `RcsPostScheduleResponseData$$TypeAdapter` : TypeAdapter<RcsPostScheduleRe
         }})}
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): RcsPostScheduleResponseData {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostScheduleResponseData {
     var valueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName = reader.o()
@@ -92,7 +92,7 @@ class `RcsPostScheduleResponseData$$TypeAdapter` : TypeAdapter<RcsPostScheduleRe
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, tikXml: TikXml, value: RcsPostScheduleResponseData?, elementTagName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsPostScheduleResponseData?, elementTagName: String?) {
     if (value != null) {
       // The default tag is return, the same tag the wrapper adapter writes and matches, so writing
       // and reading agree.

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -25,12 +25,12 @@ class `RcsPostScheduleResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsPostSchedu
     childElementBinders.put("S:Body", object  :
         ChildElementBinder<ValueHolder> {
         @Throws(IOException::class)
-        override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
           // The !! throws NullPointerException if no body adapter is returned.
           value.body = tikXml.b<RcsPostScheduleResponseBody>(RcsPostScheduleResponseBody::class.java)!!.fromXml(reader, tikXml)}})}
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): RcsPostScheduleResponseEnvelope {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostScheduleResponseEnvelope {
     var valueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName = reader.o()
@@ -71,7 +71,7 @@ class `RcsPostScheduleResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsPostSchedu
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, tikXml: TikXml, value: RcsPostScheduleResponseEnvelope?, elementTagName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsPostScheduleResponseEnvelope?, elementTagName: String?) {
     if (value != null) {
       val eltName = if (elementTagName == null) "S:Envelope" else elementTagName
       writer.b(eltName)

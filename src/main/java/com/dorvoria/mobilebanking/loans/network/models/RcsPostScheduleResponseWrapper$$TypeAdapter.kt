@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -24,12 +24,12 @@ class `RcsPostScheduleResponseWrapper$$TypeAdapter` : TypeAdapter<RcsPostSchedul
     childElementBinders.put("return", object  :
         ChildElementBinder<ValueHolder> {
         @Throws(IOException::class)
-        override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
           // The !! throws NullPointerException if no data adapter is returned.
           value.data = tikXml.b<RcsPostScheduleResponseData>(RcsPostScheduleResponseData::class.java)!!.fromXml(reader, tikXml)}})}
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): RcsPostScheduleResponseWrapper {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostScheduleResponseWrapper {
     var valueHolder = ValueHolder()
     while (reader.g()) {
       val attributeName = reader.o()
@@ -68,7 +68,7 @@ class `RcsPostScheduleResponseWrapper$$TypeAdapter` : TypeAdapter<RcsPostSchedul
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, tikXml: TikXml, value: RcsPostScheduleResponseWrapper?, elementTagName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsPostScheduleResponseWrapper?, elementTagName: String?) {
     if (value != null) {
       // The default tag matches the key the body adapter uses for this element, so output reads
       // back.

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,13 +20,13 @@ class `RcsSendContactDetailsResponseBody$$TypeAdapter` : TypeAdapter<RcsSendCont
         // The key is matched against the full tag text, prefix included. A body whose child uses
         // any prefix other than ns0 finds no binder and falls to the unmatched-element branch.
         childElementBinders["ns0:RCS_SendContactDetailsResponse"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.wrapper = tikXml.b<RcsSendContactDetailsResponseWrapper>(RcsSendContactDetailsResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: RcsSendContactDetailsResponseBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsSendContactDetailsResponseBody?, elementName: String?) {
         if (value == null) return
         // With no name given, the element is written as S:Body, the same text the envelope adapter
         // looks up when reading.
@@ -42,7 +42,7 @@ class `RcsSendContactDetailsResponseBody$$TypeAdapter` : TypeAdapter<RcsSendCont
         writer.d()
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): RcsSendContactDetailsResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsSendContactDetailsResponseBody {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()

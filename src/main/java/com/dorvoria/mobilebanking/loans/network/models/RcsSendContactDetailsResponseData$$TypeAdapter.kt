@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,7 +21,7 @@ class `RcsSendContactDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsSendCont
         // declarations there are always tolerated. Any other attribute throws only when tikXml.a()
         // is true.
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a()) {
@@ -37,7 +37,7 @@ class `RcsSendContactDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsSendCont
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a()) {
@@ -51,7 +51,7 @@ class `RcsSendContactDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsSendCont
             }
         }
         childElementBinders["message"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a()) {
@@ -66,7 +66,7 @@ class `RcsSendContactDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsSendCont
         }
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: RcsSendContactDetailsResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsSendContactDetailsResponseData?, elementName: String?) {
         if (value == null) return
         if (elementName == null) {
             // The default element name is return. Callers that need a different tag pass it in
@@ -100,7 +100,7 @@ class `RcsSendContactDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsSendCont
         writer.d()
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): RcsSendContactDetailsResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsSendContactDetailsResponseData {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()

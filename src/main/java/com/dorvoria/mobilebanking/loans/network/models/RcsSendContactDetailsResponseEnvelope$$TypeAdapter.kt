@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,13 +19,13 @@ class `RcsSendContactDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsSend
         // Only the exact tag S:Body is recognised. A body under another prefix, such as soap:Body,
         // is unmatched and either throws or is skipped, depending on tikXml.a().
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.body = tikXml.b<RcsSendContactDetailsResponseBody>(RcsSendContactDetailsResponseBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: RcsSendContactDetailsResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsSendContactDetailsResponseEnvelope?, elementName: String?) {
         if (value == null) return
         if (elementName == null) {
             writer.b("S:Envelope")
@@ -41,7 +41,7 @@ class `RcsSendContactDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsSend
         writer.d()
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): RcsSendContactDetailsResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsSendContactDetailsResponseEnvelope {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()

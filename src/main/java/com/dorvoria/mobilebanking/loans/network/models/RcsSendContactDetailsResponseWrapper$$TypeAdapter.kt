@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `RcsSendContactDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<RcsSendC
 
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>>
 
-    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXml, value: RcsSendContactDetailsResponseWrapper?, elementName: String?) {
+    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXmlConfig, value: RcsSendContactDetailsResponseWrapper?, elementName: String?) {
         // A null value writes nothing at all, not even an empty element.
         if (value == null) return
         if (elementName == null) {
@@ -35,7 +35,7 @@ class `RcsSendContactDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<RcsSendC
         xmlWriter.endElement()
     }
 
-    override fun fromXml(xmlReader: XmlReader, tikXml: TikXml): RcsSendContactDetailsResponseWrapper {
+    override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig): RcsSendContactDetailsResponseWrapper {
         val valueHolder = ValueHolder()
         while (xmlReader.hasAttribute()) {
             val attributeName = xmlReader.nextAttributeName()
@@ -89,7 +89,7 @@ class `RcsSendContactDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<RcsSendC
         // Keys must match the element name exactly as the reader reports it.
         childElementBinders = HashMap()
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(xmlReader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.data = tikXml.typeAdapter(RcsSendContactDetailsResponseData::class.java).fromXml(xmlReader, tikXml)
             }
         }

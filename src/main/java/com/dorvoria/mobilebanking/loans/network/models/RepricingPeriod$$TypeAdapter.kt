@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -15,7 +15,7 @@ class `RepricingPeriod$$TypeAdapter` : TypeAdapter<RepricingPeriod> {
 
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>>
 
-    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXml, value: RepricingPeriod?, elementName: String?) {
+    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXmlConfig, value: RepricingPeriod?, elementName: String?) {
         // A null value writes nothing at all, not even an empty element.
         if (value == null) return
         if (elementName == null) {
@@ -41,7 +41,7 @@ class `RepricingPeriod$$TypeAdapter` : TypeAdapter<RepricingPeriod> {
         xmlWriter.endElement()
     }
 
-    override fun fromXml(xmlReader: XmlReader, tikXml: TikXml): RepricingPeriod {
+    override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig): RepricingPeriod {
         val valueHolder = ValueHolder()
         while (xmlReader.hasAttribute()) {
             val attributeName = xmlReader.nextAttributeName()
@@ -98,7 +98,7 @@ class `RepricingPeriod$$TypeAdapter` : TypeAdapter<RepricingPeriod> {
     init {
         childElementBinders = HashMap()
         childElementBinders["repricingPeriodDescription"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(xmlReader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Attributes on the child must be consumed before its text can be read. In strict
                 // mode, any non-xmlns attribute fails with a shorter message.
                 while (xmlReader.hasAttribute()) {
@@ -114,7 +114,7 @@ class `RepricingPeriod$$TypeAdapter` : TypeAdapter<RepricingPeriod> {
             }
         }
         childElementBinders["codevalue"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(xmlReader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (xmlReader.hasAttribute()) {
                     val attributeName = xmlReader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {

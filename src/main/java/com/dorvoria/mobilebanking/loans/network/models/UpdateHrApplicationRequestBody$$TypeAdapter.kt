@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -16,7 +16,7 @@ class `UpdateHrApplicationRequestBody$$TypeAdapter` : TypeAdapter<UpdateHrApplic
 
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>>
 
-    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXml, value: UpdateHrApplicationRequestBody?, elementName: String?) {
+    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXmlConfig, value: UpdateHrApplicationRequestBody?, elementName: String?) {
         // A null value writes nothing at all, not even an empty element.
         if (value == null) return
         if (elementName == null) {
@@ -33,7 +33,7 @@ class `UpdateHrApplicationRequestBody$$TypeAdapter` : TypeAdapter<UpdateHrApplic
         xmlWriter.endElement()
     }
 
-    override fun fromXml(xmlReader: XmlReader, tikXml: TikXml): UpdateHrApplicationRequestBody {
+    override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig): UpdateHrApplicationRequestBody {
         val valueHolder = ValueHolder()
         while (xmlReader.hasAttribute()) {
             val attributeName = xmlReader.nextAttributeName()
@@ -87,7 +87,7 @@ class `UpdateHrApplicationRequestBody$$TypeAdapter` : TypeAdapter<UpdateHrApplic
         // The key includes the ns1 prefix, so it must match the element name exactly as the reader
         // reports it.
         childElementBinders["ns1:updateHRApplication"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(xmlReader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.data = tikXml.typeAdapter(UpdateHrApplicationRequestData::class.java).fromXml(xmlReader, tikXml)
             }
         }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -26,7 +26,7 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
     // repeat this shape.
     childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXml, `value`: ValueHolder) {
+    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
@@ -41,7 +41,7 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
     }
     childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXml, `value`: ValueHolder) {
+    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
@@ -54,7 +54,7 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
     }
     childElementBinders["applicationNo"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXml, `value`: ValueHolder) {
+    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
@@ -67,7 +67,7 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
     }
     childElementBinders["action"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXml, `value`: ValueHolder) {
+    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
@@ -80,7 +80,7 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
     }
     childElementBinders["remarks"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXml, `value`: ValueHolder) {
+    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
@@ -93,7 +93,7 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
     }
     childElementBinders["count"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXml, `value`: ValueHolder) {
+    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
@@ -106,7 +106,7 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
     }
     childElementBinders["role"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXml, `value`: ValueHolder) {
+    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
@@ -125,7 +125,7 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
    * input does not matter.
    */
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): UpdateHrApplicationRequestData {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateHrApplicationRequestData {
     val valueHolder: ValueHolder = ValueHolder()
 
     while (reader.g()) {
@@ -178,7 +178,7 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, tikXml: TikXml, value: UpdateHrApplicationRequestData?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UpdateHrApplicationRequestData?, elementName: String?) {
     // A null value writes nothing, not even an empty element.
     if (value == null) {
       return

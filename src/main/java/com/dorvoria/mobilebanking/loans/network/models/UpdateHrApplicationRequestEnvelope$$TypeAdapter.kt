@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -21,7 +21,7 @@ class `UpdateHrApplicationRequestEnvelope$$TypeAdapter` : TypeAdapter<UpdateHrAp
     // does not match.
     childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXml, `value`: ValueHolder) {
+    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
         // The nested adapter reads the whole body subtree. The reader.d() after this call in
         // fromXml completes the pairing.
         `value`.body = typeAdapterContext.b(UpdateHrApplicationRequestBody::class.java).fromXml(reader, typeAdapterContext)
@@ -30,7 +30,7 @@ class `UpdateHrApplicationRequestEnvelope$$TypeAdapter` : TypeAdapter<UpdateHrAp
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): UpdateHrApplicationRequestEnvelope {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateHrApplicationRequestEnvelope {
     val valueHolder: ValueHolder = ValueHolder()
 
     while (reader.g()) {
@@ -72,7 +72,7 @@ class `UpdateHrApplicationRequestEnvelope$$TypeAdapter` : TypeAdapter<UpdateHrAp
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, tikXml: TikXml, value: UpdateHrApplicationRequestEnvelope?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UpdateHrApplicationRequestEnvelope?, elementName: String?) {
     if (value == null) {
       return
     }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -20,14 +20,14 @@ class `UpdateHrApplicationResponseBody$$TypeAdapter` : TypeAdapter<UpdateHrAppli
     // prefix goes to the unknown-element branch, which throws or skips depending on tikXml.a().
     childElementBinders["ns0:updateHRApplicationResponse"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXml, `value`: ValueHolder) {
+    override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
         `value`.wrapper = typeAdapterContext.b(UpdateHrApplicationResponseWrapper::class.java).fromXml(reader, typeAdapterContext)
       }
     }
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, tikXml: TikXml): UpdateHrApplicationResponseBody {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateHrApplicationResponseBody {
     val valueHolder: ValueHolder = ValueHolder()
 
     while (reader.g()) {
@@ -70,7 +70,7 @@ class `UpdateHrApplicationResponseBody$$TypeAdapter` : TypeAdapter<UpdateHrAppli
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, tikXml: TikXml, value: UpdateHrApplicationResponseBody?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UpdateHrApplicationResponseBody?, elementName: String?) {
     if (value == null) {
       return
     }

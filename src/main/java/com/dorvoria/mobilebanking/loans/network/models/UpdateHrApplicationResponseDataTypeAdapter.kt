@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -32,7 +32,7 @@ class `UpdateHrApplicationResponseData$$TypeAdapter`
     init {
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xml: TikXml,
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig,
                                  holder: ValueHolder) {
 
                 // Skip the attributes of the child element
@@ -60,7 +60,7 @@ class `UpdateHrApplicationResponseData$$TypeAdapter`
 
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xml: TikXml,
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig,
                                  holder: ValueHolder) {
 
                 // Skip the attributes of the child element
@@ -88,7 +88,7 @@ class `UpdateHrApplicationResponseData$$TypeAdapter`
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, xmlFile: TikXml): UpdateHrApplicationResponseData {
+    override fun fromXml(reader: XmlReader, xmlFile: TikXmlConfig): UpdateHrApplicationResponseData {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -161,7 +161,7 @@ class `UpdateHrApplicationResponseData$$TypeAdapter`
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: UpdateHrApplicationResponseData?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UpdateHrApplicationResponseData?, typeName: String?) {
 
         // A null value writes nothing at all, not even an empty element.
         if (value == null) {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -27,7 +27,7 @@ class `UpdateHrApplicationResponseEnvelope$$TypeAdapter`
         // The key includes the "S" prefix, so it must match the tag name as read, prefix and all.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xml: TikXml,
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig,
                                  holder: ValueHolder) {
 
                 //get the field value
@@ -37,7 +37,7 @@ class `UpdateHrApplicationResponseEnvelope$$TypeAdapter`
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, xmlFile: TikXml): UpdateHrApplicationResponseEnvelope {
+    override fun fromXml(reader: XmlReader, xmlFile: TikXmlConfig): UpdateHrApplicationResponseEnvelope {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -106,7 +106,7 @@ class `UpdateHrApplicationResponseEnvelope$$TypeAdapter`
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: UpdateHrApplicationResponseEnvelope?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UpdateHrApplicationResponseEnvelope?, typeName: String?) {
 
         if (value == null) {
             return

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -29,7 +29,7 @@ class `UpdateHrApplicationResponseWrapper$$TypeAdapter`
         // would not read back.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xml: TikXml,
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig,
                                  holder: ValueHolder) {
 
                 //get the field value
@@ -39,7 +39,7 @@ class `UpdateHrApplicationResponseWrapper$$TypeAdapter`
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, xmlFile: TikXml): UpdateHrApplicationResponseWrapper {
+    override fun fromXml(reader: XmlReader, xmlFile: TikXmlConfig): UpdateHrApplicationResponseWrapper {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -107,7 +107,7 @@ class `UpdateHrApplicationResponseWrapper$$TypeAdapter`
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: UpdateHrApplicationResponseWrapper?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UpdateHrApplicationResponseWrapper?, typeName: String?) {
 
         if (value == null) {
             return

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -29,7 +29,7 @@ class `ValidateCompanyCodeRequestBody$$TypeAdapter`
         // not read back.
         childElementBinders["ns1:validateCompanyCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xml: TikXml,
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig,
                                  holder: ValueHolder) {
 
                 //get the field value
@@ -39,7 +39,7 @@ class `ValidateCompanyCodeRequestBody$$TypeAdapter`
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, xmlFile: TikXml): ValidateCompanyCodeRequestBody {
+    override fun fromXml(reader: XmlReader, xmlFile: TikXmlConfig): ValidateCompanyCodeRequestBody {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -109,7 +109,7 @@ class `ValidateCompanyCodeRequestBody$$TypeAdapter`
     }
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ValidateCompanyCodeRequestBody?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ValidateCompanyCodeRequestBody?, typeName: String?) {
 
         // A null body writes nothing, not even the "env:Body" tag.
         if (value == null) {

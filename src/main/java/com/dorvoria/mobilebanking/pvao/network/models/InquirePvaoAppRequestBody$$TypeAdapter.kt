@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -17,7 +17,7 @@ class `InquirePvaoAppRequestBody$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
     
     private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
     
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: InquirePvaoAppRequestBody?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: InquirePvaoAppRequestBody?, name: String?) {
         // A null body writes nothing at all, not even an empty element.
         if(value == null) {
             return
@@ -39,7 +39,7 @@ class `InquirePvaoAppRequestBody$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
         writer.d()
     }
     
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): InquirePvaoAppRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): InquirePvaoAppRequestBody {
         val valueHolder = ValueHolder()
         
         // Read attributes first
@@ -101,7 +101,7 @@ class `InquirePvaoAppRequestBody$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
     
     init {
         childElementBinders["ser:inquirePvaoApp"] = object : ChildElementBinder<ValueHolder>
-        {override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        {override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
             value.data = tikXml.b(InquirePvaoAppRequestData::class.java)
                 .fromXml(reader, tikXml)
         }}

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -17,7 +17,7 @@ class `InquirePvaoAppRequestData$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
      * A null data writes nothing; the body adapter passes "ser:inquirePvaoApp" explicitly, the
      * same as the default here.
      */
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, data: InquirePvaoAppRequestData?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, data: InquirePvaoAppRequestData?, name: String?) {
         if(data == null) {
             return
         }
@@ -56,7 +56,7 @@ class `InquirePvaoAppRequestData$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
         writer.d()
     }
     
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): InquirePvaoAppRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): InquirePvaoAppRequestData {
         val valueHolder = ValueHolder()
         
         // Read attributes first
@@ -122,7 +122,7 @@ class `InquirePvaoAppRequestData$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
     
     init {
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder>
-        {override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        {override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
             // A field element may carry only "xmlns"-prefixed attributes; others throw with a
             // shorter message when the check is on.
             while (reader.g()) {
@@ -140,7 +140,7 @@ class `InquirePvaoAppRequestData$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
         }}
 
         childElementBinders["applno"] = object : ChildElementBinder<ValueHolder>
-        {override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        {override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
             while (reader.g()) {
                 val  attributeName = reader.o()
                 if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -156,7 +156,7 @@ class `InquirePvaoAppRequestData$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
         }}
 
         childElementBinders["lname"] = object : ChildElementBinder<ValueHolder>
-        {override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        {override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
             while (reader.g()) {
                 val  attributeName = reader.o()
                 if (tikXml.a() && !attributeName.startsWith("xmlns")) {

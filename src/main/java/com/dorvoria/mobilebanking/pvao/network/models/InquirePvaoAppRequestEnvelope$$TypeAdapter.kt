@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -17,7 +17,7 @@ class `InquirePvaoAppRequestEnvelope$$TypeAdapter` : TypeAdapter<InquirePvaoAppR
     
     private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
     
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, envelope: InquirePvaoAppRequestEnvelope?, name: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, envelope: InquirePvaoAppRequestEnvelope?, name: String?) {
         if(envelope == null) {
             return
         }
@@ -43,7 +43,7 @@ class `InquirePvaoAppRequestEnvelope$$TypeAdapter` : TypeAdapter<InquirePvaoAppR
         writer.d()
     }
     
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): InquirePvaoAppRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): InquirePvaoAppRequestEnvelope {
         val valueHolder = ValueHolder()
         
         // Read attributes first
@@ -103,7 +103,7 @@ class `InquirePvaoAppRequestEnvelope$$TypeAdapter` : TypeAdapter<InquirePvaoAppR
         // Reading keys on the literal "env:Body"; an envelope that binds a different prefix to the
         // same namespace would not match.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder>
-        {override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+        {override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
             value.body = tikXml.b(InquirePvaoAppRequestBody::class.java)
                 .fromXml(reader, tikXml)
         }}

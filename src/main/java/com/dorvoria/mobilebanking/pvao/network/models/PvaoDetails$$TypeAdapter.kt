@@ -4,7 +4,7 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.HashMap
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -79,7 +79,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         // string and the field assigned must name the same property, since nothing checks that
         // they agree.
         childElementBinders.put("applicationType", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes are consumed before nextTextContent so the reader is past them when
                 // the text is read. In strict mode any attribute on a child element fails the
                 // parse. With strict mode off, attributes are skipped and their values are lost.
@@ -102,7 +102,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("applnno", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -119,7 +119,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("approver", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -134,7 +134,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("beneficiaryType", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -151,7 +151,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         // Dates are stored as the raw text of the element. No format is parsed or checked here, so
         // whatever form the XML carries reaches PvaoDetails unchanged.
         childElementBinders.put("birthDate", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -166,7 +166,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("cashCardNo", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -181,7 +181,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("checkSurvivingSpouse", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -196,7 +196,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("claimNo", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -211,7 +211,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("countryOfBirth", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -226,7 +226,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("currAddBrgy", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -241,7 +241,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("currAddCity", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -256,7 +256,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("currAddProvince", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -271,7 +271,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("currAddStreet", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -286,7 +286,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("currAddZipCode", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -302,7 +302,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("dateApproved", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -317,7 +317,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("dateEncoded", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -332,7 +332,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("dateOfMarriage", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -347,7 +347,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("dateSubmitted", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -362,7 +362,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("declarationSurvSpouseType", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -377,7 +377,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("emailAddress", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -392,7 +392,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("encoder", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -409,7 +409,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         // The tag is "FName" with a capital N, unlike "veteranFname". Because lookup is
         // case-sensitive, both spellings must stay as written.
         childElementBinders.put("FName", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -424,7 +424,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("idType1", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -439,7 +439,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("idType2", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -455,7 +455,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
 
         // "LName" uses the same capital-N spelling as "FName" and must match it exactly.
         childElementBinders.put("LName", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -471,7 +471,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
 
         // "MName" follows the same capital-N spelling as "FName".
         childElementBinders.put("MName", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -486,7 +486,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("mobileCountryCode", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -502,7 +502,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("mobileNo", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -517,7 +517,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("placeOfBirthCity", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -532,7 +532,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("placeOfBirthProvince", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -547,7 +547,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("receiverType", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -563,7 +563,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
 
         // The tag keeps its underscore: "stage_id", not "stageId".
         childElementBinders.put("stage_id", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -578,7 +578,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("suffix", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -593,7 +593,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("survSpouseLivingWithName", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -608,7 +608,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("survSpouseMarriageDate", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -623,7 +623,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("survSpouseMarriedToName", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -638,7 +638,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("telNo", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -655,7 +655,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("telNoAreaCode", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -670,7 +670,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("telNoCountryCode", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -685,7 +685,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("veteranBDate", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -700,7 +700,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("veteranDeathDate", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -717,7 +717,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         // "veteranFname" uses a lowercase n, unlike "FName". An element spelled with a capital N
         // would not match this key.
         childElementBinders.put("veteranFname", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -732,7 +732,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("veteranLname", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -747,7 +747,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("veteranMname", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -762,7 +762,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
         })
 
         childElementBinders.put("veteranSuffix", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
@@ -778,7 +778,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: XmlConfig): PvaoDetails {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): PvaoDetails {
 
         // A new holder for each call keeps values from one document out of the next.
         val valueHolder = ValueHolder()
@@ -907,7 +907,7 @@ class `PvaoDetails$$TypeAdapter` : TypeAdapter<PvaoDetails> {
      * Writing mirrors reading. Each non-null property becomes one child element whose tag is the
      * same string used as its binder key, so every tag written here is one fromXml recognises.
      */
-    override fun toXml(writer: XmlWriter, tikXml: XmlConfig, value: PvaoDetails?, overridePath: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: PvaoDetails?, overridePath: String?) {
         // A null value writes nothing, not even an empty outer element.
         if (value == null) {
             return

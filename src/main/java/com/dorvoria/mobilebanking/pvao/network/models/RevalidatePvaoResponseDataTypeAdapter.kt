@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -17,7 +17,7 @@ class `RevalidatePvaoResponseData$$TypeAdapter` : TypeAdapter<RevalidatePvaoResp
      * Values are collected in a ValueHolder and the immutable object is built once at the end, so
      * the order of children in the XML does not matter.
      */
-    override fun fromXml(reader: XmlReader, config: TikXml): RevalidatePvaoResponseData {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): RevalidatePvaoResponseData {
         val revalidatePvaoResponseDataValueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -86,7 +86,7 @@ class `RevalidatePvaoResponseData$$TypeAdapter` : TypeAdapter<RevalidatePvaoResp
     /**
      * A null object writes nothing, not even an empty element.
      */
-    override fun toXml(writer: XmlWriter, config: TikXml, revalidatePvaoResponseData: RevalidatePvaoResponseData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, revalidatePvaoResponseData: RevalidatePvaoResponseData?, elementName: String?) {
         if (revalidatePvaoResponseData == null) {
             return
         }
@@ -144,7 +144,7 @@ class `RevalidatePvaoResponseData$$TypeAdapter` : TypeAdapter<RevalidatePvaoResp
 
     init {
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, revalidatePvaoResponseDataValueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, revalidatePvaoResponseDataValueHolder: ValueHolder) {
                 // Attributes on the child element follow the same xmlns exemption, with a shorter
                 // error message.
                 while (reader.g()) {
@@ -160,7 +160,7 @@ class `RevalidatePvaoResponseData$$TypeAdapter` : TypeAdapter<RevalidatePvaoResp
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, revalidatePvaoResponseDataValueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, revalidatePvaoResponseDataValueHolder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (config.a() && !attributeName!!.startsWith("xmlns")) {
@@ -174,7 +174,7 @@ class `RevalidatePvaoResponseData$$TypeAdapter` : TypeAdapter<RevalidatePvaoResp
         }
         childElementBinders["pvaoValDetails"] =
             object : ChildElementBinder<ValueHolder> {
-                override fun fromXml(reader: XmlReader, config: TikXml, revalidatePvaoResponseDataValueHolder: ValueHolder) {
+                override fun fromXml(reader: XmlReader, config: TikXmlConfig, revalidatePvaoResponseDataValueHolder: ValueHolder) {
                     // Attributes and content of this child are left entirely to the nested
                     // adapter, unlike the two text fields above.
                     revalidatePvaoResponseDataValueHolder.pvaoValDetails = config.b(PvaoValDetails::class.java).fromXml(reader, config)

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  * Maps the SOAP envelope. Only its S:Body child is bound.
  */
 class `RevalidatePvaoResponseEnvelope$$TypeAdapter` : TypeAdapter<RevalidatePvaoResponseEnvelope> {
-    override fun fromXml(reader: XmlReader, config: TikXml): RevalidatePvaoResponseEnvelope {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): RevalidatePvaoResponseEnvelope {
         val revalidatePvaoResponseEnvelopeValueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -75,7 +75,7 @@ class `RevalidatePvaoResponseEnvelope$$TypeAdapter` : TypeAdapter<RevalidatePvao
         return RevalidatePvaoResponseEnvelope(revalidatePvaoResponseEnvelopeValueHolder!!.body)
     }
 
-    override fun toXml(writer: XmlWriter, config: TikXml, revalidatePvaoResponseEnvelope: RevalidatePvaoResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, revalidatePvaoResponseEnvelope: RevalidatePvaoResponseEnvelope?, elementName: String?) {
         if (revalidatePvaoResponseEnvelope == null) {
             return
         }
@@ -112,7 +112,7 @@ class `RevalidatePvaoResponseEnvelope$$TypeAdapter` : TypeAdapter<RevalidatePvao
         // The only registered child. Every other element is treated as unread.
         childElementBinders["S:Body"] =
             object : ChildElementBinder<ValueHolder> {
-                override fun fromXml(reader: XmlReader, config: TikXml, revalidatePvaoResponseEnvelopeValueHolder: ValueHolder) {
+                override fun fromXml(reader: XmlReader, config: TikXmlConfig, revalidatePvaoResponseEnvelopeValueHolder: ValueHolder) {
                     revalidatePvaoResponseEnvelopeValueHolder.body = config.b(RevalidatePvaoResponseBody::class.java).fromXml(reader, config)
                 }
             }

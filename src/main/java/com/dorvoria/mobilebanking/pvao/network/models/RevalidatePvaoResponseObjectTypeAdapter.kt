@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -13,7 +13,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  * RevalidatePvaoResponseData.
  */
 class `RevalidatePvaoResponseObject$$TypeAdapter` : TypeAdapter<RevalidatePvaoResponseObject> {
-    override fun fromXml(reader: XmlReader, config: TikXml): RevalidatePvaoResponseObject {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): RevalidatePvaoResponseObject {
         val revalidatePvaoResponseObjectValueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -76,7 +76,7 @@ class `RevalidatePvaoResponseObject$$TypeAdapter` : TypeAdapter<RevalidatePvaoRe
         return RevalidatePvaoResponseObject(revalidatePvaoResponseObjectValueHolder!!.data)
     }
 
-    override fun toXml(writer: XmlWriter, config: TikXml, revalidatePvaoResponseObject: RevalidatePvaoResponseObject?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, revalidatePvaoResponseObject: RevalidatePvaoResponseObject?, elementName: String?) {
         if (revalidatePvaoResponseObject == null) {
             return
         }
@@ -110,7 +110,7 @@ class `RevalidatePvaoResponseObject$$TypeAdapter` : TypeAdapter<RevalidatePvaoRe
         // RevalidatePvaoResponseData adapter.
         childElementBinders["return"] =
             object : ChildElementBinder<ValueHolder> {
-                override fun fromXml(reader: XmlReader, config: TikXml, revalidatePvaoResponseObjectValueHolder: ValueHolder) {
+                override fun fromXml(reader: XmlReader, config: TikXmlConfig, revalidatePvaoResponseObjectValueHolder: ValueHolder) {
                     revalidatePvaoResponseObjectValueHolder.data = config.b(RevalidatePvaoResponseData::class.java).fromXml(reader, config)
                 }
             }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,7 +20,7 @@ class `SendNotificationEmailRequestBody$$TypeAdapter`: TypeAdapter<SendNotificat
         // The lookup is an exact string match on the prefixed tag name. If the tag is absent, data
         // stays null, or an IOException is thrown when tikXml.a() is true.
         childElementBinders["ns1:sendNotificationEmail"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.data = tikXml.b(
                     SendNotificationEmailRequestData::class.java
                 ).fromXml(reader, tikXml)
@@ -29,8 +29,8 @@ class `SendNotificationEmailRequestBody$$TypeAdapter`: TypeAdapter<SendNotificat
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: SendNotificationEmailRequestBody?,
         elementName: String?
     ) {
@@ -55,7 +55,7 @@ class `SendNotificationEmailRequestBody$$TypeAdapter`: TypeAdapter<SendNotificat
         }
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SendNotificationEmailRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SendNotificationEmailRequestBody {
         val value = ValueHolder()
 
         // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,7 +18,7 @@ class `SendNotificationEmailRequestData$$TypeAdapter`: TypeAdapter<SendNotificat
 
     init {
         childElementBinders["applno"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Attributes on the child element are rejected when tikXml.a() is true, except
                 // names starting with "xmlns". Otherwise each one is passed to reader.U() and
                 // ignored.
@@ -36,7 +36,7 @@ class `SendNotificationEmailRequestData$$TypeAdapter`: TypeAdapter<SendNotificat
             }
         }
         childElementBinders["emailAdd"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attribute = reader.o()
                     if (tikXml.a() && !attribute.startsWith("xmlns")) {
@@ -52,8 +52,8 @@ class `SendNotificationEmailRequestData$$TypeAdapter`: TypeAdapter<SendNotificat
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         data: SendNotificationEmailRequestData?,
         elementName: String?
     ) {
@@ -90,7 +90,7 @@ class `SendNotificationEmailRequestData$$TypeAdapter`: TypeAdapter<SendNotificat
     }
 
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SendNotificationEmailRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SendNotificationEmailRequestData {
         val value = ValueHolder()
 
         // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode

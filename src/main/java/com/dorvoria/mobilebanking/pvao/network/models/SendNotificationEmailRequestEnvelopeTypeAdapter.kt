@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,7 +18,7 @@ class `SendNotificationEmailRequestEnvelope$$TypeAdapter`: TypeAdapter<SendNotif
 
     init {
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.body = tikXml.b(
                     SendNotificationEmailRequestBody::class.java
                 ).fromXml(reader, tikXml)
@@ -27,8 +27,8 @@ class `SendNotificationEmailRequestEnvelope$$TypeAdapter`: TypeAdapter<SendNotif
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: SendNotificationEmailRequestEnvelope?,
         elementName: String?
     ) {
@@ -57,7 +57,7 @@ class `SendNotificationEmailRequestEnvelope$$TypeAdapter`: TypeAdapter<SendNotif
         }
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SendNotificationEmailRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SendNotificationEmailRequestEnvelope {
         val value = ValueHolder()
 
         // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,7 +20,7 @@ class `SendNotificationEmailResponseBody$$TypeAdapter`: TypeAdapter<SendNotifica
         // Only this exact prefixed name reaches the wrapper. A response using another prefix
         // leaves wrapper null when tikXml.a() is false, and throws when it is true.
         childElementBinders["ns0:sendNotificationEmailResponse"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.wrapper = tikXml.b(
                     SendNotificationEmailResponseObject::class.java
                 ).fromXml(reader, tikXml)
@@ -29,8 +29,8 @@ class `SendNotificationEmailResponseBody$$TypeAdapter`: TypeAdapter<SendNotifica
     }
 
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: SendNotificationEmailResponseBody?,
         elementName: String?
     ) {
@@ -52,7 +52,7 @@ class `SendNotificationEmailResponseBody$$TypeAdapter`: TypeAdapter<SendNotifica
         }
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): SendNotificationEmailResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SendNotificationEmailResponseBody {
         val value = ValueHolder()
 
         // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.pvao.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
  * Maps the SOAP envelope. Only its S:Body child is bound.
  */
 class `SendNotificationEmailResponseEnvelope$$TypeAdapter` : TypeAdapter<SendNotificationEmailResponseEnvelope> {
-    override fun fromXml(reader: XmlReader, config: TikXml): SendNotificationEmailResponseEnvelope {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): SendNotificationEmailResponseEnvelope {
         val sendNotificationEmailResponseEnvelopeValueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -75,7 +75,7 @@ class `SendNotificationEmailResponseEnvelope$$TypeAdapter` : TypeAdapter<SendNot
         return SendNotificationEmailResponseEnvelope(sendNotificationEmailResponseEnvelopeValueHolder!!.body)
     }
 
-    override fun toXml(writer: XmlWriter, config: TikXml, sendNotificationEmailResponseEnvelope: SendNotificationEmailResponseEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, sendNotificationEmailResponseEnvelope: SendNotificationEmailResponseEnvelope?, elementName: String?) {
         if (sendNotificationEmailResponseEnvelope == null) {
             return
         }
@@ -112,7 +112,7 @@ class `SendNotificationEmailResponseEnvelope$$TypeAdapter` : TypeAdapter<SendNot
         // The only registered child. Every other element is treated as unread.
         childElementBinders["S:Body"] =
             object : ChildElementBinder<ValueHolder> {
-                override fun fromXml(reader: XmlReader, config: TikXml, sendNotificationEmailResponseEnvelopeValueHolder: ValueHolder) {
+                override fun fromXml(reader: XmlReader, config: TikXmlConfig, sendNotificationEmailResponseEnvelopeValueHolder: ValueHolder) {
                     sendNotificationEmailResponseEnvelopeValueHolder.body = config.b(SendNotificationEmailResponseBody::class.java).fromXml(reader, config)
                 }
             }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.redimoney.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -39,7 +39,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
         // throws when tikXml.a() is true, and otherwise goes to reader.U(). The same pattern
         // repeats in each binder below.
         childElementBinders.put("balance", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -57,7 +57,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
         })
 
         childElementBinders.put("orNumber", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -73,7 +73,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
         })
 
         childElementBinders.put("txnAmount", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -89,7 +89,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
         })
 
         childElementBinders.put("txnCode", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -105,7 +105,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
         })
 
         childElementBinders.put("txnDate", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -121,7 +121,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
         })
 
         childElementBinders.put("txnTime", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -137,7 +137,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
         })
 
         childElementBinders.put("txnType", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -153,7 +153,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
         })
 
         childElementBinders.put("debit", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -169,7 +169,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
         })
 
         childElementBinders.put("credit", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
                 while (reader.g()) {
                     val name = reader.o()
                     if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -190,7 +190,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
      * Names on the root element are checked before any child. Names with the xmlns prefix never
      * throw, whatever tikXml.a() returns.
      */
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): AccountHistory {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): AccountHistory {
         val valueHolder = `AccountHistory$$TypeAdapter`.ValueHolder()
         while (reader.g()) {
             val name = reader.o()
@@ -249,7 +249,7 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
     /**
      * A null value writes nothing, not even an empty element.
      */
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: AccountHistory?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: AccountHistory?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
                 // Used as the root tag when the caller passes no element name.

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.redimoney.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -28,7 +28,7 @@ class `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter` :
                 ChildElementBinder<`MobileBalanceHistoryInquiryRequestBody$$TypeAdapter`.ValueHolder> {
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter`.ValueHolder
                 ) {
                     // Parsing is handed to the adapter that tikXml.b returns for the data class.
@@ -44,7 +44,7 @@ class `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter` :
 
     override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml
+        tikXml: TikXmlConfig
     ): MobileBalanceHistoryInquiryRequestBody {
         val valueHolder = `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter`.ValueHolder()
 
@@ -110,7 +110,7 @@ class `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter` :
 
     override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: MobileBalanceHistoryInquiryRequestBody?,
         elementName: String?
     ) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.redimoney.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -21,7 +21,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 	private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder?>> = HashMap()
 
 	@Throws(IOException::class)
-	override fun toXml(writer: l_2?, tikXml: b_2?, value: MobileBalanceHistoryInquiryRequestData?, tagName: String?) {
+	override fun toXml(writer: XmlWriter?, tikXml: TikXmlConfig?, value: MobileBalanceHistoryInquiryRequestData?, tagName: String?) {
 		// A null value writes nothing, not even the root element.
 		if (value == null) {
 			return
@@ -115,7 +115,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 	}
 
 	@Throws(IOException::class)
-	override fun fromXml(reader: j_2?, tikXml: b_2?): MobileBalanceHistoryInquiryRequestData? {
+	override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?): MobileBalanceHistoryInquiryRequestData? {
 		// Collects child values as they arrive; a repeated element overwrites the earlier value,
 		// so the last one wins.
 		val valueHolder = ValueHolder()
@@ -207,7 +207,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 	init {
 		childElementBinders["sysID"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
@@ -220,7 +220,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		}
 		childElementBinders["sysPassword"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
@@ -233,7 +233,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		}
 		childElementBinders["sysUser"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
@@ -246,7 +246,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		}
 		childElementBinders["sysUserIP"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
@@ -259,7 +259,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		}
 		childElementBinders["cardNo"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
@@ -272,7 +272,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		}
 		childElementBinders["loginType"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
@@ -287,7 +287,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		}
 		childElementBinders["input"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
@@ -300,7 +300,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		}
 		childElementBinders["appVersion"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
@@ -313,7 +313,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		}
 		childElementBinders["deviceOs"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
@@ -326,7 +326,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		}
 		childElementBinders["deviceOsVersion"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
@@ -339,7 +339,7 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		}
 		childElementBinders["deviceModel"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder?) {
+			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
 				while (reader!!.g()) {
 					val attr = reader.o()
 					if (tikXml!!.a() && !attr.startsWith("xmlns")) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.redimoney.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -22,13 +22,13 @@ public class `MobileBalanceHistoryInquiryResponseWrapper$$TypeAdapter` : TypeAda
 
     init {
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.data = tikXml.b(MobileBalanceHistoryInquiryResponseData::class.java).fromXml(reader, tikXml)
             }
         })
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: MobileBalanceHistoryInquiryResponseWrapper?,
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: MobileBalanceHistoryInquiryResponseWrapper?,
             map: String?) {
         // A null value writes nothing at all, not even the root tag.
         if (value != null) {
@@ -49,7 +49,7 @@ public class `MobileBalanceHistoryInquiryResponseWrapper$$TypeAdapter` : TypeAda
         }
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2):
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig):
             MobileBalanceHistoryInquiryResponseWrapper {
         val valueHolder: ValueHolder = ValueHolder()
         while(reader.g()) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,8 +18,8 @@ open class `ApplyCCUploadDocumentEnvelopRequestBody$$TypeAdapter` :
 
   @Throws(IOException::class)
   override fun toXml(
-      writer: l_2?,
-      tikXml: b_2?,
+      writer: XmlWriter?,
+      tikXml: TikXmlConfig?,
       value: ApplyCCUploadDocumentEnvelopRequestBody?,
       elementName: String?
   ) {
@@ -46,8 +46,8 @@ open class `ApplyCCUploadDocumentEnvelopRequestBody$$TypeAdapter` :
 
   @Throws(IOException::class)
   override fun fromXml(
-      reader: j_2?,
-      tikXml: b_2?
+      reader: XmlReader?,
+      tikXml: TikXmlConfig?
   ): ApplyCCUploadDocumentEnvelopRequestBody {
     val valueHolder = ValueHolder()
 
@@ -119,7 +119,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestBody$$TypeAdapter` :
   init {
      childElementBinders["aub:uploadCCDocument"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder) {
         // If the child appears more than once, the last one wins.
         value.data =
           tikXml!!.b(ApplyCCUploadDocumentEnvelopRequestData::class.java).fromXml(reader, tikXml)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,8 +18,8 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
 
   @Throws(IOException::class)
   override fun toXml(
-      writer: l_2?,
-      tikXml: b_2?,
+      writer: XmlWriter?,
+      tikXml: TikXmlConfig?,
       value: ApplyCCUploadDocumentEnvelopRequestData?,
       elementName: String?
   ) {
@@ -63,8 +63,8 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
 
   @Throws(IOException::class)
   override fun fromXml(
-      reader: j_2?,
-      tikXml: b_2?
+      reader: XmlReader?,
+      tikXml: TikXmlConfig?
   ): ApplyCCUploadDocumentEnvelopRequestData {
     val valueHolder = ValueHolder()
 
@@ -137,7 +137,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
   init {
     childElementBinders["appRefNo"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder) {
         // Attributes on these leaf elements follow the same rule as on the parent. A repeated
         // element overwrites the earlier value.
         while (reader!!.g()) {
@@ -152,7 +152,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
     }
     childElementBinders["idType"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder) {
         while (reader!!.g()) {
           val attributeName = reader.o()
           if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
@@ -165,7 +165,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
     }
     childElementBinders["files"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
-      override fun fromXml(reader: j_2?, tikXml: b_2?, value: ValueHolder) {
+      override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder) {
         while (reader!!.g()) {
           val attributeName = reader.o()
           if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {

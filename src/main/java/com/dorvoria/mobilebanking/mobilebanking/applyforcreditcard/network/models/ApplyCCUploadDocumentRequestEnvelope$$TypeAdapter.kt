@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -26,7 +26,7 @@ class `ApplyCCUploadDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<ApplyCCU
 	init {
 		childElementBinders["soapenv:Body"] = object : ChildElementBinder<ValueHolder> {
 			@Throws(IOException::class)
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				value.body =
 					tikXml.b(ApplyCCUploadDocumentEnvelopRequestBody::class.java).fromXml(reader, tikXml)
 			}
@@ -36,8 +36,8 @@ class `ApplyCCUploadDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<ApplyCCU
 
 	@Throws(IOException::class)
 	override fun toXml(
-		writer: l_2,
-		tikXml: b_2,
+		writer: XmlWriter,
+		tikXml: TikXmlConfig,
 		value: ApplyCCUploadDocumentRequestEnvelope?,
 		elementName: String?
 	) {
@@ -65,7 +65,7 @@ class `ApplyCCUploadDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<ApplyCCU
 	}
 
 	@Throws(IOException::class)
-	override fun fromXml(reader: j_2, tikXml: b_2): ApplyCCUploadDocumentRequestEnvelope {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ApplyCCUploadDocumentRequestEnvelope {
 		val value = ValueHolder()
 
 		//handle data attributes

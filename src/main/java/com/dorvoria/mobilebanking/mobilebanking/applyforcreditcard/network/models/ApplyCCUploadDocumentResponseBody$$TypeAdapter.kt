@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -25,7 +25,7 @@ class `ApplyCCUploadDocumentResponseBody$$TypeAdapter` :
         // not bind to the wrapper.
         childElementBinders["ns0:uploadCCDocumentResponse"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.wrapper =
                     tikXml.b(ApplyCCUploadDocumentResponseWrapper::class.java).fromXml(reader, tikXml)
             }
@@ -35,8 +35,8 @@ class `ApplyCCUploadDocumentResponseBody$$TypeAdapter` :
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: ApplyCCUploadDocumentResponseBody?,
         elementName: String?
     ) {
@@ -58,7 +58,7 @@ class `ApplyCCUploadDocumentResponseBody$$TypeAdapter` :
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): ApplyCCUploadDocumentResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ApplyCCUploadDocumentResponseBody {
         val value = ValueHolder()
 
         //handle data attributes

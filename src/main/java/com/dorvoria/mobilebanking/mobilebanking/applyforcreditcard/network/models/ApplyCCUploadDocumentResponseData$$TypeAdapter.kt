@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -26,7 +26,7 @@ class `ApplyCCUploadDocumentResponseData$$TypeAdapter` :
         // earlier value.
         childElementBinders["appRefNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) throw IOException(
@@ -39,7 +39,7 @@ class `ApplyCCUploadDocumentResponseData$$TypeAdapter` :
         }
         childElementBinders["errorCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) throw IOException(
@@ -52,7 +52,7 @@ class `ApplyCCUploadDocumentResponseData$$TypeAdapter` :
         }
         childElementBinders["errorMessage"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) throw IOException(
@@ -68,8 +68,8 @@ class `ApplyCCUploadDocumentResponseData$$TypeAdapter` :
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: ApplyCCUploadDocumentResponseData?,
         elementName: String?
     ) {
@@ -109,7 +109,7 @@ class `ApplyCCUploadDocumentResponseData$$TypeAdapter` :
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): ApplyCCUploadDocumentResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ApplyCCUploadDocumentResponseData {
         val value = ValueHolder()
 
         //handle data attributes

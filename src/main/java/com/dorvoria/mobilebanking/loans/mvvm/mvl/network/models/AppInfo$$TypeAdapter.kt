@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -76,7 +76,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         // The tag is uppercase "TIN" here and in toXml. Both places must change together, or a
         // written TIN no longer reads back.
         childElementBinders.put("TIN", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes on a plain text child are never mapped to anything. Any attribute
                 // whose name does not start with "xmlns" throws an IOException when the tikXml
                 // check passes, and is passed over otherwise. The prefix test is case-sensitive,
@@ -96,7 +96,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("birthDate", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -110,7 +110,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("bspBorrowerType", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -124,7 +124,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("bspEconAct", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -138,7 +138,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("bspIndustryAct", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -152,7 +152,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("bspSubIndustryAct", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -166,7 +166,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("cifNo", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -180,7 +180,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("civilStatus", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -194,7 +194,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("clientInfo", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -208,7 +208,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("countryOfBirth", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -225,7 +225,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         // "curAddress", so a round trip works. Renaming either side alone makes the address go
         // missing on read, or throw as an unmapped element.
         childElementBinders.put("curAddress", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // There is no attribute loop here. The whole nested element goes to the Address
                 // adapter that tikXml returns, and that adapter's own rules decide what is
                 // accepted.
@@ -233,7 +233,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("dosriTag", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -247,7 +247,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("emailPersonal", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -261,7 +261,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("emailWork", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -275,7 +275,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("emergencyContact", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -289,7 +289,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("emergencyNo", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -303,7 +303,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("facebookID", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -319,12 +319,12 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         // faxNo, mobileNo, mobileNo2, telNoHome and telNoWork all go through the TelNo adapter.
         // Only the tag decides which field receives the result.
         childElementBinders.put("faxNo", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.faxNo = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("idNo1", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -338,7 +338,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("idNo2", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -352,7 +352,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("idType", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -366,7 +366,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("instagramID", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -380,17 +380,17 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("mobileNo", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.mobileNo = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("mobileNo2", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.mobileNo2 = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("mortgagor", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -406,17 +406,17 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         // motherName and name share the Name adapter. Swapping the two tag keys would silently
         // swap the two people's names.
         childElementBinders.put("motherName", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.motherName = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Name::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("name", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.name = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Name::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("nationality", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -430,7 +430,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("nboType", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -444,7 +444,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("noOfDependents", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -458,7 +458,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("pepTag", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -472,7 +472,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("placeOfBirth", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -488,12 +488,12 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         // pmtAddress uses the same Address adapter as curAddress. The tag alone separates the
         // permanent address from the current one.
         childElementBinders.put("pmtAddress", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.pmtAddress = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Address::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("relationship", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -507,7 +507,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("sameAsCurrent", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -521,7 +521,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("schoolName", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -535,7 +535,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("sex", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -549,7 +549,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("sssNo", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -563,17 +563,17 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
             }
         })
         childElementBinders.put("telNoHome", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.telNoHome = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("telNoWork", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.telNoWork = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("twitterID", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 while (reader.g()) {
 
                     val attribute = reader.o()
@@ -593,7 +593,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
      * Any IOException thrown by a binder or by the checks below propagates out. No partially
      * filled AppInfo is returned in that case.
      */
-    override fun fromXml(reader: j_2, tikXml: b_2): AppInfo {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): AppInfo {
 
         val holder = ValueHolder()
 
@@ -701,7 +701,7 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
      * A null value writes nothing at all, not even an empty element. The caller cannot distinguish
      * that from a value that was simply left out.
      */
-    override fun toXml(writer: l_2, tikXml: b_2, value: AppInfo?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: AppInfo?, elementName: String?) {
 
         if(value == null) { return }
 

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -25,7 +25,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
         // Brand is read by the adapter that config.b returns for Brand, so its own tag and
         // attribute rules apply inside this element, not the string binder rules below.
         childElementBinders["brand"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 val brand = config.b(Brand::class.java).fromXml(reader, config) as Brand?
                 value.brand = brand
             }
@@ -34,7 +34,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
         // let through; any other name throws when config.a() is true. The prefix check is
         // case-sensitive, so "XMLNS" does not match it.
         childElementBinders["chasisNo"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -51,7 +51,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["colorOfVehicle"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -66,7 +66,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["dealer"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -81,7 +81,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["discount"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -96,7 +96,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["model"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -111,7 +111,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["motorNo"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -126,7 +126,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["plateNo"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -141,7 +141,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["price"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -156,7 +156,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["purpose"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -171,7 +171,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["typeOfAcquisition"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -186,7 +186,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["variant"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -201,7 +201,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
             }
         }
         childElementBinders["year"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, config: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 while (reader.g()) {
                     val attName = reader.o()
                     if (config.a()) {
@@ -237,7 +237,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
         var year : String? = null
     }
 
-    override fun fromXml(reader: XmlReader, config: TikXml): CollateralCar {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): CollateralCar {
 
         val value = ValueHolder()
 
@@ -312,7 +312,7 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
     /**
      * A null value writes nothing at all, not even an empty element.
      */
-    override fun toXml(writer: XmlWriter, config: TikXml, value: CollateralCar?, label: kotlin.String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: CollateralCar?, label: kotlin.String?) {
 
         if (value == null) {
             return

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -11,8 +11,8 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 	override fun fromXml(
-			reader: j_2,
-			typeAdapterProvider: b_2
+			reader: XmlReader,
+			typeAdapterProvider: TikXmlConfig
 	): CollateralRem? {
 		// The fields can arrive in any order, so they are gathered in this mutable holder. The
 		// immutable CollateralRem is built only after the whole element has been consumed.
@@ -72,8 +72,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 	}
 
 	override fun toXml(
-			writer: l_2,
-			typeAdapterProvider: b_2,
+			writer: XmlWriter,
+			typeAdapterProvider: TikXmlConfig,
 			value: CollateralRem?,
 			name: String?
 	) {
@@ -194,8 +194,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
     init {
 		childElementBinders["barangay"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -210,8 +210,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["blockUnitNo"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -224,8 +224,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["city"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -238,8 +238,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["developer"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				// Unlike the other binders, this one runs no attribute loop of its own. It hands
@@ -249,8 +249,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["floorArea"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -263,8 +263,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["location"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -277,8 +277,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["lotArea"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -291,8 +291,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["lotFloorNo"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -305,8 +305,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["price"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -319,8 +319,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["projectName"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -333,8 +333,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["propertyType"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -347,8 +347,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["province"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -361,8 +361,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["registeredOwner"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -375,8 +375,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["street"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {
@@ -389,8 +389,8 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		}
 		childElementBinders["tctNo"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(
-					reader: j_2,
-					typeAdapterProvider: b_2,
+					reader: XmlReader,
+					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
 				while (reader.g()) {

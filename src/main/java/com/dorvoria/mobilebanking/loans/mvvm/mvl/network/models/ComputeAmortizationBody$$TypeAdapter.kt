@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -21,7 +21,7 @@ class `ComputeAmortizationBody$$TypeAdapter` : TypeAdapter<ComputeAmortizationBo
      */
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-    override fun fromXml(reader: XmlReader, typeAdapters: TikXml): ComputeAmortizationBody {
+    override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig): ComputeAmortizationBody {
         val valueHolder = ValueHolder()
         var nextTag: String
         while (reader.hasAttribute()) {
@@ -75,7 +75,7 @@ class `ComputeAmortizationBody$$TypeAdapter` : TypeAdapter<ComputeAmortizationBo
         return ComputeAmortizationBody(data = valueHolder.data)
     }
 
-    override fun toXml(writer: XmlWriter, typeAdapters: TikXml, value: ComputeAmortizationBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapters: TikXmlConfig, value: ComputeAmortizationBody?, elementName: String?) {
         // A null value writes nothing, not even an empty element.
         if (value == null) return
         if (elementName == null) {
@@ -101,7 +101,7 @@ class `ComputeAmortizationBody$$TypeAdapter` : TypeAdapter<ComputeAmortizationBo
 
         childElementBinders.put("ns1:computeAmortization", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, typeAdapters: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, value: ValueHolder) {
                 value.data = typeAdapters.typeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationData::class.java).fromXml(reader, typeAdapters)
             }
         })

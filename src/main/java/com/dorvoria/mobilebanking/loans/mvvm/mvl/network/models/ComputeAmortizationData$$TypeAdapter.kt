@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -15,7 +15,7 @@ class `ComputeAmortizationData$$TypeAdapter` : TypeAdapter<ComputeAmortizationDa
 
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-    override fun fromXml(reader: XmlReader, typeAdapters: TikXml): ComputeAmortizationData {
+    override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig): ComputeAmortizationData {
         val valueHolder = ValueHolder()
         var nextTag: String
         while (reader.hasAttribute()) {
@@ -66,7 +66,7 @@ class `ComputeAmortizationData$$TypeAdapter` : TypeAdapter<ComputeAmortizationDa
         return ComputeAmortizationData(prodId = valueHolder.prodId, amount = valueHolder.amount, term = valueHolder.term, amortAmount = valueHolder.amortAmount)
     }
 
-    override fun toXml(writer: XmlWriter, typeAdapters: TikXml, value: ComputeAmortizationData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapters: TikXmlConfig, value: ComputeAmortizationData?, elementName: String?) {
         if (value == null) return
         if (elementName == null) {
             // Default name, used when the caller passes none. The body adapter passes the same
@@ -119,7 +119,7 @@ class `ComputeAmortizationData$$TypeAdapter` : TypeAdapter<ComputeAmortizationDa
         // read back.
         childElementBinders.put("prodID", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, typeAdapters: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, value: ValueHolder) {
                 // Attributes on a field element are discarded. In strict mode any non-xmlns
                 // attribute throws instead.
                 while (reader.hasAttribute()) {
@@ -135,7 +135,7 @@ class `ComputeAmortizationData$$TypeAdapter` : TypeAdapter<ComputeAmortizationDa
 
         childElementBinders.put("amount", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, typeAdapters: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, value: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val nextTag = reader.nextAttributeName()
                     if (typeAdapters.exceptionOnUnreadXml() && !nextTag.startsWith("xmlns")) throw IOException("Unread attribute '$nextTag' at path ${reader.path}")
@@ -147,7 +147,7 @@ class `ComputeAmortizationData$$TypeAdapter` : TypeAdapter<ComputeAmortizationDa
 
         childElementBinders.put("term", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, typeAdapters: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, value: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val nextTag = reader.nextAttributeName()
                     if (typeAdapters.exceptionOnUnreadXml() && !nextTag.startsWith("xmlns")) throw IOException("Unread attribute '$nextTag' at path ${reader.path}")
@@ -159,7 +159,7 @@ class `ComputeAmortizationData$$TypeAdapter` : TypeAdapter<ComputeAmortizationDa
 
         childElementBinders.put("amortAmount", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, typeAdapters: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, value: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val nextTag = reader.nextAttributeName()
                     if (typeAdapters.exceptionOnUnreadXml() && !nextTag.startsWith("xmlns")) throw IOException("Unread attribute '$nextTag' at path ${reader.path}")

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -17,7 +17,7 @@ class `ComputeAmortizationRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeAmo
 
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-    override fun fromXml(reader: XmlReader, typeAdapters: TikXml): ComputeAmortizationRequestEnvelope {
+    override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig): ComputeAmortizationRequestEnvelope {
         val valueHolder = ValueHolder()
         var nextTag: String
         while (reader.hasAttribute()) {
@@ -67,7 +67,7 @@ class `ComputeAmortizationRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeAmo
         return ComputeAmortizationRequestEnvelope(body = valueHolder.body)
     }
 
-    override fun toXml(writer: XmlWriter, typeAdapters: TikXml, value: ComputeAmortizationRequestEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapters: TikXmlConfig, value: ComputeAmortizationRequestEnvelope?, elementName: String?) {
         if (value == null) return
         if (elementName == null) {
             // Names are written with literal prefixes. The env and ns1 declarations below must
@@ -100,7 +100,7 @@ class `ComputeAmortizationRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeAmo
         // to the same namespace would not match and would be skipped or rejected.
         childElementBinders.put("env:Body", object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, typeAdapters: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, value: ValueHolder) {
                 value.body = typeAdapters.typeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationBody::class.java).fromXml(reader, typeAdapters)
             }
         })

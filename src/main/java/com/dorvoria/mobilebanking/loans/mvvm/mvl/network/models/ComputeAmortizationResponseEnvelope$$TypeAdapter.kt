@@ -2,7 +2,7 @@ package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import java.io.IOException
@@ -24,7 +24,7 @@ class `ComputeAmortizationResponseEnvelope$$TypeAdapter` : TypeAdapter<ComputeAm
     init {
         // Keys must equal the tag name as the reader reports it, prefix included.
         childElementBinders.put("S:Body", object:ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, typeConverter: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder) {
                 // A second <S:Body> overwrites the first. The nested adapter leaves the closing
                 // tag for the caller.
                 value.body = typeConverter.getTypeAdapter(ComputeAmortizationResponseBody::class.java).fromXml(reader, typeConverter)
@@ -32,7 +32,7 @@ class `ComputeAmortizationResponseEnvelope$$TypeAdapter` : TypeAdapter<ComputeAm
         })
     }
 
-    override fun fromXml(reader: XmlReader, typeConverter: XmlConfig): ComputeAmortizationResponseEnvelope  {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ComputeAmortizationResponseEnvelope  {
         val envelopeBuilder = ValueHolder()
         while (reader.hasAttribute()) {
             val attributeName = reader.nextAttributeName()
@@ -78,7 +78,7 @@ class `ComputeAmortizationResponseEnvelope$$TypeAdapter` : TypeAdapter<ComputeAm
         return ComputeAmortizationResponseEnvelope(envelopeBuilder.body)
     }
 
-    override fun toXml(writer: XmlWriter, typeConverter: XmlConfig, value: ComputeAmortizationResponseEnvelope?, rootElement: String?) {
+    override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: ComputeAmortizationResponseEnvelope?, rootElement: String?) {
         if (value == null) {
             return
         } else if (rootElement == null) {

@@ -2,7 +2,7 @@ package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import java.io.IOException
@@ -24,13 +24,13 @@ class `ComputeAmortizationResponseWrapper$$TypeAdapter` : TypeAdapter<ComputeAmo
     init {
         // The key has no prefix, so it matches only a tag reported as plain "return".
         childElementBinders.put("return", object:ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, typeConverter: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder) {
                 value.data = typeConverter.getTypeAdapter(ComputeAmortizationResponseData::class.java).fromXml(reader, typeConverter)
             }
         })
     }
 
-    override fun fromXml(reader: XmlReader, typeConverter: XmlConfig): ComputeAmortizationResponseWrapper {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ComputeAmortizationResponseWrapper {
         val computeAmortizationResponseWrapperBuilder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -80,7 +80,7 @@ class `ComputeAmortizationResponseWrapper$$TypeAdapter` : TypeAdapter<ComputeAmo
         return ComputeAmortizationResponseWrapper(computeAmortizationResponseWrapperBuilder.data)
     }
 
-    override fun toXml(writer: XmlWriter, typeConverter: XmlConfig, value: ComputeAmortizationResponseWrapper?, rootElement: String?) {
+    override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: ComputeAmortizationResponseWrapper?, rootElement: String?) {
 
         // Null writes nothing; a non-null rootElement replaces the default tag name.
         if (value == null) {

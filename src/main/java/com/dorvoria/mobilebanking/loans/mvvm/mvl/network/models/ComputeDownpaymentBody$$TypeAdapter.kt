@@ -2,7 +2,7 @@ package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import java.io.IOException
@@ -25,13 +25,13 @@ class `ComputeDownpaymentBody$$TypeAdapter` : TypeAdapter<ComputeDownpaymentBody
         // The binder key and the child name written in toXml are the same string, so writing then
         // reading round-trips the data.
         childElementBinders.put("ns1:computeDownpayment", object: ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, typeConverter: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder) {
                 value.data = typeConverter.getTypeAdapter(ComputeDownpaymentData::class.java).fromXml(reader, typeConverter)
             }
         })
     }
 
-    override fun fromXml(reader: XmlReader, typeConverter: XmlConfig): ComputeDownpaymentBody {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ComputeDownpaymentBody {
         // Only this body level is parsed here; the nested content is delegated to the
         // ComputeDownpaymentData adapter.
         val bodyBuilder = ValueHolder()
@@ -82,7 +82,7 @@ class `ComputeDownpaymentBody$$TypeAdapter` : TypeAdapter<ComputeDownpaymentBody
         return ComputeDownpaymentBody(bodyBuilder.data)
     }
 
-    override fun toXml(writer: XmlWriter, typeConverter: XmlConfig, value: ComputeDownpaymentBody?, rootElement: String?) {
+    override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: ComputeDownpaymentBody?, rootElement: String?) {
         if (value == null) {
             return
         } else if (rootElement == null) {

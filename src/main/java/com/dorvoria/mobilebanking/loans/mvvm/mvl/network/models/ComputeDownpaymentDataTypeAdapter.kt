@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,7 +18,7 @@ class `ComputeDownpaymentData$$TypeAdapter` : TypeAdapter<ComputeDownpaymentData
      * A null object writes nothing at all. Without an element name the root is
      * ns1:computeDownpayment, whose prefix matches the ns1 pair set in the envelope adapter.
      */
-    override fun toXml(writer: l_2, tikXml: b_2, computeDownpayment: ComputeDownpaymentData?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, computeDownpayment: ComputeDownpaymentData?, elementName: String?) {
         if (computeDownpayment != null) {
             if (elementName == null) {
                 writer.b("ns1:computeDownpayment")
@@ -63,7 +63,7 @@ class `ComputeDownpaymentData$$TypeAdapter` : TypeAdapter<ComputeDownpaymentData
      * Values collect in a ValueHolder and the data class is built only at the end. A child that
      * never appears stays null, and a repeated child keeps its last value.
      */
-    override fun fromXml(reader: j_2, tikXml: b_2): ComputeDownpaymentData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ComputeDownpaymentData {
         val result = ValueHolder()
 
         // When tikXml.a() is true, any root attribute whose name does not start with xmlns throws
@@ -134,7 +134,7 @@ class `ComputeDownpaymentData$$TypeAdapter` : TypeAdapter<ComputeDownpaymentData
         // Each binder applies the xmlns attribute rule to its own element, then assigns
         // reader.s(). A later element of the same name overwrites the earlier value.
         childElementBinders["price"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, result: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -146,7 +146,7 @@ class `ComputeDownpaymentData$$TypeAdapter` : TypeAdapter<ComputeDownpaymentData
             }
         }
         childElementBinders["dpPercent"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, result: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -158,7 +158,7 @@ class `ComputeDownpaymentData$$TypeAdapter` : TypeAdapter<ComputeDownpaymentData
             }
         }
         childElementBinders["downPaymentAmount"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, result: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -170,7 +170,7 @@ class `ComputeDownpaymentData$$TypeAdapter` : TypeAdapter<ComputeDownpaymentData
             }
         }
         childElementBinders["computeFor"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, result: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     if (tikXml.a() && !attributeName.startsWith("xmlns")) {

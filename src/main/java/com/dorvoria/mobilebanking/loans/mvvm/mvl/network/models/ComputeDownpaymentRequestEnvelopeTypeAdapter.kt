@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -14,7 +14,7 @@ class `ComputeDownpaymentRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeDown
      * Without an element name the root is env:Envelope. The body is always written as env:Body,
      * whatever name is passed.
      */
-    override fun toXml(writer: l_2, tikXml: b_2, computeDownpaymentRequestEnvelope: ComputeDownpaymentRequestEnvelope?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, computeDownpaymentRequestEnvelope: ComputeDownpaymentRequestEnvelope?, elementName: String?) {
         if (computeDownpaymentRequestEnvelope != null) {
             if (elementName == null) {
                 writer.b("env:Envelope")
@@ -38,7 +38,7 @@ class `ComputeDownpaymentRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeDown
      * Only env:Body is recognised. Other children, text, and root attributes not starting with
      * xmlns throw IOException when tikXml.a() is true and do not throw otherwise.
      */
-    override fun fromXml(reader: j_2, tikXml: b_2):ComputeDownpaymentRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig):ComputeDownpaymentRequestEnvelope {
         val result = ValueHolder()
 
         while (reader.g()) {
@@ -89,7 +89,7 @@ class `ComputeDownpaymentRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeDown
         // The whole Body goes to the ComputeDownpaymentBody adapter without its attributes being
         // examined here. A second env:Body replaces the first.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, result: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
                 result.body = tikXml.b(ComputeDownpaymentBody::class.java).fromXml(reader, tikXml)
             }
         }

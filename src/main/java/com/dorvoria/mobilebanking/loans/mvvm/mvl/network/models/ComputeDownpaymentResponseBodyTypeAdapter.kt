@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -18,7 +18,7 @@ class `ComputeDownpaymentResponseBody$$TypeAdapter` : TypeAdapter<ComputeDownpay
      * A null body writes nothing. Without an element name the root is S:Body, and a null wrapper
      * leaves it with no children.
      */
-    override fun toXml(writer: l_2, tikXml: b_2, computeDownpaymentResponseBody: ComputeDownpaymentResponseBody?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, computeDownpaymentResponseBody: ComputeDownpaymentResponseBody?, elementName: String?) {
         if (computeDownpaymentResponseBody != null) {
             if (elementName == null) {
                 writer.b("S:Body")
@@ -38,7 +38,7 @@ class `ComputeDownpaymentResponseBody$$TypeAdapter` : TypeAdapter<ComputeDownpay
      * Root attributes not starting with xmlns, unknown children and text throw IOException when
      * tikXml.a() is true and do not throw otherwise.
      */
-    override fun fromXml(reader: j_2, tikXml: b_2):ComputeDownpaymentResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig):ComputeDownpaymentResponseBody {
         val result = ValueHolder()
 
         while (reader.g()) {
@@ -89,7 +89,7 @@ class `ComputeDownpaymentResponseBody$$TypeAdapter` : TypeAdapter<ComputeDownpay
     private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
     init {
         childElementBinders["ns0:computeDownpaymentResponse"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, result: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
                 result.wrapper = tikXml.b(ComputeDownpaymentResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -29,7 +29,7 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
      */
     private val childElementBinders:MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap();
 
-    override fun fromXml(reader:XmlReader, context:TikXml):ComputeDownpaymentResponseData {
+    override fun fromXml(reader:XmlReader, context:TikXmlConfig):ComputeDownpaymentResponseData {
         val value:ValueHolder = ValueHolder()
         /*
          * Implementation of TypeAdapter method which is responsible for reading from xml.
@@ -106,7 +106,7 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
      * A null value writes nothing. With no element name, the root tag is "return", the name the
      * wrapper's binder looks up, so output written here reads back through it.
      */
-    override fun toXml(writer:XmlWriter, context:TikXml, value:ComputeDownpaymentResponseData?, elementName:String?) {
+    override fun toXml(writer:XmlWriter, context:TikXmlConfig, value:ComputeDownpaymentResponseData?, elementName:String?) {
         if (value != null) {
             if (elementName == null) {
                 writer.b("return");
@@ -164,7 +164,7 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
      */
     init {
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, context:TikXml, value:ValueHolder):Unit {
+            override fun fromXml(reader:XmlReader, context:TikXmlConfig, value:ValueHolder):Unit {
                 /*
                  * Read all xml attributes in the current xml element.
                  * If strict validation is enabled, unread attributes throw an error.
@@ -186,7 +186,7 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
             }
         });
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, context:TikXml, value:ValueHolder):Unit {
+            override fun fromXml(reader:XmlReader, context:TikXmlConfig, value:ValueHolder):Unit {
                 /*
                  * Read all xml attributes in the current xml element.
                  * If strict validation is enabled, unread attributes throw an error.
@@ -206,7 +206,7 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
             }
         });
         childElementBinders.put("loanableAmount", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, context:TikXml, value:ValueHolder):Unit {
+            override fun fromXml(reader:XmlReader, context:TikXmlConfig, value:ValueHolder):Unit {
                 /*
                  * Read all xml attributes in the current xml element.
                  * If strict validation is enabled, unread attributes throw an error.
@@ -226,7 +226,7 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
             }
         });
         childElementBinders.put("dpAmount", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, context:TikXml, value:ValueHolder):Unit {
+            override fun fromXml(reader:XmlReader, context:TikXmlConfig, value:ValueHolder):Unit {
                 /*
                  * Read all xml attributes in the current xml element.
                  * If strict validation is enabled, unread attributes throw an error.
@@ -246,7 +246,7 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
             }
         });
         childElementBinders.put("dpPercent", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, context:TikXml, value:ValueHolder):Unit {
+            override fun fromXml(reader:XmlReader, context:TikXmlConfig, value:ValueHolder):Unit {
                 /*
                  * Read all xml attributes in the current xml element.
                  * If strict validation is enabled, unread attributes throw an error.

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -18,7 +18,7 @@ class `ComputeDownpaymentResponseEnvelope$$TypeAdapter`: TypeAdapter<ComputeDown
     }
     private val childElementBinders:MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap();
 
-    override fun fromXml(reader:XmlReader, context:TikXml):ComputeDownpaymentResponseEnvelope {
+    override fun fromXml(reader:XmlReader, context:TikXmlConfig):ComputeDownpaymentResponseEnvelope {
         val value:ValueHolder = ValueHolder()
         /*
          * Implementation of TypeAdapter method which is responsible for reading from xml.
@@ -79,7 +79,7 @@ class `ComputeDownpaymentResponseEnvelope$$TypeAdapter`: TypeAdapter<ComputeDown
         );
     }
 
-    override fun toXml(writer:XmlWriter, context:TikXml, value:ComputeDownpaymentResponseEnvelope?, elementName:String?) {
+    override fun toXml(writer:XmlWriter, context:TikXmlConfig, value:ComputeDownpaymentResponseEnvelope?, elementName:String?) {
         if (value != null) {
             if (elementName == null) {
                 writer.b("S:Envelope");
@@ -102,7 +102,7 @@ class `ComputeDownpaymentResponseEnvelope$$TypeAdapter`: TypeAdapter<ComputeDown
         // Lookup uses the exact name including the S prefix. A body under another prefix does not
         // match: it throws under strict validation and is skipped otherwise.
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, context:TikXml, value:ValueHolder):Unit {
+            override fun fromXml(reader:XmlReader, context:TikXmlConfig, value:ValueHolder):Unit {
                 // There is no attribute loop here. Attributes and children of the body are left to
                 // the body adapter.
                 value.body = context.b(ComputeDownpaymentResponseBody::class.java).fromXml(reader, context);

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -17,7 +17,7 @@ class `ComputeDownpaymentResponseWrapper$$TypeAdapter`: TypeAdapter<ComputeDownp
     }
     private val childElementBinders:MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap();
 
-    override fun fromXml(reader:XmlReader, context:TikXml):ComputeDownpaymentResponseWrapper {
+    override fun fromXml(reader:XmlReader, context:TikXmlConfig):ComputeDownpaymentResponseWrapper {
         val value:ValueHolder = ValueHolder()
         /*
          * Implementation of TypeAdapter method which is responsible for reading from xml.
@@ -79,7 +79,7 @@ class `ComputeDownpaymentResponseWrapper$$TypeAdapter`: TypeAdapter<ComputeDownp
         );
     }
 
-    override fun toXml(writer:XmlWriter, context:TikXml, value:ComputeDownpaymentResponseWrapper?, elementName:String?) {
+    override fun toXml(writer:XmlWriter, context:TikXmlConfig, value:ComputeDownpaymentResponseWrapper?, elementName:String?) {
         if (value != null) {
             if (elementName == null) {
                 writer.b("ns0:computeDownpaymentResponse");
@@ -101,7 +101,7 @@ class `ComputeDownpaymentResponseWrapper$$TypeAdapter`: TypeAdapter<ComputeDownp
         // Keyed on the exact name "return". A second return element replaces the first, since the
         // holder keeps only one value.
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader:XmlReader, context:TikXml, value:ValueHolder):Unit {
+            override fun fromXml(reader:XmlReader, context:TikXmlConfig, value:ValueHolder):Unit {
                 value.data = context.b(ComputeDownpaymentResponseData::class.java).fromXml(reader, context);
             }
         });

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -33,7 +33,7 @@ class `Dealer$$TypeAdapter` : TypeAdapter<Dealer> {
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, xmlFramework: TikXml, value: Dealer?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlFramework: TikXmlConfig, value: Dealer?, elementName: String?) {
         // A null value writes nothing at all, not even an empty element.
         if (value == null) return
         // Callers may rename the outer element; otherwise it is written as "dealer".
@@ -71,7 +71,7 @@ class `Dealer$$TypeAdapter` : TypeAdapter<Dealer> {
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, xmlFramework: TikXml): Dealer {
+    override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig): Dealer {
         val holder = ValueHolder()
         // No attribute on the outer element maps to a field. With exceptionOnUnreadXml on, any
         // attribute other than an "xmlns" namespace declaration fails the read; otherwise all are
@@ -117,7 +117,7 @@ class `Dealer$$TypeAdapter` : TypeAdapter<Dealer> {
     init {
         childElementBinders["prodID"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xmlFramework: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (xmlFramework.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.getPath()}")
@@ -128,7 +128,7 @@ class `Dealer$$TypeAdapter` : TypeAdapter<Dealer> {
         }
         childElementBinders["brandID"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xmlFramework: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (xmlFramework.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.getPath()}")
@@ -139,7 +139,7 @@ class `Dealer$$TypeAdapter` : TypeAdapter<Dealer> {
         }
         childElementBinders["brandName"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xmlFramework: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (xmlFramework.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.getPath()}")
@@ -150,7 +150,7 @@ class `Dealer$$TypeAdapter` : TypeAdapter<Dealer> {
         }
         childElementBinders["name"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xmlFramework: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (xmlFramework.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.getPath()}")
@@ -161,7 +161,7 @@ class `Dealer$$TypeAdapter` : TypeAdapter<Dealer> {
         }
         childElementBinders["provinceID"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xmlFramework: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (xmlFramework.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.getPath()}")

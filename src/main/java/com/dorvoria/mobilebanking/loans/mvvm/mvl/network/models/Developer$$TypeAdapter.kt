@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -31,7 +31,7 @@ class `Developer$$TypeAdapter` : TypeAdapter<Developer> {
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
 
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, xmlFramework: TikXml, value: Developer?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, xmlFramework: TikXmlConfig, value: Developer?, elementName: String?) {
         // A null value writes nothing, not even an empty element.
         if (value == null) return
         // Callers may rename the outer element; otherwise it is written as "developer".
@@ -67,7 +67,7 @@ class `Developer$$TypeAdapter` : TypeAdapter<Developer> {
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, xmlFramework: TikXml): Developer {
+    override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig): Developer {
         val holder = ValueHolder()
         // With exceptionOnUnreadXml on, any attribute other than an "xmlns" declaration fails the
         // read; otherwise attributes are skipped.
@@ -110,7 +110,7 @@ class `Developer$$TypeAdapter` : TypeAdapter<Developer> {
     init {
         childElementBinders["cifNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xmlFramework: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (xmlFramework.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.getPath()}")
@@ -121,7 +121,7 @@ class `Developer$$TypeAdapter` : TypeAdapter<Developer> {
         }
         childElementBinders["developerId"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xmlFramework: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (xmlFramework.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.getPath()}")
@@ -132,7 +132,7 @@ class `Developer$$TypeAdapter` : TypeAdapter<Developer> {
         }
         childElementBinders["developerName"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xmlFramework: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (xmlFramework.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.getPath()}")
@@ -143,7 +143,7 @@ class `Developer$$TypeAdapter` : TypeAdapter<Developer> {
         }
         childElementBinders["downPayment"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, xmlFramework: TikXml, holder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xmlFramework: TikXmlConfig, holder: ValueHolder) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (xmlFramework.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.getPath()}")

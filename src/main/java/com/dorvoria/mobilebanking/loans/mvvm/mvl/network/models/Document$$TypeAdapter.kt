@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
-import com.tickaroo.tikxml.TypeConverterNotFoundException as TypeNotFoundException
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.TypeConverterNotFoundException
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -17,7 +17,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
      */
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
     @Throws(IOException::class)
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: Document?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Document?, elementName: String?) {
         // A null Document produces no output at all, not even an empty element.
         if (value == null) return
         if (elementName == null) {
@@ -123,7 +123,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                             )
                             .write(value.stageNeeded)
                     )
-                } catch (e: TypeNotFoundException) {
+                } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
                     throw IOException(e)
@@ -152,7 +152,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): Document? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): Document? {
         // Values are buffered here because Document is immutable and can only be built once all
         // the children have been read.
         val valueHolder =
@@ -283,7 +283,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     // Child elements take the same attribute rule as the root: names starting with
@@ -312,7 +312,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -336,7 +336,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -362,7 +362,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -386,7 +386,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -410,7 +410,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -434,7 +434,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -458,7 +458,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -482,7 +482,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -506,7 +506,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -530,7 +530,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -554,7 +554,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -578,7 +578,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -599,7 +599,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                                 DocumentStageNeeded::class.java
                             )
                             .read(reader.nextTextContent())
-                    } catch (e: TypeNotFoundException) {
+                    } catch (e: TypeConverterNotFoundException) {
                         throw e
                     } catch (e: Exception) {
                         throw IOException(e)
@@ -614,7 +614,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {
@@ -638,7 +638,7 @@ open class `Document$$TypeAdapter` : TypeAdapter<Document> {
                 @Throws(IOException::class)
                 override fun fromXml(
                     reader: XmlReader,
-                    tikXml: TikXml,
+                    tikXml: TikXmlConfig,
                     valueHolder: ValueHolder
                 ) {
                     while (reader.hasAttribute()) {

@@ -4,7 +4,7 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import app.loan.AutoDetails
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -16,7 +16,7 @@ open class `GetAutoListResponseData$$TypeAdapter` : TypeAdapter<GetAutoListRespo
 
     override fun fromXml(
         reader: XmlReader,
-        tikXml: XmlConfig
+        tikXml: TikXmlConfig
     ): GetAutoListResponseData {
 
         // Values collect here while the children arrive in any order. The immutable data class is
@@ -116,7 +116,7 @@ open class `GetAutoListResponseData$$TypeAdapter` : TypeAdapter<GetAutoListRespo
 
     override fun toXml(
         writer: XmlWriter,
-        tikXml: XmlConfig,
+        tikXml: TikXmlConfig,
         value: GetAutoListResponseData?,
         elementName: String?
     ) {
@@ -211,7 +211,7 @@ open class `GetAutoListResponseData$$TypeAdapter` : TypeAdapter<GetAutoListRespo
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
 
 
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 while (reader.hasAttribute()) {
 
@@ -243,7 +243,7 @@ open class `GetAutoListResponseData$$TypeAdapter` : TypeAdapter<GetAutoListRespo
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
 
 
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 while (reader.hasAttribute()) {
 
@@ -274,7 +274,7 @@ open class `GetAutoListResponseData$$TypeAdapter` : TypeAdapter<GetAutoListRespo
         childElementBinders.put("autoDetails", object : ChildElementBinder<ValueHolder> {
 
 
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
 
                 if (value.autoDetailsList == null) {

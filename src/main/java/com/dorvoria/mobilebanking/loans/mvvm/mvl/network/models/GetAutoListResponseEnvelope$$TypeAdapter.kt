@@ -3,7 +3,7 @@ package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -15,7 +15,7 @@ open class `GetAutoListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetAutoListR
 
     override fun fromXml(
         reader: XmlReader,
-        tikXml: XmlConfig
+        tikXml: TikXmlConfig
     ): GetAutoListResponseEnvelope {
 
         lateinit var valueHolder: ValueHolder
@@ -105,7 +105,7 @@ open class `GetAutoListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetAutoListR
 
     override fun toXml(
         writer: XmlWriter,
-        tikXml: XmlConfig,
+        tikXml: TikXmlConfig,
         value: GetAutoListResponseEnvelope?,
         elementName: String?
     ) {
@@ -156,7 +156,7 @@ open class `GetAutoListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetAutoListR
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
 
 
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
 
                 // A second S:Body element replaces the body read from the first.

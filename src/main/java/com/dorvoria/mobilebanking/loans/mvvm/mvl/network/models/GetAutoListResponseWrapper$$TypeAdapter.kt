@@ -3,7 +3,7 @@ package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -15,7 +15,7 @@ open class `GetAutoListResponseWrapper$$TypeAdapter` : TypeAdapter<GetAutoListRe
 
     override fun fromXml(
         reader: XmlReader,
-        tikXml: XmlConfig
+        tikXml: TikXmlConfig
     ): GetAutoListResponseWrapper {
 
         lateinit var valueHolder: ValueHolder
@@ -104,7 +104,7 @@ open class `GetAutoListResponseWrapper$$TypeAdapter` : TypeAdapter<GetAutoListRe
 
     override fun toXml(
         writer: XmlWriter,
-        tikXml: XmlConfig,
+        tikXml: TikXmlConfig,
         value: GetAutoListResponseWrapper?,
         elementName: String?
     ) {
@@ -156,7 +156,7 @@ open class `GetAutoListResponseWrapper$$TypeAdapter` : TypeAdapter<GetAutoListRe
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
 
 
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
 
                 // A repeated "return" element replaces the earlier value.

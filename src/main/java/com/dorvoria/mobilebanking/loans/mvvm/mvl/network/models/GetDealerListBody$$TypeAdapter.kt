@@ -3,7 +3,7 @@ package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.tickaroo.tikxml.TikXmlConfig as XmlConfig
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -15,7 +15,7 @@ open class `GetDealerListBody$$TypeAdapter` : TypeAdapter<GetDealerListBody> {
 
     override fun fromXml(
         reader: XmlReader,
-        tikXml: XmlConfig
+        tikXml: TikXmlConfig
     ): GetDealerListBody {
 
         lateinit var valueHolder: ValueHolder
@@ -105,7 +105,7 @@ open class `GetDealerListBody$$TypeAdapter` : TypeAdapter<GetDealerListBody> {
 
     override fun toXml(
         writer: XmlWriter,
-        tikXml: XmlConfig,
+        tikXml: TikXmlConfig,
         value: GetDealerListBody?,
         elementName: String?
     ) {
@@ -155,7 +155,7 @@ open class `GetDealerListBody$$TypeAdapter` : TypeAdapter<GetDealerListBody> {
         childElementBinders.put("ns1:getDealerList", object : ChildElementBinder<ValueHolder> {
 
 
-            override fun fromXml(reader: XmlReader, tikXml: XmlConfig, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
 
                 // A repeated ns1:getDealerList element replaces the earlier data.

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ class `GetDealerListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDealerListRe
             "S:Body",
             object : ChildElementBinder<Any> {
                 @Throws(IOException::class)
-                override fun fromXml(reader: j_2, typeAdapterConfig: b_2, value: Any) {
+                override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, value: Any) {
                     // This cast holds because fromXml below passes only its own ValueHolder to the
                     // binders.
                     val valueHolder = value as ValueHolder
@@ -30,7 +30,7 @@ class `GetDealerListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDealerListRe
         )
     }
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, typeAdapterConfig: b_2): GetDealerListResponseEnvelope {
+    override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig): GetDealerListResponseEnvelope {
         val valueHolder = ValueHolder()
         // Attribute loop: an attribute whose name does not start with xmlns throws when
         // typeAdapterConfig.a() is true, so namespace declarations always pass.
@@ -83,8 +83,8 @@ class `GetDealerListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDealerListRe
     }
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        typeAdapterConfig: b_2,
+        writer: XmlWriter,
+        typeAdapterConfig: TikXmlConfig,
         value: GetDealerListResponseEnvelope?,
         nameOverwrite: String?
     ) {

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -26,7 +26,7 @@ class `GetImageUrlListByTypeRequestBody$$TypeAdapter` : TypeAdapter<GetImageUrlL
     init {
         childElementBinders["ns1:getImageUrlListByType"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // The data adapter consumes this child's attributes and content. The endElement
                 // call after the binder then closes it.
                 valueHolder.data = tikXml.getTypeAdapter(GetImageUrlListByTypeRequestData::class.java)
@@ -35,7 +35,7 @@ class `GetImageUrlListByTypeRequestBody$$TypeAdapter` : TypeAdapter<GetImageUrlL
         }
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): GetImageUrlListByTypeRequestBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetImageUrlListByTypeRequestBody {
         val holder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -100,7 +100,7 @@ class `GetImageUrlListByTypeRequestBody$$TypeAdapter` : TypeAdapter<GetImageUrlL
         return result
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: GetImageUrlListByTypeRequestBody?, element: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetImageUrlListByTypeRequestBody?, element: String?) {
         // A null value writes nothing, not even the element.
         if (value == null) {
             return

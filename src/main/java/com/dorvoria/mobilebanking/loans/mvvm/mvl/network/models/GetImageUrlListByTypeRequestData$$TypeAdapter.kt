@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -25,7 +25,7 @@ class `GetImageUrlListByTypeRequestData$$TypeAdapter` : TypeAdapter<GetImageUrlL
         // overwrites the holder.
         childElementBinders["type"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Attributes on <type> are not mapped. In strict mode any attribute without the
                 // xmlns prefix throws, and otherwise it is skipped.
                 while (reader.hasAttribute()) {
@@ -47,7 +47,7 @@ class `GetImageUrlListByTypeRequestData$$TypeAdapter` : TypeAdapter<GetImageUrlL
         }
         childElementBinders["product"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Same attribute handling as <type>.
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
@@ -66,7 +66,7 @@ class `GetImageUrlListByTypeRequestData$$TypeAdapter` : TypeAdapter<GetImageUrlL
         }
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): GetImageUrlListByTypeRequestData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetImageUrlListByTypeRequestData {
         val holder = ValueHolder()
 
         // Attributes on the request element itself are never mapped. Only xmlns declarations pass
@@ -133,7 +133,7 @@ class `GetImageUrlListByTypeRequestData$$TypeAdapter` : TypeAdapter<GetImageUrlL
         return result
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: GetImageUrlListByTypeRequestData?, element: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetImageUrlListByTypeRequestData?, element: String?) {
         // A null value writes nothing, not even the element.
         if (value == null) {
             return

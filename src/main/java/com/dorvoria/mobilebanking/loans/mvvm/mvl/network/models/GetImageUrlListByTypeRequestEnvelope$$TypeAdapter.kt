@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -24,14 +24,14 @@ class `GetImageUrlListByTypeRequestEnvelope$$TypeAdapter` : TypeAdapter<GetImage
         // and is skipped otherwise.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.body = tikXml.getTypeAdapter(GetImageUrlListByTypeRequestBody::class.java)
                     .fromXml(reader, tikXml)
             }
         }
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): GetImageUrlListByTypeRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetImageUrlListByTypeRequestEnvelope {
         val holder = ValueHolder()
 
         // The xmlns:env and xmlns:ns1 declarations on the root pass here because of the xmlns
@@ -95,7 +95,7 @@ class `GetImageUrlListByTypeRequestEnvelope$$TypeAdapter` : TypeAdapter<GetImage
         return result
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: GetImageUrlListByTypeRequestEnvelope?, element: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetImageUrlListByTypeRequestEnvelope?, element: String?) {
         // A null envelope writes nothing.
         if (value == null) {
             return

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -24,7 +24,7 @@ class `GetImageUrlListByTypeResponseBody$$TypeAdapter` : TypeAdapter<GetImageUrl
         // The same element under another prefix is treated as unmapped.
         childElementBinders["ns0:getImageUrlListByTypeResponse"] = object : ChildElementBinder<ValueHolder> {
 
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // The wrapper adapter consumes this child's attributes and content, and endElement
                 // closes it afterwards.
                 valueHolder.wrapper = tikXml.getTypeAdapter(GetImageUrlListByTypeResponseWrapper::class.java)
@@ -33,7 +33,7 @@ class `GetImageUrlListByTypeResponseBody$$TypeAdapter` : TypeAdapter<GetImageUrl
         }
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): GetImageUrlListByTypeResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetImageUrlListByTypeResponseBody {
         val holder = ValueHolder()
 
         // Namespace declarations on the body element are always skipped. Any other attribute
@@ -98,7 +98,7 @@ class `GetImageUrlListByTypeResponseBody$$TypeAdapter` : TypeAdapter<GetImageUrl
         return result
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: GetImageUrlListByTypeResponseBody?, element: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetImageUrlListByTypeResponseBody?, element: String?) {
         // A null value writes nothing, not even the element.
         if (value == null) {
             return

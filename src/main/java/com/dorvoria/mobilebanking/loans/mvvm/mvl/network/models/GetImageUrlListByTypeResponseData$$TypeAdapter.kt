@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -22,12 +22,12 @@ class `GetImageUrlListByTypeResponseData$$TypeAdapter` : TypeAdapter<Any> {
         var imageUrlDetails: MutableList<ImageUrlDetails>? = null
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: Any?, defaultName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Any?, defaultName: String?) {
 
         toXml(writer, tikXml, value as GetImageUrlListByTypeResponseData?, defaultName)
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): GetImageUrlListByTypeResponseData? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetImageUrlListByTypeResponseData? {
     	val valueHolder = ValueHolder()
     	while (reader.g()) {
     		val attributeName = reader.o()
@@ -74,7 +74,7 @@ class `GetImageUrlListByTypeResponseData$$TypeAdapter` : TypeAdapter<Any> {
     /**
      * A null value writes nothing, not even the enclosing element.
      */
-    fun toXml(writer: l_2, tikXml: b_2, value: GetImageUrlListByTypeResponseData?, defaultName: String?) {
+    fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetImageUrlListByTypeResponseData?, defaultName: String?) {
     		if (value == null) {
     			return
     		}
@@ -127,7 +127,7 @@ class `GetImageUrlListByTypeResponseData$$TypeAdapter` : TypeAdapter<Any> {
     		// Attributes on this child get the same xmlns check as on the root before its text is
     		// stored.
     		this.put("errCode", object : ChildElementBinder<`GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder> {
-    			override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder) {
+    			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder) {
     				while (reader.g()) {
     					val attributeName = reader.o()
     					if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -141,7 +141,7 @@ class `GetImageUrlListByTypeResponseData$$TypeAdapter` : TypeAdapter<Any> {
 
     		} as ChildElementBinder<Any>)
     		this.put("errMsg", object : ChildElementBinder<`GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder> {
-    			override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder) {
+    			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder) {
     				while (reader.g()) {
     					val attributeName = reader.o()
     					if (tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -157,7 +157,7 @@ class `GetImageUrlListByTypeResponseData$$TypeAdapter` : TypeAdapter<Any> {
     		// imageUrlDetails repeats: each occurrence appends one item, and the list is created
     		// only on the first one, so a response with none leaves it null rather than empty.
     		this.put("imageUrlDetails", object : ChildElementBinder<`GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder> {
-    			override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder) {
+    			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder) {
     
     				if (valueHolder.imageUrlDetails == null) {
     					valueHolder.imageUrlDetails = mutableListOf()

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -20,12 +20,12 @@ class `GetImageUrlListByTypeResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
         var body: GetImageUrlListByTypeResponseBody? = null
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: Any?, defaultName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Any?, defaultName: String?) {
 
         toXml(writer, tikXml, value as GetImageUrlListByTypeResponseEnvelope?, defaultName)
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): GetImageUrlListByTypeResponseEnvelope? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetImageUrlListByTypeResponseEnvelope? {
     	val valueHolder = ValueHolder()
     	while (reader.g()) {
     		val attributeName = reader.o()
@@ -68,7 +68,7 @@ class `GetImageUrlListByTypeResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
     }
 
 
-    fun toXml(writer: l_2, tikXml: b_2, value: GetImageUrlListByTypeResponseEnvelope?, defaultName: String?) {
+    fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetImageUrlListByTypeResponseEnvelope?, defaultName: String?) {
     		if (value == null) {
     			return
     		}
@@ -98,7 +98,7 @@ class `GetImageUrlListByTypeResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
     		// The key is compared as an exact string, prefix included, so only a child named
     		// exactly S:Body binds here; any other name goes down the unknown-element path.
     		this.put("S:Body", object : ChildElementBinder<`GetImageUrlListByTypeResponseEnvelope$$TypeAdapter`.ValueHolder> {
-    			override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `GetImageUrlListByTypeResponseEnvelope$$TypeAdapter`.ValueHolder) {
+    			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `GetImageUrlListByTypeResponseEnvelope$$TypeAdapter`.ValueHolder) {
     
     				val typeAdapter = tikXml.b(GetImageUrlListByTypeResponseBody::class.java)
     				val typedObject = typeAdapter.fromXml(reader, tikXml)

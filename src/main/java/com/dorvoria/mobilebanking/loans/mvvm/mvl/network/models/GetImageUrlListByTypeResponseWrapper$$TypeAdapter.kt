@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -20,12 +20,12 @@ class `GetImageUrlListByTypeResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
         var data: GetImageUrlListByTypeResponseData? = null
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: Any?, defaultName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Any?, defaultName: String?) {
 
         toXml(writer, tikXml, value as GetImageUrlListByTypeResponseWrapper?, defaultName)
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): GetImageUrlListByTypeResponseWrapper? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetImageUrlListByTypeResponseWrapper? {
     	val valueHolder = ValueHolder()
     	while (reader.g()) {
     		val attributeName = reader.o()
@@ -67,7 +67,7 @@ class `GetImageUrlListByTypeResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
     }
 
 
-    fun toXml(writer: l_2, tikXml: b_2, value: GetImageUrlListByTypeResponseWrapper?, defaultName: String?) {
+    fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetImageUrlListByTypeResponseWrapper?, defaultName: String?) {
     		if (value == null) {
     			return
     		}
@@ -97,7 +97,7 @@ class `GetImageUrlListByTypeResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
     		// The key is the unprefixed return, the same name the data adapter receives when this
     		// class writes it, so output written here reads back.
     		this.put("return", object : ChildElementBinder<`GetImageUrlListByTypeResponseWrapper$$TypeAdapter`.ValueHolder> {
-    			override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: `GetImageUrlListByTypeResponseWrapper$$TypeAdapter`.ValueHolder) {
+    			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `GetImageUrlListByTypeResponseWrapper$$TypeAdapter`.ValueHolder) {
     
     				val typeAdapter = tikXml.b(GetImageUrlListByTypeResponseData::class.java)
     				val typedObject = typeAdapter.fromXml(reader, tikXml)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -17,7 +17,7 @@ init {
     // The key includes the prefix, so the same element under any other prefix is treated as
     // unmapped.
     childElementBinders["ns1:getJobFunctionList"] =      object : com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder> {               
-   override fun fromXml(reader: j_2, typeLooker: b_2, holder : ValueHolder) {
+   override fun fromXml(reader: XmlReader, typeLooker: TikXmlConfig, holder : ValueHolder) {
     holder.data = typeLooker.b(GetJobFunctionListData::class.java).fromXml(reader, typeLooker)
    }
    
@@ -27,7 +27,7 @@ init {
  * A null instance writes nothing, not even an empty tag. With no element name given, the tag
  * defaults to env:Body.
  */
-override fun toXml(writer: l_2, typeLooker: b_2, instance: GetJobFunctionListBody?, elementName : String?) {
+override fun toXml(writer: XmlWriter, typeLooker: TikXmlConfig, instance: GetJobFunctionListBody?, elementName : String?) {
     if (instance == null) {
       return
   }
@@ -44,7 +44,7 @@ override fun toXml(writer: l_2, typeLooker: b_2, instance: GetJobFunctionListBod
   writer.d()
 }
 
-     override fun fromXml(reader : j_2, typeLooker: b_2) : GetJobFunctionListBody? {
+     override fun fromXml(reader : XmlReader, typeLooker: TikXmlConfig) : GetJobFunctionListBody? {
    val holder = ValueHolder()
   
   // No attributes are mapped; they are skipped unless unread XML is reported as an error

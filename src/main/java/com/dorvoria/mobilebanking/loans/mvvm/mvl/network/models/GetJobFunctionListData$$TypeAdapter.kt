@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -16,7 +16,7 @@ init {
     // Attributes on errCode itself get the same check as the parent: xmlns names pass, others may
     // throw.
     childElementBinders["errCode"] =  object : com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder> {               
-   override fun fromXml(reader: j_2, typeLooker: b_2, holder : ValueHolder) {
+   override fun fromXml(reader: XmlReader, typeLooker: TikXmlConfig, holder : ValueHolder) {
           
              while(reader.g()){
           val attributeName = reader.o()
@@ -35,7 +35,7 @@ init {
 /**
  * Default tag is ns1:getJobFunctionList, which matches the key the body adapter binds on.
  */
-override fun toXml(writer: l_2, typeLooker: b_2, instance: GetJobFunctionListData?, elementName : String?) {
+override fun toXml(writer: XmlWriter, typeLooker: TikXmlConfig, instance: GetJobFunctionListData?, elementName : String?) {
     if (instance == null) {
       return
   }
@@ -55,7 +55,7 @@ override fun toXml(writer: l_2, typeLooker: b_2, instance: GetJobFunctionListDat
   writer.d()
 }
 
-     override fun fromXml(reader : j_2, typeLooker: b_2) : GetJobFunctionListData? {
+     override fun fromXml(reader : XmlReader, typeLooker: TikXmlConfig) : GetJobFunctionListData? {
    val holder = ValueHolder()
   
   // No attributes are mapped; they are skipped unless unread XML is reported as an error

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -17,13 +17,13 @@ init {
     // Only env:Body is bound. A body tagged S:Body, as the response body adapter writes by
     // default, is treated as unmapped here.
     childElementBinders["env:Body"] =      object : com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder> {               
-   override fun fromXml(reader: j_2, typeLooker: b_2, holder : ValueHolder) {
+   override fun fromXml(reader: XmlReader, typeLooker: TikXmlConfig, holder : ValueHolder) {
     holder.body = typeLooker.b(GetJobFunctionListBody::class.java).fromXml(reader, typeLooker)
    }
    
      }
 }
-override fun toXml(writer: l_2, typeLooker: b_2, instance: GetJobFunctionListRequestEnvelope?, elementName : String?) {
+override fun toXml(writer: XmlWriter, typeLooker: TikXmlConfig, instance: GetJobFunctionListRequestEnvelope?, elementName : String?) {
     if (instance == null) {
       return
   }
@@ -47,7 +47,7 @@ override fun toXml(writer: l_2, typeLooker: b_2, instance: GetJobFunctionListReq
   writer.d()
 }
 
-     override fun fromXml(reader : j_2, typeLooker: b_2) : GetJobFunctionListRequestEnvelope? {
+     override fun fromXml(reader : XmlReader, typeLooker: TikXmlConfig) : GetJobFunctionListRequestEnvelope? {
    val holder = ValueHolder()
   
   // No attributes are mapped; they are skipped unless unread XML is reported as an error

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
@@ -16,7 +16,7 @@ init {
     // Matching is on the literal prefixed name, so a response that uses another prefix for the
     // same namespace is treated as unmapped.
     childElementBinders["ns0:getJobFunctionListResponse"] =      object : com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder> {               
-   override fun fromXml(reader: j_2, typeLooker: b_2, holder : ValueHolder) {
+   override fun fromXml(reader: XmlReader, typeLooker: TikXmlConfig, holder : ValueHolder) {
     holder.wrapper = typeLooker.b(GetJobFunctionListResponseWrapper::class.java).fromXml(reader, typeLooker)
    }
    
@@ -25,7 +25,7 @@ init {
 /**
  * Default tag is S:Body, unlike env:Body on the request side.
  */
-override fun toXml(writer: l_2, typeLooker: b_2, instance: GetJobFunctionListResponseBody?, elementName : String?) {
+override fun toXml(writer: XmlWriter, typeLooker: TikXmlConfig, instance: GetJobFunctionListResponseBody?, elementName : String?) {
     if (instance == null) {
       return
   }
@@ -42,7 +42,7 @@ override fun toXml(writer: l_2, typeLooker: b_2, instance: GetJobFunctionListRes
   writer.d()
 }
 
-     override fun fromXml(reader : j_2, typeLooker: b_2) : GetJobFunctionListResponseBody? {
+     override fun fromXml(reader : XmlReader, typeLooker: TikXmlConfig) : GetJobFunctionListResponseBody? {
    val holder = ValueHolder()
   
   // No attributes are mapped; they are skipped unless unread XML is reported as an error

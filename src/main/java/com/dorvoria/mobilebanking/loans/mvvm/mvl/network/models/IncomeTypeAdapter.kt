@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,7 +24,7 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
        this.childElementBinders.put(
             "allowance",
             object : ChildElementBinder<ValueHolder> {
-       override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
           while(reader.g()){
            val attributeName = reader.o()
            // When tikXml.a() is true, any other attribute on a child element throws. Names
@@ -44,7 +44,7 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
        this.childElementBinders.put(
             "deduction",
             object : ChildElementBinder<ValueHolder> {
-       override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
           while(reader.g()){
            val attributeName = reader.o()
            if(tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -60,7 +60,7 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
        this.childElementBinders.put(
             "overtime",
             object : ChildElementBinder<ValueHolder> {
-       override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
           while(reader.g()){
            val attributeName = reader.o()
            if(tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -76,7 +76,7 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
        this.childElementBinders.put(
             "salary",
             object : ChildElementBinder<ValueHolder> {
-       override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
           while(reader.g()){
            val attributeName = reader.o()
            if(tikXml.a() && !attributeName.startsWith("xmlns")) {
@@ -92,7 +92,7 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
     }
 
     @Suppress("NAME_SHADOWING")
-    override fun fromXml(reader: j_2, typeAdapter: b_2): Income {
+    override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): Income {
         // Income is immutable, so values collect here and are copied out once at the end.
         val valueHolder : ValueHolder = ValueHolder()
 
@@ -141,7 +141,7 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
     }
 
     @Suppress("NAME_SHADOWING")
-    override fun toXml(writer: l_2, typeAdapter: b_2, value: Income?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: Income?, elementName: String?) {
         // A null value writes nothing, not even an empty element.
         if(value == null) {
             return

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -153,7 +153,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
      * at all for null ones. When children is non-null it is used as the enclosing name in place of
      * "loanInfo".
      */
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: LoanInfo?, children: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: LoanInfo?, children: String?) {
         // A null LoanInfo produces no output, not even an empty enclosing element.
         if (value == null) {
             return
@@ -840,7 +840,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
      * an unmapped attribute, element or text is thrown only when tikXml.a() is true. Otherwise
      * those are passed over and parsing continues.
      */
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): LoanInfo {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): LoanInfo {
         // A new holder is made for every call, so no values carry over between parses. The adapter
         // itself keeps no per-parse state beyond this local.
         val valueHolder = ValueHolder()
@@ -1024,7 +1024,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // below.
         childElementBinders["accountOfficer"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 // Child elements carry no mapped attributes either, so for each name this loop
@@ -1052,7 +1052,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["advPayment"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1072,7 +1072,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["amortAmount"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1092,7 +1092,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["applicationNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1112,7 +1112,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["basis"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1132,7 +1132,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["bookDate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1152,7 +1152,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["bookingBranch"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1172,7 +1172,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["broker"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1194,7 +1194,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // "chkDocsFromElam" would find no binder.
         childElementBinders["chkDocsfromElam"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1215,7 +1215,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // Same lowercase "from" as chkDocsfromElam; the key must stay identical to the toXml tag.
         childElementBinders["chkFeesfromElam"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1236,7 +1236,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // Same lowercase "from" spelling; a differently cased tag is treated as unknown.
         childElementBinders["chkRatesfromElam"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1258,7 +1258,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // not related by a simple "Ref" suffix.
         childElementBinders["cllCifNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1280,7 +1280,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // true, fails the parse.
         childElementBinders["cllCifnoRef"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1300,7 +1300,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["currency"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1320,7 +1320,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["dailyDaysIncluded"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1340,7 +1340,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["dateApplied"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1360,7 +1360,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["dateApproved"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1380,7 +1380,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["downPayment"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1400,7 +1400,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["dpPercent"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1422,7 +1422,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // value ever lands in the other field.
         childElementBinders["dueDay"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1442,7 +1442,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["dueNonBankDay"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1462,7 +1462,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["eir"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1482,7 +1482,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["eom"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1502,7 +1502,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["facility"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1522,7 +1522,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["friday"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1542,7 +1542,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["gracePeriod"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1562,7 +1562,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["includeCurrentInt"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1582,7 +1582,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["includeHoliday"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1602,7 +1602,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["intDueDay"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1622,7 +1622,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["intFirstDueDate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1642,7 +1642,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["intFrequency"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1662,7 +1662,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["intPaymentTiming"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1682,7 +1682,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["intSecDueDate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1704,7 +1704,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // change together.
         childElementBinders["isRoundUp"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1724,7 +1724,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["lateFixedAmount"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1744,7 +1744,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["lateIntUnpdPrincipal"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1764,7 +1764,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["latePenaltyRate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1784,7 +1784,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["loanNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1805,7 +1805,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // "loanProdID" ends in uppercase "ID"; "loanProdId" would be treated as unknown.
         childElementBinders["loanProdID"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1825,7 +1825,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["loanType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1845,7 +1845,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["monday"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1866,7 +1866,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // Both letters of "EY" are uppercase in the key, matching toXml.
         childElementBinders["nominalEY"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1886,7 +1886,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["nominalRate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1906,7 +1906,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["otherPurpose"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1926,7 +1926,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["overPayment"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1946,7 +1946,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["paymentPeriodPerYear"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1966,7 +1966,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["place"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -1986,7 +1986,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["prinDueDay"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2006,7 +2006,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["prinFirstDueDate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2026,7 +2026,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["prinFrequency"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2046,7 +2046,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["prinPaymentTiming"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2066,7 +2066,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["prinSecDueDate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2086,7 +2086,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["principal"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2107,7 +2107,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // Uppercase "ID", as in loanProdID and segmentID.
         childElementBinders["prodID"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2127,7 +2127,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["prodType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2147,7 +2147,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["prorateMode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2167,7 +2167,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["purpose"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2187,7 +2187,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["purposeSal"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2209,7 +2209,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // field.
         childElementBinders["rate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2229,7 +2229,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["rateQuoteFreq"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2249,7 +2249,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["rateType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2269,7 +2269,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["referenceNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2289,7 +2289,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["referringBranch"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2309,7 +2309,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["rejected"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2329,7 +2329,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["repriceable"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2349,7 +2349,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["repricingDate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2369,7 +2369,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["repricingFreq"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2389,7 +2389,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["reqAmount"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2410,7 +2410,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // reqTerm and reqTermType are matched whole, so a reqTermType element never fills reqTerm.
         childElementBinders["reqTerm"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2430,7 +2430,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["reqTermType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2450,7 +2450,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["round"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2471,7 +2471,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // Uppercase M in "salesMan"; "salesman" finds no binder.
         childElementBinders["salesMan"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2491,7 +2491,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["saturday"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2511,7 +2511,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["schedType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2532,7 +2532,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // Uppercase "ID", as in prodID.
         childElementBinders["segmentID"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2552,7 +2552,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["sellingPrice"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2572,7 +2572,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["sex"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2592,7 +2592,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["status"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2612,7 +2612,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["sunday"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2633,7 +2633,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         // term and termType are matched whole, so only an exact "term" tag fills this field.
         childElementBinders["term"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2653,7 +2653,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["termType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2673,7 +2673,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["thursday"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2693,7 +2693,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["transType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2713,7 +2713,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["tuesday"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2733,7 +2733,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["underFixedAmount"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2753,7 +2753,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["underIntUnpdPrincipal"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2773,7 +2773,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["underPenaltyRate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2793,7 +2793,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["updDate"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {
@@ -2813,7 +2813,7 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
         childElementBinders["wednesday"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: XmlReader, tikXml: TikXml,
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
                 while (reader.g()) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 /** TypeAdapter for class NewApplicationRequestEnvelope.  */
 class `NewApplicationRequestEnvelope$$TypeAdapter`:TypeAdapter<NewApplicationRequestEnvelope> {
     @Throws(IOException::class)
-    override fun toXml(writer:l_2, tikXml:b_2, value:NewApplicationRequestEnvelope?, elementName:String?) {
+    override fun toXml(writer:XmlWriter, tikXml:TikXmlConfig, value:NewApplicationRequestEnvelope?, elementName:String?) {
         // A null value writes nothing at all, not even an empty envelope element.
         if (value == null)
             return
@@ -38,7 +38,7 @@ class `NewApplicationRequestEnvelope$$TypeAdapter`:TypeAdapter<NewApplicationReq
     }
 
     @Throws(IOException::class)
-    override fun fromXml(parser:j_2, tikXml:b_2):NewApplicationRequestEnvelope {
+    override fun fromXml(parser:XmlReader, tikXml:TikXmlConfig):NewApplicationRequestEnvelope {
         val value = ValueHolder()
         // Attributes whose names start with "xmlns" never raise, so namespace declarations on the
         // envelope are always accepted. Any other attribute throws only when tikXml.a() is true.
@@ -103,7 +103,7 @@ class `NewApplicationRequestEnvelope$$TypeAdapter`:TypeAdapter<NewApplicationReq
 
     init {
         childElementBinders.put("soapenv:Body", object:ChildElementBinder<ValueHolder> {
-            override fun fromXml(parser:j_2, tikxml:b_2, value:ValueHolder?) {
+            override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
                 // The value is never null here because fromXml always passes its own holder. A
                 // repeated Body element overwrites the earlier one.
                 value!!.body = tikxml.b(NewApplicationRequestBody::class.java).fromXml(parser, tikxml)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 /** TypeAdapter for class NewApplicationResponseBody.  */
 class `NewApplicationResponseBody$$TypeAdapter`:TypeAdapter<NewApplicationResponseBody> {
     @Throws(IOException::class)
-    override fun toXml(writer:l_2, tikXml:b_2, value:NewApplicationResponseBody?, elementName:String?) {
+    override fun toXml(writer:XmlWriter, tikXml:TikXmlConfig, value:NewApplicationResponseBody?, elementName:String?) {
         // A null value writes nothing at all.
         if (value == null)
             return
@@ -31,7 +31,7 @@ class `NewApplicationResponseBody$$TypeAdapter`:TypeAdapter<NewApplicationRespon
     }
 
     @Throws(IOException::class)
-    override fun fromXml(parser:j_2, tikXml:b_2):NewApplicationResponseBody {
+    override fun fromXml(parser:XmlReader, tikXml:TikXmlConfig):NewApplicationResponseBody {
         val value = ValueHolder()
         // Attribute names starting with "xmlns" always pass. Any other attribute throws only when
         // tikXml.a() is true.
@@ -94,7 +94,7 @@ class `NewApplicationResponseBody$$TypeAdapter`:TypeAdapter<NewApplicationRespon
 
     init {
         childElementBinders.put("ns0:newApplicationResponse", object:ChildElementBinder<ValueHolder> {
-            override fun fromXml(parser:j_2, tikxml:b_2, value:ValueHolder?) {
+            override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
                 // The holder always comes from fromXml, so it is never null. A repeated element
                 // keeps the last one read.
                 value!!.wrapper = tikxml.b(NewApplicationResponseObject::class.java).fromXml(parser, tikxml)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 /** TypeAdapter for class NewApplicationResponseData.  */
 class `NewApplicationResponseData$$TypeAdapter`:TypeAdapter<NewApplicationResponseData> {
     @Throws(IOException::class)
-    override fun toXml(writer:l_2, tikXml:b_2, value:NewApplicationResponseData?, elementName:String?) {
+    override fun toXml(writer:XmlWriter, tikXml:TikXmlConfig, value:NewApplicationResponseData?, elementName:String?) {
         // A null value writes nothing at all.
         if (value == null)
             return
@@ -70,7 +70,7 @@ class `NewApplicationResponseData$$TypeAdapter`:TypeAdapter<NewApplicationRespon
     }
 
     @Throws(IOException::class)
-    override fun fromXml(parser:j_2, tikXml:b_2):NewApplicationResponseData {
+    override fun fromXml(parser:XmlReader, tikXml:TikXmlConfig):NewApplicationResponseData {
         val value = ValueHolder()
         // Attribute names starting with "xmlns" always pass on the data element. Any other
         // attribute throws only when tikXml.a() is true.
@@ -149,7 +149,7 @@ class `NewApplicationResponseData$$TypeAdapter`:TypeAdapter<NewApplicationRespon
         // Each key must equal the element name written in toXml for that field, or the field will
         // not survive a write and read round trip.
         childElementBinders.put("errCode", object:ChildElementBinder<ValueHolder> {
-            override fun fromXml(parser:j_2, tikxml:b_2, value:ValueHolder?) {
+            override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
                 // Attributes on each field element pass the same "xmlns" check. The error text
                 // here is shorter and carries only the attribute name and path.
                 while (parser.g()) {
@@ -169,7 +169,7 @@ class `NewApplicationResponseData$$TypeAdapter`:TypeAdapter<NewApplicationRespon
             }
         })
         childElementBinders.put("errMsg", object:ChildElementBinder<ValueHolder> {
-            override fun fromXml(parser:j_2, tikxml:b_2, value:ValueHolder?) {
+            override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
                 while (parser.g()) {
                     val attrName = parser.o()
                     /* Could not detected attributes which will be ignored */
@@ -185,7 +185,7 @@ class `NewApplicationResponseData$$TypeAdapter`:TypeAdapter<NewApplicationRespon
             }
         })
         childElementBinders.put("accept", object:ChildElementBinder<ValueHolder> {
-            override fun fromXml(parser:j_2, tikxml:b_2, value:ValueHolder?) {
+            override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
                 while (parser.g()) {
                     val attrName = parser.o()
                     /* Could not detected attributes which will be ignored */
@@ -202,7 +202,7 @@ class `NewApplicationResponseData$$TypeAdapter`:TypeAdapter<NewApplicationRespon
             }
         })
         childElementBinders.put("appRefNo", object:ChildElementBinder<ValueHolder> {
-            override fun fromXml(parser:j_2, tikxml:b_2, value:ValueHolder?) {
+            override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
                 while (parser.g()) {
                     val attrName = parser.o()
                     /* Could not detected attributes which will be ignored */
@@ -218,7 +218,7 @@ class `NewApplicationResponseData$$TypeAdapter`:TypeAdapter<NewApplicationRespon
             }
         })
         childElementBinders.put("applicationNo", object:ChildElementBinder<ValueHolder> {
-            override fun fromXml(parser:j_2, tikxml:b_2, value:ValueHolder?) {
+            override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
                 while (parser.g()) {
                     val attrName = parser.o()
                     /* Could not detected attributes which will be ignored */
@@ -236,7 +236,7 @@ class `NewApplicationResponseData$$TypeAdapter`:TypeAdapter<NewApplicationRespon
             }
         })
         childElementBinders.put("name", object:ChildElementBinder<ValueHolder> {
-            override fun fromXml(parser:j_2, tikxml:b_2, value:ValueHolder?) {
+            override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
                 while (parser.g()) {
                     val attrName = parser.o()
                     /* Could not detected attributes which will be ignored */

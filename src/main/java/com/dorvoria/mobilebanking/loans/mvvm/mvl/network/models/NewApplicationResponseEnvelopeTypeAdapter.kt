@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ class `NewApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<NewApplication
 
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-  override fun fromXml(reader: j_2, tikXml: b_2): NewApplicationResponseEnvelope {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): NewApplicationResponseEnvelope {
     val valueHolder = ValueHolder()
 
     while (reader.g()) {
@@ -64,7 +64,7 @@ class `NewApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<NewApplication
     }
   }
 
-  override fun toXml(writer: l_2, tikXml: b_2, value: NewApplicationResponseEnvelope?, typeName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: NewApplicationResponseEnvelope?, typeName: String?) {
     if (value != null) {
       if (typeName == null) {
         // This is the default root name when the caller passes none. The S prefix it uses is
@@ -97,7 +97,7 @@ class `NewApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<NewApplication
    */
   init {
     childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, target: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
         target.body = tikXml.b(NewApplicationResponseBody::class.java).fromXml(reader, tikXml)
       }
     }

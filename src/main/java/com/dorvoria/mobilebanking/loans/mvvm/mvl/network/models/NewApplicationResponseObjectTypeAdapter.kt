@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ class `NewApplicationResponseObject$$TypeAdapter` : TypeAdapter<NewApplicationRe
 
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-    override fun fromXml(reader: j_2, tikXml: b_2): NewApplicationResponseObject {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): NewApplicationResponseObject {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -63,7 +63,7 @@ class `NewApplicationResponseObject$$TypeAdapter` : TypeAdapter<NewApplicationRe
         }
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: NewApplicationResponseObject?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: NewApplicationResponseObject?, typeName: String?) {
         if (value != null) {
             if (typeName == null) {
                 // This default root name is used only when the caller passes no typeName.
@@ -91,7 +91,7 @@ class `NewApplicationResponseObject$$TypeAdapter` : TypeAdapter<NewApplicationRe
         // The key must stay return to match the name written in toXml. Renaming only one side
         // breaks the round trip.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, target: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
                 target.data = tikXml.b(NewApplicationResponseData::class.java).fromXml(reader, tikXml)
             }
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -17,7 +17,7 @@ class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
 
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
-  override fun fromXml(reader: j_2, tikXml: b_2): Officer {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): Officer {
     val valueHolder = ValueHolder()
 
     while (reader.g()) {
@@ -67,7 +67,7 @@ class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
     }
   }
 
-  override fun toXml(writer: l_2, tikXml: b_2, value: Officer?, typeName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Officer?, typeName: String?) {
     if (value != null) {
       if (typeName == null) {
         // officer is the root name when the caller passes no typeName.
@@ -132,7 +132,7 @@ class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
 
   init {
     childElementBinders["costCenter"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, target: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
         // Attributes on a field element fail only when tikXml.a() is true and the name does not
         // start with xmlns. The message here is shorter than at the root.
         while (reader.g()) {
@@ -151,7 +151,7 @@ class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
     }
 
     childElementBinders["empno"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, target: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
 
@@ -168,7 +168,7 @@ class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
     }
 
     childElementBinders["role"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, target: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
 
@@ -184,7 +184,7 @@ class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
     }
 
     childElementBinders["sqlDateSubmitted"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, target: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
 

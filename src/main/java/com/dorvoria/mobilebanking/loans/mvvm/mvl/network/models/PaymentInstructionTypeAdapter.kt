@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,7 +23,7 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 	 * A null value writes nothing, not even the outer element. Without elementName the outer tag
 	 * is "paymentInstruction".
 	 */
-	override fun toXml(writer: l_2, tikXml: b_2, value: PaymentInstruction?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: PaymentInstruction?, elementName: String?) {
 		if (value != null) {
 			if (elementName == null) {
 				writer.b("paymentInstruction")
@@ -87,7 +87,7 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 		}
 	}
 
-	override fun fromXml(reader: j_2, tikXml: b_2): PaymentInstruction? {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): PaymentInstruction? {
 		// Fields are collected in whatever order their tags arrive. A repeated tag overwrites the
 		// earlier value.
 		val value: ValueHolder = ValueHolder()
@@ -147,7 +147,7 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 	 */
 	init {
 		this.childElementBinders["accountNo"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				// Attributes on a field element follow the same rule as on the outer element, with
 				// a shorter message.
@@ -166,7 +166,7 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 			}
 
 		this.childElementBinders["amount"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				while (reader.g()) {
 			val w: String = reader.o()
@@ -181,7 +181,7 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 			}
 
 		this.childElementBinders["bankName"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				while (reader.g()) {
 			val w: String = reader.o()
@@ -196,7 +196,7 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 			}
 
 		this.childElementBinders["branchName"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				while (reader.g()) {
 			val w: String = reader.o()
@@ -211,7 +211,7 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 			}
 
 		this.childElementBinders["instruction"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				while (reader.g()) {
 			val w: String = reader.o()
@@ -226,7 +226,7 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 			}
 
 		this.childElementBinders["payableTo"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				while (reader.g()) {
 			val w: String = reader.o()

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -21,7 +21,7 @@ public class `ReferenceList$$TypeAdapter` : TypeAdapter<ReferenceList> {
         // Every "reference" element appends an entry, so duplicates are all kept. The list is
         // created on the first one only.
         childElementBinders.put("reference", object : ChildElementBinder<`ReferenceList$$TypeAdapter`.ValueHolder> {
-            public override fun fromXml(reader: j_2, typeAdapter: b_2, writeHolder: `ReferenceList$$TypeAdapter`.ValueHolder) {
+            public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, writeHolder: `ReferenceList$$TypeAdapter`.ValueHolder) {
                     if (writeHolder.references == null) {
                         writeHolder.references = java.util.ArrayList<com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Reference>()
                     }
@@ -31,7 +31,7 @@ public class `ReferenceList$$TypeAdapter` : TypeAdapter<ReferenceList> {
     }
 
     @kotlin.Throws(java.io.IOException::class)
-    public override fun fromXml(reader: j_2, typeAdapter: b_2): ReferenceList {
+    public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ReferenceList {
         var valueHolder = `ReferenceList$$TypeAdapter`.ValueHolder()
         while (reader.g()) {
             val attribute = reader.o()
@@ -72,7 +72,7 @@ public class `ReferenceList$$TypeAdapter` : TypeAdapter<ReferenceList> {
     }
 
     @kotlin.Throws(java.io.IOException::class)
-    public override fun toXml(writer: l_2, typeAdapter: b_2, value: ReferenceList?, typeName: String?) {
+    public override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: ReferenceList?, typeName: String?) {
         if(value == null) {
             return
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,7 +19,7 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 	/**
 	 * A null value writes nothing. Without elementName the outer tag is "reference".
 	 */
-	override fun toXml(writer: l_2, tikXml: b_2, value: Reference?, elementName: String?) {
+	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Reference?, elementName: String?) {
 		if (value != null) {
 			if (elementName == null) {
 				writer.b("reference")
@@ -81,7 +81,7 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 	 * Same flow as the other adapters: outer attributes first, then child tags in any order, and
 	 * the last duplicate wins.
 	 */
-	override fun fromXml(reader: j_2, tikXml: b_2): Reference? {
+	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): Reference? {
 		val value: ValueHolder = ValueHolder()
 		while (reader.g()) {
 			val attributeName: String = reader.o()
@@ -125,7 +125,7 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 
 	init {
 		this.childElementBinders["applicationNo"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				while (reader.g()) {
 			val w: String = reader.o()
@@ -140,7 +140,7 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 			}
 
 		this.childElementBinders["refAddress"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				while (reader.g()) {
 			val w: String = reader.o()
@@ -155,7 +155,7 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 			}
 
 		this.childElementBinders["refContact"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				while (reader.g()) {
 			val w: String = reader.o()
@@ -172,7 +172,7 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 		// The refName element is handed whole to the adapter for Name, so this binder runs no
 		// attribute loop of its own.
 		this.childElementBinders["refName"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				// A null result from that adapter leaves refName null.
 				v.refName = tikXml.b(Name::class.java).fromXml(reader, tikXml) as Name?
@@ -180,7 +180,7 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 			}
 
 		this.childElementBinders["refOrder"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				while (reader.g()) {
 			val w: String = reader.o()
@@ -195,7 +195,7 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 			}
 
 		this.childElementBinders["refRelation"] = object : ChildElementBinder<ValueHolder> {
-			override fun fromXml(reader: j_2, tikXml: b_2, value: ValueHolder) {
+			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				while (reader.g()) {
 			val w: String = reader.o()

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -19,7 +19,7 @@ public class `Referral$$TypeAdapter` : TypeAdapter<Referral> {
 
     init {
         childElementBinders.put("referralCode", object : ChildElementBinder<`Referral$$TypeAdapter`.ValueHolder> {
-            public override fun fromXml(reader: j_2, typeAdapter: b_2, writeHolder: `Referral$$TypeAdapter`.ValueHolder) {
+            public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, writeHolder: `Referral$$TypeAdapter`.ValueHolder) {
                 // Attributes on the field element follow the same rule as on the root. xmlns ones
                 // pass; others throw only when a() is true.
                 while(reader.g()) {
@@ -35,7 +35,7 @@ public class `Referral$$TypeAdapter` : TypeAdapter<Referral> {
         }
         })
         childElementBinders.put("referralRemarks", object : ChildElementBinder<`Referral$$TypeAdapter`.ValueHolder> {
-            public override fun fromXml(reader: j_2, typeAdapter: b_2, writeHolder: `Referral$$TypeAdapter`.ValueHolder) {
+            public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, writeHolder: `Referral$$TypeAdapter`.ValueHolder) {
                 while(reader.g()) {
                     val attribute = reader.o()
                     if (typeAdapter.a() && !attribute.startsWith("xmlns")) {
@@ -50,7 +50,7 @@ public class `Referral$$TypeAdapter` : TypeAdapter<Referral> {
     }
 
     @kotlin.Throws(java.io.IOException::class)
-    public override fun fromXml(reader: j_2, typeAdapter: b_2): Referral {
+    public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): Referral {
         var valueHolder = `Referral$$TypeAdapter`.ValueHolder()
         while (reader.g()) {
             val attribute = reader.o()
@@ -89,7 +89,7 @@ public class `Referral$$TypeAdapter` : TypeAdapter<Referral> {
     }
 
     @kotlin.Throws(java.io.IOException::class)
-    public override fun toXml(writer: l_2, typeAdapter: b_2, value: Referral?, typeName: String?) {
+    public override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: Referral?, typeName: String?) {
         if(value == null) {
             return
         }

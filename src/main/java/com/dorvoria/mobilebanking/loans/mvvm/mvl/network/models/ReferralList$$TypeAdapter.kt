@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -21,7 +21,7 @@ public class `ReferralList$$TypeAdapter` : TypeAdapter<ReferralList> {
         // Each "referral" element appends an entry through the Referral adapter. The list is
         // created on the first one, and duplicates are kept.
         childElementBinders.put("referral", object : ChildElementBinder<`ReferralList$$TypeAdapter`.ValueHolder> {
-            public override fun fromXml(reader: j_2, typeAdapter: b_2, writeHolder: `ReferralList$$TypeAdapter`.ValueHolder) {
+            public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, writeHolder: `ReferralList$$TypeAdapter`.ValueHolder) {
                     if (writeHolder.referral == null) {
                         writeHolder.referral = java.util.ArrayList<com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Referral>()
                     }
@@ -31,7 +31,7 @@ public class `ReferralList$$TypeAdapter` : TypeAdapter<ReferralList> {
     }
 
     @kotlin.Throws(java.io.IOException::class)
-    public override fun fromXml(reader: j_2, typeAdapter: b_2): ReferralList {
+    public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ReferralList {
         var valueHolder = `ReferralList$$TypeAdapter`.ValueHolder()
         while (reader.g()) {
             val attribute = reader.o()
@@ -72,7 +72,7 @@ public class `ReferralList$$TypeAdapter` : TypeAdapter<ReferralList> {
     }
 
     @kotlin.Throws(java.io.IOException::class)
-    public override fun toXml(writer: l_2, typeAdapter: b_2, value: ReferralList?, typeName: String?) {
+    public override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: ReferralList?, typeName: String?) {
         if(value == null) {
             return
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -21,7 +21,7 @@ public class `SaveAppClientInfoRequestBody$$TypeAdapter` : TypeAdapter<SaveAppCl
         // The key includes the ns1 prefix, so lookup hits only when the name read equals this
         // string exactly. A repeated element overwrites data.
         childElementBinders.put("ns1:saveAppClientInfo", object : ChildElementBinder<`SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder> {
-            public override fun fromXml(reader: j_2, typeAdapter: b_2, writeHolder: `SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder) {
+            public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, writeHolder: `SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder) {
                 writeHolder.data = typeAdapter.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.SaveAppClientInfoRequestData::class.java).fromXml(
                     reader,
                     typeAdapter
@@ -31,7 +31,7 @@ public class `SaveAppClientInfoRequestBody$$TypeAdapter` : TypeAdapter<SaveAppCl
     }
 
     @kotlin.Throws(java.io.IOException::class)
-    public override fun fromXml(reader: j_2, typeAdapter: b_2): SaveAppClientInfoRequestBody {
+    public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): SaveAppClientInfoRequestBody {
         var valueHolder = `SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder()
         while (reader.g()) {
             val attribute = reader.o()
@@ -69,7 +69,7 @@ public class `SaveAppClientInfoRequestBody$$TypeAdapter` : TypeAdapter<SaveAppCl
     }
 
     @kotlin.Throws(java.io.IOException::class)
-    public override fun toXml(writer: l_2, typeAdapter: b_2, value: SaveAppClientInfoRequestBody?, typeName: String?) {
+    public override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: SaveAppClientInfoRequestBody?, typeName: String?) {
         if(value == null) {
             return
         }

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -35,8 +35,8 @@ class `SaveAppClientInfoResponseData$$TypeAdapter` : TypeAdapter<SaveAppClientIn
 
       @Throws(IOException::class)
       override fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         while (reader.g()) {
@@ -58,8 +58,8 @@ class `SaveAppClientInfoResponseData$$TypeAdapter` : TypeAdapter<SaveAppClientIn
 
       @Throws(IOException::class)
       override fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         while (reader.g()) {
@@ -80,8 +80,8 @@ class `SaveAppClientInfoResponseData$$TypeAdapter` : TypeAdapter<SaveAppClientIn
   @Throws(IOException::class)
   @Suppress("UNCHECKED_CAST")
   override fun fromXml(
-    reader: j_2,
-    tikXml: b_2
+    reader: XmlReader,
+    tikXml: TikXmlConfig
   ): SaveAppClientInfoResponseData {
     val holder = ValueHolder()
     while (reader.g()) {
@@ -150,8 +150,8 @@ class `SaveAppClientInfoResponseData$$TypeAdapter` : TypeAdapter<SaveAppClientIn
    */
   @Throws(IOException::class)
   override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     value: SaveAppClientInfoResponseData?,
     elementName: String?
   ) {

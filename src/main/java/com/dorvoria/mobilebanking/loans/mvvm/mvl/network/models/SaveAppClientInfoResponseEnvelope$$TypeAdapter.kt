@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -33,8 +33,8 @@ class `SaveAppClientInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<SaveAppClie
 
       @Throws(IOException::class)
       override fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         // The body adapter is fetched through tikXml.b for every S:Body child, and a later one
@@ -47,8 +47,8 @@ class `SaveAppClientInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<SaveAppClie
   @Throws(IOException::class)
   @Suppress("UNCHECKED_CAST")
   override fun fromXml(
-    reader: j_2,
-    tikXml: b_2
+    reader: XmlReader,
+    tikXml: TikXmlConfig
   ): SaveAppClientInfoResponseEnvelope {
     val holder = ValueHolder()
     while (reader.g()) {
@@ -115,8 +115,8 @@ class `SaveAppClientInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<SaveAppClie
    */
   @Throws(IOException::class)
   override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     value: SaveAppClientInfoResponseEnvelope?,
     elementName: String?
   ) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -32,8 +32,8 @@ class `SaveAppClientInfoResponseWrapper$$TypeAdapter` : TypeAdapter<SaveAppClien
 
       @Throws(IOException::class)
       override fun fromXml(
-        reader: j_2,
-        tikXml: b_2,
+        reader: XmlReader,
+        tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
         // A repeated return child reassigns data, so the last occurrence wins.
@@ -45,8 +45,8 @@ class `SaveAppClientInfoResponseWrapper$$TypeAdapter` : TypeAdapter<SaveAppClien
   @Throws(IOException::class)
   @Suppress("UNCHECKED_CAST")
   override fun fromXml(
-    reader: j_2,
-    tikXml: b_2
+    reader: XmlReader,
+    tikXml: TikXmlConfig
   ): SaveAppClientInfoResponseWrapper {
     val holder = ValueHolder()
     while (reader.g()) {
@@ -112,8 +112,8 @@ class `SaveAppClientInfoResponseWrapper$$TypeAdapter` : TypeAdapter<SaveAppClien
    */
   @Throws(IOException::class)
   override fun toXml(
-    writer: l_2,
-    tikXml: b_2,
+    writer: XmlWriter,
+    tikXml: TikXmlConfig,
     value: SaveAppClientInfoResponseWrapper?,
     elementName: String?
   ) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -22,7 +22,7 @@ class `SendOtpResponseData$$TypeAdapter` : TypeAdapter<SendOtpResponseData> {
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): SendOtpResponseData {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SendOtpResponseData {
     // SendOtpResponseData is immutable, so parsed values collect here and the object is built once
     // the loop below exits.
     val valueHolder = ValueHolder()
@@ -75,7 +75,7 @@ class `SendOtpResponseData$$TypeAdapter` : TypeAdapter<SendOtpResponseData> {
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2, value: SendOtpResponseData?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SendOtpResponseData?, elementName: String?) {
     // A null value writes nothing, not even an empty element.
     if (value == null) return
 
@@ -136,7 +136,7 @@ class `SendOtpResponseData$$TypeAdapter` : TypeAdapter<SendOtpResponseData> {
     // Child attributes follow the same rule as the root: "xmlns" names pass, and others are
     // rejected or skipped.
     childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         while (reader.g()) {
           val name = reader.o()
           if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -151,7 +151,7 @@ class `SendOtpResponseData$$TypeAdapter` : TypeAdapter<SendOtpResponseData> {
     }
 
     childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         while (reader.g()) {
           val name = reader.o()
           if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -166,7 +166,7 @@ class `SendOtpResponseData$$TypeAdapter` : TypeAdapter<SendOtpResponseData> {
     }
 
     childElementBinders["otp"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         while (reader.g()) {
           val name = reader.o()
           if (tikXml.a() && !name.startsWith("xmlns")) {
@@ -181,7 +181,7 @@ class `SendOtpResponseData$$TypeAdapter` : TypeAdapter<SendOtpResponseData> {
     }
 
     childElementBinders["refNo"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         while (reader.g()) {
           val name = reader.o()
           if (tikXml.a() && !name.startsWith("xmlns")) {

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -22,7 +22,7 @@ class `SendOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<SendOtpResponseEnvelo
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): SendOtpResponseEnvelope {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SendOtpResponseEnvelope {
     val valueHolder = ValueHolder()
 
     while (reader.g()) {
@@ -63,7 +63,7 @@ class `SendOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<SendOtpResponseEnvelo
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2, value: SendOtpResponseEnvelope?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SendOtpResponseEnvelope?, elementName: String?) {
     if (value == null) return
 
     if (elementName == null) {
@@ -93,7 +93,7 @@ class `SendOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<SendOtpResponseEnvelo
     // The key is the literal text "S:Body", prefix included, so only a tag with exactly that text
     // is matched.
     childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Parsing is handed to the adapter registered for SendOtpResponseBody. This binder does no
         // attribute checks of its own.
         holder.body = tikXml.b(SendOtpResponseBody::class.java).fromXml(reader, tikXml) as SendOtpResponseBody?

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
@@ -22,7 +22,7 @@ class `SendOtpResponseWrapper$$TypeAdapter` : TypeAdapter<SendOtpResponseWrapper
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   @Throws(IOException::class)
-  override fun fromXml(reader: j_2, tikXml: b_2): SendOtpResponseWrapper {
+  override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SendOtpResponseWrapper {
     // The payload is held here until the loop exits, since SendOtpResponseWrapper is immutable.
     val valueHolder = ValueHolder()
 
@@ -64,7 +64,7 @@ class `SendOtpResponseWrapper$$TypeAdapter` : TypeAdapter<SendOtpResponseWrapper
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: l_2, tikXml: b_2, value: SendOtpResponseWrapper?, elementName: String?) {
+  override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: SendOtpResponseWrapper?, elementName: String?) {
     if (value == null) return
 
     if (elementName == null) {
@@ -93,7 +93,7 @@ class `SendOtpResponseWrapper$$TypeAdapter` : TypeAdapter<SendOtpResponseWrapper
     // Parsing is handed to the SendOtpResponseData adapter, which checks the child's own
     // attributes itself.
     childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
-      override fun fromXml(reader: j_2, tikXml: b_2, holder: ValueHolder) {
+      override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         holder.data = tikXml.b(SendOtpResponseData::class.java).fromXml(reader, tikXml) as SendOtpResponseData?
       }
     }

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -14,7 +14,7 @@ class `TelNo$$TypeAdapter` : TypeAdapter<TelNo> {
      * Reads one telNo element: its attributes first, then its child elements in any order.
      * Unmapped content either throws or is skipped, depending on exceptionOnUnreadXml.
      */
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): TelNo? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): TelNo? {
         val holder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -71,7 +71,7 @@ class `TelNo$$TypeAdapter` : TypeAdapter<TelNo> {
     /**
      * A null value writes nothing, not even an empty element.
      */
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: TelNo?, tagName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: TelNo?, tagName: String?) {
         if (value == null) {
             return
         }
@@ -141,7 +141,7 @@ class `TelNo$$TypeAdapter` : TypeAdapter<TelNo> {
     init {
 
         childElementBinders["area"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder?) {
                 // Attributes on a child must be consumed before its text can be read.
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
@@ -155,7 +155,7 @@ class `TelNo$$TypeAdapter` : TypeAdapter<TelNo> {
         }
 
         childElementBinders["country"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder?) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
@@ -168,7 +168,7 @@ class `TelNo$$TypeAdapter` : TypeAdapter<TelNo> {
         }
 
         childElementBinders["local"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder?) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
@@ -181,7 +181,7 @@ class `TelNo$$TypeAdapter` : TypeAdapter<TelNo> {
         }
 
         childElementBinders["number"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder?) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {

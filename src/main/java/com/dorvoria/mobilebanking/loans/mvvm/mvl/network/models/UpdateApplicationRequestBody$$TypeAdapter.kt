@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -15,7 +15,7 @@ class `UpdateApplicationRequestBody$$TypeAdapter` : TypeAdapter<UpdateApplicatio
      * Reads a SOAP Body. Only a ser:updateApplication child is mapped, matched by its exact
      * prefixed name.
      */
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): UpdateApplicationRequestBody? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateApplicationRequestBody? {
         val holder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -58,7 +58,7 @@ class `UpdateApplicationRequestBody$$TypeAdapter` : TypeAdapter<UpdateApplicatio
         )
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: UpdateApplicationRequestBody?, tagName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UpdateApplicationRequestBody?, tagName: String?) {
         if (value == null) {
             return
         }
@@ -89,7 +89,7 @@ class `UpdateApplicationRequestBody$$TypeAdapter` : TypeAdapter<UpdateApplicatio
         // The key includes the "ser:" prefix. A child using another prefix for the same namespace
         // is not matched.
         childElementBinders["ser:updateApplication"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder?) {
                 // The data adapter reads up to the child's end, and the outer loop then closes it
                 // with endElement.
                 holder!!.data = tikXml.typeAdapter<UpdateApplicationRequestData>(UpdateApplicationRequestData::class.java).fromXml(reader, tikXml)

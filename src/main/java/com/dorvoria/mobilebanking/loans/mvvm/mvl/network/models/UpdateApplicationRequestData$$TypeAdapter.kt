@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -13,7 +13,7 @@ class `UpdateApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateApplicatio
     /**
      * Reads the updateApplication element's four text children, which may appear in any order.
      */
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): UpdateApplicationRequestData? {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateApplicationRequestData? {
         val holder = ValueHolder()
 
         while (reader.hasAttribute()) {
@@ -67,7 +67,7 @@ class `UpdateApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateApplicatio
      * Children are always written in the order deviceId, applicationNo, action, remarks, whatever
      * order the ValueHolder fields are in.
      */
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: UpdateApplicationRequestData?, tagName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UpdateApplicationRequestData?, tagName: String?) {
         if (value == null) {
             // A null value writes nothing at all.
             return
@@ -139,7 +139,7 @@ class `UpdateApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateApplicatio
     init {
 
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder?) {
                 // A child's attributes must be consumed before its text content can be read.
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
@@ -153,7 +153,7 @@ class `UpdateApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateApplicatio
         }
 
         childElementBinders["applicationNo"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder?) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
@@ -166,7 +166,7 @@ class `UpdateApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateApplicatio
         }
 
         childElementBinders["action"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder?) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
@@ -179,7 +179,7 @@ class `UpdateApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateApplicatio
         }
 
         childElementBinders["remarks"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, holder: ValueHolder?) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder?) {
                 while (reader.hasAttribute()) {
                     val name = reader.nextAttributeName()
                     if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {

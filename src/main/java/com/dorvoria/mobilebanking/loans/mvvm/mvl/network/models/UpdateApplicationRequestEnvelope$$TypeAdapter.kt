@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -25,7 +25,7 @@ class `UpdateApplicationRequestEnvelope$$TypeAdapter` :
     @Throws(IOException::class)
     override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: UpdateApplicationRequestEnvelope?,
         elementName: String?
     ) {
@@ -54,7 +54,7 @@ class `UpdateApplicationRequestEnvelope$$TypeAdapter` :
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): UpdateApplicationRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateApplicationRequestEnvelope {
         val holder: ValueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -102,7 +102,7 @@ class `UpdateApplicationRequestEnvelope$$TypeAdapter` :
     init {
         childElementBinders["soapenv:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(xmlReader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated Body replaces the earlier one, so the last one wins.
                 value.body =
                     tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationRequestBody::class.java)

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -25,7 +25,7 @@ class `UpdateApplicationResponseBody$$TypeAdapter` :
     @Throws(IOException::class)
     override fun fromXml(
         reader: XmlReader,
-        tikXml: TikXml
+        tikXml: TikXmlConfig
     ): com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationResponseBody {
         val holder: ValueHolder = ValueHolder()
         while (reader.g()) {
@@ -77,7 +77,7 @@ class `UpdateApplicationResponseBody$$TypeAdapter` :
     @Throws(IOException::class)
     override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationResponseBody?,
         elementName: String?
     ) {
@@ -105,7 +105,7 @@ class `UpdateApplicationResponseBody$$TypeAdapter` :
         childElementBinders["ns0:updateApplicationResponse"] =
             object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
-                override fun fromXml(xmlReader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+                override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                     // A repeated response child replaces the earlier one, so the last one wins.
                     value.wrapper =
                         tikXml

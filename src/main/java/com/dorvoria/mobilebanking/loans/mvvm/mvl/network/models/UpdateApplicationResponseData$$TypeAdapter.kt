@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -24,7 +24,7 @@ class `UpdateApplicationResponseData$$TypeAdapter` :
         HashMap()
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): UpdateApplicationResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateApplicationResponseData {
         val holder: ValueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -71,7 +71,7 @@ class `UpdateApplicationResponseData$$TypeAdapter` :
     @Throws(IOException::class)
     override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: UpdateApplicationResponseData?,
         elementName: String?
     ) {
@@ -105,7 +105,7 @@ class `UpdateApplicationResponseData$$TypeAdapter` :
     init {
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(xmlReader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Attributes on errCode itself are checked before its value is taken. Any
                 // attribute other than xmlns throws when the check is on.
                 while (xmlReader.g()) {
@@ -123,7 +123,7 @@ class `UpdateApplicationResponseData$$TypeAdapter` :
 
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(xmlReader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // The same attribute rule applies to errMsg as to errCode.
                 while (xmlReader.g()) {
                     val attributeName = xmlReader.o()

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -25,7 +25,7 @@ class `UpdateApplicationResponseEnvelope$$TypeAdapter` :
     @Throws(IOException::class)
     override fun toXml(
         writer: XmlWriter,
-        tikXml: TikXml,
+        tikXml: TikXmlConfig,
         value: UpdateApplicationResponseEnvelope?,
         elementName: String?
     ) {
@@ -53,7 +53,7 @@ class `UpdateApplicationResponseEnvelope$$TypeAdapter` :
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): UpdateApplicationResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateApplicationResponseEnvelope {
         val holder: ValueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()
@@ -99,7 +99,7 @@ class `UpdateApplicationResponseEnvelope$$TypeAdapter` :
     init {
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(xmlReader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated Body replaces the earlier one, so the last one wins.
                 value.body =
                     tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationResponseBody::class.java)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -25,8 +25,8 @@ class `UpdateApplicationResponseWrapper$$TypeAdapter` :
 
     @Throws(IOException::class)
     override fun fromXml(
-        reader: j_2,
-        tikXml: b_2
+        reader: XmlReader,
+        tikXml: TikXmlConfig
     ): UpdateApplicationResponseWrapper {
         val holder = ValueHolder()
         while (reader.g()) {
@@ -86,8 +86,8 @@ class `UpdateApplicationResponseWrapper$$TypeAdapter` :
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: UpdateApplicationResponseWrapper?,
         elementName: String?
     ) {
@@ -115,13 +115,13 @@ class `UpdateApplicationResponseWrapper$$TypeAdapter` :
         // Keys must equal the child name that toXml writes, or a written value will not read back.
         childElementBinders = HashMap()
         childElementBinders.put("return", object : ChildElementBinder<Any> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as ValueHolder)
             }
 
             private fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 holder: ValueHolder
             ) {
                 holder.data = tikXml.b(UpdateApplicationResponseData::class.java).fromXml(reader, tikXml)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,7 +23,7 @@ class `UploadLoansDocumentBody$$TypeAdapter` : TypeAdapter<UploadLoansDocumentBo
     private val childElementBinders: MutableMap<String, ChildElementBinder<Any>>
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, tikXml: b_2): UploadLoansDocumentBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UploadLoansDocumentBody {
         val holder = ValueHolder()
         while (reader.g()) {
             val propertyName = reader.o()
@@ -82,8 +82,8 @@ class `UploadLoansDocumentBody$$TypeAdapter` : TypeAdapter<UploadLoansDocumentBo
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        tikXml: b_2,
+        writer: XmlWriter,
+        tikXml: TikXmlConfig,
         value: UploadLoansDocumentBody?,
         elementName: String?
     ) {
@@ -108,13 +108,13 @@ class `UploadLoansDocumentBody$$TypeAdapter` : TypeAdapter<UploadLoansDocumentBo
         // This key must equal the child name passed to toXml above, or a written body will not
         // read back.
         childElementBinders.put("ser:uploadLoansDocument", object : ChildElementBinder<Any> {
-            override fun fromXml(reader: j_2, tikXml: b_2, value: Any) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 fromXml(reader, tikXml, value as ValueHolder)
             }
 
             private fun fromXml(
-                reader: j_2,
-                tikXml: b_2,
+                reader: XmlReader,
+                tikXml: TikXmlConfig,
                 holder: ValueHolder
             ) {
                 holder.data = tikXml.b(UploadLoansDocumentData::class.java).fromXml(reader, tikXml)

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,7 +19,7 @@ class `UploadLoansDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<UploadLoan
         // the unknown-element branch.
         childElementBinders["soapenv:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, typeConverter: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder) {
                 value.body = typeConverter.b(UploadLoansDocumentBody::class.java)
                     .fromXml(reader, typeConverter)
             }
@@ -28,8 +28,8 @@ class `UploadLoansDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<UploadLoan
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        typeConverter: b_2,
+        writer: XmlWriter,
+        typeConverter: TikXmlConfig,
         value: UploadLoansDocumentRequestEnvelope?,
         elementName: String?
     ) {
@@ -55,7 +55,7 @@ class `UploadLoansDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<UploadLoan
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, typeConverter: b_2): UploadLoansDocumentRequestEnvelope {
+    override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): UploadLoansDocumentRequestEnvelope {
         val valueHolder = ValueHolder()
         while (reader.g()) {
             val attributeName = reader.o()

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,8 +23,8 @@ class `UploadLoansDocumentResponseBody$$TypeAdapter` : TypeAdapter<UploadLoansDo
             object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
                 override fun fromXml(
-                    reader: j_2,
-                    typeConverter: b_2,
+                    reader: XmlReader,
+                    typeConverter: TikXmlConfig,
                     value: ValueHolder
                 ) {
                     value.wrapper = typeConverter
@@ -36,8 +36,8 @@ class `UploadLoansDocumentResponseBody$$TypeAdapter` : TypeAdapter<UploadLoansDo
 
     @Throws(IOException::class)
     override fun toXml(
-        writer: l_2,
-        typeConverter: b_2,
+        writer: XmlWriter,
+        typeConverter: TikXmlConfig,
         value: UploadLoansDocumentResponseBody?,
         elementName: String?
     ) {
@@ -66,8 +66,8 @@ class `UploadLoansDocumentResponseBody$$TypeAdapter` : TypeAdapter<UploadLoansDo
 
     @Throws(IOException::class)
     override fun fromXml(
-        reader: j_2,
-        typeConverter: b_2
+        reader: XmlReader,
+        typeConverter: TikXmlConfig
     ): UploadLoansDocumentResponseBody {
         val valueHolder = ValueHolder()
         while (reader.g()) {

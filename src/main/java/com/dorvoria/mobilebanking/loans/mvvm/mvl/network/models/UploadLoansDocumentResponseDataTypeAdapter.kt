@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -32,7 +32,7 @@ class `UploadLoansDocumentResponseData$$TypeAdapter` : TypeAdapter<UploadLoansDo
 
     init {
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     // Unknown attributes other than namespace declarations fail only in strict mode
@@ -47,7 +47,7 @@ class `UploadLoansDocumentResponseData$$TypeAdapter` : TypeAdapter<UploadLoansDo
             }
         })
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     // Unknown attributes other than namespace declarations fail only in strict mode
@@ -61,7 +61,7 @@ class `UploadLoansDocumentResponseData$$TypeAdapter` : TypeAdapter<UploadLoansDo
             }
         })
         childElementBinders.put("documentId", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 while (reader.g()) {
                     val attributeName = reader.o()
                     // Unknown attributes other than namespace declarations fail only in strict mode
@@ -76,7 +76,7 @@ class `UploadLoansDocumentResponseData$$TypeAdapter` : TypeAdapter<UploadLoansDo
         })
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): UploadLoansDocumentResponseData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UploadLoansDocumentResponseData {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -121,7 +121,7 @@ class `UploadLoansDocumentResponseData$$TypeAdapter` : TypeAdapter<UploadLoansDo
     /**
      * A null value writes nothing at all, not even an empty element.
      */
-    override fun toXml(writer: l_2, tikXml: b_2, value: UploadLoansDocumentResponseData?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UploadLoansDocumentResponseData?, typeName: String?) {
         value?.let { value ->
             if (typeName == null) {
                 writer.b("return")

@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -23,14 +23,14 @@ class `UploadLoansDocumentResponseEnvelope$$TypeAdapter` : TypeAdapter<UploadLoa
         // The key includes the "S" prefix literally. An envelope using another prefix for the same
         // namespace does not bind here, and outside strict mode body stays null.
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Plain assignment, so a repeated S:Body replaces the earlier one.
                 valueHolder.body = tikXml.b(UploadLoansDocumentResponseBody::class.java).fromXml(reader, tikXml)
             }
         })
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): UploadLoansDocumentResponseEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UploadLoansDocumentResponseEnvelope {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -71,7 +71,7 @@ class `UploadLoansDocumentResponseEnvelope$$TypeAdapter` : TypeAdapter<UploadLoa
         return UploadLoansDocumentResponseEnvelope(valueHolder.body)
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: UploadLoansDocumentResponseEnvelope?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UploadLoansDocumentResponseEnvelope?, typeName: String?) {
         value?.let { value ->
             if (typeName == null) {
                 writer.b("S:Envelope")

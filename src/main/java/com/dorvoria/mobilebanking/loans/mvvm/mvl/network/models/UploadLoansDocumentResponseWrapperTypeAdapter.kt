@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,14 +24,14 @@ class `UploadLoansDocumentResponseWrapper$$TypeAdapter` : TypeAdapter<UploadLoan
         // The key is the unprefixed "return", matching the default tag the data adapter writes. A
         // prefixed return element would not match.
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Plain assignment, so a repeated return element replaces the earlier result.
                 valueHolder.data = tikXml.b(UploadLoansDocumentResponseData::class.java).fromXml(reader, tikXml)
             }
         })
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): UploadLoansDocumentResponseWrapper {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UploadLoansDocumentResponseWrapper {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -73,7 +73,7 @@ class `UploadLoansDocumentResponseWrapper$$TypeAdapter` : TypeAdapter<UploadLoan
         return UploadLoansDocumentResponseWrapper(valueHolder.data)
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: UploadLoansDocumentResponseWrapper?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UploadLoansDocumentResponseWrapper?, typeName: String?) {
         value?.let { value ->
             if (typeName == null) {
                 writer.b("ns0:uploadLoansDocumentResponse")

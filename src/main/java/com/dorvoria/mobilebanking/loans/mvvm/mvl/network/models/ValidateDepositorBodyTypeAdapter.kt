@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -24,13 +24,13 @@ class `ValidateDepositorBody$$TypeAdapter` : TypeAdapter<ValidateDepositorBody> 
         // Exact-name match including the "ns1" prefix. The same string is used when writing, so
         // read and write agree.
         childElementBinders.put("ns1:validateDepositor", object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: j_2, tikXml: b_2, valueHolder: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 valueHolder.data = tikXml.b(ValidateDepositorData::class.java).fromXml(reader, tikXml)
             }
         })
     }
 
-    override fun fromXml(reader: j_2, tikXml: b_2): ValidateDepositorBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateDepositorBody {
         val valueHolder = ValueHolder()
 
         while (reader.g()) {
@@ -72,7 +72,7 @@ class `ValidateDepositorBody$$TypeAdapter` : TypeAdapter<ValidateDepositorBody> 
         return ValidateDepositorBody(valueHolder.data)
     }
 
-    override fun toXml(writer: l_2, tikXml: b_2, value: ValidateDepositorBody?, typeName: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ValidateDepositorBody?, typeName: String?) {
         value?.let { value ->
             if (typeName == null) {
                 // The default tag uses the "env" prefix, unlike the "S" prefix of the upload

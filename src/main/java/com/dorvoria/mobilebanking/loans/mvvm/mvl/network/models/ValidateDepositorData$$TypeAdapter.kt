@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -23,7 +23,7 @@ class `ValidateDepositorData$$TypeAdapter` : TypeAdapter<ValidateDepositorData> 
 
     init {
         childElementBinders["accountNo"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Attributes on a child are skipped. In strict mode, any attribute whose name does
                 // not start with xmlns throws.
                 while (reader.hasAttribute()) { val n = reader.nextAttributeName(); if (tikXml.exceptionOnUnreadXml() && !n.startsWith("xmlns")) throw IOException("Unread attribute '$n' at path ${reader.path}"); reader.skipAttributeValue() }
@@ -32,20 +32,20 @@ class `ValidateDepositorData$$TypeAdapter` : TypeAdapter<ValidateDepositorData> 
             }
         }
         childElementBinders["lastName"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.hasAttribute()) { val n = reader.nextAttributeName(); if (tikXml.exceptionOnUnreadXml() && !n.startsWith("xmlns")) throw IOException("Unread attribute '$n' at path ${reader.path}"); reader.skipAttributeValue() }
                 value.lastName = reader.nextTextContent()
             }
         }
         childElementBinders["firstName"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 while (reader.hasAttribute()) { val n = reader.nextAttributeName(); if (tikXml.exceptionOnUnreadXml() && !n.startsWith("xmlns")) throw IOException("Unread attribute '$n' at path ${reader.path}"); reader.skipAttributeValue() }
                 value.firstName = reader.nextTextContent()
             }
         }
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ValidateDepositorData?, s: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ValidateDepositorData?, s: String?) {
         value?.let {
             // With no name from the caller, the ns1 prefix is used. Nothing here declares it, so
             // an enclosing element has to.
@@ -58,7 +58,7 @@ class `ValidateDepositorData$$TypeAdapter` : TypeAdapter<ValidateDepositorData> 
         }
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): ValidateDepositorData {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateDepositorData {
         val holder = ValueHolder()
         while (reader.hasAttribute()) { val n = reader.nextAttributeName(); if (tikXml.exceptionOnUnreadXml() && !n.startsWith("xmlns")) throw IOException("Could not map the xml attribute with the name '$n' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."); reader.skipAttributeValue() }
         // Child elements and text content may alternate, so read until neither is left

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -18,7 +18,7 @@ class `ValidateDepositorRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateDepo
     init {
         // The env prefix is matched literally, so a Body under any other prefix counts as unknown.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // The body adapter reads the element's content, and the caller then consumes its
                 // closing tag.
                 value.body = tikXml.typeAdapter(ValidateDepositorBody::class.java).fromXml(reader, tikXml)
@@ -26,7 +26,7 @@ class `ValidateDepositorRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateDepo
         }
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ValidateDepositorRequestEnvelope?, s: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ValidateDepositorRequestEnvelope?, s: String?) {
         value?.let {
             if (s == null) writer.beginElement("env:Envelope") else writer.beginElement(s)
             // Namespace declarations become attributes of this element, so they must come after
@@ -40,7 +40,7 @@ class `ValidateDepositorRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateDepo
         }
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): ValidateDepositorRequestEnvelope {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateDepositorRequestEnvelope {
         val holder = ValueHolder()
         // Namespace declarations on the envelope pass even in strict mode.
         while (reader.hasAttribute()) { val n = reader.nextAttributeName(); if (tikXml.exceptionOnUnreadXml() && !n.startsWith("xmlns")) throw IOException("Could not map the xml attribute with the name '$n' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."); reader.skipAttributeValue() }

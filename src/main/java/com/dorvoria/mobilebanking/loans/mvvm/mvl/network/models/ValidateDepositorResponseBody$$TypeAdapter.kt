@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 
@@ -22,13 +22,13 @@ class `ValidateDepositorResponseBody$$TypeAdapter` : TypeAdapter<ValidateDeposit
     init {
         // The same namespace under another prefix is not matched and is treated as unread content.
         childElementBinders["ns0:validateDepositorResponse"] = object : ChildElementBinder<ValueHolder> {
-            override fun fromXml(reader: XmlReader, tikXml: TikXml, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.wrapper = tikXml.typeAdapter(ValidateDepositorResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
     }
 
-    override fun toXml(writer: XmlWriter, tikXml: TikXml, value: ValidateDepositorResponseBody?, s: String?) {
+    override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ValidateDepositorResponseBody?, s: String?) {
         value?.let {
             // Unlike the request envelope, this adapter declares no namespace, so S and ns0 must
             // be declared by an enclosing element.
@@ -38,7 +38,7 @@ class `ValidateDepositorResponseBody$$TypeAdapter` : TypeAdapter<ValidateDeposit
         }
     }
 
-    override fun fromXml(reader: XmlReader, tikXml: TikXml): ValidateDepositorResponseBody {
+    override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateDepositorResponseBody {
         val holder = ValueHolder()
         // xmlns attributes always pass. Others throw only when exceptionOnUnreadXml is set.
         while (reader.hasAttribute()) { val n = reader.nextAttributeName(); if (tikXml.exceptionOnUnreadXml() && !n.startsWith("xmlns")) throw IOException("Could not map the xml attribute with the name '$n' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."); reader.skipAttributeValue() }

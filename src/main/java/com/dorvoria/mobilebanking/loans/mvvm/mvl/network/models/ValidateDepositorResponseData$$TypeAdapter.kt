@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -21,7 +21,7 @@ class `ValidateDepositorResponseData$$TypeAdapter` : TypeAdapter<ValidateDeposit
     // Attributes named with an "xmlns" start never throw, so namespace declarations on errCode are
     // accepted even when typeAdapter.a() is true.
     childElementBinders["errCode"] = object: ChildElementBinder<ValueHolder> {
-      override fun fromXml (reader: XmlReader, typeAdapter: TikXml, value: ValueHolder) {
+      override fun fromXml (reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
@@ -36,7 +36,7 @@ class `ValidateDepositorResponseData$$TypeAdapter` : TypeAdapter<ValidateDeposit
     }
     // Same handling as errCode; the two binders differ only in the field they set.
     childElementBinders["errMsg"] = object: ChildElementBinder<ValueHolder> {
-      override fun fromXml (reader: XmlReader, typeAdapter: TikXml, value: ValueHolder) {
+      override fun fromXml (reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
         while (reader.g()) {
           val attributeName = reader.o()
           if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
@@ -52,7 +52,7 @@ class `ValidateDepositorResponseData$$TypeAdapter` : TypeAdapter<ValidateDeposit
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, typeAdapter: TikXml): ValidateDepositorResponseData {
+  override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ValidateDepositorResponseData {
     // A fresh holder per call keeps values from one document out of the next.
     val valueHolder = ValueHolder()
 
@@ -110,7 +110,7 @@ class `ValidateDepositorResponseData$$TypeAdapter` : TypeAdapter<ValidateDeposit
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, typeAdapter: TikXml, value: ValidateDepositorResponseData?, tag: String?) {
+  override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: ValidateDepositorResponseData?, tag: String?) {
     // A null value writes nothing, not even its tag.
     value ?: return
     // The default tag "return" is the key the wrapper adapter binds, so standalone output reads

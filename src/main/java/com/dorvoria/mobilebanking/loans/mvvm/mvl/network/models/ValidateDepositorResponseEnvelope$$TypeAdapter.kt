@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -19,7 +19,7 @@ class `ValidateDepositorResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateDep
 
   init {
     childElementBinders["S:Body"] = object: ChildElementBinder<ValueHolder> {
-      override fun fromXml (reader: XmlReader, typeAdapter: TikXml, value: ValueHolder) {
+      override fun fromXml (reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
         // Body parsing is delegated; a repeated S:Body replaces the earlier result.
         value.body = typeAdapter.b(ValidateDepositorResponseBody::class.java).fromXml(reader, typeAdapter)
       }
@@ -27,7 +27,7 @@ class `ValidateDepositorResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateDep
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, typeAdapter: TikXml): ValidateDepositorResponseEnvelope {
+  override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ValidateDepositorResponseEnvelope {
     val valueHolder = ValueHolder()
 
     while (reader.g()) {
@@ -79,7 +79,7 @@ class `ValidateDepositorResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateDep
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, typeAdapter: TikXml, value: ValidateDepositorResponseEnvelope?, tag: String?) {
+  override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: ValidateDepositorResponseEnvelope?, tag: String?) {
     value ?: return
     if (tag == null) {
       // The body below is written as "S:Body", the same key the reader binds, so this output

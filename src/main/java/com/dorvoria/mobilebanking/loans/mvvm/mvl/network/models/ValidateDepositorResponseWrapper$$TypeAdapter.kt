@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -17,14 +17,14 @@ class `ValidateDepositorResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateDepo
     // Bound to "return", the default tag the ValidateDepositorResponseData writer uses, so reading
     // and writing agree.
     childElementBinders["return"] = object: ChildElementBinder<ValueHolder> {
-      override fun fromXml (reader: XmlReader, typeAdapter: TikXml, value: ValueHolder) {
+      override fun fromXml (reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
         value.data = typeAdapter.b(ValidateDepositorResponseData::class.java).fromXml(reader, typeAdapter)
       }
     }
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, typeAdapter: TikXml): ValidateDepositorResponseWrapper {
+  override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ValidateDepositorResponseWrapper {
     val valueHolder = ValueHolder()
 
     // Attributes named with an "xmlns" start, such as the ns0 declaration, never throw.
@@ -76,7 +76,7 @@ class `ValidateDepositorResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateDepo
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, typeAdapter: TikXml, value: ValidateDepositorResponseWrapper?, tag: String?) {
+  override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: ValidateDepositorResponseWrapper?, tag: String?) {
     value ?: return
     if (tag == null) {
       writer.b("ns0:validateDepositorResponse")

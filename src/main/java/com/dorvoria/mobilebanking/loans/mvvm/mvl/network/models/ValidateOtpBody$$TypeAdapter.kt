@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
@@ -17,14 +17,14 @@ class `ValidateOtpBody$$TypeAdapter` : TypeAdapter<ValidateOtpBody> {
     // Matched by exact raw name, the same "ns1:validateOTP" that toXml writes, so the body
     // round-trips.
     childElementBinders["ns1:validateOTP"] = object: ChildElementBinder<ValueHolder> {
-      override fun fromXml (reader: XmlReader, typeAdapter: TikXml, value: ValueHolder) {
+      override fun fromXml (reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
         value.data = typeAdapter.b(ValidateOtpData::class.java).fromXml(reader, typeAdapter)
       }
     }
   }
 
   @Throws(IOException::class)
-  override fun fromXml(reader: XmlReader, typeAdapter: TikXml): ValidateOtpBody {
+  override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ValidateOtpBody {
     val valueHolder = ValueHolder()
 
     while (reader.g()) {
@@ -75,7 +75,7 @@ class `ValidateOtpBody$$TypeAdapter` : TypeAdapter<ValidateOtpBody> {
   }
 
   @Throws(IOException::class)
-  override fun toXml(writer: XmlWriter, typeAdapter: TikXml, value: ValidateOtpBody?, tag: String?) {
+  override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: ValidateOtpBody?, tag: String?) {
     // A null value writes nothing, not even the Body tag.
     value ?: return
     if (tag == null) {

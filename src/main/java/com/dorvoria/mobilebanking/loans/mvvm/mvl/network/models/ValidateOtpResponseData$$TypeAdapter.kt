@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,7 +19,7 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
     init {
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, xml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
                 // Check if this element has any xml attributes.
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -39,7 +39,7 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
 
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, xml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
                 // Check if this element has any xml attributes.
                 while (reader.g()) {
                     val attributeName = reader.o()
@@ -56,7 +56,7 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, xml: b_2): ValidateOtpResponseData {
+    override fun fromXml(reader: XmlReader, xml: TikXmlConfig): ValidateOtpResponseData {
         // The holder gathers fields across the loop because the data class is immutable. Fields
         // never seen stay null.
         val value = ValueHolder()
@@ -122,7 +122,7 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
     }
 
     @Throws(IOException::class)
-    override fun toXml(xmlWriter: l_2, tikXml: b_2, data: ValidateOtpResponseData?, elementName: String?) {
+    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXmlConfig, data: ValidateOtpResponseData?, elementName: String?) {
         // A null object writes nothing, not even an empty element.
         if (data == null) { return }
 

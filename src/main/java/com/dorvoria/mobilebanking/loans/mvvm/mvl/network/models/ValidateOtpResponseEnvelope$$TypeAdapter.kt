@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -19,7 +19,7 @@ class `ValidateOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpRespon
     init {
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, xml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
                 // Body content is handed to the ValidateOtpResponseBody adapter. A second S:Body
                 // replaces the first.
                 value.body = xml.b<ValidateOtpResponseBody>(
@@ -30,7 +30,7 @@ class `ValidateOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpRespon
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, xml: b_2): ValidateOtpResponseEnvelope {
+    override fun fromXml(reader: XmlReader, xml: TikXmlConfig): ValidateOtpResponseEnvelope {
         val value = ValueHolder()
 
         // Check if this element has any xml attributes.
@@ -91,7 +91,7 @@ class `ValidateOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpRespon
     }
 
     @Throws(IOException::class)
-    override fun toXml(xmlWriter: l_2, tikXml: b_2, data: ValidateOtpResponseEnvelope?, elementName: String?) {
+    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXmlConfig, data: ValidateOtpResponseEnvelope?, elementName: String?) {
         // A null envelope writes nothing.
         if (data == null) { return }
 

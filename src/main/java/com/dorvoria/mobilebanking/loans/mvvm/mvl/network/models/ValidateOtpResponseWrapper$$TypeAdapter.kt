@@ -1,8 +1,8 @@
 package com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models
 
-import com.tickaroo.tikxml.TikXmlConfig as b_2
-import com.tickaroo.tikxml.XmlReader as j_2
-import com.tickaroo.tikxml.XmlWriter as l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
@@ -20,7 +20,7 @@ class `ValidateOtpResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateOtpRespons
         // written output will not map back.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
-            override fun fromXml(reader: j_2, xml: b_2, value: ValueHolder) {
+            override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
                 // A repeated return element replaces the earlier data.
                 value.data = xml.b<ValidateOtpResponseData>(
                     ValidateOtpResponseData::class.java).fromXml(reader, xml
@@ -30,7 +30,7 @@ class `ValidateOtpResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateOtpRespons
     }
 
     @Throws(IOException::class)
-    override fun fromXml(reader: j_2, xml: b_2): ValidateOtpResponseWrapper {
+    override fun fromXml(reader: XmlReader, xml: TikXmlConfig): ValidateOtpResponseWrapper {
         val value = ValueHolder()
 
         // Check if this element has any xml attributes.
@@ -91,7 +91,7 @@ class `ValidateOtpResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateOtpRespons
     }
 
     @Throws(IOException::class)
-    override fun toXml(xmlWriter: l_2, tikXml: b_2, data: ValidateOtpResponseWrapper?, elementName: String?) {
+    override fun toXml(xmlWriter: XmlWriter, tikXml: TikXmlConfig, data: ValidateOtpResponseWrapper?, elementName: String?) {
         // A null wrapper writes nothing.
         if (data == null) { return }
 
